@@ -1,0 +1,6 @@
+package ai.match.marker
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+interface AiMatchMarker

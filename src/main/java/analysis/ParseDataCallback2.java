@@ -1,0 +1,35 @@
+package analysis;
+
+import app.net.ResponseCallback;
+
+import org.json.JSONException;
+
+/**
+ * Forwards a successful body to PreAnalysisFragment.parseData. Faults return false and onEnd does
+ * nothing.
+ */
+public class ParseDataCallback2 implements ResponseCallback {
+
+    public final PreAnalysisFragment page;
+
+    public ParseDataCallback2(PreAnalysisFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccess(String paramString) throws JSONException {
+        page.parseData(paramString);
+    }
+
+    @Override
+    public void onEnd() {
+
+    }
+
+    @Override
+    public boolean onFault(String paramString) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,192 @@
+package analysis.handicap;
+
+import app.analysis.CompareStatAdapter;
+import app.databinding.ChartStatsBinding;
+import app.util.JsonParser;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.belrotec.score.module.main.model.basketball.detail.fenxi.bean.AvgBasketBallCompareBean;
+import cn.belrotec.score.widget.CircleProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.ybsm.yqds.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import ui.page.BaseBindingFragment;
+
+/**
+ * Compares averaged home and away statistics, with one tab for each entry in the passed-in JSON
+ * array.
+ */
+public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
+
+    public CompareStatAdapter statAdapter;
+    public List<AvgBasketBallCompareBean> beans;
+
+    public AvgCompareView(Context context, Object objectParame) {
+        super(context, objectParame);
+    }
+
+    @Override
+    public void initLayout() {
+        setUiContentView(R.layout.fenxi_lq_cjdb);
+    }
+
+    @Override
+    public void loadData() {
+        if (getObjectParame() != null) {
+            String fromJson = (String) getObjectParame();
+            final List<String> mTitles = new ArrayList<>();
+            beans = new ArrayList<>();
+            // A malformed entry stops the loop, and the entries parsed before it stay usable.
+            try {
+                JSONArray jsonArray = new JSONArray(fromJson);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    AvgBasketBallCompareBean compareBean = JsonParser.fromJsonClass(
+                            jsonArray.getJSONObject(i).toString(), AvgBasketBallCompareBean.class);
+                    mTitles.add(compareBean.getName());
+                    beans.add(compareBean);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // Tab order matches the order of beans, so a tab index can be used directly as a list
+            // index.
+            binding.segmentTabs.setTabData(mTitles.toArray(new String[0]));
+            binding.segmentTabs.setOnTabSelectListener(new TabSelectHandler(this));
+
+            // An empty or unparseable array leaves beans empty, and get(0) then throws.
+            compareBean = beans.get(0);
+            bindStats();
+        }
+    }
+
+    @Override
+    public void initList() {
+        binding.recyclerView.setFocusable(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        statAdapter = new CompareStatAdapter();
+        binding.recyclerView.setAdapter(statAdapter);
+    }
+
+    public AvgBasketBallCompareBean compareBean;
+
+    public final void bindStats() {
+        if (compareBean == null) return;
+
+        List<AvgBasketBallCompareBean.AvgBasketBaseBean> list = new ArrayList<>();
+
+        AvgBasketBallCompareBean.LstBean lstBean = compareBean.getLst();
+        if (lstBean != null) {
+            // The five bar rows are shown in a fixed order (score, rebound, assist, block, steal),
+            // and any stat that is absent is skipped.
+            for (int i = 0; i < 5; i++) {
+                AvgBasketBallCompareBean.LstBean bean1 = compareBean.getLst();
+                AvgBasketBallCompareBean.AvgBasketBaseBean bean = null;
+                if (i == 0) {
+                    bean = bean1.getScore_avg();
+                } else if (i == 1) {
+                    bean = bean1.getRebound_avg();
+                } else if (i == 2) {
+                    bean = bean1.getAssist_avg();
+                } else if (i == 3) {
+                    bean = bean1.getBlock_avg();
+                } else if (i == 4) {
+                    bean = bean1.getSteal_avg();
+                }
+                if (bean != null) list.add(bean);
+            }
+        }
+        statAdapter.setList(list);
+        // The bars are still cleared when lst is missing, but the three rings keep their earlier
+        // values.
+        if (lstBean == null) return;
+
+        String home = null;
+        String away = null;
+        AvgBasketBallCompareBean.AvgBasketBaseBean avgBasketBaseBean0 = compareBean.getLst().getThree_point_hit();
+        if (avgBasketBaseBean0 != null) {
+            home = avgBasketBaseBean0.getHome();
+            away = avgBasketBaseBean0.getAway();
+            avgBasketBaseBean0.getName();
+        }
+
+        // Home values go to the even-numbered labels and away values to the odd-numbered ones,
+        // matching each ring's sides.
+        binding.labelSix.setText(home);
+        binding.labelFive.setText(away);
+        updateProgress(home, away, binding.progressThree, "3分%");
+
+        home = null;
+        away = null;
+        AvgBasketBallCompareBean.AvgBasketBaseBean avgBasketBaseBean1 = compareBean.getLst().getShoot_hit();
+        if (avgBasketBaseBean1 != null) {
+            home = avgBasketBaseBean1.getHome();
+            away = avgBasketBaseBean1.getAway();
+            avgBasketBaseBean1.getName();
+        }
+
+        binding.labelTwo.setText(home);
+        binding.labelOne.setText(away);
+        updateProgress(home, away, binding.progressOne, "投篮%");
+
+        home = null;
+        away = null;
+        AvgBasketBallCompareBean.AvgBasketBaseBean avgBasketBaseBean2 = compareBean.getLst().getFree_throw_hit();
+        if (avgBasketBaseBean2 != null) {
+            home = avgBasketBaseBean2.getHome();
+            away = avgBasketBaseBean2.getAway();
+            avgBasketBaseBean2.getName();
+        }
+
+        binding.labelFour.setText(home);
+        binding.labelThree.setText(away);
+        updateProgress(home, away, binding.progressTwo, "罚球%");
+    }
+
+    /**
+     * Both strings must parse as floats; a non-numeric value throws NumberFormatException.
+     */
+    public final void updateProgress(String home, String away, CircleProgressBar progress, String text) {
+        float fHome = 0;
+        float fAway = 0;
+        if (!TextUtils.isEmpty(home)) {
+            fHome = Float.parseFloat(home);
+        }
+        if (!TextUtils.isEmpty(away)) {
+            fAway = Float.parseFloat(away);
+        }
+        float sum = fHome + fAway;
+        // Without this check 0 + 0 would divide by zero and give NaN.
+        if (sum == 0) {
+            progress.update(0, text);
+        } else {
+            // 主队占比换算成圆环角度
+            float numHome = fHome * 100 / sum;
+            // The angle is negative, so the home share is drawn counter-clockwise. For example,
+            // home 45 and away 55 give 45% and an angle of -162.
+            progress.update(-(numHome / 100) * 360, text);
+        }
+    }
+
+    @Override
+    public void bindEvents() {
+    }
+
+    @Override
+    public void registerListeners() {}
+
+    @Override
+    public void releaseResources() {
+
+    }
+
+}

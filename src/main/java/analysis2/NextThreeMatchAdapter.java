@@ -1,0 +1,115 @@
+package analysis2;
+
+import app.comment.ui2.MatchInfoHolder;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.NextThreeMatchsBean;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.text.ParseException;
+
+import net.ybsm.yqds.R;
+
+import app.util.DateUtils;
+import html.HtmlUtils;
+import entity.MultipleItemEntity;
+import section.HeaderItem;
+import adapter.BaseMultiItemAdapter;
+
+/**
+ * 未来赛程
+ */
+public class NextThreeMatchAdapter extends BaseMultiItemAdapter {
+
+    public int headerCount = 0;
+    /**
+     * Set by convertHeader, so it must run before any row is bound; until then it is null and
+     * getTeamColor would fail on a non-empty name.
+     */
+    public String cureentTeam = null;
+    public boolean isHome = false;
+
+
+    public NextThreeMatchAdapter(int layoutResId, int headViewId) {
+        super(headViewId);
+        setNormalLayout(layoutResId);
+    }
+
+    // 属于当前队伍时返回主客队对应的颜色，否则默认颜色
+    public final int getTeamColor(String name) {
+        if (TextUtils.isEmpty(name)) return R.color.common_text_color1;
+        // The "(中)" mark is stripped before the substring test, so "A(中)" matches a current team
+        // text containing "A".
+        boolean isMyTeam = cureentTeam.contains(name.replace("(中)", ""));
+
+        if(isMyTeam){
+            // Only the current team's names are colored, in home or away color depending on which
+            // side the last bound header was.
+            return isHome?R.color.zb_zq_fx_home_color:R.color.zb_zq_fx_away_color;
+        }
+
+        return R.color.common_text_color1;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        MultipleItemEntity entity = (MultipleItemEntity) item;
+        NextThreeMatchsBean.BaseBean bean = (NextThreeMatchsBean.BaseBean) entity.data;
+        try {
+            holder.setText(R.id.tv_fenxi_zq_wlsc_time, DateUtils.formatTimestamp(bean.getMatch_time(), "yy/MM/dd"));
+        }catch (ParseException e){
+            e.printStackTrace();
+        }
+        holder.setText(R.id.tv_fenxi_zq_wlsc_league, bean.getLeague());
+        holder.setText(R.id.tv_fenxi_zq_wlsc_home, bean.getHome_name());
+        holder.setTextColorRes(R.id.tv_fenxi_zq_wlsc_home,getTeamColor(bean.getHome_name()));
+        holder.setText(R.id.tv_fenxi_zq_wlsc_guest, bean.getAway_name());
+        holder.setTextColorRes(R.id.tv_fenxi_zq_wlsc_guest,getTeamColor(bean.getAway_name()));
+        holder.setText(R.id.tv_fenxi_zq_wlsc_days, bean.getApart());
+        // An empty or null score shows "VS", as for a match not yet played.
+        if(TextUtils.isEmpty(bean.getScore())){
+            holder.setText(R.id.tv_fenxi_zq_wlsc_score, "VS");
+        }else{
+            holder.setText(R.id.tv_fenxi_zq_wlsc_score, bean.getScore());
+        }
+        int layoutPosition = holder.getLayoutPosition();
+        int realPos = layoutPosition - headerCount;
+        // Parity here is the reverse of the record adapters: even rows take the tab background.
+        if (realPos % 2 == 0) {
+            holder.setBackgroundResource(R.id.line_zq_wlsc_item, R.color.bottom_main_tab_bg);
+        } else {
+            holder.setBackgroundResource(R.id.line_zq_wlsc_item, R.color.fragment_data_league_common_item_bg_color);
+        }
+    }
+
+    @Override
+    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+        MultipleItemEntity entity = (MultipleItemEntity) item;
+        String info = (String) entity.data;
+        // Header format is title##league##iconUrl, and the later parts are optional. split[0]
+        // always exists, but the title may still be empty.
+        String[] split = info.split("##");
+        helper.setText(R.id.tv_subtitle, HtmlUtils.fromHtml(split[0], 0));
+        if(split.length > 1)
+            helper.setText(R.id.tv_subLeague, HtmlUtils.fromHtml(split[1], 0));
+
+        if(split.length > 2){
+            helper.setVisible(R.id.iv_team_icon, true);
+            ImageView iv_team_icon = helper.getView(R.id.iv_team_icon);
+            // The icon is shown only when a URL part exists. With fewer parts, the view's
+            // visibility is left as it was.
+            Glide.with(getContext()).load(split[2]).into(iv_team_icon);
+        }
+
+        // Whichever header was bound last decides coloring for all rows bound after it, which
+        // matters when several sections share this adapter.
+        cureentTeam = split[0];
+        isHome = split[0].contains(MatchInfoHolder.getInstance().homeMarker);
+
+        headerCount++;
+    }
+}

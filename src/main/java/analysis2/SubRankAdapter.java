@@ -1,0 +1,80 @@
+package analysis2;
+
+import adapter.BaseMultiItemAdapter;
+
+import android.widget.ImageView;
+
+import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.LeagueIntegralRankBean;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.model3.HeaderItem;
+
+import html.HtmlUtils;
+
+import model.ListItem;
+
+import net.ybsm.yqds.R;
+
+public class SubRankAdapter extends BaseMultiItemAdapter {
+
+    /**
+     * Incremented on every convertHeader call and never reset or decremented here, so rebinding a
+     * header raises it again.
+     */
+    public int headerCount=0;
+    public SubRankAdapter(int normalLayout,int headerLayout ) {
+        super(headerLayout);
+        setNormalLayout(normalLayout);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object listItem) {
+        LeagueIntegralRankBean.BaseBean item=(LeagueIntegralRankBean.BaseBean)((ListItem)listItem).data;
+        // A row with null data is left unbound.
+        if(item==null)return;
+        helper.setText(R.id.tv_fenxi_zq_jfpm_type,item.getTotal_name());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_count,item.getTotal_match());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_wincount,item.getTotal_win());
+        // The draw column exists only in some normal layouts. getViewOrNull lets one adapter serve
+        // layouts both with and without it.
+        if(helper.getViewOrNull(R.id.tv_fenxi_zq_jfpm_pingcount)!=null){
+            helper.setText(R.id.tv_fenxi_zq_jfpm_pingcount,item.getTotal_draw());
+        }
+        helper.setText(R.id.tv_fenxi_zq_jfpm_losecount,item.getTotal_loss());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_getscore,item.getTotal_get());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_losescore,item.getTotal_lose());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_score,item.getTotal_score());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_rank,item.getTotal_rank());
+        helper.setText(R.id.tv_fenxi_zq_jfpm_percent,item.getTotal_per_win());
+        // Striping uses the counted headerCount rather than getHeaderLayoutCount, so it depends on
+        // how many header binds have run.
+        if ((helper.getLayoutPosition() - headerCount) % 2 == 0) {
+            helper.setBackgroundResource(R.id.line_zq_jfpm_item, R.color.bottom_main_tab_bg);
+        } else {
+            helper.setBackgroundResource(R.id.line_zq_jfpm_item, R.color.fragment_data_league_common_item_bg_color);
+        }
+    }
+
+    @Override
+    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+        // header data: "title##subLeague##iconUrl", the later parts optional
+        String title= (String)((ListItem)item).data;
+        String[]titles=title.split("##");
+        helper.setText(R.id.tv_subtitle, HtmlUtils.format(titles[0],0));
+        if(titles.length>1){
+            helper.setText(R.id.tv_subLeague, HtmlUtils.format(titles[1],0));
+        }
+        // The icon URL is the optional third part. This code only makes iv_team_icon visible; it
+        // never hides it.
+        if(titles.length>2){
+            helper.setVisible(R.id.iv_team_icon,true);
+            ImageView img=helper.getView(R.id.iv_team_icon);
+            // The image is loaded with the adapter's context, so its lifetime follows that
+            // context.
+            Glide.with(getContext()).load(titles[2]).into(img);
+        }
+        headerCount++;
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter3;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Forwards a nested list's click to the outer adapter's listener, reporting the outer row's
+ * position and a null view.
+ */
+public class AdapterItemClickListener implements ListEvents.OnItemClickListener {
+    public final BasicDataCache adapter;
+    public final BaseViewHolder holder;
+
+    public AdapterItemClickListener(BasicDataCache adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onItemClick(ListAdapterBase.BaseQuickAdapter<?, ?> adapter1, View view, int position) {
+        // The holder's current adapter position is read at click time so it tracks later inserts
+        // and moves.
+        adapter.getOnItemClickListener().onItemClick(adapter, null, holder.getAdapterPosition());
+    }
+}

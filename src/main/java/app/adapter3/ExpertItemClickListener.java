@@ -1,0 +1,21 @@
+package app.adapter3;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class ExpertItemClickListener implements ListEvents.OnItemClickListener {
+
+    public final ExpertRankAdapter2 adapter;
+    public final BaseViewHolder holder;
+
+    public ExpertItemClickListener( ExpertRankAdapter2 adapter, BaseViewHolder holder ) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onItemClick( ListAdapterBase.BaseQuickAdapter<?, ?> ignored, View view, int position ) {
+        adapter.getOnItemClickListener().onItemClick(adapter, null, holder.getAdapterPosition());
+    }
+}

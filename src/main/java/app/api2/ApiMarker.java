@@ -1,0 +1,7 @@
+package app.api2;
+
+/**
+ * Marker interface without members.
+ */
+public interface ApiMarker {
+}

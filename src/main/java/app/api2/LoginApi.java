@@ -1,0 +1,103 @@
+package app.api2;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit service for login, account and device checks. Every request is form-encoded with a sign
+ * field.
+ */
+public interface LoginApi {
+
+    /**
+     * code is an int here but a String in the other login methods. A code with leading zeros loses
+     * them on this path.
+     */
+    @FormUrlEncoded
+    @POST("Login/bindWechat")
+    Call<ResponseBody> bindWechat(
+            @Field("sign") String sign,
+            @Field("phone") String phone,
+            @Field("code") int code,
+            @Field("password") String password,
+            @Field("password2") String password2,
+            @Field("devid") String devid
+    );
+
+    @FormUrlEncoded
+    @POST("Login/setPassword")
+    Call<ResponseBody> setPassword(
+            @Field("sign") String sign,
+            @Field("phone") String phone,
+            @Field("code") String code,
+            @Field("password") String password,
+            @Field("password2") String password2,
+            @Field("devid") String devid
+    );
+
+    @FormUrlEncoded
+    @POST("Login/resetPassword")
+    Call<ResponseBody> resetPassword(
+            @Field("sign") String sign,
+            @Field("phone") String phone,
+            @Field("code") String code,
+            @Field("password") String password
+    );
+
+    @FormUrlEncoded
+    @POST("Login/byCode")
+    Call<ResponseBody> loginByCode(
+            @Field("sign") String sign,
+            @Field("phone") String phone,
+            @Field("code") String code
+    );
+
+    /**
+     * os is sent as an int. The values it can take are set by the server.
+     */
+    @FormUrlEncoded
+    @POST("Init/check")
+    Call<ResponseBody> checkInit(
+            @Field("sign") String sign,
+            @Field("devid") String devid,
+            @Field("appver") String appver,
+            @Field("os") int os
+    );
+
+    @FormUrlEncoded
+    @POST("Login/byPassword")
+    Call<ResponseBody> loginByPassword(
+            @Field("sign") String sign,
+            @Field("phone") String phone,
+            @Field("password") String password
+    );
+
+    /**
+     * type tells the server which flow the SMS code is for. The same number must be used again
+     * when the code is checked.
+     */
+    @FormUrlEncoded
+    @POST("Sms/send")
+    Call<ResponseBody> sendSms(
+            @Field("sign") String sign,
+            @Field("phone") String phone,
+            @Field("type") int type
+    );
+
+    @FormUrlEncoded
+    @POST("Login/byWechat")
+    Call<ResponseBody> loginByWechat(
+            @Field("sign") String sign,
+            @Field("code") String code
+    );
+
+    @FormUrlEncoded
+    @POST("Login/doCancellation")
+    Call<ResponseBody> cancelAccount(
+            @Field("sign") String sign
+    );
+
+}

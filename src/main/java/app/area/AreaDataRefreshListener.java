@@ -1,0 +1,20 @@
+package app.area;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh that hands off to the fragment's own loadData.
+ */
+public class AreaDataRefreshListener implements OnRefreshListener {
+    public final AreaTabListFragment fragment;
+
+    public AreaDataRefreshListener(AreaTabListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,20 @@
+package app.area;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh that reloads the area tree through loadAreaData.
+ */
+public class AreaListRefreshListener implements OnRefreshListener {
+    public final AreaListFragment fragment;
+
+    public AreaListRefreshListener(AreaListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        fragment.loadAreaData();
+    }
+}

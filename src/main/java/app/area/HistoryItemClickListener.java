@@ -1,0 +1,81 @@
+package app.area;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.DataWrapper;
+import app.event.MessageCenter;
+import app.event.MessageEvent;
+import app.json.TypeReference;
+import app.prefs.SharedPrefs;
+import app.util.JsonParser;
+
+import cn.belrotec.score.module.info.bean.HotDataBean;
+import cn.belrotec.score.module.info.model.DataLeagueHomeActivity;
+
+import ui.adapter.ListAdapterBase;
+import ui.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HistoryItemClickListener implements OnItemClickListener {
+    public final HotDataFragment fragment;
+
+    public HistoryItemClickListener(HotDataFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int itemPos) {
+        // View type 2 is a league row and 1 is an area header; any other type only gets the expand
+        // toggle below.
+        int itemViewType = adapter.getItemViewType(itemPos);
+
+        if (itemViewType == 2) {
+            DataWrapper item = (DataWrapper) adapter.getItem(itemPos);
+            Object object = item.data;
+            HotDataBean itemA = (HotDataBean) object;
+            // The league screen opens before the history is updated, so a failure in the history
+            // steps does not block navigation.
+            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), itemA);
+
+            List<HotDataBean> histroyList = (ArrayList<HotDataBean>) JsonParser.fromJson((String) SharedPrefs.get("HISTROYDATA", ""), new TypeReference<List<HotDataBean>>() {
+            }.type);
+            // A missing or unparsable stored value leaves the history as an empty list.
+            if (histroyList == null) {
+                histroyList = new ArrayList<>();
+            }
+            // drop an earlier entry of the same league and trim entries past index 10
+            for (int i1 = 0; i1 < histroyList.size(); i1++) {
+                HotDataBean itembean = histroyList.get(i1);
+                if (itembean.getId().equals(itemA.getId())) {
+                    histroyList.remove(i1);
+                    break;
+                }
+                if (i1 > 10) {
+                    histroyList.remove(i1);
+                    i1--;
+                }
+            }
+            // The clicked league goes first, so the history is ordered most recent first.
+            histroyList.add(0, itemA);
+            SharedPrefs.put("HISTROYDATA", JsonParser.toJson(histroyList));
+
+            // Listeners on the "matchmain" channel reload the history view when they receive this
+            // event.
+            MessageEvent mEvent = new MessageEvent();
+            mEvent.type = "UPDATE_DATA_HISTROY";
+            MessageCenter.getInstance().post("matchmain", mEvent);
+        } else if (itemViewType == 1) {
+            RecyclerView recyclerView = adapter.getRecyclerView();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            // An offset of 0 pins the tapped header to the top before it expands.
+            linearLayoutManager.scrollToPositionWithOffset(itemPos, 0);
+        }
+        // This runs for every view type, so a league row is also passed to toggleExpand.
+        fragment.adapter.toggleExpand(itemPos, true, true, 110);
+    }
+}

@@ -1,0 +1,20 @@
+package app.area;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh that calls the page's loadData.
+ */
+public class HotDataRefreshListener implements OnRefreshListener {
+    public final HotDataFragment page;
+
+    public HotDataRefreshListener(HotDataFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        page.loadData();
+    }
+}

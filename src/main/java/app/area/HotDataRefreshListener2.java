@@ -1,0 +1,22 @@
+package app.area;
+
+import app.refresh.OnRefreshListener;
+
+import ui.refresh.RefreshLayout;
+
+/**
+ * Pull-to-refresh hook that reloads the area data of its AreaTreeFragment.
+ */
+public class HotDataRefreshListener2 implements OnRefreshListener {
+
+    public final AreaTreeFragment fragment;
+
+    public HotDataRefreshListener2(AreaTreeFragment owner) {
+        fragment = owner;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.loadAreaData();
+    }
+}

@@ -1,0 +1,17 @@
+package app.basketball.callbacks;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallFilterActivity;
+
+import typeref.TypeReference;
+
+import java.util.Map;
+
+/**
+ * {@code Map<String, Object>} 的泛型类型引用。
+ */
+public class BasketBallFilterTabAdapter extends TypeReference<Map<String, Object>> {
+
+    public BasketBallFilterTabAdapter(BasketBallFilterActivity activity) {
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.basketball.callbacks;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
+
+import listevents.LoadMoreListener;
+
+/**
+ * Loads the next page of focus history when the list asks for more.
+ */
+public class BasketBallHistoryLoadMoreListener implements LoadMoreListener {
+    public final BasketBallHistroyFocuseActivity activity;
+
+    public BasketBallHistoryLoadMoreListener(BasketBallHistroyFocuseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.loadFocusData();
+    }
+}

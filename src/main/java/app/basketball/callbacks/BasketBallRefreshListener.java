@@ -1,0 +1,29 @@
+package app.basketball.callbacks;
+
+import app.databinding.RefreshListBinding;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallLiveFragment;
+
+import refreshlistener.RefreshCallbacks;
+import refreshlayout.RefreshLayout;
+
+/**
+ * 篮球直播页下拉刷新监听，刷新时重新加载数据。
+ */
+public class BasketBallRefreshListener implements RefreshCallbacks {
+
+    public final BasketBallLiveFragment fragment;
+
+    public BasketBallRefreshListener(BasketBallLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((RefreshListBinding) fragment.mBinding)
+                .refreshLayout.O0o0oOoooO00O(2000);
+        // The 2000 passed to the refresh layout is in the same units it expects. Data reload
+        // starts immediately after.
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,25 @@
+package app.basketball.callbacks;
+
+import app.databinding.RefreshListBinding9;
+import app.refresh.RefreshApi;
+import app.refresh.RefreshCallbacks;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
+
+/**
+ * 关注 Tab 下拉刷新监听器：结束刷新（延迟 2000ms）并重新加载数据。
+ */
+public class FocusRefreshListener implements RefreshCallbacks.OnRefreshListener {
+
+    public final BasketBallFocusFragment presenter;
+
+    public FocusRefreshListener(BasketBallFocusFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+        ((RefreshListBinding9) presenter.mBinding).refreshLayout.finishRefresh(2000);
+        presenter.loadSuspendData();
+    }
+}

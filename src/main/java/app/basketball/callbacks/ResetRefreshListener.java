@@ -1,0 +1,32 @@
+package app.basketball.callbacks;
+
+import app.databinding.BaseContentBinding;
+import app.refresh.RefreshApi;
+import app.refresh.RefreshCallbacks;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
+
+/**
+ * 历史关注页-下拉刷新监听器
+ * <p>
+ * 将页码重置为 1 后重新加载数据。
+ */
+public class ResetRefreshListener implements RefreshCallbacks.OnRefreshListener {
+
+    public final BasketBallHistroyFocuseActivity activity;
+
+    public ResetRefreshListener(BasketBallHistroyFocuseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+        // Page 1 must be set before loading so the reload starts from the first page rather than
+        // appending.
+        activity.pageIndex = 1;
+        ((BaseContentBinding) activity.mBinding)
+                .headerBinding.refreshLayout.setRefreshEnabled(false);
+        activity.loadFocusHistory();
+    }
+
+}

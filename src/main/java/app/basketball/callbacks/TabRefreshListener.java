@@ -1,0 +1,28 @@
+package app.basketball.callbacks;
+
+import app.databinding.TabRefreshBaseBinding;
+import app.refresh.RefreshApi;
+import app.refresh.RefreshCallbacks;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment;
+
+/**
+ * Tab 内刷新监听器：按当前选中的 Tab 调用 loadSchedule 重新加载数据。
+ */
+public class TabRefreshListener implements RefreshCallbacks.OnRefreshListener {
+
+    public final BasketBallScheduleFragment presenter;
+
+    public TabRefreshListener(BasketBallScheduleFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+        // The selected tab index also indexes tabDates, so both must stay the same length and
+        // order; -1 with no selection throws.
+        int position = ((TabRefreshBaseBinding) presenter.mBinding).tabLayout.getSelectedTabPosition();
+        presenter.loadSchedule(presenter.tabDates.get(position));
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.basketball.callbacks;
+
+import app.databinding.TabRefreshBaseBinding;
+
+import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+
+/**
+ * 将 Tab 栏滚动到索引 6 的 Tab 的 Runnable。
+ */
+public class TabScrollRunnable implements Runnable {
+
+    public final BasketBallScheduleFragment2 presenter;
+
+    public TabScrollRunnable(BasketBallScheduleFragment2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        ((TabRefreshBaseBinding) presenter.mBinding).tabLayout
+                .setScrollPosition(6, 0f, true);
+    }
+
+}

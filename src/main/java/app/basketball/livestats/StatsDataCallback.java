@@ -1,0 +1,31 @@
+package app.basketball.livestats;
+
+import app.net.ResponseCallback;
+
+import org.json.JSONException;
+
+/**
+ * Sends a successful response body to BasketLiveScoreFragment.applyMatchData. Faults return false
+ * and onEnd does nothing.
+ */
+public class StatsDataCallback implements ResponseCallback {
+    public final BasketLiveScoreFragment page;
+
+    public StatsDataCallback(BasketLiveScoreFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccess(String str) throws JSONException {
+        this.page.applyMatchData(str);
+    }
+
+    @Override
+    public boolean onFault(String str) {
+        return false;
+    }
+
+    @Override
+    public void onEnd() {
+    }
+}

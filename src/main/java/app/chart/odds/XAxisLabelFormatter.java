@@ -1,0 +1,25 @@
+package app.chart.odds;
+
+import formatter.LabelFormatter;
+
+public class XAxisLabelFormatter extends LabelFormatter {
+    public final DiscreteChartView chart;
+    public XAxisLabelFormatter(DiscreteChartView chart){
+        super();
+        this.chart = chart;
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+
+        // Negative axis positions get no label.
+        if ((int) value < 0) return "";
+        try {
+            // Positions past the end of the axis list also give an empty label instead of
+            // throwing.
+            return (String) chart.axisBean.getX_avis().get((int) value);
+        } catch (IndexOutOfBoundsException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.checklist;
+
+import O0oO0O0oO00o0.OOOo000O00oo0_2;
+
+import ZqModels.CompanyBean;
+
+import android.widget.CheckedTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import net.ybsm.yqds.R;
+
+public class CheckItemAdapter extends OOOo000O00oo0_2 {
+    public CheckItemAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        // Every item must be a CompanyBean, or this cast throws. The one checkbox view shows both
+        // the label and the checked flag.
+        CompanyBean data = (CompanyBean) item;
+        helper.setText(R.id.checkbox, data.filterFrom);
+        ((CheckedTextView) helper.getView(R.id.checkbox)).setChecked(data.checked);
+    }
+}

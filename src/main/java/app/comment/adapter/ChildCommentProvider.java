@@ -1,0 +1,101 @@
+package app.comment.adapter;
+
+import app.football.adapter.ImageOptions;
+import app.util.DisplayUtils;
+
+import CommentItems.CommentItemNode;
+import itemprovider.NodeItemProvider;
+import node.CommentNode;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import cn.belrotec.score.app.BaseApplication;
+import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import net.ybsm.yqds.R;
+
+/**
+ * 子评论（回复）条目
+ */
+public class ChildCommentProvider extends NodeItemProvider
+{
+    /**
+     * Any child click toggles expansion at the clicked position.
+     */
+    @Override
+    public void onItemChildClick(BaseViewHolder holder, View view, Object data, int position)
+    {
+        CommentNode commentNode = (CommentNode) data;
+        getAdapter().expandOrCollapse(position, true, true, null);
+    }
+
+    /**
+     * View type 2 is used for reply rows.
+     */
+    @Override
+    public int getViewType()
+    {
+        return 2;
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder helper, Object data)
+    {
+        // Data must be a CommentItemNode, otherwise the cast throws ClassCastException.
+        CommentItemNode commentNode = (CommentItemNode) data;
+        CommentItemBean commentItemBean = commentNode.commentBean;
+        ImageView imageView = helper.getView(R.id.iv_avatar);
+        // A single default profile image is used as placeholder, as fallback for a null URL, and
+        // on load error.
+        Glide.with(getContext()).load(commentItemBean.getUserHeadImg())
+                .apply(((RequestOptions) ImageOptions.placeholderOf(R.drawable.expert_defaultprofile))
+                        .fallback(R.drawable.expert_defaultprofile)
+                        .error(R.drawable.expert_defaultprofile))
+                .into(imageView);
+        // The reply-author block is hidden when the reply nickname is null or empty.
+        helper.setText(R.id.tv_nickname, commentItemBean.getUserNick())
+                .setText(R.id.tv_commentContent, commentItemBean.getCommentContents())
+                .setText(R.id.tv_time, commentItemBean.getOpTime())
+                .setText(R.id.tv_commentTagAuthor, commentItemBean.getReplyUserNick())
+                .setGone(R.id.ll_commentTagAuthor,  TextUtils.isEmpty(commentItemBean.getReplyUserNick()))
+                .setText(R.id.tv_like_num, commentItemBean.getLikeCount());
+        CheckBox checkBox = helper.getView(R.id.iv_like);
+        // The box is checked only when isSelfLike equals 1.
+        checkBox.setChecked(commentItemBean.getIsSelfLike() == 1);
+
+        // Icon load failures are swallowed, so the text fields stay bound either way.
+        try {
+            if (commentItemBean.getIsVip() == 1){
+                // The commenter's VIP icon goes beside the nickname.
+                NicknameIconTarget target = new NicknameIconTarget(this, helper);
+                Glide.with(BaseApplication.appContext).load(commentItemBean.getVipIcon())
+                        .override(DisplayUtils.dpToPx(BaseApplication.appContext, 14))
+                        .into(target);
+            }
+            // The replied-to user's VIP icon goes beside the author tag and is checked separately
+            // from the commenter's VIP flag.
+            if (commentItemBean.getReplyIsVip() == 1){
+                ReplyAuthorIconTarget target = new ReplyAuthorIconTarget(this, helper);
+                // The icon is 14dp in size; for example, at density 2 this is 28px.
+                Glide.with(BaseApplication.appContext).load(commentItemBean.getReplyVipIcon())
+                        .override(DisplayUtils.dpToPx(BaseApplication.appContext, 14))
+                        .into(target);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.item_child_comment_msg;
+    }
+}

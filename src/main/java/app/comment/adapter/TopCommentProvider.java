@@ -1,0 +1,93 @@
+package app.comment.adapter;
+
+import app.football.adapter.ImageOptions;
+import app.util.DisplayUtils;
+
+import commentnode.TopCommentNode;
+import itemprovider.NodeItemProvider;
+import node.CommentNode;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import cn.belrotec.score.app.BaseApplication;
+import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import net.ybsm.yqds.R;
+
+/**
+ * 主评论条目
+ */
+public class TopCommentProvider extends NodeItemProvider
+{
+    /**
+     * Any child click toggles expansion of this comment's replies at the clicked position.
+     */
+    @Override
+    public void onItemChildClick(BaseViewHolder holder, View view, Object data, int position)
+    {
+        CommentNode commentNode = (CommentNode) data;
+        getAdapter().expandOrCollapse(position, true, true, null);
+    }
+
+    /**
+     * View type 1 must match the type the tree adapter assigns to top-level comments.
+     */
+    @Override
+    public int getViewType()
+    {
+        return 1;
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder helper, Object data)
+    {
+        // Data must be a TopCommentNode, otherwise the cast throws ClassCastException.
+        TopCommentNode commentNode = (TopCommentNode) data;
+        CommentItemBean commentItemBean = commentNode.commentBean;
+        ImageView imageView = helper.getView(R.id.iv_avatar);
+        // A single default profile image is used as placeholder, as fallback for a null URL, and
+        // on load error.
+        Glide.with(getContext()).load(commentItemBean.getUserHeadImg())
+                .apply(((RequestOptions) ImageOptions.placeholderOf(R.drawable.expert_defaultprofile))
+                        .fallback(R.drawable.expert_defaultprofile)
+                        .error(R.drawable.expert_defaultprofile))
+                .into(imageView);
+        // The top tag is hidden only when isTop is exactly "0"; null or any other value keeps it
+        // visible.
+        helper.setText(R.id.tv_nickname, commentItemBean.getUserNick())
+                .setText(R.id.tv_commentContent, commentItemBean.getCommentContents())
+                .setText(R.id.tv_time, commentItemBean.getOpTime())
+                .setGone(R.id.tv_top_tag, "0".equals(commentItemBean.getIsTop()))
+                .setText(R.id.tv_like_num, commentItemBean.getLikeCount());
+        CheckBox checkBox = helper.getView(R.id.iv_like);
+        // The box is checked only when isSelfLike equals 1; it is always set, so recycled rows do
+        // not keep an old state.
+        checkBox.setChecked(commentItemBean.getIsSelfLike() == 1);
+
+        // Any exception while loading the VIP icon is swallowed, so the rest of the row still
+        // shows.
+        try {
+            if (commentItemBean.getIsVip() == 1){
+                VipIconTarget target = new VipIconTarget(this, helper);
+                // The icon is scaled to 14dp. For example, at density 3 this is 42px.
+                Glide.with(BaseApplication.appContext).load(commentItemBean.getVipIcon())
+                        .override(DisplayUtils.dpToPx(BaseApplication.appContext, 14))
+                        .into(target);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.item_main_comment_msg;
+    }
+}

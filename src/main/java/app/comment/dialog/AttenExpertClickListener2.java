@@ -1,0 +1,18 @@
+package app.comment.dialog;
+
+import android.view.View;
+
+import cn.belrotec.score.module.mine.model.UserAttenExpertActivity;
+
+/**
+ * This listener has an empty click handler, and it ignores the activity it is given.
+ */
+public class AttenExpertClickListener2 implements View.OnClickListener {
+
+    public AttenExpertClickListener2(UserAttenExpertActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.comment.dialog;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.listener.SpanSizeProvider;
+
+/**
+ * Every item takes a span size of 6 whatever its position.
+ */
+public class GridSpanSizeLookup implements SpanSizeProvider {
+    public GridSpanSizeLookup(ExpertMarketFragment fragment) {
+    }
+
+    @Override
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int i, int i2) {
+        return 6;
+    }
+}

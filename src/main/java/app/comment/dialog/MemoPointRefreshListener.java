@@ -1,0 +1,37 @@
+package app.comment.dialog;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.OnRefreshListener;
+
+import cn.belrotec.score.module.mine.model.UserMemoPointActivity;
+
+import java.util.ArrayList;
+
+/**
+ * 备忘录刷新监听器
+ */
+public class MemoPointRefreshListener implements OnRefreshListener {
+
+    public final UserMemoPointActivity activity;
+
+    public MemoPointRefreshListener(UserMemoPointActivity act) {
+        this.activity = act;
+    }
+
+    /**
+     * Resets to page 1 and blocks load-more while the first page is fetched, so a load-more cannot
+     * request page 2 mid-refresh.
+     */
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.pageIndex = 1;
+        activity.planAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        // Clears shown plans only when there are any, so an empty list is not replaced needlessly.
+        if (activity.planAdapter.getData().size() > 0) {
+            activity.planAdapter.setNewData(new ArrayList<>());
+        }
+        activity.loadPlans(activity.pageIndex);
+        // Starts the refresh animation with a 1000 ms delay after the request is issued.
+        activity.mBinding.statusInclude.checkBoxOne.autoRefresh(1000);
+    }
+}

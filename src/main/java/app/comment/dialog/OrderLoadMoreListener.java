@@ -1,0 +1,21 @@
+package app.comment.dialog;
+
+import app.list.LoadMoreListener;
+
+import cn.belrotec.score.module.mine.model.UserOrderActivity;
+
+/**
+ * Each load-more event requests the next batch of orders.
+ */
+public class OrderLoadMoreListener implements LoadMoreListener {
+    private final UserOrderActivity activity;
+
+    public OrderLoadMoreListener(UserOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.requestOrders();
+    }
+}

@@ -1,0 +1,21 @@
+package app.comment.dialog;
+
+import app.adapter.listener.LoadMoreListener;
+
+import cn.belrotec.score.module.mine.model.UserPointActivity;
+
+/**
+ * Loads whatever page pageIndex currently names; advancing it is up to the activity.
+ */
+public class PointLoadMoreListener implements LoadMoreListener {
+    public final UserPointActivity activity;
+
+    public PointLoadMoreListener(UserPointActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.loadPoints(activity.pageIndex);
+    }
+}

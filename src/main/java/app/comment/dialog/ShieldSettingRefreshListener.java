@@ -1,0 +1,34 @@
+package app.comment.dialog;
+
+import app.adapter.listener.LoadMoreListener;
+import app.refresh.RefreshContainer;
+import app.refresh.listener.RefreshListener;
+
+import cn.belrotec.score.module.mine.model.UserShieldSettingActivity;
+
+/**
+ * One object serves both pull-to-refresh and load-more for the shield settings list; the int
+ * argument is ignored.
+ */
+public final class ShieldSettingRefreshListener implements RefreshListener, LoadMoreListener {
+    public final UserShieldSettingActivity activity;
+
+    public ShieldSettingRefreshListener(UserShieldSettingActivity activity, int x) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.loadData();
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        // Refresh restarts at page 1, disables load-more and clears the list so the reload does
+        // not append to stale rows or fire a load-more at the same time.
+        activity.page = 1;
+        activity.getAdapter().getLoadMoreModule().setEnableLoadMore(false);
+        activity.getAdapter().setList(null);
+        activity.loadData();
+    }
+}

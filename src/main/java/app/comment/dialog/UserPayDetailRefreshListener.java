@@ -1,0 +1,27 @@
+package app.comment.dialog;
+
+import app.refresh.RefreshListener;
+import app.refreshlayout.RefreshContainer;
+
+import cn.belrotec.score.module.mine.model.UserPayDetailActivity;
+
+public class UserPayDetailRefreshListener implements RefreshListener {
+
+    public final UserPayDetailActivity activity;
+
+    public UserPayDetailRefreshListener(UserPayDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Resets to the first pay mode, disables load-more and clears the list before requesting, so
+     * stale rows never mix with new ones.
+     */
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        activity.payMode = 1;
+        activity.payDetailAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        activity.payDetailAdapter.setList(null);
+        UserPayDetailActivity.requestPayDetail(activity, activity.payMode);
+    }
+}

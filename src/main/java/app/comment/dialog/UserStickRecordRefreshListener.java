@@ -1,0 +1,30 @@
+package app.comment.dialog;
+
+import app.databinding.TabBaseBinding;
+import app.refresh.RefreshListener;
+import app.refreshlayout.RefreshContainer;
+
+import cn.belrotec.score.module.mine.model.UserStickRecordActivity;
+
+import java.util.Objects;
+
+public class UserStickRecordRefreshListener implements RefreshListener {
+    public final UserStickRecordActivity activity;
+
+    public UserStickRecordRefreshListener(UserStickRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The refresh animation is ended after a fixed 1000 ms delay rather than when loadRecord
+     * completes.
+     */
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        int initialType = UserStickRecordActivity.INITIAL_TYPE;
+        Objects.requireNonNull(activity);
+        activity.loadRecord();
+        //退出刷新小动画
+        ((TabBaseBinding) activity.mBinding).tabContent.recyclerView.finishRefresh(1000);
+    }
+}

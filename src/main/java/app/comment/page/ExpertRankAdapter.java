@@ -1,0 +1,53 @@
+package app.comment.page;
+
+import app.football.adapter.ImageOptions;
+import app.recycler.QuickItemAdapter;
+import app.util.DateUtils;
+import app.util.ThemeAttrUtils;
+import app.util2.CommonUtils;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Objects;
+
+import net.ybsm.yqds.R;
+
+/**
+ * Adapter for expert ranking rows, bound from PredictionClickListener items.
+ */
+public class ExpertRankAdapter extends QuickItemAdapter {
+    public ExpertRankAdapter() {
+        super(R.layout.item_expert_point_rank_item);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        PredictionClickListener info = (PredictionClickListener) item;
+        // Items of any other type fail the cast above; a null item fails here.
+        Objects.requireNonNull(info);
+
+        helper.setTextColor(R.id.tv_rank, ThemeAttrUtils.resolveThemeAttr(helper.itemView.getContext(), R.attr.skin_main_exper_rank_item_rank_text_color));
+        helper.setText(R.id.tv_rank, "0");
+        ImageView icon = helper.getView(R.id.iv_avater);
+        // The same default avatar is used for placeholder, fallback and error, so a null URL still
+        // shows it.
+        RequestOptions options = ((RequestOptions) ImageOptions.defaultOptions(R.drawable.expert_defaultprofile))
+                .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
+        Glide.with(helper.itemView.getContext()).load((String) null).apply(options).into(icon);
+        helper.setText(R.id.tv_man_name, null);
+        helper.setTextColor(R.id.tv_man_name, CommonUtils.parseColor(null));
+        helper.setText(R.id.data_info_text1, DateUtils.formatCountString(null, false).toString());
+        helper.setText(R.id.data_info_text4, DateUtils.formatCountString(null, false).toString());
+        // Tab 0 shows a percentage string; other tabs show a formatted count.
+        helper.setText(R.id.data_info_text2, info.selectedTabPosition == 0 ? "null%" : DateUtils.formatCountString(null, false).toString());
+
+        ImageView expertBackGroun = helper.getView(R.id.iv_expert_bg);
+        ImageView monthLevelStar = helper.getView(R.id.iv_monthly);
+        // Binding always ends by throwing, so no row finishes binding.
+        throw null;
+    }
+}

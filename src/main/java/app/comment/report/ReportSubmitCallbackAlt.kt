@@ -1,0 +1,24 @@
+package app.comment.report
+
+import app.net.CallbackKit
+import app.util.ToastHelper
+import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportDetailActivity
+
+class ReportSubmitCallbackAlt(val activity: CommentReportDetailActivity) : CallbackKit.ResponseCallback {
+    override fun onSuccess(result: String) {
+        ToastHelper.showShort("举报成功，3秒后自动关闭")
+
+        // A second success restarts the existing timer instead of creating another one.
+        if (activity.countDownTimer == null) {
+            activity.countDownTimer = AutoCloseTimer(3000, activity)
+        }
+        activity.countDownTimer!!.start()
+    }
+
+    override fun onFault(errorMsg: String): Boolean {
+        return false
+    }
+
+    override fun onEnd() {
+    }
+}

@@ -1,0 +1,45 @@
+package app.comment.tree;
+
+import app.adapter.MatchItemProvider;
+
+import node.CommentNode;
+import nodeprovider.LeafNodeProvider;
+import nodeprovider.TextNodeProvider;
+import treeadapter.BaseTreeAdapter;
+
+import java.util.List;
+
+public class NodeTypeAdapter extends BaseTreeAdapter
+{
+    public NodeTypeAdapter()
+    {
+        super(null);
+        // 注册各种数据项提供器（Provider）
+        addProvider(new MatchItemProvider(4));
+        addProvider(new TextNodeProvider());
+        addProvider(new LeafNodeProvider());
+    }
+
+    /**
+     * Maps node classes to view types: group is 1, text is 2, leaf is 3, and anything else is -1.
+     */
+    @Override
+    public int getItemType(List<? extends CommentNode> data, int pos)
+    {
+        CommentNode node = data.get(pos);
+        // GroupNode is tested first, before its nested leaf classes.
+        if (node instanceof GroupNode)
+        {
+            return 1;
+        }
+        else if (node instanceof GroupNode.TextNode)
+        {
+            return 2;
+        }
+        else if (node instanceof GroupNode.LeafNode)
+        {
+            return 3;
+        }
+        return -1;
+    }
+}

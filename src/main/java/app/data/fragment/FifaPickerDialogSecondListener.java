@@ -1,0 +1,36 @@
+package app.data.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.listeners.ViewCallback;
+import cn.belrotec.score.module.info.model.DataFifaActivity;
+
+import net.ybsm.yqds.R;
+
+/**
+ * Wires the finish and cancel buttons of the area picker's custom layout. Finish commits the
+ * selection before closing; cancel closes without committing.
+ */
+public class FifaPickerDialogSecondListener implements ViewCallback {
+
+    private final DataFifaActivity fifaActivity;
+
+    public FifaPickerDialogSecondListener(DataFifaActivity fifaActivity) {
+        this.fifaActivity = fifaActivity;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        TextView finishBtn = v.findViewById(R.id.tv_finish);
+        TextView cancelBtn = v.findViewById(R.id.tv_cancel);
+        finishBtn.setOnClickListener(view -> {
+            // returnData runs before dismiss so the selection is delivered while the picker still
+            // exists.
+            fifaActivity.areaPicker.returnData();
+            fifaActivity.areaPicker.dismiss();
+        });
+        cancelBtn.setOnClickListener(view -> fifaActivity.areaPicker.dismiss());
+
+    }
+}

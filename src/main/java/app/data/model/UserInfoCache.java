@@ -1,0 +1,41 @@
+package app.data.model;
+
+import java.io.Serializable;
+
+/**
+ * Field names and types do not line up: account is an OrderDetail, profile a PaymentRecord,
+ * payment a ContactRecord, contact an AddressRecord.
+ */
+public class UserInfoCache {
+    public String token;
+    public int retryCount;
+    public boolean loggedIn;
+    /**
+     * A new instance starts with null references, retryCount 0 and loggedIn false.
+     */
+    public OrderDetail account;
+    public PaymentRecord profile;
+    public ContactRecord payment;
+    public AddressRecord contact;
+
+    public static class AddressRecord implements Serializable {
+        public String city;
+        public String detail;
+        public String province;
+    }
+
+    public static class ContactRecord implements Serializable {
+        public String name;
+        public String email;
+        public String phone;
+
+
+    }
+
+    public static class PaymentRecord implements Serializable {
+
+        public String channel;
+        public String number;
+        public String holder;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import ListEvents.OnItemChildClickListener;
+
+import ListAdapterBase.BaseQuickAdapter;
+
+import android.view.View;
+
+import expert.rank.ExpertRankFragment3;
+
+import net.ybsm.yqds.R;
+
+public class FilterItemClickListener implements OnItemChildClickListener {
+    public final RankListPopup popup;
+
+    public FilterItemClickListener(RankListPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (view.getId() == R.id.cb_checkbox) {
+            this.popup.itemClickListener.setOnItemClick(this.popup.pageNumbers.get(i));
+            this.popup.dismiss();
+            ExpertRankFragment3.popupDismissed = false;
+        }
+    }
+}

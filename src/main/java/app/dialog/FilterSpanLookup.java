@@ -1,0 +1,17 @@
+package app.dialog;
+
+import ListEvents.SpanSizeLookup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import cn.belrotec.score.view.FilterPopupWindow;
+
+public class FilterSpanLookup implements SpanSizeLookup {
+    public FilterSpanLookup(FilterPopupWindow filterPopupWindow) {
+    }
+
+    @Override
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int i, int i2) {
+        return i == 3 ? 1 : 3;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import ListEvents.OnItemChildClickListener;
+
+import ListAdapterBase.BaseQuickAdapter;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import net.ybsm.yqds.R;
+
+public class ShareCheckboxListener implements OnItemChildClickListener {
+    public final FilterPopup2 popup;
+
+    public ShareCheckboxListener(FilterPopup2 popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (view.getId() == R.id.checkbox) {
+            CheckedTextView checkedTextView = (CheckedTextView) view;
+            boolean isChecked = !checkedTextView.isChecked();
+            checkedTextView.setChecked(isChecked);
+            this.popup.items.get(i).checked = isChecked;
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.dialog2;
+
+import app.norbelor.NorbeLorView;
+import app.cache.basket.UserInfoWrapper;
+import app.dialog.CommonDialogBuilder;
+import app.dialog.NegativeClickListener;
+import app.dialog.PositiveClickListener;
+import app.expert.distribute.ExpertDistributeView;
+import app.football.stats.AllPolicyBannerView;
+import app.mall.BaseDialog;
+import app.pay.PayAction;
+import app.plan.calculator.DatePickedListener;
+import app.plan.calculator.PlanCalculatorFragment;
+import app.util.ToastUtil;
+
+import filter.store.ActivityStack;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.expert.model.arena.ExpertArenaPaySelectDialog;
+import cn.belrotec.score.module.expert.model.plan.calculator.PlanCalculatorActivity;
+import cn.belrotec.score.module.home.model.HomeHotMatchActivity;
+import cn.belrotec.score.module.home.model.WorldCupActivity;
+import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportActivity;
+import cn.belrotec.score.module.mall.exchange.PointsMallExchangeActivity;
+import cn.belrotec.score.module.mine.model.UserMemberActivity;
+import cn.belrotec.score.module.mine.model.UserReChargeMainActivity;
+import cn.belrotec.score.module.mine.model.UserShieldSettingActivity;
+import cn.belrotec.score.module.mine.model.UserVideoCommentActivity;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity;
+import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity$initWX$1;
+import cn.belrotec.score.module.mine.model.mycollect.VideoCollectionActivity;
+import cn.belrotec.score.module.mine.model.signin.WelfareSignInView;
+import cn.belrotec.score.module.mine.model.skilbag.UserGetSilkBagActivity;
+import cn.belrotec.score.module.mine.model.valrito.UserValriToTwoFragment;
+import cn.belrotec.score.module.mine.model.valrito.bean.UserValriToSingleBean;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.qiyukf.uikit.session.activity.WatchVideoActivity;
+
+import net.ybsm.yqds.R;
+
+// Shared click listener: kind selects the action, target is the object it acts on.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Each constructor fixes kind to one value, and onClick casts target by kind, so the two must
+     * stay paired.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(PlanCalculatorFragment fragment) { kind = 3; target = fragment; }
+    public ClickHandler(AllPolicyBannerView banner) { kind = 9; target = banner; }
+    public ClickHandler(NorbeLorView profitView) { kind = 7; target = profitView; }
+    public ClickHandler(NewPeopleDialog dialog) { kind = 0; target = dialog; }
+    public ClickHandler(ExpertDistributeView view) { kind = 8; target = view; }
+    public ClickHandler(BaseDialog dialog) { kind = 10; target = dialog; }
+    /**
+     * PopupWindow uses 20, which no case label matches; it is handled by the default branch.
+     */
+    public ClickHandler(PopupWindow window) { kind = 20; target = window; }
+    public ClickHandler(ExpertArenaPaySelectDialog dialog) { kind = 1; target = dialog; }
+    public ClickHandler(PlanCalculatorActivity activity) { kind = 2; target = activity; }
+    public ClickHandler(HomeHotMatchActivity activity) { kind = 4; target = activity; }
+    public ClickHandler(WorldCupActivity activity) { kind = 5; target = activity; }
+    public ClickHandler(CommentReportActivity activity) { kind = 6; target = activity; }
+    public ClickHandler(PointsMallExchangeActivity activity) { kind = 11; target = activity; }
+    public ClickHandler(UserShieldSettingActivity activity) { kind = 13; target = activity; }
+    public ClickHandler(UserVideoCommentActivity activity) { kind = 14; target = activity; }
+    public ClickHandler(MemberLevelDetailActivity activity) { kind = 15; target = activity; }
+    public ClickHandler(VideoCollectionActivity activity) { kind = 16; target = activity; }
+    public ClickHandler(WelfareSignInView view) { kind = 17; target = view; }
+    public ClickHandler(UserGetSilkBagActivity activity) { kind = 18; target = activity; }
+    public ClickHandler(UserValriToTwoFragment fragment) { kind = 19; target = fragment; }
+    /**
+     * Kind 12 is declared last but sits between 11 and 13 in the switch.
+     */
+    public ClickHandler(BottomSheetBehavior behavior) { kind = 12; target = behavior; }
+
+    /**
+     * Each case casts target to the type its constructor stored; a mismatched kind fails with
+     * ClassCastException.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                // Starts the member screen before dismissing, while the dialog still has its
+                // context and activity.
+                NewPeopleDialog dialog = (NewPeopleDialog) target;
+                // requireContext and requireActivity throw if the dialog is no longer attached.
+                UserMemberActivity.start(dialog.requireContext(), dialog.requireActivity());
+                dialog.dismiss();
+                return;
+            case 1:
+                ExpertArenaPaySelectDialog.onCloseClick((ExpertArenaPaySelectDialog) target, view);
+                return;
+            case 2:
+                PlanCalculatorActivity activity = (PlanCalculatorActivity) target;
+                activity.finish();
+                return;
+            case 3:
+                PlanCalculatorFragment fragment = (PlanCalculatorFragment) target;
+                // The picker opens on the date stored in the fragment, and the listener gets the
+                // fragment so it can receive the pick.
+                DatePickerDialog picker = new DatePickerDialog(fragment.requireContext(), R.style.dialog_date, new DatePickedListener(fragment), fragment.year, fragment.month, fragment.dayOfMonth);
+                picker.show();
+                return;
+            case 4:
+                HomeHotMatchActivity activity2 = (HomeHotMatchActivity) target;
+                activity2.finish();
+                return;
+            case 5:
+                WorldCupActivity activity3 = (WorldCupActivity) target;
+                activity3.finish();
+                return;
+            case 6:
+                CommentReportActivity activity4 = (CommentReportActivity) target;
+                activity4.finish();
+                return;
+            case 7:
+                NorbeLorView profitView = (NorbeLorView) target;
+                profitView.picker.O00O0OOOoOooo();
+                profitView.picker.O0ooOOOoOO();
+                return;
+            case 8:
+                ExpertDistributeView view2 = (ExpertDistributeView) target;
+                // The cached wrapper is dereferenced directly, so only its inner userInfo is
+                // null-checked.
+                UserInfoWrapper userInfoCache = view2.getBaseData("user_infoData", UserInfoWrapper.class);
+                // A missing user or an empty phone both count as not logged in and lead to login.
+                if (userInfoCache.userInfo == null || TextUtils.isEmpty(userInfoCache.userInfo.getPhone())) {
+                    // Casting the view's context to Activity assumes the view sits directly in an
+                    // Activity.
+                    LoginActivity.startLogin(view2.getContext(), (Activity) view2.getContext(), "0", "", "");
+                } else {
+                    UserMemberActivity.start(view2.getContext(), (Activity) view2.getContext());
+                }
+                return;
+            case 9:
+                AllPolicyBannerView view3 = (AllPolicyBannerView) target;
+                UserInfoWrapper userInfoCache2 = view3.getBaseData("user_infoData", UserInfoWrapper.class);
+                if(userInfoCache2.userInfo == null || TextUtils.isEmpty(userInfoCache2.userInfo.getPhone())) {
+                    // Unlike kind 8, this uses the activity on top of the stack, not the view's
+                    // own context.
+                    LoginActivity.startLogin(view3.getContext(), ActivityStack.currentActivity(), "0", "", "");
+                } else {
+                    UserMemberActivity.start(view3.getContext(), ActivityStack.currentActivity());
+                }
+                return;
+            case 10:
+                BaseDialog baseDialog = (BaseDialog) target;
+                baseDialog.dismiss();
+                return;
+            case 11:
+                PointsMallExchangeActivity activity5 = (PointsMallExchangeActivity) target;
+                activity5.finish();
+                return;
+            case 12:
+                BottomSheetBehavior behavior = (BottomSheetBehavior) target;
+                behavior.Oo000Ooo0o00O(5);
+                return;
+            case 13:
+                UserShieldSettingActivity activity6 = (UserShieldSettingActivity) target;
+                activity6.finish();
+                return;
+            case 14:
+                UserVideoCommentActivity activity7 = (UserVideoCommentActivity) target;
+                activity7.finish();
+                return;
+            case 15:
+                MemberLevelDetailActivity$initWX$1.onViewClick((MemberLevelDetailActivity) target, view);
+                return;
+            case 16:
+                VideoCollectionActivity activity8 = (VideoCollectionActivity) target;
+                activity8.finish();
+                return;
+            case 17:
+                WelfareSignInView.onSignInClick((WelfareSignInView) target, view);
+                return;
+            case 18:
+                UserGetSilkBagActivity activity9 = (UserGetSilkBagActivity) target;
+                activity9.finish();
+                return;
+            case 19:
+                UserValriToTwoFragment fragment2 = (UserValriToTwoFragment) target;
+                // Action depends on the welfare task type
+                switch (fragment2.type) {
+                    case "firstPay":
+                    case "loyalty":
+                    case "regression":
+                    case "newUser":
+                        // Read once so the null check and the later reads see the same object.
+                        final UserValriToSingleBean bean = fragment2.singleBean;
+                        if (bean != null) {
+                            // String.valueOf never returns an empty string for a number, so in
+                            // practice this check rests on planId.
+                            final String money = String.valueOf(bean.getG_buy());
+                            final String planId = bean.getId();
+                            // Missing payment data shows a toast and opens no dialog.
+                            if (TextUtils.isEmpty(money) || TextUtils.isEmpty(planId)) {
+                                ToastUtil.showShort("支付数据有误");
+                                return;
+                            }
+
+                            CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(fragment2.requireContext());
+                            // create runs before the title, message and button listeners are set,
+                            // which use the buttons it builds.
+                            dialogBuilder.create();
+                            dialogBuilder.setTitle("待支付");
+                            dialogBuilder.setMessage("¥" + money);
+                            // The last PayAction argument tells the two buttons apart: 0 for
+                            // negative, 1 for positive.
+                            PayAction negativeClickListener = new PayAction(fragment2, planId, 0);
+                            // hasPositive is set next to the negative button wiring; the flags are
+                            // set as shown.
+                            dialogBuilder.hasPositive = true;
+                            dialogBuilder.negativeButton.setOnClickListener(new NegativeClickListener(dialogBuilder, negativeClickListener));
+                            PayAction positiveClickListener = new PayAction(fragment2, planId, 1);
+                            dialogBuilder.hasNegative = true;
+                            dialogBuilder.positiveButton.setOnClickListener(new PositiveClickListener(dialogBuilder, positiveClickListener));
+                            dialogBuilder.show();
+                            return;
+                        }
+                        // A null singleBean ends the click without any feedback.
+                        return;
+                    case "share":
+                        RBaseActivity.toNextActivity(fragment2.requireContext(), UserGetSilkBagActivity.class, fragment2.requireActivity());
+                        return;
+                    case "vipUpgrade":
+                        MemberLevelDetailActivity.Companion.start(fragment2.requireContext(), fragment2.requireActivity(), true);
+                        return;
+                    case "grandRecharge":
+                    case "dailyRecharge":
+                        Context context2 = fragment2.requireContext();
+                        FragmentActivity fragmentActivity2 = fragment2.requireActivity();
+                        RBaseActivity.toNextActivity(context2, UserReChargeMainActivity.class, fragmentActivity2);
+                        return;
+                    // Unknown task types do nothing.
+                    default:
+                        return;
+                }
+            default:
+                // Only kind 20 reaches here, so target is cast to PopupWindow.
+                WatchVideoActivity.O0OO000ooOo0O((PopupWindow) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.expert2;
+
+import app.list.LoadMoreListener;
+
+import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
+
+/**
+ * 加载更多
+ */
+public class PersonLoadMoreListener implements LoadMoreListener {
+
+    public final ExpertPersonDetailActivity personActivity;
+
+    public PersonLoadMoreListener(ExpertPersonDetailActivity personActivity) {
+        this.personActivity = personActivity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Uses the activity's current page; the value of page is set in loadPlans, not here.
+        personActivity.loadPlans();
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.fenbeno.ui;
+
+import app.databinding.MatchMemberBinding;
+import app.tab.TabFragment;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Keeps the segment tabs in step with swipes and refreshes the page that becomes selected; scroll
+ * callbacks are left empty.
+ */
+public class TabPageListener implements ViewPager.OnPageChangeListener {
+    public final MatchMemberFragment fragment;
+
+    public TabPageListener(MatchMemberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        ((MatchMemberBinding) this.fragment.mBinding).segmentTabs.setCurrentTab(position);
+        // Position is used both as the tab index and as the index into tabFragments, so the two
+        // lists must stay in the same order.
+        TabFragment tab = (TabFragment) this.fragment.tabFragments.get(position);
+        tab.title = this.fragment.getBaseValueByTab(position);
+        tab.refresh();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.forecast2;
+
+import refresh.OnRefreshListener;
+
+import refreshview.RefreshLayout;
+
+/**
+ * Pull-to-refresh callback that only reloads the stats of the fragment it was built with.
+ */
+public class RefreshForwarder implements OnRefreshListener {
+    public final MatchStatsFragment fragment;
+
+    public RefreshForwarder(MatchStatsFragment matchStatsFragment) {
+        this.fragment = matchStatsFragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.loadStats();
+    }
+}

@@ -1,0 +1,7 @@
+package app.kotlin.runtime;
+
+/**
+ * Fallback factory with no members, used when no implementation loads.
+ */
+public class ReflectionFactory {
+}

@@ -1,0 +1,16 @@
+package app.listener;
+
+import cn.belrotec.score.module.main.model.FilterActivity;
+
+import java.util.Map;
+
+/**
+ * 筛选结果的类型引用
+ */
+public class FilterResultHolder extends json.TypeReference<Map<String,Object>> {
+    /**
+     * The activity argument is ignored. Only the generic type Map<String,Object> matters.
+     */
+    public FilterResultHolder(FilterActivity activity) {
+    }
+}

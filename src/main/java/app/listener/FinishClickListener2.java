@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+import cn.belrotec.score.module.main.model.TeamInfoActivity;
+
+/**
+ * Back button handler that just finishes the team info screen.
+ */
+public class FinishClickListener2 implements View.OnClickListener {
+    public final TeamInfoActivity activity;
+
+    public FinishClickListener2(TeamInfoActivity teamInfoActivity) {
+        activity = teamInfoActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

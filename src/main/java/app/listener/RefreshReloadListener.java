@@ -1,0 +1,24 @@
+package app.listener;
+
+import app.databinding.RefreshListBinding9;
+
+import cn.belrotec.score.module.main.model.MatchFocuseFragment;
+
+/**
+ * 刷新重载监听器
+ */
+public class RefreshReloadListener implements RefreshCallbacks.OnRefreshListener {
+    public final MatchFocuseFragment model;
+
+    public RefreshReloadListener(MatchFocuseFragment model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onRefresh(refresh.RefreshLayout refreshLayout) {
+        ((RefreshListBinding9) model.mBinding).refreshLayout.finishRefresh(2000);
+        // The indicator is told to finish after 2000 ms before loading starts, so it closes on
+        // that delay whatever the load result.
+        model.loadData();
+    }
+}

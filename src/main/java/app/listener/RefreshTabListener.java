@@ -1,0 +1,25 @@
+package app.listener;
+
+import app.databinding.TabRefreshBaseBinding;
+
+import cn.belrotec.score.module.main.model.ScheduleFragment2;
+
+/**
+ * TAB刷新监听器
+ */
+public class RefreshTabListener implements RefreshCallbacks.OnRefreshListener {
+    public final ScheduleFragment2 model;
+
+    public RefreshTabListener(ScheduleFragment2 model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onRefresh(refresh.RefreshLayout refreshLayout) {
+        int currentTabPosition = ((TabRefreshBaseBinding) model.mBinding).tabLayout.getSelectedTabPosition();
+        // The selected tab index is also the index into tabDates, so both must keep the same
+        // length and order. With no tab selected the index is -1 and get throws.
+        String moment = model.tabDates.get(currentTabPosition);
+        model.loadSchedule(moment);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import app.databinding.TabRefreshBaseBinding;
+
+import cn.belrotec.score.module.main.model.ScheduleFragment2;
+
+/**
+ * 滚动到指定位置的运行器
+ */
+public class ScrollToPositionRunnable implements Runnable {
+    public final ScheduleFragment2 model;
+    /**
+     * The tab index is fixed when this is created. An index past the tab count is passed to
+     * setScrollPosition unchecked.
+     */
+    public final int position;
+
+    public ScrollToPositionRunnable(ScheduleFragment2 model, int position) {
+        this.model = model;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        ((TabRefreshBaseBinding) model.mBinding).tabLayout.setScrollPosition(position, 0f, true);
+    }
+}

@@ -1,0 +1,38 @@
+package app.listener;
+
+import app.databinding.SegmentTabBinding;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * TAB页面切换监听器
+ */
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final MatchCenterFragment activity;
+
+    public TabPageChangeListener(MatchCenterFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // The refresh runs before the segment control is synced, so it happens even if syncing
+        // fails.
+        activity.refreshCurrentTab();
+        try {
+            // This check guards against a missing control or too few tabs. Any other exception
+            // from setCurrentTab is swallowed.
+            if (((SegmentTabBinding)activity.mBinding).segmentTabs != null && ((SegmentTabBinding)activity.mBinding).segmentTabs.getTabCount() > i) {
+                ((SegmentTabBinding)activity.mBinding).segmentTabs.setCurrentTab(i);
+            }
+        }catch (Exception e){}
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import app.databinding.HomeFragmentBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import cn.belrotec.score.module.home.model.HomeFragment;
+
+/**
+ * AppBar 偏移监听：完全展开时才允许下拉刷新
+ */
+public class AppBarOffsetListener implements AppBarLayout.Oo0OO0oO_2 {
+  public final HomeFragment model;
+
+  public AppBarOffsetListener( HomeFragment fragment ) {
+    this.model = fragment;
+  }
+
+  @Override
+  public void O0ooOOOoOO( AppBarLayout appBarLayout, int verticalOffset ) {
+    // A zero offset means the AppBar is fully expanded; any negative offset means collapsed
+    // partway and blocks pull-to-refresh.
+    if ( verticalOffset >= 0 ) {
+      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.enableRefresh = true;
+    } else {
+      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.enableRefresh = false;
+    }
+  }
+
+}

@@ -1,0 +1,23 @@
+package app.listeners2;
+
+import app.databinding.HomeFragmentBinding;
+
+import cn.belrotec.score.module.home.model.HomeFragment;
+
+/**
+ * 开启首页轮播图自动轮播并启动
+ */
+public class BannerStartTask implements Runnable {
+  public final HomeFragment model;
+
+  public BannerStartTask( HomeFragment fragment ) {
+    this.model = fragment;
+  }
+
+  @Override
+  public void run() {
+    ( (HomeFragmentBinding) model.mBinding ).banner.isAutoLoop( true );
+    ( (HomeFragmentBinding) model.mBinding ).banner.start();
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.listeners2;
+
+import app.databinding.HomeFragmentBinding;
+import app.refresh.RefreshPanel;
+
+import cn.belrotec.score.module.home.model.HomeFragment;
+
+/**
+ * 首页下拉刷新：重置页码、关闭下拉后重新加载首页数据
+ */
+public class HomeRefreshListener implements RefreshCallbacks.OnRefreshListener {
+  public final HomeFragment model;
+
+  public HomeRefreshListener(HomeFragment fragment) {
+    this.model = fragment;
+  }
+
+  @Override
+  public void onRefresh( RefreshPanel refreshLayout ) {
+    // Paging restarts at page 1, and refresh stays disabled so a second pull cannot start while
+    // loading.
+    model.pageIndex = 1;
+    ((HomeFragmentBinding) model.mBinding).refreshLayout.setEnableRefresh(false);
+    model.homeLoaded = false;
+    model.loadHomeData();
+  }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import cn.belrotec.score.module.home.model.HomeFragment;
+
+import listevents.OnLoadMoreListener;
+
+/**
+ * Loads the university list page held in pageIndex when more items are requested.
+ */
+public class LoadMoreListener implements OnLoadMoreListener {
+    public final HomeFragment model;
+
+    public LoadMoreListener(HomeFragment fragment){
+        this.model =fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        model.loadUniversityList(model.pageIndex);
+    }
+}

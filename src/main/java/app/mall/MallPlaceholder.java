@@ -1,0 +1,7 @@
+package app.mall;
+
+/**
+ * Has no members and no behaviour.
+ */
+public class MallPlaceholder {
+}

@@ -1,0 +1,102 @@
+package app.mall.ui;
+
+import android.app.Activity;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter3.MedalClickListener;
+import app.adapter3.MultiItemAdapter;
+import app.dialog2.ClickHandler;
+
+import dialog.BaseDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import cn.belrotec.score.module.mall.MallOrderPaymentActivity;
+import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
+
+import java.util.Arrays;
+
+import net.ybsm.yqds.R;
+
+/**
+ * One listener class serves both the dialog child-view callback and the recharge bottom sheet
+ * callback; which behaviour runs is fixed by the type passed at construction.
+ */
+public final class MallOrderPaymentListener implements RechargeTypeDialog.OnBottomSheetListener, BaseDialog.OnChildViewBuiltListener {
+
+    /* 1 builds the address chooser, any other value the payment confirmation */
+    public final int type;
+
+    public final MallOrderPaymentActivity paymentActivity;
+
+    public MallOrderPaymentListener(MallOrderPaymentActivity mallOrderPaymentActivity, int i) {
+        this.type = i;
+        this.paymentActivity = mallOrderPaymentActivity;
+    }
+
+    @Override // dialog.BaseDialog.OnChildViewBuiltListener
+    public void onBuildChildView(final BaseDialog baseDialog, View view, int i) {
+        int i2 = this.type;
+        if (i2 != 1) {
+            final MallOrderPaymentActivity mallOrderPaymentActivity = this.paymentActivity;
+            Activity activity = MallOrderPaymentActivity.currentActivity;
+            Intrinsics.checkNotNullParameter(mallOrderPaymentActivity, "this$0");
+            ((TextView) view.findViewById(R.id.tv_sure)).setOnClickListener(new PaymentDialogClickListener(mallOrderPaymentActivity, baseDialog, 0));
+            ((TextView) view.findViewById(R.id.tv_clear)).setOnClickListener(new ClickHandler(baseDialog));
+            // Bit 0 of payType selects the currency label: an odd payType reads as points, an even
+            // one as coins, so values 1 and 3 both show points.
+            String str = (mallOrderPaymentActivity.payType & 1) == 1 ? "积分" : "球币";
+            TextView textView = (TextView) view.findViewById(R.id.tv_content);
+            // Index 3 of propInfo is the amount shown, joined with the currency label inside a red
+            // HTML span, and Html.fromHtml renders the colour.
+            String content = String.format("您将支付<font color=\"#F34B4A\">%s</font>兑换商品",
+                    Arrays.copyOf(new Object[]{Intrinsics.stringPlus(mallOrderPaymentActivity.propInfo.get(3), str)}, 1));
+            Intrinsics.checkNotNullExpressionValue(content, "format(format, *args)");
+            textView.setText(Html.fromHtml(content));
+            return;
+        }
+        final MallOrderPaymentActivity mallOrderPaymentActivity2 = this.paymentActivity;
+        Activity activity2 = MallOrderPaymentActivity.currentActivity;
+        Intrinsics.checkNotNullParameter(mallOrderPaymentActivity2, "this$0");
+        ((Button) view.findViewById(R.id.bt_add_address)).setOnClickListener(new PaymentDialogClickListener(mallOrderPaymentActivity2, baseDialog, 1));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mallOrderPaymentActivity2));
+        // The adapter is built with 10 and filled with the activity's addressList, so the chooser
+        // shows whatever that list holds when the dialog is built.
+        MultiItemAdapter multiItemAdapter = new MultiItemAdapter(10);
+        recyclerView.setAdapter(multiItemAdapter);
+        multiItemAdapter.setList(mallOrderPaymentActivity2.addressList);
+        multiItemAdapter.setOnItemClickListener(new MedalClickListener(mallOrderPaymentActivity2, baseDialog));
+        // Only tv_edit is registered as a child click view; item clicks and edit clicks go to
+        // different listeners.
+        multiItemAdapter.addChildClickViewIds(R.id.tv_edit);
+        multiItemAdapter.setOnItemChildClickListener(new RadioButtonHelper(mallOrderPaymentActivity2, baseDialog));
+    }
+
+    @Override // cn.belrotec.score.module.mine.model.member.RechargeTypeDialog.OnBottomSheetListener
+    public void setOnBottomSheetPay(int i, int i2, int i3) {
+        MallOrderPaymentActivity mallOrderPaymentActivity = this.paymentActivity;
+        Activity activity = MallOrderPaymentActivity.currentActivity;
+        Intrinsics.checkNotNullParameter(mallOrderPaymentActivity, "this$0");
+        if (i == 0) {
+            mallOrderPaymentActivity.payOrder(2, mallOrderPaymentActivity.orderType);
+            return;
+        }
+        if (i == 1) {
+            mallOrderPaymentActivity.payOrder(1, mallOrderPaymentActivity.orderType);
+        } else if (i == 2) {
+            mallOrderPaymentActivity.payOrder(11, mallOrderPaymentActivity.orderType);
+        } else {
+            if (i != 3) {
+                return;
+            }
+            mallOrderPaymentActivity.payOrder(10, mallOrderPaymentActivity.orderType);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.mall.ui;
+
+import cn.belrotec.score.module.mall.MallPointsDetailActivity;
+import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import refreshlayout.RefreshLayout;
+import refreshlistener.OnRefreshListener;
+
+/**
+ * This class serves as both the pull-to-refresh handler and the recharge sheet callback for the
+ * points detail page. The constructor's int argument is not used.
+ */
+public final class PointsDetailCallback implements OnRefreshListener, RechargeTypeDialog.OnBottomSheetListener {
+
+    public final MallPointsDetailActivity detailActivity;
+
+    public PointsDetailCallback(MallPointsDetailActivity mallPointsDetailActivity, int i) {
+        this.detailActivity = mallPointsDetailActivity;
+    }
+
+    @Override // refreshlistener.OnRefreshListener
+    public void onRefresh(RefreshLayout refreshLayout) {
+        MallPointsDetailActivity mallPointsDetailActivity = this.detailActivity;
+        int i = MallPointsDetailActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(mallPointsDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
+        // A pull to refresh reloads the shop detail.
+        mallPointsDetailActivity.loadShopDetail();
+    }
+
+    @Override // cn.belrotec.score.module.mine.model.member.RechargeTypeDialog.OnBottomSheetListener
+    public void setOnBottomSheetPay(int i, int i2, int i3) {
+        MallPointsDetailActivity mallPointsDetailActivity = this.detailActivity;
+        int i4 = MallPointsDetailActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(mallPointsDetailActivity, "this$0");
+        if (i == 0) {
+            mallPointsDetailActivity.loadRecords(2, mallPointsDetailActivity.quantity);
+            return;
+        }
+        if (i == 1) {
+            mallPointsDetailActivity.loadRecords(1, mallPointsDetailActivity.quantity);
+        } else if (i == 2) {
+            mallPointsDetailActivity.loadRecords(11, mallPointsDetailActivity.quantity);
+        } else {
+            if (i != 3) {
+                return;
+            }
+            mallPointsDetailActivity.loadRecords(10, mallPointsDetailActivity.quantity);
+        }
+    }
+}

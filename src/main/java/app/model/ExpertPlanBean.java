@@ -1,0 +1,12 @@
+package app.model;
+
+import cn.belrotec.score.module.main.model.datail.detailBean.LiveDetailBean;
+
+public class ExpertPlanBean {
+    public String title;
+    public LiveDetailBean liveDetail;
+    /**
+     * Toggled to show or hide this plan's detail in the list.
+     */
+    public boolean expanded;
+}

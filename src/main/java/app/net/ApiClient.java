@@ -1,0 +1,272 @@
+package app.net;
+
+import app.api2.AiService;
+import app.api2.ApiMarker;
+import app.api2.ApiService;
+import app.api2.ArenaApi;
+import app.api2.BonusApi;
+import app.api2.CommentApi;
+import app.api2.CoolApi;
+import app.api2.DataApi;
+import app.api2.DiamoApi;
+import app.api2.ExpertRankApi;
+import app.api2.HomeApi;
+import app.api2.InformationApi;
+import app.api2.LoginApi;
+import app.api2.MallService;
+import app.api2.MatchApi;
+import app.api2.MemoApi;
+import app.api2.NoticeApi;
+import app.api2.PageService;
+import app.api2.PayApi;
+import app.api2.PlanApi;
+import app.api2.PlanFavApi;
+import app.api2.PlanMarketService;
+import app.api2.PlanPointApi;
+import app.api2.PointsApi;
+import app.api2.PropApi;
+import app.api2.RopeService;
+import app.api2.ShareApi;
+import app.api2.SportsDataApi;
+import app.api2.TeamService;
+import app.api2.VideoApi;
+import app.api2.WelfareApi;
+
+import cn.belrotec.score.app.BaseApplication;
+
+import converter.ConverterFactory;
+import app.callback.AppLog;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import filter.store.PageManager;
+import parser.ParserProvider;
+import response.ResponseConverterFactory;
+import retrofit2.Retrofit;
+import subscriber.BaseSubscriber;
+import util.StringUtils;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Vector;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds one Retrofit service per interface and tracks each subscribed request under the page that
+ * made it.
+ */
+public class ApiClient {
+
+    /**
+     * Per-interface host table. getBaseUrl below picks hosts without reading this map.
+     */
+    public static HashMap<Class, String> baseUrls = new HashMap();
+    /**
+     * Static, so it is shared by every ApiClient. A service built by FOOTBALL is also returned to
+     * BASKETBALL, with FOOTBALL's client and channel header.
+     */
+    public static HashMap<Class, Object> serviceCache =new HashMap();
+
+    static {
+        baseUrls.put(HomeApi.class, "https://main.example/");
+        baseUrls.put(MatchApi.class, "https://main.example/");
+        baseUrls.put(TeamService.class, "https://main.example/");
+        baseUrls.put(LoginApi.class, "https://main.example/");
+        baseUrls.put(ApiService.class, "https://main.example/");
+        baseUrls.put(ExpertRankApi.class, "https://main.example/");
+        baseUrls.put(PlanApi.class, "https://main.example/");
+        baseUrls.put(PropApi.class, "https://main.example/");
+        baseUrls.put(PayApi.class, "https://www.main.example/");
+        baseUrls.put(CoolApi.class, "https://main.example/");
+        baseUrls.put(SportsDataApi.class, "https://main.example/");
+        baseUrls.put(DataApi.class, "https://www.main.example/");
+        baseUrls.put(PageService.class, "https://main.example/");
+        baseUrls.put(ApiMarker.class, "https://live.example");
+        baseUrls.put(DiamoApi.class, "https://main.example/");
+        baseUrls.put(InformationApi.class, "https://main.example/");
+        baseUrls.put(NoticeApi.class, "https://main.example/");
+        baseUrls.put(RopeService.class, "https://main.example/");
+        baseUrls.put(PlanMarketService.class, "https://main.example/");
+        baseUrls.put(ShareApi.class, "https://main.example/");
+
+        baseUrls.put(VideoApi.class, "https://main.example/");
+        baseUrls.put(CommentApi.class, "https://main.example/");
+        baseUrls.put(PlanFavApi.class, "https://main.example/");
+        baseUrls.put(MallService.class, "https://main.example/");
+        baseUrls.put(PointsApi.class, "https://main.example/");
+        baseUrls.put(MemoApi.class, "https://main.example/");
+        baseUrls.put(BonusApi.class, "https://main.example/");
+        baseUrls.put(ArenaApi.class, "https://main.example/");
+        baseUrls.put(WelfareApi.class, "https://main.example/");
+        baseUrls.put(PlanPointApi.class, "https://main.example/");
+
+        baseUrls.put(AiService.class, "https://main.example/");
+
+
+    }
+
+    public static class SportType {
+        /**
+         * Each sport gets its own client, differing only in the channel id passed to
+         * HeaderInterceptor.
+         */
+        public static final ApiClient FOOTBALL = new ApiClient("FT", null);
+        public static final ApiClient BASKETBALL = new ApiClient("BSK", null);
+    }
+
+    public OkHttpClient.Builder clientBuilder;
+
+    /**
+     * The verifier argument is ignored. A new TrustAllHostnameVerifier is installed instead.
+     */
+    public ApiClient(String channelId, TrustAllHostnameVerifier unused) {
+        clientBuilder = new OkHttpClient.Builder();
+        // These first timeout values are overwritten further down, so the 30-second values are the
+        // ones that take effect.
+        clientBuilder.Oo00oOo0o000(100, TimeUnit.SECONDS);
+        clientBuilder.O0ooOOOoOO(60, TimeUnit.SECONDS);
+        clientBuilder.OO000o0ooOo = Util.checkDuration("timeout", 60, TimeUnit.SECONDS);
+
+        clientBuilder.OOOOO0Oo000O = new androidx.appcompat.app.OO0oO000oOo_2(32, 5, TimeUnit.MINUTES);
+
+        clientBuilder.hostnameVerifier(new TrustAllHostnameVerifier(this));
+
+        // The cache lives under the external cache dir, so it needs BaseApplication.context to be
+        // set before the first ApiClient is built.
+        File httpCacheDirectory = new File(BaseApplication.context.getExternalCacheDir(), "yqSportHttpCache");
+        // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache.
+        int cacheSize = 50 * 1024 * 1024; // 50 MiB
+        Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        ContrastDataCallback rewriteCacheControlInterceptor = new ContrastDataCallback(this);
+
+        clientBuilder.cache(cache);
+        // Interceptors run in the order added: cache-control rewrite, then headers, then the
+        // monitor.
+        clientBuilder.Oo0OO0oO.add(rewriteCacheControlInterceptor);
+
+
+        clientBuilder.Oo0OO0oO.add(new HeaderInterceptor(this, channelId));
+
+        ClientModule clientModule = new ClientModule(this);
+        di.ComponentHolder networkMonitorInterceptor = new di.ComponentHolder(clientModule);
+        networkMonitorInterceptor.level = 4;
+        clientBuilder.Oo0OO0oO.add(networkMonitorInterceptor);
+
+        /*** 设置超时 ***/
+        clientBuilder.O0ooOOOoOO(30, TimeUnit.SECONDS);
+        clientBuilder.Oo00oOo0o000(30, TimeUnit.SECONDS);
+        clientBuilder.OO000o0ooOo = Util.checkDuration("timeout", 30, TimeUnit.SECONDS);
+
+        clientBuilder.O0o0oOoooO00O = true;
+
+        clientBuilder.OOOo000O00oo0 = new CookieStore(this);
+
+    }
+
+    /**
+     * Only PayApi gets its own host. Every other interface shares one host per build mode.
+     */
+    public static String getBaseUrl(Class serviceClass) {
+        if (BaseApplication.debug) {
+            if (serviceClass == PayApi.class) {
+                return "http://staging.main.example/";
+            }
+            return "http://staging.main.example";
+        } else {
+            if (serviceClass == PayApi.class) {
+                return "https://www.main.example/";
+            }
+            return "https://main.example/";
+        }
+    }
+
+    /**
+     * Returns the cached service when present. Every call wraps it in a fresh proxy with its own
+     * ServiceHandler.
+     */
+    public <T> T createApi(Class<T> serviceClass) {
+        if (serviceCache.containsKey(serviceClass)) {
+            if (serviceCache.get(serviceClass) != null) {
+                return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new ServiceHandler(serviceCache.get(serviceClass)));
+            }
+        }
+        String baseUrl = getBaseUrl(serviceClass);
+        AppLog.printer.log(4, null, StringUtils.format("createApi*********", baseUrl), new Object[0]);
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(clientBuilder.build())
+                .baseUrl(baseUrl)
+                .addConverterFactory(new ConverterFactory())
+                .addCallAdapterFactory(new O0oo0O0000O.O0OO000ooOo0O_2(null, false))
+                .addConverterFactory(new ResponseConverterFactory(ParserProvider.get()))
+                .build();
+
+        T service = retrofit.create(serviceClass);
+        // The first caller fixes the service for the class. Later calls never rebuild it, even
+        // from another ApiClient.
+        serviceCache.put(serviceClass, service);
+
+        return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new ServiceHandler(service));
+    }
+
+
+    /**
+     * 封装的数据监听类
+     */
+    public <T> void subscribe(Oo0OoO0ooOoO.OOo0OOoooOoo_2<T> call, BaseSubscriber<T> subscriber) {
+        // schedule the call and subscribe without retries
+        Oo0OoO0ooOoO.Ooo000oo000O_2 ioScheduler = OO0O0Oo0o0oOO.O0ooOOOoOO_2.O000o0oO00O0;
+        Oo0OoO0ooOoO.OOo0OOoooOoo_2<T> subscribedCall = call.OOooO00O0o00(ioScheduler);
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        Oo0OoO0ooOoO.OOo0OOoooOoo_2 observedCall = new Oo0OOOo00O0.O0ooooOoooOo0_2<>(subscribedCall, ioScheduler)
+                .O00O0OOOoOooo(O0O0o00oooO0.O0ooOOOoOO_2.O0ooOOOoOO());
+        // Zero retries, so the check below never throws.
+        long times = 0;
+        Oo0oOOOo00O.Oo0OO0oO_2 retryPredicate = Oo0o00oOoo0O.O0ooOOOoOO_2.Oo0OO0oO;
+        if (times < 0L) {
+            throw new IllegalArgumentException("times >= 0 required but it was 0");
+        }
+        Objects.requireNonNull(subscriber, "observer is null");
+        try {
+            OOOoo0o0O0ooO.Oo0OO0oO_2 disposable = new OOOoo0o0O0ooO.Oo0OO0oO_2();
+            subscriber.Oo0OO0oO(disposable);
+            // Starts the request immediately; it is already running before the page registration
+            // below.
+            new Oo0OOOo00O0.O00O0OOOoOooo_2<>(subscriber, times, retryPredicate, disposable, observedCall).O000o0oO00O0();
+        } catch (NullPointerException e) {
+            // Reactive Streams rules allow only a NullPointerException to escape subscribe, so any
+            // other failure is reported, then wrapped in one.
+            throw e;
+        } catch (Throwable e) {
+            OoOoOo0o000o0.O0ooOOOoOO_2.OO0oO0OooOoO(e);
+            Oo00Oo0OOO0.O0ooOOOoOO_2.Oo00oOo0o000(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        // The subscriber must be an ApiSubscriber; otherwise this cast throws after the request
+        // has started.
+        String pageName =  ((ApiSubscriber) subscriber).callback.getClass().getName();
+        // Inner and anonymous callbacks are grouped under their outer class, e.g. "a.Page$1"
+        // becomes "a.Page". An index of 0 leaves the name as is.
+        int index = pageName.lastIndexOf("$");
+        if(index > 0){
+            pageName = pageName.substring(0, index);
+        }
+        // register the request under the page it was made from
+        PageManager pageManager = PageManager.getInstance();
+        Vector<BaseSubscriber> requests;
+        if (pageManager.networkRequests.containsKey(pageName)) {
+            requests = pageManager.networkRequests.get(pageName);
+            if (requests == null) {
+                requests = new Vector<>();
+            }
+        } else {
+            requests = new Vector<>();
+            pageManager.networkRequests.put(pageName, requests);
+        }
+        // Vector keeps concurrent adds from several threads consistent.
+        requests.add(subscriber);
+    }
+}

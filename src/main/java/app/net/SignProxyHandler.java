@@ -1,0 +1,208 @@
+package app.net;
+
+import apiparams.AppConfig;
+import apiparams.BasketballFragmentOwner;
+import apiparams.ExpertMarketFragment;
+import apiparams.MatchListAdapter;
+import apiparams.Param;
+import apiparams.Unsigned;
+
+import httpclient.ApiResult;
+import httpclient.MediaType;
+import httpclient.Request;
+import httpclient.RequestBody;
+import httpclient.ResponseBody;
+
+import bytestream.Buffer;
+import bytestream.BufferedSource;
+
+import emitters.ErrorEmitter;
+
+import app.prefs.PrefsHelper;
+
+import android.text.TextUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONObject;
+
+/**
+ * Proxy handler that wraps calls on the target, adding the stored sign when a sign is pending,
+ * then unpacking gzip responses and turning code 1001 into an error source.
+ */
+public class SignProxyHandler implements InvocationHandler {
+    /**
+     * Cleared by applySign only when a non-empty sign was found, so an empty stored sign leaves it
+     * set for the next call.
+     */
+    public boolean signPending = false;
+    public Object target;
+
+    public SignProxyHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        // The real call runs inside map, so signing and the reflective invoke happen when the
+        // chain is subscribed, not when invoke is called.
+        Observables.ApiCall apiCall = Observables.ApiCall.just(Boolean.valueOf(true)).map(new Functions.Function() {
+            @Override
+            public Object apply(Object value) throws Exception {
+                try {
+                    // Signing writes into args before the target sees them, so it must come before
+                    // method.invoke.
+                    if (SignProxyHandler.this.signPending) {
+                        SignProxyHandler.applySign(SignProxyHandler.this, method, args);
+                    }
+                    // Reflection failures return null instead of being thrown, which leaves the
+                    // next map step a null body.
+                    return (Observables.ApiCall) method.invoke(SignProxyHandler.this.target, args);
+                } catch (InvocationTargetException e) {
+                    e.printStackTrace();
+                    return null;
+                } catch (IllegalAccessException e2) {
+                    e2.printStackTrace();
+                    return null;
+                }
+            }
+        }).map(new Functions.Function() {
+            @Override
+            public Object apply(Object body) throws Exception {
+                // The response body is gzip-compressed; unpack it and inspect the "code" field
+                ApiResult result = (ApiResult) body;
+                MediaType contentType = result.contentType();
+                long contentLength = result.contentLength();
+                // The whole body is read into one byte array, whose size is capped at
+                // Integer.MAX_VALUE.
+                if (contentLength <= 2147483647L) {
+                    BufferedSource source = result.source();
+                    byte[] b = null;
+                    try {
+                        b = source.readByteArray();
+                    } catch (Throwable buffer) {
+                        try {
+                            throw buffer;
+                        } finally {
+                            if (source != null) {
+                                ApiResult.closeAll(buffer, source);
+                            }
+                        }
+                    }
+                    // Runs only when the read succeeded; on failure the catch closes the source
+                    // with the error and throws again.
+                    ApiResult.closeAll(null, source);
+                    // A length of -1 means unknown and skips the check; otherwise the byte count
+                    // must equal the declared length.
+                    if (contentLength == -1 || contentLength == ((long) b.length)) {
+                        ByteArrayInputStream bAis = new ByteArrayInputStream(b);
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        GZIPInputStream gis = new GZIPInputStream(bAis);
+                        // Decompresses in chunks of 400 bytes, so a 1000-byte payload takes three
+                        // reads: 400, 400 and 200.
+                        byte[] data = new byte[400];
+                        int offset;
+                        while ((offset = gis.read(data, 0, data.length)) != -1) {
+                            bos.write(data, 0, offset);
+                        }
+                        gis.close();
+                        data = bos.toByteArray();
+                        bos.flush();
+                        bos.close();
+                        bAis.close();
+                        Buffer buffer1 = new Buffer();
+                        buffer1.write(data);
+                        long buffer_length = (long) data.length;
+                        // The body is rebuilt from the decompressed bytes, so its length is that
+                        // of the unpacked data, not contentLength.
+                        ResponseBody responseBody = new ResponseBody(contentType, buffer_length, buffer1);
+
+                        // Decoded with the platform default charset; getInt throws when "code" is
+                        // missing or not numeric.
+                        JSONObject object = new JSONObject(new String(data));
+                        Observables.ApiCall call;
+                        // Code 1001 becomes an error source holding the unpacked body; every other
+                        // code passes the body on.
+                        if (object.getInt("code") == 1001) {
+                            ApiException exception = new ApiException(responseBody);
+                            ErrorEmitter.ErrorHolder errorHolder = new ErrorEmitter.ErrorHolder(exception);
+                            call = new Sources.ErrorSource(errorHolder);
+                        } else {
+                            call = new Sources.SuccessSource(responseBody);
+                        }
+                        return call;
+                    } else {
+                        throw new IOException("Content-Length (" + contentLength + ") and stream length (" + b.length + ") disagree");
+                    }
+                } else {
+                    throw new IOException("Cannot buffer entire body for content length: " + contentLength);
+                }
+            }
+        });
+        Functions.Function mapper = new Functions.Function() {
+            @Override
+            public Object apply(Object inner) throws Exception {
+                return ((Observables.ApiCall) inner).map(new ResponseMapper(this));
+            }
+        };
+        return new Sources.FlatMapSource<>(apiCall, mapper);
+    }
+
+    /**
+     * Puts the stored sign into the parameters marked by the annotations, changing args in place.
+     */
+    public static void applySign(SignProxyHandler proxy, Method method, Object[] args) {
+        // The default is a single space, which is not empty, so with no stored value the sign sent
+        // is " ".
+        String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+        if (!TextUtils.isEmpty(sign)) {
+            Annotation[][] parameters = method.getParameterAnnotations();
+            if (parameters != null && parameters.length > 0) {
+                int i = 0;
+                while (i < parameters.length) {
+                    Annotation[] annotations = parameters[i];
+                    int i2 = 0;
+                    while (i2 < annotations.length) {
+                        Annotation annotation = annotations[i2];
+                        if (annotation instanceof ExpertMarketFragment || annotation instanceof Unsigned) {
+                            // The sign is added to the map only when the argument really is a Map;
+                            // other types are left as they are.
+                            if (args[i] instanceof Map) {
+                                Map<String, Object> params = (Map) args[i];
+                                params.put("sign", sign);
+                            }
+                        } else if (annotation instanceof MatchListAdapter) {
+                            if ("sign".equals(((MatchListAdapter) annotation).value())) {
+                                args[i] = sign;
+                            }
+                        } else if (annotation instanceof Param) {
+                            if ("sign".equals(((Param) annotation).value())) {
+                                args[i] = sign;
+                            }
+                        } else if (annotation instanceof AppConfig) {
+                            if ("sign".equals(((AppConfig) annotation).value())) {
+                                // Sent as a multipart form part instead of a plain string.
+                                args[i] = RequestBody.create(httpclient.MediaType.parse("multipart/form-data"), sign);
+                            }
+                        } else if (annotation instanceof BasketballFragmentOwner) {
+                            if (args[i] instanceof Request) {
+                                args[i] = (Request) args[i];
+                            }
+                        }
+                        i2++;
+                    }
+                    i++;
+                }
+            }
+            proxy.signPending = false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.notification;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class NotificationActionBase {
+}

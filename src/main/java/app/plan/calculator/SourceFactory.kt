@@ -1,0 +1,12 @@
+package app.plan.calculator
+
+import app.publish.plan.PlanTypeAdapter
+
+/**
+ * Each invocation returns a new adapter instance.
+ */
+object SourceFactory : () -> PlanTypeAdapter {
+    override fun invoke(): PlanTypeAdapter {
+        return PlanTypeAdapter()
+    }
+}

@@ -1,0 +1,31 @@
+package app.search;
+
+import app.databinding.TabsBaseBinding;
+
+import android.view.View;
+
+import cn.belrotec.score.module.main.model.search.MatchSearchActivity;
+
+public class HistoryItemClickListener implements View.OnClickListener {
+    public final MatchSearchActivity activity;
+    public final String keyword;
+
+    public HistoryItemClickListener(MatchSearchActivity matchSearchActivity, String str) {
+        this.activity = matchSearchActivity;
+        this.keyword = str;
+    }
+
+    /**
+     * Fills the input with the tapped keyword, records it in history, then runs the search with
+     * it.
+     */
+    @Override
+    public void onClick(View vw) {
+        ((TabsBaseBinding) activity.mBinding).inputField.setText(keyword);
+        String str = keyword;
+        // Set before saveHistory and search, which take the keyword from the activity.
+        activity.keyword = str;
+        activity.saveHistory(str);
+        activity.search();
+    }
+}

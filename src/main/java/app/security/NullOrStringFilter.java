@@ -1,0 +1,11 @@
+package app.security;
+
+/**
+ * Passes only null or String values, returned as a Boolean.
+ */
+public final class NullOrStringFilter implements BasketballFragmentOwner.ValueFilter {
+    @Override
+    public Object apply(Object obj) {
+        return obj == null || (obj instanceof String);
+    }
+}

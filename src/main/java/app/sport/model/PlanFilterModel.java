@@ -1,0 +1,6 @@
+package app.sport.model;
+
+import java.io.Serializable;
+
+public class PlanFilterModel implements Serializable {
+}

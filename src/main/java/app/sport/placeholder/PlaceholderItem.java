@@ -1,0 +1,4 @@
+package app.sport.placeholder;
+
+public class PlaceholderItem {
+}

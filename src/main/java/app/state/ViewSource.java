@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Implementations must also be Views, because ViewWrapper casts the source.
+ */
+public interface ViewSource {
+    boolean isReady();
+}

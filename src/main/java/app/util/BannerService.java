@@ -1,0 +1,20 @@
+package app.util;
+
+import callback.JsonCallback;
+import cn.belrotec.score.module.main.bean.LeagueBean;
+
+import java.util.ArrayList;
+
+/**
+ * 基础数据缓存回调：联赛列表。
+ */
+public class BannerService extends JsonCallback<ArrayList<LeagueBean>> {
+
+    /**
+     * The cache argument is not kept; this callback holds no state of its own.
+     */
+    public BannerService(BasicDataCache cache) {
+
+    }
+
+}

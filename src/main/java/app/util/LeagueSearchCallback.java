@@ -1,0 +1,21 @@
+package app.util;
+
+import callback.JsonCallback;
+import cn.belrotec.score.module.main.bean.LeagueBean;
+
+import java.util.ArrayList;
+
+/**
+ * 基础数据缓存回调：联赛列表。
+ */
+public class LeagueSearchCallback extends JsonCallback<ArrayList<LeagueBean>> {
+
+    /**
+     * The cache argument is ignored; no state is kept.
+     */
+    public LeagueSearchCallback(BasicDataCache cache) {
+
+    }
+
+
+}

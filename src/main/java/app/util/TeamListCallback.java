@@ -1,0 +1,17 @@
+package app.util;
+
+import app.json.GenericType;
+
+import cn.belrotec.score.module.main.bean.TeamBean;
+
+import java.util.ArrayList;
+
+/**
+ * The owner argument is ignored; the subclass only carries the list element type for parsing.
+ */
+public class TeamListCallback extends GenericType<ArrayList<TeamBean>> {
+
+    public TeamListCallback(TeamListOwner owner) {
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.util.construct;
+
+import json.JsonParseException;
+
+public class ThrowingSupplier implements ObjectConstructor<Object> {
+    public final String message;
+    public ThrowingSupplier(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Never builds anything: every call throws JsonParseException carrying the stored message.
+     */
+    @Override
+    public Object construct() {
+        throw new JsonParseException(message);
+    }
+}

@@ -1,0 +1,304 @@
+package cn.belrotec.score.module.ai.model;
+
+import api.ApiClient;
+
+import app.cache.basket.UserInfoCache;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+import app.comment.dialog.CommentBottomSheetDialog;
+import app.comment.dialog.CommentLikeCallback;
+import app.comment.dialog.LoadMoreChildCallback;
+
+import entity.CommentNodeApi;
+
+import http.HttpManager;
+import app.net.OnSuccessAndFaultSub;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import CommentItems.CommentItemNode;
+import node.CommentNode;
+import CommentItems.MoreCommentNode;
+
+import app.prefs.SharedPrefs;
+
+import service.ApiService;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
+import cn.belrotec.score.module.main.model.datail.MatchAiDetailFragment;
+import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
+import cn.belrotec.score.module.main.model.datail.comment.bean.MoreCommendBean;
+import cn.belrotec.score.module.main.model.datail.member.discrete.DiscreteAnalysisPage;
+import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import net.ybsm.yqds.R;
+
+/**
+ * Shared child-click listener; {@code kind} selects which owner's handler runs.
+ */
+public final class ChildClickDispatcher implements OnItemChildClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        switch (kind) {
+            case 0: {
+                // The cast relies on kind 0 being set only by the AIPredictionCommonFragment
+                // constructor; each kind value is paired with exactly one owner type.
+                AIPredictionCommonFragment.handleItemChildClick(((AIPredictionCommonFragment) owner), adapter, view, position);
+                return;
+            }
+            case 1: {
+                onMatchAiDetailChildClick(((MatchAiDetailFragment) owner), adapter, view, position);
+                return;
+            }
+            case 2: {
+                DiscreteAnalysisPage.handleItemChildClick(((DiscreteAnalysisPage) owner), adapter, view, position);
+                return;
+            }
+            default: {
+                // Kind 3 falls through to default, so any kind other than 0, 1 or 2 is treated as
+                // a CommentBottomSheetDialog owner.
+                onCommentChildClick(((CommentBottomSheetDialog) owner), adapter, view, position);
+                return;
+            }
+        }
+    }
+
+    private static void onMatchAiDetailChildClick(MatchAiDetailFragment matchAiDetailFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(matchAiDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (view.getId() == R.id.ll_buyvip) {
+            UserInfoDataBean userInfo = ((UserInfoCache) matchAiDetailFragment.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+            boolean z = true;
+            // A user counts as logged in only when cached user info exists and has a non-empty
+            // phone; otherwise the login screen opens and no payment dialog is shown.
+            if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
+                z = false;
+            }
+            if (!z) {
+                LoginActivity.startLogin(matchAiDetailFragment.getContainerActivity(), matchAiDetailFragment.getContainerActivity(), "0", "", "");
+            }
+            if (z) {
+                AIPredictionMainBean aiPredictionBean = matchAiDetailFragment.aiPredictionBean;
+                // With no prediction or price loaded yet, the tap does nothing after the login
+                // check.
+                if (aiPredictionBean != null) {
+                    PriceBean price = aiPredictionBean.getPrice();
+                    if (price != null) {
+                        String id = price.getId();
+                        String price2 = price.getPrice();
+                        // The listener is attached before showNow so it is already in place once
+                        // the dialog is visible.
+                        matchAiDetailFragment.getRechargeTypeDialog().setBottomSheetListener(new PaymentTypeListener(matchAiDetailFragment, price2));
+                        matchAiDetailFragment.getRechargeTypeDialog().showNow(matchAiDetailFragment.getChildFragmentManager(), "rechargeTypeDialog");
+                        // The price id is parsed as an int, so a non-numeric id throws
+                        // NumberFormatException here.
+                        matchAiDetailFragment.getRechargeTypeDialog().showPayNum(price2, Integer.parseInt(id), Integer.parseInt("7"));
+                    }
+                }
+            }
+        }
+    }
+
+    private static void onCommentChildClick(CommentBottomSheetDialog commentBottomSheetDialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(commentBottomSheetDialog, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Object item = baseQuickAdapter.getItem(position);
+        if (item != null) {
+            int i = 0;
+            if (item instanceof MoreCommentNode) {
+                MoreCommentNode moreCommentNode = (MoreCommentNode) item;
+                MoreCommendBean moreCommendBean = moreCommentNode.moreCommendBean;
+                if (view.getId() == R.id.tvExpandNum) {
+                    // Once replies are loaded, the expand tap toggles between inserting the cached
+                    // sub-list and removing it; before that, it fetches a page from the server.
+                    if (moreCommendBean.isLoaded()) {
+                        if (moreCommendBean.isZheDie()) {
+                            // The replies are inserted at the "more" node's own index, which puts
+                            // them above it and pushes the node down.
+                            int indexOf = commentBottomSheetDialog.getAdapter().getData().indexOf(moreCommentNode);
+                            BaseNodeAdapter adapter2 = commentBottomSheetDialog.getAdapter();
+                            List<CommentItemNode> subList = moreCommendBean.getSubList();
+                            Intrinsics.checkNotNullExpressionValue(subList, "moreCommendBean.subList");
+                            adapter2.addData(indexOf, subList);
+                            moreCommendBean.setZheDie(false);
+                        } else {
+                            BaseNodeAdapter adapter3 = commentBottomSheetDialog.getAdapter();
+                            // Loaded replies sit directly above the "more" node, so the last reply
+                            // is at node index minus 1. With the node at 10 and 3 replies, rows 9,
+                            // 8 and 7 are removed.
+                            int indexOf2 = adapter3.getData().indexOf(moreCommentNode) - 1;
+                            int size = (indexOf2 - moreCommendBean.getSubList().size()) + 1;
+                            // Rows are removed from the highest index down so earlier removals do
+                            // not shift the rows still to go. An empty sub-list makes the start
+                            // greater than the end, and nothing is removed.
+                            if (size <= indexOf2) {
+                                while (true) {
+                                    int i2 = indexOf2 + -1;
+                                    BaseNodeAdapter adapter4 = commentBottomSheetDialog.getAdapter();
+                                    adapter4.remove(indexOf2);
+                                    if (indexOf2 == size) {
+                                        break;
+                                    }
+                                    indexOf2 = i2;
+                                }
+                            }
+                            moreCommendBean.setZheDie(true);
+                        }
+                        // The "more" node is refreshed in both branches because its own row
+                        // depends on the collapsed flag.
+                        BaseNodeAdapter adapter5 = commentBottomSheetDialog.getAdapter();
+                        int itemPosition = adapter5.getItemPosition(moreCommentNode);
+                        BaseNodeAdapter adapter6 = commentBottomSheetDialog.getAdapter();
+                        adapter6.notifyItemChanged(itemPosition);
+                    } else {
+                        String commentId = moreCommendBean.getMainCommendBean().getCommentId();
+                        Intrinsics.checkNotNullExpressionValue(commentId, "moreCommendBean.mainCommendBean.commentId");
+                        loadMoreReplies(Integer.parseInt(commentId), moreCommendBean, commentBottomSheetDialog, moreCommentNode);
+                    }
+                }
+                // This check is separate from the tvExpandNum check, so it runs even after the
+                // expand branch has run.
+                if (view.getId() == R.id.tv_stow) {
+                    BaseNodeAdapter adapter7 = commentBottomSheetDialog.getAdapter();
+                    // This uses the same upward removal as collapsing: the node's index minus 1,
+                    // down through the size of the sub-list.
+                    int indexOf3 = adapter7.getData().indexOf(item) - 1;
+                    int size2 = (indexOf3 - moreCommendBean.getSubList().size()) + 1;
+                    if (size2 <= indexOf3) {
+                        while (true) {
+                            int i3 = indexOf3 + -1;
+                            BaseNodeAdapter adapter8 = commentBottomSheetDialog.getAdapter();
+                            adapter8.remove(indexOf3);
+                            if (indexOf3 == size2) {
+                                break;
+                            }
+                            indexOf3 = i3;
+                        }
+                    }
+                    List<CommentItemNode> subList2 = moreCommendBean.getSubList();
+                    List<CommentItemNode> subList3 = moreCommendBean.getSubList();
+                    Intrinsics.checkNotNullExpressionValue(subList3, "moreCommendBean.subList");
+                    // A list minus itself leaves it empty, so the cached replies are cleared.
+                    // Together with resetting to page 1 and collapsing, this makes the next expand
+                    // tap load again from the server.
+                    subList2.removeAll(subList3);
+                    moreCommendBean.setCurrentPage(1);
+                    moreCommendBean.setZheDie(true);
+                    BaseNodeAdapter adapter9 = commentBottomSheetDialog.getAdapter();
+                    int itemPosition2 = adapter9.getItemPosition(moreCommentNode);
+                    BaseNodeAdapter adapter10 = commentBottomSheetDialog.getAdapter();
+                    adapter10.notifyItemChanged(itemPosition2);
+                    return;
+                }
+                return;
+            }
+            // Every item that is not a MoreCommentNode is assumed to implement CommentNodeApi; any
+            // other type would throw ClassCastException here.
+            if (view.getId() == R.id.ll_like || view.getId() == R.id.iv_like) {
+                CommentNodeApi commentNodeApi = (CommentNodeApi) item;
+                // The like count and bean are held in Ref holders so the async CommentLikeCallback
+                // can read and update the values captured here.
+                Ref.IntRef intRef = new Ref.IntRef();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                if (item instanceof CommentNode) {
+                    CommentItemBean commentBean = ((CommentNode) item).commentItemBean;
+                    objectRef.element = commentBean;
+                    String commentId2 = commentBean.getCommentId();
+                    Intrinsics.checkNotNullExpressionValue(commentId2, "commentItemBean.commentId");
+                    int parseInt = Integer.parseInt(commentId2);
+                    String likeCount = ((CommentItemBean) objectRef.element).getLikeCount();
+                    Intrinsics.checkNotNullExpressionValue(likeCount, "commentItemBean.likeCount");
+                    intRef.element = Integer.parseInt(likeCount);
+                    // If the item is neither a CommentNode nor a CommentItemNode, the comment id
+                    // stays 0 and the request is still sent with id 0.
+                    i = parseInt;
+                } else if (item instanceof CommentItemNode) {
+                    CommentItemBean commentBean2 = ((CommentItemNode) item).commentItemBean;
+                    objectRef.element = commentBean2;
+                    String commentId3 = commentBean2.getCommentId();
+                    Intrinsics.checkNotNullExpressionValue(commentId3, "commentItemBean.commentId");
+                    int parseInt2 = Integer.parseInt(commentId3);
+                    String likeCount2 = ((CommentItemBean) objectRef.element).getLikeCount();
+                    Intrinsics.checkNotNullExpressionValue(likeCount2, "commentItemBean.likeCount");
+                    intRef.element = Integer.parseInt(likeCount2);
+                    i = parseInt2;
+                }
+                // Sends the like request for the tapped comment
+                ApiClient apiClient = ApiClient.getInstance();
+                int matchId = commentBottomSheetDialog.matchId;
+                OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new CommentLikeCallback(intRef, objectRef, commentBottomSheetDialog, commentNodeApi), commentBottomSheetDialog.context);
+                Objects.requireNonNull(apiClient);
+                // Uses the stored sign, or a single space if none is stored.
+                String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                httpManager.toSubscribe(httpManager.create(ApiService.class).setLike(sign, matchId, i), subscriber);
+            }
+            if (view.getId() == R.id.iv_avatar) {
+                // Items of neither node type open the profile screen with an empty user id.
+                String str = "";
+                if (item instanceof CommentNode) {
+                    String userId = ((CommentNode) item).commentItemBean.getUserId();
+                    Intrinsics.checkNotNullExpressionValue(userId, "itemNode.commentItemBean.userId");
+                    str = userId;
+                } else if (item instanceof CommentItemNode) {
+                    String userId2 = ((CommentItemNode) item).commentItemBean.getUserId();
+                    Intrinsics.checkNotNullExpressionValue(userId2, "itemNode.commentItemBean.userId");
+                    str = userId2;
+                }
+                ExpertPersonDetailActivity.start(commentBottomSheetDialog.context, commentBottomSheetDialog.getOwnerActivity(), str);
+            }
+        }
+    }
+
+    // Requests the current page of replies to the given comment
+    private static void loadMoreReplies(int i, MoreCommendBean moreCommendBean, CommentBottomSheetDialog commentBottomSheetDialog, MoreCommentNode moreCommentNode) {
+        int currentPage = moreCommendBean.getCurrentPage();
+        ApiClient apiClient = ApiClient.getInstance();
+        int matchId = commentBottomSheetDialog.matchId;
+        // The extra true argument selects the subscriber variant used for reply loading, unlike
+        // the like request, which does not pass it.
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadMoreChildCallback(commentBottomSheetDialog, moreCommentNode, i), commentBottomSheetDialog.context, true);
+        Objects.requireNonNull(apiClient);
+        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        httpManager.toSubscribe(httpManager.create(ApiService.class).getReply(sign, matchId, i, 0, currentPage), subscriber);
+    }
+
+    public ChildClickDispatcher(CommentBottomSheetDialog commentBottomSheetDialog) {
+        // The comment dialog gets kind 3, which the switch reaches only through its default
+        // branch.
+        kind = 3;
+        owner = commentBottomSheetDialog;
+    }
+
+    public ChildClickDispatcher(AIPredictionCommonFragment fragment) {
+        kind = 0;
+        owner = fragment;
+    }
+
+    public ChildClickDispatcher(MatchAiDetailFragment fragment) {
+        kind = 1;
+        owner = fragment;
+    }
+
+    public ChildClickDispatcher(DiscreteAnalysisPage page) {
+        kind = 2;
+        owner = page;
+    }
+}

@@ -1,0 +1,60 @@
+package cn.belrotec.score.module.expert;
+
+import android.view.View;
+
+import app.util.JsonParser;
+
+import app.util.ToastUtil;
+
+import app.databinding.ListScreenBinding;
+
+import app.net.ResponseCallback;
+
+import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExpertRopePlanDetailCallback implements ResponseCallback {
+    public final ExpertRopePlanDetailActivity activity;
+    public ExpertRopePlanDetailCallback(ExpertRopePlanDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+            ExpertRopeDetailsBean bean = JsonParser.fromJsonClass(response, ExpertRopeDetailsBean.class);
+            activity.detailsBean = bean;
+            ExpertRopePlanDetailActivity.refreshDetail(activity);
+            // A null sale list hides the third row, and so does an empty one. Only a non-empty
+            // list shows it.
+            if (bean.getSaleing() != null) {
+                ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(bean.getSaleing().isEmpty()?View.GONE:View.VISIBLE);
+                activity.saleAdapter.setList(bean.getSaleing());
+            } else {
+                ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(View.GONE);
+            }
+
+    }
+
+    @Override
+    public boolean onFault(String response) throws JSONException {
+        JSONObject json;
+        try {
+            json = new JSONObject(response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+        if (json.has("msg")) {
+            ToastUtil.showLong(json.getString("msg"));
+        }
+        activity.finish();
+        return true;
+    }
+
+    @Override
+    public void onEnd() {
+        ((ListScreenBinding) activity.mBinding).statusView.hideLoading();
+    }
+}

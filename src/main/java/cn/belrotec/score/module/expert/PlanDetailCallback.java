@@ -1,0 +1,58 @@
+package cn.belrotec.score.module.expert;
+
+import app.net.ResponseCallback;
+import app.util.JsonParser;
+import app.util.ToastUtil;
+
+import cn.belrotec.score.module.expert.bean.ExpertPlanDetailsBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads a plan's detail into the activity; any parsed error closes the screen, so a plan that
+ * cannot load is never shown half-filled.
+ */
+public class PlanDetailCallback implements ResponseCallback {
+    public final ExpertPlanDetailActivity1 activity;
+
+    public PlanDetailCallback(ExpertPlanDetailActivity1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onFault(String errResponse) throws JSONException{
+        JSONObject jb = null;
+        try {
+            jb = new JSONObject(errResponse);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+        if (jb.has("msg")) {
+            ToastUtil.showLong(jb.getString("msg"));
+        }
+        activity.finish();
+        return true;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        ExpertPlanDetailsBean detailsBean = JsonParser.fromJsonClass(response, ExpertPlanDetailsBean.class);
+
+        // The bean must be stored before binding, because bindPlanDetail reads it from the
+        // activity.
+        activity.planDetails = detailsBean;
+
+        ExpertPlanDetailActivity1.bindPlanDetail(activity);
+
+    }
+
+    /**
+     * Runs after success or fault so the loading state always ends.
+     */
+    @Override
+    public void onEnd() {
+        activity.mBinding.statusView.finishLoading();
+    }
+}

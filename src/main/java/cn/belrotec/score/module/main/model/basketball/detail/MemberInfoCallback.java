@@ -1,0 +1,67 @@
+package cn.belrotec.score.module.main.model.basketball.detail;
+
+import android.view.View;
+
+import app.net.ResponseCallback;
+
+import app.databinding.TabPagerBinding9;
+
+import app.cache.basket.UserInfoCache;
+
+import filter.store.FilterLiveDataRegistry;
+
+import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
+
+import org.json.JSONException;
+
+/**
+ * Handles the VIP purchase or limit reply for the member fragment.
+ */
+public class MemberInfoCallback implements ResponseCallback {
+    public final BasketballMemberFragment owner;
+
+    public MemberInfoCallback(BasketballMemberFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onFault(String faultMessage) throws JSONException {
+        ((TabPagerBinding9) owner.mBinding).headerInclude.container.setVisibility(View.GONE);
+        EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
+        event.action = "RequestMemberInfo";
+        EventBusHelper.MessageCenter.getInstance().post("matchmain", event);
+        return true;
+    }
+
+    @Override
+    public void onSuccess(String response) throws JSONException {
+        UserInfoDataBean userInfoDataBean = ((UserInfoCache) owner.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        // With no cached user info nothing happens, not even the refresh signal.
+        if (userInfoDataBean != null) {
+            // The raw response string is stored as the VIP limit.
+            userInfoDataBean.setVip_limit(response);
+            //设置为vip
+            userInfoDataBean.setIs_vip(1);
+            owner.updateVipLimit();
+            owner.updateChoose(owner.selectedShopIndex);
+            ((TabPagerBinding9) owner.mBinding).headerInclude.container.setVisibility(View.GONE);
+            ((TabPagerBinding9) owner.mBinding).contentInclude.container.setVisibility(View.GONE);
+            // The member data is re-requested only after the VIP flag and limit are updated, so
+            // the request sees the new state.
+            owner.requestMemberData();
+
+
+            EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
+            event.action = "RequestMemberInfo";
+            EventBusHelper.MessageCenter.getInstance().post("matchmain", event);
+
+            FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
+        }
+
+    }
+
+    @Override
+    public void onEnd() {
+
+    }
+}

@@ -1,0 +1,96 @@
+package cn.belrotec.score.module.main.model.basketball.exponential;
+
+import adapter.IndexDetailAdapter;
+
+import android.view.View;
+
+import model.IndexDataBean;
+import model.IndexItem;
+
+import app.util.JsonParser;
+
+import app.util.DateUtils;
+
+import app.net.ResponseCallback;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 占位
+ */
+
+public class IndexDetailPlaceholderCallback implements ResponseCallback {
+    public final MatchBasketBallIndexDetailActivity activity;
+
+    /*
+    构造方法
+     */
+    public IndexDetailPlaceholderCallback(MatchBasketBallIndexDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEnd() {
+        // Always chains the expanded request, whatever the outcome of this one.
+        activity.requestExpandedData();
+        if (!activity.expanded) {
+            activity.mBinding.detailChild.stateView.hide();
+        }
+    }
+
+    @Override
+    public void onSuccess(String response) throws JSONException {
+        ArrayList<IndexItem> items = new ArrayList<>();
+
+        try {
+            JSONArray jsonArray = new JSONArray(response);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject object = jsonArray.getJSONObject(i);
+
+                // The parsed bean is not read; each array element still yields one row, so the row
+                // count equals the array length.
+                IndexDataBean dataBean = JsonParser.fromJsonClass(object.toString(), IndexDataBean.class);
+
+
+                // 数据模型变化
+                IndexItem item = new IndexItem();
+                item.label = null;
+                item.text = null;
+                item.color = null;
+                try {
+                    // A ParseException is only logged and the row is still added.
+                    item.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+
+                items.add(item);
+            }
+
+
+            // 数据加载完成，更新UI
+            if (!activity.expanded) {
+                IndexDetailAdapter adapter = activity.detailAdapter;
+                activity.getTypeColor(items);
+                adapter.setList(items);
+                activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+            }
+
+            // loadedItems becomes the tail that the append callbacks add after new rows.
+            activity.loadedItems = items;
+            activity.expandedCache.put(activity.selectedCompany, items);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    @Override
+    public boolean onFault(String message) {
+        return false;
+    }
+}

@@ -1,0 +1,310 @@
+package cn.belrotec.score.module.main.model.exponential;
+
+import adapters.QuickAdapter;
+
+import app.api2.MatchApi;
+
+import app.databinding.MatchIndexDetailBaseBinding;
+
+import app.football.adapter.MultiTypeListAdapter;
+
+import app.comment.ui2.MatchInfoHolder;
+
+import listener.OnItemClickListener;
+
+import app.match.MatchIndexCloseListener;
+import app.match.MatchIndexRefreshListener;
+import app.match.MatchIndexScrollListener;
+
+import model.CompanyBean;
+import model.IndexItem;
+
+import app.adapter3.MultiItemAdapter;
+
+import app.net.OnSuccessAndFaultSub;
+import network.RetrofitManager;
+
+import prefs.PrefsHelper;
+
+import request.ApiClient;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.belrotec.score.common.RBaseActivity;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import net.ybsm.yqds.R;
+
+/**
+ * 赔率指数变化
+ */
+public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBaseBinding> implements View.OnClickListener, OnItemClickListener {
+
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public int indexType;
+    public int userId;
+    public boolean expanded = false;
+    public HashMap<String, List<IndexItem>> expandedCache = new HashMap<>();
+    public HashMap<String, List<IndexItem>> normalCache = new HashMap<>();
+    public String selectedCompany;
+
+    public List<IndexItem> dataList;
+    public List<CompanyBean> companyList;
+    public MultiTypeListAdapter adapter;
+    public MultiItemAdapter detailAdapter;
+
+    /**
+     * Starts at -1, which is outside any list position.
+     */
+    public int pendingIndex = -1;
+
+    public static void launch(Context context, Activity activity, int type, List companyList) {
+        RBaseActivity.putParmToNextPage("MATCHINDEX_TYPE", type);
+        RBaseActivity.putParmToNextPage("MATCHINDEX_COMPANY", companyList);
+        RBaseActivity.toNextActivity(context, MatchIndexDetailActivity.class, activity);
+    }
+
+    @Override
+    public int getLayoutID() {
+        return R.layout.activity_match_index_detail;
+    }
+
+    @Override
+    public int setFragmentContainerResId() {
+        return 0;
+    }
+
+    @Override
+    public void initEventAndData(Bundle savedInstanceState) {
+        indexType = (int) getValueFromPrePage("MATCHINDEX_TYPE");
+        // The id stays 0 when the holder lookup throws, and that 0 is what requests send.
+        userId=0;
+        try {
+            userId = MatchInfoHolder.getInstance().getId();
+        } catch (Exception e) {
+        }
+        companyList = (List<CompanyBean>) getValueFromPrePage("MATCHINDEX_COMPANY");
+        // The first company not marked unselected becomes the starting selection; list order
+        // decides which one wins.
+        for (int i = 0; i < companyList.size(); ++i) {
+            CompanyBean item = companyList.get(i);
+            if (!item.unselected) {
+                selectedCompany = item.name;
+                break;
+            }
+        }
+        getToolBar().backButton.setVisibility(View.VISIBLE);
+        getToolBar().backButton.setOnClickListener(new MatchIndexCloseListener(this));
+        String title = "";
+        if (indexType == 1) {
+            title = "欧指指数变化";
+        } else if (indexType == 2) {
+            title = "大校球指数变化";
+        } else {
+            title = "指数变化";
+        }
+        getToolBar().titleText.setText(title);
+        getToolBar().rightButton.setVisibility(View.GONE);
+        mBinding.detailChild.expandButton.setOnClickListener(this);
+        mBinding.detailChild.backToTopButton.setOnClickListener(this);
+        mBinding.detailChild.companyRecycler.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.detailChild.dataRecycler.setLayoutManager(new LinearLayoutManager(this));
+        if (detailAdapter == null) {
+            detailAdapter = new MultiItemAdapter(8);
+            detailAdapter.setEmptyView(R.layout.empty_view);
+        }
+        mBinding.detailChild.dataRecycler.setAdapter(detailAdapter);
+        if (adapter == null) {
+            adapter = new MultiTypeListAdapter(12);
+            adapter.setOnItemClickListener(this);
+        }
+        mBinding.detailChild.companyRecycler.setAdapter(adapter);
+        if (companyList != null) {
+            adapter.setList((Collection) companyList);
+        }
+        mBinding.detailChild.dataRecycler.addOnScrollListener(new MatchIndexScrollListener(this));
+
+
+        mBinding.detailChild.refreshLayout.onRefreshListener = new MatchIndexRefreshListener(this);
+        getNormalRequest();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v == mBinding.detailChild.expandButton) {
+            if (expanded) {
+                mBinding.detailChild.expandButton.setText("展开更多");
+                List<IndexItem> list = expandedCache.get(selectedCompany);
+            } else {
+                mBinding.detailChild.expandButton.setText("点击收起");
+                List<IndexItem> list = normalCache.get(selectedCompany);
+            }
+            // The label is set for the state being entered, and only then is the flag flipped, so
+            // the request branch below reads the new state.
+            expanded = !expanded;
+            if (expanded) {
+                requestExpandedData();
+            } else {
+                getNormalRequest();
+            }
+        }
+        if (v == mBinding.detailChild.backToTopButton) {
+            mBinding.detailChild.dataRecycler.smoothScrollToPosition(0);
+            mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Does nothing while collapsed. Each index type has its own endpoint and callback; any other
+     * type sends nothing.
+     */
+    public final void requestExpandedData() {
+        if (!expanded) {
+            return;
+        }
+        if (indexType == 0) {
+            ApiClient.getInstance();
+            // selectedCompany holds a company name that is parsed as an integer id here; it stays
+            // null when every company arrives unselected, and then parseInt throws.
+            int company = Integer.parseInt(selectedCompany);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OddsChangeCallback(this), this);
+            String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.subscribe(manager.create(MatchApi.class).getCompanyRun(sign, userId, company), subscriber);
+
+        } else if (indexType == 1) {
+            ApiClient.getInstance();
+            int company = Integer.parseInt(selectedCompany);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new EuOddsRunCallback(this), this);
+            String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.subscribe(manager.create(MatchApi.class).getEuropeOddsRun(sign, userId, company), subscriber);
+
+        } else if (indexType == 2) {
+            ApiClient.getInstance();
+            int company = Integer.parseInt(selectedCompany);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OddsFirstCallback(this), this);
+            String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.subscribe(manager.create(MatchApi.class).getOverrunFirst(sign, userId, company), subscriber);
+
+        }
+    }
+
+    /**
+     * The last constructor argument, !expanded, is passed only here, so the loading behaviour of
+     * this request follows whether the list is collapsed.
+     */
+    public final void getNormalRequest() {
+        if (indexType == 0) {
+            ApiClient.getInstance();
+            int company = Integer.parseInt(selectedCompany);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new InitialOddsCallback(this), this, !expanded);
+            String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.subscribe(manager.create(MatchApi.class).getBeforeOdds(sign, userId, company), subscriber);
+        } else if (indexType == 1) {
+            ApiClient.getInstance();
+            int company = Integer.parseInt(selectedCompany);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new EuOddsFirstCallback(this), this, !expanded);
+            String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.subscribe(manager.create(MatchApi.class).getEuropeOddsFirst(sign, userId, company), subscriber);
+        } else if (indexType == 2) {
+            ApiClient.getInstance();
+            int company = Integer.parseInt(selectedCompany);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TimedOddsCallback(this), this, !expanded);
+            String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.subscribe(manager.create(MatchApi.class).getOverrunRun(sign, userId, company), subscriber);
+        }
+
+
+    }
+
+    /**
+     * Chooses a text colour by comparing value with scavalue as floats: higher gives the win
+     * colour, lower the lose colour, equal or either side empty gives the neutral colour.
+     * Non-empty text that is not a number makes parseFloat throw.
+     */
+    public int getDifferenceType(String value, String scavalue) {
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(scavalue)) {
+            return R.color.common_text_color1;
+        } else {
+            if (Float.parseFloat(value) > Float.parseFloat(scavalue)) {
+                return R.color.live_zq_team_win_text_color;
+            } else if (Float.parseFloat(value) == Float.parseFloat(scavalue)) {
+                return R.color.common_text_color1;
+            } else if (Float.parseFloat(value) < Float.parseFloat(scavalue)) {
+                return R.color.live_zq_team_lose_text_color;
+            } else {
+                return R.color.common_text_color1;
+
+            }
+        }
+    }
+
+    /**
+     * Colours are set on the items themselves and the same list comes back; an empty list comes
+     * back unchanged.
+     */
+    public List getTypeColor(List<IndexItem> dataList) {
+        if (dataList.size() == 0) {
+            return dataList;
+        }
+        // each item is coloured against the item that follows it
+        for (int i = dataList.size() - 1; i >= 0; ) {
+            IndexItem item = dataList.get(i);
+            if (i == dataList.size() - 1) {
+                item.color1 = getDifferenceType(item.value1, "");
+                item.color2 = getDifferenceType(item.value2, "");
+                item.color3 = getDifferenceType(item.value3, "");
+            }
+            i--;
+            if (i < 0) {
+                break;
+            }
+            IndexItem preIndex = dataList.get(i);
+            preIndex.color1 = getDifferenceType(preIndex.value1, item.value1);
+            preIndex.color2 = getDifferenceType(preIndex.value2, item.value2);
+            preIndex.color3 = getDifferenceType(preIndex.value3, item.value3);
+        }
+
+        return dataList;
+    }
+
+    @Override
+    public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+        if (adapter == this.adapter) {
+            CompanyBean item = (CompanyBean) adapter.getItem(position);
+            String company = item.name;
+            // Tapping the company that is already selected sends no request.
+            if (selectedCompany.equals(company)) {
+                return;
+            }
+            // Every company is cleared before the tapped one is marked, so exactly one stays
+            // selected.
+            for (Object companyBean : adapter.getData()) {
+                ((CompanyBean) companyBean).unselected = true;
+            }
+            item.unselected = false;
+            adapter.notifyDataSetChanged();
+            selectedCompany = company;
+            // The expanded flag is kept, so the type 2 callback goes on to fetch expanded data for
+            // the new company when the list is open.
+            getNormalRequest();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package cn.belrotec.score.module.main.model.search;
+
+import app.net.ResponseCallback;
+
+import app.util.JsonParser;
+
+import app.search.InfoSearchFragment;
+
+import entity.ListItem;
+
+import cn.belrotec.score.module.main.bean.FootballCellInfo;
+import cn.belrotec.score.module.main.bean.FootballScheduleEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Handles the schedule-event response for one football cell: merges new events into the stored
+ * copy, mirrors them into the matching list row and saves the force flag.
+ */
+public class ScheduleEventCallback implements ResponseCallback {
+
+    public final InfoSearchFragment presenter;
+    public final int cellId;
+    public final int force;
+
+    public ScheduleEventCallback(InfoSearchFragment presenter, int cellId, int force) {
+        this.presenter = presenter;
+        this.cellId = cellId;
+        this.force = force;
+    }
+
+    @Override
+    public void onSuccess(String json) throws JSONException {
+        FootballCellInfo start = presenter.footballData.queryById(cellId + "");
+        if (start != null) {
+            List<FootballScheduleEvent> dst = start.getFootballScheduleEvent();
+            // A parse failure drops the whole batch, because events are added only after every
+            // element parsed.
+            try {
+                JSONArray array1 = new JSONArray(json);
+                List<FootballScheduleEvent> tList = new ArrayList<>();
+                for (int i1 = 0; i1 < array1.length(); i1++) {
+                    FootballScheduleEvent event = (FootballScheduleEvent) JsonParser.fromJsonClass(array1.getJSONObject(i1).toString(), FootballScheduleEvent.class);
+                    tList.add(event);
+                }
+                // New events go before the last existing one; with an empty list they start at 0,
+                // since size minus one would be -1 and throw.
+                dst.addAll(dst.size() == 0 ? 0 : dst.size() - 1, tList);
+            } catch (JSONException e) {
+                // malformed event data is ignored
+            }
+        }
+        for (int i5 = 0; i5 < presenter.adapter.getData().size(); i5++) {
+            ListItem listItem = (ListItem) presenter.adapter.getData().get(i5);
+            if (!listItem.isHeader) {
+                FootballCellInfo data = (FootballCellInfo) listItem.data;
+                if (String.valueOf(cellId).equals(data.getId())) {
+                    // Toggles the row's force between 1 and 0; any other value becomes 1.
+                    data.setForce(data.getForce() == 1 ? 0 : 1);
+                    if (start != null) {
+                        //更新事件列表
+                        List<FootballScheduleEvent> footballScheduleEvent1 = data.getFootballScheduleEvent();
+                        // Clear then copy, so the row holds the stored list's contents instead of
+                        // appending duplicates.
+                        footballScheduleEvent1.clear();
+                        footballScheduleEvent1.addAll(start.getFootballScheduleEvent());
+                    }
+                    // Only the first matching row is updated.
+                    break;
+                }
+            }
+        }
+        // The saved record carries only id and force; any value of force other than 1 is stored as
+        // 0.
+        int hasEvent = force == 1 ? 1 : 0;
+        FootballCellInfo dst = new FootballCellInfo();
+        dst.setForce(hasEvent);
+        dst.setId(cellId + "");
+        presenter.footballData.save(dst);
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public boolean onFault(String json) {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package cn.belrotec.score.module.mine.model;
+
+import app.net.ResponseCallback;
+
+import app.util.JsonParser;
+
+import cn.belrotec.score.module.expert.bean.ExpertPersonPlansBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.ybsm.yqds.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Parses one page of plans for the memo point screen; refresh 1 replaces the list, any other value
+ * appends to it.
+ */
+public class MemoPlanListCallback implements ResponseCallback {
+    public final UserMemoPointActivity activity;
+    public final int refresh;
+
+    public MemoPlanListCallback(UserMemoPointActivity activity, int refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(String str) throws JSONException {
+        List arrayList = new ArrayList();
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            for (int i = 0; i < jSONArray.length(); i++) {
+                ExpertPersonPlansBean userPointBean = (ExpertPersonPlansBean) JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), ExpertPersonPlansBean.class);
+                userPointBean.setUser_plan(true);
+                // Swiping is turned off only when pointType is "0".
+                userPointBean.setbSwipeMove(!"0".equals(activity.pointType));
+                arrayList.add(userPointBean);
+            }
+            // The empty view is set only on a refresh, because an empty later page must keep the
+            // rows already loaded.
+            if (refresh == 1) {
+                activity.planAdapter.setList(arrayList);
+                if (arrayList.size() == 0) {
+                    activity.planAdapter.setEmptyView(R.layout.empty_view);
+                }
+                activity.pageIndex = 1;
+            } else {
+                activity.planAdapter.addData(arrayList);
+            }
+            // A page shorter than pageSize ends paging; a full page moves pageIndex on by one so
+            // the next request fetches the following page.
+            if (arrayList.size() < activity.pageSize) {
+                activity.planAdapter.getLoadMoreModule().O0OO000ooOo0O();
+            } else {
+                activity.pageIndex += 1;
+                activity.planAdapter.getLoadMoreModule().OoOO000oOO0O0();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onFault(String errorStr) {
+        return false;
+    }
+
+    @Override
+    public void onEnd() {
+    }
+}

@@ -1,0 +1,71 @@
+package cn.belrotec.score.module.mine.model;
+
+import app.databinding.BaseRefreshListBinding;
+
+import app.net.ResponseCallback;
+
+import app.util.JsonParser;
+
+import cn.belrotec.score.module.mine.model.bean.UserPayDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Loads one page of payment records; payMode doubles as the page counter, and a value of 1 means
+ * the first page.
+ */
+public class PayDetailListCallback implements ResponseCallback {
+    public final UserPayDetailActivity activity;
+
+    public PayDetailListCallback(UserPayDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String str) throws JSONException {
+
+        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.O000o0oO00O0();
+
+
+        List arrayList = new ArrayList();
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            for (int i = 0; i < jSONArray.length(); i++) {
+                arrayList.add((UserPayDetailBean) JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserPayDetailBean.class));
+            }
+            // Re-enables load-more before applying the page, so paging can resume after an earlier
+            // end.
+            activity.payDetailAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+            if (activity.payMode == 1) {
+                activity.payDetailAdapter.setList(arrayList);
+                activity.payMode = 1;
+            } else {
+                activity.payDetailAdapter.addData(arrayList);
+            }
+            // Ten is the fixed page size here; fewer rows mean there are no more pages.
+            if (arrayList.size() < 10) {
+                activity.payDetailAdapter.getLoadMoreModule().O0OO000ooOo0O();
+            } else {
+                // A full page moves the counter on, so the next call appends to the list.
+                activity.payMode += 1;
+                activity.payDetailAdapter.getLoadMoreModule().OoOO000oOO0O0();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onFault(String error) {
+        return false;
+    }
+
+    @Override
+    public void onEnd() {
+        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.O000o0oO00O0();
+    }
+}

@@ -1,0 +1,243 @@
+package cn.belrotec.score.module.mine.model;
+
+import app.comment.dialog.SignGiftTextUtils;
+import app.comment.dialog.SignTaskClickListener;
+import app.comment.dialog.SignTextHelper;
+import app.comment.dialog.UserSignTaskCloseListener;
+
+import app.databinding.MatchSettingsBinding;
+
+import app.adapter3.MultiItemAdapter3;
+import api.ApiClient;
+import app.api2.ApiService;
+import app.dialog.SignInDialog;
+import http.HttpManager;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import prefs.PrefsHelper;
+import app.util.JsonParser;
+import text.HtmlUtils;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.mine.model.bean.UserSignListBean;
+import cn.belrotec.score.module.mine.model.bean.UserSignTaskBean;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Objects;
+
+import net.ybsm.yqds.R;
+
+import org.json.JSONException;
+
+/**
+ * 签到
+ */
+public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> implements View.OnClickListener {
+    public MultiItemAdapter3 signAdapter;
+    public UserSignTaskBean signTask;
+    public boolean showSignResult = false;
+
+    @Override
+    public int getLayoutID() {
+        return R.layout.activity_user_sign_task;
+    }
+
+    @Override
+    public int setFragmentContainerResId() {
+        return 0;
+    }
+
+    @Override
+    public void initEventAndData(Bundle savedInstanceState) {
+        getToolBar().backView.setOnClickListener(new UserSignTaskCloseListener(this));
+        getToolBar().titleText.setText("签到");
+        getToolBar().rightText.setText("明细");
+        getToolBar().rightText.setOnClickListener(new SignTaskClickListener(this));
+        // The detail entry in the toolbar is wired to a listener but starts hidden.
+        getToolBar().rightText.setVisibility(View.GONE);
+        mBinding.closeTipButton.setOnClickListener(this);
+        mBinding.confirmTipButton.setOnClickListener(this);
+        mBinding.signButton.setOnClickListener(this);
+        mBinding.silkbagDetailButton.setOnClickListener(this);
+        new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.taskRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        // The adapter is created only once, so if this setup runs again it reuses the existing
+        // adapter instead of replacing it.
+        if (signAdapter == null) {
+            signAdapter = new MultiItemAdapter3(10);
+        }
+        mBinding.taskRecyclerView.setAdapter(signAdapter);
+        // Loading starts right after the adapter is attached, so the views are bound before the
+        // response arrives.
+        loadSignTaskData();
+    }
+
+    public final void loadSignTaskData() {
+        ApiClient apiClient = ApiClient.getInstance();
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
+            @Override
+            public void onSuccess(String data) throws JSONException {
+                signTask = JsonParser.fromJsonClass(data, UserSignTaskBean.class);
+                if (signTask != null) {
+                    mBinding.silkbagTotalText.setText(signTask.getSilkbag());
+                    mBinding.signTimesText.setText(String.format("本周累计签到%s天", signTask.getSignin_times()));
+                    // signin_times must be a plain integer string, or parseInt throws and nothing
+                    // below is drawn.
+                    int number = Integer.parseInt(signTask.getSignin_times());
+                    Double dayWeekMaxSilkbag = 0.0;
+                    for (int i = 0; i < signTask.getSignin_list().size(); i++) {
+                        UserSignListBean signData = signTask.getSignin_list().get(i);
+                        // A day counts as signed when its index is below signin_times. For
+                        // example, 3 marks indices 0, 1 and 2, and leaves 3 to 6 unsigned.
+                        signData.setSelect(number > i);
+                        // The weekly maximum adds silkbag plus gift for every day. Both must parse
+                        // as numbers, or parseDouble throws. For example, seven days of 1 with a
+                        // gift of 2 on the last day gives 9.0.
+                        dayWeekMaxSilkbag = dayWeekMaxSilkbag + Double.parseDouble(signData.getSilkbag()) + Double.parseDouble(signData.getGift());
+                    }
+                    // The "#.#" format keeps at most one decimal and drops a trailing zero, so 9.0
+                    // shows as "9" and 9.5 as "9.5".
+                    mBinding.weekTipText.setText(String.format("连续签到满7天(%s至%s)，最多可领取%s个锦囊", signTask.getWeek_start(), signTask.getWeek_end(), new DecimalFormat("#.#").format(dayWeekMaxSilkbag)));
+                    // The layout has exactly seven day slots filled by index. The list must hold
+                    // at least seven entries, and any entries past the seventh are counted in the
+                    // total but not shown.
+                    UserSignListBean signData = signTask.getSignin_list().get(0);
+                    // GONE removes the signed mark from the layout when the day is not yet signed.
+                    mBinding.signedMark1.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText1);
+                    mBinding.dayText1.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText1.setText(signData.getSilkbag());
+                    // INVISIBLE rather than GONE keeps each slot the same size whether or not the
+                    // day is signed.
+                    mBinding.silkbagText1.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    // The gift label shows only for an unsigned day that has a positive gift.
+                    mBinding.giftText1.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    // The gift text is built from a "+" prefix, even when the label itself is
+                    // hidden.
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText1);
+
+                    signData = signTask.getSignin_list().get(1);
+                    mBinding.signedMark2.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText2);
+                    mBinding.dayText2.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText2.setText(signData.getSilkbag());
+                    mBinding.silkbagText2.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.giftText2.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText2);
+                    signData = signTask.getSignin_list().get(2);
+                    mBinding.signedMark3.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText3);
+                    mBinding.dayText3.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText3.setText(signData.getSilkbag());
+                    mBinding.silkbagText3.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.giftText3.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText3);
+                    signData = signTask.getSignin_list().get(3);
+                    mBinding.signedMark4.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText4);
+                    mBinding.dayText4.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText4.setText(signData.getSilkbag());
+                    mBinding.silkbagText4.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.giftText4.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText4);
+
+                    signData = signTask.getSignin_list().get(4);
+                    mBinding.signedMark5.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText5);
+                    mBinding.dayText5.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText5.setText(signData.getSilkbag());
+                    mBinding.silkbagText5.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.giftText5.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText5);
+
+                    signData = signTask.getSignin_list().get(5);
+                    mBinding.signedMark6.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText6);
+                    mBinding.dayText6.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText6.setText(signData.getSilkbag());
+                    mBinding.silkbagText6.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.giftText6.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText6);
+
+                    signData = signTask.getSignin_list().get(6);
+                    mBinding.signedMark7.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText7);
+                    mBinding.dayText7.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.silkbagText7.setText(signData.getSilkbag());
+                    mBinding.silkbagText7.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.giftText7.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText7);
+                    // The flag is cleared before the dialog is shown. A later reload of this data
+                    // then only redraws the slots and does not open the result dialog again.
+                    if (showSignResult) {
+                        showSignResult =false;
+                        // Assumes signin_times is already at least 1 here, so the entry for today
+                        // is at index signin_times - 1. For example, 3 check-ins point at the
+                        // third day. A value of 0 or one above the list size would index outside
+                        // the list.
+                        UserSignListBean signToday = signTask.getSignin_list().get(Integer.parseInt(signTask.getSignin_times())-1);
+                        Spanned tip = new SpannableString("");
+                        if (signToday!=null){
+                            // A day with a gift above zero gets the text for the extra bonus. Any
+                            // other day gets the plain silkbag amount.
+                            if (Double.valueOf(Double.parseDouble(signToday.getGift())) > 0.0){
+                                tip = HtmlUtils.fromHtml(String.format("本周您已签满%s天，额外赠送您<font color=\"#FF844B\">%s</font>个锦囊",signTask.getSignin_times(),signToday.getGift()), 0);
+                            }else{
+                                tip = HtmlUtils.fromHtml(String.format("恭喜您获得<font color=\"#FF844B\">%s</font>个锦囊",signToday.getSilkbag()), 0);
+                            }
+                        }
+                        new SignInDialog(UserSignTaskActivity.this, tip).dialog.show();
+                    }
+                }
+            }
+
+            @Override
+            public void onEnd() {
+            }
+
+            @Override
+            public boolean onFault(String msg) {
+                // Returning false leaves fault handling to the subscriber's own default behaviour.
+                return false;
+            }
+        }, this);
+        Objects.requireNonNull(apiClient);
+        // The stored value under "LAST_SGIN" goes with the request, with a single space as the
+        // default when nothing is stored. The same key and default are used for the sign-in call.
+        String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
+        HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
+        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        httpManager.subscribe(httpManager.create(ApiService.class).getSignTask(lastSign), subscriber);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both the close button and the confirm button just hide the tip panel.
+        if (v == mBinding.closeTipButton || v == mBinding.confirmTipButton) {
+            mBinding.tipLayout.setVisibility(View.GONE);
+        }
+        if (v == mBinding.signButton) {
+            ApiClient apiClient = ApiClient.getInstance();
+            // The check-in result is handled by SignTaskCallback, which receives this activity.
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SignTaskCallback(this), this);
+            Objects.requireNonNull(apiClient);
+            String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
+            HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
+            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            httpManager.subscribe(httpManager.create(ApiService.class).signIn(lastSign), subscriber);
+        }
+        if(v==mBinding.silkbagDetailButton){
+            // Opens the silkbag detail screen.
+            toNextActivity(this,UserSkilBagDetailActivity.class,this);
+        }
+    }
+}

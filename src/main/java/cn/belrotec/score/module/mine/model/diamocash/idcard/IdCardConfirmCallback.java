@@ -1,0 +1,41 @@
+package cn.belrotec.score.module.mine.model.diamocash.idcard;
+
+import databinding.IdCardConfirmBinding;
+
+import app.net.ResponseCallback;
+
+import app.util.TransitionUtils;
+
+import org.json.JSONException;
+
+public class IdCardConfirmCallback implements ResponseCallback {
+
+    private final IDCardConfirmActivity activity;
+
+    public IdCardConfirmCallback(IDCardConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String json) throws JSONException {
+        IDCardConfirmActivity activity = this.activity;
+        // The form slides in only after the server accepts the request, so a failed call keeps the
+        // bottom layout shown.
+        TransitionUtils.slideTransition(activity, true,
+                ((IdCardConfirmBinding) activity.mBinding).bottomLayout,
+                ((IdCardConfirmBinding) activity.mBinding).formLayout);
+        ((IdCardConfirmBinding) activity.mBinding).inputPassword.setText(activity.expertPanelId);
+        ((IdCardConfirmBinding) activity.mBinding).inputPhone.setText(activity.realName);
+    }
+
+    @Override
+    public boolean onFault(String msg) {
+        return false;
+    }
+
+    @Override
+    public void onEnd() {
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package cn.belrotec.score.module.mine.model.diamocash.idcard;
+
+import PasswordRequest.IdCardResultBean;
+
+import databinding.IdCardRecognitionBinding;
+
+import app.net.ResponseCallback;
+
+import app.util.JsonParser;
+
+import org.json.JSONException;
+
+public class IdCardRecognitionCallback implements ResponseCallback {
+
+    private final IDCardRecognitionActivity activity;
+
+    public IdCardRecognitionCallback(IDCardRecognitionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String json) throws JSONException {
+        IdCardResultBean jsonObject = JsonParser.fromJsonClass(json, IdCardResultBean.class);
+        // An unparsable body leaves the form hidden and unchanged.
+        if (jsonObject == null) {
+            return;
+        }
+        IDCardRecognitionActivity activity = this.activity;
+        ((IdCardRecognitionBinding) activity.mBinding).infoLayout.setVisibility(0);
+        ((IdCardRecognitionBinding) activity.mBinding).nameInput.setText(null);
+        ((IdCardRecognitionBinding) activity.mBinding).emailInput.setText(null);
+    }
+
+    @Override
+    public boolean onFault(String msg) {
+        return false;
+    }
+
+    /**
+     * Loading is hidden here so it stops on both success and fault.
+     */
+    @Override
+    public void onEnd() {
+        IDCardRecognitionActivity activity = this.activity;
+        ((IdCardRecognitionBinding) activity.mBinding).statusView.hideLoading();
+    }
+
+}

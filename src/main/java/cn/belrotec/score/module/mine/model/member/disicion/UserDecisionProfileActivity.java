@@ -1,0 +1,802 @@
+package cn.belrotec.score.module.mine.model.member.disicion;
+
+import api.ApiClient;
+import app.api2.PropApi;
+import app.util.DateUtils;
+import app.util.JsonParser;
+import app.util.ToastUtil;
+import broadcast.BroadcastManager;
+import app.cache.basket.UserInfoCache;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import callback.RetrofitManager;
+import app.databinding.ContentPanelBinding;
+import app.dialog.CommonAlertBuilder;
+import eventbus.MessageCenter;
+import eventbus.MessageEvent;
+import filter.store.FilterLiveDataRegistry;
+import listeners.DialogUtils;
+import app.prefs.SharedPrefs;
+import refresh.RefreshLayout;
+import refreshcallbacks.OnRefreshListener;
+import stringutils.StringUtils;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.belrotec.score.app.BaseApplication;
+import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.examples.MemberExamplesActivity;
+import cn.belrotec.score.module.home.bean.UserPayVipSingleBean;
+import cn.belrotec.score.module.mine.model.UserMemberHelpActivity;
+import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
+import cn.belrotec.score.module.mine.model.bean.UserPayVipBean;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
+import cn.belrotec.score.module.mine.model.member.UserMemberConString;
+import cn.belrotec.score.utils.AliPay.PayResult;
+import cn.belrotec.score.utils.AliPay.PayUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import net.ybsm.yqds.R;
+
+import org.json.JSONException;
+
+public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBinding> implements View.OnClickListener {
+
+    private RechargeTypeDialog rechargeTypeDialog;
+    private String mVipType = "";
+    private int coupon60Id = 0;
+    private String vipLimitStr;
+    private View selectView;
+    private int selectIndex;
+    private String selectPrice;
+
+    private List<UserPayVipBean.ShopBean> arrayList;
+    /**
+     * This map links a vip type to the tab key passed to MemberExamplesActivity. Types not listed
+     * here hide the example button.
+     */
+    private HashMap<String, String> mTabHashMap = new HashMap<String,String>(){{
+       put("30","0");
+       put("31","1");
+       put("20","7");
+       put("21","4");
+       put("22","5");
+       put("23","3");
+       put("25","9");
+       put("26","2");
+       put("27","6");
+       put("28","8");
+    }};
+    private BroadcastReceiver wechatPayReceiver;
+
+    private void defaultChoose(){
+        UserInfoDataBean userInfoDataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        if(userInfoDataBean == null){
+            updateChoose(1);
+        }else{
+            if(userInfoDataBean.getIs_use_free()==1){
+                updateChoose(1);
+            }else{
+                updateChoose(1);
+            }
+        }
+    }
+
+    private void doFootballPropCoinsRequest(){
+        OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ResponseCallback() {
+            @Override
+            public void onEnd() {
+                // The pull-to-refresh spinner is stopped when the request ends, whether it
+                // succeeded or failed.
+                mBinding.refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onSuccess(String result) throws JSONException {
+                UserPayVipSingleBean payVipBean = JsonParser.fromJsonClass(result,UserPayVipSingleBean.class);
+
+                // The limit must be set before updatePriceLayout runs, because that path ends in
+                // updateChoose, which reads vipLimitStr.
+                updateUserVipLimit(payVipBean.getVip_limit());
+
+                arrayList = payVipBean.getShop();
+                updatePriceLayout(arrayList);
+
+                RequestOptions options = new RequestOptions()
+                        .fallback(R.drawable.vip_error)
+                        .error(R.drawable.vip_error);
+                //高宽设置为Target.SIZE_ORIGINAL就是原图大小
+                RequestBuilder<Drawable> builder = Glide.with(UserDecisionProfileActivity.this)
+                        .load(payVipBean.getVinfo().getDesc_icon())
+                        .apply(options)
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                builder.into(mBinding.avatarImage);
+
+            }
+
+            @Override
+            public boolean onFault(String errorKeyMsg) {
+                return false;
+            }
+        }, this);
+        // The sign is read from shared prefs. A single space is used when none has been stored.
+        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+        RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
+        retrofitManager.toSubscribe(retrofitManager.create(PropApi.class).getVipSingle(sign, mVipType), callback);
+    }
+
+    private void doPay(){
+        if (!getCheckConsent() ) {
+            return;
+        }
+        // selectIndex is 1-based, matching updateChoose, so tab 1 maps to arrayList.get(0).
+        UserPayVipBean.ShopBean shopBean = arrayList.get(selectIndex-1);
+        String price =shopBean.getPrice();
+        // Prices without a decimal point get ".00" appended before the free check. This way "0"
+        // becomes "0.00" and takes the free path. A price such as "0.0" already has a point and is
+        // left as is, so it does not match "0.00".
+        if (price.indexOf(".") == -1){
+            price = StringUtils.appendIfAbsent(price, ".00");
+        }
+        if(price.equals("0.00")){
+            // A zero price skips the payment-type dialog. It orders directly with pay_type 2,
+            // which the success handler treats as a redemption when the server returns a
+            // 10-character result.
+            doPayOrdersRequest(2,Integer.parseInt(shopBean.getId()),4, coupon60Id);
+            return;
+        }
+
+        // The dialog and its listener are created once and reused. The listener reads coupon60Id
+        // at click time.
+        if(null == rechargeTypeDialog){
+            rechargeTypeDialog = new RechargeTypeDialog();
+            rechargeTypeDialog.setBottomSheetListener(new RechargeTypeDialog.OnBottomSheetListener() {
+                @Override
+                public void setOnBottomSheetPay(int bttomSheetIndex, int shopId, int dialogPosition) {
+                    // The sheet position maps to a server pay_type: 0→2, 1→1, 2→11 and 3→10. Any
+                    // other position is ignored.
+                    switch (bttomSheetIndex){
+                        case 0:
+                            doPayOrdersRequest(2,shopId,4, coupon60Id);
+                            break;
+                        case 1:
+                            doPayOrdersRequest(1,shopId,4, coupon60Id);
+                            break;
+                        case 2:
+                            doPayOrdersRequest(11,shopId,4, coupon60Id);
+                            break;
+                        case 3:
+                            doPayOrdersRequest(10,shopId,4, coupon60Id);
+                            break;
+                    }
+                }
+            });
+        }
+        rechargeTypeDialog.showNow(getSupportFragmentManager(),"rechargeTypeDialog");
+        // showNow runs the show synchronously, so the dialog exists before the amount and shop id
+        // are passed in.
+        rechargeTypeDialog.showPayNum(shopBean.getPrice(),Integer.parseInt(shopBean.getId()), 4);
+    }
+
+    private void doPayDoAlipayRequest(String trade_no){
+        ApiClient.getInstance().fetchByName(trade_no, new OnSuccessAndFaultSub(new ResponseCallback() {
+            @Override
+            public void onEnd(){
+
+            }
+
+            @Override
+            public void onSuccess(String result) throws JSONException {
+                UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+                UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
+                if(userInfoDataBean!=null){
+                    // The server result replaces the cached VIP limit, and the user is marked as
+                    // VIP before the tab is redrawn.
+                    userInfoDataBean.setVip_limit(result);
+                    userInfoDataBean.setIs_vip(1);
+                    updateChoose(selectIndex);
+
+                    CommonAlertBuilder alertBuilder = new CommonAlertBuilder(UserDecisionProfileActivity.this);
+                    alertBuilder.create();
+                    alertBuilder.setTitle("系统提示");
+                    alertBuilder.setMessage("会员充值成功");
+                    alertBuilder.setPositiveButton("确定", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+                        }
+                    });
+                    alertBuilder.show();
+
+                    MessageEvent messageEvent = new MessageEvent();
+                    messageEvent.action = "RequestMemberInfo";
+                    // Posting this event tells the "matchmain" receiver to reload member info
+                    // after a payment.
+                    MessageCenter.getInstance().post("matchmain", messageEvent);
+
+                    //刷新会员
+                    FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
+                }
+                // The shop reloads even when no user is cached, so prices and limits come from the
+                // server.
+                doFootballPropCoinsRequest();
+            }
+
+            @Override
+            public boolean onFault(String errorKeyMsg) throws JSONException {
+                return false;
+            }
+        }, this,false));
+    }
+
+    private void doPayOrdersRequest(int pay_type,int shopId,int type, int coupon_id) {
+        ApiClient.getInstance().getReport(pay_type, shopId, type, coupon_id, new OnSuccessAndFaultSub(new ResponseCallback() {
+            @Override
+            public void onEnd() {
+            }
+
+            @Override
+            public void onSuccess(String result) throws JSONException {
+                if (pay_type == 2) {
+                    // A 10-character result is handled as a new VIP limit value. Any other length
+                    // is passed on as an Alipay order string. For example, "1735689600" has 10
+                    // characters and is stored through setVip_limit.
+                    if(result.length()==10){
+                        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+                        UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
+                        if(userInfoDataBean!=null){
+                            userInfoDataBean.setVip_limit(result);
+                            userInfoDataBean.setIs_vip(1);
+                            userInfoDataBean.setIs_use_free(1);
+
+                            for(int i=0;i<arrayList.size();i++){
+                                UserPayVipBean.ShopBean shopBean = arrayList.get(i);
+                                // Only the first item whose price is exactly "0" is marked as
+                                // used, and the loop then stops. This check compares against "0",
+                                // not the padded "0.00" that doPay uses.
+                                if(shopBean.getPrice().equals("0")){
+                                    shopBean.setIs_use(0);
+                                    break;
+                                }
+                            }
+
+                            updatePriceLayout(arrayList);
+                            CommonAlertBuilder alertBuilder = new CommonAlertBuilder(UserDecisionProfileActivity.this);
+                            alertBuilder.create();
+                            alertBuilder.setTitle("系统提示");
+                            alertBuilder.setMessage("会员免费试用福利领取成功");
+                            alertBuilder.setPositiveButton("确定", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+
+                                }
+                            });
+                            alertBuilder.show();
+                            MessageEvent messageEvent = new MessageEvent();
+                            messageEvent.action = "RequestMemberInfo";
+                            MessageCenter.getInstance().post("matchmain", messageEvent);
+
+                            // Returning here skips the member refresh and shop reload that the
+                            // other branches trigger. The updated list is redrawn locally instead.
+                            return;
+                        }
+                    }else{
+                        onStartAlipay(result);
+                    }
+                } else if(pay_type==4){
+                    onStartWeiChatCLpay(result);
+                }else if(pay_type==1){
+                    onStartWeiChatpay(result);
+                } else {
+                    // This branch covers every other pay_type, such as 10 and 11 from the dialog.
+                    // A 10-character result updates the cached limit. Whatever the result, the
+                    // member flag is refreshed and the shop is reloaded.
+                    if(result.length()==10){
+                        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+                        UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
+                        if(userInfoDataBean!=null){
+                            userInfoDataBean.setVip_limit(result);
+                            userInfoDataBean.setIs_vip(1);
+                            updatePriceLayout(arrayList);
+                        }
+                    }
+
+                    //刷新会员
+                    FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
+                    doFootballPropCoinsRequest();
+                }
+            }
+
+            @Override
+            public boolean onFault(String errorKeyMsg) throws JSONException {
+                return false;
+            }
+        }, this));
+    }
+
+    /**
+     * Payment is blocked until the agreement checkbox is ticked, and a toast asks the user to tick
+     * it.
+     */
+    private boolean getCheckConsent() {
+        if(!mBinding.selectBox.isChecked()){
+            ToastUtil.showShort("请先勾选同意充值协议");
+            return false;
+        }
+        return true;
+    }
+
+    private void initListen(){
+        mBinding.footerText.setOnClickListener(this);
+        mBinding.subtitleText.setOnClickListener(this);
+        mBinding.headerLayout.tabOneLayout.setOnClickListener(this);
+        mBinding.headerLayout.tabTwoLayout.setOnClickListener(this);
+        mBinding.headerLayout.tabThreeLayout.setOnClickListener(this);
+        mBinding.headerLayout.tabFourLayout.setOnClickListener(this);
+    }
+
+    private void initToolBar() {
+        getToolBar().backView.setBackgroundColor(Color.parseColor("#00000000"));
+        getToolBar().backView.setVisibility(View.VISIBLE);
+        getToolBar().backView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        DialogUtils.appendSuffix(UserMemberConString.mVipHashMap.get(mVipType),"-特色介绍",getToolBar().titleView);
+
+        String type = mTabHashMap.get(mVipType);
+        // The member-example button is shown only for vip types that have an entry in mTabHashMap.
+        getToolBar().rightView.setVisibility(TextUtils.isEmpty(type) ? View.GONE : View.VISIBLE);
+        getToolBar().rightView.setText("会员示例");
+        getToolBar().rightView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String type = mTabHashMap.get(mVipType);
+                MemberExamplesActivity.start(UserDecisionProfileActivity.this, UserDecisionProfileActivity.this, type);
+            }
+        });
+    }
+
+    private void initWX(){
+        // The receiver is registered only once per activity, however many WeChat payments start.
+        // onDestroy unregisters it.
+        if(wechatPayReceiver == null){
+            wechatPayReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    String errCode = intent.getStringExtra("code");
+                    // Only code "0" counts as success. Other codes and a missing code are ignored
+                    // without any message.
+                    if(!TextUtils.isEmpty(errCode)){
+                        //支付成功
+                        if("0".equals(errCode)){
+                            CommonAlertBuilder alertBuilder = new CommonAlertBuilder(UserDecisionProfileActivity.this);
+                            alertBuilder.create();
+                            alertBuilder.setTitle("系统提示");
+                            alertBuilder.setMessage("会员充值成功");
+                            alertBuilder.setPositiveButton("确定", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    // The list scrolls to the top before the refresh, so the
+                                    // renewed header is visible.
+                                    mBinding.headerLayout.scrollView.scrollTo(0,0);
+                                    mBinding.refreshLayout.autoRefresh(400);
+                                    doFootballPropCoinsRequest();
+
+                                    //刷新会员
+                                    FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
+                                }
+                            });
+                            alertBuilder.show();
+                        }
+                    }
+                }
+            };
+
+            IntentFilter intentFilter = androidx.appcompat.app.OO00OO00OO00o_2.O0ooOOOoOO("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
+            BroadcastManager.getInstance(BaseApplication.instance).register(wechatPayReceiver,intentFilter);
+        }
+    }
+
+    private void onStartAlipay(String trade_no){
+        PayUtils.aliPay(this, trade_no, new PayUtils.OrderListener() {
+            @Override
+            public void onPayResult(String payresult) {
+                PayResult payResult = new PayResult(payresult);
+                String resultStatus = payResult.getResultStatus();
+                final String resultData = payResult.getResult();
+                switch (resultStatus){
+                    // Status 9000 is treated as success. An empty result cannot be confirmed, so
+                    // it asks the user to contact support.
+                    case "9000":
+                        if(!TextUtils.isEmpty(resultData)){
+                            doPayDoAlipayRequest(resultData);
+                        }else{
+                            ToastUtil.showLong("支付结果为空，请联系客服");
+                        }
+                        break;
+                    // For statuses 8000 and 6004, the server is still queried when a result is
+                    // present. Otherwise the payment is reported as failed.
+                    case "8000":
+                    case "6004":
+                        if(!TextUtils.isEmpty(resultData)){
+                            doPayDoAlipayRequest(resultData);
+                        }else{
+                            ToastUtil.showShort("支付失败");
+                        }
+
+                        break;
+                    default:
+                        ToastUtil.showShort("支付失败");
+                        break;
+                }
+
+            }
+        });
+    }
+
+    private void onStartWeiChatCLpay(String sign){
+        initWX();
+        PayUtils.wxClpay(this,sign);
+    }
+
+    private void onStartWeiChatpay(String sign){
+        initWX();
+        PayUtils.wxpay(this,sign);
+    }
+
+    public static void start(Context from, Activity activity, String type){
+        putParmToNextPage("VIPTYPE_TYPE",type);
+        toNextActivity(from, UserDecisionProfileActivity.class, activity);
+    }
+
+    private void updateChoose(int index){
+        // Tab indexes are 1-based, so index 1 reads the first shop item. The list must hold at
+        // least index items or this throws. Index 4 also only exists when the shop list has more
+        // than three entries.
+        UserPayVipBean.ShopBean field = arrayList.get(index - 1);
+
+        String price;
+        String days;
+        int popselect = field.getIs_use();
+
+        this.selectIndex = index;
+        this.selectPrice = price = field.getPrice();
+        days = field.getNum();
+
+        if(index==1){
+            selectView =mBinding.headerLayout.tabOneLayout;
+        }else if(index==2){
+            selectView =mBinding.headerLayout.tabTwoLayout;
+        }else if(index==3){
+            selectView =mBinding.headerLayout.tabThreeLayout;
+        }else if(index==4){
+            selectView =mBinding.headerLayout.tabFourLayout;
+        }
+
+        mBinding.headerLayout.tabOneBadge.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.tabOneFrame.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.tabOneTag.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+
+        mBinding.headerLayout.tabOnePrice.setTextColor(index==1? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+
+        mBinding.headerLayout.tabTwoBadge.setBackgroundResource(index==2 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.tabTwoFrame.setBackgroundResource(index==2 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+
+        mBinding.headerLayout.tabTwoPrice.setTextColor(index==2? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+
+        mBinding.headerLayout.tabThreeBadge.setBackgroundResource(index==3 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.tabThreeFrame.setBackgroundResource(index==3 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+
+        mBinding.headerLayout.tabThreePrice.setTextColor(index==3? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+
+
+        mBinding.headerLayout.tabFourBadge.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.tabFourFrame.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.tabFourPrice.setTextColor(index==4? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+        mBinding.headerLayout.tabFourTag.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+
+        mBinding.headerLayout.tabOneCheck.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.tabTwoCheck.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.tabThreeCheck.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.tabFourCheck.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
+
+        DialogUtils.appendSuffix(price, " 元", mBinding.countText);
+
+        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
+
+        if(userInfoDataBean!=null){
+            String vipLimit = vipLimitStr;
+            try {
+                // The expiry shown is the day of vipLimitStr, in epoch seconds, plus the item's
+                // days. For example, a limit on 2.1 with 30 days shows 3.3 in yyyy.MM.dd format. A
+                // parse failure leaves the title text unchanged.
+                String expire = DateUtils.addDays(DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd"), days, "yyyy.MM.dd");
+                mBinding.titleText.setText(String.format("(%s到期)", expire));
+
+                // The button label depends on VIP state, on whether the free trial was already
+                // used, and on whether the selected price is "0". Both states offer the trial only
+                // while is_use_free is not 1.
+                if(userInfoDataBean.getIs_vip()==1){
+                    if(userInfoDataBean.getIs_use_free()==1){
+                        mBinding.subtitleText.setText("立即续费");
+                    }else{
+                        mBinding.subtitleText.setText(!selectPrice.equals("0") ? "立即续费" :"立即试用");
+                    }
+                }else{
+                    if(userInfoDataBean.getIs_use_free()==1){
+                        mBinding.subtitleText.setText("立即开通");
+                    }else{
+                        mBinding.subtitleText.setText(selectPrice.equals("0") ? "立即试用" :"立即开通");
+                    }
+                }
+
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }else{
+            // With no user cached, the expiry line is hidden. The button always invites opening
+            // membership, and the click path then routes the user to login.
+            mBinding.subtitleText.setText( "立即开通");
+            mBinding.titleText.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    private void updatePriceLayout(List<UserPayVipBean.ShopBean> list){
+        if(list==null){
+            mBinding.contentLayout.setVisibility(View.GONE);
+            return;
+        }
+        mBinding.headerLayout.priceLayout.setVisibility(View.VISIBLE);
+
+        // The first three shop entries are read without a size check, so the list must have at
+        // least three items. A null list hides the whole content area.
+        String price1_original = list.get(0).getPrice_original();
+        String price1 = list.get(0).getPrice();
+        // The struck-through original price shows only when it differs from the actual price. An
+        // empty text later collapses the view to GONE.
+        if(price1_original.equals(price1)){
+            mBinding.headerLayout.tabOneOriginalPrice.setText("");
+        }else{
+            mBinding.headerLayout.tabOneOriginalPrice.setText(String.format("原价 ¥ %s", price1_original));
+            mBinding.headerLayout.tabOneOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerLayout.tabOneOriginalPrice.getPaint().setAntiAlias(true);
+        }
+        mBinding.headerLayout.tabOnePrice.setText(String.format("¥%s", list.get(0).getPrice()));
+
+        String days = String.format("%s 天",list.get(0).getNum());
+        mBinding.headerLayout.tabOneDays.setText(days);
+        // The one-time tag is shown only for a free first item. Its days label is kept INVISIBLE
+        // rather than GONE so the layout keeps its space.
+        mBinding.headerLayout.tabOneTag.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
+        DialogUtils.appendSuffix(days,"\n每人仅限一次",mBinding.headerLayout.tabOneTag);
+        mBinding.headerLayout.tabOneDays.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerLayout.tabOneOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabOneOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
+
+        mBinding.headerLayout.tabOneGiftPoints.setText(String.format("+%s积分", list.get(0).getGift_points()));
+        mBinding.headerLayout.tabOneGiftPoints.setVisibility("0".equals(list.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+
+        mBinding.headerLayout.tabOneDiscount.setText(String.format("限时优惠%s折", list.get(0).getDiscount()));
+        mBinding.headerLayout.tabOneDiscount.setVisibility(list.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+
+        mBinding.headerLayout.tabOneGiftTicket.setText(String.format("送%s张门票", list.get(0).getGift_ticket()));
+        mBinding.headerLayout.tabOneGiftTicket.setVisibility("0".equals(list.get(0).getGift_ticket()) || TextUtils.isEmpty(list.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
+
+        String price2_original = list.get(1).getPrice_original();
+        String price2 = list.get(1).getPrice();
+        if(price2_original.equals(price2)){
+            mBinding.headerLayout.tabTwoOriginalPrice.setText("");
+        }else{
+            mBinding.headerLayout.tabTwoOriginalPrice.setText(String.format("原价 ¥ %s", price2_original));
+            mBinding.headerLayout.tabTwoOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerLayout.tabTwoOriginalPrice.getPaint().setAntiAlias(true);
+        }
+        mBinding.headerLayout.tabTwoPrice.setText(String.format("¥%s", list.get(1).getPrice()));
+
+        String days2 = String.format("%s 天",list.get(1).getNum());
+        mBinding.headerLayout.tabTwoDays.setText(days2);
+        mBinding.headerLayout.tabTwoOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabTwoOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
+
+        mBinding.headerLayout.tabTwoGiftPoints.setText(String.format("+%s积分", list.get(1).getGift_points()));
+        mBinding.headerLayout.tabTwoGiftPoints.setVisibility("0".equals(list.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+
+        mBinding.headerLayout.tabTwoDiscount.setText(String.format("限时优惠%s折", list.get(1).getDiscount()));
+        mBinding.headerLayout.tabTwoDiscount.setVisibility(list.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+
+        mBinding.headerLayout.tabTwoGiftTicket.setText(String.format("送%s张门票", list.get(1).getGift_ticket()));
+        mBinding.headerLayout.tabTwoGiftTicket.setVisibility("0".equals(list.get(1).getGift_ticket()) || TextUtils.isEmpty(list.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
+
+        String price3_original = list.get(2).getPrice_original();
+        String price3 = list.get(2).getPrice();
+        if(price3_original.equals(price3)){
+            mBinding.headerLayout.tabThreeOriginalPrice.setText("");
+        }else{
+            mBinding.headerLayout.tabThreeOriginalPrice.setText(String.format("原价 ¥ %s", price3_original));
+            mBinding.headerLayout.tabThreeOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerLayout.tabThreeOriginalPrice.getPaint().setAntiAlias(true);
+        }
+        mBinding.headerLayout.tabThreePrice.setText(String.format("¥%s", list.get(2).getPrice()));
+
+        String days3 = String.format("%s 天",list.get(2).getNum());
+        mBinding.headerLayout.tabThreeDays.setText(days3);
+        mBinding.headerLayout.tabThreeOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabThreeOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
+
+        mBinding.headerLayout.tabThreeGiftPoints.setText(String.format("+%s积分", list.get(2).getGift_points()));
+        mBinding.headerLayout.tabThreeGiftPoints.setVisibility("0".equals(list.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+
+        mBinding.headerLayout.tabThreeDiscount.setText(String.format("限时优惠%s折", list.get(2).getDiscount()));
+        mBinding.headerLayout.tabThreeDiscount.setVisibility(list.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+
+        mBinding.headerLayout.tabThreeGiftTicket.setText(String.format("送%s张门票", list.get(2).getGift_ticket()));
+        mBinding.headerLayout.tabThreeGiftTicket.setVisibility("0".equals(list.get(2).getGift_ticket()) || TextUtils.isEmpty(list.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
+
+        //第四个按钮
+        mBinding.headerLayout.tabFourLayout.setVisibility(list.size()>3?View.VISIBLE:View.GONE);
+        if(list.size()>3){
+            String original = list.get(3).getPrice_original();
+            String pay_price = list.get(3).getPrice();
+            if(original.equals(pay_price)){
+                mBinding.headerLayout.tabFourOriginalPrice.setText("");
+            }else{
+                mBinding.headerLayout.tabFourOriginalPrice.setText(String.format("原价 ¥ %s", original));
+                mBinding.headerLayout.tabFourOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.headerLayout.tabFourOriginalPrice.getPaint().setAntiAlias(true);
+            }
+            mBinding.headerLayout.tabFourPrice.setText(String.format("¥%s", list.get(3).getPrice()));
+
+            String days4 = String.format("%s 天",list.get(3).getNum());
+            mBinding.headerLayout.tabFourDays.setText(days4);
+            mBinding.headerLayout.tabFourTag.setVisibility(pay_price.equals("0") ? View.VISIBLE : View.GONE);
+            DialogUtils.appendSuffix(days4,"\n每人仅限一次",mBinding.headerLayout.tabFourTag);
+            mBinding.headerLayout.tabFourDays.setVisibility(pay_price.equals("0") ? View.INVISIBLE : View.VISIBLE);
+            // Unlike the other tabs, the fourth tab's original-price visibility follows whether
+            // the price is "0", not whether the text is empty.
+            mBinding.headerLayout.tabFourOriginalPrice.setVisibility(pay_price.equals("0") ? View.GONE : View.VISIBLE);
+
+            mBinding.headerLayout.tabFourGiftPoints.setText(String.format("+%s积分", list.get(3).getGift_points()));
+            mBinding.headerLayout.tabFourGiftPoints.setVisibility("0".equals(list.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+
+            mBinding.headerLayout.tabFourDiscount.setText(String.format("限时优惠%s折", list.get(3).getDiscount()));
+            mBinding.headerLayout.tabFourDiscount.setVisibility(list.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+
+            mBinding.headerLayout.tabFourGiftTicket.setText(String.format("送%s张门票", list.get(3).getGift_ticket()));
+            mBinding.headerLayout.tabFourGiftTicket.setVisibility("0".equals(list.get(3).getGift_ticket()) || TextUtils.isEmpty(list.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        }
+
+        // Each redraw resets the selection to the first tab, so any prior choice is replaced after
+        // a reload.
+        defaultChoose();
+    }
+
+    private void updateUserVipLimit(String vipLimit){
+        // The limit defaults to the current time in epoch seconds. updateChoose then adds the
+        // selected days to today when there is no stored VIP limit. For example, now plus 30 days
+        // gives the expiry shown for a 30-day item.
+        vipLimitStr =   String.valueOf(new Date().getTime() /1000);
+        // A limit of "0" or an empty limit, or having no user, keeps the current-time default.
+        // Otherwise the string must parse as a long, or a NumberFormatException is thrown.
+        if(!TextUtils.isEmpty(vipLimit) && !"0".equals(vipLimit) && getBaseData("user_infoData", UserInfoCache.class).userInfo!=null){
+            vipLimitStr =   Long.parseLong(vipLimit) + "";
+            try {
+                String expire = DateUtils.formatTimestamp(vipLimit, "yyyy.MM.dd");
+                String expireMsg = String.format("%s到期", expire);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutID() {
+        return R.layout.activity_user_decision_profile;
+    }
+
+    @Override
+    public int setFragmentContainerResId() {
+        return 0;
+    }
+
+    @Override
+    public void initEventAndData(Bundle savedInstanceState) {
+        // The vip type must be read before initToolBar, because the title and the example button
+        // both depend on it.
+        this.mVipType = (String)getValueFromPrePage("VIPTYPE_TYPE");
+
+        initToolBar();
+        initListen();
+        doFootballPropCoinsRequest();
+
+        mBinding.refreshLayout.refreshListener = new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                doFootballPropCoinsRequest();
+            }
+        };
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (v==mBinding.footerText){
+            toNextActivity(this,UserMemberHelpActivity.class,this);
+        }
+
+        if(v==mBinding.headerLayout.tabOneLayout){
+            // Tapping the tab that is already selected does nothing, which avoids a redundant
+            // redraw.
+            if(v==selectView){
+                return;
+            }
+            updateChoose(1);
+        }
+        if(v==mBinding.headerLayout.tabTwoLayout){
+            if(v==selectView){
+                return;
+            }
+            updateChoose(2);
+        }
+        if(v==mBinding.headerLayout.tabThreeLayout){
+            if(v==selectView){
+                return;
+            }
+            updateChoose(3);
+        }
+        if(v==mBinding.headerLayout.tabFourLayout){
+            if(v==selectView){
+                return;
+            }
+            updateChoose(4);
+        }
+        if(v==mBinding.subtitleText){
+            UserInfoDataBean userInfoDataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            // Paying requires a cached user with a phone number. Without one, the user is sent to
+            // login.
+            if(userInfoDataBean!=null && !TextUtils.isEmpty(userInfoDataBean.getPhone())){
+                doPay();
+            } else {
+                ToastUtil.showShort("请先登录");
+                LoginActivity.startLogin(this, this, "0", "", "");
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // The receiver is unregistered and cleared before super.onDestroy, so the broadcast
+        // manager keeps no reference to this activity.
+        if(wechatPayReceiver!=null){
+
+            BroadcastManager.getInstance(BaseApplication.instance).unregister(wechatPayReceiver);
+
+            wechatPayReceiver = null;
+        }
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,31 @@
+package cn.belrotec.score.module.mine.model.member.hitrate;
+
+import androidx.lifecycle.Observer;
+
+public final class HitRateCallback implements Observer {
+
+    public final UserMemberHitRateActivity activity;
+
+    public final int callbackType;
+
+    public HitRateCallback(UserMemberHitRateActivity userMemberHitRateActivity, int callbackType) {
+        this.callbackType = callbackType;
+        this.activity = userMemberHitRateActivity;
+    }
+
+    // Forwards the observed value to the activity handler selected by callbackType.
+    @Override
+    public final void onChanged(Object obj) {
+        switch (callbackType) {
+            case 0:
+                UserMemberHitRateActivity.onPrimaryTextChanged(this.activity, (String) obj);
+                return;
+            case 1:
+                UserMemberHitRateActivity.onSecondaryTextChanged(this.activity, (String) obj);
+                return;
+            default:
+                UserMemberHitRateActivity.onBooleanChanged(this.activity, (Boolean) obj);
+                return;
+        }
+    }
+}

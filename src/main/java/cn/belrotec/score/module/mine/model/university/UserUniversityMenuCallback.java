@@ -1,0 +1,78 @@
+package cn.belrotec.score.module.mine.model.university;
+
+import app.net.ResponseCallback;
+
+import app.util.JsonParser;
+
+import app.databinding.RefreshListBinding6;
+
+import cn.belrotec.score.module.mine.model.bean.UserFansBean;
+import cn.belrotec.score.module.mine.model.university.bean.UserUniversityMenuBean;
+import cn.belrotec.score.widget.TabLayout;
+
+import java.util.Collection;
+
+import org.json.JSONException;
+
+/**
+ * Fills the tab strip from the menu response and shows its first page of articles; page size is
+ * taken as 10 rows.
+ */
+@SuppressWarnings("ALL")
+public class UserUniversityMenuCallback implements ResponseCallback {
+
+    public final UserUniversityActivity activity;
+
+    public UserUniversityMenuCallback(UserUniversityActivity userFansActivity) {
+        this.activity = userFansActivity;
+    }
+
+    @Override
+    public void onSuccess(String str) throws JSONException {
+        UserUniversityMenuBean menuBean = (UserUniversityMenuBean) JsonParser.fromJsonClass(str, UserUniversityMenuBean.class);
+        UserUniversityActivity userFansActivity = this.activity;
+        // Stored even when null, so a failed parse leaves no stale menu; the list handling below
+        // then dereferences it, so a null body throws here.
+        userFansActivity.menu = menuBean;
+        if (menuBean != null) {
+            for (int i = 0; i < userFansActivity.menu.getMenu().size(); i++) {
+                UserUniversityMenuBean.MenuBean menuItem = (UserUniversityMenuBean.MenuBean) userFansActivity.menu.getMenu().get(i);
+                TabLayout tabLayout = ((RefreshListBinding6) userFansActivity.mBinding).tabLayout;
+                // Each tab carries the menu id as its tag, which onTabSelected parses back to an
+                // int; only the first tab is added selected, which fires the first article load.
+                tabLayout.addTab(tabLayout.newTab().setText(menuItem.getM_title()).setTag(menuItem.getId()), i, i == 0);
+            }
+        }
+        userFansActivity.adapter.getLoadMoreModule().setEnableLoadMore(true);
+        UserUniversityActivity userFansActivity2 = this.activity;
+        // Page 1 replaces the list, later pages append; the list element type is cast through a
+        // raw Collection to fit the adapter.
+        if (userFansActivity2.page == 1) {
+            userFansActivity2.adapter.setList((Collection<? extends UserFansBean>) (Collection) userFansActivity2.menu.getList());
+            this.activity.page = 1;
+        } else {
+            userFansActivity2.adapter.addData((Collection<? extends UserFansBean>) (Collection) userFansActivity2.menu.getList());
+        }
+        // Fewer than 10 rows means the last page, so load-more stops; a full page advances page
+        // for the next request.
+        if (this.activity.menu.getList().size() < 10) {
+            this.activity.adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            UserUniversityActivity userFansActivity3 = this.activity;
+            userFansActivity3.page++;
+            userFansActivity3.adapter.getLoadMoreModule().loadMoreComplete();
+        }
+        UserUniversityActivity userFansActivity4 = this.activity;
+        // Run after the list changes so the empty panel matches the final row count.
+        UserUniversityActivity.updateEmptyView(userFansActivity4);
+    }
+
+    @Override
+    public boolean onFault(String str) {
+        return false;
+    }
+
+    @Override
+    public void onEnd() {
+    }
+}

@@ -1,0 +1,447 @@
+package cn.belrotec.score.view;
+
+import storage.DataStore;
+
+import app.util.DateUtils;
+import util.DensityUtil;
+import app.util.ToastUtil;
+
+import databinding.LayoutUserMemberPriceBinding;
+
+import ui.DialogUtils;
+
+import app.cache.basket.UserInfoCache;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.mine.model.UserMemberHelpActivity;
+import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
+import cn.belrotec.score.module.mine.model.bean.UserPayVipBean;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity;
+import cn.belrotec.score.module.mine.model.member.gift.MemberLevelPayCallback;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import net.ybsm.yqds.R;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.List;
+
+public class UserMemberPriceView extends LinearLayout implements View.OnClickListener {
+
+    public View selectedView;
+    public LayoutUserMemberPriceBinding binding;
+    public String vipTime;
+    public OpenRenewListener openRenewListener;
+    public Context context;
+    public List<UserPayVipBean.ShopBean> shopList;
+    public int selectedIndex;
+    public String productId = "";
+    public String selectedPrice;
+    public int defaultIndex = 2;
+
+    public UserMemberPriceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        binding = LayoutUserMemberPriceBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.actionText.setOnClickListener(this);
+        binding.subtitleText.setOnClickListener(this);
+        binding.toolbarInclude.tab1Button.setOnClickListener(this);
+        binding.toolbarInclude.tab2Button.setOnClickListener(this);
+        binding.toolbarInclude.tab3Button.setOnClickListener(this);
+        binding.toolbarInclude.tab4Button.setOnClickListener(this);
+        refreshVipTime();
+    }
+
+    public void selectOption(int index) {
+        // Options are 1-based: index 1 reads shopList.get(0), so index must run from 1 to
+        // shopList.size(), and shopList must already be bound.
+        UserPayVipBean.ShopBean shopBean = shopList.get(index - 1);
+        // An option whose is_use is 0 cannot be selected; returning here leaves the previous
+        // selection, price and button text untouched.
+        if (shopBean.getIs_use() == 0) {
+            return;
+        }
+        selectedIndex = index;
+        selectedPrice = shopBean.getPrice();
+        String days = shopBean.getNum();
+        // Only indexes 1 to 4 map to a button; any other index that passes the list lookup leaves
+        // selectedView unchanged.
+        if (index == 1) {
+            selectedView = binding.toolbarInclude.tab1Button;
+        } else if (index == 2) {
+            selectedView = binding.toolbarInclude.tab2Button;
+        } else if (index == 3) {
+            selectedView = binding.toolbarInclude.tab3Button;
+        } else if (index == 4) {
+            selectedView = binding.toolbarInclude.tab4Button;
+        }
+        // Every tab is restyled on each call, so the previously selected tab returns to its normal
+        // look without tracking which one it was.
+        binding.toolbarInclude.tab1Bg.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.tab1Layout.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.tab1Badge.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.tab1Price.setTextColor(index == 1 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+
+            binding.toolbarInclude.tab2Bg.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.tab2Layout.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.tab2Price.setTextColor(index == 2 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+
+            binding.toolbarInclude.tab3Bg.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.tab3Layout.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.tab3Price.setTextColor(index == 3 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+
+            binding.toolbarInclude.tab4Bg.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.tab4Layout.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.tab4Price.setTextColor(index == 4 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        binding.toolbarInclude.tab4Badge.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+
+
+        binding.toolbarInclude.tab1Check.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.tab2Check.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.tab3Check.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.tab4Check.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
+
+        // The total shown is the selected option's price string with a " 元" suffix; the price is
+        // not parsed or reformatted.
+        DialogUtils.setTextWithSuffix(selectedPrice," 元",binding.countText);
+        UserInfoDataBean userInfoDataBean = getUserInfoDataBean();
+        if (userInfoDataBean != null) {
+        // vipTime holds epoch seconds as a string, set by refreshVipTime. It is first turned into
+        // a yyyy-MM-dd day, then the option's day count is added. For example, a limit on
+        // 2024-03-10 plus "30" days shows (2024.04.09到期).
+        try {
+                String vipTime = this.vipTime;
+                vipTime = DateUtils.formatTimestamp(vipTime, "yyyy-MM-dd");
+                String dateStr = DateUtils.addDays(vipTime, days, "yyyy.MM.dd");
+                binding.titleText.setText(String.format("(%s到期)", dateStr));
+                // The button text depends on VIP state and on whether the free trial is spent.
+                // Once is_use_free is 1, a zero price no longer offers "立即试用". Otherwise a price
+                // of exactly "0" switches the text to the trial wording.
+                if (userInfoDataBean.getIs_vip() == 1) {
+                    if (userInfoDataBean.getIs_use_free() == 1) {
+                        binding.subtitleText.setText("立即续费");
+                    }else{
+                        binding.subtitleText.setText(selectedPrice.equals("0") ? "立即试用" : "立即续费");
+                    }
+                } else {
+                    if (userInfoDataBean.getIs_use_free() == 1) {
+                        binding.subtitleText.setText("立即开通");
+                    }else{
+                        binding.subtitleText.setText(selectedPrice.equals("0") ? "立即试用" : "立即开通");
+                    }
+
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Draws the remote icon at the start of the given TextView, sized to 9dp. The loader is bound
+     * to this view's lifecycle, so a load still running when the view goes away is dropped.
+     */
+    public final void loadIcon(TextView textView, String url) {
+        Glide.with(this)
+                .load(url)
+                .override(DensityUtil.dp2px(context, 9))
+                .into(new CustomTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+
+                    }
+                });
+    }
+
+    /**
+     * Fills the price cards from shopList by position and then selects an option. The list must
+     * hold at least three entries, and a fourth is shown only when present. Every price and
+     * price_original must be non-null because equals is called on them.
+     */
+    public void bindShopList(List<UserPayVipBean.ShopBean> shopList) {
+        this.shopList = shopList;
+        // The card container only becomes visible once data is bound.
+        binding.toolbarInclude.priceContainer.setVisibility(VISIBLE);
+
+        String origPrice_1 = shopList.get(0).getPrice_original();
+        String price_1 = shopList.get(0).getPrice();
+        // The struck-through original price is shown only when it differs from the sale price. An
+        // empty text later hides it through the isEmpty check.
+        if (origPrice_1.equals(price_1)) {
+            binding.toolbarInclude.origPrice1.setText("");
+        } else {
+            binding.toolbarInclude.origPrice1.setText(String.format("原价 ¥ %s", origPrice_1));
+            // setFlags replaces all paint flags, so anti-aliasing is set again right after.
+            binding.toolbarInclude.origPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.toolbarInclude.origPrice1.getPaint().setAntiAlias(true);
+        }
+        binding.toolbarInclude.tab1Price.setText(String.format("¥%s", shopList.get(0).getPrice()));
+        String days_1_str = String.format("%s 天", shopList.get(0).getNum());
+        binding.toolbarInclude.days1.setText(days_1_str);
+        // The tag is shown on options that cannot be selected, matching the is_use check in
+        // selectOption.
+        binding.toolbarInclude.tag1.setVisibility(shopList.get(0).getIs_use() == 0 ? VISIBLE : GONE);
+        // A zero-price option shows the one-per-person badge in place of the day count. days1
+        // becomes INVISIBLE rather than GONE so the card keeps its layout.
+        binding.toolbarInclude.tab1Badge.setVisibility(price_1.equals("0") ? VISIBLE : GONE);
+        DialogUtils.setTextWithSuffix(days_1_str,"\n每人仅限一次",binding.toolbarInclude.tab1Badge);
+        binding.toolbarInclude.days1.setVisibility(price_1.equals("0") ? INVISIBLE : VISIBLE);
+        binding.toolbarInclude.origPrice1.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.origPrice1.getText()) ? GONE : VISIBLE);
+        binding.toolbarInclude.points1.setText(String.format("+%s积分", shopList.get(0).getGift_points()));
+        // String compare: only the exact text "0" hides the points line.
+        binding.toolbarInclude.points1.setVisibility("0".equals(shopList.get(0).getGift_points()) ? INVISIBLE : VISIBLE);
+        loadIcon(binding.toolbarInclude.points1, shopList.get(0).getVip_icon());
+        binding.toolbarInclude.discount1.setText(String.format("限时优惠%s折", shopList.get(0).getDiscount()));
+        binding.toolbarInclude.discount1.setVisibility(shopList.get(0).getIs_discount() == 0 ? GONE : VISIBLE);
+        binding.toolbarInclude.ticket1.setText(String.format("送%s张门票", shopList.get(0).getGift_ticket()));
+        // The ticket line is hidden for "0", null or empty.
+        binding.toolbarInclude.ticket1.setVisibility("0".equals(shopList.get(0).getGift_ticket()) || TextUtils.isEmpty(shopList.get(0).getGift_ticket()) ? GONE : VISIBLE);
+        // A productId that matches a slot's id makes that slot the default. Later slots win when
+        // several ids match, and with the initial empty productId a match needs an empty id.
+        if (productId.equals(shopList.get(0).getId())) {
+            defaultIndex = 1;
+        }
+
+        String origPrice_2 = shopList.get(1).getPrice_original();
+        String price_2 = shopList.get(1).getPrice();
+        if (origPrice_2.equals(price_2)) {
+            binding.toolbarInclude.origPrice2.setText("");
+        } else {
+            binding.toolbarInclude.origPrice2.setText(String.format("原价 ¥ %s", origPrice_2));
+            binding.toolbarInclude.origPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.toolbarInclude.origPrice2.getPaint().setAntiAlias(true);
+        }
+        binding.toolbarInclude.tab2Price.setText(String.format("¥%s", shopList.get(1).getPrice()));
+        String days_2_str = String.format("%s 天", shopList.get(1).getNum());
+        binding.toolbarInclude.days2.setText(days_2_str);
+        binding.toolbarInclude.tag2.setVisibility(shopList.get(1).getIs_use() == 0 ? VISIBLE : GONE);
+        binding.toolbarInclude.origPrice2.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.origPrice2.getText()) ? GONE : VISIBLE);
+        binding.toolbarInclude.points2.setText(String.format("+%s积分", shopList.get(1).getGift_points()));
+        binding.toolbarInclude.points2.setVisibility("0".equals(shopList.get(1).getGift_points()) ? INVISIBLE : VISIBLE);
+        loadIcon(binding.toolbarInclude.points2, shopList.get(1).getVip_icon());
+        binding.toolbarInclude.discount2.setText(String.format("限时优惠%s折", shopList.get(1).getDiscount()));
+        binding.toolbarInclude.discount2.setVisibility(shopList.get(1).getIs_discount() == 0 ? GONE : VISIBLE);
+        binding.toolbarInclude.ticket2.setText(String.format("送%s张门票", shopList.get(1).getGift_ticket()));
+        binding.toolbarInclude.ticket2.setVisibility("0".equals(shopList.get(1).getGift_ticket()) || TextUtils.isEmpty(shopList.get(1).getGift_ticket()) ? GONE : VISIBLE);
+        if (productId.equals(shopList.get(1).getId())) {
+            defaultIndex = 2;
+        }
+
+        String origPrice_3 = shopList.get(2).getPrice_original();
+        String price_3 = shopList.get(2).getPrice();
+        if (origPrice_3.equals(price_3)) {
+            binding.toolbarInclude.origPrice3.setText("");
+        } else {
+            binding.toolbarInclude.origPrice3.setText(String.format("原价 ¥ %s", origPrice_3));
+            binding.toolbarInclude.origPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.toolbarInclude.origPrice3.getPaint().setAntiAlias(true);
+        }
+        binding.toolbarInclude.tab3Price.setText(String.format("¥%s", shopList.get(2).getPrice()));
+        String days_3_str = String.format("%s 天", shopList.get(2).getNum());
+        binding.toolbarInclude.days3.setText(days_3_str);
+        binding.toolbarInclude.tag3.setVisibility(shopList.get(2).getIs_use() == 0 ? VISIBLE : GONE);
+        binding.toolbarInclude.origPrice3.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.origPrice3.getText()) ? GONE : VISIBLE);
+        binding.toolbarInclude.points3.setText(String.format("+%s积分", shopList.get(2).getGift_points()));
+        binding.toolbarInclude.points3.setVisibility("0".equals(shopList.get(2).getGift_points()) ? INVISIBLE : VISIBLE);
+        loadIcon(binding.toolbarInclude.points3, shopList.get(2).getVip_icon());
+        binding.toolbarInclude.discount3.setText(String.format("限时优惠%s折", shopList.get(2).getDiscount()));
+        binding.toolbarInclude.discount3.setVisibility(shopList.get(2).getIs_discount() == 0 ? GONE : VISIBLE);
+        binding.toolbarInclude.ticket3.setText(String.format("送%s张门票", shopList.get(2).getGift_ticket()));
+        binding.toolbarInclude.ticket3.setVisibility("0".equals(shopList.get(2).getGift_ticket()) || TextUtils.isEmpty(shopList.get(2).getGift_ticket()) ? GONE : VISIBLE);
+        if (productId.equals(shopList.get(2).getId())) {
+            defaultIndex = 3;
+        }
+
+        // The fourth card is filled only when the server sends a fourth option. Otherwise its
+        // views keep their layout defaults.
+        if (shopList.size() > 3) {
+            String origPrice_4 = shopList.get(3).getPrice_original();
+            String price_4 = shopList.get(3).getPrice();
+            if (origPrice_4.equals(price_4)) {
+                binding.toolbarInclude.origPrice4.setText("");
+            } else {
+                binding.toolbarInclude.origPrice4.setText(String.format("原价 ¥ %s", origPrice_4));
+                binding.toolbarInclude.origPrice4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.toolbarInclude.origPrice4.getPaint().setAntiAlias(true);
+            }
+            binding.toolbarInclude.tab4Price.setText(String.format("¥%s", shopList.get(3).getPrice()));
+            String days_4_str = String.format("%s 天", shopList.get(3).getNum());
+            binding.toolbarInclude.days4.setText(days_4_str);
+            binding.toolbarInclude.tag4.setVisibility(shopList.get(3).getIs_use() == 0 ? VISIBLE : GONE);
+            // Like the first slot, a zero-price fourth option swaps the day count for the
+            // one-per-person badge.
+            binding.toolbarInclude.tab4Badge.setVisibility(price_4.equals("0") ? VISIBLE : GONE);
+            DialogUtils.setTextWithSuffix(days_4_str,"\n每人仅限一次",binding.toolbarInclude.tab4Badge);
+            binding.toolbarInclude.days4.setVisibility(price_4.equals("0") ? INVISIBLE : VISIBLE);
+            binding.toolbarInclude.origPrice4.setVisibility(price_4.equals("0") ? GONE : VISIBLE);
+            binding.toolbarInclude.points4.setText(String.format("+%s积分", shopList.get(3).getGift_points()));
+            binding.toolbarInclude.points4.setVisibility("0".equals(shopList.get(3).getGift_points()) ? INVISIBLE : VISIBLE);
+            loadIcon(binding.toolbarInclude.points4, shopList.get(3).getVip_icon());
+            binding.toolbarInclude.discount4.setText(String.format("限时优惠%s折", shopList.get(3).getDiscount()));
+            binding.toolbarInclude.discount4.setVisibility(shopList.get(3).getIs_discount() == 0 ? GONE : VISIBLE);
+            binding.toolbarInclude.ticket4.setText(String.format("送%s张门票", shopList.get(3).getGift_ticket()));
+            binding.toolbarInclude.ticket4.setVisibility("0".equals(shopList.get(3).getGift_ticket()) || TextUtils.isEmpty(shopList.get(3).getGift_ticket()) ? GONE : VISIBLE);
+            if (productId.equals(shopList.get(3).getId())) {
+                defaultIndex = 4;
+            }
+        }
+
+        // Initial selection depends on whether free options exist and on the user's free-trial state
+        int index = defaultIndex;
+        // The chosen option starts at defaultIndex, which is 2 unless a slot's id matched
+        // productId, and may then be overridden when a zero-price option exists, depending on the
+        // user's free-trial state.
+        UserInfoDataBean info = ((UserInfoCache) DataStore.getInstance().get("user_infoData")).userInfo;
+        if (info != null) {
+            if (info.getIs_use_free() == 1){
+                if (shopList.size() > 3 && shopList.get(3).getPrice().equals("0")){
+                    index = 3;
+                } else if (shopList.get(0).getPrice().equals("0")) {
+                    index = 4;
+                }
+            } else {
+                // When the trial is still available, a free fourth option takes priority over a
+                // free first option.
+                if (shopList.size() > 3 && shopList.get(3).getPrice().equals("0")) {
+                    index = 4;
+                } else if (shopList.get(0).getPrice().equals("0")) {
+                    index = 1;
+                }                
+            }
+
+        }
+        // selectOption ignores an option whose is_use is 0, so the initial selection can stay
+        // empty and selectedIndex stays 0.
+        selectOption(index);
+    }
+
+    // Base for the expiry date in seconds: now, or the current VIP limit while it is still in the future
+    public final void refreshVipTime() {
+        // Epoch seconds, matching the unit of vip_limit. The value is used as the base date for
+        // expiry so a renewal extends from the current limit rather than from today.
+        vipTime = String.valueOf((new Date().getTime() / 1000L));
+        UserInfoDataBean userInfoDataBean = getUserInfoDataBean();
+        if (userInfoDataBean != null) {
+            String vip_limit = userInfoDataBean.getVip_limit();
+            // An empty or "0" limit means no active membership. Long.parseLong throws on any other
+            // non-numeric value.
+            if (!TextUtils.isEmpty(vip_limit) && !"0".equals(vip_limit)) {
+                long timeMillis = new Date().getTime();
+                // vip_limit is in seconds and is scaled to milliseconds before comparing with the
+                // clock.
+                if (Long.parseLong(vip_limit) * 1000L > timeMillis) {
+                    vipTime = vip_limit;
+                }
+            }
+        }
+    }
+
+    public LayoutUserMemberPriceBinding getUserMemberPriceBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The context must be an Activity here, because it is cast for navigation and login.
+        if (v == binding.actionText) {
+            RBaseActivity.toNextActivity(context, UserMemberHelpActivity.class, (Activity) context);
+        }
+
+        if (v == binding.toolbarInclude.tab1Button) {
+            // Tapping the tab that is already selected does nothing.
+            if (v == selectedView) {
+                return;
+            }
+            selectOption(1);
+        }
+
+        if (v == binding.toolbarInclude.tab2Button) {
+            if (v == selectedView) {
+                return;
+            }
+            selectOption(2);
+        }
+        if (v == binding.toolbarInclude.tab3Button) {
+            if (v == selectedView) {
+                return;
+            }
+            selectOption(3);
+        }
+        if (v == binding.toolbarInclude.tab4Button) {
+            if (v == selectedView) {
+                return;
+            }
+            selectOption(4);
+        }
+        if (v == binding.subtitleText) {
+            UserInfoDataBean userInfoDataBean = getUserInfoDataBean();
+            // A missing user or an empty phone counts as logged out. The user is sent to login
+            // before consent or payment are checked.
+            if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone())) {
+                ToastUtil.showShort("请先登录");
+                LoginActivity.startLogin(context, (Activity) context, "0", "", "");
+                return;
+            }
+            // Payment needs the agreement checkbox ticked. getCheckConsent shows the reminder
+            // toast itself.
+            if (!getCheckConsent()) {
+                return;
+            }
+            // The listener must be a MemberLevelPayCallback, because it is cast to reach the
+            // activity that starts payment. selectedIndex must be at least 1, or the list lookup
+            // throws.
+            if (openRenewListener != null) {
+                UserPayVipBean.ShopBean shopBean = shopList.get(selectedIndex - 1);
+                MemberLevelDetailActivity.startPay(((MemberLevelPayCallback) openRenewListener).activity, shopBean);
+            }
+        }
+    }
+
+
+    private boolean getCheckConsent() {
+        if (!binding.selectAllCheck.isChecked()) {
+            ToastUtil.showShort("请先勾选同意充值协议");
+            return false;
+        }
+        return true;
+    }
+
+    private UserInfoDataBean getUserInfoDataBean() {
+       // This assumes the cache entry always exists. A null entry would throw, while a null
+       // userInfo is returned and treated by callers as not logged in.
+       return ((UserInfoCache) DataStore.getInstance().get("user_infoData")).userInfo;
+    }
+
+    public void setOnOpenRenewListener(OpenRenewListener listener) {
+        openRenewListener = listener;
+    }
+
+    /**
+     * This is a marker type with no methods. The view only checks it for null and casts it.
+     */
+    public interface OpenRenewListener {
+    }
+}

@@ -1,0 +1,411 @@
+package expert.market;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapterlistener.OnItemChildClickListener;
+import adapterlistener.OnItemClickListener;
+import app.api2.PlanMarketService;
+import app.databinding.RefreshListBinding5;
+import app.home.adapter.ExpertPlanAdapter;
+import app.home.adapter.ExpertPlanHeaderProvider;
+import app.net.ApiClient;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import app.prefs.SharedPrefs;
+import app.util.JsonParser;
+import app.util.ThemeAttrUtils;
+import constants.PlayTypeNames;
+import market.select.LeagueSelectDialog;
+import market.select.MatchSelectDialog;
+import model.PlanResponse;
+import pickerconfig.PickerOptions;
+import pickerview.OptionsPickerView;
+import quickadapter.BaseQuickAdapter;
+import repository.DataRepository;
+import ui.page.BaseFragment;
+import viewutil.ViewHelper;
+import expert.rank.ViewUtils;
+
+import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
+import cn.belrotec.score.module.expert.ExpertPlanDetailActivity;
+import cn.belrotec.score.module.expert.ExpertRopePlanDetailActivity;
+import cn.belrotec.score.module.home.bean.HomePagePlanBean;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import net.ybsm.yqds.R;
+
+import org.json.JSONException;
+
+/**
+ * Fragment listing expert plans for one market type, with a paid/free toggle, a sub type picker, a
+ * play type picker and league/match filter dialogs.
+ */
+public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+
+    public static final int INITIAL_TAB_INDEX = 0;
+
+    public int marketTabIndex = 0;
+    public int marketType = -1;
+    public int subTypeIndex = 0;
+    public List<String> selectedItems = new ArrayList<>();
+
+    public boolean dataLoaded = false;
+    public boolean refreshing = false;
+    public boolean filterActive = false;
+    public boolean rangeChanged = false;
+
+    public boolean circular = false;
+    public boolean pendingApply = false;
+    public boolean autoLoad = true;
+
+    public View headerView;
+    public ExpertPlanAdapter planAdapter;
+    public PlanResponse planResponse;
+    public List<String> marketNames;
+    public List<String> tabTitles;
+    public LeagueSelectDialog filterPicker;
+    public MatchSelectDialog rangePicker;
+    public OptionsPickerView tabPicker;
+    public OptionsPickerView marketPicker;
+    public ExpertPlanHeaderProvider headerAdapter;
+    public int selectedPosition;
+    public ViewHelper viewHelper;
+
+    @Override
+    public void registerMessageReceiver() {
+    }
+
+    @Override
+    public void unRegisterMessageReceiver() {
+    }
+
+    @Override
+    public int setFragmentLayoutRes() {
+        return R.layout.fragment_expert_market_common;
+    }
+
+    @Override
+    public int setFragmentContainerResId() {
+        return 0;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // The market type arrives as a string argument, so a missing or non-numeric value
+            // throws here; with no arguments at all it stays -1.
+            marketType = Integer.parseInt(arguments.getString("MARKETTYPE_TAB"));
+        }
+
+        mBinding.actionView.setVisibility(marketType == 0 ? View.GONE : View.VISIBLE);
+        mBinding.checkBox.setSelected(true);
+
+        // Every market type but 4 starts the play type picker at position 6; type 4 keeps 0, which
+        // is the "全部" entry added below.
+        if (marketType != 4) {
+            marketTabIndex = 6;
+        }
+
+        mBinding.actionView.setOnClickListener(this);
+        mBinding.valueView.setOnClickListener(this);
+        mBinding.labelView.setOnClickListener(this);
+        mBinding.imageView.setOnClickListener(this);
+        mBinding.checkBox.setOnClickListener(this);
+
+        // Types 0 and any value outside 1 to 4 leave tabTitles null; only type 0 skips the sub
+        // type picker and label, so other values fail later.
+        switch (marketType) {
+            case 0:
+                break;
+            case 1:
+                tabTitles = Arrays.asList("全部", "大校球", "上下盘");
+                break;
+            case 2:
+                tabTitles = Arrays.asList("全部", "\u6518\u7403", "\u975e\u6518\u7403");
+                break;
+            case 3:
+                tabTitles = Arrays.asList("全部", "竞争", "备单");
+                break;
+            case 4:
+                tabTitles = Arrays.asList("全部", "进球", "胜平负", "串关");
+                break;
+        }
+
+        // the sub type picker only exists for market types other than 0
+        if (marketType != 0) {
+            PickerOptions tabOptions = new PickerOptions(1);
+            tabOptions.context = getContext();
+            tabOptions.optionsSelectListener = new TabPickerClickListener(this);
+            tabOptions.layoutRes = R.layout.pickerview_custom_options;
+            tabOptions.customListener = new MarketPickerLayoutListener(this);
+            tabOptions.O00oOoO0o0 = false;
+            tabOptions.option1 = INITIAL_TAB_INDEX;
+            tabOptions.O0OOoO0o = 5;
+            tabOptions.lineSpacingMultiplier = 2.0f;
+            tabOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
+            tabOptions.decorView = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
+            tabOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+            tabOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+            tabOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+            tabPicker = new OptionsPickerView<>(tabOptions);
+            tabPicker.setPicker(tabTitles);
+        }
+
+        // Type 4 copies the shared name list before inserting "全部" at the front, so the shared
+        // PlayTypeNames.names list is never changed.
+        if (marketType == 4) {
+            marketNames = new ArrayList<>(PlayTypeNames.names);
+            marketNames.add(INITIAL_TAB_INDEX, "全部");
+        } else {
+            // Other types use the shared list directly, so it must not be changed through
+            // marketNames.
+            marketNames = PlayTypeNames.names;
+        }
+
+        PickerOptions marketOptions = new PickerOptions(1);
+        marketOptions.context = getContext();
+        marketOptions.optionsSelectListener = new MarketPickerClickListener(this);
+        marketOptions.layoutRes = R.layout.pickerview_custom_options;
+        marketOptions.customListener = new OptionsPickerLayoutListener(this);
+        marketOptions.O00oOoO0o0 = false;
+        marketOptions.option1 = marketTabIndex;
+        marketOptions.O0OOoO0o = 5;
+        marketOptions.lineSpacingMultiplier = 2.0f;
+        marketOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
+        marketOptions.decorView = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
+        marketOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+        marketOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+        marketOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        marketPicker = new OptionsPickerView<>(marketOptions);
+        marketPicker.setPicker(marketNames);
+
+        mBinding.refreshLayout.mRefreshListener = new ExpertMarketRefreshListener(this);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        // The adapter is created once and kept when the view is rebuilt, so listeners and the
+        // adapter binding are not repeated.
+        if (planAdapter == null) {
+            planAdapter = new ExpertPlanAdapter();
+            planAdapter.setOnItemClickListener(this);
+            planAdapter.setOnItemChildClickListener(this);
+            planAdapter.addChildClickViewIds(R.id.publish_avater);
+            mBinding.recyclerView.setAdapter(planAdapter);
+        }
+
+        // A new header is inflated and added on every initView call, including when the adapter
+        // was kept.
+        headerView = getLayoutInflater().inflate(R.layout.item_home_page_expert_plan_header, mBinding.recyclerView, false);
+        planAdapter.addHeaderView(headerView);
+        mBinding.recyclerView.addOnScrollListener(new MarketScrollListener(this));
+
+        // marketTabIndex must be a valid index into marketNames, so the name list needs more than
+        // 6 entries for non-4 types.
+        mBinding.valueView.setText(marketNames.get(marketTabIndex));
+        if (marketType != 0) {
+            mBinding.actionView.setText(tabTitles.get(subTypeIndex));
+        }
+
+        loadPlans();
+        mBinding.contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Requests the plan list for the current market type, sub type, play type and paid/free state.
+     */
+    public final void loadPlans() {
+        // A selected checkbox sends paytype 0, an unselected one sends 1.
+        int paytype = mBinding.checkBox.isSelected() ? 0 : 1;
+        // For type 4, index 0 is the added "全部" entry, so the index is shifted down by one; for
+        // example, position 3 is sent as 2, and "全部" is sent as -1.
+        int playbackTime = marketType == 4 ? marketTabIndex - 1 : marketTabIndex;
+
+        DataRepository repository = DataRepository.getInstance();
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
+            @Override
+            public boolean onFault(String response) throws JSONException {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(String data) throws JSONException, ParseException {
+                // Only a load that is not a pull-to-refresh resets the filter state; a refresh
+                // keeps the chosen leagues and matches.
+                if (!refreshing) {
+                    dataLoaded = true;
+                    selectedItems.clear();
+                    if (rangePicker != null) {
+                        rangePicker.selectedLeagueIds.clear();
+                    }
+                    rangeChanged = false;
+                    filterActive = false;
+                }
+                // Cleared on every success so that the next non-refresh load resets filters again.
+                refreshing = false;
+                planResponse = JsonParser.fromJsonClass(data, PlanResponse.class);
+
+                if (headerView != null && planResponse != null) {
+                    // The header grid of four columns is built once, on the first successful
+                    // response that has a header view.
+                    if (headerAdapter == null) {
+                        RecyclerView headerRecyclerView = headerView.findViewById(R.id.rv_header);
+                        headerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+                        headerAdapter = new ExpertPlanHeaderProvider();
+                        headerAdapter.setOnItemClickListener(ExpertMarketFragment.this);
+                        headerRecyclerView.setAdapter(headerAdapter);
+                    }
+                    headerAdapter.setList(null);
+                }
+
+                clearPlanData(ExpertMarketFragment.this);
+            }
+
+            @Override
+            public void onEnd() {
+                // Runs when the request ends, so the refresh spinner stops on both success and
+                // fault.
+                mBinding.refreshLayout.finishRefresh();
+            }
+        }, getContext());
+        Objects.requireNonNull(repository);
+        // Falls back to a single space when no stored sign exists.
+        String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
+        PlanMarketService service = ApiClient.getInstance().createApi(PlanMarketService.class);
+        ApiClient.getInstance().subscribeRequest(
+                service.getList(lastSign, marketType, subTypeIndex, playbackTime, paytype),
+                subscriber);
+    }
+
+    /**
+     * Empties the adapter's data list when a response is present and then throws
+     * NullPointerException, so callers do not continue past it in that case.
+     */
+    public static void clearPlanData(ExpertMarketFragment fragment) {
+        if (fragment.planResponse != null) {
+            List<HomePagePlanBean> data = fragment.planAdapter.getData();
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            data.clear();
+            Objects.requireNonNull(fragment.planResponse);
+            throw new NullPointerException();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mBinding.valueView) {
+            marketPicker.setSelectOptions(marketTabIndex);
+            marketPicker.show();
+        }
+
+        if (v == mBinding.imageView) {
+            if (filterPicker == null) {
+                filterPicker = new LeagueSelectDialog(getContext());
+                filterPicker.onConfirmClickListener = new LeagueSelectDialog.Listener() {
+                };
+            }
+            // After a fresh load or a match range change, the league dialog gets a new empty list;
+            // otherwise it is shown with null.
+            if (dataLoaded || rangeChanged) {
+                ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
+                filterPicker.showSelected(leagues, dataLoaded);
+            } else {
+                Objects.requireNonNull(planResponse);
+                filterPicker.showSelected(null, false);
+            }
+        }
+
+        if (v == mBinding.actionView) {
+            tabPicker.setSelectOptions(subTypeIndex);
+            tabPicker.show();
+        }
+
+        if (v == mBinding.labelView) {
+            if (rangePicker == null) {
+                rangePicker = new MatchSelectDialog(getContext(), null);
+                rangePicker.onConfirmClickListener = new MatchSelectDialog.SelectCallback() {
+                    @Override
+                    public void onSelected(int position, List items) {
+                        selectedPosition = position;
+                        selectedItems = items;
+                        clearPlanData(ExpertMarketFragment.this);
+                        // Marks the range as changed only the first time, and only while no league
+                        // filter is active.
+                        if (!rangeChanged && !filterActive) {
+                            rangeChanged = true;
+                        }
+                    }
+                };
+            }
+
+            // The match dialog gets a new list when nothing is selected yet or a league filter is
+            // active; otherwise it is shown with null.
+            if (selectedItems.size() == 0 || filterActive) {
+                ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
+                rangePicker.show(leagues);
+            } else {
+                Objects.requireNonNull(planResponse);
+                rangePicker.show(null);
+            }
+        }
+
+        if (v == mBinding.checkBox) {
+            // Flips the paid/free state and reloads at once, so the new paytype goes with the
+            // request.
+            boolean isSelected = !mBinding.checkBox.isSelected();
+            mBinding.checkBox.setSelected(isSelected);
+            loadPlans();
+        }
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (adapter == planAdapter && view.getId() == R.id.publish_avater) {
+            HomePagePlanBean item = (HomePagePlanBean) adapter.getItem(position);
+            String userId = item.getUser_id();
+            // An empty user id does not open the expert detail screen.
+            if (!TextUtils.isEmpty(userId)) {
+                ExpertPersonDetailActivity.start(getActivity(), getActivity(), userId);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (adapter == planAdapter) {
+            HomePagePlanBean bean = (HomePagePlanBean) adapter.getItem(position);
+            String planId = bean.getId();
+            if (!TextUtils.isEmpty(planId)) {
+                boolean isRope = false;
+                try {
+                    // A play type above 5 opens the rope plan detail screen; a value that is not a
+                    // number falls back to the normal plan detail screen.
+                    isRope = Integer.parseInt(bean.getPlay_type()) > 5;
+                } catch (NumberFormatException e) {
+                }
+                if (isRope) {
+                    ExpertRopePlanDetailActivity.openPlanDetail(getActivity(), getActivity(), planId, "0");
+                } else {
+                    ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), planId, "0");
+                }
+            }
+        }
+        // Any non-null header entry opens the expert detail screen with the fixed id "0".
+        if (adapter == headerAdapter && (PlanResponse.ExpertEntry) adapter.getItem(position) != null) {
+            ExpertPersonDetailActivity.start(requireContext(), requireActivity(), "0");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package expert.rank;
+
+import refresh.RefreshLayout;
+import refreshlistener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh handler that reloads the owning fragment's rank data; the layout argument is
+ * ignored.
+ */
+public class ArenaRefreshListener implements OnRefreshListener {
+    public final ExpertRankFragment3 fragment;
+
+    public ArenaRefreshListener(ExpertRankFragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.reloadRankData();
+    }
+}

@@ -1,0 +1,29 @@
+package expert.rank;
+
+import app.databinding.UserCenterBinding2;
+import app.listeners.DialogCallbacks;
+
+import android.view.View;
+
+/** Applies the member type chosen in the picker and reloads the rank data of ExpertRankFragment3. */
+public class SortSelectListener implements DialogCallbacks.IndexedViewCallback {
+
+    public final ExpertRankFragment3 owner;
+
+    public SortSelectListener(ExpertRankFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onIndexedViewAction(int selectedIndex, int secondIndex, int thirdIndex, View view) {
+        // The index must be valid for memberTypeOptions or get throws.
+        String selected = owner.memberTypeOptions.get(selectedIndex);
+        ((UserCenterBinding2) owner.mBinding).phoneText.setText(selected);
+
+        // Reload only on an actual change; re-picking the current type just rewrites the label.
+        if (owner.rankTypeIndex != selectedIndex) {
+            owner.rankTypeIndex = selectedIndex;
+            owner.loadRankData();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package expert.rank;
+
+import app.databinding.UserCenterBinding2;
+import app.listeners.DialogCallbacks;
+
+import android.view.View;
+
+/** Applies the member period chosen in the picker and reloads the rank data of ExpertRankFragment3. */
+public class SpinnerSelectListener implements DialogCallbacks.IndexedViewCallback {
+
+    public final ExpertRankFragment3 owner;
+
+    public SpinnerSelectListener(ExpertRankFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onIndexedViewAction(int index, int secondIndex, int thirdIndex, View v) {
+        // The index is assumed to be in range of memberPeriodKeys; get throws otherwise.
+        String item = owner.memberPeriodKeys.get(index);
+        ((UserCenterBinding2) owner.mBinding).skillText.setText(item);
+        // Re-selecting the current period only refreshes the label and triggers no network reload.
+        if (owner.memberRankIndex != index) {
+            owner.memberRankIndex = index;
+            owner.loadRankData();
+        }
+    }
+}

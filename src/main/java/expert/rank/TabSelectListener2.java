@@ -1,0 +1,30 @@
+package expert.rank;
+
+import app.databinding.MatchListBinding;
+import app.listeners.DialogCallbacks;
+
+import android.view.View;
+
+/** Applies the filter chosen in the picker and reloads the rank list of ExpertRankFragment. */
+public class TabSelectListener2 implements DialogCallbacks.IndexedViewCallback {
+
+    public final ExpertRankFragment owner;
+
+    public TabSelectListener2(ExpertRankFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onIndexedViewAction(int index, int secondIndex, int thirdIndex, View v) {
+        // The label is set on every pick, but reloading happens only when the index differs, so
+        // re-picking the current filter keeps the list and its scroll position.
+        String selectedText = owner.filterNames.get(index);
+        ((MatchListBinding) owner.mBinding).tvAwayName.setText(selectedText);
+        // The stored index is updated before loadRankList, so the reload reads the newly chosen
+        // filter.
+        if (owner.filterType != index) {
+            owner.filterType = index;
+            owner.loadRankList(true);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package expert.rank;
+
+import android.view.View;
+
+import cn.belrotec.score.common.RBaseActivity;
+
+public final class ViewUtils {
+    public static View findView(RBaseActivity activity, int viewId) {
+        // Searches the whole window from the decor view, not just one fragment's layout.
+        View view = activity.getWindow().getDecorView();
+        return view.findViewById(viewId);
+    }
+}

@@ -1,0 +1,46 @@
+package json.adapters;
+
+import serial.RequestBody;
+import stream.BasketballFragmentOwner;
+import stream.ColorUtils2;
+
+import java.io.IOException;
+
+public class BooleanTypeAdapter
+        extends RequestBody<Boolean> {
+
+    @Override
+    public void write(ColorUtils2 out, Boolean value) throws IOException {
+        out.writeBoolean(value);
+    }
+
+    @Override
+    public Boolean read(BasketballFragmentOwner in) throws IOException {
+        Boolean booleanValue = null;
+        // token ordinals: 5 string, 6 number, 7 boolean, 8 null
+        switch (in.peek().ordinal()) {
+            case 7:
+                booleanValue = in.nextBoolean();
+                break;
+            case 5:
+                // Only "true", ignoring case, gives true; any other text, including "1", gives
+                // false.
+                booleanValue = Boolean.parseBoolean(in.nextString());
+                break;
+            case 8:
+                in.nextNull();
+                break;
+            case 6:
+                // Any nonzero integer reads as true and zero as false, e.g. 2 gives true.
+                booleanValue = in.nextInt()
+                        != 0;
+                break;
+            default:
+                in.skipValue();
+                // The value is skipped before throwing, so the reader is past it when the caller
+                // sees the error.
+                throw new IllegalArgumentException();
+        }
+        return booleanValue;
+    }
+}

@@ -1,0 +1,24 @@
+package lanmelix;
+
+import cn.belrotec.score.module.main.model.basketball.detail.BasketballLiveFragment;
+
+import refreshapi.RefreshLayout;
+import refreshcallbacks.OnRefreshListener;
+
+/**
+ * Pull-to-refresh on the live tab reloads the whole match data.
+ */
+public class LanmeLixRefreshListener implements OnRefreshListener {
+
+    public final BasketballLiveFragment detail;
+
+    public LanmeLixRefreshListener(BasketballLiveFragment detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // The refreshLayout argument is unused; the reload must end the refresh itself.
+        detail.loadMatchData();
+    }
+}

@@ -1,0 +1,22 @@
+package listener;
+
+import ListEvents.LoadMoreListener;
+
+import cn.belrotec.score.module.mine.model.university.UserUniversityActivity;
+
+/**
+ * Loads more rows when the list reaches its end.
+ */
+public class UniversityLoadMoreListener implements LoadMoreListener {
+    public final UserUniversityActivity activity;
+
+    public UniversityLoadMoreListener(UserUniversityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Uses the activity's current page value; this listener never changes it.
+        activity.loadData(activity.page);
+    }
+}

@@ -1,0 +1,25 @@
+package syvevel;
+
+import cn.belrotec.score.module.mine.model.diamocash.UserDiamoDetailActivity;
+
+import refreshapi.RefreshLayout;
+import refreshcallbacks.OnRefreshListener;
+
+/**
+ * On refresh, the activity state is reset before details load, so the new data does not mix with
+ * the old.
+ */
+public class DiamoDetailRefreshListener implements OnRefreshListener {
+
+    public final UserDiamoDetailActivity activity;
+
+    public DiamoDetailRefreshListener(UserDiamoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout){
+        activity.reset();
+        activity.loadDetail();
+    }
+}
