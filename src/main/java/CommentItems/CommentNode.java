@@ -5,21 +5,21 @@ import cn.belrotec.score.module.main.model.datail.comment.bean.MoreCommendBean;
 
 import java.util.List;
 
-public  class CommentNode extends nodetree.BaseExpandable implements nodetree.CommentNodeApi {
+public  class CommentNode extends com.chad.library.adapter.base.entity.node.BaseExpandNode implements com.chad.library.adapter.base.entity.node.NodeFooterImp {
     public CommentItemBean commentBean;
-    public List<nodetree.BaseNode> children;
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> children;
     public MoreCommentNode next = null;
 
-    public CommentNode(List<nodetree.BaseNode> childList, CommentItemBean commentBean) {
+    public CommentNode(List<com.chad.library.adapter.base.entity.node.BaseNode> childList, CommentItemBean commentBean) {
 
-        // The list is kept by reference, not copied, so later changes to it show in getChildren.
+        // The list is kept by reference, not copied, so later changes to it show in getChildNode.
         this.children = childList;
         this.commentBean = commentBean;
     }
 
 
     @Override
-    public List<nodetree.BaseNode> getChildren() {
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> getChildNode() {
 
         return children;
     }
@@ -27,7 +27,7 @@ public  class CommentNode extends nodetree.BaseExpandable implements nodetree.Co
 
 
     @Override
-    public nodetree.BaseNode  getNextNode() {
+    public com.chad.library.adapter.base.entity.node.BaseNode  getFooterNode() {
         // The "more replies" node is built on first call and reused after; a null bean or zero
         // replies returns null, and later calls retry.
         if (next == null && commentBean != null && commentBean.getReplyCount() > 0) {

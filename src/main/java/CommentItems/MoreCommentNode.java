@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Leaf node standing for the replies still to load under a comment.
  */
-public class MoreCommentNode extends nodetree.BaseNode {
+public class MoreCommentNode extends com.chad.library.adapter.base.entity.node.BaseNode {
 
     public MoreCommentNode(MoreCommendBean commendBean) {
         this.commendBean = commendBean;
@@ -17,7 +17,7 @@ public class MoreCommentNode extends nodetree.BaseNode {
 
 
     @Override
-    public List<nodetree.BaseNode> getChildren() {
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> getChildNode() {
         // Always null, so this node is never expanded.
         return null;
     }

@@ -1,13 +1,12 @@
 package analysis;
 
 import analysis.handicap.RadioButtonUtil;
-import analysis.model.ListItem;
+import entity.ListItem;
 import analysis2.PredictionClickListener;
 import app.api2.MatchApi;
-import app.comment.ui2.CouponService;
-import app.data.DataRepository;
+import app.comment.ui2.MatchInfoHolder;
 import app.net.ApiClient;
-import app.net.ClientConfig;
+import app.net.OnSuccessAndFaultSub;
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.GoalTimesBean;
@@ -105,13 +104,13 @@ public class AnalysisFragment extends BasePage  implements RadioGroup.OnCheckedC
         // Data is fetched only when no parameter was given. GoalTimesCallback receives the result
         // for this page.
         if (getObjectParame() == null) {
-            int mId = CouponService.getInstance().getMatchId();
-            DataRepository.getInstance();
-            ClientConfig subscriber = new ClientConfig(new GoalTimesCallback(this), getContext());
+            int mId = MatchInfoHolder.getInstance().getMatchId();
+            ApiClient.getInstance();
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new GoalTimesCallback(this), getContext());
             // If "LAST_SGIN" was never stored, the sign sent is a single space.
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.requestByFootball(MatchApi.class).getGoalTimes(sign,mId),subscriber);
+            client.subscribe(client.create(MatchApi.class).getGoalTimes(sign,mId),subscriber);
         }
     }
 

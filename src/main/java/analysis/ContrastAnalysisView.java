@@ -27,7 +27,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import page.BasePage;
+import ui.page.BasePage;
 
 public class ContrastAnalysisView extends BasePage  implements View.OnClickListener{
 
@@ -55,7 +55,7 @@ public class ContrastAnalysisView extends BasePage  implements View.OnClickListe
         // itself is taken as the JSON array string and parsed in renderView.
         if(getObjectParame() == null) {
             int matchId = MatchInfoHolder.getInstance().getMatchId();
-            ApiClient.getInstance().checkVersion(" " ,matchId , new OnSuccessAndFaultSub(new ColorUtils2(this),getContext()));
+            ApiClient.getInstance().checkVersion(" " ,matchId , new OnSuccessAndFaultSub(new ParsingCallback(this),getContext()));
         }
 
     }

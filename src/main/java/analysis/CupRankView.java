@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-import page.BasePage;
+import ui.page.BasePage;
 
 public class CupRankView extends BasePage implements RadioGroup.OnCheckedChangeListener {
 
@@ -63,7 +63,7 @@ public class CupRankView extends BasePage implements RadioGroup.OnCheckedChangeL
     public void initData() {
         if(getObjectParame() == null) {
             int matchId = MatchInfoHolder.getInstance().getMatchId();
-            ApiClient.getInstance().setEnabled(" ", matchId, new OnSuccessAndFaultSub(new RadioButtonHelper(this), getContext()));
+            ApiClient.getInstance().setEnabled(" ", matchId, new OnSuccessAndFaultSub(new ParseDataCallback(this), getContext()));
         }
     }
 

@@ -1,10 +1,10 @@
 package analysis;
 
-import api.User;
+import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
 import app.adapter3.MultiItemAdapter;
 import app.net.OnSuccessAndFaultSub;
-import page.BasePage;
+import ui.page.BasePage;
 import app.util.JsonParser;
 
 import android.content.Context;
@@ -80,7 +80,7 @@ public class ForecastFragment extends BasePage {
         // with this page.
         if (getObjectParame() == null) {
             int match_id = MatchInfoHolder.getInstance().getMatchId();
-            User.user()
+            ApiClient.getInstance()
                     .unfollowUser(" ", match_id, new OnSuccessAndFaultSub(new ComparisonCallback(this), getContext()));
         }
     }

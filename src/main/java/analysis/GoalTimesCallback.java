@@ -13,17 +13,17 @@ import app.net.ResponseCallback;
  */
 public class GoalTimesCallback implements ResponseCallback {
 
-    public final GoalTimesPage page;
+    public final AnalysisFragment page;
 
-    public GoalTimesCallback(GoalTimesPage page) {
+    public GoalTimesCallback(AnalysisFragment page) {
         this.page = page;
     }
 
     @Override
     public void onSuccess(String paramString) throws JSONException {
-        GoalTimesPage target = page;
-        target.goalTimesBean = JsonParser.fromJsonClass(paramString, GoalTimesBean.class);
-        target.updateList();
+        AnalysisFragment target = page;
+        target.goalTimes = JsonParser.fromJsonClass(paramString, GoalTimesBean.class);
+        target.refreshList();
     }
 
     @Override

@@ -124,8 +124,8 @@ public class HandicapTrendFragment extends BasePage implements View.OnClickListe
         if (trendBean == null) return;
         // The static counters live on the adapter class and are reset before each rebuild, so they
         // do not add up across rebuilds.
-        HandicapTrendAdapter.homeWinCount = 0;
-        HandicapTrendAdapter.awayWinCount = 0;
+        HandicapTrendAdapter.headerCount = 0;
+        HandicapTrendAdapter.nearSixCount = 0;
         // Reuses the same list instance when one already exists.
         if (items == null) {
             items = new ArrayList<>();

@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import model.ListItem;
-
+import entity.ListItem;
 import net.ybsm.yqds.R;
 
 import ui.page.BasePage;

@@ -1,6 +1,6 @@
 package analysis;
 
-import errors.ParseFailedException;
+import com.google.gson.JsonSyntaxException;
 import app.net.ResponseCallback;
 import app.util.JsonParser;
 
@@ -24,8 +24,8 @@ public class LeagueRankCallback implements ResponseCallback {
         // visible.
         try {
             parent.rankBean = JsonParser.fromJsonClass(string, LeagueIntegralRankBean.class);
-            parent.refreshViews();
-        } catch (ParseFailedException e) {
+            parent.fillItems();
+        } catch (JsonSyntaxException e) {
             // 出错时忽略
         }
     }

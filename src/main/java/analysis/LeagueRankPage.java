@@ -22,7 +22,7 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.LeagueInteg
 import java.util.ArrayList;
 import java.util.List;
 
-import OOOOOOOooO0O0.O00O00oO0oO_2;
+import com.google.gson.JsonSyntaxException;
 
 import net.ybsm.yqds.R;
 
@@ -124,7 +124,7 @@ public class LeagueRankPage extends BasePage {
             try {
                 rankBean = JsonParser.fromJsonClass(result, LeagueIntegralRankBean.class);
                 fillItems();
-            } catch (O00O00oO0oO_2 e) {
+            } catch (JsonSyntaxException e) {
 
             }
         }

@@ -1,14 +1,14 @@
 package analysis;
 
 import analysis2.GoalTrendAdapter;
-import api.User;
+import app.api.ApiClient;
 import filter.BaseFilter;
 import app.cache.basket.FootballDataStore;
 import app.comment.ui2.MatchInfoHolder;
 import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
-import page.BasePage;
-import util.GoalFormatter;
+import ui.page.BasePage;
+import app.util.AppUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
 
@@ -89,8 +89,8 @@ public class OddsAnalysisFragment extends BasePage {
         AnalysisBeforeOddsBean bean = JsonParser.fromJsonClass(object, AnalysisBeforeOddsBean.class);
         // Only the handicap goals are negated; europe and over/under values are shown as received.
         if (bean != null && bean.getHandicap() != null) {
-            bean.getHandicap().setFirst_goal(GoalFormatter.formatNegated(bean.getHandicap().getFirst_goal()));
-            bean.getHandicap().setGoal(GoalFormatter.formatNegated(bean.getHandicap().getGoal()));
+            bean.getHandicap().setFirst_goal(AppUtils.formatNegated(bean.getHandicap().getFirst_goal()));
+            bean.getHandicap().setGoal(AppUtils.formatNegated(bean.getHandicap().getGoal()));
             // Writes back the same object, so the handicap reference stays unchanged.
             bean.setHandicap(bean.getHandicap());
         }
@@ -111,7 +111,7 @@ public class OddsAnalysisFragment extends BasePage {
         // no request.
         if (getObjectParame() == null) {
             int match_id = MatchInfoHolder.getInstance().getMatchId();
-            User.user()
+            ApiClient.getInstance()
                     .followUser(" ", match_id, new OnSuccessAndFaultSub(new ParseDataListener(this), getContext()));
         }
     }
@@ -163,7 +163,7 @@ public class OddsAnalysisFragment extends BasePage {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void onFlushOdds(Object object) {
+        public void onOddsMessage(Object object) {
 
 
             // Ignores null or non-list payloads; list elements are assumed to be FlushOddsBean,
@@ -191,7 +191,7 @@ public class OddsAnalysisFragment extends BasePage {
                 bean = dataList.get(index);
                 // Only logs the home team name; a missing store or cell info does not stop the
                 // search.
-                FootballCellInfo cellInfo = getBaseData("football_allData", FootballDataStore.class).getCellInfo(String.valueOf(bean.getId()));
+                FootballCellInfo cellInfo = getBaseData("football_allData", FootballDataStore.class).findAnyMatch(String.valueOf(bean.getId()));
                 if (cellInfo != null) {
                     Log.e("svr.push flush.odds", SportsDataCache.getInstance().getTeamName(cellInfo.getHome_id()) + ":" + bean.getId());
                 }

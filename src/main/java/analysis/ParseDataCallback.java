@@ -8,9 +8,9 @@ import org.json.JSONException;
  * Passes the raw response string directly to the page's parseData.
  */
 public class ParseDataCallback implements ResponseCallback {
-    public final AnalysisDataPage owner;
+    public final CupRankView owner;
 
-    public ParseDataCallback(AnalysisDataPage basePage) {
+    public ParseDataCallback(CupRankView basePage) {
         owner = basePage;
     }
 

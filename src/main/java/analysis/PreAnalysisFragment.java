@@ -1,11 +1,11 @@
 package analysis;
 
-import api.User;
-import items.ListItem;
+import app.api.ApiClient;
+import entity.ListItem;
 import data.league.adapter.LeagueSectionAdapter;
 import app.comment.ui2.MatchInfoHolder;
 import app.net.OnSuccessAndFaultSub;
-import page.BasePage;
+import ui.page.BasePage;
 import app.util.JsonParser;
 
 import android.content.Context;
@@ -139,7 +139,7 @@ public class PreAnalysisFragment extends BasePage {
         // the response.
         if (getObjectParame() == null) {
             int match_id = MatchInfoHolder.getInstance().getMatchId();
-            User.user()
+            ApiClient.getInstance()
                     .unfollowUser(" ", match_id, new OnSuccessAndFaultSub(new ParseDataCallback2(this), getContext()));
         }
     }

@@ -102,7 +102,7 @@ public class RecentMatchPage extends BasePage implements
         // one is the data requested by match id.
         if (getObjectParame() == null) {
             int qid = MatchInfoHolder.getInstance().getMatchId();
-            ApiClient.getInstance().changePassword(" ", qid, new OnSuccessAndFaultSub(new BasicDataCache(this), getContext()));
+            ApiClient.getInstance().changePassword(" ", qid, new OnSuccessAndFaultSub(new RecentMatchCallback(this), getContext()));
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import page.BasePage;
+import ui.page.BasePage;
 
 public class ScorerListView extends BasePage {
 

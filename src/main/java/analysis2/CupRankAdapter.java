@@ -1,6 +1,6 @@
 package analysis2;
 
-import adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.CupInteGralRankBean;
 
@@ -11,7 +11,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds one cup standings row per CupBean into the fixed item layout.
  */
-public class CupRankAdapter extends BaseListAdapter {
+public class CupRankAdapter extends BaseQuickAdapter {
 
 
     public CupRankAdapter() {

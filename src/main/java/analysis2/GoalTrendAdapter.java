@@ -15,14 +15,14 @@ import net.ybsm.yqds.R;
 import app.util.DateUtils;
 import app.analysis.TextViewHolderHelper;
 import app.adapter3.TextAppender;
-import entity.MultipleItemEntity;
-import section.HeaderItem;
-import adapter.BaseMultiItemAdapter;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 /**
  * 对比战绩列表，含统计汇总行
  */
-public class GoalTrendAdapter extends BaseMultiItemAdapter {
+public class GoalTrendAdapter extends BaseSectionQuickAdapter {
     /**
      * Static, so the counts are shared by every instance and kept across lists; convert and
      * convertHeader only ever increment them and never reset them here.
@@ -55,7 +55,7 @@ public class GoalTrendAdapter extends BaseMultiItemAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        MultipleItemEntity entity = (MultipleItemEntity) item;
+        ListItem entity = (ListItem) item;
         switch (entity.getItemType()) {
             case 1:
                 ContrastRecordBean.ItemBean bean = (ContrastRecordBean.ItemBean) entity.data;
@@ -172,8 +172,8 @@ public class GoalTrendAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
-        MultipleItemEntity entity = (MultipleItemEntity) item;
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
+        ListItem entity = (ListItem) item;
         // The header title is always hidden, and each header bind adds one to the shared header
         // count.
         helper.setGone(R.id.tv_title, true);

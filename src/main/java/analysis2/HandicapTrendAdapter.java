@@ -1,6 +1,6 @@
 package analysis2;
 
-import adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -10,15 +10,14 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.HandicapTre
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.model3.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import model.ListItem;
-
+import entity.ListItem;
 import net.ybsm.yqds.R;
 
-public class HandicapTrendAdapter extends BaseMultiItemAdapter {
+public class HandicapTrendAdapter extends BaseSectionQuickAdapter {
     /**
      * Static, so both counters are shared by every instance and survive across adapters.
      */
@@ -99,14 +98,14 @@ public class HandicapTrendAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         String title= (String)((ListItem)item).data;
         // Same "title##subLeague" format as the other adapters. A missing second part leaves
         // tv_subLeague untouched.
         String[]titles=title.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlUtils.format(titles[0],0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0],0));
         if(titles.length>1){
-            helper.setText(R.id.tv_subLeague, HtmlUtils.format(titles[1],0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
         }
         int pos=helper.getLayoutPosition();
         int hc=getHeaderLayoutCount();

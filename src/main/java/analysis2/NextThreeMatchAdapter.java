@@ -15,15 +15,15 @@ import java.text.ParseException;
 import net.ybsm.yqds.R;
 
 import app.util.DateUtils;
-import html.HtmlUtils;
-import entity.MultipleItemEntity;
-import section.HeaderItem;
-import adapter.BaseMultiItemAdapter;
+import androidx.core.text.HtmlCompat;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 /**
  * 未来赛程
  */
-public class NextThreeMatchAdapter extends BaseMultiItemAdapter {
+public class NextThreeMatchAdapter extends BaseSectionQuickAdapter {
 
     public int headerCount = 0;
     /**
@@ -57,7 +57,7 @@ public class NextThreeMatchAdapter extends BaseMultiItemAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        MultipleItemEntity entity = (MultipleItemEntity) item;
+        ListItem entity = (ListItem) item;
         NextThreeMatchsBean.BaseBean bean = (NextThreeMatchsBean.BaseBean) entity.data;
         try {
             holder.setText(R.id.tv_fenxi_zq_wlsc_time, DateUtils.formatTimestamp(bean.getMatch_time(), "yy/MM/dd"));
@@ -87,15 +87,15 @@ public class NextThreeMatchAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
-        MultipleItemEntity entity = (MultipleItemEntity) item;
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
+        ListItem entity = (ListItem) item;
         String info = (String) entity.data;
         // Header format is title##league##iconUrl, and the later parts are optional. split[0]
         // always exists, but the title may still be empty.
         String[] split = info.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlUtils.fromHtml(split[0], 0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(split[0], 0));
         if(split.length > 1)
-            helper.setText(R.id.tv_subLeague, HtmlUtils.fromHtml(split[1], 0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(split[1], 0));
 
         if(split.length > 2){
             helper.setVisible(R.id.iv_team_icon, true);

@@ -16,15 +16,15 @@ import net.ybsm.yqds.R;
 import app.util.DateUtils;
 import app.analysis.TextViewHolderHelper;
 import app.adapter3.TextAppender;
-import html.HtmlUtils;
-import entity.MultipleItemEntity;
-import section.HeaderItem;
-import adapter.BaseMultiItemAdapter;
+import androidx.core.text.HtmlCompat;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 /**
  * 近期战绩
  */
-public class RecentMatchAdapter extends BaseMultiItemAdapter {
+public class RecentMatchAdapter extends BaseSectionQuickAdapter {
     /**
      * Static and shared across instances, unlike summaryCount, which belongs to each instance.
      * Both only ever increase.
@@ -55,7 +55,7 @@ public class RecentMatchAdapter extends BaseMultiItemAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        MultipleItemEntity entity = (MultipleItemEntity) item;
+        ListItem entity = (ListItem) item;
         switch (entity.getItemType()) {
             case 1:
                 RecentMatchBean.ItemBean bean = (RecentMatchBean.ItemBean) entity.data;
@@ -165,16 +165,16 @@ public class RecentMatchAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
-        MultipleItemEntity entity = (MultipleItemEntity) item;
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
+        ListItem entity = (ListItem) item;
         String info = (String) entity.data;
 
         String[] split = info.split("##");
         // Header format is title##league##summary. Fewer than 3 parts leaves the whole header
         // unbound, and a trailing empty summary is dropped by split, which also lands here.
         if(split.length >= 3) {
-            helper.setText(R.id.tv_subtitle, HtmlUtils.fromHtml(split[0], 0));
-            helper.setText(R.id.tv_subLeague, HtmlUtils.fromHtml(split[1], 0));
+            helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(split[0], 0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(split[1], 0));
             // An empty summary hides the bottom block, though the 3-part guard means this can only
             // be a present part.
             helper.setGone(R.id.in_bottom, split[2].isEmpty());

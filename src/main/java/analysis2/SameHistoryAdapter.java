@@ -1,6 +1,6 @@
 package analysis2;
 
-import adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import android.text.TextUtils;
 
@@ -10,19 +10,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.DateUtils;
 
-import app.model3.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.text.ParseException;
 
 import app.comment.ui2.MatchInfoHolder;
 
-import model.ListItem;
-
+import entity.ListItem;
 import net.ybsm.yqds.R;
 
-public class SameHistoryAdapter extends BaseMultiItemAdapter {
+public class SameHistoryAdapter extends BaseSectionQuickAdapter {
 
     /**
      * Set by convertHeader and read by getTeamColorRes. Rows therefore use whichever header was
@@ -98,14 +97,14 @@ public class SameHistoryAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         String title= (String)((ListItem)item).data;
         // Header data has the form "title##subLeague". split always returns at least one element,
         // so titles[0] exists, but null data throws.
         String[]titles=title.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlUtils.format(titles[0],0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0],0));
         if(titles.length>1){
-            helper.setText(R.id.tv_subLeague, HtmlUtils.format(titles[1],0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
         }
         // Stored so the data rows that follow can colour team names against this header.
         currentTitle=titles[0];

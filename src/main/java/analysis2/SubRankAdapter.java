@@ -1,6 +1,6 @@
 package analysis2;
 
-import adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import android.widget.ImageView;
 
@@ -9,15 +9,14 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.LeagueInteg
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.model3.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import model.ListItem;
-
+import entity.ListItem;
 import net.ybsm.yqds.R;
 
-public class SubRankAdapter extends BaseMultiItemAdapter {
+public class SubRankAdapter extends BaseSectionQuickAdapter {
 
     /**
      * Incremented on every convertHeader call and never reset or decremented here, so rebinding a
@@ -58,13 +57,13 @@ public class SubRankAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         // header data: "title##subLeague##iconUrl", the later parts optional
         String title= (String)((ListItem)item).data;
         String[]titles=title.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlUtils.format(titles[0],0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0],0));
         if(titles.length>1){
-            helper.setText(R.id.tv_subLeague, HtmlUtils.format(titles[1],0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
         }
         // The icon URL is the optional third part. This code only makes iv_team_icon visible; it
         // never hides it.

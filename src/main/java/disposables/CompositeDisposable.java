@@ -1,18 +1,18 @@
 package disposables;
 
-import container.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import errors.CommentUtils;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import util.ExceptionHelper;
-import util.OpenHashSet;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * A group of Disposables that are unsubscribed/disposed together.

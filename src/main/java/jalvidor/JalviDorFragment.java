@@ -2,11 +2,11 @@ package jalvidor;
 
 import ui.page.BaseFragment;
 
-import adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.DisplayUtils;
 import app.util.JsonParser;
-import app.util.OddsCalculator;
+import betting.odds.OddsCalculator;
 
 import app.race.filter.OddsFilterDialog;
 import app.race.filter.RaceFilterDialog;
@@ -14,9 +14,9 @@ import app.race.filter.RaceGoalFilterDialog;
 
 import app.databinding.TrendDetailBinding;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
@@ -24,11 +24,11 @@ import app.adapter3.MultiItemAdapter;
 import app.adapter3.MultiItemAdapter3;
 import app.football.adapter.MultiTypeListAdapter;
 
-import goaladapter.GoalInfoAdapter;
+import jalvidor.GoalInfoAdapter;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refreshlayout.Refreshable;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -59,7 +59,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 
 public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implements View.OnClickListener,
-        ItemClickListener, TrendView.ItemSelectedListener {
+        OnItemClickListener, TrendView.ItemSelectedListener {
     /**
      * Every branch in this class tests only 0 or 1.
      */
@@ -67,7 +67,7 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
 
     public static final int NO_OFFSET = 0;
 
-    BaseListAdapter listAdapter;
+    BaseQuickAdapter listAdapter;
     MultiItemAdapter countAdapter;
 
     RaceFilterDialog timeFilterDialog; // 时间筛选
@@ -77,10 +77,10 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
 
     List<Map<String, Object>> rowData = new ArrayList<>(); // 用于传入趋势图的数据
 
-    int timeRange = 0;
-    String queryArg1 = "";
-    String queryArg2 = "";
-    String queryArg3 = "";
+    public int weekType = 0;
+    public String startTime = "";
+    public String endTime = "";
+    public String code = "";
     String queryArg4 = "";
     String queryArg5 = "";
     String queryArg6 = "";
@@ -171,12 +171,12 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
         mBinding.floatButton.setOnClickListener(this);
 
         // A pull to refresh reloads with the current filter fields unchanged.
-        mBinding.refreshLayout.onRefreshListener = new RefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(Refreshable refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
             }
-        };
+        });
         mBinding.listOne.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -235,11 +235,11 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
     // 首次滚动时记录的最后可见位置
     int initialLastVisiblePosition = -1;
 
-    private void loadData() {
+    public void loadData() {
         // The server expects the chart type one-based, so pointType 0 is sent as 1 and pointType 1
-        // as 2. The filter fields go in a fixed order with timeRange between the second and third,
+        // as 2. The filter fields go in a fixed order with weekType between the second and third,
         // and any field still "" is sent as it is.
-        ApiClient.getInstance().getTrend(pointType + 1, queryArg1, queryArg2, timeRange, queryArg3, queryArg4, queryArg5, queryArg6, queryArg7, queryArg8, queryArg9,
+        ApiClient.getInstance().getTrend(pointType + 1, startTime, endTime, weekType, code, queryArg4, queryArg5, queryArg6, queryArg7, queryArg8, queryArg9,
                 queryArg10, queryArg11, queryArg12, queryArg13, queryArg14, queryArg15, queryArg16, queryArg17, queryArg18, new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) throws JSONException, ParseException {
@@ -496,11 +496,11 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
         mBinding.trendView.setBallDataList(rowData);
         mBinding.trendView.setVisibility(rowData.size() == 0 ? View.GONE : View.VISIBLE);
         // Runs after 200 ms so the trend view has laid out the new data first.
-        mBinding.trendView.postDelayed(new ChildClickListener(JalviDorFragment.this), 200);
+        mBinding.trendView.postDelayed(new TrendRelayoutRunnable(JalviDorFragment.this), 200);
     }
 
     @Override
-    public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Blank padding rows are JalviDorCommonBean too, so a tap on one still starts the detail
         // screen with that row's id.
         JalviDorCommonBean data = (JalviDorCommonBean) adapter.getItem(position);
@@ -550,8 +550,17 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
     public void showSpfFilterDialog() {
         if (spfFilterDialog == null) {
             spfFilterDialog = new OddsFilterDialog();
-            spfFilterDialog.selectListener = new OddsFilterDialog.OnFilterSelectListener() {
-
+            spfFilterDialog.listener = new OddsFilterDialog.OnFilterSelectListener() {
+                @Override
+                public void onSelectReturn(String win, String draw, String loss, String comboWin, String comboDraw, String comboLoss) {
+                    queryArg4 = win;
+                    queryArg5 = draw;
+                    queryArg6 = loss;
+                    queryArg7 = comboWin;
+                    queryArg8 = comboDraw;
+                    queryArg9 = comboLoss;
+                    loadData();
+                }
             };
         }
 
@@ -567,8 +576,21 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
     public void showGoalFilterDialog() {
         if (goalFilterDialog == null) {
             goalFilterDialog = new RaceGoalFilterDialog();
-            goalFilterDialog.filterCallback = new RaceGoalFilterDialog.FilterCallback() {
-
+            goalFilterDialog.callback = new RaceGoalFilterDialog.FilterCallback() {
+                @Override
+                public void onFilterConfirmed(String type, String ball0, String ball1, String ball2, String ball3,
+                                              String ball4, String ball5, String ball6, String ball7Plus) {
+                    queryArg10 = type;
+                    queryArg11 = ball0;
+                    queryArg12 = ball1;
+                    queryArg13 = ball2;
+                    queryArg14 = ball3;
+                    queryArg15 = ball4;
+                    queryArg16 = ball5;
+                    queryArg17 = ball6;
+                    queryArg18 = ball7Plus;
+                    loadData();
+                }
             };
         }
 
@@ -585,10 +607,7 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
     public void showTimeFilterDialog() {
         if (timeFilterDialog == null) {
             timeFilterDialog = new RaceFilterDialog();
-            timeFilterDialog.changeListener = new RaceFilterDialog.FilterChangeListener() {
-
-
-            };
+            timeFilterDialog.callback = new PickerFilterCallback(this);
         }
 
         // Same guard as the other filter dialogs.
@@ -596,5 +615,17 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
             return;
 
         timeFilterDialog.show(getChildFragmentManager(), "JalviDorFilterTimeDialog");
+    }
+
+    /**
+     * The time filter's listener: the dialog writes the chosen dates, weekday and issue number
+     * into this fragment and reloads it.
+     */
+    public static class PickerFilterCallback implements RaceFilterDialog.FilterChangeListener {
+        public final JalviDorFragment fragment;
+
+        public PickerFilterCallback(JalviDorFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -3,7 +3,7 @@ package lanmelix;
 /**
  * Pull-to-refresh handler that reloads the analysis fragment's data on every refresh.
  */
-public class DetailRefreshListener implements refreshlistener.OnRefreshListener {
+public class DetailRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final cn.belrotec.score.module.main.model.basketball.detail.BasketballAnalysisFragment detail;
 
     public DetailRefreshListener(cn.belrotec.score.module.main.model.basketball.detail.BasketballAnalysisFragment fragment) {
@@ -11,7 +11,7 @@ public class DetailRefreshListener implements refreshlistener.OnRefreshListener 
     }
 
     @Override
-    public void onRefresh(refreshlayout.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         detail.loadData();
     }
 }

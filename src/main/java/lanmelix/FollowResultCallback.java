@@ -1,10 +1,12 @@
 package lanmelix;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
 import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
 
-import messagebus.MessageCenter;
-import messagebus.MessageEvent;
 import app.net.ResponseCallback;
 
 public class FollowResultCallback implements ResponseCallback {
@@ -26,7 +28,7 @@ public class FollowResultCallback implements ResponseCallback {
         // Force is written from the state after the flip: 1 means now followed, 0 unfollowed.
         cellInfo.setForce(activity.mBinding.followCheckedImage.isChecked() ? 1 : 0);
         cellInfo.setId(activity.matchId);
-        activity.basketballData.update(cellInfo);
+        activity.basketballData.toggleFocus(cellInfo);
 
         // 发送刷新事件
         MessageEvent event = new MessageEvent();

@@ -2,8 +2,8 @@ package lanmelix;
 
 import cn.belrotec.score.module.main.model.basketball.detail.BasketballLiveFragment;
 
-import refreshapi.RefreshLayout;
-import refreshcallbacks.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the live tab reloads the whole match data.

@@ -1,10 +1,10 @@
 package lanmelix;
 
-import util.ToastUtils;
+import app.util.ToastUtil;
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.adapter4.MatchDetailMenuAdapter;
-import strings.StringUtils;
+import util.StringUtils;
 
 import dialog.BaseDialog;
 
@@ -28,9 +28,9 @@ import java.util.Set;
 
 import net.ybsm.yqds.R;
 
-import ListEvents.DragListener;
-import ListEvents.OnItemClickListener;
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Fills the basketball menu editing dialog with two 4-column grids: selected items in rv_common
@@ -53,7 +53,7 @@ public class MatchMenuChildViewBinder implements BaseDialog.OnChildViewBuiltList
         if (rvAdapter == null) {
             rvAdapter = new MatchDetailMenuAdapter();
             rv.setAdapter(rvAdapter);
-            DragListener dragListener = new DragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 
                 @Override
                 public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
@@ -71,8 +71,8 @@ public class MatchMenuChildViewBinder implements BaseDialog.OnChildViewBuiltList
                 
                 }
             };
-            rvAdapter.getDraggableModule().dragEnabled = true;
-            rvAdapter.getDraggableModule().dragListener = dragListener;
+            rvAdapter.getDraggableModule().setDragEnabled(true);
+            rvAdapter.getDraggableModule().setOnItemDragListener(dragListener);
         }
         List<MatchDetailMenuBean> data = BasketballMemberFragment.buildMenuBeans(fragment);
         rvAdapter.setList(data);
@@ -112,7 +112,7 @@ public class MatchMenuChildViewBinder implements BaseDialog.OnChildViewBuiltList
                 List<MatchDetailMenuBean> selectedData = selectedAdapter.getData();
                 // At least one item must stay selected, or saving is refused.
                 if (selectedData.size() == 0) {
-                    ToastUtils.showShort("至少选择一个");
+                    ToastUtil.showShort("至少选择一个");
                     return;
                 }
                 StringBuffer title = new StringBuffer("");

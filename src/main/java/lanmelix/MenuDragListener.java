@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-public class MenuDragListener implements ListEvents.DragListener {
+public class MenuDragListener implements com.chad.library.adapter.base.listener.OnItemDragListener {
     public final cn.belrotec.score.module.main.model.basketball.detail.BasketballAnalysisFragment detail;
     
     public MenuDragListener(cn.belrotec.score.module.main.model.basketball.detail.BasketballAnalysisFragment fragment) {
@@ -33,7 +33,7 @@ public class MenuDragListener implements ListEvents.DragListener {
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         Log.d("AnalysisFragment", "drag end");
-        List<String> data = detail.menuAdapter.getData();
+        List<String> data = detail.adapter.getData();
         PrefsHelper.putList("FOOTBALL_INFO_ANALYSIS", data);
         detail.bindTabs( data,pos);
     }

@@ -6,10 +6,9 @@ import cn.belrotec.score.module.main.model.basketball.detail.BasketballMemberFra
 import cn.belrotec.score.utils.AliPay.PayResult;
 import cn.belrotec.score.utils.AliPay.PayUtils;
 
-import store.AppContextHolder;
+import filter.store.FilterLiveDataRegistry;
 import app.util.DeviceUtils;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 public class PayResultListener implements PayUtils.OrderListener {
 
     public final BasketballMemberFragment detail;
@@ -30,7 +29,7 @@ public class PayResultListener implements PayUtils.OrderListener {
                 if (!TextUtils.isEmpty(payResultInfo)) {
                     BasketballMemberFragment.requestMatchInfo(detail, payResultInfo);
                 } else {
-                    ToastUtils.showLong("支付结果为空，请联系客服");
+                    ToastUtil.showLong("支付结果为空，请联系客服");
                 }
                 break;
             }
@@ -41,17 +40,17 @@ public class PayResultListener implements PayUtils.OrderListener {
                 if (!TextUtils.isEmpty(payResultInfo)) {
                     BasketballMemberFragment.requestMatchInfo(detail, payResultInfo);
                 } else {
-                    ToastUtils.showShort("支付失败");
+                    ToastUtil.showShort("支付失败");
                 }
                 break;
             }
             default: {
                 // 其他状态码均按支付失败处理
-                ToastUtils.showShort("支付失败");
+                ToastUtil.showShort("支付失败");
                 // Only debuggable builds signal a member refresh on failure, letting tests go on
                 // without real payment.
                 if (DeviceUtils.isDebuggable(detail.requireContext())) {
-                    AppContextHolder.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
+                    FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
                 }
                 break;
             }

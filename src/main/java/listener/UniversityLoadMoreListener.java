@@ -1,13 +1,13 @@
 package listener;
 
-import ListEvents.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.university.UserUniversityActivity;
 
 /**
  * Loads more rows when the list reaches its end.
  */
-public class UniversityLoadMoreListener implements LoadMoreListener {
+public class UniversityLoadMoreListener implements OnLoadMoreListener {
     public final UserUniversityActivity activity;
 
     public UniversityLoadMoreListener(UserUniversityActivity activity) {

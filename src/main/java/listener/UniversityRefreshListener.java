@@ -1,7 +1,7 @@
 package listener;
 
-import refresh.RefreshLayout;
-import RefreshCallbacks.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.belrotec.score.module.mine.model.university.UserUniversityActivity;
 
@@ -18,7 +18,7 @@ public class UniversityRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         activity.page = 1;
-        activity.adapter.getLoadMoreModule().Oo000Ooo0o00O(false);
+        activity.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // Clearing first means the reload shows only page-one rows.
         activity.adapter.setList(null);
         activity.loadData(activity.page);

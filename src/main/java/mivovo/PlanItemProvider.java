@@ -1,9 +1,9 @@
 package mivovo;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
-import node.BaseExpandable;
-import node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import app.adapter.GroupItem;
 import app.bean.OddsDetail;
@@ -35,7 +35,7 @@ import net.ybsm.yqds.R;
  * Item provider for two row kinds chosen by viewType: 0 is a plan row with two odds cells, any
  * other value is an expandable group header.
  */
-public class PlanItemProvider extends BaseItemProvider {
+public class PlanItemProvider extends BaseNodeProvider {
     public final int viewType;
 
     public PlanItemProvider(int viewType){
@@ -43,7 +43,7 @@ public class PlanItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         switch (viewType){
             case 0:
                 return R.layout.item_soccer_twoandone_plan;
@@ -53,7 +53,7 @@ public class PlanItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         switch (viewType){
             case 0 : return 4;
             default :   return 1;
@@ -64,25 +64,25 @@ public class PlanItemProvider extends BaseItemProvider {
      * Both branches do the same thing; convertItem itself switches on viewType.
      */
     @Override
-    public void convert(BaseViewHolder helper, Object dataObject) {
+    public void convert(BaseViewHolder helper, BaseNode dataObject) {
         switch (viewType){
             case 0:
-                convertItem(helper, (CommentNode)dataObject);
+                convertItem(helper, (BaseNode)dataObject);
                 break;
             default:
-                convertItem(helper, (CommentNode) dataObject);
+                convertItem(helper, (BaseNode) dataObject);
                 break;
         }
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object dataObject, List payloads) {
+    public void convert(BaseViewHolder helper, BaseNode dataObject, List payloads) {
         switch (viewType){
             case 0:
-                convertPayloadsItem(helper, (CommentNode) dataObject, payloads);
+                convertPayloadsItem(helper, (BaseNode) dataObject, payloads);
                 break;
             default:
-                convertPayloadsItem(helper, (CommentNode) dataObject, payloads);
+                convertPayloadsItem(helper, (BaseNode) dataObject, payloads);
                 break;
         }
     }
@@ -91,7 +91,7 @@ public class PlanItemProvider extends BaseItemProvider {
      * Fills a full row. For viewType 0 the item must be a RopeItemViewModel; for any other value
      * it must be a GroupItem, or the cast throws.
      */
-    public void convertItem(BaseViewHolder helper, CommentNode item) {
+    public void convertItem(BaseViewHolder helper, BaseNode item) {
         switch (viewType){
             case 0:
                 OddsDetail championDetail = ((RopeItemViewModel) item).data;
@@ -282,10 +282,10 @@ public class PlanItemProvider extends BaseItemProvider {
      * The item must be a GroupItem. An expanded group shows the down arrow and a collapsed one
      * shows the up arrow.
      */
-    public void updateArrowIcon(BaseViewHolder holder, CommentNode data) {
-        BaseExpandable group = (GroupItem) data;
+    public void updateArrowIcon(BaseViewHolder holder, BaseNode data) {
+        BaseExpandNode group = (GroupItem) data;
         TextView tv = holder.getView(R.id.iv_right);
-        if (group.expanded){
+        if (group.isExpanded()){
             tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
         }
         else {
@@ -343,7 +343,7 @@ public class PlanItemProvider extends BaseItemProvider {
      * plan row, and payload 110 refreshes only the arrow of a group. Other payloads change
      * nothing.
      */
-    public void convertPayloadsItem(BaseViewHolder holder, CommentNode item, List<Object> payloads) {
+    public void convertPayloadsItem(BaseViewHolder holder, BaseNode item, List<Object> payloads) {
         switch (viewType){
             case 0:
                 for (Object payload : payloads) {
@@ -434,17 +434,17 @@ public class PlanItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public void onChildClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onChildClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         switch (viewType){
             case 0:
                 // Tapping either row type toggles expansion with payload 110, which
                 // convertPayloadsItem uses to redraw the arrow. Group rows also update the arrow
                 // at once.
-                getAdapter().toggleExpand(position, true, true, 110);
+                getAdapter().expandOrCollapse(position, true, true, 110);
                 break;
             default:
-                getAdapter().toggleExpand(position, true, true, 110);
-                updateArrowIcon(helper, (CommentNode) data);
+                getAdapter().expandOrCollapse(position, true, true, 110);
+                updateArrowIcon(helper, (BaseNode) data);
                 GroupItem group = (GroupItem) data;
                 break;
         }

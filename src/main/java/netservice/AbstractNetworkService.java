@@ -10,8 +10,6 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import androidx.fragment.app.O00oOoO0o0_2;
-
 import anet.channel.AwcnConfig;
 import anet.channel.GlobalAppRuntimeInfo;
 import anet.channel.SessionCenter;
@@ -39,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractNetworkService  extends anetwork.channel.aidl.OOOo000O00oo0_2  {
+public abstract class AbstractNetworkService  extends anetwork.channel.aidl.RemoteNetwork.Stub  {
 
     public int retryTimes = 1;
 
@@ -86,8 +84,8 @@ public abstract class AbstractNetworkService  extends anetwork.channel.aidl.OOOo
     /**
      *启动请求
      */
-    public final anetwork.channel.aidl.O0OoOoooo_2 startRequest(final CouponService request,
-                                                           final anetwork.channel.aidl.O0OO000ooOo0O_2 listener) throws RemoteException {
+    public final anetwork.channel.aidl.ParcelableFuture startRequest(final CouponService request,
+                                                           final anetwork.channel.aidl.ParcelableNetworkListener listener) throws RemoteException {
         RemoteCallback remoteCallback = new RemoteCallback(listener, request);
         UnifiedRequestTask unifiedRequestTask = new UnifiedRequestTask(request, remoteCallback);
         // One timestamp marks both the end of transmission and the request start, so their gap is
@@ -106,19 +104,19 @@ public abstract class AbstractNetworkService  extends anetwork.channel.aidl.OOOo
             CouponService startRequest = unifiedRequestTask.requestContext.request;
             // A missing or non-numeric "f-netReqStart" header leaves netReqStart unset instead of
             // failing the request.
-            startRequest.statistic.netReqStart = Long.valueOf(startRequest.parcelableRequest.O0ooOOOoOO("f-netReqStart"));
+            startRequest.statistic.netReqStart = Long.valueOf(startRequest.parcelableRequest.getExtProperty("f-netReqStart"));
         } catch (Exception e) {}
-        String traceId = unifiedRequestTask.requestContext.request.parcelableRequest.O0ooOOOoOO("f-traceId");
+        String traceId = unifiedRequestTask.requestContext.request.parcelableRequest.getExtProperty("f-traceId");
         // An empty trace id keeps the statistic's existing traceId.
         if (!TextUtils.isEmpty(traceId)) {
             unifiedRequestTask.requestContext.request.statistic.traceId = traceId;
         }
-        String process = unifiedRequestTask.requestContext.request.parcelableRequest.O0ooOOOoOO("f-reqProcess");
+        String process = unifiedRequestTask.requestContext.request.parcelableRequest.getExtProperty("f-reqProcess");
         CouponService tracedRequest = unifiedRequestTask.requestContext.request;
         RequestStatistic tracedStatistic = tracedRequest.statistic;
         tracedStatistic.process = process;
-        tracedStatistic.pTraceId = tracedRequest.parcelableRequest.O0ooOOOoOO("f-pTraceId");
-        String message = O00oOoO0o0_2.O0ooOOOoOO("[traceId:", traceId, "]", "start");
+        tracedStatistic.pTraceId = tracedRequest.parcelableRequest.getExtProperty("f-pTraceId");
+        String message = "[traceId:" + traceId + "]" + "start";
         RequestContext requestContext = unifiedRequestTask.requestContext;
         ALog.e("anet.UnifiedRequestTask", message, requestContext.seqNum, "bizId", requestContext.request.channelRequest.getBizId(),
                 "processFrom", process, "url", unifiedRequestTask.requestContext.request.getUrlString());
@@ -176,7 +174,7 @@ public abstract class AbstractNetworkService  extends anetwork.channel.aidl.OOOo
     }
 
 
-    public anetwork.channel.aidl.O0ooOOOoOO_2 send(final ParcelableRequest request) throws RemoteException {
+    public anetwork.channel.aidl.Connection send(final ParcelableRequest request) throws RemoteException {
         try {
 
             // retryTimes is read on each call, so changing it affects only later requests.
@@ -188,7 +186,7 @@ public abstract class AbstractNetworkService  extends anetwork.channel.aidl.OOOo
             networkCall.future =  startRequest(awRequest, remoteCall);
             return networkCall;
         } catch (final Exception e) {
-            ALog.e("anet.UnifiedNetworkDelegate", "asyncSend failed", request.OO00OO00OO00o, e);
+            ALog.e("anet.UnifiedNetworkDelegate", "asyncSend failed", request.seqNo, e);
             // Any failure becomes a RemoteException carrying only the message; the cause goes to
             // the log alone.
             throw new RemoteException(e.getMessage());

@@ -1,6 +1,6 @@
 package syvevel;
 
-import listevents.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoCashDetailActivity;
 
@@ -8,7 +8,7 @@ import cn.belrotec.score.module.mine.model.diamocash.UserDiamoCashDetailActivity
  * Paging hook for the cash detail list; each load-more request calls loadRecords() on the
  * activity.
  */
-public class DiamoCashDetailLoadMoreListener implements LoadMoreListener {
+public class DiamoCashDetailLoadMoreListener implements OnLoadMoreListener {
     public final UserDiamoCashDetailActivity activity;
     public  DiamoCashDetailLoadMoreListener(UserDiamoCashDetailActivity activity){
         this.activity = activity;

@@ -26,7 +26,7 @@ public class DiamoDetailDialogBinder implements ViewCallback {
         // Finish confirms the current selection before dismissing; cancel only dismisses, so no
         // selection is applied.
         tvFinish.setOnClickListener(v -> {
-            activity.pickerView.confirm();
+            activity.pickerView.returnData();
             activity.pickerView.dismiss();
         });
         tvCancel.setOnClickListener(v ->    activity.pickerView.dismiss());

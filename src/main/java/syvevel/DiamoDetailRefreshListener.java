@@ -2,8 +2,8 @@ package syvevel;
 
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoDetailActivity;
 
-import refreshapi.RefreshLayout;
-import refreshcallbacks.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * On refresh, the activity state is reset before details load, so the new data does not mix with

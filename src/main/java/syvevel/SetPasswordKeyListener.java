@@ -1,21 +1,20 @@
 package syvevel;
 
 import app.api.ApiClient;
-import app.api.RequestObserver;
+import app.net.OnSuccessAndFaultSub;
 import app.api2.DiamoApi;
 import app.prefs.PrefsHelper;
-import app.request.RequestHelper;
+import app.net.RetrofitManager;
 import app.util.ToastUtil;
 
-import cn.belrotec.score.module.mine.model.diamocash.ChangePasswordCallback;
-import cn.belrotec.score.module.mine.model.diamocash.CreatePasswordCallback;
-import cn.belrotec.score.module.mine.model.diamocash.ForgetPasswordCallback;
+import cn.belrotec.score.module.mine.model.diamocash.SetPasswordResultCallback;
+import cn.belrotec.score.module.mine.model.diamocash.SetPasswordCallback;
+import cn.belrotec.score.module.mine.model.diamocash.SetPasswordReplyCallback;
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoSetPasswordActivity;
 import cn.belrotec.score.widget.CustomNumKeyView;
 
-import passwordrequest.Fields;
+import request.PasswordParams;
 
-import stringutil.StringUtils;
 
 /**
  * Handles taps for the confirmation entry of a six-digit password, then submits based on
@@ -44,47 +43,47 @@ public class SetPasswordKeyListener implements CustomNumKeyView.CallBack {
             // Both stacks are joined in iteration order, which for a Stack is bottom to top, i.e.
             // entry order.
             for (String s : activity.firstPassword)
-                firstPassword = StringUtils.concat(firstPassword, s);
+                firstPassword = firstPassword + s;
             String secondPassword = "";
             for (String s : activity.confirmPassword)
-                secondPassword = StringUtils.concat(secondPassword, s);
+                secondPassword = secondPassword + s;
             if (firstPassword.equals(secondPassword)) {
                 if (activity.passwordType == 0) {
-                    RequestHelper.getInstance();
-                    RequestObserver observer = new RequestObserver(new CreatePasswordCallback(activity), activity, false);
+                    ApiClient.getInstance();
+                    OnSuccessAndFaultSub observer = new OnSuccessAndFaultSub(new SetPasswordCallback(activity), activity, false);
                     // The sign falls back to a single space when the preference is absent; every
                     // branch sends the same sign.
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-                    ApiClient client = ApiClient.Holder.INSTANCE;
-                    client.subscribe(client.getService(DiamoApi.class).createPassword(sign, firstPassword, secondPassword), observer);
+                    RetrofitManager client = RetrofitManager.Holder.INSTANCE;
+                    client.subscribe(client.create(DiamoApi.class).setPassword(sign, firstPassword, secondPassword), observer);
                 } else if (activity.passwordType == 1) {
                     // Reset and change both need passwordInfo from the earlier step; without it a
                     // toast is shown and nothing is sent.
-                    Fields fields = activity.passwordInfo;
+                    PasswordParams fields = activity.passwordInfo;
                     if (fields == null) {
                         ToastUtil.showShort("系统错误，数据为空");
                         return;
                     }
                     String phone = fields.phone;
                     String code = fields.code;
-                    RequestHelper.getInstance();
-                    RequestObserver observer = new RequestObserver(new ForgetPasswordCallback(activity), activity, false);
+                    ApiClient.getInstance();
+                    OnSuccessAndFaultSub observer = new OnSuccessAndFaultSub(new SetPasswordReplyCallback(activity), activity, false);
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-                    ApiClient client = ApiClient.Holder.INSTANCE;
-                    client.subscribe(client.getService(DiamoApi.class).forgetPassword(sign, phone, code, firstPassword, secondPassword),
+                    RetrofitManager client = RetrofitManager.Holder.INSTANCE;
+                    client.subscribe(client.create(DiamoApi.class).forgetPassword(sign, phone, code, firstPassword, secondPassword),
                             observer);
                 } else if (activity.passwordType == 2) {
-                    Fields fields = activity.passwordInfo;
+                    PasswordParams fields = activity.passwordInfo;
                     if (fields == null) {
                         ToastUtil.showShort("系统错误，数据为空");
                         return;
                     }
-                    String oldPassword = fields.oldPassword;
-                    RequestHelper.getInstance();
-                    RequestObserver observer = new RequestObserver(new ChangePasswordCallback(activity), activity, false);
+                    String oldPassword = fields.password;
+                    ApiClient.getInstance();
+                    OnSuccessAndFaultSub observer = new OnSuccessAndFaultSub(new SetPasswordResultCallback(activity), activity, false);
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-                    ApiClient client = ApiClient.Holder.INSTANCE;
-                    client.subscribe(client.getService(DiamoApi.class).changePassword(sign, oldPassword, firstPassword, secondPassword),
+                    RetrofitManager client = RetrofitManager.Holder.INSTANCE;
+                    client.subscribe(client.create(DiamoApi.class).changePassword(sign, oldPassword, firstPassword, secondPassword),
                             observer);
                 }
             } else {

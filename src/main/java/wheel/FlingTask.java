@@ -30,13 +30,13 @@ public final class FlingTask extends TimerTask {
 
         // At |velocity| <= 20 the fling ends and message 2000 is sent. The >= 0 test always holds.
         if (Math.abs(this.velocity) >= 0.0F && Math.abs(this.velocity) <= 20.0F) {
-            this.wheelView.O0ooOOOoOO();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(2000);
         } else {
             // Each tick moves the scroll by velocity/100, truncated. For example, 2000 moves 20.
             int i = (int)(this.velocity / (float)100);
             this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - (float)i);
-            if (!this.wheelView.OO00Oo0oo0o) {
+            if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.getItemHeight();
                 //得到有效的差距
                 float top = -this.wheelView.getInitPosition() * itemHeight;

@@ -37,18 +37,18 @@ public final class SmoothScrollTask extends TimerTask {
 
         // The scroll finishes once |remaining| <= 1, then message 3000 is sent.
         if (Math.abs(this.remaining) <= 1) {
-            wheelView.O0ooOOOoOO();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + this.step);
-            if (!wheelView.OO00Oo0oo0o) {
+            if (!wheelView.isLoop) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = -wheelView.getInitPosition() * itemHeight;
                 float bottom = ((float)wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
                 // A step landing at or past an edge is undone and the scroll stops.
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - this.step);
-                    wheelView.O0ooOOOoOO();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

@@ -17,15 +17,15 @@ public final class WheelMessageHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         int what = msg.what;
-        // 1000 redraws, 2000 calls O0OO000ooOo0O(2) when a fling ends, and 3000 posts
-        // WheelSelectRunnable after 200 ms, only when OOOo000O00oo0 is non-null.
+        // 1000 redraws, 2000 calls smoothScroll(FLING) when a fling ends, and 3000 posts
+        // WheelSelectRunnable after 200 ms, only when onItemSelectedListener is non-null.
         if (what != 1000) {
             if (what != 2000) {
-                if (what == 3000 && this.wheelView.OOOo000O00oo0 != null) {
+                if (what == 3000 && this.wheelView.onItemSelectedListener != null) {
                     this.wheelView.postDelayed(new WheelSelectRunnable(this.wheelView), 200L);
                 }
             } else {
-                this.wheelView.O0OO000ooOo0O(2);
+                this.wheelView.smoothScroll(WheelView.ACTION.FLING);
             }
         } else {
             this.wheelView.invalidate();

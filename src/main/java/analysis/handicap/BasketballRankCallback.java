@@ -1,14 +1,17 @@
 package analysis.handicap;
 
-import app.net.CallbackKit;
-import app.parse.DataParseException;
+import app.util.JsonParser;
+
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import com.google.gson.JsonSyntaxException;
 import app.util.AppUtils;
 
 import cn.belrotec.score.module.main.model.basketball.detail.fenxi.bean.LeagueBasketBallIntegralRankBean;
 
 import org.json.JSONException;
 
-public class BasketballRankCallback implements CallbackKit.ResponseCallback{
+public class BasketballRankCallback implements ResponseCallback{
 
     public final BasketballRankView fragment;
 
@@ -25,9 +28,9 @@ public class BasketballRankCallback implements CallbackKit.ResponseCallback{
         // A payload that fails to parse is silently ignored, so the view keeps its previous
         // rankBean and is not refreshed.
         try {
-            view.rankBean = AppUtils.JsonParser.fromJsonClass(code, LeagueBasketBallIntegralRankBean.class);
-            view.refreshView();
-        } catch (DataParseException e) {
+            view.rankBean = JsonParser.fromJsonClass(code, LeagueBasketBallIntegralRankBean.class);
+            view.refreshRows();
+        } catch (JsonSyntaxException e) {
         }
     }
 

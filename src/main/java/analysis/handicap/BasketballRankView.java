@@ -6,8 +6,8 @@ import analysis2.SubRankAdapter;
 
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
-import item.ListItem;
-import json.JsonFormatException;
+import entity.ListItem;
+import com.google.gson.JsonSyntaxException;
 import app.util.JsonParser;
 import ui.page.BasePage;
 
@@ -231,7 +231,7 @@ public class BasketballRankView extends BasePage implements View.OnClickListener
             try {
                 rankBean = JsonParser.fromJsonClass(objectParame, LeagueBasketBallIntegralRankBean.class);
                 refreshRows();
-            } catch (JsonFormatException exception) {
+            } catch (JsonSyntaxException exception) {
             }
         }
     }

@@ -1,11 +1,11 @@
 package analysis.handicap;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.analysis.FootballContrastAdapter;
 import entity.ListItem;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.comment.ui2.MatchInfoHolder;
 import ui.page.BasePage;
 import filter.store.ActivityStack;
@@ -107,7 +107,7 @@ public class ContrastDataFragment extends BasePage implements View.OnClickListen
             if (TextUtils.isEmpty(scheduleId))
                 return;
 
-            MatchBasketBallDetailActivity.startWithLiveType(getContext(), ActivityStack.getCurrent(), scheduleId, "2");
+            MatchBasketBallDetailActivity.startWithLiveType(getContext(), ActivityStack.currentActivity(), scheduleId, "2");
         }
     }
 
@@ -122,7 +122,7 @@ public class ContrastDataFragment extends BasePage implements View.OnClickListen
         // passed-in data, renderView parses it directly.
         if (getObjectParame() == null) {
             int oddsType = MatchInfoHolder.getInstance().getOddsType();
-            ApiClient.getInstance().checkVersion(" ", oddsType, new OnSuccessAndFaultSub(new ContrastDataCallback(this), getContext()));
+            ApiClient.getInstance().checkVersion(" ", oddsType, new OnSuccessAndFaultSub(new DistributionParseCallback(this), getContext()));
         }
     }
 

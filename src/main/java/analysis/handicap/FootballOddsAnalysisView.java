@@ -1,14 +1,17 @@
 package analysis.handicap;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.comment.ui2.MatchInfoHolder;
 
 import analysis2.GoalTrendAdapter;
 
 import app.api.ApiClient;
-import bus.MessageCenter;
-import callback.MessageCallback;
+
 import app.net.OnSuccessAndFaultSub;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
 import app.cache.basket.FootballDataStore;
@@ -223,13 +226,13 @@ public class FootballOddsAnalysisView extends BasePage {
     /**
      * 接收赔率推送，更新当前比赛的赔率并刷新显示
      */
-    public class OddsPushCallback extends MessageCallback {
+    public class OddsPushCallback extends BaseFilter {
         public OddsPushCallback() {
             super(0);
         }
 
         @Override
-        public void onMessage(Object data) {
+        public void onOddsMessage(Object data) {
             // Only a List payload is handled; any other type is ignored.
             if (data == null) return;
             if (data instanceof List) {
@@ -253,7 +256,7 @@ public class FootballOddsAnalysisView extends BasePage {
                             FootballDataStore cache = getBaseData(
                                     "football_allData",
                                     FootballDataStore.class);
-                            FootballCellInfo existingCell = cache.getCellById(String.valueOf(bean.getId()));
+                            FootballCellInfo existingCell = cache.findAnyMatch(String.valueOf(bean.getId()));
                             if (existingCell != null) {
                         Log.e("svr.push flush.odds",
                                 SportsDataCache.getInstance().getTeamName(existingCell.getHome_id()) + ":" + String.valueOf(bean.getId()));

@@ -10,8 +10,7 @@ import analysis2.NextThreeMatchAdapter;
 
 import ui.page.BasePage;
 
-import section.ListItem;
-
+import entity.ListItem;
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;

@@ -1,10 +1,15 @@
 package analysis.handicap;
 
+import app.util.JsonParser;
+
+import app.util.DateUtils;
+
 import app.analysis.ListAdapter;
-import app.analysis.ListItem;
+import entity.ListItem;
 import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 import app.util.AppUtils;
 import ui.page.BasePage;
 
@@ -115,7 +120,7 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
         // When a JSON string was passed in, it is parsed here and no request is made; initData
         // only fetches when no parameter is present.
         if (getObjectParame() != null) {
-            matchBean = AppUtils.JsonParser.fromJsonClass((String) getObjectParame(), RecentMatchBean.class);
+            matchBean = JsonParser.fromJsonClass((String) getObjectParame(), RecentMatchBean.class);
             //构建近期交锋数据
             buildList();
         }
@@ -126,7 +131,7 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
     public void initData() {
         if (getObjectParame() == null) {
             int matchId = MatchInfoHolder.getInstance().getMatchId();
-            ApiClient.getInstance().changePassword(" ",matchId, new CallbackKit.OnSuccessAndFaultSub(new RecentMatchCallback(this), getContext()));
+            ApiClient.getInstance().changePassword(" ",matchId, new OnSuccessAndFaultSub(new RecentMatchCallback(this), getContext()));
         }
     }
 
@@ -338,7 +343,7 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
                     continue;
             }
             RecentMatchBean.ItemBean bean = new RecentMatchBean.ItemBean();
-            AppUtils.DateUtils.mapToBean(bean, AppUtils.DateUtils.beanToMap(match));
+            DateUtils.mapToBean(bean, DateUtils.beanToMap(match));
             if (halfCheckBox.isChecked()) {
                 bean.setLetgoal_goal(match.getLetgoal_half_goal());
                 bean.setLetgoal_iswin(match.getLetgoal_half_iswin());

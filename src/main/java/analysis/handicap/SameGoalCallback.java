@@ -1,13 +1,16 @@
 package analysis.handicap;
 
-import app.net.CallbackKit;
+import app.util.JsonParser;
+
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 import app.util.AppUtils;
 
 import cn.belrotec.score.module.main.model.basketball.detail.fenxi.bean.SameGoalHisBean;
 
 import org.json.JSONException;
 
-public class SameGoalCallback implements CallbackKit.ResponseCallback{
+public class SameGoalCallback implements ResponseCallback{
 
     public final SameGoalHistoryView fragment;
 
@@ -23,8 +26,8 @@ public class SameGoalCallback implements CallbackKit.ResponseCallback{
         // Unlike the rank callback, no parse exception is caught here, so a parse failure
         // propagates to the caller.
         SameGoalHistoryView view = fragment;
-        view.sameGoalHisBean = AppUtils.JsonParser.fromJsonClass(code, SameGoalHisBean.class);
-        view.refreshView();
+        view.bean = JsonParser.fromJsonClass(code, SameGoalHisBean.class);
+        view.buildList();
     }
 
     @Override

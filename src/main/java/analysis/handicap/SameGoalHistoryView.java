@@ -3,7 +3,7 @@ package analysis.handicap;
 import app.analysis.HandicapAdapter;
 import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
-import app.entity.ListItem;
+import entity.ListItem;
 import app.net.OnSuccessAndFaultSub;
 import app.util.JsonParser;
 

@@ -9,9 +9,9 @@ import org.json.JSONException;
  */
 public class SuspendParseCallback implements ResponseCallback {
 
-    public final ChildClickListener parser;
+    public final FootballOddsAnalysisView parser;
 
-    public SuspendParseCallback(ChildClickListener parser) {
+    public SuspendParseCallback(FootballOddsAnalysisView parser) {
         this.parser = parser;
     }
 

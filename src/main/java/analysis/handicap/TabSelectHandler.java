@@ -1,8 +1,8 @@
 package analysis.handicap;
 
-import tabs.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class TabSelectHandler implements TabSelectListener {
+public class TabSelectHandler implements OnTabSelectListener {
     public final AvgCompareView page;
 
     public TabSelectHandler(AvgCompareView page) {

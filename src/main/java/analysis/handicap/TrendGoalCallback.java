@@ -20,7 +20,7 @@ public class TrendGoalCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String dataJson) throws JSONException {
-        view.goalBean = JsonParser.fromJsonClass(dataJson, TrendGoalBean.class);
+        view.matchBean = JsonParser.fromJsonClass(dataJson, TrendGoalBean.class);
         view.rebuildItems();
     }
 

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import app.provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 
-import app.node.BaseExpandable;
-import app.node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import CommentItems.MoreCommentNode;
 
@@ -54,7 +54,7 @@ import net.ybsm.yqds.R;
  * One provider whose layout, view type, binding and click handling are all chosen by the type
  * given at construction, so every switch below must agree on what each type means.
  */
-public class MatchItemProvider extends BaseItemProvider {
+public class MatchItemProvider extends BaseNodeProvider {
    public final int type;
     public MatchItemProvider(int type){
         this.type=type;
@@ -65,7 +65,7 @@ public class MatchItemProvider extends BaseItemProvider {
      * the click handlers pass to expand. Expanding or collapsing a group therefore redraws only
      * its arrow, not the whole row.
      */
-    public void bindPayloads(@NonNull BaseViewHolder holder, CommentNode data, @NonNull List<?> payloads) {
+    public void bindPayloads(@NonNull BaseViewHolder holder, BaseNode data, @NonNull List<?> payloads) {
         if (type==1){
             for (Object payload : payloads) {
                 if (payload instanceof Integer && (int) payload == 110) {
@@ -88,18 +88,18 @@ public class MatchItemProvider extends BaseItemProvider {
 
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object data) {
-        bindItem(helper, (CommentNode) data);
+    public void convert(@NonNull BaseViewHolder helper, BaseNode data) {
+        bindItem(helper, (BaseNode) data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object data, @NonNull List payloads) {
+    public void convert(@NonNull BaseViewHolder helper, BaseNode data, @NonNull List payloads) {
         // Only types 1 and 2 react to payloads. For every other type a payload update changes
         // nothing on screen, because the full bind is not rerun.
         switch (type){
             case 1:
             case 2:
-                bindPayloads(helper, (CommentNode) data, payloads);
+                bindPayloads(helper, (BaseNode) data, payloads);
                 break;
             case 4:
                 for (Object payload : payloads) {
@@ -114,21 +114,21 @@ public class MatchItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, Object data, int position) {
+    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, BaseNode data, int position) {
         // Types 0, 1 and 4 go through onItemClick. Type 2 expands directly with the 110 payload.
         // Type 3 reacts only to child clicks.
         switch (type){
             case 0:
-                onItemClick(holder, (CommentNode) data, position);
+                onItemClick(holder, (BaseNode) data, position);
                 break;
             case 1:
-                onItemClick(holder, (CommentNode) data, position);
+                onItemClick(holder, (BaseNode) data, position);
                 break;
             case 2:
                 getAdapter().expand(position, true, true, 110);
                 break;
             case 4:
-                onItemClick(holder, (CommentNode) data, position);
+                onItemClick(holder, (BaseNode) data, position);
                 break;
             default:
                 break;
@@ -136,7 +136,7 @@ public class MatchItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, Object data, int position) {
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, BaseNode data, int position) {
         switch (type){
             case 3:
                 // Only the expand-count label of a footer row responds to clicks.
@@ -153,7 +153,7 @@ public class MatchItemProvider extends BaseItemProvider {
      * Each case casts the node to the class its type expects. A node of another class throws
      * ClassCastException, so the list must only hand this provider nodes matching its type.
      */
-    public void bindItem(@NonNull BaseViewHolder holder, @NonNull CommentNode entity){
+    public void bindItem(@NonNull BaseViewHolder holder, @NonNull BaseNode entity){
         switch (type){
             case 0: {
                 ExpertHotByHotBean bean=(ExpertHotByHotBean) ((DataWrapper) entity).data;
@@ -306,10 +306,10 @@ public class MatchItemProvider extends BaseItemProvider {
      * drawable. The animated path rotates the view over 200 ms, and the plain path swaps the
      * drawable.
      */
-    public void rotateArrow(BaseViewHolder holder,@NonNull CommentNode entity, boolean animate) {
-        BaseExpandable entity2 = (GroupNode) entity;
+    public void rotateArrow(BaseViewHolder holder,@NonNull BaseNode entity, boolean animate) {
+        BaseExpandNode entity2 = (GroupNode) entity;
         TextView tvArrow = holder.getView(R.id.item_title2);
-        if (entity2.expanded) {
+        if (entity2.isExpanded()) {
             if (animate) {
                 FollowService animator = ProfileService.create(tvArrow);
                 animator.setDuration(200L);
@@ -389,16 +389,16 @@ public class MatchItemProvider extends BaseItemProvider {
      * Arrow for a date group: down when expanded, up when collapsed. Payload 110 redraws only
      * this.
      */
-    public void updateOpenArrow(BaseViewHolder holder,@NonNull CommentNode entity) {
-        BaseExpandable entity2 = (GroupItem) entity;
+    public void updateOpenArrow(BaseViewHolder holder,@NonNull BaseNode entity) {
+        BaseExpandNode entity2 = (GroupItem) entity;
         TextView tvArrow = holder.getView(R.id.iv_open_or_close);
-        if (entity2.expanded) {
+        if (entity2.isExpanded()) {
             tvArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
         } else {
             tvArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_up_prodcatelist, 0);
         }
     }
-    public void onItemClick(BaseViewHolder holder,@NonNull CommentNode data, int position) {
+    public void onItemClick(BaseViewHolder holder,@NonNull BaseNode data, int position) {
         switch (type){
             case 0:
                 // The row is expanded before the detail screen is opened.

@@ -25,8 +25,8 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.List;
 
-import provider.BaseItemProvider;
-import node.CommentNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import net.ybsm.yqds.R;
 
 /**
@@ -34,7 +34,7 @@ import net.ybsm.yqds.R;
  * an odds row wrapping OddsDetail in DataWrapper, any other value is a hot-data row wrapping
  * HotDataBean. Items passed in must match that shape or the casts throw ClassCastException.
  */
-public class SportItemProvider extends BaseItemProvider {
+public class SportItemProvider extends BaseNodeProvider {
 
     public final int type;
 
@@ -47,13 +47,13 @@ public class SportItemProvider extends BaseItemProvider {
      * leaves those rows unchanged.
      */
     @Override
-    public void convertPayloads(BaseViewHolder helper, Object item, List payloads) {
+    public void convert(BaseViewHolder helper, BaseNode item, List payloads) {
         switch (type) {
             case 0:
-                bindPayloads(helper, (CommentNode) item , payloads);
+                bindPayloads(helper, (BaseNode) item , payloads);
                 break;
             case 1:
-                bindPayloads(helper, (CommentNode) item , payloads);
+                bindPayloads(helper, (BaseNode) item , payloads);
                 break;
             default:
                 break;
@@ -61,24 +61,24 @@ public class SportItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, BaseNode item) {
         switch (type) {
             case 0:
-                bindItem(helper, (CommentNode) item);
+                bindItem(helper, (BaseNode) item);
                 break;
             case 1:
-                bindItem(helper, (CommentNode) item);
+                bindItem(helper, (BaseNode) item);
                 break;
             default:
-                bindItem(helper, (CommentNode) item);
+                bindItem(helper, (BaseNode) item);
         }
     }
 
     @Override
-    public void onChildClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onChildClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         switch (type) {
             case 0:
-                CommentNode entity = (CommentNode) data;
+                BaseNode entity = (BaseNode) data;
                 // 110 is the expand/collapse payload
                 getAdapter().expand(position, true, true, 110);
                 // Called right after expand so the arrow reflects the new expanded state without
@@ -86,11 +86,11 @@ public class SportItemProvider extends BaseItemProvider {
                 bindArrow(helper, entity);
                 break;
             case 1:
-                CommentNode entity1 = (CommentNode) data;
+                BaseNode entity1 = (BaseNode) data;
                 expandAt(position);
                 break;
             default:
-                CommentNode entity2 = (CommentNode) data;
+                BaseNode entity2 = (BaseNode) data;
                 expandAt(position);
         }
     }
@@ -109,7 +109,7 @@ public class SportItemProvider extends BaseItemProvider {
         }
     }
 
-    public void bindPayloads(BaseViewHolder helper, CommentNode entity, List payloads) {
+    public void bindPayloads(BaseViewHolder helper, BaseNode entity, List payloads) {
         switch (type) {
             case 0:
                     // A payload list can batch several notifications, so each entry is checked;
@@ -242,17 +242,17 @@ public class SportItemProvider extends BaseItemProvider {
      * Entity must be a GroupItem. Expanded shows the down arrow, collapsed the up arrow, drawn at
      * the end of the text view.
      */
-    public void bindArrow(BaseViewHolder helper, CommentNode entity) {
+    public void bindArrow(BaseViewHolder helper, BaseNode entity) {
         GroupItem GroupItem = (GroupItem) entity;
         TextView arrowView = helper.getView(R.id.iv_open_or_close);
-        if (GroupItem.expanded) {
+        if (GroupItem.isExpanded()) {
             arrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.arrow_down_prodcatelist, 0);
         } else {
             arrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_up_prodcatelist, 0);
         }
     }
 
-    public void bindItem(BaseViewHolder helper, CommentNode data) {
+    public void bindItem(BaseViewHolder helper, BaseNode data) {
         switch (type) {
             case 0:
                     GroupItem courseCateEntity = (GroupItem) data;

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import ListAdapterBase.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import entity.ListItem
 
 import app.util.DateUtils
@@ -16,7 +16,7 @@ import net.ybsm.yqds.R
 /**
  * One title layout and one row layout, so every non-header item is bound as a BetFaComOddsBean.
  */
-class BetFaComOddsAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(
+class BetFaComOddsAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(
     R.layout.live_zq_bfzs_mmdhz_bf_title,
     R.layout.live_zq_bfzs_mmdhz_bf_item
 ) {
@@ -28,7 +28,7 @@ class BetFaComOddsAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(
     )
 
     override fun convert(holder: BaseViewHolder, item: ListItem) {
-        val subItem2 = item.info as BetFaComOddsBean
+        val subItem2 = item.data as BetFaComOddsBean
 
         holder.setText(
             R.id.tv_oddsType,

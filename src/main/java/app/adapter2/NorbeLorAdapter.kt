@@ -1,6 +1,6 @@
 package app.adapter2
 
-import ListAdapterBase.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import entity.ListItem
 
 import android.graphics.Color
@@ -15,7 +15,7 @@ import net.ybsm.yqds.R
  * Item types 200 and 202 are data rows, 201 is a second title row; the constructor layout serves
  * headers.
  */
-class NorbeLorAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_bfzs_mnzjyk_title) {
+class NorbeLorAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_bfzs_mnzjyk_title) {
 
     init {
         addItemType(200, R.layout.live_zq_bfzs_mnzjyk_item)
@@ -47,7 +47,7 @@ class NorbeLorAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: ListItem) {
         when (item.itemType) {
             200, 202 -> {
-                val bean = item.info as NorbeLorAndLossBean.BetFaBean
+                val bean = item.data as NorbeLorAndLossBean.BetFaBean
 
                 holder.setText(
                     R.id.tv_againstType,

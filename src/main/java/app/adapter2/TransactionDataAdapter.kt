@@ -1,6 +1,6 @@
 package app.adapter2
 
-import ListAdapterBase.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import entity.ListItem
 
 import android.graphics.Color
@@ -14,7 +14,7 @@ import net.ybsm.yqds.R
 /**
  * Types 200 and 202 are data rows with different beans; 201 is a title row left unbound here.
  */
-class TransactionDataAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_bfzs_cjsj_title) {
+class TransactionDataAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_bfzs_cjsj_title) {
 
     init {
         addItemType(200, R.layout.live_zq_bfzs_cjsj_item)
@@ -40,7 +40,7 @@ class TransactionDataAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.
         val index = holder.adapterPosition
         when (item.itemType) {
             200 -> {
-                val bean = item.info as TransactionDataItemBean.BetFaData1Bean
+                val bean = item.data as TransactionDataItemBean.BetFaData1Bean
 
                 holder.setText(
                     R.id.tv_againstType,
@@ -106,7 +106,7 @@ class TransactionDataAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.
 
             }
             202 -> {
-                val bean = item.info as TransactionDataItemBean.BetFaData2Bean
+                val bean = item.data as TransactionDataItemBean.BetFaData2Bean
 
                 holder.setText(
                     R.id.tv_againstType,

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * Forwards a nested list's click to the outer adapter's listener, reporting the outer row's
  * position and a null view.
  */
-public class AdapterItemClickListener implements ListEvents.OnItemClickListener {
+public class AdapterItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final BasicDataCache adapter;
     public final BaseViewHolder holder;
 
@@ -18,7 +18,7 @@ public class AdapterItemClickListener implements ListEvents.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(ListAdapterBase.BaseQuickAdapter<?, ?> adapter1, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter1, View view, int position) {
         // The holder's current adapter position is read at click time so it tracks later inserts
         // and moves.
         adapter.getOnItemClickListener().onItemClick(adapter, null, holder.getAdapterPosition());

@@ -18,7 +18,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds one expert row: avatar, nickname, profile, follow state and the two frame badges.
  */
-public class ExpertAttachAdapter extends ListAdapterBase.BaseQuickAdapter implements AdapterModules.ConvertableItem {
+public class ExpertAttachAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public ExpertAttachAdapter() {
         super(R.layout.item_expert_attach_item);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ExpertItemClickListener implements ListEvents.OnItemClickListener {
+public class ExpertItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final ExpertRankAdapter2 adapter;
     public final BaseViewHolder holder;
@@ -15,7 +15,7 @@ public class ExpertItemClickListener implements ListEvents.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick( ListAdapterBase.BaseQuickAdapter<?, ?> ignored, View view, int position ) {
+    public void onItemClick( com.chad.library.adapter.base.BaseQuickAdapter<?, ?> ignored, View view, int position ) {
         adapter.getOnItemClickListener().onItemClick(adapter, null, holder.getAdapterPosition());
     }
 }

@@ -9,7 +9,7 @@ import app.adapter.GroupItem;
 import app.adapter.MatchItemProvider;
 import app.adapter.SportItemProvider;
 
-public class ExpertMultiTypeAdapter extends ListAdapterBase.MultiTypeAdapter {
+public class ExpertMultiTypeAdapter extends com.chad.library.adapter.base.BaseNodeAdapter {
 
     public ExpertMultiTypeAdapter() {
         super(null);
@@ -21,8 +21,8 @@ public class ExpertMultiTypeAdapter extends ListAdapterBase.MultiTypeAdapter {
     }
 
     @Override
-    public int getItemType( List<? extends NodeTypes.CommentNode> data, int position ) {
-        NodeTypes.CommentNode node1 = data.get(position);
+    public int getItemType( List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position ) {
+        com.chad.library.adapter.base.entity.node.BaseNode node1 = data.get(position);
         if (node1 instanceof GroupItem)
             return 1;
         else if (node1 instanceof DataWrapper) {

@@ -6,12 +6,12 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.constant.PlayTypes;
-import app.module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertPersonPlansBean;
 import cn.belrotec.score.module.main.bean.LeagueBean;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class ExpertPlanAdapter extends BaseListAdapter implements AdapterModule {
+public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
 
     public ExpertPlanAdapter() {
@@ -151,7 +151,7 @@ public class ExpertPlanAdapter extends BaseListAdapter implements AdapterModule 
                 LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(bean.getMatch_info().getLeague_id());
                 if (leagueBean != null) {
                     leagueStr = leagueBean.getName_nomal();// leagueName
-                    awayColor = ColorUtils.parseColor(leagueBean.getColor());
+                    awayColor = CommonUtils.parseColor(leagueBean.getColor());
                 }
                 try {
                     matchTime = DateUtils.formatTimestamp(bean.getMatch_info().getMatch_time(), "MM-dd");

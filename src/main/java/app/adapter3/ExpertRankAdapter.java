@@ -1,5 +1,7 @@
 package app.adapter3;
 
+import entity.ListItem;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ import net.ybsm.yqds.R;
 /**
  * 专家排行榜
  */
-public class ExpertRankAdapter extends ListAdapterBase.BaseQuickAdapter {
+public class ExpertRankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public ExpertRankAdapter( int layoutResId ) {
         super(layoutResId);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
 import app.medal.MatchListAdapter;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertHonourBean;
 
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class ExpertRankAdapter2 extends BaseListAdapter {
+public class ExpertRankAdapter2 extends BaseQuickAdapter {
 
     public ExpertRankAdapter2(int layoutResId) {
         super(layoutResId);
@@ -53,7 +53,7 @@ public class ExpertRankAdapter2 extends BaseListAdapter {
         Glide.with(holder.itemView.getContext()).load(item.getHeadimg())
                 .apply(requestOptions).into(avater);
         holder.setText(R.id.tv_man_name, item.getNick());
-        holder.setTextColor(R.id.tv_man_name, ColorUtils.parseColor(item.getNickColor()));
+        holder.setTextColor(R.id.tv_man_name, CommonUtils.parseColor(item.getNickColor()));
         holder.setText(R.id.data_info_text1, item.getT1());
         holder.setText(R.id.data_info_text3, item.getT2());
         holder.setText(R.id.data_info_text2, item.getT3());
@@ -94,7 +94,7 @@ public class ExpertRankAdapter2 extends BaseListAdapter {
             // A new layout manager is set on every bind, even when the adapter is reused.
             rv_medal.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,
                     false));
-            BaseListAdapter mlAdapter = (MatchListAdapter) rv_medal.getAdapter();
+            BaseQuickAdapter mlAdapter = (MatchListAdapter) rv_medal.getAdapter();
             // The inner adapter and its click listener are created once per RecyclerView and then
             // reused across binds. The listener keeps the holder it was created with.
             if (mlAdapter == null) {

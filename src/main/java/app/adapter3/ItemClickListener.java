@@ -2,8 +2,8 @@ package app.adapter3;
 
 import android.view.View;
 
-import app.adapterbase.BaseQuickAdapter;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

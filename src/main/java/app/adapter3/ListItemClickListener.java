@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * Forwards an inner click to the rank adapter's own listener with the holder's current position
  * and a null view.
  */
-public class ListItemClickListener implements ListEvents.OnItemClickListener {
+public class ListItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final LotteryKingRankAdapter adapter;
     public final BaseViewHolder holder;
 
@@ -18,7 +18,7 @@ public class ListItemClickListener implements ListEvents.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ListAdapterBase.BaseQuickAdapter<?, ?> adapter1, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter1, View view, int position) {
         // Position is read when clicked, not when the listener was built, so it stays valid after
         // list changes.
         adapter.getOnItemClickListener().onItemClick(adapter, null, holder.getAdapterPosition());

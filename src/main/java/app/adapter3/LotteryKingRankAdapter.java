@@ -1,5 +1,7 @@
 package app.adapter3;
 
+import entity.ListItem;
+
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
 import app.medal.MatchListAdapter;
@@ -21,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class LotteryKingRankAdapter extends ListAdapterBase.BaseQuickAdapter {
+public class LotteryKingRankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public LotteryKingRankAdapter( int layoutResId ) {
         super(layoutResId);

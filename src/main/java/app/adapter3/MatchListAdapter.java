@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.QuickAdapter;
-import app.res.ColorResolver;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
 import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
 import cn.belrotec.score.module.expert.bean.MorePlayOddsBean;
@@ -35,7 +35,7 @@ import net.ybsm.yqds.R;
  * Adapter for match rows; each item is cast to ExpertRopeDetailsBean.MatchBean, so the data list
  * must hold only that type or the casts in convert and onTick throw ClassCastException.
  */
-public class MatchListAdapter extends QuickAdapter<Object, BaseViewHolder> implements ClockUtil.OnTickListener {
+public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> implements ClockUtil.OnTickListener {
     public int refreshCount = 0;
 
     public MatchListAdapter() {
@@ -62,15 +62,15 @@ public class MatchListAdapter extends QuickAdapter<Object, BaseViewHolder> imple
                 // e.g. 67 becomes "67'".
                 if ("1".equals(MatchBean.getMatch_state()) || "3".equals(MatchBean.getMatch_state()) || "2".equals(MatchBean.getMatch_state())) {
                     tv_time.setText("2".equals(MatchBean.getMatch_state()) ? "中" : MatchBean.getMatchLiveTime() + "'");
-                    tv_time.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+                    tv_time.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                     tv_spt_vs_name.setText(String.format("%s:%s", MatchBean.getHome_score(), MatchBean.getAway_score()));
-                    tv_spt_vs_name.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+                    tv_spt_vs_name.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                 } else {
                     tv_time.setText("");
-                    tv_time.setTextColor(ColorResolver.getColor(getContext(), R.color.text_color_disable));
+                    tv_time.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_disable));
                     // States "-1" and "5" show the final score in the result colour; any other
                     // non-live state shows "VS" in the normal text colour.
-                    tv_spt_vs_name.setTextColor(ColorResolver.getColor(getContext(), "-1".equals(MatchBean.getMatch_state()) || "5".equals(MatchBean.getMatch_state()) ? R.color.result_score : R.color.live_child_list_normal_text_color));
+                    tv_spt_vs_name.setTextColor(ContextCompat.getColor(getContext(), "-1".equals(MatchBean.getMatch_state()) || "5".equals(MatchBean.getMatch_state()) ? R.color.result_score : R.color.live_child_list_normal_text_color));
                     tv_spt_vs_name.setText("-1".equals(MatchBean.getMatch_state()) || "5".equals(MatchBean.getMatch_state()) ? String.format("%s:%s", MatchBean.getHome_score(), MatchBean.getAway_score()) : "VS");
 
                 }
@@ -182,7 +182,7 @@ public class MatchListAdapter extends QuickAdapter<Object, BaseViewHolder> imple
         // The inner list is set up only once per view; recycled views reuse the existing adapter,
         // so the cast below relies on the adapter set here always being a MorePlayOddsAdapter.
         if (rv_list.getAdapter() == null) {
-            QuickAdapter<MorePlayOddsBean.LstBean, BaseViewHolder> listAdapter = new MorePlayOddsAdapter();
+            BaseQuickAdapter<MorePlayOddsBean.LstBean, BaseViewHolder> listAdapter = new MorePlayOddsAdapter();
             rv_list.setLayoutManager(new GridLayoutManager(getContext(), 3));
             DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
             divider.setDrawable(getContext().getDrawable(R.drawable.divider_line));
@@ -230,7 +230,7 @@ public class MatchListAdapter extends QuickAdapter<Object, BaseViewHolder> imple
         if (leagueBean != null) {
             TextView tv_saishi = spt_top_ll.findViewById(R.id.tv_saishi);
             tv_saishi.setText(leagueBean.getName_cn_short());
-            tv_saishi.setTextColor(ColorUtils.parseColor(leagueBean.getColor()));
+            tv_saishi.setTextColor(CommonUtils.parseColor(leagueBean.getColor()));
         }
         TextView tv_spt_matchnum = spt_top_ll.findViewById(R.id.tv_spt_matchnum);
         tv_spt_matchnum.setText(MatchBean.getIssue_num());
@@ -270,11 +270,11 @@ public class MatchListAdapter extends QuickAdapter<Object, BaseViewHolder> imple
         TextView tv_spt_vs_name = spt_title_info.findViewById(R.id.tv_spt_vs_name);
         if ("1".equals(MatchBean.getMatch_state()) || "2".equals(MatchBean.getMatch_state()) || "3".equals(MatchBean.getMatch_state())) {
             tv_time.setText("2".equals(MatchBean.getMatch_state()) ? "中" : MatchBean.getMatchLiveTime() + "'");
-            tv_time.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+            tv_time.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
             tv_spt_vs_name.setText(String.format("%s:%s", MatchBean.getHome_score(), MatchBean.getAway_score()));
-            tv_spt_vs_name.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+            tv_spt_vs_name.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
         } else {
-            tv_spt_vs_name.setTextColor(ColorResolver.getColor(getContext(), "-1".equals(MatchBean.getMatch_state()) || "5".equals(MatchBean.getMatch_state()) ? R.color.result_score : R.color.live_child_list_normal_text_color));
+            tv_spt_vs_name.setTextColor(ContextCompat.getColor(getContext(), "-1".equals(MatchBean.getMatch_state()) || "5".equals(MatchBean.getMatch_state()) ? R.color.result_score : R.color.live_child_list_normal_text_color));
             tv_spt_vs_name.setText("-1".equals(MatchBean.getMatch_state()) || "5".equals(MatchBean.getMatch_state()) ? String.format("%s:%s", MatchBean.getHome_score(), MatchBean.getAway_score()) : "VS");
             tv_time.setText("");
         }

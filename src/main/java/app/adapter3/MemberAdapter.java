@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapterbase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
 import app.medal.MatchListAdapter;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertMemberBean;
 
@@ -34,10 +34,10 @@ public class MemberAdapter extends BaseQuickAdapter<ExpertMemberBean, BaseViewHo
         // Ranks below 4 use the highlight rank colour, which includes 0 and negative values as
         // well as 1 to 3.
         if (item.getRank() < 4) {
-            SkinAttrApplier.applyAttr(holder.itemView
+            SkinAttrApplier.applyTextColor(holder.itemView
                     , R.attr.skin_main_exper_rank_item_rank_text_color, holder, R.id.tv_rank);
         } else {
-            SkinAttrApplier.applyAttr(holder.itemView
+            SkinAttrApplier.applyTextColor(holder.itemView
                     , R.attr.skin_common_text_color2, holder, R.id.tv_rank);
         }
 
@@ -49,7 +49,7 @@ public class MemberAdapter extends BaseQuickAdapter<ExpertMemberBean, BaseViewHo
 
         holder.setText(R.id.tv_man_name, item.getNick());
         // The nick colour comes from the item's own colour string.
-        holder.setTextColor(R.id.tv_man_name, ColorUtils.parseColor(item.getNickColor()));
+        holder.setTextColor(R.id.tv_man_name, CommonUtils.parseColor(item.getNickColor()));
 
         holder.setText(R.id.data_info_text1, item.getLevel() + "级");
         holder.setText(R.id.data_info_text4, item.getTotal() + "天");

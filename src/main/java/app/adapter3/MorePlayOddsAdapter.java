@@ -12,7 +12,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds one odds cell whose text colour and checked state follow the bean's selection.
  */
-public class MorePlayOddsAdapter extends ListAdapterBase.BaseQuickAdapter {
+public class MorePlayOddsAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public MorePlayOddsAdapter() {
         super(R.layout.item_soccer_more_single_item);

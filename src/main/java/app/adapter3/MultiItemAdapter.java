@@ -30,7 +30,7 @@ import net.ybsm.yqds.R;
  * and how convert casts and binds each item, so every item in the list must be the bean type of
  * that case.
  */
-public class MultiItemAdapter extends ListAdapterBase.BaseQuickAdapter {
+public class MultiItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final int viewType;
 
     public MultiItemAdapter(int defaultLayoutId, int viewType) {

@@ -1,7 +1,7 @@
 package app.adapter3;
 
-import app.adapterbase.BaseQuickAdapter;
-import app.adaptermodule.ConvertableItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.DateUtils;
 import app.util.ThemeAttrUtils;
 
@@ -23,7 +23,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class MultiItemAdapter2 extends BaseQuickAdapter<Object, BaseViewHolder> implements ConvertableItem {
+public class MultiItemAdapter2 extends BaseQuickAdapter<Object, BaseViewHolder> implements LoadMoreModule {
     // 0 coupon, 1 pay detail, 2 shield setting, anything else message notice
     public final int itemType;
 

@@ -3,7 +3,7 @@ package app.adapter3;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
 import app.util.ThemeAttrUtils;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 import app.medal.MatchListAdapter;
 import app.analysis.model.MatchTag;
 import app.football.adapter.ImageOptions;
@@ -167,7 +167,7 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                 LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(bean.getLeague_id());
                 if (null != leagueBean) {
                     holder.setText(R.id.tv_saishi, leagueBean.getName_cn_short());
-                    holder.setTextColor(R.id.tv_saishi, ColorUtils.parseColor(leagueBean.getColor()));
+                    holder.setTextColor(R.id.tv_saishi, CommonUtils.parseColor(leagueBean.getColor()));
                 }
 
                 try {
@@ -421,7 +421,7 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                 LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(bean.getLeagueId());
                 if (null != leagueBean) {
                     holder.setText(R.id.tv_leagueName, leagueBean.getName_cn_short());
-                    holder.setTextColor(R.id.tv_leagueName, ColorUtils.parseColor(leagueBean.getColor()));
+                    holder.setTextColor(R.id.tv_leagueName, CommonUtils.parseColor(leagueBean.getColor()));
                 } else {
                     holder.setText(R.id.tv_leagueName, "");
                 }

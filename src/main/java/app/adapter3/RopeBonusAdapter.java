@@ -5,9 +5,9 @@ import android.text.Html;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapterbase.BaseMultiItemAdapter;
-import app.listitem.ListItem;
-import app.section.HeaderItem;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
 
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class RopeBonusAdapter extends BaseMultiItemAdapter {
+public class RopeBonusAdapter extends BaseSectionQuickAdapter {
 
     public RopeBonusAdapter() {
         super(R.layout.item_expert_rope_bouns_header);
@@ -33,7 +33,7 @@ public class RopeBonusAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem data) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity data) {
         ListItem item = (ListItem) data;
     }
 

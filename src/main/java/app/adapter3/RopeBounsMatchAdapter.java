@@ -11,7 +11,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds one pick as HTML, coloured by whether it won.
  */
-public class RopeBounsMatchAdapter extends ListAdapterBase.BaseQuickAdapter {
+public class RopeBounsMatchAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public RopeBounsMatchAdapter() {
         super(R.layout.item_expert_rope_bouns_match_item);

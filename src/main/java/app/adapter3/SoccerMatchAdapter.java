@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.QuickAdapter;
-import app.res.ColorResolver;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
 import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
 import cn.belrotec.score.module.expert.bean.MorePlayOddsBean;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class SoccerMatchAdapter extends QuickAdapter implements ClockUtil.OnTickListener {
+public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.OnTickListener {
 
     public int mRefreshCount = 0;
 
@@ -168,13 +168,13 @@ public class SoccerMatchAdapter extends QuickAdapter implements ClockUtil.OnTick
                     } else {
                         tvTime.setText(matchInfo.getMatchLiveTime() + "'");
                     }
-                    tvTime.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+                    tvTime.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                     tvSptVsName.setText(String.format("%s:%s", matchInfo.getHome_score(), matchInfo.getAway_score()));
-                    tvSptVsName.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+                    tvSptVsName.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                 } else {
                     tvTime.setText("");
-                    tvTime.setTextColor(ColorResolver.getColor(getContext(), R.color.text_color_disable));
-                    tvSptVsName.setTextColor(ColorResolver.getColor(getContext(), !"-1".equals(matchInfo.getMatch_state()) && !"5".equals(matchInfo.getMatch_state()) ? R.color.live_child_list_normal_text_color : R.color.result_score));
+                    tvTime.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_disable));
+                    tvSptVsName.setTextColor(ContextCompat.getColor(getContext(), !"-1".equals(matchInfo.getMatch_state()) && !"5".equals(matchInfo.getMatch_state()) ? R.color.live_child_list_normal_text_color : R.color.result_score));
                     tvSptVsName.setText((!"-1".equals(matchInfo.getMatch_state()) && !"5".equals(matchInfo.getMatch_state())) ? "VS" : String.format("%s:%s", matchInfo.getHome_score(), matchInfo.getAway_score()));
                 }
             }
@@ -217,7 +217,7 @@ public class SoccerMatchAdapter extends QuickAdapter implements ClockUtil.OnTick
         if (null != leagueBean) {
             TextView tv_SaiShi = sptTopLL.findViewById(R.id.tv_saishi);
             tv_SaiShi.setText(leagueBean.getName_cn_short());
-            tv_SaiShi.setTextColor(ColorUtils.parseColor(leagueBean.getColor()));
+            tv_SaiShi.setTextColor(CommonUtils.parseColor(leagueBean.getColor()));
         }
 
         TextView tv_spt_matchnum_tv = sptTopLL.findViewById(R.id.tv_spt_matchnum);
@@ -267,12 +267,12 @@ public class SoccerMatchAdapter extends QuickAdapter implements ClockUtil.OnTick
         if ("1".equals(matchBean.getMatch_state()) || "2".equals(matchBean.getMatch_state()) || "3".equals(matchBean.getMatch_state())) {
             // 比赛进行中
             tv_time.setText("2".equals(matchBean.getMatch_state()) ? "中" : (matchBean.getMatchLiveTime() + "'"));
-            tv_time.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+            tv_time.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
 
             tv_VsName.setText(String.format("%s:%s", matchBean.getHome_score(), matchBean.getAway_score()));
-            tv_VsName.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+            tv_VsName.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
         } else {
-            tv_VsName.setTextColor(ColorResolver.getColor(getContext(), !"-1".equals(matchBean.getMatch_state()) && !"5".equals(matchBean.getMatch_state()) ? R.color.live_child_list_normal_text_color : R.color.result_score));
+            tv_VsName.setTextColor(ContextCompat.getColor(getContext(), !"-1".equals(matchBean.getMatch_state()) && !"5".equals(matchBean.getMatch_state()) ? R.color.live_child_list_normal_text_color : R.color.result_score));
             tv_VsName.setText((!"-1".equals(matchBean.getMatch_state()) && !"5".equals(matchBean.getMatch_state())) ? "VS" : String.format("%s:%s", matchBean.getHome_score(), matchBean.getAway_score()));
             tv_time.setText("");
         }

@@ -1,8 +1,8 @@
 package app.adapter4;
 
-import ListAdapterBase.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adaptermodule.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import cn.belrotec.score.module.main.model.datail.detailAdapter.MatchDetailMenuBean;
 
@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
 /**
  * Menu list where each row shows a title and picks one of two icons based on the selected flag.
  */
-public class MatchDetailMenuAdapter extends BaseRecyclerAdapter<MatchDetailMenuBean, BaseViewHolder> implements AdapterModule {
+public class MatchDetailMenuAdapter extends BaseQuickAdapter<MatchDetailMenuBean, BaseViewHolder> implements LoadMoreModule {
 
     public MatchDetailMenuAdapter() {
         super(R.layout.item_match_detail_menu);

@@ -1,6 +1,6 @@
 package app.adapter4;
 
-import ListAdapterBase.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.belrotec.score.module.main.model.datail.detailBean.SupenedBean;
 
@@ -11,7 +11,7 @@ import net.ybsm.yqds.R;
 /**
  * Single-selection switch list; selectedIndex must always point at the one item marked selected.
  */
-public class SuspendSwitchAdapter extends BaseRecyclerAdapter<SupenedBean, BaseViewHolder> {
+public class SuspendSwitchAdapter extends BaseQuickAdapter<SupenedBean, BaseViewHolder> {
 
     /**
      * Starts at 0, so the first item is assumed to be selected.

@@ -12,16 +12,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-import adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import entity.ListItem;
-import section.HeaderItem;
-import util.HtmlUtils;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Adapter for the basketball handicap trend list: type 1 rows show one bucket of let-goal counts,
  * type 2 rows show a recent-games summary, and headers carry "##"-separated text.
  */
-public class BasketballLetTrendAdapter extends BaseMultiItemAdapter {
+public class BasketballLetTrendAdapter extends BaseSectionQuickAdapter {
     /**
      * header Item个数
      */
@@ -44,12 +44,12 @@ public class BasketballLetTrendAdapter extends BaseMultiItemAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         ListItem li = (ListItem) item;
-        switch (li.getType()) {
+        switch (li.getItemType()) {
 
             case 1:
                 // The value must be a TrendGoalBean.MatchBean, otherwise the cast throws
                 // ClassCastException.
-                TrendGoalBean.MatchBean tabTitleBean = (TrendGoalBean.MatchBean) li.value;
+                TrendGoalBean.MatchBean tabTitleBean = (TrendGoalBean.MatchBean) li.data;
 
                 helper.setText(R.id.tv_fenxi_zq_plzs_type, tabTitleBean.getName());
                 helper.setText(R.id.tv_fenxi_zq_plzs_count, tabTitleBean.getMatch_num());
@@ -70,7 +70,7 @@ public class BasketballLetTrendAdapter extends BaseMultiItemAdapter {
                 }
                 break;
             case 2:
-                TrendGoalBean.MatchBean tabTotleBean = (TrendGoalBean.MatchBean) li.value;
+                TrendGoalBean.MatchBean tabTotleBean = (TrendGoalBean.MatchBean) li.data;
                 // The label becomes "近N场" using the match count, for example "近6场" when the count
                 // is 6.
                 helper.setText(R.id.tv_fenxi_zq_plzs_type, String.format("近%s场", tabTotleBean.getMatch_num()));
@@ -112,15 +112,15 @@ public class BasketballLetTrendAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         // The header value must be a String of the form "subtitle##league##iconUrl##flag". Fields
         // past the first are optional and are applied only when present.
         ListItem li = (ListItem) item;
-        String content = (String) li.value;
+        String content = (String) li.data;
         String[] array = content.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlUtils.fromHtml(array[0], 0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(array[0], 0));
         if (array.length > 1) {
-            helper.setText(R.id.tv_subLeague, HtmlUtils.fromHtml(array[1], 0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(array[1], 0));
         }
         if (array.length > 2) {
             helper.setVisible(R.id.iv_team_icon, true);

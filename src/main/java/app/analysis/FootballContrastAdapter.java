@@ -14,16 +14,16 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-import adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import app.util.DateUtils;
 import entity.ListItem;
-import section.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Adapter for football head-to-head records: type 1 rows show one past match, and type 2 rows show
  * a "|"-separated summary line.
  */
-public class FootballContrastAdapter extends BaseMultiItemAdapter {
+public class FootballContrastAdapter extends BaseSectionQuickAdapter {
     /**
      * header Item个数
      */
@@ -46,10 +46,10 @@ public class FootballContrastAdapter extends BaseMultiItemAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         ListItem li = (ListItem) item;
-        switch (li.getType()) {
+        switch (li.getItemType()) {
 
             case 1:
-                ContrastRecordBean.ItemBean tabTitleBean = (ContrastRecordBean.ItemBean) li.value;
+                ContrastRecordBean.ItemBean tabTitleBean = (ContrastRecordBean.ItemBean) li.data;
                 // If the timestamp fails to parse, the time view keeps whatever text it already
                 // had, which may be another match's date on a recycled holder.
                 try {
@@ -128,7 +128,7 @@ public class FootballContrastAdapter extends BaseMultiItemAdapter {
                 }
                 break;
             case 2:
-                String tabTotleBean = (String) li.value;
+                String tabTotleBean = (String) li.data;
                 // Summary layout by index: 0 is the count; 1–3 are the odd rate, odd and even; 4–7
                 // are the win rate and W/D/L; 8–11 are the handicap rate and win/draw/loss; 12–15
                 // are the over rate and over/push/under. Shorter strings leave the row unbound and
@@ -169,7 +169,7 @@ public class FootballContrastAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         ListItem li = (ListItem) item;
         // The header title is always hidden, and the header item's value is not used.
         helper.setGone(R.id.tv_title, true);

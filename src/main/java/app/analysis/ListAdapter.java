@@ -2,11 +2,11 @@ package app.analysis;
 
 import app.adapter3.TextAppender;
 import app.comment.ui2.MatchInfoHolder;
-import app.model3.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import app.util.DateUtils;
 
-import app.entity.ListItem;
-import app.html.HtmlUtils;
+import entity.ListItem;
+import androidx.core.text.HtmlCompat;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +27,7 @@ import net.ybsm.yqds.R;
  * Header binding sets teamIds, isHomeTeam and rowOffset, and row binding reads them, so row
  * colours and stripes depend on which headers were bound earlier.
  */
-public class ListAdapter extends ListAdapterBase.BaseMultiItemAdapter {
+public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickAdapter {
     public String teamIds = "";
     public boolean isHomeTeam = false;
     public int itemCount = 0;
@@ -44,14 +44,14 @@ public class ListAdapter extends ListAdapterBase.BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         String data = (String) ((ListItem) item).data;
         // The expected layout is subtitle##league##icon url##stats. With fewer than four parts,
         // nothing is bound.
         String[] values = data.split("##");
         if (values.length >= 4){
-            helper.setText(R.id.tv_subtitle, HtmlUtils.toHtml(values[0], 0));
-            helper.setText(R.id.tv_subLeague, HtmlUtils.toHtml(values[1], 0));
+            helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], 0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(values[1], 0));
             if (values.length > 2) {
                 helper.setVisible(R.id.iv_team_icon,true);
                 ImageView imageView = helper.getView(R.id.iv_team_icon);

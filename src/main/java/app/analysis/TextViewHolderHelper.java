@@ -2,7 +2,7 @@ package app.analysis;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Static helper that formats a pattern and shows it as HTML in a holder's view.
@@ -11,11 +11,11 @@ public final class TextViewHolderHelper {
 
     /**
      * formatArgs must supply every placeholder in formatPattern, otherwise String.format throws.
-     * mode is passed through unchanged to HtmlUtils.fromHtml.
+     * mode is passed through unchanged to HtmlCompat.fromHtml.
      */
     public static void setFormattedText(String formatPattern, Object[] formatArgs,
                                         int mode, BaseViewHolder holder, int viewId) {
-        holder.setText(viewId, HtmlUtils.fromHtml(
+        holder.setText(viewId, HtmlCompat.fromHtml(
                 String.format(formatPattern, formatArgs), mode));
     }
 }

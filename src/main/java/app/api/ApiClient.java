@@ -9,6 +9,8 @@ import app.rx.BaseSubscriber;
 import app.util.DeviceUtils;
 
 import app.api2.MemoApi;
+import app.api2.ShareApi;
+import app.api2.PlanPointApi;
 import app.api2.PropApi;
 import app.api2.ApiService;
 import app.api2.AiService;
@@ -24,9 +26,11 @@ import app.api2.PlanFavApi;
 import app.api2.PlanApi;
 import app.api2.VideoApi;
 import app.api2.WelfareApi;
+import app.api2.PointsApi;
 import app.api2.InformationApi;
 import app.api2.LoginApi;
 import app.api2.MallService;
+import app.api2.ArenaApi;
 import app.api2.DiamoApi;
 import app.api2.ExpertRankApi;
 
@@ -50,6 +54,8 @@ import java.util.List;
 public class ApiClient {
 
     public static ApiClient mInstance;
+    /** The same instance for Kotlin callers, which read it as ApiClient.instance. */
+    public static final ApiClient instance = getInstance();
 
     /**
      * Creates the instance lazily on first use. The second null check inside the lock stops two
@@ -122,6 +128,40 @@ public class ApiClient {
             manager.toSubscribe(manager.create(PayApi.class)
                     .doAlipayPay(token,billno), subscriber);
         }
+    }
+
+    // Setting/setFilter: the football filter choice as JSON (choose, choose_ids, goal_let, goal_total)
+    public void setFilter(String choose, BaseSubscriber<ResponseBody> subscriber){
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class).setFilter(token, choose), subscriber);
+    }
+
+    // Home/getMatchFeature: the matches of one (coming) day
+    public void getMatchFeature(String date, BaseSubscriber<ResponseBody> subscriber){
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(HomeApi.class).getMatchFeature(token, date), subscriber);
+    }
+
+    // Home/getMatchFocuseHistory: followed matches between two dates, one page at a time
+    public void getMatchFocuseHistory(String sdate, String edate, int page, BaseSubscriber<ResponseBody> subscriber){
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(HomeApi.class).getMatchFocuseHistory(token, sdate, edate, page), subscriber);
+    }
+
+    // Trend/getTrend: the trend chart rows and counts for the given filters
+    public void getTrend(int type, String startTime, String endTime, int week, String issueNum, String oddsWinRange,
+                         String oddsDrawRange, String oddsLossRange, String streakWin, String streakDraw, String streakLoss,
+                         String goalNum, String streakZero, String streakOne, String streakTwo, String streakThree,
+                         String streakFour, String streakFive, String streakSix, String streakSeven,
+                         BaseSubscriber<ResponseBody> subscriber){
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(HomeApi.class).getTrend(token, type, startTime, endTime, week, issueNum,
+                oddsWinRange, oddsDrawRange, oddsLossRange, streakWin, streakDraw, streakLoss, goalNum, streakZero,
+                streakOne, streakTwo, streakThree, streakFour, streakFive, streakSix, streakSeven), subscriber);
     }
 
     public void submitItem(int matchId,String from, BaseSubscriber<ResponseBody> subscriber){
@@ -272,7 +312,7 @@ public class ApiClient {
         String token = (String) PrefsHelper.get("LAST_SGIN", " ");
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         manager.toSubscribe(manager.create(InformationApi.class)
-                .getInformation(token), subscriber);
+                .getInformationMenu(token), subscriber);
     }
 
     public void markRead(String userId,int id, BaseSubscriber<ResponseBody> subscriber) {
@@ -577,5 +617,424 @@ public class ApiClient {
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         manager.toSubscribe(manager.create(NoticeApi.class)
                 .deleteCommentsNotice(token,id), subscriber);
+    }
+
+    public void getGiftbagDetail(int id, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class)
+                .getGiftbagDetail(token,id), subscriber);
+    }
+
+    public void getRankShoot(BaseSubscriber<ResponseBody> subscriber, int leagueId, String season) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(DataApi.class)
+                .getRankShoot(token,leagueId,season), subscriber);
+    }
+
+    public void getMatchSchedule(int leagueId, String season, int leagueIdSub, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(DataApi.class)
+                .getMatch(token,leagueId,season,leagueIdSub), subscriber);
+    }
+
+    /** Init/check under the name the start screens call it by; same request as uploadFile. */
+    public void checkSign(String sign, String devid, String appver, int os, BaseSubscriber<ResponseBody> subscriber) {
+        uploadFile(sign, devid, appver, os, subscriber);
+    }
+
+    /** User/getUserCenter for the given sign; same request as deleteAccount. */
+    public void getUserInfo(String sign, BaseSubscriber<ResponseBody> subscriber) {
+        deleteAccount(sign, subscriber);
+    }
+
+    public <T> T createApi(Class<T> serviceClass) {
+        return RetrofitManager.Holder.INSTANCE.createApi(serviceClass);
+    }
+
+    public <T> void subscribe(io.reactivex.Observable<T> call, BaseSubscriber<? super T> subscriber) {
+        RetrofitManager.Holder.INSTANCE.subscribe(call, subscriber);
+    }
+
+    public <T> void getSingleString(io.reactivex.Observable<T> call, BaseSubscriber<? super T> subscriber) {
+        RetrofitManager.Holder.INSTANCE.subscribe(call, subscriber);
+    }
+
+    // ---- account part (A-ACCOUNT): follows, fans, message centre, WeChat binding ----
+
+    public void getAttach(int page, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ExpertRankApi.class).getAttach((String) PrefsHelper.get("LAST_SGIN", " "), page), subscriber);
+    }
+
+    public void attentionExpert(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ExpertRankApi.class).setAttach((String) PrefsHelper.get("LAST_SGIN", " "), uid, type), subscriber);
+    }
+
+    public void followUser(int uid, BaseSubscriber<ResponseBody> subscriber) {
+        attentionExpert(uid, 1, subscriber);
+    }
+
+    public void attenExpert(int uid, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ExpertRankApi.class).setPush((String) PrefsHelper.get("LAST_SGIN", " "), uid), subscriber);
+    }
+
+    public void setMessageAllRead(String noticeType, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(NoticeApi.class).setAllNoticeRead((String) PrefsHelper.get("LAST_SGIN", " "), noticeType), subscriber);
+    }
+
+    public void getSysList(String sign, int page, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(NoticeApi.class).getSysList(sign, page), subscriber);
+    }
+
+    public void removeNotice(int noticeId, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(NoticeApi.class).deleteCommentsNotice((String) PrefsHelper.get("LAST_SGIN", " "), noticeId), subscriber);
+    }
+
+    public void bindWechat(String phone, int code, String password, String password2, String devid, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(LoginApi.class).bindWechat((String) PrefsHelper.get("LAST_SGIN", " "), phone, code, password, password2, devid), subscriber);
+    }
+
+    public void loadExpertPlans(int page, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PlanFavApi.class).getMyFav((String) PrefsHelper.get("LAST_SGIN", " "), page), subscriber);
+    }
+
+    public void loadCollects(int page, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(VideoApi.class).getMyFav((String) PrefsHelper.get("LAST_SGIN", " "), page), subscriber);
+    }
+
+    public void collect(int id, int type, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(VideoApi.class).setFav((String) PrefsHelper.get("LAST_SGIN", " "), id, type), subscriber);
+    }
+
+    // VIP model hit-rate lists: the stored sign, the period (date) and the sort order.
+
+    public void getDiscreteList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getDiscreteList(token, date, sort), subscriber);
+    }
+
+    public void getTradeList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getTradeList(token, date, sort), subscriber);
+    }
+
+    public void getPlayValueList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getPlayValueList(token, date, sort), subscriber);
+    }
+
+    public void getSameOddsList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getSameOddsList(token, date, sort), subscriber);
+    }
+
+    public void getSameList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getSameList(token, date, sort), subscriber);
+    }
+
+    public void getFeatureList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getFeatureList(token, date, sort), subscriber);
+    }
+
+    public void getBetFaList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getBetFaList(token, date, sort), subscriber);
+    }
+
+    public void getStaticPredictList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getStaticPredictList(token, date, sort), subscriber);
+    }
+
+    public void getSameOddsInfo(String scheduleId, String companyId, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getSameOddsInfo(token, scheduleId, companyId), subscriber);
+    }
+
+    /** Vip/getDiscrete for one match and the chosen companies; the caller passes the sign. */
+    public void getDiscrete(String sign, int id, String companyIds, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getDiscrete(sign, id, companyIds), subscriber);
+    }
+
+    public void getFeature(int id, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getFeature(token, id), subscriber);
+    }
+
+    public void getBetFa(int id, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(SportsDataApi.class)
+                .getBetFa(token, id), subscriber);
+    }
+
+    // Points mall (ActivityMall) and the arena's pay options.
+    public void getMallData(int type, int page, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(MallService.class)
+                .getShop(token, type, page), subscriber);
+    }
+
+    public void getShopDetail(int shopId, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(MallService.class)
+                .getShopDetail(token, shopId), subscriber);
+    }
+
+    public void getOrderDetail(int orderId, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(MallService.class)
+                .getOrderDetail(token, orderId), subscriber);
+    }
+
+    public void getShops(int type, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ArenaApi.class)
+                .getShops(token, type), subscriber);
+    }
+
+    // A multi-match (rope) plan's detail: a published plan, an arena memo, or a points plan.
+    public void getDetails(int planId, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(RopeService.class)
+                .getDetails(token, planId), subscriber);
+    }
+
+    public void getMemo(int planId, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(MemoApi.class)
+                .getChuan(token, planId), subscriber);
+    }
+
+    public void getPlanPoint(int planId, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PlanPointApi.class)
+                .getChuan(token, planId), subscriber);
+    }
+
+    // Following an expert (Expert/setAttach: type 1 follow, 2 unfollow), the expert's push and
+    // the league spread of the expert's record.
+    public void followExpert(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ExpertRankApi.class)
+                .setAttach(token, uid, type), subscriber);
+    }
+
+    public void setFollow(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
+        followExpert(uid, type, subscriber);
+    }
+
+    public void toggleFollow(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
+        followExpert(uid, type, subscriber);
+    }
+
+    public void openExpertPush(int uid, BaseSubscriber<ResponseBody> subscriber) {
+        attenExpert(uid, subscriber);
+    }
+
+    public void getRecordSpread(int id, int orderBy, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ExpertRankApi.class)
+                .getRecordSpread(token, id, orderBy), subscriber);
+    }
+
+    // Silk bags, coin ledger, VIP gift centre, user settings and the share task.
+    public void getSilkbagWay(BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class)
+                .getSilkbagWay(token), subscriber);
+    }
+
+    public void getSilkBagList(int type, String year, String day, int page, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class)
+                .getUserSilkbag(token, type, year, day, page), subscriber);
+    }
+
+    public void getCoinsDetailed(int type, String year, String day, int page, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PropApi.class)
+                .getCoinsDetailed(token, type, year, day, page), subscriber);
+    }
+
+    public void getVipGiftCenter(int type, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class)
+                .getVipGiftCenter(token, type), subscriber);
+    }
+
+    public void saveUserSetting(String key, String value, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class)
+                .setConfig(token, key, value), subscriber);
+    }
+
+    public void getShare(BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ShareApi.class)
+                .getShare(token), subscriber);
+    }
+
+    // Plan publishing: the issues and matches of a play, and the odds of one match.
+    public void fetchPlanIssue(int type, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PlanApi.class)
+                .getIssue(token, type), subscriber);
+    }
+
+    public void loadPlanMatches(int type, String date, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PlanApi.class)
+                .getMatchList(token, type, date), subscriber);
+    }
+
+    public void getJingcaiOdds(BaseSubscriber<ResponseBody> subscriber, String id, int type) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(RopeService.class)
+                .getJingcaiOdds(token, id, type), subscriber);
+    }
+
+    public void getBeidanOdds(BaseSubscriber<ResponseBody> subscriber, String id, int type) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(RopeService.class)
+                .getBeidanOdds(token, id, type), subscriber);
+    }
+
+    /** Live/getMilestone (the timeline) of a match; the caller passes the sign. */
+    public void loadMatchData(String sign, int id, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(MatchApi.class)
+                .getMilestone(sign, id), subscriber);
+    }
+
+    /** Prop/getCoinsV2: the coin packs of the recharge screen (type 1). */
+    public void getRechargeMainV2(BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PropApi.class)
+                .getCoinsV2(token, 1), subscriber);
+    }
+
+    /** ValriTo/getSignIn: the sign-in calendar; page names the screen asking ("user.all.signin.login"). */
+    public void getSignIn(String sign, String page, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(WelfareApi.class).getSignIn(sign, page), subscriber);
+    }
+
+    /** Points/getMyRecord: the points ledger (all types, no date range) read as UserCoinDetailBean. */
+    public void postPointsDetail(String sign, int page, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PointsApi.class).getMyRecord(sign, 0, "", "", page), subscriber);
+    }
+
+    /** The server check of a finished payment: Pay(DS|SS|YQD)/doAlipayPay with the receipt, as fetchByName. */
+    public void queryPayResult(String receipt, BaseSubscriber<ResponseBody> subscriber) {
+        fetchByName(receipt, subscriber);
+    }
+
+    public void checkPayResult(String receipt, BaseSubscriber<ResponseBody> subscriber) {
+        fetchByName(receipt, subscriber);
+    }
+
+    /** Expert/setPush: the "push this expert's articles?" answer after a follow (the plan screens' dialogs). */
+    public void requestPlan(int uid, BaseSubscriber<ResponseBody> subscriber) {
+        attenExpert(uid, subscriber);
+    }
+
+    public void requestPlanData(int uid, BaseSubscriber<ResponseBody> subscriber) {
+        attenExpert(uid, subscriber);
+    }
+
+    /** The same push answer from the expert's own page (ExpertFollowClickListener). */
+    public void followExpert(int uid, BaseSubscriber<ResponseBody> subscriber) {
+        attenExpert(uid, subscriber);
+    }
+
+    /** Points/exchangeSTP: silk bags into points. */
+    public void exchangeSTP(float silkbag, BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(PointsApi.class).exchangeSTP(token, silkbag), subscriber);
+    }
+
+    /** Prop/getVipWhole: the VIP offers (UserPayVipBean), as getAddress. */
+    public void getShopList(int type, BaseSubscriber<ResponseBody> subscriber) {
+        getAddress(type, subscriber);
+    }
+
+    /** Pay(DS|SS|YQD)/makeOrder, as getReport. */
+    public void submitOrder(int plat, int shopId, int payType, int coupon, BaseSubscriber<ResponseBody> subscriber) {
+        getReport(plat, shopId, payType, coupon, subscriber);
+    }
+
+    /** After a WeChat payment: User/getUserCenter again, read as UserInfoDataBean. */
+    public void confirmWxLogin(String sign, BaseSubscriber<ResponseBody> subscriber) {
+        getUserInfo(sign, subscriber);
+    }
+
+    public void checkWxPayResult(String sign, BaseSubscriber<ResponseBody> subscriber) {
+        getUserInfo(sign, subscriber);
+    }
+
+    /** User/vipLevel: the member levels of UserMemberLevelActivity; the caller passes the sign. */
+    public void doGetVipLevel(String sign, BaseSubscriber<ResponseBody> subscriber) {
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(ApiService.class)
+                .getVipLevel(sign), subscriber);
     }
 }

@@ -1,48 +1,48 @@
 package app.api2;
 
-import model.ApiResponse;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import network.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 public interface AiService {
 
-    @HttpRequest
-    @ApiPath("Ai/getRule")
-    ApiCall<ApiResponse> getRule(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Ai/getRule")
+    Observable<ResponseBody> getRule(@Field("sign") String sign);
 
     /**
      * The "date" value is sent as a plain string, with no format check on this side.
      */
-    @HttpRequest
-    @ApiPath("Ai/getRecord")
-    ApiCall<ApiResponse> getRecord(@Param("sign") String sign,
-                                     @Param("date") String date,
-                                     @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Ai/getRecord")
+    Observable<ResponseBody> getRecord(@Field("sign") String sign,
+                                     @Field("date") String date,
+                                     @Field("page") int page);
 
     /**
      * getToday takes the same "menu" and "page" keys as getHistory, but without "date".
      */
-    @HttpRequest
-    @ApiPath("Ai/getToday")
-    ApiCall<ApiResponse> getToday(@Param("sign") String sign,
-                                     @Param("menu") int menu,
-                                     @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Ai/getToday")
+    Observable<ResponseBody> getToday(@Field("sign") String sign,
+                                     @Field("menu") int menu,
+                                     @Field("page") int page);
 
-    @HttpRequest
-    @ApiPath("Ai/getHistory")
-    ApiCall<ApiResponse> getHistory(@Param("sign") String sign,
-                                   @Param("date") String date,
-                                   @Param("menu") int menu,
-                                   @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Ai/getHistory")
+    Observable<ResponseBody> getHistory(@Field("sign") String sign,
+                                   @Field("date") String date,
+                                   @Field("menu") int menu,
+                                   @Field("page") int page);
 
     /**
      * This call has no "page" key, unlike the other calls in this interface.
      */
-    @HttpRequest
-    @ApiPath("Ai/getMatch")
-    ApiCall<ApiResponse> getMatch(@Param("sign") String sign,
-                                    @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Ai/getMatch")
+    Observable<ResponseBody> getMatch(@Field("sign") String sign,
+                                    @Field("id") int id);
 
 }

@@ -1,15 +1,15 @@
 package app.api2;
 
-import net.ApiResponse;
-import net.MultipartForm;
-import net.RequestBody;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Multipart;
-import http.Param;
-import http.Part;
-import http.PartMap;
-import call.ApiCall;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.Field;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,16 +19,16 @@ public interface ApiService {
     /**
      * Daily sign-in for the user identified by sign; takes no other arguments.
      */
-    @HttpRequest
-    @ApiPath("Task/doSignIn")
-    ApiCall<ApiResponse> signIn(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Task/doSignIn")
+    Observable<ResponseBody> signIn(@Field("sign") String sign);
 
     /**
      * 注销用户
      */
-    @HttpRequest
-    @ApiPath("User/doDelete")
-    ApiCall<ApiResponse> deleteUser(@Param("sign") String sign,@Param("id") int id);
+    @FormUrlEncoded
+    @POST("User/doDelete")
+    Observable<ResponseBody> deleteUser(@Field("sign") String sign,@Field("id") int id);
 
     /**
      * 重新设置登录密码
@@ -36,9 +36,9 @@ public interface ApiService {
      * @param sign     用户授权码
      * @param password 登录密码
      */
-    @HttpRequest
-    @ApiPath("User/setPasswordOnly")
-    ApiCall<ApiResponse> setPasswordOnly(@Param("sign") String sign, @Param("password") String password);
+    @FormUrlEncoded
+    @POST("User/setPasswordOnly")
+    Observable<ResponseBody> setPasswordOnly(@Field("sign") String sign, @Field("password") String password);
 
     /**
      * 根据原密码修改密码
@@ -48,10 +48,10 @@ public interface ApiService {
      * @param newPass  第一次输入新密码
      * @param newPass2 第二次输入新密码
      */
-    @HttpRequest
-    @ApiPath("User/setPassword")
-    ApiCall<ApiResponse> setPassword(@Param("sign") String sign, @Param("oldPass") String oldPass,
-                                     @Param("newPass") String newPass, @Param("newPass2") String newPass2);
+    @FormUrlEncoded
+    @POST("User/setPassword")
+    Observable<ResponseBody> setPassword(@Field("sign") String sign, @Field("oldPass") String oldPass,
+                                     @Field("newPass") String newPass, @Field("newPass2") String newPass2);
 
     /**
      * 设置个人资料
@@ -59,27 +59,27 @@ public interface ApiService {
      * @param sign    用户授权码
      * @param profile 资料内容
      */
-    @HttpRequest
-    @ApiPath("User/setProfile")
-    ApiCall<ApiResponse> setProfile(@Param("sign") String sign, @Param("profile") String profile);
+    @FormUrlEncoded
+    @POST("User/setProfile")
+    Observable<ResponseBody> setProfile(@Field("sign") String sign, @Field("profile") String profile);
 
     /**
      * 锦囊任务
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("Task/getSilkbag")
-    ApiCall<ApiResponse> getTaskSilkbag(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Task/getSilkbag")
+    Observable<ResponseBody> getTaskSilkbag(@Field("sign") String sign);
 
     /**
      * 获取锦囊的方式
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("Silkbag/getWay")
-    ApiCall<ApiResponse> getSilkbagWay(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Silkbag/getWay")
+    Observable<ResponseBody> getSilkbagWay(@Field("sign") String sign);
 
     /**
      * 修改昵称
@@ -87,9 +87,9 @@ public interface ApiService {
      * @param sign 用户授权码
      * @param nick 要设置的昵称
      */
-    @HttpRequest
-    @ApiPath("User/setNickV2")
-    ApiCall<ApiResponse> setNick(@Param("sign") String sign, @Param("nick") String nick);
+    @FormUrlEncoded
+    @POST("User/setNickV2")
+    Observable<ResponseBody> setNick(@Field("sign") String sign, @Field("nick") String nick);
 
     /**
      * 获取用户优惠券
@@ -98,27 +98,27 @@ public interface ApiService {
      * @param type 优惠券类型
      * @param page 分页页码
      */
-    @HttpRequest
-    @ApiPath("User/getCoupon")
-    ApiCall<ApiResponse> getCoupons(@Param("sign") String sign, @Param("type") int type, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("User/getCoupon")
+    Observable<ResponseBody> getCoupons(@Field("sign") String sign, @Field("type") int type, @Field("page") int page);
 
     /**
      * 获取用户昵称卡
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("User/getNickCard")
-    ApiCall<ApiResponse> getNickCard(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("User/getNickCard")
+    Observable<ResponseBody> getNickCard(@Field("sign") String sign);
 
     /**
      * 获取用户vip至尊礼包详情
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("User/vipGiftCenterDetail")
-    ApiCall<ApiResponse> getVipGiftCenterDetail(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("User/vipGiftCenterDetail")
+    Observable<ResponseBody> getVipGiftCenterDetail(@Field("sign") String sign);
 
     /**
      * 设置通知TOKEN
@@ -126,18 +126,18 @@ public interface ApiService {
      * @param sign  用户授权码
      * @param token 推送TOKEN
      */
-    @HttpRequest
-    @ApiPath("Setting/setPush")
-    ApiCall<ApiResponse> setPush(@Param("sign") String sign, @Param("token") String token);
+    @FormUrlEncoded
+    @POST("Setting/setPush")
+    Observable<ResponseBody> setPush(@Field("sign") String sign, @Field("token") String token);
 
     /**
      * 获取用户VIP续费展示信息
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("User/getVipRenewal")
-    ApiCall<ApiResponse> getVipRenewal(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("User/getVipRenewal")
+    Observable<ResponseBody> getVipRenewal(@Field("sign") String sign);
 
     /**
      * 获取用户的投注记录
@@ -149,19 +149,19 @@ public interface ApiService {
      * @param play   状态
      * @param page   分页页码
      */
-    @HttpRequest
-    @ApiPath("User/getMyOrders")
-    ApiCall<ApiResponse> getMyOrders(@Param("sign") String sign, @Param("type") int type, @Param("year") String year,
-                                     @Param("date") String date, @Param("play") int play, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("User/getMyOrders")
+    Observable<ResponseBody> getMyOrders(@Field("sign") String sign, @Field("type") int type, @Field("year") String year,
+                                     @Field("date") String date, @Field("play") int play, @Field("page") int page);
 
     /**
      * 获取用户vip至尊礼包记录
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("User/vipGiftCenter")
-    ApiCall<ApiResponse> getVipGiftCenter(@Param("sign") String sign, @Param("type") int type);
+    @FormUrlEncoded
+    @POST("User/vipGiftCenter")
+    Observable<ResponseBody> getVipGiftCenter(@Field("sign") String sign, @Field("type") int type);
 
     /**
      * 获取用户锦囊记录
@@ -172,10 +172,10 @@ public interface ApiService {
      * @param day  查询日期
      * @param page 分页页码
      */
-    @HttpRequest
-    @ApiPath("User/getSilkbag")
-    ApiCall<ApiResponse> getUserSilkbag(@Param("sign") String sign, @Param("type") int type, @Param("year") String year,
-                                        @Param("day") String day, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("User/getSilkbag")
+    Observable<ResponseBody> getUserSilkbag(@Field("sign") String sign, @Field("type") int type, @Field("year") String year,
+                                        @Field("day") String day, @Field("page") int page);
 
     /**
      * 领取优惠券
@@ -183,9 +183,9 @@ public interface ApiService {
      * @param sign 用户授权码
      * @param id   优惠券ID
      */
-    @HttpRequest
-    @ApiPath("Coupon/doReceive")
-    ApiCall<ApiResponse> receiveCoupon(@Param("sign") String sign, @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Coupon/doReceive")
+    Observable<ResponseBody> receiveCoupon(@Field("sign") String sign, @Field("id") int id);
 
     /**
      * 礼包详情
@@ -193,9 +193,9 @@ public interface ApiService {
      * @param sign 用户授权码
      * @param id   礼包ID
      */
-    @HttpRequest
-    @ApiPath("Giftbag/getDetail")
-    ApiCall<ApiResponse> getGiftbagDetail(@Param("sign") String sign, @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Giftbag/getDetail")
+    Observable<ResponseBody> getGiftbagDetail(@Field("sign") String sign, @Field("id") int id);
 
     /**
      * 领取礼包
@@ -204,9 +204,9 @@ public interface ApiService {
      * @param id   礼包ID
      * @param plat 平台
      */
-    @HttpRequest
-    @ApiPath("Giftbag/doReceive")
-    ApiCall<ApiResponse> receiveGiftbag(@Param("sign") String sign, @Param("id") int id, @Param("plat") int plat);
+    @FormUrlEncoded
+    @POST("Giftbag/doReceive")
+    Observable<ResponseBody> receiveGiftbag(@Field("sign") String sign, @Field("id") int id, @Field("plat") int plat);
 
     /**
      * 设置各个设置参数
@@ -215,9 +215,9 @@ public interface ApiService {
      * @param key  参数字段
      * @param val  参数值
      */
-    @HttpRequest
-    @ApiPath("Setting/setConfig")
-    ApiCall<ApiResponse> setConfig(@Param("sign") String sign, @Param("key") String key, @Param("val") String val);
+    @FormUrlEncoded
+    @POST("Setting/setConfig")
+    Observable<ResponseBody> setConfig(@Field("sign") String sign, @Field("key") String key, @Field("val") String val);
 
     /**
      * 券详细记录
@@ -228,17 +228,24 @@ public interface ApiService {
      * @param day    查询日期
      * @param page   分页页码
      */
-    @HttpRequest
-    @ApiPath("Prop/getTicketDetailed")
-    ApiCall<ApiResponse> getTicketDetailed(@Param("sign") String sign, @Param("type") int type, @Param("year") String year,
-                                           @Param("day") String day, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Prop/getTicketDetailed")
+    Observable<ResponseBody> getTicketDetailed(@Field("sign") String sign, @Field("type") int type, @Field("year") String year,
+                                           @Field("day") String day, @Field("page") int page);
+
+    /**
+     * 比赛页弹窗配置 (is_open, list of banners); the match list shows each as a popup.
+     */
+    @FormUrlEncoded
+    @POST("Page/getSignAlert")
+    Observable<ResponseBody> getSignAlert(@Field("sign") String sign);
 
     /**
      * 设置筛选条件
      */
-    @HttpRequest
-    @ApiPath("Setting/setFilter")
-    ApiCall<ApiResponse> setFilter(@Param("sign") String sign, @Param("choose") String choose);
+    @FormUrlEncoded
+    @POST("Setting/setFilter")
+    Observable<ResponseBody> setFilter(@Field("sign") String sign, @Field("choose") String choose);
 
     /**
      * 验证原手机号
@@ -247,19 +254,19 @@ public interface ApiService {
      * @param phone 手机号
      * @param code  接收到的验证码
      */
-    @HttpRequest
-    @ApiPath("User/checkOldPhone")
-    ApiCall<ApiResponse> checkOldPhone(@Param("sign") String sign, @Param("phone") String phone,
-                                       @Param("code") String code);
+    @FormUrlEncoded
+    @POST("User/checkOldPhone")
+    Observable<ResponseBody> checkOldPhone(@Field("sign") String sign, @Field("phone") String phone,
+                                       @Field("code") String code);
 
     /**
      * 获取热点问题列表
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("Help/hotQuestion")
-    ApiCall<ApiResponse> getHotQuestions(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Help/hotQuestion")
+    Observable<ResponseBody> getHotQuestions(@Field("sign") String sign);
 
     /**
      * 获取热点问题详情
@@ -267,9 +274,9 @@ public interface ApiService {
      * @param sign 用户授权码
      * @param id   问题ID
      */
-    @HttpRequest
-    @ApiPath("Help/hotQuestionInfo")
-    ApiCall<ApiResponse> getHotQuestionInfo(@Param("sign") String sign, @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Help/hotQuestionInfo")
+    Observable<ResponseBody> getHotQuestionInfo(@Field("sign") String sign, @Field("id") int id);
 
     /**
      * 设置手机号
@@ -280,10 +287,10 @@ public interface ApiService {
      * @param phone2 验证手机号
      * @param code2  接收到验证码
      */
-    @HttpRequest
-    @ApiPath("User/setPhone")
-    ApiCall<ApiResponse> setPhone(@Param("sign") String sign, @Param("phone") String phone, @Param("code") String code,
-                                  @Param("phone2") String phone2, @Param("code2") String code2);
+    @FormUrlEncoded
+    @POST("User/setPhone")
+    Observable<ResponseBody> setPhone(@Field("sign") String sign, @Field("phone") String phone, @Field("code") String code,
+                                  @Field("phone2") String phone2, @Field("code2") String code2);
 
     /**
      * 提交反馈
@@ -292,10 +299,10 @@ public interface ApiService {
      * @param fields   其他表单字段
      * @param images   图片文件数组
      */
-    @ApiPath("Help/feedback")
+    @POST("Help/feedback")
     @Multipart
-    ApiCall<ApiResponse> sendFeedback(@Part("type") int type, @PartMap Map<String, RequestBody> fields,
-                                      @Part List<MultipartForm.Image> images);
+    Observable<ResponseBody> sendFeedback(@Part("type") int type, @PartMap Map<String, RequestBody> fields,
+                                      @Part List<MultipartBody.Part> images);
 
     /**
      * 领取vip优惠券
@@ -304,10 +311,10 @@ public interface ApiService {
      * @param couponId vip优惠券ID
      * @param type     类型
      */
-    @HttpRequest
-    @ApiPath("User/vipReceiveCoupon")
-    ApiCall<ApiResponse> receiveVipCoupon(@Param("sign") String sign, @Param("couponId") int couponId,
-                                          @Param("type") int type);
+    @FormUrlEncoded
+    @POST("User/vipReceiveCoupon")
+    Observable<ResponseBody> receiveVipCoupon(@Field("sign") String sign, @Field("couponId") int couponId,
+                                          @Field("type") int type);
 
     /**
      * 获得用户红单王数据
@@ -315,18 +322,18 @@ public interface ApiService {
      * @param sign 用户授权码
      * @param type 类型
      */
-    @HttpRequest
-    @ApiPath("User/getLotteryKing")
-    ApiCall<ApiResponse> getLotteryKing(@Param("sign") String sign, @Param("type") int type);
+    @FormUrlEncoded
+    @POST("User/getLotteryKing")
+    Observable<ResponseBody> getLotteryKing(@Field("sign") String sign, @Field("type") int type);
 
     /**
      * 获得用户中心数据
      *
      * @param sign 用户授权码
      */
-    @HttpRequest
-    @ApiPath("User/getUserCenter")
-    ApiCall<ApiResponse> getUserCenter(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("User/getUserCenter")
+    Observable<ResponseBody> getUserCenter(@Field("sign") String sign);
 
     /**
      * 设置头像
@@ -334,18 +341,18 @@ public interface ApiService {
      * @param sign  用户授权码
      * @param image 头像图片
      */
-    @ApiPath("User/setHeadimg")
+    @POST("User/setHeadimg")
     @Multipart
-    ApiCall<ApiResponse> setHeadImage(@Part("sign") String sign, @Part MultipartForm.Image image);
+    Observable<ResponseBody> setHeadImage(@Part("sign") String sign, @Part MultipartBody.Part image);
 
     /**
      * 获取VIP等级
      *
      * @param sign 授权码
      */
-    @HttpRequest
-    @ApiPath("User/vipLevel")
-    ApiCall<ApiResponse> getVipLevel(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("User/vipLevel")
+    Observable<ResponseBody> getVipLevel(@Field("sign") String sign);
 
     /**
      * 获取方案列表
@@ -357,27 +364,27 @@ public interface ApiService {
      * @param showType  展示类型
      * @param planType  彩种类型
      */
-    @HttpRequest
-    @ApiPath("User/getPlansV2")
-    ApiCall<ApiResponse> getPlans(@Param("sign") String sign, @Param("s_date") String startDate,
-                                  @Param("e_date") String endDate, @Param("page") int page, @Param("type") int showType,
-                                  @Param("plan_type") int planType);
+    @FormUrlEncoded
+    @POST("User/getPlansV2")
+    Observable<ResponseBody> getPlans(@Field("sign") String sign, @Field("s_date") String startDate,
+                                  @Field("e_date") String endDate, @Field("page") int page, @Field("type") int showType,
+                                  @Field("plan_type") int planType);
 
     /**
      * Fetches customer service information; only the authorization code is sent.
      */
-    @HttpRequest
-    @ApiPath("Help/customer")
-    ApiCall<ApiResponse> getCustomerService(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Help/customer")
+    Observable<ResponseBody> getCustomerService(@Field("sign") String sign);
 
     /**
      * 获取玩家黑名单列表
      *
      * @param sign     授权码
      */
-    @HttpRequest
-    @ApiPath("User/blackList")
-    ApiCall<ApiResponse> getBlackList(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("User/blackList")
+    Observable<ResponseBody> getBlackList(@Field("sign") String sign);
 
     /**
      * 设置昵称颜色
@@ -385,9 +392,9 @@ public interface ApiService {
      * @param sign 授权码
      * @param id   颜色ID
      */
-    @HttpRequest
-    @ApiPath("User/setNickColor")
-    ApiCall<ApiResponse> setNickColor(@Param("sign") String sign, @Param("id") int id);
+    @FormUrlEncoded
+    @POST("User/setNickColor")
+    Observable<ResponseBody> setNickColor(@Field("sign") String sign, @Field("id") int id);
 
     /**
      * 获取用户粉丝列表
@@ -395,9 +402,9 @@ public interface ApiService {
      * @param sign 授权码
      * @param page 分页页码
      */
-    @HttpRequest
-    @ApiPath("User/getFans")
-    ApiCall<ApiResponse> getFans(@Param("sign") String sign, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("User/getFans")
+    Observable<ResponseBody> getFans(@Field("sign") String sign, @Field("page") int page);
 
     /**
      * 验证原密码是否正确
@@ -405,9 +412,9 @@ public interface ApiService {
      * @param sign    授权码
      * @param oldPass 原密码
      */
-    @HttpRequest
-    @ApiPath("User/checkOldPassword")
-    ApiCall<ApiResponse> checkOldPassword(@Param("sign") String sign, @Param("oldPass") String oldPass);
+    @FormUrlEncoded
+    @POST("User/checkOldPassword")
+    Observable<ResponseBody> checkOldPassword(@Field("sign") String sign, @Field("oldPass") String oldPass);
 
     /**
      * 获取玩家道具记录
@@ -415,9 +422,9 @@ public interface ApiService {
      * @param sign 授权码
      * @param page 分页页码
      */
-    @HttpRequest
-    @ApiPath("User/getProp")
-    ApiCall<ApiResponse> getProp(@Param("sign") String sign, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("User/getProp")
+    Observable<ResponseBody> getProp(@Field("sign") String sign, @Field("page") int page);
 
     /**
      * 设为黑名单
@@ -425,9 +432,9 @@ public interface ApiService {
      * @param sign   授权码
      * @param userId 被拉黑用户ID
      */
-    @HttpRequest
-    @ApiPath("User/setBlackList")
-    ApiCall<ApiResponse> setBlackList(@Param("sign") String sign, @Param("userId") int userId);
+    @FormUrlEncoded
+    @POST("User/setBlackList")
+    Observable<ResponseBody> setBlackList(@Field("sign") String sign, @Field("userId") int userId);
 
     /**
      * 获取方案认购记录
@@ -436,18 +443,18 @@ public interface ApiService {
      * @param id   所查询的方案ID
      * @param page 分页页码
      */
-    @HttpRequest
-    @ApiPath("User/getPlansPay")
-    ApiCall<ApiResponse> getPlansPay(@Param("sign") String sign, @Param("id") int id, @Param("page") int page);
+    @FormUrlEncoded
+    @POST("User/getPlansPay")
+    Observable<ResponseBody> getPlansPay(@Field("sign") String sign, @Field("id") int id, @Field("page") int page);
 
     /**
      * 玩家领取生日大礼包
      *
      * @param sign 授权码
      */
-    @HttpRequest
-    @ApiPath("Giftbag/doReceiveBirthday")
-    ApiCall<ApiResponse> receiveBirthdayGift(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Giftbag/doReceiveBirthday")
+    Observable<ResponseBody> receiveBirthdayGift(@Field("sign") String sign);
 
     /**
      * 移除黑名单
@@ -455,7 +462,7 @@ public interface ApiService {
      * @param sign   授权码
      * @param userId 被拉黑用户ID
      */
-    @HttpRequest
-    @ApiPath("User/delBlackList")
-    ApiCall<ApiResponse> deleteBlackList(@Param("sign") String sign, @Param("userId") int userId);
+    @FormUrlEncoded
+    @POST("User/delBlackList")
+    Observable<ResponseBody> deleteBlackList(@Field("sign") String sign, @Field("userId") int userId);
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -13,14 +13,14 @@ public interface ArenaApi {
 
     @FormUrlEncoded
     @POST("Arena/getShops")
-    Call<ResponseBody> getShops(
+    Observable<ResponseBody> getShops(
             @Field("sign") String sign,
             @Field("type") int type
     );
 
     @FormUrlEncoded
     @POST("Arena/getPlays")
-    Call<ResponseBody> getPlays(
+    Observable<ResponseBody> getPlays(
             @Field("sign") String sign
     );
 

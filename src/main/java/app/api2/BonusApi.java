@@ -1,10 +1,10 @@
 package app.api2;
 
-import net.ApiResponse;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import call.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 /**
  * Bonus calculation endpoints. The match lookup takes ids as a single string, and both calculators
@@ -15,12 +15,12 @@ public interface BonusApi {
     /**
      * Looks up match details for the given ids under one play type.
      */
-    @HttpRequest
-    @ApiPath("BonusCalculation/getMatchInfo")
-    ApiCall<ApiResponse> getMatchInfo(
-            @Param("sign") String sign,
-            @Param("ids") String ids,
-            @Param("play_type") int playType
+    @FormUrlEncoded
+    @POST("BonusCalculation/getMatchInfo")
+    Observable<ResponseBody> getMatchInfo(
+            @Field("sign") String sign,
+            @Field("ids") String ids,
+            @Field("play_type") int playType
     );
 
     /**
@@ -29,9 +29,9 @@ public interface BonusApi {
      * @param sign 登录的用户签名
      * @param data 竞彩计算json
      */
-    @HttpRequest
-    @ApiPath("BonusCalculation/getJingcai")
-    ApiCall<ApiResponse> getJingcai(@Param("sign") String sign, @Param("data") String data);
+    @FormUrlEncoded
+    @POST("BonusCalculation/getJingcai")
+    Observable<ResponseBody> getJingcai(@Field("sign") String sign, @Field("data") String data);
 
     /**
      * 北单计算
@@ -39,7 +39,7 @@ public interface BonusApi {
      * @param sign 登录的用户签名
      * @param data 北单计算json
      */
-    @HttpRequest
-    @ApiPath("BonusCalculation/getBeidan")
-    ApiCall<ApiResponse> getBeidan(@Param("sign") String sign, @Param("data") String data);
+    @FormUrlEncoded
+    @POST("BonusCalculation/getBeidan")
+    Observable<ResponseBody> getBeidan(@Field("sign") String sign, @Field("data") String data);
 }

@@ -1,10 +1,10 @@
 package app.api2;
 
-import net.ApiResponse;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import call.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 /**
  * Ranking queries for football teams and leagues. In both methods, up selects the entry to
@@ -17,9 +17,9 @@ public interface CoolApi {
      * @param sign 用户授权码
      * @param up   用于定位标红
      */
-    @HttpRequest
-    @ApiPath("Cool/getTeam")
-    ApiCall<ApiResponse> getTeam(@Param("sign") String sign, @Param("up") int up);
+    @FormUrlEncoded
+    @POST("Cool/getTeam")
+    Observable<ResponseBody> getTeam(@Field("sign") String sign, @Field("up") int up);
 
     /**
      * 获取用户足球联赛排名数据
@@ -27,7 +27,7 @@ public interface CoolApi {
      * @param sign 用户授权码
      * @param up   用于定位标红：为联赛ID
      */
-    @HttpRequest
-    @ApiPath("Cool/getLeague")
-    ApiCall<ApiResponse> getLeague(@Param("sign") String sign, @Param("up") int up);
+    @FormUrlEncoded
+    @POST("Cool/getLeague")
+    Observable<ResponseBody> getLeague(@Field("sign") String sign, @Field("up") int up);
 }

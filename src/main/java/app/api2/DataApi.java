@@ -1,10 +1,10 @@
 package app.api2;
 
-import O00O0oo0oOOoO.O0OoOoooo_2;
-import O00O0oo0oOOoO.OO00OO00OO00o_2;
-import O00O0oo0oOOoO.Oo00oOo0o000_2;
-import Oo0OoO0ooOoO.OOo0OOoooOoo_2;
-import OOOO0O00o0O0.OO000o0oOoOo_2;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
  * 数据相关
@@ -12,64 +12,64 @@ import OOOO0O00o0O0.OO000o0oOoOo_2;
 public interface DataApi {
 
     // 获取热门联赛
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getHotLeague")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getHotLeague(@Oo00oOo0o000_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("Data/getHotLeague")
+    Observable<ResponseBody> getHotLeague(@Field("sign") String sign);
 
     // 获取联赛
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getLeague")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getLeague(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("area_id") int area_id);
+    @FormUrlEncoded
+    @POST("Data/getLeague")
+    Observable<ResponseBody> getLeague(@Field("sign") String sign, @Field("area_id") int area_id);
 
     // 获取赛事
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getMatch")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getMatch(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("league_id") int league_id, 
-    @Oo00oOo0o000_2("season") String season, @Oo00oOo0o000_2("league_id_sub") int league_id_sub);
+    @FormUrlEncoded
+    @POST("Data/getMatch")
+    Observable<ResponseBody> getMatch(@Field("sign") String sign, @Field("league_id") int league_id, 
+    @Field("season") String season, @Field("league_id_sub") int league_id_sub);
 
     // 获取积分
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getScore")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getScore(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("league_id") int league_id, 
-    @Oo00oOo0o000_2("season") String season, @Oo00oOo0o000_2("league_id_sub") int league_id_sub);
+    @FormUrlEncoded
+    @POST("Data/getScore")
+    Observable<ResponseBody> getScore(@Field("sign") String sign, @Field("league_id") int league_id, 
+    @Field("season") String season, @Field("league_id_sub") int league_id_sub);
 
     // 赛事射手榜
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getRankShoot")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getRankShoot(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("league_id") int league_id,
-    @Oo00oOo0o000_2("season") String season);
+    @FormUrlEncoded
+    @POST("Data/getRankShoot")
+    Observable<ResponseBody> getRankShoot(@Field("sign") String sign, @Field("league_id") int league_id,
+    @Field("season") String season);
 
     // 赛事助攻榜
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getRankAssist")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getRankAssist(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("league_id") int league_id,
-    @Oo00oOo0o000_2("season") String season);
+    @FormUrlEncoded
+    @POST("Data/getRankAssist")
+    Observable<ResponseBody> getRankAssist(@Field("sign") String sign, @Field("league_id") int league_id,
+    @Field("season") String season);
 
     // 世界排名
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getFifaRanking")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getFifaRanking(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("sex") int sex,
-            @Oo00oOo0o000_2("continent") int continent, @Oo00oOo0o000_2("update") String update);
+    @FormUrlEncoded
+    @POST("Data/getFifaRanking")
+    Observable<ResponseBody> getFifaRanking(@Field("sign") String sign, @Field("sex") int sex,
+            @Field("continent") int continent, @Field("update") String update);
 
     // 球员身价排行
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Data/getRankValue")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getRankValue(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("league_id") int league_id);
+    @FormUrlEncoded
+    @POST("Data/getRankValue")
+    Observable<ResponseBody> getRankValue(@Field("sign") String sign, @Field("league_id") int league_id);
 
     // 获取搜索列表
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Search/getList")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getList(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("keyword") String keyword);
+    @FormUrlEncoded
+    @POST("Search/getList")
+    Observable<ResponseBody> getList(@Field("sign") String sign, @Field("keyword") String keyword);
 
     // 获取标签List
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Search/getTagList")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getTagList(@Oo00oOo0o000_2("sign") String sign,
-             @Oo00oOo0o000_2("tab") int tab, @Oo00oOo0o000_2("keyword") String keyword);
+    @FormUrlEncoded
+    @POST("Search/getTagList")
+    Observable<ResponseBody> getTagList(@Field("sign") String sign,
+             @Field("tab") int tab, @Field("keyword") String keyword);
 
     // 获取热门tag
-    @O0OoOoooo_2
-    @OO00OO00OO00o_2("Search/getTagHot")
-    OOo0OOoooOoo_2<OO000o0oOoOo_2> getTagHot(@Oo00oOo0o000_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("Search/getTagHot")
+    Observable<ResponseBody> getTagHot(@Field("sign") String sign);
 
 }

@@ -1,17 +1,17 @@
 package app.api2;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
-import network.MultipartBody;
-import network.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Multipart;
-import http.Param;
-import http.PartList;
-import http.PartMap;
-import reactive.ApiCall;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.Field;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,130 +26,151 @@ public interface DiamoApi {
     /**
      * 修改密码
      */
-    @HttpRequest
-    @ApiPath("Diamo/changePassword")
-    ApiCall<ApiResponse> changePassword(@Param("sign") String sign,
-                                        @Param("oldpassword") String oldpassword,
-                                        @Param("password") String password,
-                                        @Param("repassword") String repassword);
+    @FormUrlEncoded
+    @POST("Diamo/changePassword")
+    Observable<ResponseBody> changePassword(@Field("sign") String sign,
+                                        @Field("oldpassword") String oldpassword,
+                                        @Field("password") String password,
+                                        @Field("repassword") String repassword);
 
 
     /**
      * 设置密码
      */
-    @HttpRequest
-    @ApiPath("Diamo/setPassword")
-    ApiCall<ApiResponse> setPassword(@Param("sign") String sign,
-                                     @Param("password") String password,
-                                     @Param("repassword") String repassword);
+    @FormUrlEncoded
+    @POST("Diamo/setPassword")
+    Observable<ResponseBody> setPassword(@Field("sign") String sign,
+                                     @Field("password") String password,
+                                     @Field("repassword") String repassword);
 
 
     /**
      * 检测密码
      */
-    @HttpRequest
-    @ApiPath("Diamo/checkChangePassword")
-    ApiCall<ApiResponse> checkChangePassword(@Param("sign") String sign,
-                                             @Param("password") String password);
+    @FormUrlEncoded
+    @POST("Diamo/checkChangePassword")
+    Observable<ResponseBody> checkChangePassword(@Field("sign") String sign,
+                                             @Field("password") String password);
 
 
     /**
      * 重设密码
      */
-    @HttpRequest
-    @ApiPath("Diamo/forgetPassword")
-    ApiCall<ApiResponse> forgetPassword(@Param("sign") String sign,
-                                        @Param("code") String code,
-                                        @Param("idcard") String idcard,
-                                        @Param("password") String password,
-                                        @Param("repassword") String repassword);
+    @FormUrlEncoded
+    @POST("Diamo/forgetPassword")
+    Observable<ResponseBody> forgetPassword(@Field("sign") String sign,
+                                        @Field("code") String code,
+                                        @Field("idcard") String idcard,
+                                        @Field("password") String password,
+                                        @Field("repassword") String repassword);
 
     /**
      * 检测密保
      */
-    @HttpRequest
-    @ApiPath("Diamo/checkForgetPassword")
-    ApiCall<ApiResponse> checkForgetPassword(@Param("sign") String sign,
-                                             @Param("code") String code,
-                                             @Param("idcard") String idcard);
+    @FormUrlEncoded
+    @POST("Diamo/checkForgetPassword")
+    Observable<ResponseBody> checkForgetPassword(@Field("sign") String sign,
+                                             @Field("code") String code,
+                                             @Field("idcard") String idcard);
 
     /**
      * 兑换金币
      */
-    @HttpRequest
-    @ApiPath("Prop/exchangeCoins")
-    ApiCall<ApiResponse> exchangeCoins(@Param("sign") String sign,
-                                     @Param("diamo") int diamo,
-                                     @Param("password") String password);
+    @FormUrlEncoded
+    @POST("Prop/exchangeCoins")
+    Observable<ResponseBody> exchangeCoins(@Field("sign") String sign,
+                                     @Field("diamo") int diamo,
+                                     @Field("password") String password);
 
     /**
      * 检测实名认证
      */
-    @HttpRequest
-    @ApiPath("Diamo/checkRealname")
-    ApiCall<ApiResponse> checkRealname(@Param("sign") String sign,
-                                     @Param("code") String code);
+    @FormUrlEncoded
+    @POST("Diamo/checkRealname")
+    Observable<ResponseBody> checkRealname(@Field("sign") String sign,
+                                     @Field("code") String code);
 
 
     /**
      * 实名认证
      */
     @Multipart
-    @ApiPath("Diamo/addRealname")
-    ApiCall<ApiResponse> addRealname(@PartMap Map<String, RequestBody> params, @PartList List<MultipartBody.Part> img_file);
+    @POST("Diamo/addRealname")
+    Observable<ResponseBody> addRealname(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> img_file);
 
 
     /**
      * 获取实名认证
      */
-    @HttpRequest
-    @ApiPath("Diamo/getRealname")
-    ApiCall<ApiResponse> getRealname(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Diamo/getRealname")
+    Observable<ResponseBody> getRealname(@Field("sign") String sign);
 
 
 
     /**
      * 获取提现方式
      */
-    @HttpRequest
-    @ApiPath("Diamo/getWithdrawBank")
-    ApiCall<ApiResponse> getWithdrawBank(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Diamo/getWithdrawBank")
+    Observable<ResponseBody> getWithdrawBank(@Field("sign") String sign);
 
 
 
     /**
      * 添加银行账户
      */
-    @HttpRequest
-    @ApiPath("Diamo/addMyBank")
-    ApiCall<ApiResponse> addMyBank(@Param("sign") String sign,
-                                   @Param("code") String code,
-                                   @Param("bank_holder") String bank_holder,//持有人
-                                   @Param("bank_card") String bank_card,//银行卡
-                                   @Param("bank_info") String bank_info,//银行
-                                   @Param("bank_deposit") String bank_deposit);
+    @FormUrlEncoded
+    @POST("Diamo/addMyBank")
+    Observable<ResponseBody> addMyBank(@Field("sign") String sign,
+                                   @Field("code") String code,
+                                   @Field("bank_holder") String bank_holder,//持有人
+                                   @Field("bank_card") String bank_card,//银行卡
+                                   @Field("bank_info") String bank_info,//银行
+                                   @Field("bank_deposit") String bank_deposit);
 
     /**
      * 获取银行账户
      */
-    @HttpRequest
-    @ApiPath("Diamo/getMyBank")
-    ApiCall<ApiResponse> getMyBank(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Diamo/getMyBank")
+    Observable<ResponseBody> getMyBank(@Field("sign") String sign);
 
 
     /**
      * 修改银行账户
      */
-    @HttpRequest
-    @ApiPath("Diamo/changeMyBank")
-    ApiCall<ApiResponse> changeMyBank(@Param("sign") String sign,
-                                      @Param("id") int id,
-                                      @Param("code") String code,
-                                      @Param("bank_holder") String bank_holder,//持有人
-                                      @Param("bank_card") String bank_card,//银行卡
-                                      @Param("bank_info") String bank_info,//银行
-                                      @Param("bank_deposit") String bank_deposit);
+    @FormUrlEncoded
+    @POST("Diamo/changeMyBank")
+    Observable<ResponseBody> changeMyBank(@Field("sign") String sign,
+                                      @Field("id") int id,
+                                      @Field("code") String code,
+                                      @Field("bank_holder") String bank_holder,//持有人
+                                      @Field("bank_card") String bank_card,//银行卡
+                                      @Field("bank_info") String bank_info,//银行
+                                      @Field("bank_deposit") String bank_deposit);
 
-
-
+    /**
+     * 添加银行账户 (the add-card form: holder, bank, card number, phone, SMS code)
+     */
+    @FormUrlEncoded
+    @POST("Diamo/addMyBank")
+    Observable<ResponseBody> addDiamoMyBankerCard(@Field("sign") String sign,
+                                              @Field("bank_holder") String bank_holder,
+                                              @Field("bank_info") String bank_info,
+                                              @Field("bank_card") String bank_card,
+                                              @Field("phone") String phone,
+                                              @Field("code") String code);
+    /**
+     * 修改银行账户 (the change-card form)
+     */
+    @FormUrlEncoded
+    @POST("Diamo/changeMyBank")
+    Observable<ResponseBody> changeMyBankerCard(@Field("sign") String sign,
+                                            @Field("id") int id,
+                                            @Field("bank_holder") String bank_holder,
+                                            @Field("bank_card") String bank_card,
+                                            @Field("bank_deposit") String bank_deposit,
+                                            @Field("phone") String phone,
+                                            @Field("code") String code);
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,26 +17,26 @@ public interface InformationApi {
      */
     @FormUrlEncoded
     @POST("Information/getArticleList")
-    Call<ResponseBody> getArticleList(
+    Observable<ResponseBody> getArticleList(
             @Field("sign") String sign,
             @Field("type") int type,
             @Field("page") int page);
 
     @FormUrlEncoded
     @POST("University/getMenu")
-    Call<ResponseBody> getUniversityMenu(
+    Observable<ResponseBody> getUniversityMenu(
             @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("University/getArticleList")
-    Call<ResponseBody> getUniversityArticleList(
+    Observable<ResponseBody> getUniversityArticleList(
             @Field("sign") String sign,
             @Field("type") int type,
             @Field("page") int page);
 
     @FormUrlEncoded
     @POST("Information/getMenu")
-    Call<ResponseBody> getInformationMenu(
+    Observable<ResponseBody> getInformationMenu(
             @Field("sign") String sign);
 
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,7 +18,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("Login/bindWechat")
-    Call<ResponseBody> bindWechat(
+    Observable<ResponseBody> bindWechat(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("code") int code,
@@ -29,7 +29,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("Login/setPassword")
-    Call<ResponseBody> setPassword(
+    Observable<ResponseBody> setPassword(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("code") String code,
@@ -40,7 +40,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("Login/resetPassword")
-    Call<ResponseBody> resetPassword(
+    Observable<ResponseBody> resetPassword(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("code") String code,
@@ -49,7 +49,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("Login/byCode")
-    Call<ResponseBody> loginByCode(
+    Observable<ResponseBody> loginByCode(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("code") String code
@@ -60,7 +60,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("Init/check")
-    Call<ResponseBody> checkInit(
+    Observable<ResponseBody> checkInit(
             @Field("sign") String sign,
             @Field("devid") String devid,
             @Field("appver") String appver,
@@ -69,7 +69,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("Login/byPassword")
-    Call<ResponseBody> loginByPassword(
+    Observable<ResponseBody> loginByPassword(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("password") String password
@@ -81,7 +81,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("Sms/send")
-    Call<ResponseBody> sendSms(
+    Observable<ResponseBody> sendSms(
             @Field("sign") String sign,
             @Field("phone") String phone,
             @Field("type") int type
@@ -89,14 +89,14 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("Login/byWechat")
-    Call<ResponseBody> loginByWechat(
+    Observable<ResponseBody> loginByWechat(
             @Field("sign") String sign,
             @Field("code") String code
     );
 
     @FormUrlEncoded
     @POST("Login/doCancellation")
-    Call<ResponseBody> cancelAccount(
+    Observable<ResponseBody> cancelAccount(
             @Field("sign") String sign
     );
 

@@ -1,11 +1,11 @@
 package app.api2;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import reactive.ApiCall;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 /**
  * Memo endpoints all take sign first. Chuan and Dan are kept separate throughout, in fetching,
@@ -16,91 +16,91 @@ public interface MemoApi {
     /**
      * 获取串单备忘录
      */
-    @HttpRequest
-    @ApiPath("Memo/getChuan")
-    ApiCall<ApiResponse> getChuan(@Param("sign") String sign,
-                                  @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Memo/getChuan")
+    Observable<ResponseBody> getChuan(@Field("sign") String sign,
+                                  @Field("id") int id);
 
     /**
      * 获取单式备忘录
      */
-    @HttpRequest
-    @ApiPath("Memo/getDan")
-    ApiCall<ApiResponse> getDan(@Param("sign") String sign,
-                                @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Memo/getDan")
+    Observable<ResponseBody> getDan(@Field("sign") String sign,
+                                @Field("id") int id);
 
     /**
      * 获取新单式备忘录
      */
-    @HttpRequest
-    @ApiPath("Memo/getDanNew")
-    ApiCall<ApiResponse> getDanNew(@Param("sign") String sign,
-                                   @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Memo/getDanNew")
+    Observable<ResponseBody> getDanNew(@Field("sign") String sign,
+                                   @Field("id") int id);
 
     /**
      * 保存串单备忘录
      */
-    @HttpRequest
-    @ApiPath("Memo/doSaveChuan")
-    ApiCall<ApiResponse> doSaveChuan(@Param("sign") String sign,
-                                     @Param("play_type") int playType,
-                                     @Param("title") String title,
-                                     @Param("con") String con,
-                                     @Param("is_lock") int isLock,
-                                     @Param("prop_num") int prop_num,
-                                     @Param("play_let") String play_let,
-                                     @Param("odds1") int odds1,
-                                     @Param("odds2") int odds2,
-                                     @Param("choselst") String choselst,
-                                     @Param("snow_flake_id") String snow_flake_id,
-                                     @Param("is_two_way") int is_two_way);
+    @FormUrlEncoded
+    @POST("Memo/doSaveChuan")
+    Observable<ResponseBody> doSaveChuan(@Field("sign") String sign,
+                                     @Field("play_type") int playType,
+                                     @Field("title") String title,
+                                     @Field("con") String con,
+                                     @Field("is_lock") int isLock,
+                                     @Field("prop_num") int prop_num,
+                                     @Field("play_let") String play_let,
+                                     @Field("odds1") int odds1,
+                                     @Field("odds2") int odds2,
+                                     @Field("choselst") String choselst,
+                                     @Field("snow_flake_id") String snow_flake_id,
+                                     @Field("is_two_way") int is_two_way);
 
     /**
      * 保存单式备忘录
      */
-    @HttpRequest
-    @ApiPath("Memo/doSaveDan")
-    ApiCall<ApiResponse> doSaveDan(@Param("sign") String sign,
-                                   @Param("id") int id,
-                                   @Param("play_type") int playType,
-                                   @Param("play_chose") int play_chose,
-                                   @Param("title") String title,
-                                   @Param("con") String con,
-                                   @Param("is_lock") int isLock,
-                                   @Param("prop_num") int prop_num,
-                                   @Param("play_let") String play_let,
-                                   @Param("odds1") String odds1,
-                                   @Param("odds2") String odds2,
-                                   @Param("odds3") String odds3);
+    @FormUrlEncoded
+    @POST("Memo/doSaveDan")
+    Observable<ResponseBody> doSaveDan(@Field("sign") String sign,
+                                   @Field("id") int id,
+                                   @Field("play_type") int playType,
+                                   @Field("play_chose") int play_chose,
+                                   @Field("title") String title,
+                                   @Field("con") String con,
+                                   @Field("is_lock") int isLock,
+                                   @Field("prop_num") int prop_num,
+                                   @Field("play_let") String play_let,
+                                   @Field("odds1") String odds1,
+                                   @Field("odds2") String odds2,
+                                   @Field("odds3") String odds3);
 
     /**
      * 删除备忘录
      */
-    @HttpRequest
-    @ApiPath("Memo/doDelete")
-    ApiCall<ApiResponse> doDelete(@Param("sign") String sign,
-                                  @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Memo/doDelete")
+    Observable<ResponseBody> doDelete(@Field("sign") String sign,
+                                  @Field("id") int id);
 
     /**
      * 获取计划列表
      */
-    @HttpRequest
-    @ApiPath("Memo/getPlans")
-    ApiCall<ApiResponse> getPlans(@Param("sign") String sign,
-                                  @Param("s_date") String s_date,
-                                  @Param("e_date") String e_date,
-                                  @Param("page") int page,
-                                  @Param("type") int type);
+    @FormUrlEncoded
+    @POST("Memo/getPlans")
+    Observable<ResponseBody> getPlans(@Field("sign") String sign,
+                                  @Field("s_date") String s_date,
+                                  @Field("e_date") String e_date,
+                                  @Field("page") int page,
+                                  @Field("type") int type);
 
     /**
      * Sets the a_red flag on the memos named in ids, a single string rather than a list, for one
      * play_type. The chose value goes along as well.
      */
-    @HttpRequest
-    @ApiPath("Memo/aRed")
-    ApiCall<ApiResponse> markRead(@Param("sign") String sign,
-                                  @Param("play_type") int playType,
-                                  @Param("ids") String ids,
-                                  @Param("a_red") int aRed,
-                                  @Param("chose") String chose);
+    @FormUrlEncoded
+    @POST("Memo/aRed")
+    Observable<ResponseBody> markRead(@Field("sign") String sign,
+                                  @Field("play_type") int playType,
+                                  @Field("ids") String ids,
+                                  @Field("a_red") int aRed,
+                                  @Field("chose") String chose);
 }

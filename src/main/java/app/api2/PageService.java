@@ -1,23 +1,23 @@
 package app.api2;
 
-import model.ApiResponse;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import network.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 public interface PageService {
 
-    @HttpRequest
-    @ApiPath("Page/getPolicy")
-    ApiCall<ApiResponse> getPolicy(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Page/getPolicy")
+    Observable<ResponseBody> getHomeDecision(@Field("sign") String sign);
 
     /**
      * The Java name drops the "V2" that appears in the path, so the method name does not show
      * which endpoint version is called.
      */
-    @HttpRequest
-    @ApiPath("Page/getWholeV2")
-    ApiCall<ApiResponse> getWhole(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Page/getWholeV2")
+    Observable<ResponseBody> getWhole(@Field("sign") String sign);
 
 }

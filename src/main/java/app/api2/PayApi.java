@@ -1,9 +1,10 @@
 package app.api2;
 
-import O00O0oo0oOOoO.O0OoOoooo_2;
-import O00O0oo0oOOoO.OO00OO00OO00o_2;
-import O00O0oo0oOOoO.Oo00oOo0o000_2;
-import model.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import okhttp3.ResponseBody;
 
 /**
  * There are four payment families (Pay, PayDS, PaySS, PayYQD), each with a makeOrder and a
@@ -15,46 +16,46 @@ public interface PayApi {
  * Every makeOrder variant sends the same five fields in the same order. A field renamed in one
  * should be renamed in all four, or that family's requests will diverge.
  */
-@O0OoOoooo_2
-@OO00OO00OO00o_2("Pay/makeOrder")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> makeOrder(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("plat") int plat, @Oo00oOo0o000_2("shopping_id") int shoppingId, @Oo00oOo0o000_2("pay_type") int payType, @Oo00oOo0o000_2("coupon60_id") int coupon60Id);
+@FormUrlEncoded
+@POST("Pay/makeOrder")
+Observable<ResponseBody> makeOrder(@Field("sign") String sign, @Field("plat") int plat, @Field("shopping_id") int shoppingId, @Field("pay_type") int payType, @Field("coupon60_id") int coupon60Id);
 
 /**
  * The receipt is sent as a plain string field together with sign. The method names reorder the
  * path words (PayDS becomes doPayDs), so search by path when tracing an endpoint.
  */
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("PayDS/doAlipayPay")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> doPayDsAlipayPay(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("receipt") String receipt);
+@POST("PayDS/doAlipayPay")
+Observable<ResponseBody> doPayDsAlipayPay(@Field("sign") String sign, @Field("receipt") String receipt);
 
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("PayDS/makeOrder")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> makePayDsOrder(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("plat") int plat, @Oo00oOo0o000_2("shopping_id") int shoppingId, @Oo00oOo0o000_2("pay_type") int payType, @Oo00oOo0o000_2("coupon60_id") int coupon60Id);
+@POST("PayDS/makeOrder")
+Observable<ResponseBody> makePayDsOrder(@Field("sign") String sign, @Field("plat") int plat, @Field("shopping_id") int shoppingId, @Field("pay_type") int payType, @Field("coupon60_id") int coupon60Id);
 
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("PaySS/makeOrder")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> makePaySsOrder(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("plat") int plat, @Oo00oOo0o000_2("shopping_id") int shoppingId, @Oo00oOo0o000_2("pay_type") int payType, @Oo00oOo0o000_2("coupon60_id") int coupon60Id);
+@POST("PaySS/makeOrder")
+Observable<ResponseBody> makePaySsOrder(@Field("sign") String sign, @Field("plat") int plat, @Field("shopping_id") int shoppingId, @Field("pay_type") int payType, @Field("coupon60_id") int coupon60Id);
 
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("PayYQD/doAlipayPay")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> doPayYqdAlipayPay(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("receipt") String receipt);
+@POST("PayYQD/doAlipayPay")
+Observable<ResponseBody> doPayYqdAlipayPay(@Field("sign") String sign, @Field("receipt") String receipt);
 
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("PayYQD/makeOrder")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> makePayYqdOrder(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("plat") int plat, @Oo00oOo0o000_2("shopping_id") int shoppingId, @Oo00oOo0o000_2("pay_type") int payType, @Oo00oOo0o000_2("coupon60_id") int coupon60Id);
+@POST("PayYQD/makeOrder")
+Observable<ResponseBody> makePayYqdOrder(@Field("sign") String sign, @Field("plat") int plat, @Field("shopping_id") int shoppingId, @Field("pay_type") int payType, @Field("coupon60_id") int coupon60Id);
 
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("PaySS/doAlipayPay")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> doPaySsAlipayPay(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("receipt") String receipt);
+@POST("PaySS/doAlipayPay")
+Observable<ResponseBody> doPaySsAlipayPay(@Field("sign") String sign, @Field("receipt") String receipt);
 
-@O0OoOoooo_2
+@FormUrlEncoded
 
-@OO00OO00OO00o_2("Pay/doAlipayPay")
-Oo0OoO0ooOoO.OOo0OOoooOoo_2<ApiResponse> doAlipayPay(@Oo00oOo0o000_2("sign") String sign, @Oo00oOo0o000_2("receipt") String receipt);
+@POST("Pay/doAlipayPay")
+Observable<ResponseBody> doAlipayPay(@Field("sign") String sign, @Field("receipt") String receipt);
 }

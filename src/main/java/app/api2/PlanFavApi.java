@@ -1,25 +1,25 @@
 package app.api2;
 
-import http.HttpRequest;
-import http.ApiPath;
-import http.Param;
-import net.ApiCall;
-import model.ApiResponse;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
  * Favourite actions on plans, signed the same way as the other endpoint interfaces.
  */
 public interface PlanFavApi {
-    @HttpRequest
-    @ApiPath("PlanFav/doFav")
-    ApiCall<ApiResponse> doFav(
-            @Param("sign") String sign,
-            @Param("id") int id,
-            @Param("type") int type);
+    @FormUrlEncoded
+    @POST("PlanFav/doFav")
+    Observable<ResponseBody> doFav(
+            @Field("sign") String sign,
+            @Field("id") int id,
+            @Field("type") int type);
 
-    @HttpRequest
-    @ApiPath("PlanFav/getMyFav")
-    ApiCall<ApiResponse> getMyFav(
-            @Param("sign") String sign,
-            @Param("page") int page);
+    @FormUrlEncoded
+    @POST("PlanFav/getMyFav")
+    Observable<ResponseBody> getMyFav(
+            @Field("sign") String sign,
+            @Field("page") int page);
 }

@@ -1,10 +1,10 @@
 package app.api2;
 
-import model.ApiResponse;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import network.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 /**
  * This interface has a single call, and all five of its selectors are sent as ints.
@@ -14,12 +14,12 @@ public interface PlanMarketService {
     /**
      * The Java parameter names match the wire keys exactly, "orderby" included.
      */
-    @HttpRequest
-    @ApiPath("PlanMarket/getList")
-    ApiCall<ApiResponse> getList(@Param("sign") String sign,
-                                    @Param("tab") int tab,
-                                    @Param("type") int type,
-                                    @Param("orderby") int orderby,
-                                    @Param("attach") int attach);
+    @FormUrlEncoded
+    @POST("PlanMarket/getList")
+    Observable<ResponseBody> getList(@Field("sign") String sign,
+                                    @Field("tab") int tab,
+                                    @Field("type") int type,
+                                    @Field("orderby") int orderby,
+                                    @Field("attach") int attach);
 
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -14,7 +14,7 @@ public interface PlanPointApi {
 
     @FormUrlEncoded
     @POST("PlanPoint/getChuanMatchInfo")
-    Call<ResponseBody> getChuanMatchInfo(
+    Observable<ResponseBody> getChuanMatchInfo(
             @Field("sign") String sign,
             @Field("ids") String ids,
             @Field("play_type") int playType,
@@ -24,7 +24,7 @@ public interface PlanPointApi {
 
     @FormUrlEncoded
     @POST("PlanPoint/getDan")
-    Call<ResponseBody> getDan(
+    Observable<ResponseBody> getDan(
             @Field("sign") String sign,
             @Field("id") int id
     );
@@ -35,7 +35,7 @@ public interface PlanPointApi {
      */
     @FormUrlEncoded
     @POST("PlanPoint/doSaveChuan")
-    Call<ResponseBody> saveChuan(
+    Observable<ResponseBody> saveChuan(
             @Field("sign") String sign,
             @Field("plan_type") int planType,
             @Field("play_type") int playType,
@@ -50,7 +50,7 @@ public interface PlanPointApi {
 
     @FormUrlEncoded
     @POST("PlanPoint/getDanMatchInfo")
-    Call<ResponseBody> getDanMatchInfo(
+    Observable<ResponseBody> getDanMatchInfo(
             @Field("sign") String sign,
             @Field("id") int id
     );
@@ -61,7 +61,7 @@ public interface PlanPointApi {
      */
     @FormUrlEncoded
     @POST("User/getPlansPoint")
-    Call<ResponseBody> getPlansPoint(
+    Observable<ResponseBody> getPlansPoint(
             @Field("sign") String sign,
             @Field("s_date") String sDate,
             @Field("e_date") String eDate,
@@ -71,7 +71,7 @@ public interface PlanPointApi {
 
     @FormUrlEncoded
     @POST("PlanPoint/getChuan")
-    Call<ResponseBody> getChuan(
+    Observable<ResponseBody> getChuan(
             @Field("sign") String sign,
             @Field("id") int id
     );
@@ -82,7 +82,7 @@ public interface PlanPointApi {
      */
     @FormUrlEncoded
     @POST("PlanPoint/doSaveDan")
-    Call<ResponseBody> saveDan(
+    Observable<ResponseBody> saveDan(
             @Field("sign") String sign,
             @Field("id") int id,
             @Field("play_type") int playType,

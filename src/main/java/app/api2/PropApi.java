@@ -1,11 +1,11 @@
 package app.api2;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import reactive.ApiCall;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 /**
  * Price, withdrawal and ledger queries. Paged calls take the page number as an int.
@@ -15,70 +15,70 @@ public interface PropApi {
     /**
      * 获取VIP价格
      */
-    @HttpRequest
-    @ApiPath("Prop/getVipWhole")
-    ApiCall<ApiResponse> getVipWhole(@Param("sign") String sign,
-                                     @Param("type") int type);
+    @FormUrlEncoded
+    @POST("Prop/getVipWhole")
+    Observable<ResponseBody> getVipWhole(@Field("sign") String sign,
+                                     @Field("type") int type);
 
     /**
      * 获取金币价格
      */
-    @HttpRequest
-    @ApiPath("Prop/getCoinsV2")
-    ApiCall<ApiResponse> getCoinsV2(@Param("sign") String sign,
-                                    @Param("type") int type);
+    @FormUrlEncoded
+    @POST("Prop/getCoinsV2")
+    Observable<ResponseBody> getCoinsV2(@Field("sign") String sign,
+                                    @Field("type") int type);
 
 
     /**
      * 提款信息
      */
-    @HttpRequest
-    @ApiPath("Prop/getDiamoWithdraw")
-    ApiCall<ApiResponse> getDiamoWithdraw(@Param("sign") String sign,
-                                          @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Prop/getDiamoWithdraw")
+    Observable<ResponseBody> getDiamoWithdraw(@Field("sign") String sign,
+                                          @Field("page") int page);
 
     /**
      * The type here is a String, whereas getVipWhole takes an int type; callers must pass the
      * matching kind.
      */
-    @HttpRequest
-    @ApiPath("Prop/getVipSingle")
-    ApiCall<ApiResponse> getVipSingle(@Param("sign") String sign,
-                                      @Param("type") String type);
+    @FormUrlEncoded
+    @POST("Prop/getVipSingle")
+    Observable<ResponseBody> getVipSingle(@Field("sign") String sign,
+                                      @Field("type") String type);
 
 
     /**
      *  提款单个信息
      */
-    @HttpRequest
-    @ApiPath("Prop/getDiamoWithdrawInfo")
-    ApiCall<ApiResponse> getDiamoWithdrawInfo(@Param("sign") String sign,
-                                              @Param("id") int id);
+    @FormUrlEncoded
+    @POST("Prop/getDiamoWithdrawInfo")
+    Observable<ResponseBody> getDiamoWithdrawInfo(@Field("sign") String sign,
+                                              @Field("id") int id);
 
 
     /**
      *  钻石明细
      */
-    @HttpRequest
-    @ApiPath("Prop/getDiamoDetailedV2")
-    ApiCall<ApiResponse> getDiamoDetailedV2(@Param("sign") String sign,
-                                          @Param("type") int type,
-                                          @Param("year") String year,
-                                          @Param("day") String day,
-                                          @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Prop/getDiamoDetailedV2")
+    Observable<ResponseBody> getDiamoDetailedV2(@Field("sign") String sign,
+                                          @Field("type") int type,
+                                          @Field("year") String year,
+                                          @Field("day") String day,
+                                          @Field("page") int page);
 
 
 
     /**
      *  金币明细
      */
-    @HttpRequest
-    @ApiPath("Prop/getCoinsDetailed")
-    ApiCall<ApiResponse> getCoinsDetailed(@Param("sign") String sign,
-                                          @Param("type") int type,
-                                          @Param("year") String year,
-                                          @Param("day") String day,
-                                          @Param("page") int page);
+    @FormUrlEncoded
+    @POST("Prop/getCoinsDetailed")
+    Observable<ResponseBody> getCoinsDetailed(@Field("sign") String sign,
+                                          @Field("type") int type,
+                                          @Field("year") String year,
+                                          @Field("day") String day,
+                                          @Field("page") int page);
 
 
 

@@ -1,27 +1,27 @@
 package app.api2;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import reactive.ApiCall;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 /**
  * Every request carries the caller's sign value as the first parameter.
  */
 public interface ShareApi {
-    @HttpRequest
-    @ApiPath("Task/getShare")
-    ApiCall<ApiResponse> getShare(@Param("sign") String sign);
+    @FormUrlEncoded
+    @POST("Task/getShare")
+    Observable<ResponseBody> getShare(@Field("sign") String sign);
 
     /**
      * The type, IMEI and OUID values are sent as given; the interface adds no check on them.
      */
-    @HttpRequest
-    @ApiPath("Cool/doRecord")
-    ApiCall<ApiResponse> doRecord(@Param("sign") String sign,
-                                  @Param("type") int type,
-                                  @Param("IMEI") String IMEI,
-                                  @Param("OUID") String OUID);
+    @FormUrlEncoded
+    @POST("Cool/doRecord")
+    Observable<ResponseBody> doRecord(@Field("sign") String sign,
+                                  @Field("type") int type,
+                                  @Field("IMEI") String IMEI,
+                                  @Field("OUID") String OUID);
 }

@@ -1,10 +1,10 @@
 package app.api2;
 
-import model.ApiResponse;
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
-import network.ApiCall;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import io.reactivex.Observable;
 
 public interface TeamService {
 
@@ -12,15 +12,15 @@ public interface TeamService {
      * Both Team calls take the same "id" and "lid" pair. Because both are ints, swapping the
      * arguments still compiles.
      */
-    @HttpRequest
-    @ApiPath("Team/getRecentMatch")
-    ApiCall<ApiResponse> getRecentMatch(@Param("sign") String sign,
-                                          @Param("id") int id,
-                                          @Param("lid") int lid);
+    @FormUrlEncoded
+    @POST("Team/getRecentMatch")
+    Observable<ResponseBody> getRecentMatch(@Field("sign") String sign,
+                                          @Field("id") int id,
+                                          @Field("lid") int lid);
 
-    @HttpRequest
-    @ApiPath("Team/getBaseInfo")
-    ApiCall<ApiResponse> getBaseInfo(@Param("sign") String sign,
-                                       @Param("id") int id,
-                                       @Param("lid") int lid);
+    @FormUrlEncoded
+    @POST("Team/getBaseInfo")
+    Observable<ResponseBody> getBaseInfo(@Field("sign") String sign,
+                                       @Field("id") int id,
+                                       @Field("lid") int lid);
 }

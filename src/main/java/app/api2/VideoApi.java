@@ -3,7 +3,7 @@ package app.api2;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
@@ -27,7 +27,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("Video/getVideoList")
-    Call<ResponseBody> getVideoList(
+    Observable<ResponseBody> getVideoList(
             @Field("sign") String sign,
             @Field("type") int type,
             @Field("page") int page
@@ -35,14 +35,14 @@ public interface VideoApi {
 
     @FormUrlEncoded
     @POST("Video/videoInfo")
-    Call<ResponseBody> getVideoInfo(
+    Observable<ResponseBody> getVideoInfo(
             @Field("sign") String sign,
             @Field("videoId") int videoId
     );
 
     @FormUrlEncoded
     @POST("Video/getCommentsList")
-    Call<ResponseBody> getComments(
+    Observable<ResponseBody> getComments(
             @Field("sign") String sign,
             @Field("videoId") int videoId,
             @Field("page") int page
@@ -55,7 +55,7 @@ public interface VideoApi {
      */
     @POST("Video/reportComment")
     @Multipart
-    Call<ResponseBody> reportComment(
+    Observable<ResponseBody> reportComment(
             @Part("videoId") int videoId,
             @Part("commentId") int commentId,
             @PartMap Map<String, RequestBody> map,
@@ -64,7 +64,7 @@ public interface VideoApi {
 
     @FormUrlEncoded
     @POST("Video/delComment")
-    Call<ResponseBody> deleteComment(
+    Observable<ResponseBody> deleteComment(
             @Field("sign") String sign,
             @Field("videoId") int videoId,
             @Field("commentId") int commentId
@@ -75,7 +75,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("Video/getReplyList")
-    Call<ResponseBody> getReplyList(
+    Observable<ResponseBody> getReplyList(
             @Field("sign") String sign,
             @Field("videoId") int videoId,
             @Field("parentId") int parentId,
@@ -85,27 +85,27 @@ public interface VideoApi {
 
     @FormUrlEncoded
     @POST("Video/doPlay")
-    Call<ResponseBody> doPlay(
+    Observable<ResponseBody> doPlay(
             @Field("sign") String sign,
             @Field("id") int id
     );
 
     @FormUrlEncoded
     @POST("Video/getReportType")
-    Call<ResponseBody> getReportType(
+    Observable<ResponseBody> getReportType(
             @Field("sign") String sign
     );
 
     @FormUrlEncoded
     @POST("Video/getMyFav")
-    Call<ResponseBody> getMyFav(
+    Observable<ResponseBody> getMyFav(
             @Field("sign") String sign,
             @Field("page") int page
     );
 
     @FormUrlEncoded
     @POST("Video/getCommentsByCommentId")
-    Call<ResponseBody> getCommentsByCommentId(
+    Observable<ResponseBody> getCommentsByCommentId(
             @Field("sign") String sign,
             @Field("videoId") int videoId,
             @Field("noticeId") int noticeId
@@ -117,7 +117,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("Video/addComment")
-    Call<ResponseBody> addComment(
+    Observable<ResponseBody> addComment(
             @Field("sign") String sign,
             @Field("videoId") int videoId,
             @Field("commentContents") String commentContents,
@@ -127,13 +127,13 @@ public interface VideoApi {
 
     @FormUrlEncoded
     @POST("Video/getMenu")
-    Call<ResponseBody> getMenu(
+    Observable<ResponseBody> getMenu(
             @Field("sign") String sign
     );
 
     @FormUrlEncoded
     @POST("Video/setLike")
-    Call<ResponseBody> setLike(
+    Observable<ResponseBody> setLike(
             @Field("sign") String sign,
             @Field("videoId") int videoId,
             @Field("commentId") int commentId
@@ -144,7 +144,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("Video/setFav")
-    Call<ResponseBody> setFav(
+    Observable<ResponseBody> setFav(
             @Field("sign") String sign,
             @Field("id") int id,
             @Field("type") int type

@@ -1,7 +1,7 @@
 package app.api2;
 
 import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -14,13 +14,13 @@ public interface WelfareApi {
 
     @FormUrlEncoded
     @POST("ValriTo/getData")
-    Call<ResponseBody> getData(
+    Observable<ResponseBody> getData(
             @Field("sign") String sign,
             @Field("type") String type);
 
     @FormUrlEncoded
     @POST("ValriTo/getSignIn")
-    Call<ResponseBody> getSignIn(
+    Observable<ResponseBody> getSignIn(
             @Field("sign") String sign,
             @Field("page") String page);
 
@@ -29,14 +29,14 @@ public interface WelfareApi {
      */
     @FormUrlEncoded
     @POST("Giftbag/doReceiveSignIn")
-    Call<ResponseBody> receiveSignIn(
+    Observable<ResponseBody> receiveSignIn(
             @Field("sign") String sign,
             @Field("id") int id
     );
 
     @FormUrlEncoded
     @POST("ValriTo/getMenu")
-    Call<ResponseBody> getMenu(
+    Observable<ResponseBody> getMenu(
             @Field("sign") String sign
     );
 

@@ -1,71 +1,71 @@
 package app.api3;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Home endpoints for match lists, follows and notes; every call sends the "sign" value first.
  */
 public interface MatchApi {
-  @HttpRequest
-  @ApiPath("Home/getMatchList")
-  ApiCall<ApiResponse> getMatchList(@Param("sign") String sign);
+  @FormUrlEncoded
+  @POST("Home/getMatchList")
+  Observable<ResponseBody> getMatchList(@Field("sign") String sign);
 
   /**
    * Followed-match history over a date range from sdate to edate, one page at a time.
    */
-  @HttpRequest
-  @ApiPath("Home/getMatchFocuseHistory")
-  ApiCall<ApiResponse> getMatchFocuseHistory(
-      @Param("sign") String sign,
-      @Param("sdate") String startDate,
-      @Param("edate") String endDate,
-      @Param("page") int page);
+  @FormUrlEncoded
+  @POST("Home/getMatchFocuseHistory")
+  Observable<ResponseBody> getMatchFocuseHistory(
+      @Field("sign") String sign,
+      @Field("sdate") String startDate,
+      @Field("edate") String endDate,
+      @Field("page") int page);
 
-  @HttpRequest
-  @ApiPath("Home/getMatchFeature")
-  ApiCall<ApiResponse> getMatchFeature(
-      @Param("sign") String sign,
-      @Param("date") String date);
+  @FormUrlEncoded
+  @POST("Home/getMatchFeature")
+  Observable<ResponseBody> getMatchFeature(
+      @Field("sign") String sign,
+      @Field("date") String date);
 
   /**
    * Saves note text against the match with the given id.
    */
-  @HttpRequest
-  @ApiPath("Home/setNote")
-  ApiCall<ApiResponse> setNote(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("note") String note);
+  @FormUrlEncoded
+  @POST("Home/setNote")
+  Observable<ResponseBody> setNote(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("note") String note);
 
-  @HttpRequest
-  @ApiPath("Home/getSuspend")
-  ApiCall<ApiResponse> getSuspend(@Param("sign") String sign);
+  @FormUrlEncoded
+  @POST("Home/getSuspend")
+  Observable<ResponseBody> getSuspend(@Field("sign") String sign);
 
-  @HttpRequest
-  @ApiPath("Home/getMatchHistory")
-  ApiCall<ApiResponse> getMatchHistory(
-      @Param("sign") String sign,
-      @Param("date") String date);
+  @FormUrlEncoded
+  @POST("Home/getMatchHistory")
+  Observable<ResponseBody> getMatchHistory(
+      @Field("sign") String sign,
+      @Field("date") String date);
 
   /**
    * The path is spelled "setMatchFoucse" while the method says "Focuse"; the server path must
    * match exactly, so renaming it changes the request.
    */
-  @HttpRequest
-  @ApiPath("Home/setMatchFoucse")
-  ApiCall<ApiResponse> setMatchFocuse(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("type") int type,
-      @Param("event") int event);
+  @FormUrlEncoded
+  @POST("Home/setMatchFoucse")
+  Observable<ResponseBody> setMatchFocuse(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("type") int type,
+      @Field("event") int event);
 
-  @HttpRequest
-  @ApiPath("Home/getMatchFocuse")
-  ApiCall<ApiResponse> getMatchFocuse(@Param("sign") String sign);
+  @FormUrlEncoded
+  @POST("Home/getMatchFocuse")
+  Observable<ResponseBody> getMatchFocuse(@Field("sign") String sign);
 }

@@ -1,12 +1,12 @@
 package app.api3;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Odds and live data for a single match id; the Odds calls also take the company whose odds are
@@ -17,78 +17,78 @@ public interface OddsLiveApi {
    * The "First" calls pair with the "Run" calls for the same market, and both take the same id and
    * company_id.
    */
-  @HttpRequest
-  @ApiPath("Odds/getEuropeoddsFirst")
-  ApiCall<ApiResponse> getEuropeoddsFirst(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("company_id") int companyId);
+  @FormUrlEncoded
+  @POST("Odds/getEuropeoddsFirst")
+  Observable<ResponseBody> getEuropeoddsFirst(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("company_id") int companyId);
 
   /**
    * Sends the response, type and version values as given, with no defaults set here.
    */
-  @HttpRequest
-  @ApiPath("Live/getLiveBroadcast")
-  ApiCall<ApiResponse> getLiveBroadcast(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("response") String response,
-      @Param("type") int type,
-      @Param("version") int version);
+  @FormUrlEncoded
+  @POST("Live/getLiveBroadcast")
+  Observable<ResponseBody> getLiveBroadcast(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("response") String response,
+      @Field("type") int type,
+      @Field("version") int version);
 
-  @HttpRequest
-  @ApiPath("Odds/getHandicapRun")
-  ApiCall<ApiResponse> getHandicapRun(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("company_id") int companyId);
+  @FormUrlEncoded
+  @POST("Odds/getHandicapRun")
+  Observable<ResponseBody> getHandicapRun(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("company_id") int companyId);
 
-  @HttpRequest
-  @ApiPath("Odds/getOverunderFirst")
-  ApiCall<ApiResponse> getOverunderFirst(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("company_id") int companyId);
+  @FormUrlEncoded
+  @POST("Odds/getOverunderFirst")
+  Observable<ResponseBody> getOverunderFirst(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("company_id") int companyId);
 
-  @HttpRequest
-  @ApiPath("Live/getWhole")
-  ApiCall<ApiResponse> getWhole(
-      @Param("sign") String sign,
-      @Param("id") int id);
+  @FormUrlEncoded
+  @POST("Live/getWhole")
+  Observable<ResponseBody> getWhole(
+      @Field("sign") String sign,
+      @Field("id") int id);
 
-  @HttpRequest
-  @ApiPath("Odds/getOverunderRun")
-  ApiCall<ApiResponse> getOverunderRun(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("company_id") int companyId);
+  @FormUrlEncoded
+  @POST("Odds/getOverunderRun")
+  Observable<ResponseBody> getOverunderRun(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("company_id") int companyId);
 
-  @HttpRequest
-  @ApiPath("Odds/getHandicapFirst")
-  ApiCall<ApiResponse> getHandicapFirst(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("company_id") int companyId);
+  @FormUrlEncoded
+  @POST("Odds/getHandicapFirst")
+  Observable<ResponseBody> getHandicapFirst(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("company_id") int companyId);
 
-  @HttpRequest
-  @ApiPath("Live/getMatchInfo")
-  ApiCall<ApiResponse> getMatchInfo(
-      @Param("sign") String sign,
-      @Param("id") int id);
+  @FormUrlEncoded
+  @POST("Live/getMatchInfo")
+  Observable<ResponseBody> getMatchInfo(
+      @Field("sign") String sign,
+      @Field("id") int id);
 
-  @HttpRequest
-  @ApiPath("Odds/getEuropeoddsRun")
-  ApiCall<ApiResponse> getEuropeoddsRun(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("company_id") int companyId);
+  @FormUrlEncoded
+  @POST("Odds/getEuropeoddsRun")
+  Observable<ResponseBody> getEuropeoddsRun(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("company_id") int companyId);
 
   /**
    * Same method name as Live/getWhole, so it is exposed as getAnalysisWhole to keep the two apart.
    */
-  @HttpRequest
-  @ApiPath("Analysis/getWhole")
-  ApiCall<ApiResponse> getAnalysisWhole(
-      @Param("sign") String sign,
-      @Param("id") int id);
+  @FormUrlEncoded
+  @POST("Analysis/getWhole")
+  Observable<ResponseBody> getAnalysisWhole(
+      @Field("sign") String sign,
+      @Field("id") int id);
 }

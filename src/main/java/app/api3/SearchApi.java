@@ -1,25 +1,25 @@
 package app.api3;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Tag search and hot tags; tab picks the list that keyword is matched against.
  */
 public interface SearchApi {
-  @HttpRequest
-  @ApiPath("Search/getTagList")
-  ApiCall<ApiResponse> getTagList(
-      @Param("sign") String sign,
-      @Param("tab") int tab,
-      @Param("keyword") String keyword);
+  @FormUrlEncoded
+  @POST("Search/getTagList")
+  Observable<ResponseBody> getTagList(
+      @Field("sign") String sign,
+      @Field("tab") int tab,
+      @Field("keyword") String keyword);
 
-  @HttpRequest
-  @ApiPath("Search/getTagHot")
-  ApiCall<ApiResponse> getTagHot(@Param("sign") String sign);
+  @FormUrlEncoded
+  @POST("Search/getTagHot")
+  Observable<ResponseBody> getTagHot(@Field("sign") String sign);
 }

@@ -1,36 +1,36 @@
 package app.api3;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Team and league lists under Cool; getTeam and getTeamByPage share one path and differ only in
  * sending "up" or "page".
  */
 public interface TeamApi {
-  @HttpRequest
-  @ApiPath("Cool/getTeam")
-  ApiCall<ApiResponse> getTeam(
-      @Param("sign") String sign,
-      @Param("up") int up);
+  @FormUrlEncoded
+  @POST("Cool/getTeam")
+  Observable<ResponseBody> getTeam(
+      @Field("sign") String sign,
+      @Field("up") int up);
 
-  @HttpRequest
-  @ApiPath("Cool/getLeague")
-  ApiCall<ApiResponse> getLeague(
-      @Param("sign") String sign,
-      @Param("up") int up);
+  @FormUrlEncoded
+  @POST("Cool/getLeague")
+  Observable<ResponseBody> getLeague(
+      @Field("sign") String sign,
+      @Field("up") int up);
 
   /**
    * Same path as getTeam, but sends "page" in place of "up".
    */
-  @HttpRequest
-  @ApiPath("Cool/getTeam")
-  ApiCall<ApiResponse> getTeamByPage(
-      @Param("sign") String sign,
-      @Param("page") int page);
+  @FormUrlEncoded
+  @POST("Cool/getTeam")
+  Observable<ResponseBody> getTeamByPage(
+      @Field("sign") String sign,
+      @Field("page") int page);
 }

@@ -1,28 +1,28 @@
 package app.api3;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Team detail calls; lid narrows the result to one league for the team id.
  */
 public interface TeamInfoApi {
-  @HttpRequest
-  @ApiPath("Team/getRecent")
-  ApiCall<ApiResponse> getRecent(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("lid") int leagueId);
+  @FormUrlEncoded
+  @POST("Team/getRecent")
+  Observable<ResponseBody> getRecent(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("lid") int leagueId);
 
-  @HttpRequest
-  @ApiPath("Team/getInfo")
-  ApiCall<ApiResponse> getInfo(
-      @Param("sign") String sign,
-      @Param("id") int id,
-      @Param("lid") int leagueId);
+  @FormUrlEncoded
+  @POST("Team/getInfo")
+  Observable<ResponseBody> getInfo(
+      @Field("sign") String sign,
+      @Field("id") int id,
+      @Field("lid") int leagueId);
 }

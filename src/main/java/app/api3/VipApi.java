@@ -1,26 +1,26 @@
 package app.api3;
 
-import http.ApiPath;
-import http.HttpRequest;
-import http.Param;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Vip endpoints keyed by an id; this getSuspend takes an id, while the Home one does not.
  */
 public interface VipApi {
-  @HttpRequest
-  @ApiPath("Vip/getSuspend")
-  ApiCall<ApiResponse> getSuspend(
-      @Param("sign") String sign,
-      @Param("id") int id);
+  @FormUrlEncoded
+  @POST("Vip/getSuspend")
+  Observable<ResponseBody> getSuspend(
+      @Field("sign") String sign,
+      @Field("id") int id);
 
-  @HttpRequest
-  @ApiPath("Vip/getMenu")
-  ApiCall<ApiResponse> getMenu(
-      @Param("sign") String sign,
-      @Param("id") int id);
+  @FormUrlEncoded
+  @POST("Vip/getMenu")
+  Observable<ResponseBody> getMenu(
+      @Field("sign") String sign,
+      @Field("id") int id);
 }

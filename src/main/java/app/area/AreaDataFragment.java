@@ -18,8 +18,8 @@ import cn.belrotec.score.module.info.bean.HotDataBean;
 
 import data.league.adapter.LeagueItemAdapter;
 
-import ui.node.BaseExpandable;
-import ui.node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import ui.page.BaseFragment;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class AreaDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.refreshListener = new SportsRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new SportsRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
@@ -99,9 +99,9 @@ public class AreaDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
     // groups every area's leagues under a collapsed header node
     public static List buildItems(AreaDataFragment fragment, List<AreaDataTreeBean> datalist) {
         // Builds one header per area, each with a DataWrapper child for every league in that area.
-        List<BaseExpandable> groupList = new ArrayList<>();
+        List<BaseExpandNode> groupList = new ArrayList<>();
         for (int j = 0; j < datalist.size(); j++) {
-            ArrayList<CommentNode> childList = new ArrayList<>();
+            ArrayList<BaseNode> childList = new ArrayList<>();
             AreaDataTreeBean item = (AreaDataTreeBean) datalist.get(j);
             List<HotDataBean> child = item.getList();
             for (int i = 0; i < child.size(); i++) {
@@ -111,7 +111,7 @@ public class AreaDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
             String im = item.getName_cn();
             GroupItem BaseExpandable = new GroupItem(childList, im, item.getLogo());
             // Groups start collapsed until the user taps them.
-            BaseExpandable.expanded = false;
+            BaseExpandable.setExpanded(false);
             groupList.add(BaseExpandable);
         }
         return groupList;

@@ -11,8 +11,7 @@ import app.adapter.GroupItem;
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import app.node.CommentNode;
-import app.node.Sectionable;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.util.JsonParser;
 import data.league.adapter.LeagueItemAdapter;
 import ui.page.BaseFragment;
@@ -59,7 +58,7 @@ public class AreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.refreshListener = new AreaListRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new AreaListRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
         // The adapter is kept across view recreation, so the click listener is attached only once.
@@ -116,12 +115,12 @@ public class AreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
      * here.
      */
     public static List buildAreaItems(AreaListFragment fragment, List<AreaDataTreeBean> listBeans) {
-        ArrayList<Sectionable> items = new ArrayList<Sectionable>();
+        ArrayList<BaseNode> items = new ArrayList<BaseNode>();
 
         for (int i = 0; i < listBeans.size(); i++) {
             AreaDataTreeBean areaDataTreeBean = listBeans.get(i);
             List<HotDataBean> datalist = areaDataTreeBean.getList();
-            ArrayList<CommentNode> childNodes = new ArrayList<CommentNode>();
+            ArrayList<BaseNode> childNodes = new ArrayList<BaseNode>();
             for (int j = 0; j < datalist.size(); j++) {
                 HotDataBean tbean = datalist.get(j);
                 DataWrapper item = new DataWrapper(tbean);
@@ -129,7 +128,7 @@ public class AreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
             }
             GroupItem team = new GroupItem(childNodes, areaDataTreeBean.getName_cn(), areaDataTreeBean.getLogo());
             // Groups start collapsed, so only the area headers show at first.
-            team.expanded = false;
+            team.setExpanded(false);
             items.add(team);
         }
         return items;

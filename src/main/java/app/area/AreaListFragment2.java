@@ -1,15 +1,16 @@
 package app.area;
 
-import app.adapter.BaseExpandable;
-import app.adapter.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.api.ApiClient;
 import app.databinding.RefreshRecyclerBinding3;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 import app.util.JsonParser;
 import data.league.adapter.LeagueItemAdapter;
-import ui.page.FragmentKit;
+import ui.page.BaseFragment;
 
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ import org.json.JSONException;
  * Fragment listing areas as collapsible groups, each holding its leagues; data is requested with
  * status 2.
  */
-public class AreaListFragment2 extends FragmentKit.BaseFragment<RefreshRecyclerBinding3> {
+public class AreaListFragment2 extends BaseFragment<RefreshRecyclerBinding3> {
 
     public LeagueItemAdapter adapter;
     public static final int defaultType = 0;
@@ -41,7 +42,7 @@ public class AreaListFragment2 extends FragmentKit.BaseFragment<RefreshRecyclerB
     public void initView(Bundle savedInstanceState) {
         // Pull-to-refresh goes through AreaRefreshListener, and onEnd below always closes the
         // refresh indicator.
-        mBinding.refreshLayout.refreshListener = new AreaRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new AreaRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
         // The adapter is kept across view recreation, so the click listener is attached only once,
@@ -59,7 +60,7 @@ public class AreaListFragment2 extends FragmentKit.BaseFragment<RefreshRecyclerB
     public final void loadData() {
         // The status argument is fixed at 2 here, while AreaTabListFragment asks for 1.
         ApiClient.getInstance().getStatus(2,
-                new CallbackKit.OnSuccessAndFaultSub(new CallbackKit.ResponseCallback() {
+                new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public boolean onFault(String errorMsg) {
                         // Returning false leaves failure handling to the callback wrapper.
@@ -109,12 +110,12 @@ public class AreaListFragment2 extends FragmentKit.BaseFragment<RefreshRecyclerB
      * Builds one collapsed group per area in response order; an empty area list yields an empty
      * list.
      */
-    public static List<BaseExpandable> convertAreas(AreaListFragment2 fragment, List<AreaDataTreeBean> areas) {
+    public static List<BaseExpandNode> convertAreas(AreaListFragment2 fragment, List<AreaDataTreeBean> areas) {
         // The fragment is only checked for null and not otherwise used.
         Objects.requireNonNull(fragment);
-        List<BaseExpandable> list = new ArrayList<>();
+        List<BaseExpandNode> list = new ArrayList<>();
         for (int i = 0; i < areas.size(); i++) {
-            List<CommentNode> leagues = new ArrayList<>();
+            List<BaseNode> leagues = new ArrayList<>();
             AreaDataTreeBean areaDataTreeBean = areas.get(i);
             // Each area's league list is assumed non-null; a null list throws here.
             List<HotDataBean> areaDataTreeBeans = areaDataTreeBean.getList();
@@ -124,7 +125,7 @@ public class AreaListFragment2 extends FragmentKit.BaseFragment<RefreshRecyclerB
             }
             GroupItem expandableGroup = new GroupItem(leagues, areaDataTreeBean.getName_cn(), areaDataTreeBean.getLogo());
             // Groups start collapsed, so only area headers show until one is opened.
-            expandableGroup.expanded = false;
+            expandableGroup.setExpanded(false);
             list.add(expandableGroup);
         }
         return list;

@@ -1,15 +1,16 @@
 package app.area;
 
-import app.adapter.BaseExpandable;
-import app.adapter.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.api.ApiClient;
 import app.databinding.RefreshRecyclerBinding3;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 import app.util.JsonParser;
 import data.league.adapter.LeagueItemAdapter;
-import ui.page.FragmentKit;
+import ui.page.BaseFragment;
 
 import android.os.Bundle;
 
@@ -31,14 +32,14 @@ import org.json.JSONException;
 /**
  * Same area-and-league list as AreaListFragment2, but requests status defaultType + 1, which is 1.
  */
-public class AreaTabListFragment extends FragmentKit.BaseFragment<RefreshRecyclerBinding3> {
+public class AreaTabListFragment extends BaseFragment<RefreshRecyclerBinding3> {
     public LeagueItemAdapter adapter;
     public static final int defaultType = 0;
 
     @Override
     public void initView(Bundle savedInstanceState) {
         // Pull-to-refresh is routed to AreaDataRefreshListener; onEnd always stops the indicator.
-        mBinding.refreshLayout.refreshListener = new AreaDataRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new AreaDataRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
@@ -56,7 +57,7 @@ public class AreaTabListFragment extends FragmentKit.BaseFragment<RefreshRecycle
     public final void loadData() {
         // With defaultType 0 this asks for status 1.
         ApiClient.getInstance().getStatus((defaultType + 1),
-                new CallbackKit.OnSuccessAndFaultSub(new CallbackKit.ResponseCallback() {
+                new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public boolean onFault(String errorMsg) {
                         // Returning false leaves error reporting to the wrapping callback.
@@ -106,11 +107,11 @@ public class AreaTabListFragment extends FragmentKit.BaseFragment<RefreshRecycle
      * Maps each area to a collapsed group of its leagues, keeping response order; empty input
      * gives an empty list.
      */
-    public static List<BaseExpandable> convertAreas(AreaTabListFragment fragment, List<AreaDataTreeBean> areas) {
+    public static List<BaseExpandNode> convertAreas(AreaTabListFragment fragment, List<AreaDataTreeBean> areas) {
         Objects.requireNonNull(fragment);
-        List<BaseExpandable> list = new ArrayList<>();
+        List<BaseExpandNode> list = new ArrayList<>();
         for (int i = 0; i < areas.size(); i++) {
-            List<CommentNode> leagues = new ArrayList<>();
+            List<BaseNode> leagues = new ArrayList<>();
             AreaDataTreeBean areaDataTreeBean = areas.get(i);
             // A null league list on any area would throw here.
             List<HotDataBean> areaDataTreeBeans = areaDataTreeBean.getList();
@@ -120,7 +121,7 @@ public class AreaTabListFragment extends FragmentKit.BaseFragment<RefreshRecycle
             }
             GroupItem expandableGroup = new GroupItem(leagues, areaDataTreeBean.getName_cn(), areaDataTreeBean.getLogo());
             // Every group starts collapsed.
-            expandableGroup.expanded = false;
+            expandableGroup.setExpanded(false);
             list.add(expandableGroup);
         }
         return list;

@@ -11,8 +11,7 @@ import app.adapter.GroupItem;
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import app.node.CommentNode;
-import app.node.Sectionable;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.util.JsonParser;
 import data.league.adapter.LeagueItemAdapter;
 import ui.page.BaseFragment;
@@ -58,7 +57,7 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.refreshListener = new HotDataRefreshListener2(this);
+        mBinding.refreshLayout.mRefreshListener = new HotDataRefreshListener2(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
         // The adapter and its click listener survive view recreation and are built only once.
@@ -115,12 +114,12 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
      * fragment parameter is not used. A null league list would throw.
      */
     public static List buildAreaItems(AreaTreeFragment fragment, List<AreaDataTreeBean> listBeans) {
-        ArrayList<Sectionable> items = new ArrayList<Sectionable>();
+        ArrayList<BaseNode> items = new ArrayList<BaseNode>();
 
         for (int i = 0; i < listBeans.size(); i++) {
             AreaDataTreeBean areaDataTreeBean = listBeans.get(i);
             List<HotDataBean> datalist = areaDataTreeBean.getList();
-            ArrayList<CommentNode> childNodes = new ArrayList<CommentNode>();
+            ArrayList<BaseNode> childNodes = new ArrayList<BaseNode>();
             for (int j = 0; j < datalist.size(); j++) {
                 HotDataBean tbean = datalist.get(j);
                 DataWrapper item = new DataWrapper(tbean);
@@ -128,7 +127,7 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
             }
             GroupItem team = new GroupItem(childNodes, areaDataTreeBean.getName_cn(), areaDataTreeBean.getLogo());
             // Collapsed by default, so only the area headers show until a group is expanded.
-            team.expanded = false;
+            team.setExpanded(false);
             items.add(team);
         }
         return items;

@@ -2,8 +2,8 @@ package app.area;
 
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for HotDataPage. It reloads the default hot leagues through the same callback as
@@ -20,6 +20,6 @@ public class ContentRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         ApiClient.getInstance()
-                .loadDefaults(new OnSuccessAndFaultSub(new HotDataCallback(hotDataPage), hotDataPage.getContext()));
+                .loadDefaults(new OnSuccessAndFaultSub(new AppConfig(hotDataPage), hotDataPage.getContext()));
     }
 }

@@ -1,16 +1,19 @@
 package app.area;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.DataWrapper;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
-import app.list.base.BaseQuickAdapter;
-import app.list.listener.OnItemClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.prefs.SharedPrefs;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.util.JsonParser;
 
 import cn.belrotec.score.module.info.bean.HotDataBean;
@@ -47,7 +50,7 @@ public class HistoryClickHandler implements OnItemClickListener {
             String histroy = (String) SharedPrefs.get("HISTROYDATA", "");
             // A null result from an empty history string is replaced below with a new list.
             ArrayList<HotDataBean> mHotLists = (ArrayList<HotDataBean>) JsonParser.fromJson(histroy, new TypeToken<List<HotDataBean>>() {
-            }.type);
+            }.getType());
 
             if (mHotLists == null) {
                 mHotLists = new ArrayList<HotDataBean>();
@@ -70,6 +73,6 @@ public class HistoryClickHandler implements OnItemClickListener {
             MessageCenter.getInstance().post("matchmain", event);
         }
         // Every clicked position is also marked selected, headers included.
-        fragment.adapter.selectPosition(position, true, true, 110);
+        fragment.adapter.expandOrCollapse(position, true, true, 110);
     }
 }

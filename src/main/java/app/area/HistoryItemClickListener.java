@@ -1,22 +1,25 @@
 package app.area;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DataWrapper;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
-import app.json.TypeReference;
+
+import com.google.gson.reflect.TypeToken;
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 
 import cn.belrotec.score.module.info.bean.HotDataBean;
 import cn.belrotec.score.module.info.model.DataLeagueHomeActivity;
 
-import ui.adapter.ListAdapterBase;
-import ui.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +32,7 @@ public class HistoryItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int itemPos) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int itemPos) {
         // View type 2 is a league row and 1 is an area header; any other type only gets the expand
         // toggle below.
         int itemViewType = adapter.getItemViewType(itemPos);
@@ -42,8 +45,8 @@ public class HistoryItemClickListener implements OnItemClickListener {
             // steps does not block navigation.
             DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), itemA);
 
-            List<HotDataBean> histroyList = (ArrayList<HotDataBean>) JsonParser.fromJson((String) SharedPrefs.get("HISTROYDATA", ""), new TypeReference<List<HotDataBean>>() {
-            }.type);
+            List<HotDataBean> histroyList = (ArrayList<HotDataBean>) JsonParser.fromJson((String) SharedPrefs.get("HISTROYDATA", ""), new TypeToken<List<HotDataBean>>() {
+            }.getType());
             // A missing or unparsable stored value leaves the history as an empty list.
             if (histroyList == null) {
                 histroyList = new ArrayList<>();
@@ -76,6 +79,6 @@ public class HistoryItemClickListener implements OnItemClickListener {
             linearLayoutManager.scrollToPositionWithOffset(itemPos, 0);
         }
         // This runs for every view type, so a league row is also passed to toggleExpand.
-        fragment.adapter.toggleExpand(itemPos, true, true, 110);
+        fragment.adapter.expandOrCollapse(itemPos, true, true, 110);
     }
 }

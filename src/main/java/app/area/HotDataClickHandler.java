@@ -1,16 +1,19 @@
 package app.area;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.DataWrapper;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
-import app.list.base.BaseQuickAdapter;
-import app.list.listener.OnItemClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.prefs.SharedPrefs;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.util.JsonParser;
 
 import cn.belrotec.score.module.info.bean.HotDataBean;
@@ -50,7 +53,7 @@ public class HotDataClickHandler implements OnItemClickListener {
             // An empty or missing preference makes the parser yield null, and the next check
             // covers that.
             ArrayList<HotDataBean> mHotLists = (ArrayList<HotDataBean>) JsonParser.fromJson(histroy, new TypeToken<List<HotDataBean>>() {
-            }.type);
+            }.getType());
 
             if (mHotLists == null) {
                 mHotLists = new ArrayList<HotDataBean>();
@@ -76,7 +79,7 @@ public class HotDataClickHandler implements OnItemClickListener {
             MessageCenter.getInstance().post("matchmain", event);
         }
         // Runs for every row type, headers included.
-        owner.adapter.selectPosition(position, true, true, 110);
+        owner.adapter.expandOrCollapse(position, true, true, 110);
 
     }
 }

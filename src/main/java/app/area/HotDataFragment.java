@@ -18,8 +18,8 @@ import cn.belrotec.score.module.info.bean.HotDataBean;
 
 import data.league.adapter.LeagueItemAdapter;
 
-import ui.node.BaseExpandable;
-import ui.node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import ui.page.BaseFragment;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class HotDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.refreshListener = new HotDataRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new HotDataRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
@@ -102,9 +102,9 @@ public class HotDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
     public static List buildItems(HotDataFragment fragment, List<AreaDataTreeBean> datalist) {
         // One header per area, in response order, each holding a DataWrapper for every league in
         // it.
-        List<BaseExpandable> groupList = new ArrayList<>();
+        List<BaseExpandNode> groupList = new ArrayList<>();
         for (int j = 0; j < datalist.size(); j++) {
-            ArrayList<CommentNode> childList = new ArrayList<>();
+            ArrayList<BaseNode> childList = new ArrayList<>();
             AreaDataTreeBean item = (AreaDataTreeBean) datalist.get(j);
             List<HotDataBean> child = item.getList();
             for (int i = 0; i < child.size(); i++) {
@@ -114,7 +114,7 @@ public class HotDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
             String im = item.getName_cn();
             GroupItem BaseExpandable = new GroupItem(childList, im, item.getLogo());
             // Headers start collapsed and open only when tapped.
-            BaseExpandable.expanded = false;
+            BaseExpandable.setExpanded(false);
             groupList.add(BaseExpandable);
         }
         return groupList;

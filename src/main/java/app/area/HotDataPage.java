@@ -1,5 +1,9 @@
 package app.area;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -8,15 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
+
 import app.football.adapter.MultiTypeListAdapter;
-import app.list.base.BaseQuickAdapter;
-import app.list.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.SharedPrefs;
-import app.reflect.TypeToken;
-import app.refresh.api.RefreshLayout;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.DisplayUtils;
 import app.util.JsonParser;
 import ui.page.BasePage;
@@ -65,7 +68,7 @@ public class HotDataPage extends BasePage implements OnItemClickListener {
         refreshLayout.setOnRefreshListener(new ContentRefreshListener(this));
         // Refresh is switched off, so the ContentRefreshListener set just above does nothing until
         // it is switched back on.
-        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         // The span of 6 matches the 6 passed to MultiTypeListAdapter below, and the two must stay
         // in step.
@@ -81,7 +84,7 @@ public class HotDataPage extends BasePage implements OnItemClickListener {
         // Fetches only when no data is held yet, so rendering again does not reload.
         if (hotDataList == null) {
             ApiClient.getInstance()
-                    .loadDefaults(new OnSuccessAndFaultSub(new HotDataCallback(this), getContext()));
+                    .loadDefaults(new OnSuccessAndFaultSub(new AppConfig(this), getContext()));
         }
     }
 
@@ -94,7 +97,7 @@ public class HotDataPage extends BasePage implements OnItemClickListener {
         // Move the opened league to the front of the saved history
         String histroy = (String) SharedPrefs.get("HISTROYDATA", "");
         ArrayList<HotDataBean> mHotLists = (ArrayList<HotDataBean>) JsonParser.fromJson(histroy, new TypeToken<List<HotDataBean>>() {
-        }.type);
+        }.getType());
 
         if (mHotLists == null) {
             mHotLists = new ArrayList<HotDataBean>();

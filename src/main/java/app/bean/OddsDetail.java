@@ -39,6 +39,12 @@ public class OddsDetail implements Serializable {
 
     public boolean isSelected;
     public String oddsTitle;
+    public String scheId;
+    public String homeTeamId;
+    public String awayTeamId;
+    public String homeRank;
+    public String awayRank;
+    public int selectedTabPosition;
 
     /**
      * Never returns null; a missing list is replaced by an empty one kept on the object.
@@ -49,4 +55,20 @@ public class OddsDetail implements Serializable {
 
         return odds;
     }
+
+    public String getType() { return type; }
+    public String getCode() { return code; }
+    public String getLabel() { return label; }
+    public String getOddsName() { return oddsName; }
+    public String getOddsTitle() { return oddsTitle; }
+    public String getPointText() { return pointText; }
+    public MorePlayOddsBean getHalfOdds() { return halfOdds; }
+    public MorePlayOddsBean getFullOdds() { return fullOdds; }
+    public MorePlayOddsBean getLiveOdds() { return liveOdds; }
+    public boolean isHalfTime() { return halfTime; }
+    public boolean isDefault() { return isDefault; }
+    public boolean isWin() { return isWin; }
+    public boolean isTotal() { return isTotal; }
+    public boolean isLive() { return isLive; }
+    public boolean isSelected() { return isSelected; }
 }

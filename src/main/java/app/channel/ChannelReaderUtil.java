@@ -5,7 +5,7 @@ import shape.FallbackStrategy;
 import shape.IndexedStrategy;
 import shape.ShapeDrawable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.ChannelProvider;
 
@@ -18,11 +18,8 @@ import apk.ApkSignatureReader;
 
 import overlay.ViewState;
 
-import device.ByteEncoder;
-import device.StringUtils2;
-import device.SystemProperties;
+import android.os.SystemProperties;
 
-import helper.RadioButtonHelper;
 
 import codec.BytesCodec;
 
@@ -33,7 +30,6 @@ import registry.RegistryHolder;
 
 import strategy.Strategy;
 
-import result.Result;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -296,7 +292,7 @@ public class ChannelReaderUtil {
         if (CommonUtils.isBlank("")) {
             cacheKey = STORAGE_PATH_CONFIG + File.separator + key;
             try {
-                if (RadioButtonHelper.isExternalStorageMounted()) {
+                if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     String extStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File extStorageConfig = new File(extStoragePath, cacheKey);
                     if (extStorageConfig.exists()) {
@@ -341,7 +337,7 @@ public class ChannelReaderUtil {
      */
     public static String getUniqueId(Context context) {
         String uuid = null;
-        if (StringUtils2.isNullOrEmpty(null)) {
+        if (TextUtils.isEmpty(null)) {
             uuid = "";
             String property = SystemProperties.get("ro.aliyun.clouduuid", "");
             if (TextUtils.isEmpty(property))
@@ -358,7 +354,7 @@ public class ChannelReaderUtil {
             }
         }
         // Fall back to a 16-byte id built from the time and two random ints
-        if (StringUtils2.isNullOrEmpty(uuid)) {
+        if (TextUtils.isEmpty(uuid)) {
             int seconds = (int) (System.currentTimeMillis() / 1000L);
             int nanos = (int) System.nanoTime();
             int random1 = (new Random()).nextInt();
@@ -372,7 +368,7 @@ public class ChannelReaderUtil {
             System.arraycopy(nanosBytes, 0, idBytes, 4, 4);
             System.arraycopy(random1Bytes, 0, idBytes, 8, 4);
             System.arraycopy(random2Bytes, 0, idBytes, 12, 4);
-            uuid = ByteEncoder.encode(idBytes, 2);
+            uuid = android.util.Base64.encodeToString(idBytes, android.util.Base64.NO_WRAP);
         }
         return uuid;
     }
@@ -516,6 +512,6 @@ public class ChannelReaderUtil {
     }
 
     public static final Object createFailure(Throwable exception) {
-        return new Result.Failure(exception);
+        return new kotlin.Result.Failure(exception);
     }
 }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import chartdata.BarDataSource;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import com.github.mikephil.charting.data.BarEntry;
 
@@ -32,7 +32,7 @@ public class BarBuffer {
         this.stacked = isStacked;
     }
 
-    public void buildBuffer(BarDataSource dataSet) {
+    public void buildBuffer(IBarDataSet dataSet) {
         // Entry count times phaseX sets how far the loop runs; at phaseX 0.5 with 10 entries, only
         // indexes 0 to 4 are visited.
         float size = dataSet.getEntryCount() * this.phaseX;
@@ -41,8 +41,8 @@ public class BarBuffer {
             BarEntry entry = dataSet.getEntryForIndex(i);
             // Null entries write nothing, so later bars move forward in the array.
             if (entry != null) {
-                float x = entry.OoOO000oOO0O0;
-                float y = entry.Oo0OO0oO;
+                float x = entry.getX();
+                float y = entry.getY();
                 float left = x - halfWidth;
                 float right = x + halfWidth;
                 float top;

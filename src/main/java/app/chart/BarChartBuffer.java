@@ -1,6 +1,6 @@
 package app.chart;
 
-import chartdata.BarDataSource;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import com.github.mikephil.charting.data.BarEntry;
 
@@ -14,7 +14,7 @@ public class BarChartBuffer extends BarBuffer {
     }
 
     @Override
-    public void buildBuffer(BarDataSource dataSet) {
+    public void buildBuffer(IBarDataSet dataSet) {
         // phaseX scales how many entries are drawn: with 10 entries and phaseX 0.5, indexes 0 to 4
         // are written.
         float size = dataSet.getEntryCount() * this.phaseX;
@@ -22,8 +22,8 @@ public class BarChartBuffer extends BarBuffer {
         for (int i = 0; i < size; i++) {
             BarEntry entry = dataSet.getEntryForIndex(i);
             if (entry != null) {
-                float x = entry.OoOO000oOO0O0;
-                float y = entry.Oo0OO0oO;
+                float x = entry.getX();
+                float y = entry.getY();
                 float left = x - halfWidth;
                 float right = x + halfWidth;
                 float top;

@@ -1,6 +1,6 @@
 package app.checklist;
 
-import O0oO0O0oO00o0.OOOo000O00oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ZqModels.CompanyBean;
 
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class CheckItemAdapter extends OOOo000O00oo0_2 {
+public class CheckItemAdapter extends BaseQuickAdapter {
     public CheckItemAdapter(int layoutResId) {
         super(layoutResId);
     }

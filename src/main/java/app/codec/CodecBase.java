@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.util.ByteStrings;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Abstract base for block codecs.
@@ -66,7 +66,7 @@ public abstract class CodecBase {
     }
 
     public byte[] encodeString(String value) {
-        return processBuffer(ByteStrings.toBytes(value));
+        return processBuffer(value == null ? null : value.getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -43,8 +43,8 @@ public class BetSeekBarBinding extends LoginFormBindingBase{
                 , (android.widget.TextView) bindings[6]
                 , (android.view.View) bindings[2]
                 );
-        ((android.widget.LinearLayout) rootLayout).setTag(null);
-        ((android.widget.LinearLayout) contentLayout).setTag(null);
+        ((android.widget.LinearLayout) passwordInput).setTag(null);
+        ((android.widget.LinearLayout) codeInput).setTag(null);
         // Tags the root with this binding so it can be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

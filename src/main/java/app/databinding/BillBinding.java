@@ -62,8 +62,8 @@ public class BillBinding extends FilterBinding{
                 , (TextView) bindings[2]
         );
         // Lets the included list binding route rebind requests through this parent.
-        if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+        if (mHeaderBinding != null) {
+            mHeaderBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public class BillBinding extends FilterBinding{
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        mHeaderBinding.executePendingBindings();
     }
 
     /**
@@ -92,7 +92,7 @@ public class BillBinding extends FilterBinding{
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (mHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class BillBinding extends FilterBinding{
         synchronized (this) {
             dirtyFlags = 2;
         }
-        headerBinding.invalidateAll();
+        mHeaderBinding.invalidateAll();
         requestRebind();
     }
 }

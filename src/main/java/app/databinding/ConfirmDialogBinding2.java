@@ -41,7 +41,7 @@ public class ConfirmDialogBinding2 extends ListItemBinding2 {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        ((android.widget.FrameLayout) mFrameRoot).setTag(null);
+        ((android.widget.FrameLayout) root).setTag(null);
         // Tagging the root lets the library return this binding when the same view is bound again.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

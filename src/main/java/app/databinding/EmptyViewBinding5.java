@@ -56,7 +56,7 @@ public class EmptyViewBinding5 extends PartialBaseBinding {
             , (android.widget.ImageView) bindings[2]
             , (cn.belrotec.score.widget.EmailCenterTextView) bindings[4]
             );
-        ((android.widget.RelativeLayout) rootLayout).setTag(null);
+        ((android.widget.RelativeLayout) root).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so every view field is set before a rebind can run.
         invalidateAll();

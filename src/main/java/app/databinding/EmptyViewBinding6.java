@@ -39,7 +39,7 @@ public class EmptyViewBinding6 extends RelativeItemBinding {
             );
         // Clears the root's tag through the field the base class just stored, so the super call
         // must come first.
-        rootLayout.setTag(null);
+        root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

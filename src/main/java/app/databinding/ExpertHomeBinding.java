@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import net.ybsm.yqds.R;
 
@@ -177,7 +176,7 @@ public class ExpertHomeBinding extends UserCenterBinding2 {
         ((LinearLayout) bindings[1]).setTag(null);
         // Storing the binding on the root lets the data binding library return this same instance
         // for the root instead of building another one.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules a first bind, so hasPendingBindings is true until
         // executeBindings runs.
         invalidateAll();

@@ -78,7 +78,7 @@ public class ExpertPersonDetailBinding extends HomeFragmentBinding2 {
         // The local field count is 1 here, unlike the plain layouts, because of the included
         // binding.
         super(bindingComponent, root, 1
-            , (ExpertPersonDetailTopBinding) bindings[2]
+            , (UserInfoBinding3) bindings[2]
             , (FrameLayout) bindings[9]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[33]
@@ -116,8 +116,8 @@ public class ExpertPersonDetailBinding extends HomeFragmentBinding2 {
         // Registering the included binding lets this binding drive its rebinds as part of its own.
         setContainedBinding(headerBinding);
         ((LinearLayout) bindings[0]).setTag(null);
-        // Clears the tag on the slot 1 container, as is done for the root.
-        recommendLayout.setTag(null);
+        // Clears the tag on the slot 1 container (footerLayout), as is done for the root.
+        footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -117,10 +117,10 @@ public class ExpertPlanDetailBinding3 extends ListScreenBinding {
         // ids.
         this.actionLayout.setTag(null);
         this.statusView.setTag(null);
-        if (emptyStateInclude != null) {
-            emptyStateInclude.mContainingBinding = this;
+        if (detailInclude != null) {
+            detailInclude.mContainingBinding = this;
         }
-        this.footerLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class ExpertPlanDetailBinding3 extends ListScreenBinding {
         if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateInclude.hasPendingBindings()) {
+        if (detailInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class ExpertPlanDetailBinding3 extends ListScreenBinding {
 
         // execute the included bindings.
         headerInclude.O0OoOoooo();
-        emptyStateInclude.O0OoOoooo();
+        detailInclude.O0OoOoooo();
     }
 
     // Invalidate all binding fields.
@@ -162,7 +162,7 @@ public class ExpertPlanDetailBinding3 extends ListScreenBinding {
             mDirtyFlags = 0x4L;
         }
         headerInclude.invalidateAll();
-        emptyStateInclude.invalidateAll();
+        detailInclude.invalidateAll();
         requestRebind();
     }
 

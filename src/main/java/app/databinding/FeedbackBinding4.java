@@ -82,7 +82,7 @@ public class FeedbackBinding4 extends RangeFilterBinding {
                 , (android.widget.TextView) bindings[19]
         );
         // Ties the toolbar binding to this one so rebinds run through here.
-        setContainedBinding(this.allData);
+        setContainedBinding(this.toolbar);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -97,7 +97,7 @@ public class FeedbackBinding4 extends RangeFilterBinding {
                 mDirtyFlags = 0;
         }
         // run the included layout's pending bindings
-        allData.O0OoOoooo();
+        toolbar.O0OoOoooo();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FeedbackBinding4 extends RangeFilterBinding {
             }
         }
         // A pending toolbar binding makes this one pending too.
-        if (allData.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class FeedbackBinding4 extends RangeFilterBinding {
             // Bit 2 marks this binding dirty; the toolbar is invalidated separately.
             mDirtyFlags = 2;
         }
-        allData.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

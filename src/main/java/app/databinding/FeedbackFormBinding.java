@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.ybsm.yqds.R;
@@ -71,7 +70,7 @@ public class FeedbackFormBinding extends ContentBinding {
         if (viewDataBinding != null) {
             viewDataBinding.OOo0OOoooOoo = this;
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         Ooo000oo000O();
     }
 

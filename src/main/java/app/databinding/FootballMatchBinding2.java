@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.kproduce.roundcorners.RoundLinearLayout;
 
@@ -118,7 +117,7 @@ public class FootballMatchBinding2 extends ProfileLayoutBinding {
         }
         ((RoundLinearLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public class GoodsFilterBinding extends LoginFormBindingBase{
                 , (TextView) bindings[3]
                 , (RelativeLayout) bindings[2]
         );
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) root).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import net.ybsm.yqds.R;
 
@@ -52,7 +51,7 @@ public class HomeActivityBinding extends TabBaseBinding2 {
                 , (android.widget.TextView) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

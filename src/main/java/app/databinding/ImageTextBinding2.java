@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
 
-  public final ImageView imageView;
-  public final TextView textView;
+  public final ImageView iconView;
+  public final TextView titleView;
 
   public ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.textView = textView;
+    this.iconView = imageView;
+    this.titleView = textView;
   }
 }

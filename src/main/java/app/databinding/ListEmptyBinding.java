@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import net.ybsm.yqds.R;
 
@@ -65,7 +64,7 @@ public class ListEmptyBinding extends ListWithHeaderBinding {
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

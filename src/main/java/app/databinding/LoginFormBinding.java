@@ -16,26 +16,26 @@ import cn.belrotec.score.widget.LoginClearEditText;
  * but not stored.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
-    public final Button btnReg;
-    public final Button btnSubmit;
-    public final CheckBox cbAccept;
-    public final LoginClearEditText etLoginPassword;
-    public final LoginClearEditText etLoginPhone;
-    public final LoginClearEditText etLoginvcode;
-    public final TextView h5EndTime;
-    public final ImageView ivPassword;
-    public final LinearLayout llPwdGroup;
-    public final LinearLayout llyPersonalCode;
-    public final LinearLayout llyPersonalStepFirst;
-    public final LinearLayout llyPersonalStepSecond;
-    public final CheckBox mCbMemberLogin;
-    public final TextView tip;
-    public final TextView txtAgreeTip;
-    public final TextView txtLinkTip;
-    public final TextView txtLogTip;
-    public final TextView txtLogTip1;
-    public final TextView txtLogTip2;
-    public final TextView txtLogTip3;
+    public final Button registerButton;
+    public final Button loginButton;
+    public final CheckBox agreeCheckBox;
+    public final LoginClearEditText accountInput;
+    public final LoginClearEditText passwordInput;
+    public final LoginClearEditText codeInput;
+    public final TextView forgotText;
+    public final ImageView togglePasswordIcon;
+    public final LinearLayout accountLayout;
+    public final LinearLayout passwordLayout;
+    public final LinearLayout codeLayout;
+    public final LinearLayout phoneLayout;
+    public final CheckBox rememberCheckBox;
+    public final TextView sendCodeText;
+    public final TextView errorText;
+    public final TextView hintText;
+    public final TextView tipText;
+    public final TextView linkText;
+    public final TextView policyText;
+    public final TextView submitText;
     /**
      * Arguments are matched by position; many neighbouring TextView and LinearLayout parameters
      * mean an order mismatch in a subclass compiles silently.
@@ -73,27 +73,27 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         super(bindingComponent, root, goneField);
         // Only the views kept as fields are reachable afterwards; tvTitle, tvSubTitle, ivLogo and
         // mLyBottom are dropped here.
-        this.btnReg = btnReg;
-        this.btnSubmit = btnSubmit;
-        this.cbAccept = cbAccept;
-        this.etLoginPassword = etLoginPassword;
-        this.etLoginPhone = etLoginPhone;
-        this.etLoginvcode = etLoginvcode;
+        this.registerButton = btnReg;
+        this.loginButton = btnSubmit;
+        this.agreeCheckBox = cbAccept;
+        this.accountInput = etLoginPassword;
+        this.passwordInput = etLoginPhone;
+        this.codeInput = etLoginvcode;
         // h5EndTime sits between the title parameters in the signature but is stored like any
         // other kept view.
-        this.h5EndTime = h5EndTime;
-        this.ivPassword = ivPassword;
-        this.llPwdGroup = llPwdGroup;
-        this.llyPersonalCode = llyPersonalCode;
-        this.llyPersonalStepFirst = llyPersonalStepFirst;
-        this.llyPersonalStepSecond = llyPersonalStepSecond;
-        this.mCbMemberLogin = mCbMemberLogin;
-        this.tip = tip;
-        this.txtAgreeTip = txtAgreeTip;
-        this.txtLinkTip = txtLinkTip;
-        this.txtLogTip = txtLogTip;
-        this.txtLogTip1 = txtLogTip1;
-        this.txtLogTip2 = txtLogTip2;
-        this.txtLogTip3 = txtLogTip3;
+        this.forgotText = h5EndTime;
+        this.togglePasswordIcon = ivPassword;
+        this.accountLayout = llPwdGroup;
+        this.passwordLayout = llyPersonalCode;
+        this.codeLayout = llyPersonalStepFirst;
+        this.phoneLayout = llyPersonalStepSecond;
+        this.rememberCheckBox = mCbMemberLogin;
+        this.sendCodeText = tip;
+        this.errorText = txtAgreeTip;
+        this.hintText = txtLinkTip;
+        this.tipText = txtLogTip;
+        this.linkText = txtLogTip1;
+        this.policyText = txtLogTip2;
+        this.submitText = txtLogTip3;
     }
 }

@@ -82,11 +82,11 @@ public class MainTabBinding extends TabPagerBinding9 {
 );
     this.rootLayout.setTag(null);
     // Included layouts report their changes back to this binding.
-    ViewDataBinding binding = this.userDecisionProfile;
+    ViewDataBinding binding = this.headerInclude;
     if (binding != null) {
       binding.mContainingBinding = this;
     }
-    ViewDataBinding binding1 = this.superMemberView;
+    ViewDataBinding binding1 = this.contentInclude;
     if (binding1 != null) {
       binding1.mContainingBinding = this;
     }
@@ -101,8 +101,8 @@ public class MainTabBinding extends TabPagerBinding9 {
         mDirtyFlags = 0L;
     }
     // The included bindings run only after this binding has reset its own flags.
-    userDecisionProfile.executeBindingsInternal();
-    superMemberView.executeBindingsInternal();
+    headerInclude.executeBindingsInternal();
+    contentInclude.executeBindingsInternal();
   }
 
   @Override
@@ -113,10 +113,10 @@ public class MainTabBinding extends TabPagerBinding9 {
       }
     }
     // Any pending work in an included layout counts as pending work for this one.
-    if (userDecisionProfile.hasPendingBindings()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
-    if (superMemberView.hasPendingBindings()) {
+    if (contentInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -129,8 +129,8 @@ public class MainTabBinding extends TabPagerBinding9 {
           // the two included bindings.
           mDirtyFlags = 0x4L;
     }
-    userDecisionProfile.invalidateAll();
-    superMemberView.invalidateAll();
+    headerInclude.invalidateAll();
+    contentInclude.invalidateAll();
     // The includes are invalidated first, so they are dirty before this binding asks for a rebind.
     requestRebind();
   }

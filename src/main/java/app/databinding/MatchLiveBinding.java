@@ -58,7 +58,7 @@ public class MatchLiveBinding extends RefreshRecyclerBinding {
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        rootLayout.setTag(null);
+        root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -23,6 +23,13 @@ public abstract class MemberBottomBinding extends ViewDataBinding {
     public final LinearLayout buttonsLayout;
     public final TextView titleView;
     public final TextView subtitleView;
+    /** rl_member_tip, tv_member_tip and tv_update (the 免费试用 / 升级会员 button). */
+    public final RelativeLayout openLayout;
+    public final TextView tvEndtime;
+    public final TextView tvPayMember;
+    /** iv_super_me and tv_pay. */
+    public final ImageView rightIcon;
+    public final RoundLinearLayout packageLayout;
 
     /**
      * Parameters not stored here (tipImage, openBtn and others) are dropped, so subclasses cannot
@@ -42,6 +49,11 @@ public abstract class MemberBottomBinding extends ViewDataBinding {
         this.buttonsLayout = buttonsLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.openLayout = openLayout;
+        this.tvEndtime = tvEndtime;
+        this.tvPayMember = tvPayMember;
+        this.rightIcon = rightIcon;
+        this.packageLayout = packageLayout;
     }
 
 }

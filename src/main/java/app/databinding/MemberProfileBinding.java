@@ -66,13 +66,13 @@ public class MemberProfileBinding extends PanelBaseBinding {
             , (TextView) bindings[9]
             );
         // link the included layouts' bindings back to this one
-        if (this.included != null) {
+        if (this.secondChildBinding != null) {
             // Links each child binding back to this one, so changes in the child can mark this
             // binding for a rebind.
-            this.included.mContainingBinding = this;
+            this.secondChildBinding.mContainingBinding = this;
         }
-        if (this.included0 != null) {
-            this.included0.mContainingBinding = this;
+        if (this.firstChildBinding != null) {
+            this.firstChildBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,8 +88,8 @@ public class MemberProfileBinding extends PanelBaseBinding {
         }
         // The children are invalidated too, because rebinding this binding alone would leave them
         // stale.
-        included0.invalidateAll();
-        included.invalidateAll();
+        firstChildBinding.invalidateAll();
+        secondChildBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,10 +102,10 @@ public class MemberProfileBinding extends PanelBaseBinding {
         }
         // A pending child still counts as pending here, even when this binding's own flags are
         // clear.
-        if (included0.hasPendingBindings()) {
+        if (firstChildBinding.hasPendingBindings()) {
             return true;
         }
-        if (included.hasPendingBindings()) {
+        if (secondChildBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public class MemberProfileBinding extends PanelBaseBinding {
         }
         // Children bind after the flags are cleared; executeBindingsInternal skips a child that
         // has no pending changes.
-        included0.executeBindingsInternal();
-        included.executeBindingsInternal();
+        firstChildBinding.executeBindingsInternal();
+        secondChildBinding.executeBindingsInternal();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

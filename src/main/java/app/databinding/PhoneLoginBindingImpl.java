@@ -50,7 +50,7 @@ public class PhoneLoginBindingImpl extends LoginButtonsBinding {
         this.firstRow.setTag(null);
         this.secondRow.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        setContainedBinding(this.footerInclude);
+        setContainedBinding(this.titleBarInclude);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class PhoneLoginBindingImpl extends LoginButtonsBinding {
             // 0x2 requests a full rebind. Bit 0x1 is never set here.
             mDirtyFlags = 0x2L;
         }
-        footerInclude.invalidateAll();
+        titleBarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class PhoneLoginBindingImpl extends LoginButtonsBinding {
             }
         }
         // A pending rebind inside the toolbar include also counts as pending for this binding.
-        if (footerInclude.hasPendingBindings()) {
+        if (titleBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,6 +84,6 @@ public class PhoneLoginBindingImpl extends LoginButtonsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        footerInclude.O0OoOoooo();
+        titleBarInclude.O0OoOoooo();
     }
 }

@@ -28,9 +28,9 @@ public class PlayerProvalBinding extends SimpleTextBinding {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        // rootLayout is bindings[0], the root itself; clearing its tag comes before the binding
+        // root is bindings[0]; clearing its tag comes before the binding
         // tag is set on the root.
-        rootLayout.setTag(null);
+        root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

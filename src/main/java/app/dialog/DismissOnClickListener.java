@@ -1,11 +1,13 @@
 package app.dialog;
 
+import dialog.UpdateDialog;
+
 import android.view.View;
 
 public class DismissOnClickListener implements View.OnClickListener {
-    public final ContrastDataCallback dialog;
+    public final UpdateDialog dialog;
 
-    public DismissOnClickListener(ContrastDataCallback dialog) {
+    public DismissOnClickListener(UpdateDialog dialog) {
         this.dialog = dialog;
     }
 

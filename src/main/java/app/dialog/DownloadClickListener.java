@@ -1,6 +1,8 @@
 package app.dialog;
 
-import app.data.PlayTypeNames;
+import dialog.UpdateDialog;
+
+import app.constant.PlayTypeNames;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,9 +35,9 @@ import java.util.concurrent.Executors;
 import net.ybsm.yqds.R;
 
 public class DownloadClickListener implements android.view.View.OnClickListener {
-    public final ContrastDataCallback dialog;
+    public final UpdateDialog dialog;
 
-    public DownloadClickListener(ContrastDataCallback dialog) {
+    public DownloadClickListener(UpdateDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -51,8 +53,8 @@ public class DownloadClickListener implements android.view.View.OnClickListener 
             XXPermissions.with(this.dialog.context).permission(Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> list, boolean z) {
-                    ContrastDataCallback contrastDataCallback = DownloadClickListener.this.dialog;
-                    int requestCode = ContrastDataCallback.requestCode;
+                    UpdateDialog contrastDataCallback = DownloadClickListener.this.dialog;
+                    int requestCode = UpdateDialog.requestCode;
                     // the system download manager has to be enabled before the download starts
                     boolean downloadsEnabled;
                     try {
@@ -113,7 +115,9 @@ public class DownloadClickListener implements android.view.View.OnClickListener 
                 }
             });
         }
-        this.dialog.clickListener.onClick(view);
+        if (this.dialog.okListener != null) {
+            this.dialog.okListener.onClick(view);
+        }
         if (this.dialog.autoDismiss) {
             this.dialog.dismiss();
         }

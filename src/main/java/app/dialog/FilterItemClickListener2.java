@@ -7,9 +7,9 @@ import cn.belrotec.score.view.FilterPopupWindow;
 
 import net.ybsm.yqds.R;
 
-import app.adapter.base.BaseQuickAdapter;
-import app.adapter.listener.OnItemChildClickListener;
-import app.comment.tree.CommentNode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.comment.tree.GroupNode;
 
 public class FilterItemClickListener2 implements OnItemChildClickListener {
@@ -33,7 +33,7 @@ public class FilterItemClickListener2 implements OnItemChildClickListener {
                     GroupNode currentGroup = null;
                     int groupPosition = 0;
                     for (int j = i; j >= 0; j--) {
-                        CommentNode baseNode = (CommentNode) adapter.getItem(j);
+                        BaseNode baseNode = (BaseNode) adapter.getItem(j);
                         if (baseNode instanceof GroupNode) {
                             currentGroup = (GroupNode) baseNode;
                             groupPosition = j;
@@ -46,7 +46,7 @@ public class FilterItemClickListener2 implements OnItemChildClickListener {
                     // This assumes the group's children sit directly after its header,
                     // childNodes.size() rows long. TextNode rows are skipped.
                     for (int j = groupPosition + 1; j < currentGroup.childNodes.size() + groupPosition + 1 ; j++) {
-                        CommentNode baseNode = (CommentNode) adapter.getItem(j);
+                        BaseNode baseNode = (BaseNode) adapter.getItem(j);
                         if (!(baseNode instanceof GroupNode.TextNode)) {
                             GroupNode.LeafNode leafNode = (GroupNode.LeafNode) baseNode;
                             // The clicked leaf flips and every other leaf in the group is cleared.

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import app.filter.PointFilterItem;
+import filter.PointFilterItem;
 
 import app.util.DisplayUtils;
 
-import app.football.adapter.ClarityItem;
+import cn.belrotec.score.ijkplayer.ClarityItem;
 import app.football.adapter.MultiTypeListAdapter;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.filter.PointFilterItem;
+import filter.PointFilterItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.football.adapter.ClarityItem;
+import cn.belrotec.score.ijkplayer.ClarityItem;
 import app.football.adapter.MultiTypeListAdapter;
 import app.util.DisplayUtils;
 
@@ -83,7 +83,7 @@ public class FilterPopup2 extends PopupWindow {
 					for (int i = 0; i < FilterPopup2.this.items.size(); i++) {
 						PointFilterItem item = FilterPopup2.this.items.get(i);
 						if(item.selected){
-							items.add(item.value);
+							items.add(item.name);
 						}
 					}
 					// The listener gets an empty list when nothing is selected, and the popup is

@@ -1,12 +1,12 @@
 package app.dialog;
 
-import ListEvents.SpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.belrotec.score.view.FilterPopupWindow;
 
-public class FilterSpanLookup implements SpanSizeLookup {
+public class FilterSpanLookup implements GridSpanSizeLookup {
     public FilterSpanLookup(FilterPopupWindow filterPopupWindow) {
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.comment.tree.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.comment.tree.GroupNode;
 import app.util.DisplayUtils;
 
@@ -42,7 +42,7 @@ public class GoalTimesPage extends PopupWindow {
 
     public FilterNodeAdapter adapter;
     public ArrayList<GroupNode> groups= new ArrayList<>();
-    public ArrayList<CommentNode> items=new ArrayList<>();
+    public ArrayList<BaseNode> items=new ArrayList<>();
     //玩法 收费情况
     public List<String> categoryTitles = Arrays.asList("玩法", "收费情况");
     //竞争 胜平负 进球攘球 总进球 竞争串关 备单串关
@@ -94,7 +94,7 @@ public class GoalTimesPage extends PopupWindow {
                 // and handed over as an Object. The popup is dismissed even when no listener is
                 // set.
                 if (listener!=null){
-                    ArrayList<CommentNode> objects = new ArrayList<>();
+                    ArrayList<BaseNode> objects = new ArrayList<>();
                     for (int i = 0; i < items.size(); i++) {
                         // The cast holds because rebuildData only ever puts LeafNode entries into
                         // items.
@@ -174,7 +174,7 @@ public class GoalTimesPage extends PopupWindow {
         for (int i = 0; i < categoryTitles.size(); i++) {
             GroupNode group = new GroupNode();
             group.title = categoryTitles.get(i);
-            ArrayList<CommentNode> leafs = new ArrayList<>();
+            ArrayList<BaseNode> leafs = new ArrayList<>();
             //第一组为玩法 其余为收费情况
             List<String> data = i==0?competitionOptions:priceOptions;
             for (int j = 0; j < data.size(); j++) {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.broadcast.BroadcastManager;
+import broadcast.BroadcastManager;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;

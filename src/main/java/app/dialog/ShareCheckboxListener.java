@@ -1,8 +1,8 @@
 package app.dialog;
 
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import android.widget.CheckedTextView;

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import ListEvents.SpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class WinnerSpanLookup implements SpanSizeLookup {
+public class WinnerSpanLookup implements GridSpanSizeLookup {
     public WinnerSpanLookup(GoodsFilterPopup goodsFilterPopup) {
     }
 

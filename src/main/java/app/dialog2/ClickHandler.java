@@ -1,13 +1,12 @@
 package app.dialog2;
 
 import app.norbelor.NorbeLorView;
-import app.cache.basket.UserInfoWrapper;
+import app.cache.basket.UserInfoCache;
 import app.dialog.CommonDialogBuilder;
-import app.dialog.NegativeClickListener;
-import app.dialog.PositiveClickListener;
+import app.dialog.ChainedClickListener;
 import app.expert.distribute.ExpertDistributeView;
 import app.football.stats.AllPolicyBannerView;
-import app.mall.BaseDialog;
+import dialog.BaseDialog;
 import app.pay.PayAction;
 import app.plan.calculator.DatePickedListener;
 import app.plan.calculator.PlanCalculatorFragment;
@@ -37,7 +36,6 @@ import cn.belrotec.score.module.mine.model.UserShieldSettingActivity;
 import cn.belrotec.score.module.mine.model.UserVideoCommentActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity;
-import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity$initWX$1;
 import cn.belrotec.score.module.mine.model.mycollect.VideoCollectionActivity;
 import cn.belrotec.score.module.mine.model.signin.WelfareSignInView;
 import cn.belrotec.score.module.mine.model.skilbag.UserGetSilkBagActivity;
@@ -45,7 +43,6 @@ import cn.belrotec.score.module.mine.model.valrito.UserValriToTwoFragment;
 import cn.belrotec.score.module.mine.model.valrito.bean.UserValriToSingleBean;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 
 import net.ybsm.yqds.R;
 
@@ -129,14 +126,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 NorbeLorView profitView = (NorbeLorView) target;
-                profitView.picker.O00O0OOOoOooo();
-                profitView.picker.O0ooOOOoOO();
+                profitView.picker.returnData();
+                profitView.picker.dismiss();
                 return;
             case 8:
                 ExpertDistributeView view2 = (ExpertDistributeView) target;
                 // The cached wrapper is dereferenced directly, so only its inner userInfo is
                 // null-checked.
-                UserInfoWrapper userInfoCache = view2.getBaseData("user_infoData", UserInfoWrapper.class);
+                UserInfoCache userInfoCache = view2.getBaseData("user_infoData", UserInfoCache.class);
                 // A missing user or an empty phone both count as not logged in and lead to login.
                 if (userInfoCache.userInfo == null || TextUtils.isEmpty(userInfoCache.userInfo.getPhone())) {
                     // Casting the view's context to Activity assumes the view sits directly in an
@@ -148,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 AllPolicyBannerView view3 = (AllPolicyBannerView) target;
-                UserInfoWrapper userInfoCache2 = view3.getBaseData("user_infoData", UserInfoWrapper.class);
+                UserInfoCache userInfoCache2 = view3.getBaseData("user_infoData", UserInfoCache.class);
                 if(userInfoCache2.userInfo == null || TextUtils.isEmpty(userInfoCache2.userInfo.getPhone())) {
                     // Unlike kind 8, this uses the activity on top of the stack, not the view's
                     // own context.
@@ -167,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-                behavior.Oo000Ooo0o00O(5);
+                behavior.setState(5);
                 return;
             case 13:
                 UserShieldSettingActivity activity6 = (UserShieldSettingActivity) target;
@@ -178,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity7.finish();
                 return;
             case 15:
-                MemberLevelDetailActivity$initWX$1.onViewClick((MemberLevelDetailActivity) target, view);
+                ((MemberLevelDetailActivity) target).onClick(view);
                 return;
             case 16:
                 VideoCollectionActivity activity8 = (VideoCollectionActivity) target;
@@ -224,10 +221,10 @@ public final class ClickHandler implements View.OnClickListener {
                             // hasPositive is set next to the negative button wiring; the flags are
                             // set as shown.
                             dialogBuilder.hasPositive = true;
-                            dialogBuilder.negativeButton.setOnClickListener(new NegativeClickListener(dialogBuilder, negativeClickListener));
+                            dialogBuilder.negativeButton.setOnClickListener(new ChainedClickListener(dialogBuilder, negativeClickListener));
                             PayAction positiveClickListener = new PayAction(fragment2, planId, 1);
                             dialogBuilder.hasNegative = true;
-                            dialogBuilder.positiveButton.setOnClickListener(new PositiveClickListener(dialogBuilder, positiveClickListener));
+                            dialogBuilder.positiveButton.setOnClickListener(new ChainedClickListener(dialogBuilder, positiveClickListener));
                             dialogBuilder.show();
                             return;
                         }
@@ -251,7 +248,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 // Only kind 20 reaches here, so target is cast to PopupWindow.
-                WatchVideoActivity.O0OO000ooOo0O((PopupWindow) target, view);
+                ((PopupWindow) target).dismiss();
                 return;
         }
     }

@@ -1,8 +1,7 @@
 package app.dialog2
 
-import datastore.DataStore
-import app.cache.basket.DataUserInfo
-import app.ui.listeners.ReloadRunnable
+import store.DataStore
+import app.cache.basket.UserInfoCache
 import app.util.DisplayUtils
 import app.util.SpanTextBuilder
 import android.annotation.SuppressLint
@@ -102,9 +101,9 @@ internal class NewPeopleDialog @JvmOverloads constructor(bIsVipShow: Boolean = t
                 if (null == banner){
                     val dataUserInfo =
                         (DataStore.getInstance().get("user_infoData")
-                            ?: throw NullPointerException("null cannot be cast to non-null type cn.belrotec.score.module.datautils.DataUserInfo")) as DataUserInfo
+                            ?: throw NullPointerException("null cannot be cast to non-null type cn.belrotec.score.module.datautils.DataUserInfo")) as UserInfoCache
 
-                    val userInfo = dataUserInfo.getUserInfo()
+                    val userInfo = dataUserInfo.userInfo
                     title = userInfo.vip_expire_tips
                     vipExpireTips = "有效期：${userInfo.vip_expire_time}"
                     totalTips = "累计享受特权${userInfo.vip_total_day}天"
@@ -165,8 +164,6 @@ internal class NewPeopleDialog @JvmOverloads constructor(bIsVipShow: Boolean = t
 
             btSure.setOnClickListener(this)
             btCancel.setOnClickListener(this)
-        // Posted so it runs after the first layout pass, once the views are attached.
-        btCancel.post(ReloadRunnable(this))
 
             return view
 

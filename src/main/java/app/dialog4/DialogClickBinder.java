@@ -20,7 +20,7 @@ public class DialogClickBinder implements ViewCallback {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                owner.pickerView.confirm();
+                owner.pickerView.returnData();
                 owner.pickerView.dismiss();
             }
         });

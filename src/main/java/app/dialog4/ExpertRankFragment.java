@@ -1,34 +1,37 @@
 package app.dialog4;
 
-import app.adapter.base.ListAdapterBase;
-import app.adapter.entity.ListItem;
-import app.adapter.listener.OnItemChildClickListener;
-import app.adapter.listener.OnItemClickListener;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import entity.ListItem;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.adapter3.LotteryKingRankAdapter;
 import app.api2.ExpertRankApi;
-import app.broadcast.BroadcastManager;
+import broadcast.BroadcastManager;
 import app.cache.basket.UserInfoCache;
 import app.comment.ui.RopeTipDialogFragment;
 import app.databinding.MatchTabPageBinding;
 import app.dialog.PrizePopupWindow;
 import app.dialog.RankListPopup;
 import app.dialog.WeixinAuthReceiver;
-import app.message.MessageCenter;
-import app.model.ExpertModel;
+
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import app.page.PageUtils;
-import app.picker.configure.PickerOptions;
-import app.picker.view.OptionsPickerView;
+import paging.PageUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.prefs.SharedPrefs;
 import app.tab.OnTabSelectListener;
-import app.text.HtmlUtils;
-import app.ui.listeners.DialogUtils;
-import app.userinfo.UserInfoListener;
+import android.text.Html;
+import expert.plan.listener.DialogUtils;
+
 import app.util.DateUtils;
 import app.util.JsonParser;
-import app.util.SkinResolver;
+import app.util.ThemeAttrUtils;
 import expert.rank.ListMapHelper;
 import expert.rank.ListUtils;
 import expert.rank.PrintHelper;
@@ -189,11 +192,11 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             // This toggles the popup: a popup that is already showing is dismissed, but its text
             // below is still refreshed.
             if (!popPrize.isShowing()) {
-                if (popPrize.authReceiver == null) {
-                    popPrize.authReceiver = new WeixinAuthReceiver(popPrize);
-                    IntentFilter inf = androidx.appcompat.app.OO00OO00OO00o_2.O0ooOOOoOO("cn.yqsport.score.weixinauth.RECEIVER_ACTION");
+                if (popPrize.broadcastReceiver == null) {
+                    popPrize.broadcastReceiver = new WeixinAuthReceiver(popPrize);
+                    IntentFilter inf = new IntentFilter("cn.yqsport.score.weixinauth.RECEIVER_ACTION");
                     BroadcastManager.getInstance(BaseApplication.appContext)
-                            .registerReceiver(popPrize.authReceiver, inf);
+                            .register(popPrize.broadcastReceiver, inf);
                 }
                 popPrize.showAsDropDown(container);
             } else {
@@ -272,7 +275,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                 messageText = String.format("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;恭喜您在<font color=\"#ef1e1e\">%s%d全国彩旺大奖赛</font>%s%d月%s月度争霸赛中荣获",
                         params);
             }
-            Spanned temp = HtmlUtils.fromHtml(messageText, 0);
+            Spanned temp = Html.fromHtml(messageText, 0);
             popupView.contentText.setText(temp);
             //中奖排行名
             String rank = String.format("第%s名", ops);
@@ -285,7 +288,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             } else if ("3".equals(ops)) {
                 rank = "季军";
             }
-            DialogUtils.setJoinedText("全国", rank, popupView.rankView);
+            DialogUtils.setTextWithSuffix("全国", rank, popupView.rankView);
             //奖励
             String awardStr = "奖励: <font color=\"#ef1e1e\">%d元现金红包！</font> ";
             // Tab 0 awards a gift pack and other tabs a cash red packet. popupPrizeProp fills the
@@ -294,7 +297,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                 awardStr = "奖励: <font color=\"#ef1e1e\">%d元超值礼包！</font> ";
             }
             String awardWith24 = String.format(awardStr, popupPrizeProp);
-            Spanned awardSpan = HtmlUtils.fromHtml(awardWith24, 63);
+            Spanned awardSpan = Html.fromHtml(awardWith24, 63);
             popupView.awardText.setText(awardSpan);
             //奖杯显示
             if ("1".equals(ops) || "2".equals(ops) || "3".equals(ops)) {
@@ -354,7 +357,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
         } else if (nth == 3) {
             nth = 2;
         }
-        ExpertModel model = ExpertModel.getInstance();
+        ApiClient model = ApiClient.getInstance();
         // sign is captured as a final copy so the callback uses the market of this request, even
         // if marketType changes before the reply.
         int sign = rankKind;
@@ -501,7 +504,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
         // A single space is sent when no sign has been stored yet.
         String lastSgin = (String) SharedPrefs.get("LAST_SGIN", " ");
         ApiClient client = ApiClient.Holder.INSTANCE;
-        client.request(client.getApiService(ExpertRankApi.class)
+        client.subscribe(client.create(ExpertRankApi.class)
                 .getLotteryKing(lastSgin, sign, nth, first, second, 1, currentPage), so);
     }
 
@@ -566,24 +569,24 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             dateOptions.add(item);
         }
         Context context = getContext();
-        PickerSelectListener selectListener = new PickerSelectListener(this);
+        PredictionClickListener selectListener = new PredictionClickListener(this);
         PickerOptions options = new PickerOptions(1);
         options.context = context;
         options.optionsSelectListener = selectListener;
-        ColorUtils2 layoutListener = new ColorUtils2(this);
+        DialogClickBinder layoutListener = new DialogClickBinder(this);
         options.layoutRes = R.layout.pickerview_custom_options;
         options.customListener = layoutListener;
         options.isDialog = false;
         options.itemsVisibleCount = 5;
         options.lineSpacingMultiplier = 2.0F;
-        options.titleColor = getResources().getColor(R.color.live_bssjtj_title_color);
+        options.textColorTitle = getResources().getColor(R.color.live_bssjtj_title_color);
         options.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
 
         // 动态着色
         // 选项的字体颜色
-        options.textColorOut = SkinResolver.getAttrColor(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-        options.textColorCenter = SkinResolver.getAttrColor(getContext(), R.attr.skin_common_text_color2);
-        options.titleBgColor = SkinResolver.getAttrColor(getContext(), R.attr.skin_live_bssjtj_title_color);
+        options.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+        options.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+        options.bgColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
         pickerView = new OptionsPickerView<>(options);
         pickerView.setPicker(dateOptions);
 
@@ -607,13 +610,13 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             rankAdapter.setHeaderWithEmptyEnable(true);
         }
         mBinding.recyclerView.addOnScrollListener(new ScrollListener(this));
-        mBinding.refreshLayout.onRefreshListener = new RefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new RefreshListener(this);
         loadRankData();
     }
 
     public LotteryKingRankAdapter rankAdapter;
     public final UserInfoCallback userInfoCallback = new UserInfoCallback();
-    public SlideCallback anchorView;
+    public SlideCallback slideCallback;
     public RopeTipDialogFragment rememberTipDialog;
     public boolean hasLoaded = false;
     public boolean isLoading = false;
@@ -699,7 +702,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_avater) {
             // 启动专家个人主页
             String userId = "";
@@ -724,7 +727,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
     }
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Any failure while reading the clicked item is ignored, and the row is still refreshed.
         try {
             if (adapter == rankAdapter) {
@@ -793,7 +796,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
     }
 
     // 刷新消息
-    public class UserInfoCallback extends UserInfoListener {
+    public class UserInfoCallback extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             // Reloads only when both this page and its grandparent are visible. If the grandparent

@@ -1,7 +1,7 @@
 package app.dialog4;
 
-import callbacks.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class RefreshListener implements OnRefreshListener {
 

@@ -21,11 +21,11 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
             owner.tabSwitchEnabled = false;
             owner.hasLoaded = true;
             owner.isLoading = false;
-            owner.anchorView.setEnabled(true);
+            owner.slideCallback.slideButton(true);
         } else if (newState == RecyclerView.SCROLL_STATE_IDLE && owner.tabSwitchEnabled) {
             owner.tabSwitchEnabled = false;
             owner.isLoading = false;
-            owner.anchorView.setEnabled(true);
+            owner.slideCallback.slideButton(true);
         }
     }
 
@@ -38,7 +38,7 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
             if (!owner.isLoading) {
                 owner.tabSwitchEnabled = true;
                 owner.isLoading = true;
-                owner.anchorView.setEnabled(false);
+                owner.slideCallback.slideButton(false);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.net.OnSuccessAndFaultSub;
 
 import android.view.View;
 
-import app.api.RetrofitUtil;
+import app.api.ApiClient;
 
 import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
 import cn.belrotec.score.module.expert.ExpertPersonDetailCallback;
@@ -33,7 +33,7 @@ public class ExpertFollowClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // The activity serves both as the target of the success callback and as the second
         // argument of the subscriber.
-        RetrofitUtil.getInstance()
+        ApiClient.getInstance()
                         .followExpert(id, new OnSuccessAndFaultSub(
                                         new ExpertPersonDetailCallback(activity), activity)
                         );

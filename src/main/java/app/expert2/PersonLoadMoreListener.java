@@ -1,13 +1,13 @@
 package app.expert2;
 
-import app.list.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
 
 /**
  * 加载更多
  */
-public class PersonLoadMoreListener implements LoadMoreListener {
+public class PersonLoadMoreListener implements OnLoadMoreListener {
 
     public final ExpertPersonDetailActivity personActivity;
 

@@ -1,8 +1,8 @@
 package app.expert2;
 
-import app.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
 

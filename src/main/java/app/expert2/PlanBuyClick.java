@@ -2,7 +2,7 @@ package app.expert2;
 
 import app.dialog.CommonAlertBuilder;
 
-import app.playtype.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import android.text.TextUtils;
 import android.view.View;

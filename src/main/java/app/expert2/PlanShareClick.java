@@ -1,6 +1,6 @@
 package app.expert2;
 
-import app.playtype.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import app.util.ScreenshotUtils;
 

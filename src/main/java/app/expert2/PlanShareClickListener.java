@@ -4,7 +4,7 @@ import app.util.ScreenshotUtils;
 
 import app.databinding.ListScreenBinding;
 
-import constants.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import android.text.TextUtils;
 import android.view.View;

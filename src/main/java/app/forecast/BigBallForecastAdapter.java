@@ -1,6 +1,6 @@
 package app.forecast;
 
-import ListAdapterBase.SectionListAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import android.graphics.Color;
 import android.text.Html;
@@ -21,14 +21,14 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import section.ListItem;
-import entity.HeaderItem;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section adapter for over/under forecasts; type 1 rows draw a bar chart and type 2 rows only
  * restyle the detail text.
  */
-public class BigBallForecastAdapter extends SectionListAdapter{
+public class BigBallForecastAdapter extends BaseSectionQuickAdapter{
     /**
      * The label order matches the entry x positions: x 0 gets R3 and "大3.5", and x 2 gets R1 and
      * "大1.5".
@@ -75,7 +75,7 @@ public class BigBallForecastAdapter extends SectionListAdapter{
      * Headers bind nothing; the cast result is never used.
      */
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
     ListItem bean = (ListItem) item;
     }
 }

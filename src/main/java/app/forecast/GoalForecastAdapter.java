@@ -1,6 +1,6 @@
 package app.forecast;
 
-import ListAdapterBase.SimpleListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -22,7 +22,7 @@ import net.ybsm.yqds.R;
  * Binds one goal-forecast row; it reuses the win/draw/lose item layout but shows only two shares,
  * the first and third bars.
  */
-public class GoalForecastAdapter extends SimpleListAdapter {
+public class GoalForecastAdapter extends BaseQuickAdapter {
     public GoalForecastAdapter() {
         super(R.layout.live_zq_hy_jgyc_spf_item);
     }

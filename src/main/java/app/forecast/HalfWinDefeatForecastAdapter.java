@@ -1,6 +1,6 @@
 package app.forecast;
 
-import ListAdapterBase.SimpleListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.graphics.Color;
 import android.text.Html;
@@ -27,7 +27,7 @@ import net.ybsm.yqds.R;
  * Binds one half-time win/draw/loss forecast row, with the same layout and logic as the full-time
  * win/lose adapter.
  */
-public class HalfWinDefeatForecastAdapter extends SimpleListAdapter{
+public class HalfWinDefeatForecastAdapter extends BaseQuickAdapter{
 
     public HalfWinDefeatForecastAdapter() {
         super(R.layout.live_zq_hy_jgyc_spf_item);

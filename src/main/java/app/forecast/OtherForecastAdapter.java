@@ -1,6 +1,6 @@
 package app.forecast;
 
-import ListAdapterBase.SectionListAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-import section.ListItem;
-import entity.HeaderItem;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section adapter: each header shows an agency, and the items below it show text lines with a
  * coloured marker.
  */
-public class OtherForecastAdapter extends SectionListAdapter {
+public class OtherForecastAdapter extends BaseSectionQuickAdapter {
     /**
      * The index counts every bind over the adapter's lifetime and is never reset. Only the first
      * three binds get distinct colours; every later one, including rebinds after scrolling, is
@@ -58,7 +58,7 @@ public class OtherForecastAdapter extends SectionListAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         // Header data must be an OtherTypeBean inside a ListItem.
         OtherTypeBean type = (OtherTypeBean) ((ListItem) item).data;
         helper.setText(R.id.tv_agencyname, type.getAgencyName());

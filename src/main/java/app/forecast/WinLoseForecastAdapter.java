@@ -1,6 +1,6 @@
 package app.forecast;
 
-import ListAdapterBase.SimpleListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.graphics.Color;
 import android.text.Html;
@@ -27,7 +27,7 @@ import net.ybsm.yqds.R;
  * Binds one win/draw/lose forecast row: three percent shares shown as weighted bars, rings and
  * recommendation labels.
  */
-public class WinLoseForecastAdapter extends SimpleListAdapter{
+public class WinLoseForecastAdapter extends BaseQuickAdapter{
 
     public WinLoseForecastAdapter() {
         super(R.layout.live_zq_hy_jgyc_spf_item);

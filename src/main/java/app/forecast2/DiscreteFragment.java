@@ -25,9 +25,9 @@ import cn.belrotec.score.module.main.model.datail.member.discrete.TrendDiscreteP
 import cn.belrotec.score.module.mine.model.UserMemberActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import ui.adapter.BaseQuickAdapter;
-import ui.listener.DragListener;
-import ui.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import ui.page.BaseFragment;
 import ui.page.BasePage;
 
@@ -82,7 +82,7 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
                 }
             }
             mBinding.refreshLayout.setVisibility(needUpgrade ? View.GONE : View.VISIBLE);
-            mBinding.appHeader.vipContainer.setVisibility(needUpgrade ? View.VISIBLE : View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(needUpgrade ? View.VISIBLE : View.GONE);
             String upgradeStr;
             // Users with is_use_free equal to 1 are offered an upgrade; everyone else, including a
             // missing user, is offered a free trial.
@@ -91,7 +91,7 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
             } else {
                 upgradeStr = "免费试用";
             }
-            mBinding.appHeader.upgradeButton.setText(upgradeStr);
+            mBinding.appHeader.tvPayMember.setText(upgradeStr);
             if (!needUpgrade) {
                 adapter.getEmptyLayout().setVisibility(View.VISIBLE);
             } else {
@@ -101,7 +101,7 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
 
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.vipContainer.setVisibility(View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -174,7 +174,7 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             mBinding.recyclerView.setLayoutManager(linearLayoutManager);
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
-            DragListener dragListener = new DragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
                 public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG, "drag start");
@@ -190,7 +190,7 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
                 }
 
             };
-            adapter.getDraggableModule().onItemDragListener = dragListener;
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);
             adapter.addChildClickViewIds(R.id.item_arrow);
             adapter.setOnItemChildClickListener(this);
             adapter.setEmptyView(R.layout.custom_empty_view1);
@@ -198,16 +198,16 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
             // upgrade is needed.
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        mBinding.appHeader.upgradeButton.setOnClickListener(this);
-        mBinding.appHeader.vipContainer.setVisibility(View.GONE);
-        mBinding.refreshLayout.refreshListener = new RadioButtonHelper(this);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.mRefreshListener = new SecondaryRefreshListener(this);
         loadFromAsset();
 
     }
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.appHeader.upgradeButton) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoCache userCache = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfo = userCache.userInfo;
             // A missing user or one without a phone number counts as logged out.

@@ -1,5 +1,10 @@
 package app.forecast2;
 
+import app.util.ScreenshotUtils;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.databinding.ListBinding;
 import app.analysis.view.BigBallAnalysisView;
 import app.analysis.view.GoalAnalysisView;
@@ -10,7 +15,7 @@ import app.analysis.view.WinLoseAnalysisView;
 import app.cache.basket.UserInfoCache;
 import app.stats.adapter.MatchTitleAdapter;
 import app.util.AppUtils;
-import ui.list.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import ui.page.BaseFragment;
 import ui.page.BasePage;
 
@@ -41,7 +46,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ForecastFragment extends BaseFragment<ListBinding> implements ListEvents.OnItemChildClickListener, View.OnClickListener {
+public class ForecastFragment extends BaseFragment<ListBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, View.OnClickListener {
     public MatchTitleAdapter adapter = null;
     public List<String> titles = Arrays.asList("情报", "胜平负", "比分", "大校球", "双方球队是否进球", "半场胜平负");
     public HashMap<String, String> titleKeys = new HashMap<String, String>() {
@@ -57,7 +62,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
     public Map<String, BasePage> viewsByTitle = new HashMap<>();
     public JSONObject forecastJson;
     public boolean needsRefresh = true;
-    public class UserInfoChangeListener extends app.user.UserInfoListener {
+    public class UserInfoChangeListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             needsRefresh = true;
@@ -131,16 +136,16 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
             // prompt is shown.
             boolean isFreebie = userInfo == null || userInfo.getIs_vip()==0;
             mBinding.refreshLayout.setVisibility(isFreebie ? View.GONE : View.VISIBLE);
-            mBinding.appHeader.vipLayout.setVisibility(isFreebie ? View.VISIBLE : View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(isFreebie ? View.VISIBLE : View.GONE);
             // The button offers an upgrade once the free trial has been used (is_use_free == 1),
             // and offers the trial otherwise.
-            mBinding.appHeader.vipButton.setText(userInfo != null && userInfo.getIs_use_free()==1 ? "升级会员" : "免费试用");
+            mBinding.appHeader.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free()==1 ? "升级会员" : "免费试用");
             if (!isFreebie) {
                 ((MatchTitleAdapter)adapter).getEmptyLayout().setVisibility(View.VISIBLE);
             }
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.vipLayout.setVisibility(View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -170,7 +175,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
             int count = existTitles.size();
             // The task is posted on the fragment's handler, and onDestroy clears that handler so a
             // pending expand does not run after the fragment is gone.
-            handler.postDelayed(new SectionExpandTask(this, existTitles, json, count), 10);
+            handler.postDelayed(new StatsLoadTask(this, existTitles, json, count), 10);
         } else {
             updateVipView(1);
         }
@@ -180,7 +185,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
     public void initView(Bundle view) {
         Log.e("ForecastFragment", "initView");
         getValueFromPrePage("LIVE_MATCH_ID");
-        mBinding.refreshLayout.noVerticalScroll = false;
+        mBinding.refreshLayout.mEnableRefresh = false;
         // The adapter survives view recreation, so its setup runs only once. The layout and
         // visibility lines after this block run on every initView.
         if (this.adapter == null){
@@ -190,7 +195,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
             mBinding.recyclerView.setLayoutManager(layoutManager);
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
-            ListEvents.DragListener dragListener = new ListEvents.DragListener(){
+            com.chad.library.adapter.base.listener.OnItemDragListener dragListener = new com.chad.library.adapter.base.listener.OnItemDragListener(){
                 @Override
                 public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());  // 拖动监听
@@ -205,7 +210,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
                     adapter.getData();
                 }
             };
-            adapter.getDraggableModule().itemDragListener = (dragListener);
+            adapter.getDraggableModule().setOnItemDragListener((dragListener));
             this.adapter.addChildClickViewIds(R.id.item_arrow);//展开和收起点击
             this.adapter.setOnItemChildClickListener(this);//设置监听
             adapter.setEmptyView(R.layout.custom_empty_view1);
@@ -213,14 +218,14 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
             // when there is no data.
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        mBinding.appHeader.vipButton.setOnClickListener(this);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
         mBinding.refreshLayout.setVisibility(View.GONE);
-        mBinding.appHeader.vipLayout.setVisibility(View.GONE);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         // This is cleared before parsing because parseForecast sets the views itself and would
         // otherwise be repeated by onRepeatVisible.
         needsRefresh = false;
         try {
-            parseForecast(AppUtils.readAsset("example/VipForecast.json"));
+            parseForecast(ScreenshotUtils.readAsset("example/VipForecast.json"));
         } catch (JSONException e) {
         }
     }
@@ -236,7 +241,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int index) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int index) {
         if (view.getId() == R.id.item_arrow) {
             TextView textView = (TextView) adapter.getViewByPosition(index, R.id.tv_group_title);
             ImageView imageViewExample = (ImageView) adapter.getViewByPosition(index, R.id.iv_example);
@@ -318,7 +323,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
         if (needsRefresh) {
             needsRefresh = false;
             try {
-                parseForecast(AppUtils.readAsset("example/VipForecast.json"));
+                parseForecast(ScreenshotUtils.readAsset("example/VipForecast.json"));
             } catch (JSONException e) {
             }
         }
@@ -328,17 +333,17 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements ListE
     public void registerMessageReceiver() {
         // This registers under the same "matchmain" key and listener instance as
         // unRegisterMessageReceiver, so the two calls must keep matching.
-        EventBusHelper.MessageCenter.getInstance().register("matchmain", userInfoListener);
+        MessageCenter.getInstance().register("matchmain", userInfoListener);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        EventBusHelper.MessageCenter.getInstance().unregister("matchmain", userInfoListener);
+        MessageCenter.getInstance().unregister("matchmain", userInfoListener);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.appHeader.vipButton) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoCache userCache = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfo = userCache.userInfo;
             // Without a phone number the user is treated as not logged in and sent to login

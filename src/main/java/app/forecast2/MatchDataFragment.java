@@ -1,8 +1,10 @@
 package app.forecast2;
 
+import filter.BaseFilter;
+
 import app.cache.basket.UserInfoCache;
 
-import databinding.MatchMemberBinding;
+import app.databinding.MainTabsBinding;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -13,15 +15,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.MatchListAdapter;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MatchListAdapter;
 
-import detail.BasketballFragmentOwner;
-
-import listener.BaseUserInfoListener;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MemberTabPage;
 
 import message.MessageCenter;
 
-import tabs.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import app.util.DisplayUtils;
 import app.util.JsonParser;
@@ -46,7 +46,7 @@ import ui.page.FragmentPageAdapter;
 /**
  * 球队身价及胜负预测
  */
-public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implements View.OnClickListener, TabSelectListener {
+public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements View.OnClickListener, OnTabSelectListener {
 
     /**
      * Index of the tab selected first; it also indexes `fragments`, so it must be below that
@@ -63,7 +63,7 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
     public PlayerValueBean playerValue;
     /**
      * Holds one page per segment tab, in tab order; `bindPlayerValue` casts the entry at the
-     * current tab to `BasketballFragmentOwner`.
+     * current tab to `MemberTabPage`.
      */
     public List<BaseFragment> fragments = new ArrayList<>();
     public UserInfoListener userInfoListener = new UserInfoListener();
@@ -77,26 +77,26 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
     public void initView(Bundle savedInstanceState) {
         Log.e(TAG, "initView");
 
-        mBinding.basketballCellList.tabChecked.setOnClickListener(this);
-        mBinding.priceList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.bottomTabView.tvPayMember.setOnClickListener(this);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Created only once, so the list keeps its adapter and data if the view is built again.
         if (priceAdapter == null) {
             priceAdapter = new MatchListAdapter();
-            mBinding.priceList.setAdapter(priceAdapter);
+            mBinding.recyclerView.setAdapter(priceAdapter);
         }
-        mBinding.selectedLeagueFilters.setVisibility(View.GONE);
-        mBinding.basketballCellList.cellContainer.setVisibility(View.GONE);
+        mBinding.refreshLayout.setVisibility(View.GONE);
+        mBinding.bottomTabView.memberTipLayout.setVisibility(View.GONE);
 
-        SmartRefreshLayout layout = mBinding.selectedLeagueFilters;
-        layout.Oo0o0O0OO00 = false;
+        SmartRefreshLayout layout = mBinding.refreshLayout;
+        layout.mEnableRefresh = false;
         // The refresh callback rebinds through this fragment, so it lives only as long as the
         // fragment reference it holds.
-        layout.O0oOoo0o0o = new RefreshListener(this);
+        layout.mRefreshListener = new RefreshListener(this);
 
         // Two pages for the two titles below; position 0 is "全部" and position 1 is "同赛事", matching
         // `getBeanByTab`.
-        fragments.add(new BasketballFragmentOwner());
-        fragments.add(new BasketballFragmentOwner());
+        fragments.add(new MemberTabPage());
+        fragments.add(new MemberTabPage());
         String[] titles = {"全部", "同赛事"};
         FragmentPageAdapter adapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
         // page.
         mBinding.segmentTabs.setCurrentTab(DEFAULT_POSITION);
 
-        mBinding.hotLeagues.setVisibility(View.VISIBLE);
+        mBinding.logoImage.setVisibility(View.VISIBLE);
 
         try {
             String str = "{\"all\": {\"diff\": {\"win\": 6,\"draw\": 1,\"loss\": 3,\"winPer\": \"60%\",\"drawPer\": \"10%\",\"lossPer\": \"30%\"},\"ratio\": {\"win\": \"109\",\"draw\": \"60\",\"loss\": \"63\",\"winPer\": \"47%\",\"drawPer\": \"26%\",\"lossPer\": \"27%\"}, \"sum\": {\"win\": 4,\"draw\": 4,\"loss\": 3,\"winPer\": \"36%\",\"drawPer\": \"36%\",\"lossPer\": \"27%\" },\"union\": {\"win\": 119,\"draw\": 65,\"loss\": 69,\"winPer\": \"47%\",\"drawPer\": \"26%\",\"lossPer\": \"27%\"}},\"league\": { \"diff\": {\"win\": 0,\"draw\": 1,\"loss\": 0,\"winPer\": \"0%\",\"drawPer\": \"100%\", \"lossPer\": \"0%\"}, \"ratio\": {\"win\": 0,\"draw\": 1,\"loss\": 0,\"winPer\": \"0%\",\"drawPer\": \"100%\",\"lossPer\": \"0%\"},\"sum\": {\"win\": 1,\"draw\": 2,\"loss\": 1,\"winPer\": \"25%\",\"drawPer\": \"50%\",\"lossPer\": \"25%\"},\"union\": {\"win\": 1,\"draw\": 4,\"loss\": 1,\"winPer\": \"17%\",\"drawPer\": \"67%\",\"lossPer\": \"17%\"}},\"winRatePredict\": {\"first\":\"胜\",\"second\":\"负\",\"rightPer\":\"90%\"},\"price\":[{\"type\":\"\\u603b\\u8eab\\u4ef7\",\"home\":1372.5,\"away\":686.4},{\"home\":283.5,\"away\":148.5,\"type\":\"\\u524d\\u950b\"},{\"home\":391.5,\"away\":288,\"type\":\"\\u4e2d\\u573a\"},{\"home\":445.5,\"away\":186.9,\"type\":\"\\u540e\\u536b\"},{\"home\":252,\"away\":63,\"type\":\"\\u95e8\\u5c06\"}]}";
@@ -135,19 +135,19 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
 
         // Without `winRatePredict` the whole prediction block is hidden rather than shown empty.
         if (playerValue.getWinRatePredict() != null) {
-            mBinding.oddLeagues.setVisibility(View.VISIBLE);
-            mBinding.predictText.setText(Html.fromHtml(getPredictStr()));
-            mBinding.accuracyText.setText(String.format("模型准确率：%s", playerValue.getWinRatePredict().getRightPer()));
+            mBinding.toolbarLayout.setVisibility(View.VISIBLE);
+            mBinding.titleText.setText(Html.fromHtml(getPredictStr()));
+            mBinding.actionButton.setText(String.format("模型准确率：%s", playerValue.getWinRatePredict().getRightPer()));
         } else {
-            mBinding.oddLeagues.setVisibility(View.GONE);
+            mBinding.toolbarLayout.setVisibility(View.GONE);
         }
 
         int currentTab = mBinding.segmentTabs.getCurrentTab();
         // Only the page of the current tab gets its filter. The other page keeps whatever bean it
         // was last given.
-        BasketballFragmentOwner fragmentOwner = (BasketballFragmentOwner) fragments.get(currentTab);
-        fragmentOwner.filterFrom = getBeanByTab(currentTab);
-        fragmentOwner.applyFilter();
+        MemberTabPage fragmentOwner = (MemberTabPage) fragments.get(currentTab);
+        fragmentOwner.baseValue = getBeanByTab(currentTab);
+        fragmentOwner.refresh();
 
         priceAdapter.setList(playerValue.getPrice());
     }
@@ -218,7 +218,7 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
     public void onClick(View v) {
         // A user whose cached info has a non-empty phone goes to the member page; everyone else is
         // sent to login first.
-        if (v == mBinding.basketballCellList.tabChecked) {
+        if (v == mBinding.bottomTabView.tvPayMember) {
             UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
             if (userInfoDataBean != null && !TextUtils.isEmpty(userInfoDataBean.getPhone())) {
@@ -250,9 +250,9 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
     public void updateMemberView(int member) {
         needRefresh = false;
         if (member != 1 && member != 0) {
-            mBinding.selectedLeagueFilters.setVisibility(View.VISIBLE);
-            mBinding.basketballCellList.cellContainer.setVisibility(View.GONE);
-            mBinding.fiveLeagues.cellContainer.setVisibility(View.GONE);
+            mBinding.refreshLayout.setVisibility(View.VISIBLE);
+            mBinding.bottomTabView.memberTipLayout.setVisibility(View.GONE);
+            mBinding.topTabView.relativeLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -261,12 +261,12 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
         // A user counts as VIP only when the cached info is present and `is_vip` is non-zero.
         // Missing info is treated as not VIP.
         boolean isNotVip = !(userInfoDataBean != null && userInfoDataBean.getIs_vip() != 0);
-        mBinding.selectedLeagueFilters.setVisibility(isNotVip ? View.GONE : View.VISIBLE);
-        mBinding.basketballCellList.cellContainer.setVisibility(isNotVip ? View.VISIBLE : View.GONE);
+        mBinding.refreshLayout.setVisibility(isNotVip ? View.GONE : View.VISIBLE);
+        mBinding.bottomTabView.memberTipLayout.setVisibility(isNotVip ? View.VISIBLE : View.GONE);
         // "升级会员" shows only when `is_use_free` equals 1; missing user info falls back to "免费试用".
-        mBinding.basketballCellList.tabChecked.setText(userInfoDataBean == null || userInfoDataBean.getIs_use_free() != 1 ? "免费试用" : "升级会员");
+        mBinding.bottomTabView.tvPayMember.setText(userInfoDataBean == null || userInfoDataBean.getIs_use_free() != 1 ? "免费试用" : "升级会员");
         if (!isNotVip) {
-            mBinding.fiveLeagues.cellContainer.setVisibility(View.VISIBLE);
+            mBinding.topTabView.relativeLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -287,7 +287,7 @@ public class MatchDataFragment extends BaseFragment<MatchMemberBinding> implemen
     /**
      * Only raises `needRefresh`; the rebind itself waits for the next `onRepeatVisible`.
      */
-    public class UserInfoListener extends BaseUserInfoListener {
+    public class UserInfoListener extends BaseFilter {
 
         @Override
         public void onRequestMemberInfo() {

@@ -1,5 +1,9 @@
 package app.forecast2;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.util.GuideConfig;
 import app.util.ScreenshotUtils;
 
@@ -16,14 +20,10 @@ import app.databinding.ListBinding;
 
 import app.stats.adapter.MatchTitleAdapter;
 
-import listadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.DragListener;
-import listener.OnItemChildClickListener;
-
-import eventbus.MessageCenter;
-
-import userevent.UserInfoCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import ui.page.BaseFragment;
 import ui.page.BasePage;
@@ -150,7 +150,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
         }
         if (mode != 1 && mode != 0) {
             ((ListBinding) this.mBinding).refreshLayout.setVisibility(View.VISIBLE);
-            ((ListBinding) this.mBinding).appHeader.vipContainer.setVisibility(8);
+            ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(8);
             return;
         }
 
@@ -175,7 +175,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             }
         }
         ((ListBinding) this.mBinding).refreshLayout.setVisibility(showLoading ? View.GONE : View.VISIBLE);
-        ((ListBinding) this.mBinding).appHeader.vipContainer.setVisibility(showLoading ? View.VISIBLE : View.GONE);
+        ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(showLoading ? View.VISIBLE : View.GONE);
 
         // Update button text based on free-trial status
         boolean showUpgrade = false;
@@ -185,7 +185,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             showUpgrade = true;
         }
         String buttonText = showUpgrade ? "升级会员" : "免费试用";
-        ((ListBinding) this.mBinding).appHeader.actionButton.setText(buttonText);
+        ((ListBinding) this.mBinding).appHeader.tvPayMember.setText(buttonText);
         if (!showLoading) {
             adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         }
@@ -227,7 +227,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
 
         // Stored so a collapsed section can be built later on click from the same payload.
         statsJson = json;
-        MatchStatsLoadTask task = new MatchStatsLoadTask(
+        DataFillTask task = new DataFillTask(
                 this,
                 validTitles,
                 json,
@@ -248,9 +248,9 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             ((ListBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
             ((ListBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
             ((ListBinding) this.mBinding).recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
-            this.adapter.getDraggableModule().dragListener = new DragListener() {
+            this.adapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
                 @Override
-                public void onItemDragMove(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+                public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(MatchStatsFragment.this.TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
                 }
 
@@ -264,22 +264,22 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
                     Log.d(MatchStatsFragment.this.TAG, "drag end");
                     MatchStatsFragment.this.adapter.getData();
                 }
-            };
+            });
             this.adapter.addChildClickViewIds(R.id.item_arrow);
             this.adapter.setOnItemChildClickListener(this);
             this.adapter.setEmptyView(R.layout.custom_empty_view1);
             // The empty view stays hidden until updateVipState decides the list should show.
             this.adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        ((ListBinding) this.mBinding).appHeader.actionButton.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.vipContainer.setVisibility(8);
-        ((ListBinding) this.mBinding).refreshLayout.refreshListener = new RefreshForwarder(this);
+        ((ListBinding) this.mBinding).appHeader.tvPayMember.setOnClickListener(this);
+        ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(8);
+        ((ListBinding) this.mBinding).refreshLayout.mRefreshListener = new RefreshForwarder(this);
         loadStats();
     }
 
     @Override
     public void onClick(View v) {
-        if (v == ((ListBinding) this.mBinding).appHeader.actionButton) {
+        if (v == ((ListBinding) this.mBinding).appHeader.tvPayMember) {
             UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A missing user or a blank phone counts as logged out and opens login instead of
             // membership.
@@ -380,7 +380,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
         return R.layout.fragment_member_zb;
     }
 
-    public class UserInfoListener extends UserInfoCallback {
+    public class UserInfoListener extends BaseFilter {
         public UserInfoListener() {
         }
 

@@ -1,7 +1,7 @@
 package app.forecast2;
 
 import app.databinding.MainTabsBinding;
-import app.tab.TabPage;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MemberTabPage;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,9 +25,9 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
         ((MainTabsBinding) fragment.mBinding).segmentTabs.setCurrentTab(pos);
         // Assumes every entry in fragments is a TabPage and that positions match the pager's
         // pages.
-        TabPage page = (TabPage) fragment.fragments.get(pos);
-        page.bean = fragment.getBeanByTab(pos);
-        page.refreshData();
+        MemberTabPage page = (MemberTabPage) fragment.fragments.get(pos);
+        page.baseValue = fragment.getBeanByTab(pos);
+        page.refresh();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.adapter.TeamBaseInfoAdapter;
+import app.adapter.team.TeamBaseInfoAdapter;
 
 import ui.page.BaseFragment;
 

@@ -12,7 +12,7 @@ import app.api2.TeamService;
 import app.api.ApiClient;
 
 import app.net.OnSuccessAndFaultSub;
-import app.net.ServiceManager;
+import app.net.RetrofitManager;
 
 import app.prefs.SharedPrefs;
 
@@ -164,8 +164,8 @@ public class TeamRecentInfoFragment extends BaseFragment<CheckedTabsBinding> imp
         Objects.requireNonNull(apiClient);
         // Falls back to a single space when no sign is stored.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HashMap<Class, Object> serviceCache = ServiceManager.serviceCache;
-        ServiceManager serviceManager = ServiceManager.Holder.INSTANCE;
+        HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+        RetrofitManager serviceManager = RetrofitManager.Holder.INSTANCE;
         serviceManager.subscribe(serviceManager.getService(TeamService.class).getRecentMatch(sign, teamIdValue, matchIdValue), subscriber);
     }
 

@@ -3,9 +3,9 @@ package app.guide;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import guide.highlight.GuidePage;
-import guide.listener.GuideStateListener;
-import guide.listener.PageChangeListener;
+import guidepage.GuideStep;
+import guidelistener.GuideStateListener;
+import guidelistener.GuidePageListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +15,10 @@ public class GuideBuilder {
     public String label;
     public boolean alwaysShow;
 
-    public List<GuidePage> pages = new ArrayList<>();
+    public List<GuideStep> guidePages = new ArrayList<>();
 
-    public GuideStateListener listener;
-    public PageChangeListener pageChangeListener;
+    public GuideStateListener onGuideChangedListener;
+    public GuidePageListener onPageChangedListener;
 
     /**
      * 构造函数，务必使用与您与ui交互的activity

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import guide.highlight.GuidePage;
-import guide.listener.GuideStateListener;
-import guide.listener.PageChangeListener;
+import guidepage.GuideStep;
+import guidelistener.GuideStateListener;
+import guidelistener.GuidePageListener;
 
 import java.util.List;
 
@@ -26,21 +26,21 @@ public class GuideController {
     public int currentPage;
     public GuideLayout currentView;
 
-    public List<GuidePage> pages;
+    public List<GuideStep> pages;
     public String label;
     public boolean alwaysShow;
     public int contentIndex = -1;
 
     public GuideStateListener listener;
-    public PageChangeListener pageChangeListener;
+    public GuidePageListener pageChangeListener;
 
     public GuideController(GuideBuilder builder) {
         this.activity = builder.activity;
-        this.listener = builder.listener;
+        this.listener = builder.onGuideChangedListener;
         this.label = builder.label;
-        this.pageChangeListener = builder.pageChangeListener;
+        this.pageChangeListener = builder.onPageChangedListener;
         this.alwaysShow = builder.alwaysShow;
-        this.pages = builder.pages;
+        this.pages = builder.guidePages;
 
         // Guide layouts are stacked as full-size children of a FrameLayout. A content view of any
         // other type is wrapped in a new FrameLayout that takes its place.
@@ -72,7 +72,7 @@ public class GuideController {
      */
     public final void showCurrentPage() {
         // current view
-        final GuidePage guidePage = pages.get(currentPage);
+        final GuideStep guidePage = pages.get(currentPage);
         // pages.get throws if currentPage is outside the page list.
         final GuideLayout guideLayout = new GuideLayout(activity, guidePage, this);
 

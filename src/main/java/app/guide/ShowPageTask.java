@@ -28,7 +28,7 @@ public class ShowPageTask implements Runnable {
         guide.showCurrentPage();
 
         if (null != guide.listener) {
-            guide.listener.onShown(guide);
+            guide.listener.onShowed(guide);
         }
 
         // 写入sp，下次不显示

@@ -9,23 +9,19 @@ import json.adapters.JsonContainerTypeAdapter;
 import json.adapters.LongTypeAdapter;
 import json.adapters.StringTypeAdapter;
 
-import json.adapter.MapTypeAdapterFactory;
-import json.adapter.ReflectiveAdapterFactory;
-
-import json.core.ClientConfig;
-import json.core.CategoryService;
-import json.core.CommentFragment;
-import json.core.CouponService;
-import json.core.FieldNamingPolicy;
-import json.core.JsonBuilder;
-
-import app.util.construct.GoalTimesPage;
-import app.util.construct.FollowService;
-
-import json.factories.BannerService;
-import json.factories.CollectionAdapterFactory;
-import json.factories.MatchListAdapter;
-import json.factories.PrimitiveAdapterFactory;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.CollectionTypeAdapterFactory;
+import com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory;
+import com.google.gson.internal.bind.MapTypeAdapterFactory;
+import com.google.gson.internal.bind.ObjectTypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -37,86 +33,85 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Builds a single shared CommentFragment on first use from the built-in adapters plus the
+ * Builds a single shared Gson on first use from the built-in adapters plus the
  * factories in the static lists.
  */
 public final class GsonProvider {
-	public static final HashMap<Type, ClientConfig<?>> typeAdapters = new HashMap<>(0);
+	public static final HashMap<Type, InstanceCreator<?>> typeAdapters = new HashMap<>(0);
 	/**
 	 * Added after all built-in factories, in list order. Changes made after the first getGson call
 	 * do not reach the cached instance.
 	 */
-	public static final List<CouponService> factories = new ArrayList<>();
-	public static final List<CategoryService> threadFactories = new ArrayList<>();
+	public static final List<TypeAdapterFactory> factories = new ArrayList<>();
 	/**
 	 * Volatile so the double-checked locking in getGson publishes a fully built instance to other
 	 * threads.
 	 */
-	public static volatile CommentFragment gson = null;
+	public static volatile Gson gson = null;
 
-	public static JsonBuilder newBuilder() {
-		JsonBuilder builder = new JsonBuilder();
+	public static GsonBuilder newBuilder() {
+		GsonBuilder builder = new GsonBuilder();
 		// Shared by the collection, reflective and map factories below.
-		GoalTimesPage excl = new GoalTimesPage(typeAdapters, true, threadFactories);
+		ConstructorConstructor excl = new ConstructorConstructor(typeAdapters);
 
-		CouponService adapter = new MatchListAdapter(String.class, new StringTypeAdapter());
-		CouponService factory = BannerService.OBJECT_FACTORY;
+		TypeAdapterFactory adapter = TypeAdapters.newFactory(String.class, new StringTypeAdapter());
+		TypeAdapterFactory factory = ObjectTypeAdapter.getFactory(com.google.gson.ToNumberPolicy.DOUBLE);
 
 		// Registration order is strings, primitives, BigDecimal, collections, reflective, maps,
 		// JSON containers, then custom factories.
-		builder.registerFactory(adapter);
+		builder.registerTypeAdapterFactory(adapter);
 
 		// Each primitive factory covers both the primitive type and its boxed type.
-		adapter = new PrimitiveAdapterFactory(boolean.class, Boolean.class, new BooleanTypeAdapter());
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter());
+		builder.registerTypeAdapterFactory(adapter);
 
-		adapter = new PrimitiveAdapterFactory(int.class, Integer.class, new IntegerTypeAdapter());
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter());
+		builder.registerTypeAdapterFactory(adapter);
 
-		adapter = new PrimitiveAdapterFactory(long.class, Long.class, new LongTypeAdapter());
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter());
+		builder.registerTypeAdapterFactory(adapter);
 
-		adapter = new PrimitiveAdapterFactory(float.class, Float.class, new FloatTypeAdapter());
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter());
+		builder.registerTypeAdapterFactory(adapter);
 
-		adapter = new PrimitiveAdapterFactory(double.class, Double.class, new DoubleTypeAdapter());
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter());
+		builder.registerTypeAdapterFactory(adapter);
 
-		adapter = new MatchListAdapter(BigDecimal.class, new BigDecimalTypeAdapter());
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(BigDecimal.class, new BigDecimalTypeAdapter());
+		builder.registerTypeAdapterFactory(adapter);
 
-		factory = new CollectionAdapterFactory(excl, 1);
-		builder.registerFactory(factory);
+		factory = new CollectionTypeAdapterFactory(excl);
+		builder.registerTypeAdapterFactory(factory);
 
-		factory = new ReflectiveAdapterFactory(excl, FieldNamingPolicy.IDENTITY, FollowService.DEFAULT_NAMING);
-		builder.registerFactory(factory);
+		factory = new ReflectiveTypeAdapterFactory(excl, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT, new JsonAdapterAnnotationTypeAdapterFactory(excl));
+		builder.registerTypeAdapterFactory(factory);
 
 
 		factory = new MapTypeAdapterFactory(excl, false);
-		builder.registerFactory(factory);
+		builder.registerTypeAdapterFactory(factory);
 
 
-		adapter = new MatchListAdapter(JSONObject.class, new JsonContainerTypeAdapter(1));
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(JSONObject.class, (com.google.gson.TypeAdapter) new JsonContainerTypeAdapter(1));
+		builder.registerTypeAdapterFactory(adapter);
 
-		adapter = new MatchListAdapter(JSONArray.class, new JsonContainerTypeAdapter(0));
-		builder.registerFactory(adapter);
+		adapter = TypeAdapters.newFactory(JSONArray.class, (com.google.gson.TypeAdapter) new JsonContainerTypeAdapter(0));
+		builder.registerTypeAdapterFactory(adapter);
 
-		for (CouponService factoryIter : factories) {
-			builder.registerFactory(factoryIter);
+		for (TypeAdapterFactory factoryIter : factories) {
+			builder.registerTypeAdapterFactory(factoryIter);
 		}
 
 		return builder;
 	}
 
-	public static CommentFragment getGson() {
+	public static Gson getGson() {
 		// The second null check inside the lock stops two threads that both saw null from building
 		// twice.
 		if (gson == null) {
 			synchronized (GsonProvider.class) {
 				if (gson == null) {
 					gson = newBuilder()
-						.build();
+						.create();
 				}
 			}
 		}

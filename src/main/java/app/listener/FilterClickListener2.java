@@ -1,18 +1,21 @@
 package app.listener;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.cache.basket.FootballDataStore;
 import cn.belrotec.score.module.main.model.FilterActivity;
 import cn.belrotec.score.module.main.model.FilterCallback;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.SharedPrefs;
 import filter.store.FilterLiveDataRegistry;
 import filter.store.FilterStore;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.ToastUtil;
 
@@ -46,7 +49,7 @@ public class FilterClickListener2 implements View.OnClickListener {
                 SharedPrefs.put("HOME_FIFLERTIME", DateUtils.getNow());
                 // Unselected ids are stored before the refreshlist event is posted, so the match
                 // list can read them when it rebuilds.
-                activity.footballData.unselectedIds = activity.getUnselectedIds(activity.getLeagueList(activity.selectedTab), true);
+                activity.footballData.selectedLeagues = activity.getUnselectedIds(activity.getLeagueList(activity.selectedTab), true);
                 MessageEvent messageEvent = new MessageEvent();
                 messageEvent.type = "refreshlist";
                 MessageCenter.getInstance().post("matchmain", messageEvent);
@@ -74,7 +77,7 @@ public class FilterClickListener2 implements View.OnClickListener {
                 final FootballDataStore footballDataStore = activity.getBaseData("football_allData", FootballDataStore.class);
                 // The store receives ids from the call with false, while the pref below joins the
                 // list from the call with true.
-                footballDataStore.setFocusLeagues(activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), false));
+                footballDataStore.filterFocus(activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_OTHER", AppUtils.joinCommaList(list));
 
                 SharedPrefs.put("FOCUSE_SELECTTYPE", activity.selectedTab);
@@ -86,7 +89,7 @@ public class FilterClickListener2 implements View.OnClickListener {
             List<String> list = activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), true);
             if (list.size() > 0) {
                 final FootballDataStore footballDataStore = activity.getBaseData("football_allData", FootballDataStore.class);
-                footballDataStore.setResultLeagues(activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), false));
+                footballDataStore.filterResult(activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_RESULT", AppUtils.joinCommaList(list));
 
                 SharedPrefs.put("RESULT_SELECTTYPE", activity.selectedTab);
@@ -98,7 +101,7 @@ public class FilterClickListener2 implements View.OnClickListener {
             List<String> selectedIds = activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), true);
             if (selectedIds.size() > 0) {
                 final FootballDataStore footballDataStore = activity.getBaseData("football_allData", FootballDataStore.class);
-                footballDataStore.setScheduleLeagues(activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), false));
+                footballDataStore.filterSchedule(activity.getSelectedIds(activity.getLeagueList(activity.selectedTab), false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_SCHEDULE", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("SCHEDULE_SELECTTYPE", activity.selectedTab);
             } else {
@@ -107,11 +110,11 @@ public class FilterClickListener2 implements View.OnClickListener {
             }
         } else {
             // This call's return value is discarded.
-            FilterStore.isFilterEnabled(activity.filterFrom, activity.selectedTab);
+            FilterStore.INSTANCE.saveFilterValue(activity.filterFrom, activity.selectedTab);
             List<String> unselectedIds = activity.getUnselectedIds(activity.getLeagueList(activity.selectedTab), true);
             // The fallback branch has no empty check and saves the unselected ids, not the
             // selected ones.
-            FilterStore.saveFilterList(activity.filterFrom, unselectedIds);
+            FilterStore.INSTANCE.saveFilterList(activity.filterFrom, unselectedIds);
         }
 
         // Setting an empty string notifies observers of filterTab before the screen closes.

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * 筛选结果的类型引用
  */
-public class FilterResultHolder extends json.TypeReference<Map<String,Object>> {
+public class FilterResultHolder extends com.google.gson.reflect.TypeToken<Map<String,Object>> {
     /**
      * The activity argument is ignored. Only the generic type Map<String,Object> matters.
      */

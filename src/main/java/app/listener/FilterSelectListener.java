@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * 筛选项选择监听器
  */
-public class FilterSelectListener implements FilterPopupWindow.OoOO000oOO0O0_2 {
+public class FilterSelectListener implements FilterPopupWindow.ButtonListener {
     public final FilterActivity activity;
 
 
@@ -29,13 +29,13 @@ public class FilterSelectListener implements FilterPopupWindow.OoOO000oOO0O0_2 {
         if(activity.savedFilters.size() != 0){
             List<String> list = activity.savedFilters.get("\u6518\u7403");
             // A missing key keeps the previous list. Only an empty map clears both lists.
-            if(list != null) activity.footballData.filterFrom = list;
+            if(list != null) activity.footballData.selectedHandicap = list;
             list = activity.savedFilters.get("大小");
-            if(list != null) activity.footballData.cityDataJson = list;
+            if(list != null) activity.footballData.selectedOverUnder = list;
         }
         else{
-            activity.footballData.filterFrom = new ArrayList<>();
-            activity.footballData.cityDataJson = new ArrayList<>();
+            activity.footballData.selectedHandicap = new ArrayList<>();
+            activity.footballData.selectedOverUnder = new ArrayList<>();
         }
     }
 }

@@ -23,7 +23,7 @@ public class FocusFilterClickListener implements View.OnClickListener {
         FootballDataStore footballData = activity.getBaseData("football_allData", FootballDataStore.class);
         // Must be set before start() so the filter screen sees these leagues rather than an
         // earlier list.
-        footballData.superLeagues = activity.allItems;
+        footballData.filteredList = activity.allItems;
         FilterActivity.start(activity, activity, "filterfocuse");
     }
 

@@ -1,12 +1,12 @@
 package app.listener;
 
-import app.list.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import cn.belrotec.score.module.main.model.HistroyFocuseActivity;
 
 /**
  * Loads the next page of the focus history list when the list asks for more.
  */
-public class HistoryFocusLoadMoreListener implements LoadMoreListener {
+public class HistoryFocusLoadMoreListener implements OnLoadMoreListener {
 
     public final HistroyFocuseActivity activity;
 

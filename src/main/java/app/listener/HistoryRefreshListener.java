@@ -2,8 +2,8 @@ package app.listener;
 
 import cn.belrotec.score.module.main.model.HistroyFocuseActivity;
 import app.databinding.BaseContentBinding;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the history list, which restarts paging from the first page.

@@ -6,10 +6,10 @@ import app.cache.basket.BasketMatchCache;
 import app.cache.basket.FootballDataStore;
 import app.databinding.SegmentTabBinding;
 import app.prefs.PrefsHelper;
-import app.tabs.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.util.DisplayUtils;
 import app.util.ToastUtil;
-import app.util2.BasketballFragmentOwner;
+import app.util2.BaseCache;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 
@@ -24,12 +24,12 @@ import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.main.model.FilterActivity;
 import cn.belrotec.score.module.main.model.HistroyFocuseActivity;
 import cn.belrotec.score.module.main.model.MatchLiveFragment;
-import cn.belrotec.score.module.main.model.MatchResultFragment;
-import cn.belrotec.score.module.main.model.MatchScheduleFragment;
+import cn.belrotec.score.module.main.model.ScheduleFragment;
+import cn.belrotec.score.module.main.model.ScheduleFragment2;
 import cn.belrotec.score.module.main.model.basketball.BasketBallFilterActivity;
 import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
-import cn.belrotec.score.module.main.model.basketball.BasketballResultFragment;
-import cn.belrotec.score.module.main.model.basketball.BasketballScheduleFragment;
+import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment;
+import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
 import cn.belrotec.score.module.main.model.basketball.search.BasketMatchSearchActivity;
 import cn.belrotec.score.module.main.model.search.MatchSearchActivity;
 import cn.belrotec.score.module.main.model.setting.SettingActivity;
@@ -42,7 +42,7 @@ import net.ybsm.yqds.R;
  * Hosts the football and basketball match pages in a two-page pager and routes the shared header
  * icons to filter, search, history and settings screens.
  */
-public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> implements View.OnClickListener, TabSelectListener {
+public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> implements View.OnClickListener, OnTabSelectListener {
 
     public static final int DEFAULT_TAB = 0;
     public ArrayList<BaseFragment> fragments;
@@ -69,7 +69,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
      * visibility.
      */
     public final void updateBannerVisibility() {
-        int visibility = BaseApplication.appType ? View.GONE : View.VISIBLE;
+        int visibility = BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE;
         mBinding.iconRightTop.setVisibility(visibility);
         mBinding.iconA.setVisibility(visibility);
     }
@@ -93,7 +93,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
             mBinding.iconD.setVisibility(currentTab == 0 ? View.VISIBLE : View.GONE);
         } else {
             mBinding.iconB.setVisibility(View.VISIBLE);
-            mBinding.iconRightTop.setVisibility(BaseApplication.appType ? View.GONE : View.VISIBLE);
+            mBinding.iconRightTop.setVisibility(BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE);
             mBinding.textHeader.setVisibility(View.GONE);
             mBinding.iconC.setVisibility(View.GONE);
             mBinding.iconD.setVisibility(View.GONE);
@@ -109,6 +109,17 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
     /**
      * 刷新当前tab：重新获取当前fragment的页面状态
      */
+    /** Football page that MainActivity asks switchPanel to open. */
+    public int panelId;
+
+    /** Opens the football tab on page panelId, as an argument jump does in onRepeatVisible. */
+    public void switchPanel() {
+        currentTab = DEFAULT_TAB;
+        mBinding.segmentTabs.setCurrentTab(DEFAULT_TAB);
+        mBinding.pager.setCurrentItem(DEFAULT_TAB);
+        ((MatchFragment) fragments.get(0)).setCurrentPage(panelId);
+    }
+
     public final void refreshCurrentTab() {
         // Each child keeps its own selected page field, so the cast must match the tab order built
         // in initView.
@@ -137,7 +148,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
      * Reads the segment control, not currentTab, so it follows the visible tab even before
      * onTabSelect has updated currentTab.
      */
-    public final BasketballFragmentOwner getCurrentData() {
+    public final BaseCache getCurrentData() {
         return mBinding.segmentTabs.getCurrentTab() == 0 ? footballData : basketballData;
     }
 
@@ -252,7 +263,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                 if (matchType == 0) {
                     ((MatchLiveFragment) fragments.get(0)).refreshList();
                 } else {
-                    ((MatchScheduleFragment) fragments.get(1)).adapter.notifyDataSetChanged();
+                    ((ScheduleFragment2) fragments.get(1)).adapter.notifyDataSetChanged();
                 }
                 hideExtraViews();
                 break;
@@ -278,7 +289,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                     filterfrom = "filtermatch";
                     // Feeds the current sport's store the list the filter screen works on; which
                     // list depends on the page type.
-                    getCurrentData().setMatches(getCurrentData().getMatches());
+                    getCurrentData().setMatches(currentTab == 0 ? footballData.getAllMatches() : basketballData.getMatches());
                 } else if (dataType == 4) {//收藏 过滤 刷新
                     filterfrom = "filterfocuse";
                     getCurrentData().setMatches(getCurrentData().getFocusedMatches());
@@ -289,12 +300,12 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                         // which case the store keeps its previous list.
                         BaseFragment fragment = ((MatchFragment) fragments.get(0)).getFragment(matchType);
                         if (fragment != null) {
-                            getCurrentData().setMatches(((MatchResultFragment) fragment).matches);
+                            getCurrentData().setMatches(((ScheduleFragment) fragment).matches);
                         }
                     } else {
                         BaseFragment fragment = ((BasketballMatchFragment) fragments.get(1)).getFragment(matchType);
                         if (fragment != null) {
-                            getCurrentData().setMatches(((BasketballResultFragment) fragment).matchList);
+                            getCurrentData().setMatches(((BasketBallScheduleFragment2) fragment).matchList);
                         }
                     }
                 } else if (dataType == 1) {//赛程 过滤  刷新
@@ -302,12 +313,12 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                     if (currentTab == 0) {
                         BaseFragment fragment = ((MatchFragment) fragments.get(0)).getFragment(matchType);
                         if (fragment != null) {
-                            getCurrentData().setMatches(((MatchScheduleFragment) fragment).scheduleList);
+                            getCurrentData().setMatches(((ScheduleFragment2) fragment).scheduleList);
                         }
                     } else {
                         BaseFragment fragment = ((BasketballMatchFragment) fragments.get(1)).getFragment(matchType);
                         if (fragment != null) {
-                            getCurrentData().setMatches(((BasketballScheduleFragment) fragment).allMatches);
+                            getCurrentData().setMatches(((BasketBallScheduleFragment) fragment).allMatches);
                         }
                     }
                 } else {

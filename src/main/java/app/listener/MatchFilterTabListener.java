@@ -1,13 +1,16 @@
 package app.listener;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.text.TextUtils;
 
 import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.FootballDataStore;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
+
 import app.prefs.SharedPrefs;
-import app.tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
@@ -16,7 +19,7 @@ import cn.belrotec.score.module.main.bean.FilterLeagueData;
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
 import cn.belrotec.score.module.main.bean.LeagueBean;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
-import cn.belrotec.score.module.main.model.ScheduleListFragment;
+import cn.belrotec.score.module.main.model.ScheduleFragment2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +48,11 @@ public class MatchFilterTabListener implements OnTabSelectListener {
         }
         List<FootballCellInfo> cellInfos;
         if (currentTab == 0) {
-            cellInfos = filterFragment.filterData.cellInfos;
+            cellInfos = filterFragment.filterData.allMatches;
         } else if (currentTab == 2) {
             cellInfos = ((ScheduleFragment) filterFragment.resultFragment).matches;
         } else if (currentTab == 1) {
-            cellInfos = ((ScheduleListFragment) filterFragment.scheduleFragment).scheduleList;
+            cellInfos = ((ScheduleFragment2) filterFragment.scheduleFragment).scheduleList;
         } else {
             ToastUtil.showLong("未设置选择项");
             cellInfos = null;
@@ -271,7 +274,7 @@ public class MatchFilterTabListener implements OnTabSelectListener {
                 // The collected ids with flag true are persisted comma-joined; the ids with flag
                 // false go into the shared data store.
                 FootballDataStore footballData = (FootballDataStore) filterFragment.getBaseData("football_allData", FootballDataStore.class);
-                footballData.setFocusSelection(filterFragment.collectSelectedIds(beiLeagues, false));
+                footballData.filterFocus(filterFragment.collectSelectedIds(beiLeagues, false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_OTHER", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("FOCUSE_SELECTTYPE", tabPosition);
 
@@ -279,14 +282,14 @@ public class MatchFilterTabListener implements OnTabSelectListener {
                 List<String> selectedIds = filterFragment.collectSelectedIds(beiLeagues, true);
                 int leagueCount = selectedIds.size();
                 FootballDataStore footballData = (FootballDataStore) filterFragment.getBaseData("football_allData", FootballDataStore.class);
-                footballData.setResultSelection(filterFragment.collectSelectedIds(beiLeagues, false));
+                footballData.filterResult(filterFragment.collectSelectedIds(beiLeagues, false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_RESULT", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("RESULT_SELECTTYPE", tabPosition);
             } else if ("filterschedule".equals(filterTarget)) {
                 List<String> selectedIds = filterFragment.collectSelectedIds(beiLeagues, true);
                 int leagueCount = selectedIds.size();
                 FootballDataStore footballData = (FootballDataStore) filterFragment.getBaseData("football_allData", FootballDataStore.class);
-                footballData.setScheduleSelection(filterFragment.collectSelectedIds(beiLeagues, false));
+                footballData.filterSchedule(filterFragment.collectSelectedIds(beiLeagues, false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_SCHEDULE", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("SCHEDULE_SELECTTYPE", tabPosition);
 

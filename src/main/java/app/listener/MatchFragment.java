@@ -1,5 +1,9 @@
 package app.listener;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.databinding.TabPagerBindingBase;
 
 import android.annotation.SuppressLint;
@@ -18,13 +22,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
-import bus.MessageCenter;
+
 import app.cache.basket.FootballDataStore;
 import filter.store.FilterLiveDataRegistry;
 import app.prefs.SharedPrefs;
-import receiver.BaseFilter;
-import tab.OnTabSelectListener;
-import user.UserInfoListener;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 import app.util.AppConfigCache;
 import app.util.DeviceUtils;
 import app.util.GuideConfig;
@@ -123,7 +127,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
             mBinding.imageView5.setVisibility(View.GONE);
             mBinding.imageView3.setVisibility(View.GONE);
             mBinding.titleText.setVisibility(View.GONE);
-            if (!BaseApplication.isLiteVersion) {
+            if (!BaseApplication.appTypeFlag) {
                 mBinding.imageView6.setVisibility(View.VISIBLE);
                 mBinding.imageView7.setVisibility(View.VISIBLE);
             } else {
@@ -134,7 +138,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
 
         } else {
             mBinding.imageView5.setVisibility(View.VISIBLE);
-            mBinding.imageView3.setVisibility(BaseApplication.isLiteVersion ? View.GONE : View.VISIBLE);
+            mBinding.imageView3.setVisibility(BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE);
             mBinding.titleText.setVisibility(View.GONE);
             mBinding.imageView6.setVisibility(View.GONE);
             mBinding.imageView7.setVisibility(View.GONE);
@@ -295,20 +299,20 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
             case R.id.menu_key_odds:
             case R.id.iv_filter: {
                 if (currentTab == 0) {
-                    // superLeagues is shared state that FilterActivity reads. It must be set
+                    // filteredList is shared state that FilterActivity reads. It must be set
                     // before the activity starts, and the source list depends on the tab. Tab 3
                     // has no filter and shows a toast.
-                    filterData.superLeagues = filterData.leagueGroups;
+                    filterData.filteredList = filterData.allMatches;
                     FilterActivity.start(getActivity(), getActivity(), "filtermatch");
                 } else if (currentTab == 4) {
-                    filterData.superLeagues = filterData.allLeagues;
+                    filterData.filteredList = filterData.focusedMatches;
                     FilterActivity.start(getActivity(), getActivity(), "filterfocuse");
                 } else if (currentTab == 2) {
                     // These casts rely on the fragment order set in initFragment.
-                    filterData.superLeagues = ((ScheduleFragment) resultFragment).matches;
+                    filterData.filteredList = ((ScheduleFragment) resultFragment).matches;
                     FilterActivity.start(getActivity(), getActivity(), "filterresult");
                 } else if (currentTab == 1) {
-                    filterData.superLeagues = ((ScheduleFragment2) scheduleFragment).scheduleList;
+                    filterData.filteredList = ((ScheduleFragment2) scheduleFragment).scheduleList;
                     FilterActivity.start(getActivity(), getActivity(), "filterschedule");
                 } else {
                     ToastUtil.showLong("未设置选择项");
@@ -414,7 +418,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
 
 
     public final void showGuideDelayed() {
-        if (GuideConfig.getInstance().guideInfo.isIsfirstmain() && !BaseApplication.isLiteVersion) {
+        if (GuideConfig.getInstance().guideInfo.isIsfirstmain() && !BaseApplication.appTypeFlag) {
             // Delayed by 50 ms so the guide is shown after layout. It only shows on the first main
             // launch in the full build.
             new Handler().postDelayed(new GuideRunnable(this), 50);
@@ -432,7 +436,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
     public void updateTabStyles() {
         // Clamped so a negative count never reaches the badge. The badge is hidden when the count
         // is 0 or while the focus tab itself is open.
-        int count = Math.max(0, AppConfigCache.getInstance().maxCount);
+        int count = Math.max(0, AppConfigCache.getInstance().focusCount);
         mBinding.slidingTabs.showMsg(4, count);
         mBinding.slidingTabs.setMsgMargin(4, 21, 2);
         boolean bol = (count == 0) || (currentTab == 4);
@@ -484,7 +488,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
                 break;
         }
 
-        mBinding.segmentTabs.setVisibility((selectedTab == -1 || BaseApplication.isLiteVersion) ? View.GONE : View.VISIBLE);
+        mBinding.segmentTabs.setVisibility((selectedTab == -1 || BaseApplication.appTypeFlag) ? View.GONE : View.VISIBLE);
         if (selectedTab != -1) {
             // If setting the tab fails, it is retried with the indicator animation switched off.
             // The animation is turned back on afterwards.
@@ -500,7 +504,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
     }
 
 
-    public class UpdateDataListener extends UserInfoListener {
+    public class UpdateDataListener extends BaseFilter {
 
         @Override
         public void onUpdateDataInfo() {
@@ -509,7 +513,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
     }
 
     public final void updateChildVisibility() {
-        if (BaseApplication.isLiteVersion) {
+        if (BaseApplication.appTypeFlag) {
             // Lite build on a Huawei (non-Honor) channel keeps only the first tab and locks paging.
             if ("huawei".equals(DeviceUtils.getChannelName(requireContext())) && !"honor".equals(DeviceUtils.getChannelName(getContext()))) {
                 // The tab strip's first child holds one view per tab, so children 1 to 4 are the
@@ -525,9 +529,9 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
         }
         // Runs unconditionally, so in the full build this overrides the segment visibility set
         // earlier by restoreSelectedTab.
-        mBinding.segmentTabs.setVisibility((BaseApplication.isLiteVersion) ? View.GONE : View.VISIBLE);
-        mBinding.imageView3.setVisibility((BaseApplication.isLiteVersion) ? View.GONE : View.VISIBLE);
-        mBinding.imageView4.setVisibility((BaseApplication.isLiteVersion) ? View.GONE : View.VISIBLE);
+        mBinding.segmentTabs.setVisibility((BaseApplication.appTypeFlag) ? View.GONE : View.VISIBLE);
+        mBinding.imageView3.setVisibility((BaseApplication.appTypeFlag) ? View.GONE : View.VISIBLE);
+        mBinding.imageView4.setVisibility((BaseApplication.appTypeFlag) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -546,7 +550,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
         }
 
         @Override
-        public void onReload() {
+        public void onTitleChanged() {
             showGuideDelayed();
 
         }

@@ -9,7 +9,7 @@ import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter2;
 import filter.store.FilterLiveDataRegistry;
 import app.databinding.TabPagerLayoutBinding;
-import app.tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.module.ai.model.DispatchCallback;
 import net.ybsm.yqds.R;
@@ -66,7 +66,7 @@ public class MatchRaceFragment extends BaseFragment<TabPagerLayoutBinding> imple
         String[] titles;
         // With showAllTabs, only one title and one page are shown. That page is the "1" chart; the
         // "0" chart is built but never added.
-        if (BaseApplication.showAllTabs) {
+        if (BaseApplication.appTypeFlag) {
             titles = goalTabTitles;
             JalviDorFragment homepop = new JalviDorFragment();
             Bundle bundle = new Bundle();

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.OOOo000O00oo0_2;
+import androidx.appcompat.app.AlertDialog;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
 import cn.belrotec.score.module.main.model.HistroyFocuseActivity;
 import app.net.OnSuccessAndFaultSub;
@@ -20,9 +20,9 @@ public class NoteSaveListener implements View.OnClickListener {
     public final EditText text;
     public final FootballCellInfo info;
     public final int index;
-    public final OOOo000O00oo0_2 dialog;
+    public final AlertDialog dialog;
 
-    public NoteSaveListener(HistroyFocuseActivity historyFocuseActivity, EditText editText, FootballCellInfo footballCellInfo, int i, OOOo000O00oo0_2 noteDialog) {
+    public NoteSaveListener(HistroyFocuseActivity historyFocuseActivity, EditText editText, FootballCellInfo footballCellInfo, int i, AlertDialog noteDialog) {
         activity = historyFocuseActivity;
         text = editText;
         info = footballCellInfo;
@@ -40,7 +40,7 @@ public class NoteSaveListener implements View.OnClickListener {
         }
         // The id must parse as an int, or NumberFormatException is thrown before the request is
         // sent and the dialog stays open.
-        ApiClient.getInstance().saveNote(Integer.parseInt(info.getId()), str,
+        ApiClient.getInstance().submitItem(Integer.parseInt(info.getId()), str,
                 new OnSuccessAndFaultSub(new NoteSaveCallback(activity, info, str, index), activity));
         // The dialog closes right after the request is issued, without waiting for the result.
         dialog.dismiss();

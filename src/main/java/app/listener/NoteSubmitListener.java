@@ -21,9 +21,9 @@ public class NoteSubmitListener implements View.OnClickListener {
     public final EditText noteInput;
     public final FootballCellInfo cellInfo;
     public final int position;
-    public final androidx.appcompat.app.OOOo000O00oo0_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public NoteSubmitListener(MatchFocuseFragment model, EditText noteInput, FootballCellInfo cellInfo, int position, androidx.appcompat.app.OOOo000O00oo0_2 dialog) {
+    public NoteSubmitListener(MatchFocuseFragment model, EditText noteInput, FootballCellInfo cellInfo, int position, androidx.appcompat.app.AlertDialog dialog) {
         this.model = model;
         this.noteInput = noteInput;
         this.cellInfo = cellInfo;

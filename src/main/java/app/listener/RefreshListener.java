@@ -2,14 +2,14 @@ package app.listener;
 
 import android.util.Log;
 
-import app.refresh.RefreshCallback;
-import app.widget.RefreshPanel;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import cn.belrotec.score.module.main.model.MatchLiveFragment;
 
 /**
  * Pull-to-refresh on the live list forces a new match data request.
  */
-public class RefreshListener implements RefreshCallback {
+public class RefreshListener implements OnRefreshListener {
 
     public final MatchLiveFragment fragment;
 
@@ -18,7 +18,7 @@ public class RefreshListener implements RefreshCallback {
     }
 
     @Override
-    public void onRefresh(final RefreshPanel refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         Log.e("refreshLayout","onRefresh: ");
         fragment.requestMatchData(true);
     }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 import app.databinding.RefreshListBinding9;
 
 import cn.belrotec.score.module.main.model.MatchFocuseFragment;
@@ -7,7 +9,7 @@ import cn.belrotec.score.module.main.model.MatchFocuseFragment;
 /**
  * 刷新重载监听器
  */
-public class RefreshReloadListener implements RefreshCallbacks.OnRefreshListener {
+public class RefreshReloadListener implements OnRefreshListener {
     public final MatchFocuseFragment model;
 
     public RefreshReloadListener(MatchFocuseFragment model) {
@@ -15,7 +17,7 @@ public class RefreshReloadListener implements RefreshCallbacks.OnRefreshListener
     }
 
     @Override
-    public void onRefresh(refresh.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((RefreshListBinding9) model.mBinding).refreshLayout.finishRefresh(2000);
         // The indicator is told to finish after 2000 ms before loading starts, so it closes on
         // that delay whatever the load result.

@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 import app.databinding.TabRefreshBaseBinding;
 
 import cn.belrotec.score.module.main.model.ScheduleFragment2;
@@ -7,7 +9,7 @@ import cn.belrotec.score.module.main.model.ScheduleFragment2;
 /**
  * TAB刷新监听器
  */
-public class RefreshTabListener implements RefreshCallbacks.OnRefreshListener {
+public class RefreshTabListener implements OnRefreshListener {
     public final ScheduleFragment2 model;
 
     public RefreshTabListener(ScheduleFragment2 model) {
@@ -15,7 +17,7 @@ public class RefreshTabListener implements RefreshCallbacks.OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(refresh.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         int currentTabPosition = ((TabRefreshBaseBinding) model.mBinding).tabLayout.getSelectedTabPosition();
         // The selected tab index is also the index into tabDates, so both must keep the same
         // length and order. With no tab selected the index is -1 and get throws.

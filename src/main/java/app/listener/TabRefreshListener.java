@@ -2,8 +2,8 @@ package app.listener;
 
 import cn.belrotec.score.module.main.model.ScheduleFragment;
 import app.databinding.TabRefreshBaseBinding;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the schedule, which reloads the date of the selected tab.

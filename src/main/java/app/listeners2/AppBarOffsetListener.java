@@ -9,7 +9,7 @@ import cn.belrotec.score.module.home.model.HomeFragment;
 /**
  * AppBar 偏移监听：完全展开时才允许下拉刷新
  */
-public class AppBarOffsetListener implements AppBarLayout.Oo0OO0oO_2 {
+public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   public final HomeFragment model;
 
   public AppBarOffsetListener( HomeFragment fragment ) {
@@ -17,13 +17,13 @@ public class AppBarOffsetListener implements AppBarLayout.Oo0OO0oO_2 {
   }
 
   @Override
-  public void O0ooOOOoOO( AppBarLayout appBarLayout, int verticalOffset ) {
+  public void onOffsetChanged( AppBarLayout appBarLayout, int verticalOffset ) {
     // A zero offset means the AppBar is fully expanded; any negative offset means collapsed
     // partway and blocks pull-to-refresh.
     if ( verticalOffset >= 0 ) {
-      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.enableRefresh = true;
+      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.mEnableRefresh = true;
     } else {
-      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.enableRefresh = false;
+      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.mEnableRefresh = false;
     }
   }
 

@@ -18,12 +18,12 @@ public class CountdownSecondsTimer extends CountDownTimer{
     @Override
     public void onFinish() {
         // Reports 0 on finish, since the last tick may not reach zero.
-        model.updateCountdownText(0L);
+        model.updateCountdown(0L);
     }
 
     @Override
     public void onTick(long l) {
         // Integer division rounds down, e.g. 2999 ms shows as 2.
-        model.updateCountdownText(l / 1000L);
+        model.updateCountdown(l / 1000L);
     }
 }

@@ -5,7 +5,7 @@ import cn.belrotec.score.module.home.model.HomeFragment;
 /**
  * 首页页面回调的空实现
  */
-public class EmptyHomeCallback implements PageCallbacks.Listener {
+public class EmptyHomeCallback implements app.ui.listeners.VideoStateListener {
   /**
    * Every callback is empty, so page events from the home page are ignored; the fragment is not
    * kept.
@@ -14,23 +14,23 @@ public class EmptyHomeCallback implements PageCallbacks.Listener {
   }
 
   @Override
-  public void onEmpty() {
+  public void onNormal() {
   }
 
   @Override
-  public void onRetry() {
+  public void onPreparing() {
   }
 
   @Override
-  public void onLoadFinish() {
+  public void onAutoComplete() {
   }
 
   @Override
-  public void onRefreshStart() {
+  public void onPlaying() {
   }
 
   @Override
-  public void onError() {
+  public void onControlsTimer() {
   }
 
   @Override
@@ -42,14 +42,14 @@ public class EmptyHomeCallback implements PageCallbacks.Listener {
   }
 
   @Override
-  public void onPageChanged( int page ) {
+  public void onPlayRequested( int page ) {
   }
 
   @Override
-  public void onProgress( int progress ) {
+  public void onProgressChanged( int progress ) {
   }
 
   @Override
-  public void onLoadCancel() {
+  public void onTouch() {
   }
 }

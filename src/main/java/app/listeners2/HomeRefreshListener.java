@@ -1,14 +1,14 @@
 package app.listeners2;
 
 import app.databinding.HomeFragmentBinding;
-import app.refresh.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.home.model.HomeFragment;
 
 /**
  * 首页下拉刷新：重置页码、关闭下拉后重新加载首页数据
  */
-public class HomeRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   public final HomeFragment model;
 
   public HomeRefreshListener(HomeFragment fragment) {
@@ -16,7 +16,7 @@ public class HomeRefreshListener implements RefreshCallbacks.OnRefreshListener {
   }
 
   @Override
-  public void onRefresh( RefreshPanel refreshLayout ) {
+  public void onRefresh( RefreshLayout refreshLayout ) {
     // Paging restarts at page 1, and refresh stays disabled so a second pull cannot start while
     // loading.
     model.pageIndex = 1;

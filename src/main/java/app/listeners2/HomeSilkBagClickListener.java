@@ -31,22 +31,22 @@ public final class HomeSilkBagClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(action){
             case 0: {
-                HomeSilkBagDetailBean bean = this.activity.homeSilkBagDetailBean;
+                HomeSilkBagDetailBean bean = this.activity.getDetailBean();
                 // Only buy type "2" asks for payment first; every other type buys at once with
                 // mode 0.
                 if (!"2".equals(bean.getG_buy_type())) {
                     // parseInt throws if the bean id is not a decimal integer.
-                    this.activity.buySilkBag(0, Integer.parseInt(this.activity.homeSilkBagDetailBean.getId()));
+                    this.activity.buyPack(0, Integer.parseInt(this.activity.getDetailBean().getId()));
                 } else {
                     // ask for payment before buying
-                    int price = this.activity.homeSilkBagDetailBean.getG_buy();
+                    int price = this.activity.getDetailBean().getG_buy();
                     CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(this.activity);
                     // create() runs before the title, message and buttons are set.
                     dialogBuilder.create();
                     dialogBuilder.setTitle("\u5f85\u652f\u4ed8");
                     // The price is shown after a yuan sign, e.g. 30 becomes "¥30".
                     dialogBuilder.setMessage("\u00a5" + price);
-                    // Listeners with actions 3 and 4 make the dialog buttons call buySilkBag with
+                    // Listeners with actions 3 and 4 make the dialog buttons call buyPack with
                     // modes 1 and 2.
                     HomeSilkBagClickListener firstListener = new HomeSilkBagClickListener(this.activity, 3);
                     dialogBuilder.showFirstButton = true;
@@ -68,11 +68,11 @@ public final class HomeSilkBagClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                this.activity.buySilkBag(1, Integer.parseInt(this.activity.homeSilkBagDetailBean.getId()));
+                this.activity.buyPack(1, Integer.parseInt(this.activity.getDetailBean().getId()));
                 return;
             // Any action other than 0 to 3 buys with mode 2.
             default:
-                this.activity.buySilkBag(2, Integer.parseInt(this.activity.homeSilkBagDetailBean.getId()));
+                this.activity.buyPack(2, Integer.parseInt(this.activity.getDetailBean().getId()));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import cn.belrotec.score.module.home.model.HomeFragment;
 
-import listevents.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Loads the university list page held in pageIndex when more items are requested.

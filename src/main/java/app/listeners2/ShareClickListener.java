@@ -6,7 +6,6 @@ import app.util.AppConfigCache;
 
 import cn.belrotec.score.module.base.LoginSignBean;
 import cn.belrotec.score.module.mine.model.bean.WxShareBean;
-import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity$doPayOrdersRequest$1;
 import cn.belrotec.score.view.ShareCommentWindow;
 
 /**
@@ -26,14 +25,14 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(action){
             case 0: {
-                LoginSignBean.WorldcupBean worldcupBean = AppConfigCache.getInstance().worldcupBean;
+                LoginSignBean.WorldcupBean worldcupBean = AppConfigCache.getInstance().worldcupConfig;
                 String title = "";
                 String desc;
                 String inviteUrl;
                 String icon;
                 // Without a world cup config or share data, the page is shared with empty strings.
-                if (worldcupBean != null && AppConfigCache.getInstance().worldcupBean.getWx_share() != null) {
-                    WxShareBean wxShareBean = AppConfigCache.getInstance().worldcupBean.getWx_share();
+                if (worldcupBean != null && AppConfigCache.getInstance().worldcupConfig.getWx_share() != null) {
+                    WxShareBean wxShareBean = AppConfigCache.getInstance().worldcupConfig.getWx_share();
                     icon = wxShareBean.getIcon();
                     title = wxShareBean.getTitle();
                     desc = wxShareBean.getDesc();
@@ -44,14 +43,14 @@ public final class ShareClickListener implements View.OnClickListener {
                     desc = "";
                 }
                 // The fourth argument is always null here.
-                ShareCommentWindow.shareWebPage(title, desc, inviteUrl, null, icon);
+                ShareCommentWindow.showWithThumb(title, desc, inviteUrl, null, icon);
                 return;
             }
             case 1:
                 // no action for this click
                 return;
             default:
-                MemberLevelDetailActivity$doPayOrdersRequest$1.onButtonClick(it);
+                // The pay-orders alert's button handler (MemberLevelDetailActivityDoPayOrdersRequestClosure) is empty.
                 return;
         }
     }

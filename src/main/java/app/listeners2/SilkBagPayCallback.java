@@ -1,20 +1,19 @@
 package app.listeners2;
 
-import app.util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.text.TextUtils;
 import android.util.Log;
 
 import cn.belrotec.score.module.home.model.HomeSilkBagDetailActivity;
-import cn.belrotec.score.module.home.model.PayResultCallback;
+import cn.belrotec.score.module.home.model.HomeSilkBagDetailCallback;
 import cn.belrotec.score.utils.AliPay.PayResult;
 import cn.belrotec.score.utils.AliPay.PayUtils;
 
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
-import app.refresh.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public final class SilkBagPayCallback implements RefreshCallbacks.OnRefreshListener, PayUtils.OrderListener {
+public final class SilkBagPayCallback implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, PayUtils.OrderListener {
   public final HomeSilkBagDetailActivity activity;
 
   /**
@@ -25,7 +24,7 @@ public final class SilkBagPayCallback implements RefreshCallbacks.OnRefreshListe
   }
 
   @Override
-  public void onRefresh( RefreshPanel refreshLayout ) {
+  public void onRefresh( RefreshLayout refreshLayout ) {
     HomeSilkBagDetailActivity this$0 = activity;
     this$0.loadDetail();
   }
@@ -39,7 +38,7 @@ public final class SilkBagPayCallback implements RefreshCallbacks.OnRefreshListe
     String result = payResult.getResult();
     // A missing status is treated as a failure and no server lookup is made.
     if ( resultStatus == null ) {
-      ToastUtils.showShort( "支付失败" );
+      ToastUtil.showShort( "支付失败" );
     } else {
       // Switching on hashCode narrows to a case, then equals() confirms it, since different
       // strings can share a hash.
@@ -48,34 +47,34 @@ public final class SilkBagPayCallback implements RefreshCallbacks.OnRefreshListe
         // any other status fails at once.
         case 1656382 -> {
           if ( !resultStatus.equals( "6004" ) ) {
-            ToastUtils.showShort( "支付失败" );
+            ToastUtil.showShort( "支付失败" );
           } else if ( !TextUtils.isEmpty( result ) ) {
-            ApiClient.getInstance().fetchByName( result, new OnSuccessAndFaultSub( new PayResultCallback( this$0 ), this$0, false ) );
+            ApiClient.getInstance().fetchByName( result, new OnSuccessAndFaultSub( new HomeSilkBagDetailCallback( this$0 ), this$0, false ) );
           } else {
-            ToastUtils.showShort( "支付失败" );
+            ToastUtil.showShort( "支付失败" );
           }
         }
         case 1715960 -> {
           if ( !resultStatus.equals( "8000" ) ) {
-            ToastUtils.showShort( "支付失败" );
+            ToastUtil.showShort( "支付失败" );
           } else if ( !TextUtils.isEmpty( result ) ) {
-            ApiClient.getInstance().fetchByName( result, new OnSuccessAndFaultSub( new PayResultCallback( this$0 ), this$0, false ) );
+            ApiClient.getInstance().fetchByName( result, new OnSuccessAndFaultSub( new HomeSilkBagDetailCallback( this$0 ), this$0, false ) );
           } else {
-            ToastUtils.showShort( "支付失败" );
+            ToastUtil.showShort( "支付失败" );
           }
         }
         case 1745751 -> {
           if ( !resultStatus.equals( "9000" ) ) {
-            ToastUtils.showShort( "支付失败" );
+            ToastUtil.showShort( "支付失败" );
           } else if ( !TextUtils.isEmpty( result ) ) {
-            ApiClient.getInstance().fetchByName( result, new OnSuccessAndFaultSub( new PayResultCallback( this$0 ), this$0, false ) );
+            ApiClient.getInstance().fetchByName( result, new OnSuccessAndFaultSub( new HomeSilkBagDetailCallback( this$0 ), this$0, false ) );
           } else {
             // Only an empty result with status "9000" shows this long message asking the user to
             // contact support.
-            ToastUtils.showLong( "支付结果为空，请联系客服" );
+            ToastUtil.showLong( "支付结果为空，请联系客服" );
           }
         }
-        default -> ToastUtils.showShort( "支付失败" );
+        default -> ToastUtil.showShort( "支付失败" );
       }
     }
   }

@@ -7,10 +7,8 @@ import app.databinding.RefreshContentBinding;
 import app.databinding.RegisterFormBindingBase;
 import app.net.OnSuccessAndFaultSub;
 import app.page.ListPage;
-import app.refresh.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.ImagePickCallback;
-
-import android.util.Pair;
 
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.home.model.WorldCupActivity;
@@ -21,31 +19,18 @@ import cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity;
 import cn.belrotec.score.module.mine.model.skilbag.SilkBagListCallback;
 import cn.belrotec.score.module.mine.model.skilbag.UserGetSilkBagActivity;
 
-import com.qiyukf.nimlib.d.b.h.c;
-import com.qiyukf.nimlib.d.b.h.k;
-import com.qiyukf.nimlib.d.c.g.a;
-import com.qiyukf.nimlib.l.b;
-import com.qiyukf.nimlib.l.j;
-import com.qiyukf.nimlib.r.d;
-import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.nimlib.sdk.msg.model.MsgDeleteSelfOption;
-import com.qiyukf.nimlib.sdk.msg.model.SessionAckInfo;
-import com.qiyukf.nimlib.session.l;
 import com.renmelin.addressselector.api.OnSelectorListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 通过标签复用实现多回调的统一类。
  */
 public final class TaggedCallback implements
-    RefreshCallbacks.OnRefreshListener,
-    ListEvents.LoadMoreListener,
+    com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+    com.chad.library.adapter.base.listener.OnLoadMoreListener,
     ImagePickCallback.Listener,
-    OnSelectorListener,
-    d.a,
-    Transformers.Mapper.Transformer {
+    OnSelectorListener {
 
   public final int tag;
   public final Object args;
@@ -80,9 +65,14 @@ public final class TaggedCallback implements
   private static final int SLOT_FLAG_ONLY = 14;
   private static final int SLOT_MSG_TRANSFORM = 15;
   private static final int SLOT_BUILD_MAPPER = 16;
+  private static final int SLOT_WORLD_CUP_FRAGMENT_REFRESH = 17;
 
   public TaggedCallback( WorldCupActivity arg ) {
     this( SLOT_WORLD_CUP_REFRESH, arg );
+  }
+
+  public TaggedCallback( app.worldcup.WorldCupFragment arg ) {
+    this( SLOT_WORLD_CUP_FRAGMENT_REFRESH, arg );
   }
 
   public TaggedCallback( CommentFragment arg ) {
@@ -117,58 +107,26 @@ public final class TaggedCallback implements
     this( SLOT_LIST_PAGE_REFRESH, arg );
   }
 
-  public TaggedCallback( c arg ) {
-    this( SLOT_TEAM_HANDLE, arg );
-  }
-
-  /**
-   * Overload resolution picks by static type, so an ArrayList argument lands here, not in the List
-   * constructor; pass a List-typed ArrayList to get SLOT_MUTE_USERS.
-   */
-  public TaggedCallback( ArrayList arg ) {
-    this( SLOT_PACKED_TRANSFORM, arg );
-  }
-
-  public TaggedCallback( a arg ) {
-    this( SLOT_SYSTEM_NOTIFY, arg );
-  }
-
-  public TaggedCallback( b arg ) {
-    this( SLOT_TASK_STATE, arg );
-  }
-
-  public TaggedCallback( List arg ) {
-    this( SLOT_MUTE_USERS, arg );
-  }
-
-  public TaggedCallback( Pair arg ) {
-    this( SLOT_FLAG_ONLY, arg );
-  }
-
-  /**
-   * A null literal is ambiguous across these overloads and needs a cast to choose the slot.
-   */
-  public TaggedCallback( String arg ) {
-    this( SLOT_MSG_TRANSFORM, arg );
-  }
-
-  public TaggedCallback( Transformers.Mapper arg ) {
-    this( SLOT_BUILD_MAPPER, arg );
-  }
-
   @Override
-  public void onRefresh( RefreshPanel refreshLayout ) {
+  public void onRefresh( RefreshLayout refreshLayout ) {
     // The default branch covers SLOT_LIST_PAGE_REFRESH; any other unlisted tag reaching here fails
     // on the ListPage cast.
     switch ( tag ) {
       case SLOT_WORLD_CUP_REFRESH -> {
         WorldCupActivity activity = (WorldCupActivity) args;
-        // Data is reloaded only once a first load set matchData; the refresh indicator is closed
+        // The page is reloaded only once the web view exists; the refresh indicator is closed
         // after 500 ms either way.
-        if ( activity.matchData != null ) {
-          activity.refreshData();
+        if ( activity.getAgentWeb() != null ) {
+          activity.refreshWebPage();
         }
         ( (RefreshContentBinding) activity.mBinding ).refreshLayout.finishRefresh( 500 );
+      }
+      case SLOT_WORLD_CUP_FRAGMENT_REFRESH -> {
+        app.worldcup.WorldCupFragment fragment = (app.worldcup.WorldCupFragment) args;
+        if ( fragment.getAgentWeb() != null ) {
+          fragment.reloadPage();
+        }
+        ( (RefreshContentBinding) fragment.mBinding ).refreshLayout.finishRefresh( 500 );
       }
       case SLOT_MEMBER_REFRESH -> UserMemberLevelActivity.handleRefresh( (UserMemberLevelActivity) args, refreshLayout );
       case SLOT_SIGN_IN_REFRESH -> UserValriToSignInActivity.onRefreshRequest( (UserValriToSignInActivity) args, refreshLayout );
@@ -188,7 +146,7 @@ public final class TaggedCallback implements
     // page value.
     switch ( tag ) {
       case SLOT_COMMENT_FRAGMENT_LOAD_MORE -> ( (CommentFragment) args ).handleLoadMore();
-      case SLOT_COMMENT_BOTTOM_SHEET_LOAD -> ( (CommentBottomSheetDialog) args ).loadCommentList();
+      case SLOT_COMMENT_BOTTOM_SHEET_LOAD -> ( (CommentBottomSheetDialog) args ).loadComments();
       default -> {
         UserGetSilkBagActivity activity = (UserGetSilkBagActivity) args;
         ApiClient.getInstance().getSilkBagList( 1, "", "", activity.page,
@@ -213,21 +171,6 @@ public final class TaggedCallback implements
   public void onSelector( String province, String city, String county ) {
     // Fields are joined with single spaces, e.g. "A B C"; a null part appears as the text "null".
     RBaseActivity activity = (MallAddOrModifyAddressActivity) args;
-    ( (RegisterFormBindingBase) activity.mBinding ).tvArea.setText( province + " " + city + " " + county );
-  }
-
-  @Override
-  public Object transform( Object value ) {
-    // Each slot pairs args with a value of the type its handler expects; the default branch serves
-    // SLOT_MSG_TRANSFORM.
-    return switch ( tag ) {
-      case SLOT_TEAM_HANDLE -> c.O0ooOOOoOO( (c) args, (MsgDeleteSelfOption) value );
-      case SLOT_PACKED_TRANSFORM -> k.O000o0oO00O0( (ArrayList) args, (com.qiyukf.nimlib.push.packet.b.c) value );
-      case SLOT_SYSTEM_NOTIFY -> a.O0ooOOOoOO( (a) args, (Pair) value );
-      case SLOT_TASK_STATE -> b.O0ooOOOoOO( (b) args, (SessionAckInfo) value );
-      case SLOT_MUTE_USERS -> j.O0ooOOOoOO( (List) args, (IMMessage) value );
-      case SLOT_FLAG_ONLY -> l.Oo0OO0oO( (Pair) args, (IMMessage) value );
-      default -> l.O000o0oO00O0( (String) args, (IMMessage) value );
-    };
+    ( (RegisterFormBindingBase) activity.mBinding ).agreementText.setText( province + " " + city + " " + county );
   }
 }

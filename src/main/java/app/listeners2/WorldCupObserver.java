@@ -26,30 +26,30 @@ public final class WorldCupObserver implements Observer {
                 Boolean state = (Boolean) obj;
                 if (state != null) {
                     // reload the page only when the state really changed
-                    if (!state.equals(this.activity.currentState)) {
+                    if (!state.equals(this.activity.loginPending)) {
                         // The new state is saved before loading, so the same value coming in again
                         // does no second reload.
-                        this.activity.currentState = state;
-                        if (AppConfigCache.getInstance().worldcupBean != null) {
-                            this.activity.url = AppConfigCache.getInstance().worldcupBean.getUrl();
-                            // pendingLoad is only cleared when a URL was found; otherwise the
+                        this.activity.loginPending = state;
+                        if (AppConfigCache.getInstance().worldcupConfig != null) {
+                            this.activity.currentUrl = AppConfigCache.getInstance().worldcupConfig.getUrl();
+                            // noPresetUrl is only cleared when a URL was found; otherwise the
                             // later check retries once the config exists.
-                            this.activity.pendingLoad = false;
+                            this.activity.noPresetUrl = false;
                         }
-                        this.activity.loadUrl();
+                        this.activity.refreshWebPage();
                     }
                 }
                 // Runs even for null or unchanged values, so a postponed load happens once the
                 // world cup config is available.
-                if (this.activity.pendingLoad && AppConfigCache.getInstance().worldcupBean != null) {
-                    this.activity.url = AppConfigCache.getInstance().worldcupBean.getUrl();
-                    this.activity.loadUrl();
-                    this.activity.pendingLoad = false;
+                if (this.activity.noPresetUrl && AppConfigCache.getInstance().worldcupConfig != null) {
+                    this.activity.currentUrl = AppConfigCache.getInstance().worldcupConfig.getUrl();
+                    this.activity.refreshWebPage();
+                    this.activity.noPresetUrl = false;
                 }
                 return;
             }
             default:
-                this.activity.handleRefresh();
+                this.activity.updateBannerVisibility();
                 return;
         }
     }

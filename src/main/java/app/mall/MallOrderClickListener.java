@@ -1,6 +1,6 @@
 package app.mall;
 
-import util.ClipboardHelper;
+import util.ClipboardUtil;
 
 import databinding.ActivityMallOrderDetailBinding;
 
@@ -29,7 +29,7 @@ public final class MallOrderClickListener implements View.OnClickListener {
             case 0:
                 // Reads the text currently shown, so it copies whatever was last bound to the
                 // view.
-                ClipboardHelper.copyText(activity,
+                ClipboardUtil.copyToClipboard(activity,
                         ((ActivityMallOrderDetailBinding) activity.mBinding).tvOrderNo.getText().toString());
                 break;
             default:

@@ -6,6 +6,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.net.ResponseCallback
 import net.ybsm.yqds.R
 import app.util.JsonParser
+import cn.belrotec.score.module.mall.bean.MallOrderDetailBean
 
 /**
  * Handles the order detail response for the given activity; the failure and end hooks do nothing.
@@ -17,7 +18,7 @@ class MallOrderDetailCallback(
 
         try {
             // A null or unparsable body yields a null bean, so nothing below runs for it.
-            val bean: ColorUtils2? = JsonParser.fromJsonClass(s, ColorUtils2::class.java)
+            val bean: MallOrderDetailBean? = JsonParser.fromJsonClass(s, MallOrderDetailBean::class.java)
             if (bean != null) {
                 // The same team icon is used while loading, for a null url, and on load failure.
                 val options = RequestOptions()

@@ -1,7 +1,7 @@
 package app.match;
 
-import refresh.RefreshLayout;
-import refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
 

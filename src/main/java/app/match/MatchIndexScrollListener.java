@@ -43,12 +43,12 @@ public class MatchIndexScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Scrolling settled above the threshold row still keeps the child list hidden.
             if (top < activity.pendingIndex) {
-                activity.mBinding.detailChild.recyclerView.setVisibility(View.GONE);
+                activity.mBinding.detailChild.secondList.setVisibility(View.GONE);
             } else {
-                activity.mBinding.detailChild.recyclerView.setVisibility(View.VISIBLE);
+                activity.mBinding.detailChild.secondList.setVisibility(View.VISIBLE);
             }
         } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            activity.mBinding.detailChild.recyclerView.setVisibility(View.GONE);
+            activity.mBinding.detailChild.secondList.setVisibility(View.GONE);
         }
     }
 }

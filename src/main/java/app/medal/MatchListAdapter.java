@@ -1,6 +1,6 @@
 package app.medal;
 
-import ListAdapterBase.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds MedalBean rows; the item is checked only for null and none of its fields are read.
  */
-public class MatchListAdapter extends BaseListAdapter<MedalBean, BaseViewHolder> {
+public class MatchListAdapter extends BaseQuickAdapter<MedalBean, BaseViewHolder> {
 
   public MatchListAdapter(int layoutResId) {
     super(layoutResId);

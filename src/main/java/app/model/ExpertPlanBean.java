@@ -9,4 +9,5 @@ public class ExpertPlanBean {
      * Toggled to show or hide this plan's detail in the list.
      */
     public boolean expanded;
+    public String readCount;
 }

@@ -43,7 +43,7 @@ import filter.store.PageManager;
 import parser.ParserProvider;
 import response.ResponseConverterFactory;
 import retrofit2.Retrofit;
-import subscriber.BaseSubscriber;
+import app.rx.BaseSubscriber;
 import util.StringUtils;
 
 import java.io.File;
@@ -68,6 +68,24 @@ public class ApiClient {
      * BASKETBALL, with FOOTBALL's client and channel header.
      */
     public static HashMap<Class, Object> serviceCache =new HashMap();
+    /**
+     * When set (or when the system property "app.api.baseUrl" is), every interface is built on
+     * this host instead, e.g. http://127.0.0.1:PORT/ for a local backend.
+     */
+    public static String baseUrlOverride;
+
+    public static class Holder {
+        public static final ApiClient INSTANCE = RetrofitManager.Holder.INSTANCE;
+        public static final ApiClient instance = INSTANCE;
+    }
+
+    public static ApiClient getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static class SingletonHolder {
+        public static final ApiClient INSTANCE = RetrofitManager.Holder.INSTANCE;
+    }
 
     static {
         baseUrls.put(HomeApi.class, "https://main.example/");
@@ -125,11 +143,11 @@ public class ApiClient {
         clientBuilder = new OkHttpClient.Builder();
         // These first timeout values are overwritten further down, so the 30-second values are the
         // ones that take effect.
-        clientBuilder.Oo00oOo0o000(100, TimeUnit.SECONDS);
-        clientBuilder.O0ooOOOoOO(60, TimeUnit.SECONDS);
-        clientBuilder.OO000o0ooOo = Util.checkDuration("timeout", 60, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(100, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
 
-        clientBuilder.OOOOO0Oo000O = new androidx.appcompat.app.OO0oO000oOo_2(32, 5, TimeUnit.MINUTES);
+        clientBuilder.connectionPool(new okhttp3.ConnectionPool(32, 5, TimeUnit.MINUTES));
 
         clientBuilder.hostnameVerifier(new TrustAllHostnameVerifier(this));
 
@@ -139,29 +157,29 @@ public class ApiClient {
         // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache.
         int cacheSize = 50 * 1024 * 1024; // 50 MiB
         Cache cache = new Cache(httpCacheDirectory, cacheSize);
-        ContrastDataCallback rewriteCacheControlInterceptor = new ContrastDataCallback(this);
+        CacheControlInterceptor rewriteCacheControlInterceptor = new CacheControlInterceptor(this);
 
         clientBuilder.cache(cache);
         // Interceptors run in the order added: cache-control rewrite, then headers, then the
         // monitor.
-        clientBuilder.Oo0OO0oO.add(rewriteCacheControlInterceptor);
+        clientBuilder.interceptors().add(rewriteCacheControlInterceptor);
 
 
-        clientBuilder.Oo0OO0oO.add(new HeaderInterceptor(this, channelId));
+        clientBuilder.interceptors().add(new HeaderInterceptor(this, channelId));
 
-        ClientModule clientModule = new ClientModule(this);
-        di.ComponentHolder networkMonitorInterceptor = new di.ComponentHolder(clientModule);
-        networkMonitorInterceptor.level = 4;
-        clientBuilder.Oo0OO0oO.add(networkMonitorInterceptor);
+        CommentFragment clientModule = new CommentFragment(this);
+        okhttp3.logging.HttpLoggingInterceptor networkMonitorInterceptor = new okhttp3.logging.HttpLoggingInterceptor(clientModule);
+        networkMonitorInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        clientBuilder.interceptors().add(networkMonitorInterceptor);
 
         /*** 设置超时 ***/
-        clientBuilder.O0ooOOOoOO(30, TimeUnit.SECONDS);
-        clientBuilder.Oo00oOo0o000(30, TimeUnit.SECONDS);
-        clientBuilder.OO000o0ooOo = Util.checkDuration("timeout", 30, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
-        clientBuilder.O0o0oOoooO00O = true;
+        clientBuilder.retryOnConnectionFailure(true);
 
-        clientBuilder.OOOo000O00oo0 = new CookieStore(this);
+        clientBuilder.cookieJar(new CookieStore(this));
 
     }
 
@@ -169,6 +187,10 @@ public class ApiClient {
      * Only PayApi gets its own host. Every other interface shares one host per build mode.
      */
     public static String getBaseUrl(Class serviceClass) {
+        String override = baseUrlOverride != null ? baseUrlOverride : System.getProperty("app.api.baseUrl");
+        if (override != null) {
+            return override;
+        }
         if (BaseApplication.debug) {
             if (serviceClass == PayApi.class) {
                 return "http://staging.main.example/";
@@ -189,7 +211,7 @@ public class ApiClient {
     public <T> T createApi(Class<T> serviceClass) {
         if (serviceCache.containsKey(serviceClass)) {
             if (serviceCache.get(serviceClass) != null) {
-                return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new ServiceHandler(serviceCache.get(serviceClass)));
+                return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new SignProxyHandler(serviceCache.get(serviceClass)));
             }
         }
         String baseUrl = getBaseUrl(serviceClass);
@@ -198,7 +220,7 @@ public class ApiClient {
                 .client(clientBuilder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(new ConverterFactory())
-                .addCallAdapterFactory(new O0oo0O0000O.O0OO000ooOo0O_2(null, false))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new ResponseConverterFactory(ParserProvider.get()))
                 .build();
 
@@ -207,47 +229,73 @@ public class ApiClient {
         // from another ApiClient.
         serviceCache.put(serviceClass, service);
 
-        return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new ServiceHandler(service));
+        return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new SignProxyHandler(service));
     }
 
+
+    public <T> T create(Class<T> serviceClass) {
+        return createApi(serviceClass);
+    }
+
+    public <T> T getService(Class<T> serviceClass) {
+        return createApi(serviceClass);
+    }
+
+    public <T> T createService(Class<T> serviceClass) {
+        return createApi(serviceClass);
+    }
+
+    public <T> T getApi(Class<T> serviceClass) {
+        return createApi(serviceClass);
+    }
+
+    public <T> void toSubscribe(io.reactivex.Observable<T> call, BaseSubscriber<? super T> subscriber) {
+        subscribe(call, subscriber);
+    }
+
+    public <T> void subscribeRequest(io.reactivex.Observable<T> call, BaseSubscriber<? super T> subscriber) {
+        subscribe(call, subscriber);
+    }
+
+    public <T> void getSingleString(io.reactivex.Observable<T> call, BaseSubscriber<? super T> subscriber) {
+        subscribe(call, subscriber);
+    }
 
     /**
      * 封装的数据监听类
      */
-    public <T> void subscribe(Oo0OoO0ooOoO.OOo0OOoooOoo_2<T> call, BaseSubscriber<T> subscriber) {
+    public <T> void subscribe(io.reactivex.Observable<T> call, BaseSubscriber<? super T> subscriber) {
         // schedule the call and subscribe without retries
-        Oo0OoO0ooOoO.Ooo000oo000O_2 ioScheduler = OO0O0Oo0o0oOO.O0ooOOOoOO_2.O000o0oO00O0;
-        Oo0OoO0ooOoO.OOo0OOoooOoo_2<T> subscribedCall = call.OOooO00O0o00(ioScheduler);
+        io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+        io.reactivex.Observable<T> subscribedCall = call.subscribeOn(ioScheduler);
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        Oo0OoO0ooOoO.OOo0OOoooOoo_2 observedCall = new Oo0OOOo00O0.O0ooooOoooOo0_2<>(subscribedCall, ioScheduler)
-                .O00O0OOOoOooo(O0O0o00oooO0.O0ooOOOoOO_2.O0ooOOOoOO());
+        io.reactivex.Observable observedCall = new io.reactivex.internal.operators.observable.ObservableUnsubscribeOn<>(subscribedCall, ioScheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Zero retries, so the check below never throws.
         long times = 0;
-        Oo0oOOOo00O.Oo0OO0oO_2 retryPredicate = Oo0o00oOoo0O.O0ooOOOoOO_2.Oo0OO0oO;
+        io.reactivex.functions.Predicate<Throwable> retryPredicate = io.reactivex.internal.functions.Functions.alwaysTrue();
         if (times < 0L) {
             throw new IllegalArgumentException("times >= 0 required but it was 0");
         }
         Objects.requireNonNull(subscriber, "observer is null");
         try {
-            OOOoo0o0O0ooO.Oo0OO0oO_2 disposable = new OOOoo0o0O0ooO.Oo0OO0oO_2();
-            subscriber.Oo0OO0oO(disposable);
             // Starts the request immediately; it is already running before the page registration
             // below.
-            new Oo0OOOo00O0.O00O0OOOoOooo_2<>(subscriber, times, retryPredicate, disposable, observedCall).O000o0oO00O0();
+            new io.reactivex.internal.operators.observable.ObservableRetryPredicate<T>(observedCall, times, retryPredicate).subscribeActual(subscriber);
         } catch (NullPointerException e) {
             // Reactive Streams rules allow only a NullPointerException to escape subscribe, so any
             // other failure is reported, then wrapped in one.
             throw e;
         } catch (Throwable e) {
-            OoOoOo0o000o0.O0ooOOOoOO_2.OO0oO0OooOoO(e);
-            Oo00Oo0OOO0.O0ooOOOoOO_2.Oo00oOo0o000(e);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
         }
         // The subscriber must be an ApiSubscriber; otherwise this cast throws after the request
         // has started.
-        String pageName =  ((ApiSubscriber) subscriber).callback.getClass().getName();
+        String pageName =  ((OnSuccessAndFaultSub) subscriber).callback.getClass().getName();
         // Inner and anonymous callbacks are grouped under their outer class, e.g. "a.Page$1"
         // becomes "a.Page". An index of 0 leaves the name as is.
         int index = pageName.lastIndexOf("$");

@@ -1,14 +1,14 @@
 package app.net;
 
-import OOOO0O00o0O0.OO000o0oOoOo_2;
+import okhttp3.ResponseBody;
 
 /**
  * Carries the failed response object. No message is set, so getMessage() returns null.
  */
 public class ApiException extends Exception {
-    public OO000o0oOoOo_2 response;
+    public ResponseBody response;
 
-    public ApiException(OO000o0oOoOo_2 apiResponse) {
+    public ApiException(ResponseBody apiResponse) {
         this.response = apiResponse;
     }
 }

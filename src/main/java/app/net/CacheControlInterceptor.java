@@ -2,12 +2,10 @@ package app.net;
 
 import app.util2.CommonUtils;
 
-import httpclient.CacheControl;
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.Response;
-
-import httpchain.InterceptorChain;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -20,14 +18,14 @@ public class CacheControlInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        InterceptorChain realChain = (InterceptorChain) chain;
-        Request request = realChain.request;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         if (!CommonUtils.isNetworkAvailable()) {
-            Request.Builder builder = new Request.Builder(request);
-            String cacheControl = CacheControl.OFFLINE_CACHE.toString();
+            Request.Builder builder = request.newBuilder();
+            String cacheControl = CacheControl.FORCE_CACHE.toString();
             // An empty directive string removes the header instead of sending it empty.
             if (cacheControl.isEmpty()) {
-                builder.headers.removeAll("Cache-Control");
+                builder.removeHeader("Cache-Control");
             } else {
                 builder.header("Cache-Control", cacheControl);
             }
@@ -38,15 +36,15 @@ public class CacheControlInterceptor implements Interceptor {
         if (!CommonUtils.isNetworkAvailable()) {
             // A max-age of zero means the stored response counts as stale right away.
             int maxTime = 0;
-            Response.Builder responseBuilder = new Response.Builder(originalResponse);
+            Response.Builder responseBuilder = originalResponse.newBuilder();
             responseBuilder.header("Cache-Control", "public, max-age=" + maxTime);
-            responseBuilder.headers.removeAll("yqSportHttpCache");
+            responseBuilder.removeHeader("yqSportHttpCache");
             responseBuilder.build();
         } else {
-            Response.Builder responseBuilder = new Response.Builder(originalResponse);
+            Response.Builder responseBuilder = originalResponse.newBuilder();
             // 2419200 seconds is 28 days, which is 4 × 7 × 86400.
             responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200");
-            responseBuilder.headers.removeAll("yqSportHttpCache");
+            responseBuilder.removeHeader("yqSportHttpCache");
             responseBuilder.build();
         }
         return originalResponse;

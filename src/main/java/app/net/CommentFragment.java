@@ -1,12 +1,17 @@
 package app.net;
 
-import app.logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The constructor ignores its HttpManager argument.
  */
-public class CommentFragment implements LoggingInterceptor.Logger {
+public class CommentFragment implements HttpLoggingInterceptor.Logger {
 
-    public CommentFragment(HttpManager httpManager) {
+    public CommentFragment(ApiClient httpManager) {
+    }
+
+    @Override
+    public void log(String message) {
+        android.util.Log.i("ApiClient", message);
     }
 }

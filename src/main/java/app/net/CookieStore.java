@@ -1,8 +1,8 @@
 package app.net;
 
-import httpclient.Cookie;
-import httpclient.CookieJar;
-import httpclient.FollowService;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.List;
  * bind call.
  */
 public class CookieStore implements CookieJar {
-    public final HashMap<FollowService, List<Cookie>> cookiesByRequest;
+    public final HashMap<HttpUrl, List<Cookie>> cookiesByRequest;
     public List<Cookie> wechatCookies;
 
     public CookieStore(ApiClient client) {
@@ -22,18 +22,18 @@ public class CookieStore implements CookieJar {
     }
 
     @Override
-    public void saveCookies(FollowService httpUrl, List<Cookie> cookies) {
+    public void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
         // Each save replaces the earlier list for that URL instead of merging.
         this.cookiesByRequest.put(httpUrl, cookies);
-        if (httpUrl.url.indexOf("Login/byWechat") != -1) {
+        if (httpUrl.toString().indexOf("Login/byWechat") != -1) {
             this.wechatCookies = cookies;
         }
     }
 
     @Override
-    public List<Cookie> loadCookies(FollowService httpUrl) {
+    public List<Cookie> loadForRequest(HttpUrl httpUrl) {
         // Binding reuses the cookies saved from the WeChat login
-        if (-1 != httpUrl.url.indexOf("Login/bindWechat")) {
+        if (-1 != httpUrl.toString().indexOf("Login/bindWechat")) {
             return this.wechatCookies;
         }
 

@@ -1,7 +1,9 @@
 package app.net;
 
-import app.event.MessageCenter;
-import app.event.MessageEvent;
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.prefs.SharedPrefs;
 import app.socket.SocketManager;
 
@@ -20,24 +22,24 @@ import org.json.JSONObject;
  */
 
 public class ErrorHandlerFunction implements Function<Throwable, Observable<Boolean>> {
-    public final ChildClickListener.SignCheckHolder owner;
+    public final SignProxyHandler owner;
 
-    public ErrorHandlerFunction(ChildClickListener.SignCheckHolder owner) {
+    public ErrorHandlerFunction(SignProxyHandler owner) {
         this.owner = owner;
     }
 
     /**
-     * Only ApiException is swallowed. It marks owner.outer.filterFrom, saves "data" as LAST_SGIN
+     * Only ApiException is swallowed. It marks owner.signPending, saves "data" as LAST_SGIN
      * and emits true. Every other error is re-emitted unchanged.
      */
     @Override
     public Observable<Boolean> apply(Throwable e) throws Exception {
         if (e instanceof ApiException) {
             ResponseBody responseBody = ((ApiException) e).response;
-            owner.outer.filterFrom = true;
-            // Locks on the ChildClickListener class, so concurrent handlers write the sign and
+            owner.signPending = true;
+            // Locks on the SignProxyHandler class, so concurrent handlers write the sign and
             // post RequestCheckSign one at a time.
-            synchronized (ChildClickListener.class) {
+            synchronized (SignProxyHandler.class) {
                 try {
                     String body = responseBody.source().readString(responseBody.contentType().charset());
                     JSONObject object = new JSONObject(body);

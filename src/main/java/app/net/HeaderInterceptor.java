@@ -34,10 +34,10 @@ public class HeaderInterceptor implements Interceptor {
      * Header values are captured once here. Later changes to permissions or stored ids need a new
      * interceptor to take effect.
      */
-    public HeaderInterceptor(HttpManager httpManager, String st) {
+    public HeaderInterceptor(ApiClient httpManager, String st) {
         this.sportType = st;
         Context appContext = BaseApplication.appContext;
-        deviceId = DeviceUtils.getDeviceId();
+        deviceId = DeviceUtils.getStoredDeviceId();
         appVersion = DeviceUtils.getVersionName(appContext);
         channelId = DeviceUtils.getChannelCode(appContext);
         String model = android.os.Build.MODEL;
@@ -64,7 +64,7 @@ public class HeaderInterceptor implements Interceptor {
                 httpDevId = DeviceIdStore.getDeviceId(BaseApplication.appContext).toString();
             }
         }
-        httpDevIdNoPerm = DeviceUtils.getNoPermissionDeviceId(BaseApplication.appContext);
+        httpDevIdNoPerm = DeviceUtils.getDeviceId(BaseApplication.appContext);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.net;
 
 import app.api.ApiClient;
-import app.http.HttpException;
+import retrofit2.HttpException;
 import app.prefs.SharedPrefs;
 import app.rx.BaseSubscriber;
 import app.socket.SocketManager;
@@ -9,8 +9,7 @@ import app.util.AppConfigCache;
 import app.util.DeviceUtils;
 import app.util.JsonParser;
 import app.util.ToastCanceler;
-import app.util.ToastUtils;
-
+import app.util.ToastUtil;
 import okhttp3.ResponseBody;
 
 import android.content.Context;
@@ -40,8 +39,8 @@ import org.json.JSONObject;
  * and onError through its finally block) dismisses the progress dialog and calls callback.onEnd
  * once.
  */
-public class OnSuccessAndFaultSub extends BaseSubscriber {
-    public PredictionClickListener callback;
+public class OnSuccessAndFaultSub extends BaseSubscriber<ResponseBody> {
+    public ResponseCallback callback;
     public Context context;
 
     public boolean showProgress = true;
@@ -52,14 +51,19 @@ public class OnSuccessAndFaultSub extends BaseSubscriber {
      * The third argument sets showProgress. Passing false keeps onStart from showing a dialog,
      * which background requests such as requestLoginSign rely on.
      */
-    public OnSuccessAndFaultSub(PredictionClickListener callback, Context context, boolean b) {
+    public OnSuccessAndFaultSub(ResponseCallback callback, Context context, boolean b) {
         this.callback = callback;
         this.context = context;
         Log.e("OnSuccessAndFaultSub", "OnSuccessAndFaultSub11");
         showProgress = b;
     }
 
-    public OnSuccessAndFaultSub(PredictionClickListener callback, Context context) {
+    /** Without a context no progress dialog is shown. */
+    public OnSuccessAndFaultSub(ResponseCallback callback) {
+        this(callback, null);
+    }
+
+    public OnSuccessAndFaultSub(ResponseCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
         Log.e("OnSuccessAndFaultSub", "OnSuccessAndFaultSub");
@@ -83,32 +87,32 @@ public class OnSuccessAndFaultSub extends BaseSubscriber {
         Log.e("OnSuccessAndFaultSub", "onError");
         try {
             if (e instanceof SocketTimeoutException) {
-                ToastUtils.showShort("网络请求超时");
+                ToastUtil.showShort("网络请求超时");
                 callback.onFault("网络请求超时");
             } else if (e instanceof ConnectException) {
                 callback.onFault("网络连接超时");
             } else if (e instanceof SSLHandshakeException) {
-                ToastUtils.showShort("安全证书异常");
+                ToastUtil.showShort("安全证书异常");
                 callback.onFault("安全证书异常");
             } else if (e instanceof HttpException) {
                 // HTTP 504 and 404 get their own messages. Every other status collapses to a
                 // generic failure.
-                int code = ((HttpException) e).code;
+                int code = ((HttpException) e).code();
                 if (code == 504) {
-                    ToastUtils.showShort("网络异常，请检查您的网络状态");
+                    ToastUtil.showShort("网络异常，请检查您的网络状态");
                     callback.onFault("网络异常，请检查您的网络状态");
                 } else if (code == 404) {
-                    ToastUtils.showShort("请求的地址不存在");
+                    ToastUtil.showShort("请求的地址不存在");
                     callback.onFault("请求的地址不存在");
                 } else {
-                    ToastUtils.showShort("请求失败");
+                    ToastUtil.showShort("请求失败");
                     callback.onFault("请求失败");
                 }
             } else if (e instanceof UnknownHostException) {
                 callback.onFault("域名解析失败");
             } else {
                 if (DeviceUtils.isDebuggable(BaseApplication.appContext)) {
-                    ToastUtils.showShort("error:" + e.getMessage());
+                    ToastUtil.showShort("error:" + e.getMessage());
                 }
 
                 callback.onFault("error:" + e.getMessage());
@@ -117,7 +121,7 @@ public class OnSuccessAndFaultSub extends BaseSubscriber {
             e1.printStackTrace();
             try {
                 if (DeviceUtils.isDebuggable(BaseApplication.appContext)) {
-                    ToastUtils.showShort("error:" + e.getMessage());
+                    ToastUtil.showShort("error:" + e.getMessage());
                 }
                 callback.onFault("error:" + e.getMessage());
             } catch (JSONException e11) {
@@ -163,7 +167,7 @@ public class OnSuccessAndFaultSub extends BaseSubscriber {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(ResponseBody t) {
         ResponseBody responseBody = (ResponseBody) t;
         Log.e("OnSuccessAndFaultSub", "onNext");
         try {
@@ -239,9 +243,9 @@ public class OnSuccessAndFaultSub extends BaseSubscriber {
      */
     public void requestLoginSign() {
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        String deviceid = DeviceUtils.getDeviceId();
+        String deviceid = DeviceUtils.getStoredDeviceId();
         String appver = DeviceUtils.getVersionName(BaseApplication.appContext);
-        ApiClient.getInstance().uploadFile(sign, deviceid, appver, 1, new OnSuccessAndFaultSub(new PredictionClickListener() {
+        ApiClient.getInstance().uploadFile(sign, deviceid, appver, 1, new OnSuccessAndFaultSub(new ResponseCallback() {
 
             @Override
             public void onSuccess(String data) throws JSONException {
@@ -250,8 +254,8 @@ public class OnSuccessAndFaultSub extends BaseSubscriber {
                 LoginSignBean loginSignBean = JsonParser.fromJsonClass(data, LoginSignBean.class);
                 SharedPrefs.put("LAST_SGIN", loginSignBean.getSign());
                 SocketManager socketManager = SocketManager.getInstance();
-                socketManager.host = loginSignBean.getSocket_ip();
-                socketManager.port = loginSignBean.getSocket_port();
+                socketManager.socketIp = loginSignBean.getSocket_ip();
+                socketManager.socketPort = loginSignBean.getSocket_port();
                 SocketManager.getInstance().setSocketType("zq");
                 AppConfigCache.getInstance().focusCount = loginSignBean.getFocuse_count();
                 AppConfigCache.getInstance().checkAppUpdate(loginSignBean.getApp_update());

@@ -1,22 +1,22 @@
 package app.net;
 
-import apiparams.AppConfig;
-import apiparams.BasketballFragmentOwner;
-import apiparams.ExpertMarketFragment;
-import apiparams.MatchListAdapter;
-import apiparams.Param;
-import apiparams.Unsigned;
+import retrofit2.http.Part;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.QueryMap;
 
-import httpclient.ApiResult;
-import httpclient.MediaType;
-import httpclient.Request;
-import httpclient.RequestBody;
-import httpclient.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import bytestream.Buffer;
-import bytestream.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import emitters.ErrorEmitter;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import app.prefs.PrefsHelper;
 
@@ -54,7 +54,7 @@ public class SignProxyHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // The real call runs inside map, so signing and the reflective invoke happen when the
         // chain is subscribed, not when invoke is called.
-        Observables.ApiCall apiCall = Observables.ApiCall.just(Boolean.valueOf(true)).map(new Functions.Function() {
+        Observable apiCall = Observable.just(Boolean.valueOf(true)).flatMap(new Function() {
             @Override
             public Object apply(Object value) throws Exception {
                 try {
@@ -65,7 +65,7 @@ public class SignProxyHandler implements InvocationHandler {
                     }
                     // Reflection failures return null instead of being thrown, which leaves the
                     // next map step a null body.
-                    return (Observables.ApiCall) method.invoke(SignProxyHandler.this.target, args);
+                    return (Observable) method.invoke(SignProxyHandler.this.target, args);
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
                     return null;
@@ -74,11 +74,11 @@ public class SignProxyHandler implements InvocationHandler {
                     return null;
                 }
             }
-        }).map(new Functions.Function() {
+        }).map(new Function() {
             @Override
             public Object apply(Object body) throws Exception {
                 // The response body is gzip-compressed; unpack it and inspect the "code" field
-                ApiResult result = (ApiResult) body;
+                ResponseBody result = (ResponseBody) body;
                 MediaType contentType = result.contentType();
                 long contentLength = result.contentLength();
                 // The whole body is read into one byte array, whose size is capped at
@@ -93,13 +93,13 @@ public class SignProxyHandler implements InvocationHandler {
                             throw buffer;
                         } finally {
                             if (source != null) {
-                                ApiResult.closeAll(buffer, source);
+                                okhttp3.internal.Util.closeQuietly(source);
                             }
                         }
                     }
                     // Runs only when the read succeeded; on failure the catch closes the source
                     // with the error and throws again.
-                    ApiResult.closeAll(null, source);
+                    okhttp3.internal.Util.closeQuietly(source);
                     // A length of -1 means unknown and skips the check; otherwise the byte count
                     // must equal the declared length.
                     if (contentLength == -1 || contentLength == ((long) b.length)) {
@@ -123,20 +123,19 @@ public class SignProxyHandler implements InvocationHandler {
                         long buffer_length = (long) data.length;
                         // The body is rebuilt from the decompressed bytes, so its length is that
                         // of the unpacked data, not contentLength.
-                        ResponseBody responseBody = new ResponseBody(contentType, buffer_length, buffer1);
+                        ResponseBody responseBody = ResponseBody.create(contentType, buffer_length, buffer1);
 
                         // Decoded with the platform default charset; getInt throws when "code" is
                         // missing or not numeric.
                         JSONObject object = new JSONObject(new String(data));
-                        Observables.ApiCall call;
+                        Observable call;
                         // Code 1001 becomes an error source holding the unpacked body; every other
                         // code passes the body on.
                         if (object.getInt("code") == 1001) {
                             ApiException exception = new ApiException(responseBody);
-                            ErrorEmitter.ErrorHolder errorHolder = new ErrorEmitter.ErrorHolder(exception);
-                            call = new Sources.ErrorSource(errorHolder);
+                            call = Observable.error(exception);
                         } else {
-                            call = new Sources.SuccessSource(responseBody);
+                            call = Observable.just(responseBody);
                         }
                         return call;
                     } else {
@@ -147,13 +146,13 @@ public class SignProxyHandler implements InvocationHandler {
                 }
             }
         });
-        Functions.Function mapper = new Functions.Function() {
+        Function mapper = new Function() {
             @Override
             public Object apply(Object inner) throws Exception {
-                return ((Observables.ApiCall) inner).map(new ResponseMapper(this));
+                return ((Observable) inner).map(new ResponseMapper(this));
             }
         };
-        return new Sources.FlatMapSource<>(apiCall, mapper);
+        return apiCall.flatMap(mapper);
     }
 
     /**
@@ -172,27 +171,27 @@ public class SignProxyHandler implements InvocationHandler {
                     int i2 = 0;
                     while (i2 < annotations.length) {
                         Annotation annotation = annotations[i2];
-                        if (annotation instanceof ExpertMarketFragment || annotation instanceof Unsigned) {
+                        if (annotation instanceof FieldMap || annotation instanceof QueryMap) {
                             // The sign is added to the map only when the argument really is a Map;
                             // other types are left as they are.
                             if (args[i] instanceof Map) {
                                 Map<String, Object> params = (Map) args[i];
                                 params.put("sign", sign);
                             }
-                        } else if (annotation instanceof MatchListAdapter) {
-                            if ("sign".equals(((MatchListAdapter) annotation).value())) {
+                        } else if (annotation instanceof Query) {
+                            if ("sign".equals(((Query) annotation).value())) {
                                 args[i] = sign;
                             }
-                        } else if (annotation instanceof Param) {
-                            if ("sign".equals(((Param) annotation).value())) {
+                        } else if (annotation instanceof Field) {
+                            if ("sign".equals(((Field) annotation).value())) {
                                 args[i] = sign;
                             }
-                        } else if (annotation instanceof AppConfig) {
-                            if ("sign".equals(((AppConfig) annotation).value())) {
+                        } else if (annotation instanceof Part) {
+                            if ("sign".equals(((Part) annotation).value())) {
                                 // Sent as a multipart form part instead of a plain string.
-                                args[i] = RequestBody.create(httpclient.MediaType.parse("multipart/form-data"), sign);
+                                args[i] = RequestBody.create(MediaType.parse("multipart/form-data"), sign);
                             }
-                        } else if (annotation instanceof BasketballFragmentOwner) {
+                        } else if (annotation instanceof Body) {
                             if (args[i] instanceof Request) {
                                 args[i] = (Request) args[i];
                             }

@@ -18,9 +18,9 @@ import app.adapter2.NorbeLorAdapter;
 import app.data.fragment.ViewFinder;
 import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
-import item.ListItem;
-import picker.OptionsPicker;
-import pickerconfig.PickerConfig;
+import entity.ListItem;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import net.ybsm.yqds.R;
 import ui.page.BasePage;
 
@@ -51,7 +51,7 @@ public class NorbeLorView extends BasePage {
     public List<NorbeLorAndLossBean.BetFaBean> betList;
 
     //悬浮窗
-    public OptionsPicker picker;
+    public OptionsPickerView picker;
     public List<String> nameList;
     /**
      * Index into getEuropeOdds(); rebuildList only reads odds for this index.
@@ -108,7 +108,7 @@ public class NorbeLorView extends BasePage {
                     Context context = getContext();
                     // Listener 0 handles the chosen option, listener 1 the custom layout.
                     OddsPanelListener selectListener = new OddsPanelListener(NorbeLorView.this, 0);
-                    PickerConfig config = new PickerConfig(1);
+                    PickerOptions config = new PickerOptions(1);
                     config.context = context;
                     config.optionsSelectListener = selectListener;
                     OddsPanelListener customListener = new OddsPanelListener(NorbeLorView.this, 1);
@@ -123,11 +123,11 @@ public class NorbeLorView extends BasePage {
                     config.decorView = (ViewGroup) ViewFinder.findViewInDecor(activity, android.R.id.content);
                     config.outSideColor = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
                     config.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-                    config.titleColor = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-                    picker = new OptionsPicker<>(config);
+                    config.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+                    picker = new OptionsPickerView<>(config);
                 }
-                picker.setData(nameList);
-                picker.setSelected(selectedIndex);
+                picker.setPicker(nameList);
+                picker.setSelectOptions(selectedIndex);
                 picker.show();
             }
         });

@@ -4,8 +4,7 @@ import app.databinding.RecyclerBindingBase;
 
 import app.adapter2.BetFaComOddsAdapter;
 
-import app.entity.ListItem;
-
+import entity.ListItem;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -19,9 +19,9 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Keeps the tab strip in step when the pager is swiped.
         tabContainer.tabLayout.setCurrentTab(position);
-        OddsTabFragment oddsTabFragment = tabContainer.tabFragments.get(position);
+        OddsTabFragment oddsTabFragment = (OddsTabFragment) tabContainer.tabFragments.get(position);
         // Odds are reassigned before refreshing so the tab shows data for its own position.
-        oddsTabFragment.odds = tabContainer.getOddsForTab(position);
+        oddsTabFragment.list = tabContainer.getOddsForTab(position);
         oddsTabFragment.refreshOddsList();
     }
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.TransactionDataAdapter;
 
-import app.entity.ListItem;
-
+import entity.ListItem;
 import cn.belrotec.score.module.main.model.datail.member.bifaindex.bean.TransactionDataItemBean;
 
 import java.util.ArrayList;

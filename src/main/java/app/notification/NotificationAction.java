@@ -23,8 +23,8 @@ public class NotificationAction {
     public CharSequence title;
     public PendingIntent actionIntent;
     public final Bundle extras;
-    public final ActionRemoteInput[] remoteInputs;
-    public final ActionRemoteInput[] dataOnlyRemoteInputs;
+    public final androidx.core.app.RemoteInput[] remoteInputs;
+    public final androidx.core.app.RemoteInput[] dataOnlyRemoteInputs;
     public boolean showsUserInterface;
     public final int semanticAction;
     public final boolean contextual;
@@ -43,7 +43,7 @@ public class NotificationAction {
                 // Below API 23 there is no platform Icon, so the type stays -1 and no resource id
                 // is stored.
                 if (sdk >= 23) {
-                    Icon platformIcon = (Icon) iconCompat.mObj1;
+                    Icon platformIcon = iconCompat.toIcon();
                     if (sdk >= 28) {
                         type = platformIcon.getType();
                     } else {
@@ -72,8 +72,8 @@ public class NotificationAction {
                 this.iconResId = resId;
             }
         }
-        // The title is passed through limitLength before it is stored.
-        this.title = ContrastDataCallback.limitLength(title);
+        // The title is cut to 5120 characters before it is stored.
+        this.title = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
         this.actionIntent = intent;
         this.extras = bundle;
         this.remoteInputs = null;

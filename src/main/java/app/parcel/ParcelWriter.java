@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * from the header start, so position + size lands on the next header. For example, one int value
  * gives size 12.
  */
-public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
+public class ParcelWriter extends androidx.versionedparcelable.VersionedParcel {
     public final Parcel parcel;
     public final int startPosition;
     public final int endPosition;
@@ -29,7 +29,7 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
 
     // Sub-parcel over the rest of this parcel's range, sharing the caches
     @Override
-    public androidx.versionedparcelable.O0ooOOOoOO_2 O000o0oO00O0() {
+    public androidx.versionedparcelable.VersionedParcel createSubParcel() {
         // The child range ends at this reader's cursor, or at endPosition if no field was read
         // yet. Each level adds two spaces to the prefix.
         return new ParcelWriter(
@@ -37,9 +37,9 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
                 parcel.dataPosition(),
                 position == startPosition ? endPosition : position,
                 prefix + "  ",
-                O0ooOOOoOO,
-                O000o0oO00O0,
-                Oo00oOo0o000);
+                mReadCache,
+                mWriteCache,
+                mParcelizerCache);
     }
 
     public ParcelWriter(Parcel parcel) {
@@ -50,15 +50,15 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new androidx.collection.O0ooOOOoOO_2<String, Method>(),
-                new androidx.collection.O0ooOOOoOO_2<String, Method>(),
-                new androidx.collection.O0ooOOOoOO_2<String, Class>());
+                new androidx.collection.ArrayMap<String, Method>(),
+                new androidx.collection.ArrayMap<String, Method>(),
+                new androidx.collection.ArrayMap<String, Class>());
     }
 
     public ParcelWriter(Parcel parcel, int start, int end, String prefix,
-                         androidx.collection.O0ooOOOoOO_2<String, Method> readCache,
-                         androidx.collection.O0ooOOOoOO_2<String, Method> writeCache,
-                         androidx.collection.O0ooOOOoOO_2<String, Class> classCache) {
+                         androidx.collection.ArrayMap<String, Method> readCache,
+                         androidx.collection.ArrayMap<String, Method> writeCache,
+                         androidx.collection.ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = start;
@@ -68,24 +68,24 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
     }
 
     @Override
-    public void OOOOO0Oo000O(boolean val) {
+    public void writeBoolean(boolean val) {
         // A boolean takes a full int. Reading treats any non-zero value as true.
         parcel.writeInt(val ? 1 : 0);
     }
 
     @Override
-    public void Ooo0ooOoOoo(String val) {
+    public void writeString(String val) {
         parcel.writeString(val);
     }
 
     @Override
-    public boolean OoOO000oOO0O0() {
+    public boolean readBoolean() {
         return parcel.readInt() != 0;
     }
 
     // Closes the field that is open, if any
     @Override
-    public void O0ooOOOoOO() {
+    public void closeField() {
         // currentFieldStart stays -1 until a field is opened, so a call before that writes
         // nothing.
         if (currentFieldStart >= 0) {
@@ -102,7 +102,7 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
     }
 
     @Override
-    public void O0ooooOoooOo0(byte[] val) {
+    public void writeByteArray(byte[] val) {
         if (val != null) {
             parcel.writeInt(val.length);
             parcel.writeByteArray(val);
@@ -114,12 +114,12 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
     }
 
     @Override
-    public void Oo0O0O000OooO(int val) {
+    public void writeInt(int val) {
         parcel.writeInt(val);
     }
 
     @Override
-    public byte[] O0OO000ooOo0O() {
+    public byte[] readByteArray() {
         byte[] array = null;
         final int len = parcel.readInt();
         if (len >= 0) {
@@ -131,7 +131,7 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
 
     // Seeks forward through the field headers to the given field
     @Override
-    public boolean OOo0OOoooOoo(int fieldId) {
+    public boolean readField(int fieldId) {
         while (true) {
             if (position >=  endPosition) {
                 // We've reached the end of the readable range.
@@ -154,30 +154,30 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
     }
 
     @Override
-    public int O00O0OOOoOooo() {
+    public int readInt() {
         return parcel.readInt();
     }
 
     @Override
-    public void O0o0oOoooO00O(Parcelable val) {
+    public void writeParcelable(Parcelable val) {
         parcel.writeParcelable(val, 0);
     }
 
     @Override
-    public String OOooOoOOOoO() {
+    public String readString() {
         return parcel.readString();
     }
 
     @Override
-    public void OO0oO000oOo(CharSequence val) {
+    public void writeCharSequence(CharSequence val) {
         TextUtils.writeToParcel(val, parcel, 0);
     }
 
     // Opens a new field after closing the previous one
     @Override
-    public void O00O00oO0oO(int fieldId) {
+    public void setOutputField(int fieldId) {
         // The previous field is closed first, so fields never nest.
-        O0ooOOOoOO();
+        closeField();
         currentFieldStart = fieldId;
         //Write the start with a placeholder size
         writtenOffsets.put(currentFieldStart, parcel.dataPosition());
@@ -187,14 +187,58 @@ public class ParcelWriter extends androidx.versionedparcelable.O0ooOOOoOO_2 {
     }
 
     @Override
-    public <T extends Parcelable> T Ooo000oo000O() {
+    public <T extends Parcelable> T readParcelable() {
         // Parcelables are created with this class's class loader.
         return parcel.readParcelable(ParcelWriter.class.getClassLoader());
     }
 
     @Override
-    public CharSequence OOOo000O00oo0() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
     }
+
+    // The remaining VersionedParcel members, each a plain Parcel call like the ones above.
+    @Override
+    public void writeByteArray(byte[] b, int offset, int len) {
+        if (b != null) {
+            parcel.writeInt(b.length);
+            parcel.writeByteArray(b, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) { parcel.writeLong(val); }
+
+    @Override
+    public void writeFloat(float val) { parcel.writeFloat(val); }
+
+    @Override
+    public void writeDouble(double val) { parcel.writeDouble(val); }
+
+    @Override
+    public void writeStrongBinder(android.os.IBinder val) { parcel.writeStrongBinder(val); }
+
+    @Override
+    public void writeStrongInterface(android.os.IInterface val) { parcel.writeStrongInterface(val); }
+
+    @Override
+    public void writeBundle(android.os.Bundle val) { parcel.writeBundle(val); }
+
+    @Override
+    public long readLong() { return parcel.readLong(); }
+
+    @Override
+    public float readFloat() { return parcel.readFloat(); }
+
+    @Override
+    public double readDouble() { return parcel.readDouble(); }
+
+    @Override
+    public android.os.IBinder readStrongBinder() { return parcel.readStrongBinder(); }
+
+    @Override
+    public android.os.Bundle readBundle() { return parcel.readBundle(getClass().getClassLoader()); }
 
 }

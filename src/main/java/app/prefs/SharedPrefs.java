@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class SharedPrefs {
 
@@ -32,8 +32,8 @@ public class SharedPrefs {
         } else {
             // The element type is erased, so elements come back as whatever the parser builds, not
             // necessarily T.
-            datas = JsonParser.fromJson(strJson, new TypeReference<List<T>>() {
-            }.type);
+            datas = JsonParser.fromJson(strJson, new TypeToken<List<T>>() {
+            }.getType());
             return datas;
         }
     }

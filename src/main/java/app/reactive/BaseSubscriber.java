@@ -1,10 +1,10 @@
 package app.reactive;
 
-import app.queue.QueueSubscription;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class BaseSubscriber<T> extends AtomicInteger implements QueueSubscription<T> {
+public abstract class BaseSubscriber<T> extends AtomicInteger implements QueueDisposable<T> {
 
     private static final long serialVersionUID = -1001730202384742097L;
 

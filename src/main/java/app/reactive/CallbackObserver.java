@@ -1,19 +1,19 @@
 package app.reactive;
 
-import app.flow.Subscriber;
+import io.reactivex.Observer;
 
-import app.error.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import app.functions.Action;
-import app.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import app.internal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import app.log.CommentUtils;
+import io.reactivex.exceptions.Exceptions;
 
 import rx.plugins.ObservableUtil;
 
-import disposables.CountdownTimer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The upstream subscription lives in this AtomicReference itself; the DISPOSED marker there means
  * terminated or disposed.
  */
-public final class CallbackObserver<T> extends AtomicReference<CountdownTimer> implements Subscriber<T>, CountdownTimer {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
     public final Consumer<? super T> onNextAction;
@@ -30,9 +30,9 @@ public final class CallbackObserver<T> extends AtomicReference<CountdownTimer> i
 
     public final Action onCompleteAction;
 
-    public final Consumer<? super CountdownTimer> onSubscribeAction;
+    public final Consumer<? super Disposable> onSubscribeAction;
 
-    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super CountdownTimer> onSubscribe) {
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super Disposable> onSubscribe) {
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
@@ -54,7 +54,7 @@ public final class CallbackObserver<T> extends AtomicReference<CountdownTimer> i
             try {
                 onErrorAction.accept(e);
             } catch (Throwable ex) {
-                CommentUtils.logError(ex);
+                Exceptions.throwIfFatal(ex);
                 // Reports the original error together with the callback's own failure.
                 ObservableUtil.reportError(new CompositeException(e, ex));
             }
@@ -68,7 +68,7 @@ public final class CallbackObserver<T> extends AtomicReference<CountdownTimer> i
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                CommentUtils.logError(ex);
+                Exceptions.throwIfFatal(ex);
                 // A failing completion callback is reported, not rethrown.
                 ObservableUtil.reportError(ex);
             }
@@ -81,13 +81,13 @@ public final class CallbackObserver<T> extends AtomicReference<CountdownTimer> i
     }
 
     @Override
-    public void onSubscribe(CountdownTimer subscription) {
+    public void onSubscribe(Disposable subscription) {
         // The callback runs only when this is the first subscription set.
         if (DisposableHelper.setOnce(this, subscription)) {
             try {
                 onSubscribeAction.accept(this);
             } catch (Throwable e) {
-                CommentUtils.logError(e);
+                Exceptions.throwIfFatal(e);
                 // A failing onSubscribe callback becomes an error delivered through onError.
                 onError(e);
             }
@@ -100,7 +100,7 @@ public final class CallbackObserver<T> extends AtomicReference<CountdownTimer> i
             try {
                 onNextAction.accept(value);
             } catch (Throwable e) {
-                CommentUtils.logError(e);
+                Exceptions.throwIfFatal(e);
                 // A failing onNext callback terminates the observer through onError, so later
                 // values are dropped.
                 onError(e);

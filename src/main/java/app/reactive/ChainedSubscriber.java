@@ -1,25 +1,25 @@
 package app.reactive;
 
-import app.flow.Subscriber;
+import io.reactivex.Observer;
 
-import app.internal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import rx.plugins.ObservableUtil;
 
-import app.queue.QueueSubscription;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
-import disposables.CountdownTimer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sits between upstream and downstream and hands itself to downstream as the subscription.
  */
-public abstract class ChainedSubscriber<T, R> implements Subscriber<T>, QueueSubscription<R> {
+public abstract class ChainedSubscriber<T, R> implements Observer<T>, QueueDisposable<R> {
 
-    public final Subscriber<? super R> downstream;
+    public final Observer<? super R> downstream;
 
-    public CountdownTimer upstream;
+    public Disposable upstream;
 
-    public QueueSubscription<T> queue;
+    public QueueDisposable<T> queue;
 
     /**
      * Makes terminal events one-shot: a later onError is reported globally and a later onComplete
@@ -29,7 +29,7 @@ public abstract class ChainedSubscriber<T, R> implements Subscriber<T>, QueueSub
 
     public int fusionMode;
 
-    public ChainedSubscriber(Subscriber<? super R> downstream) {
+    public ChainedSubscriber(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
@@ -64,14 +64,14 @@ public abstract class ChainedSubscriber<T, R> implements Subscriber<T>, QueueSub
     }
 
     @Override
-    public final void onSubscribe(CountdownTimer subscription) {
+    public final void onSubscribe(Disposable subscription) {
         // Only a subscription that passes validation against the current upstream is stored and
         // forwarded.
         if (DisposableHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             // queue is set only for fusable upstreams; clear and isEmpty need it non-null.
-            if (subscription instanceof QueueSubscription) {
-                this.queue = (QueueSubscription<T>) subscription;
+            if (subscription instanceof QueueDisposable) {
+                this.queue = (QueueDisposable<T>) subscription;
             }
             // Downstream receives this object, so its dispose and queue calls route through here.
             downstream.onSubscribe(this);

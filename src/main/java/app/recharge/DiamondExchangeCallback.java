@@ -1,10 +1,13 @@
 package app.recharge;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.UserInfoCache;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
+
 import app.net.ResponseCallback;
-import app.store.DataStore;
+import store.DataStore;
 
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.O0OOoO0o_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import java.util.WeakHashMap;
 
@@ -43,7 +43,7 @@ public final class ColorStateListLoader {
     public static final Object cacheLock = new Object();
 
     public static Drawable getDrawable(Context context, int resId) {
-        return O0OOoO0o_2.Oo0OO0oO().OoOO000oOO0O0(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static ColorStateList getColorStateList(Context context, int resId) {

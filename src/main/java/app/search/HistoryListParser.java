@@ -1,6 +1,6 @@
 package app.search;
 
-import app.json.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 import cn.belrotec.score.module.main.model.search.MatchSearchActivity;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Parser type for a JSON array of history strings; the activity argument is unused.
  */
-public class HistoryListParser extends JsonCallback<ArrayList<String>> {
+public class HistoryListParser extends TypeToken<ArrayList<String>> {
     public HistoryListParser(MatchSearchActivity matchSearchActivity) {
     }
 }

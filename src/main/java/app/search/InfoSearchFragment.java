@@ -1,5 +1,11 @@
 package app.search;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api.ApiClient;
 import app.cache.basket.FootballDataStore;
 import app.databinding.FrameRecyclerBinding;
@@ -26,20 +32,17 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import app.event.MessageCenter;
-import app.event.MessageEvent;
-import app.message.BaseFilter;
-import app.model.ListItem;
-import app.adapter.BaseListAdapter;
-import app.listener.ItemChildClickListener;
-import app.listener.ItemClickListener;
+import entity.ListItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import football.live.tip.FootballLiveAdapter;
 import ui.page.BaseFragment;
 
 /**
  * Shows football match search results and keeps rows current from live "matchmain" messages.
  */
-public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> implements ItemClickListener, ItemChildClickListener {
+public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> implements OnItemClickListener, OnItemChildClickListener {
     public FootballLiveAdapter adapter;
     public FootballDataStore footballData;
     public List<ListItem> items;
@@ -52,7 +55,7 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
         }
 
         @Override
-        public void onMatchFlush(Object obj) {
+        public void onFlushMatch(Object obj) {
             if (InfoSearchFragment.this.adapter != null) {
                 FlushMatchBean flushMatchBean = (FlushMatchBean) obj;
                 // A partial flush redraws only the one matching row; a full update asks the main
@@ -61,7 +64,7 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
                     String strAppendScheduleId = ScheduleIdFormatter.appendScheduleId(flushMatchBean, new StringBuilder(), "");
                     for (int i = 0; i < InfoSearchFragment.this.adapter.getData().size(); i++) {
                         ListItem listItem = (ListItem) InfoSearchFragment.this.adapter.getData().get(i);
-                        if (!listItem.isHeader && strAppendScheduleId.equals(((FootballCellInfo) listItem.payload).getId())) {
+                        if (!listItem.isHeader && strAppendScheduleId.equals(((FootballCellInfo) listItem.data).getId())) {
                             // Adapter positions include header rows, so the header count is added
                             // to the data index.
                             InfoSearchFragment.this.adapter.notifyItemChanged(InfoSearchFragment.this.adapter.getHeaderLayoutCount() + i);
@@ -78,12 +81,12 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
         }
 
         @Override
-        public void onScoreUpdate(Object obj) {
+        public void onLiveScore(Object obj) {
             if (InfoSearchFragment.this.adapter != null) {
                 String strAppendScheduleId = ScheduleIdBuilder.appendScheduleId((LiveScoreBean) obj, new StringBuilder(), "");
                 for (int i = 0; i < InfoSearchFragment.this.adapter.getData().size(); i++) {
                     ListItem listItem = (ListItem) InfoSearchFragment.this.adapter.getData().get(i);
-                    if (!listItem.isHeader && strAppendScheduleId.equals(((FootballCellInfo) listItem.payload).getId())) {
+                    if (!listItem.isHeader && strAppendScheduleId.equals(((FootballCellInfo) listItem.data).getId())) {
                         // Payload 902 lets the adapter do a partial score rebind instead of a full
                         // row redraw.
                         InfoSearchFragment.this.adapter.notifyItemChanged(InfoSearchFragment.this.adapter.getHeaderLayoutCount() + i, 902);
@@ -101,14 +104,14 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
         }
 
         @Override
-        public void onStarChanged(Object obj) {
+        public void onListChanged(Object obj) {
             if (InfoSearchFragment.this.adapter != null && (obj instanceof String)) {
                 String str = (String) obj;
                 // Unlike the score handlers this does not stop at the first hit, so every row with
                 // the id is redrawn.
                 for (int i = 0; i < InfoSearchFragment.this.adapter.getData().size(); i++) {
                     ListItem listItem = (ListItem) InfoSearchFragment.this.adapter.getData().get(i);
-                    if (!listItem.isHeader && str.equals(((FootballCellInfo) listItem.payload).getId())) {
+                    if (!listItem.isHeader && str.equals(((FootballCellInfo) listItem.data).getId())) {
                         // Two separate payloads, 900 and 901, are sent so each partial rebind path
                         // runs for the starred row.
                         InfoSearchFragment.this.adapter.notifyItemChanged(InfoSearchFragment.this.adapter.getHeaderLayoutCount() + i, 900);
@@ -124,7 +127,7 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
      * here.
      */
     public void refreshList() {
-        List<FootballCellInfo> list = this.footballData.matches;
+        List<FootballCellInfo> list = this.footballData.allMatches;
         // Matches in state 3 are ordered by start time; otherwise by state, highest first
         Collections.sort(list, new Comparator() {
             @Override
@@ -148,7 +151,7 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
                 }
                 ListItem listItem = data.get(i2);
                 if (!listItem.isHeader) {
-                    FootballCellInfo footballCellInfo2 = (FootballCellInfo) listItem.payload;
+                    FootballCellInfo footballCellInfo2 = (FootballCellInfo) listItem.data;
                     if (footballCellInfo.getId().equals(footballCellInfo2.getId())) {
                         // Copies the store's fields onto the existing row object, keeping the
                         // row's identity in the adapter.
@@ -207,27 +210,27 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
     }
 
     @Override
-    public void onItemClick(BaseListAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // 67108864 is passed as the launch flag value.
-        MatchDetailActivity.startMatchWithType(getActivity(), getActivity(), ((FootballCellInfo) ((ListItem) baseQuickAdapter.getItem(i)).payload).getId(), 67108864);
+        MatchDetailActivity.startMatchWithType(getActivity(), getActivity(), ((FootballCellInfo) ((ListItem) baseQuickAdapter.getItem(i)).data).getId(), 67108864);
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (view.getId()) {
             case R.id.btn_star:
             case R.id.v_touch:
-                FootballCellInfo footballCellInfo2 = (FootballCellInfo) ((ListItem) baseQuickAdapter.getItem(i)).payload;
+                FootballCellInfo footballCellInfo2 = (FootballCellInfo) ((ListItem) baseQuickAdapter.getItem(i)).data;
                 // Toggles follow state: force 1 sends 2, anything else sends 1.
                 int i2 = footballCellInfo2.getForce() == 1 ? 2 : 1;
                 // Throws NumberFormatException if the match id is not numeric.
                 ApiClient.getInstance().queryList(Integer.parseInt(footballCellInfo2.getId()), i2, 1, new OnSuccessAndFaultSub(new ScheduleEventCallback(this, Integer.parseInt(footballCellInfo2.getId()), i2), getContainerActivity(), false));
                 return;
             case R.id.ic_right:
-                MatchDetailActivity.startMatch(getActivity(), getActivity(), ((FootballCellInfo) ((ListItem) this.adapter.getItem(i)).payload).getId(), "-1");
+                MatchDetailActivity.startMatch(getActivity(), getActivity(), ((FootballCellInfo) ((ListItem) this.adapter.getItem(i)).data).getId(), "-1");
                 return;
             case R.id.v_plan_touch: {
-                FootballCellInfo planInfo = (FootballCellInfo) ((ListItem) this.adapter.getItem(i)).payload;
+                FootballCellInfo planInfo = (FootballCellInfo) ((ListItem) this.adapter.getItem(i)).data;
                 // Plan details open only when the match has at least one plan.
                 if (planInfo.getPlan_total() != 0) {
                     MatchDetailActivity.startMatch(getActivity(), getActivity(), planInfo.getId(), "3");

@@ -18,14 +18,14 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import app.adapter.BaseListAdapter;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import ui.page.BaseFragment;
 
 /**
  * Lists expert plans found by search; clicks open the plan detail screen matching its play type.
  */
-public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> implements ItemClickListener {
+public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> implements OnItemClickListener {
     public ExpertPlanAdapter adapter;
     public List<HomePagePlanBean> planList;
 
@@ -69,7 +69,7 @@ public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
     }
 
     @Override
-    public void onItemClick(BaseListAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         HomePagePlanBean homePagePlanBean = (HomePagePlanBean) baseQuickAdapter.getItem(i);
         String id = homePagePlanBean.getId();
         // Rows without an id are ignored on click.
@@ -84,7 +84,7 @@ public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
             // Play types above 5 open the rope plan screen; for example "6" goes there, "5" does
             // not.
             if (i2 > 5) {
-                ExpertRopePlanDetailActivity.pointTypeTab(getActivity(), getActivity(), id, "0");
+                ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), id, "0");
                 return;
             }
             ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), id, "0");

@@ -13,7 +13,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import app.json.JsonUtil;
+import app.util.JsonParser;
 
 public class SearchHistoryCallback implements ResponseCallback {
     public final MatchSearchActivity activity;
@@ -35,7 +35,7 @@ public class SearchHistoryCallback implements ResponseCallback {
     public void onSuccess(String str) {
         // Rebuilds the history chips from scratch on each success, so old chips are removed before
         // adding.
-        List list = (List) JsonUtil.parseList(str, new HistoryListParser(activity));
+        List list = (List) JsonParser.fromJson(str, new HistoryListParser(activity).getType());
         ((TabsBaseBinding) activity.mBinding).flexboxSecond.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             // Inflated with a null parent, so layout params come from the flexbox when added.

@@ -11,7 +11,7 @@ import com.alipay.apmobilesecuritysdk.face.APSecuritySdk;
 public class ApdidTokenListener implements APSecuritySdk.InitResultListener {
     public final ConditionVariable initDone;
     public final String[] tokenOut;
-    public ApdidTokenListener(RadioButtonHelper helper,String[] tokenHolder,ConditionVariable finishLatch){
+    public ApdidTokenListener(Object helper,String[] tokenHolder,ConditionVariable finishLatch){
         this.tokenOut=tokenHolder;
         this.initDone=finishLatch;
     }

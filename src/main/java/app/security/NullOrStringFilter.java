@@ -3,7 +3,7 @@ package app.security;
 /**
  * Passes only null or String values, returned as a Boolean.
  */
-public final class NullOrStringFilter implements BasketballFragmentOwner.ValueFilter {
+public final class NullOrStringFilter implements io.reactivex.functions.Function<Object, Object> {
     @Override
     public Object apply(Object obj) {
         return obj == null || (obj instanceof String);

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import O000o00OoO.O0OO000ooOo0O_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.animation.ValueAnimator;
 
@@ -17,10 +17,10 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Float values, or this cast throws.
         float value = (Float) animation.getAnimatedValue();
-        O0OO000ooOo0O_2 shapeDrawable = behavior.OOo0OOoooOoo;
+        MaterialShapeDrawable shapeDrawable = behavior.materialShapeDrawable;
         // With no drawable set, updates are dropped rather than failing.
         if (shapeDrawable != null) {
-            shapeDrawable.O0ooooOoooOo0(value);
+            shapeDrawable.setInterpolation(value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import OO00Oo0oo0o.OO00Oo0oo0o_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -19,10 +19,10 @@ public class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListene
     }
 
     @Override
-    public OO00Oo0oo0o_2 onApplyWindowInsets(View view, OO00Oo0oo0o_2 insets, ViewUtils.RelativePadding padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         BottomSheetBehavior bs = this.behavior;
-        bs.O00O0OOOoOooo = insets.O0ooOOOoOO.OoOO000oOO0O0().Oo0OO0oO;
-        bs.Oo0O0O000OooO(false);
+        bs.gestureInsetBottom = insets.getMandatorySystemGestureInsets().bottom;
+        bs.updatePeekHeight(false);
         return insets;
     }
 }

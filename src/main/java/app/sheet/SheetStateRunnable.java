@@ -1,12 +1,12 @@
 package app.sheet;
 
-import O0oOoooOo0o.Oo0OO0oO_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class SheetStateRunnable implements Oo0OO0oO_2 {
+public class SheetStateRunnable implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -16,10 +16,10 @@ public class SheetStateRunnable implements Oo0OO0oO_2 {
     }
 
     @Override
-    public boolean perform(View view, Oo0OO0oO_2.O0ooOOOoOO_2 item) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments item) {
         // The state fixed at construction is passed on as is. Returning true reports the action as
         // handled.
-        this.behavior.Oo000Ooo0o00O(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

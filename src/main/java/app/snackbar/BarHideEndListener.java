@@ -25,6 +25,6 @@ public class BarHideEndListener extends AnimatorListenerAdapter
      */
     public void onAnimationEnd(Animator animator)
     {
-        bar.Oo0OO0oO(reason);
+        bar.onViewHidden(reason);
     }
 }

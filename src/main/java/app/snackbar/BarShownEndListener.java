@@ -24,6 +24,6 @@ public class BarShownEndListener extends AnimatorListenerAdapter
      */
     public void onAnimationEnd(Animator animator)
     {
-        bar.O0OoOoooo();
+        bar.onViewShown();
     }
 }

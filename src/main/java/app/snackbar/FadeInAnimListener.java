@@ -21,7 +21,7 @@ public class FadeInAnimListener extends AnimatorListenerAdapter
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        bar.O0OoOoooo();
+        bar.onViewShown();
     }
 
     /**
@@ -30,15 +30,15 @@ public class FadeInAnimListener extends AnimatorListenerAdapter
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout layout = (SnackbarContentLayout) bar.Oo0OO0oO;
-        layout.Oo0OO0oO.setAlpha(0.0F);
+        SnackbarContentLayout layout = (SnackbarContentLayout) bar.contentViewCallback;
+        layout.getMessageView().setAlpha(0.0F);
         long duration = 180;
         long delay = 70;
-        layout.Oo0OO0oO.animate().alpha(1.0F).setDuration(duration).setStartDelay(delay).start();
+        layout.getMessageView().animate().alpha(1.0F).setDuration(duration).setStartDelay(delay).start();
         // The second child is faded only when visible, so a hidden one keeps its alpha untouched.
-        if (layout.O0OoOoooo.getVisibility() == View.VISIBLE) {
-            layout.O0OoOoooo.setAlpha(0.0F);
-            layout.O0OoOoooo.animate().alpha(1.0F).setDuration(duration).setStartDelay(delay).start();
+        if (layout.getActionView().getVisibility() == View.VISIBLE) {
+            layout.getActionView().setAlpha(0.0F);
+            layout.getActionView().animate().alpha(1.0F).setDuration(duration).setStartDelay(delay).start();
         }
     }
 }

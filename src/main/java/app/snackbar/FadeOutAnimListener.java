@@ -27,7 +27,7 @@ public class FadeOutAnimListener extends AnimatorListenerAdapter
      */
     public void onAnimationEnd(Animator animator)
     {
-        bar.Oo0OO0oO(reason);
+        bar.onViewHidden(reason);
     }
 
     /**
@@ -36,14 +36,14 @@ public class FadeOutAnimListener extends AnimatorListenerAdapter
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout layout = (SnackbarContentLayout) bar.Oo0OO0oO;
-        layout.Oo0OO0oO.setAlpha(1.0F);
+        SnackbarContentLayout layout = (SnackbarContentLayout) bar.contentViewCallback;
+        layout.getMessageView().setAlpha(1.0F);
         long duration = 180;
         long delay = 0;
-        layout.Oo0OO0oO.animate().alpha(0.0F).setDuration(duration).setStartDelay(delay).start();
-        if (layout.O0OoOoooo.getVisibility() == View.VISIBLE) {
-            layout.O0OoOoooo.setAlpha(1.0F);
-            layout.O0OoOoooo.animate().alpha(0.0F).setDuration(duration).setStartDelay(delay).start();
+        layout.getMessageView().animate().alpha(0.0F).setDuration(duration).setStartDelay(delay).start();
+        if (layout.getActionView().getVisibility() == View.VISIBLE) {
+            layout.getActionView().setAlpha(1.0F);
+            layout.getActionView().animate().alpha(0.0F).setDuration(duration).setStartDelay(delay).start();
         }
     }
 }

@@ -27,6 +27,6 @@ public class SnackbarActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         listener.onClick(v);
-        snackbar.O000o0oO00O0(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
+        snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
     }
 }

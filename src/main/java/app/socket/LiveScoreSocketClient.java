@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.listener.SocketListener;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 import app.prefs.SharedPrefs;
-import app.websocket.BaseSocketClient;
+import org.java_websocket.client.WebSocketClient;
 
 import cn.belrotec.score.module.main.model.basketball.detail.zhibo.bean.LiveBasketDataCountPlayerItemBean;
 import cn.belrotec.score.network.webscoket.bean.CheckUpdateBean;
@@ -27,6 +28,8 @@ import cn.belrotec.score.network.webscoket.bean.basket.BasketLiveMatchScoreItemB
 import cn.belrotec.score.network.webscoket.bean.basket.BasketLiveScoreBean;
 
 import java.net.URI;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -35,14 +38,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LiveScoreSocketClient extends BaseSocketClient {
+public class LiveScoreSocketClient extends WebSocketClient {
 
     public static ConcurrentLinkedQueue<String> pendingMessages;
     public static ConcurrentLinkedQueue<Object> dataQueue = null;
     public static ConcurrentLinkedQueue<Object> parsedQueue = null;
     public static Handler handler = null;
 
-    public LiveScoreSocketClient(URI uri, SocketListener listener) {
+    public LiveScoreSocketClient(URI uri, Draft listener) {
         super(uri, listener, null);
     }
 
@@ -393,6 +396,47 @@ public class LiveScoreSocketClient extends BaseSocketClient {
     @Override
     public void onError(Exception ex) {
         System.out.println("LiveScoreWebSocketClient onError=");
+    }
+
+    @Override
+    public void onOpen(ServerHandshake handshake) {
+        System.out.println("LiveScoreWebSocketClient onOpen");
+        // Logs in with the stored sign; the server answers with log.begin 200 (uid and config)
+        // and 202 (the sign to keep), handled in handleMessage.
+        SocketManager manager = SocketManager.getInstance();
+        try {
+            JSONObject args = new JSONObject();
+            args.put("sign", SharedPrefs.get("LAST_SGIN", " "));
+            args.put("type", manager.socketType);
+            String login = String.format("{\"base\":[\"log.begin\",%d],\"args\":%s}", System.currentTimeMillis(), args);
+            send(manager.encodePacket(login));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        enqueueMessage(message);
+    }
+
+    /**
+     * Binary frames carry the same packet layout that SocketManager.encodePacket writes: 2 bytes
+     * sequence, 2 bytes length (low byte first), then the UTF-8 text.
+     */
+    @Override
+    public void onMessage(ByteBuffer bytes) {
+        if (bytes.remaining() < 4) {
+            return;
+        }
+        byte[] packet = new byte[bytes.remaining()];
+        bytes.get(packet);
+        enqueueMessage(new String(packet, 4, packet.length - 4, StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public void onClose(int code, String reason, boolean remote) {
+        System.out.println("LiveScoreWebSocketClient onClose=" + code);
     }
 
     /**

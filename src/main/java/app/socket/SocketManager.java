@@ -10,14 +10,20 @@ import java.net.URI;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.enums.ReadyState;
+import org.java_websocket.extensions.IExtension;
+import org.java_websocket.protocols.IProtocol;
+import org.java_websocket.protocols.Protocol;
+
 /**
  * Lazily created singleton that owns one websocket client and a main-looper heartbeat that checks
  * and repairs the connection.
  */
 public class SocketManager {
 
-    public String host;
-    public String port;
+    public String socketIp;
+    public String socketPort;
     public String socketType;
     public LiveScoreSocketClient webSocketClient;
 
@@ -51,11 +57,11 @@ public class SocketManager {
 
     public final void connect() {
         try {
-            String url = String.format("ws://%s:%s", host, port);
+            String url = String.format("ws://%s:%s", socketIp, socketPort);
             URI uri = new URI(url);
-            webSocketClient = new LiveScoreSocketClient(uri, new OOOo000oO.O000o0oO00O0_2(Collections.emptyList(), Collections.singletonList(new OoOOO0OoOO.O000o0oO00O0_2("")), Integer.MAX_VALUE));
-            webSocketClient.OOooO00O0o00(0);
-            webSocketClient.OOooOoOOOoO();
+            webSocketClient = new LiveScoreSocketClient(uri, new Draft_6455(Collections.<IExtension>emptyList(), Collections.<IProtocol>singletonList(new Protocol("")), Integer.MAX_VALUE));
+            webSocketClient.setConnectionLostTimeout(0);
+            webSocketClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,10 +132,10 @@ public class SocketManager {
                 return;
             }
 
-            System.out.println("webSocketClient.getReadyState() = " + webSocketClient.OOooOoOOOoO.OOOo000O00oo0);
+            System.out.println("webSocketClient.getReadyState() = " + webSocketClient.getReadyState());
             // An open connection resets backoff; the first open check only notes the switch, later
             // ones send a heartbeat packet.
-            if (webSocketClient.OOooOoOOOoO.OOOo000O00oo0 == Oo0o0oOoo.O000o0oO00O0_2.OPEN) {
+            if (webSocketClient.getReadyState() == ReadyState.OPEN) {
                 initConnet();
 
                 if (isFirstConnent) {
@@ -140,10 +146,10 @@ public class SocketManager {
                     // The timestamp is the local clock in milliseconds, e.g.
                     // {"base":["sys.hb",1700000000000],"args":{}}.
                     String sendData = String.format("{\"base\":[\"sys.hb\",%d],\"args\":{}}", serverTime);
-                    webSocketClient.OO0oO000oOo(encodePacket(sendData));
+                    webSocketClient.send(encodePacket(sendData));
                     System.out.println("webSocket send" + sendData);
                 }
-            } else if (webSocketClient.OOooOoOOOoO.OOOo000O00oo0 == Oo0o0oOoo.O000o0oO00O0_2.CLOSED) {
+            } else if (webSocketClient.getReadyState() == ReadyState.CLOSED) {
                 connetCount++;
                 // Backoff on closed checks: retries at counts 2, 4, 8, 16, i.e. about 10, 20, 40
                 // and 80 seconds at the 5 second rate, while connetTime stays within connet_Max.
@@ -151,12 +157,12 @@ public class SocketManager {
                     connetTime = connetTime + 1;
                     currentConnet_max = currentConnet_max * 2;
                     isFirstConnent = true;
-                    webSocketClient.O0ooooOoooOo0();
+                    webSocketClient.reconnect();
                 } else if (connetCount == 360) {
                     // 检查360次后重置计数并重新连接
                     initConnet();
                     isFirstConnent = true;
-                    webSocketClient.O0ooooOoooOo0();
+                    webSocketClient.reconnect();
                 }
                 System.out.println("webSocket重新建立连接");
             }
@@ -216,10 +222,8 @@ public class SocketManager {
                     mHandler = null;
                 }
                 if (null != webSocketClient) {
-                    webSocketClient.OoOo0OOoo();
-                    if (webSocketClient.O0ooooOoooOo0 != null) {
-                        webSocketClient.OOooOoOOOoO.O0ooOOOoOO(1000, "", false);
-                    }
+                    webSocketClient.release();
+                    webSocketClient.close();
                     System.out.println("webSocketClient关闭");
                 }
             } catch (Exception e) {

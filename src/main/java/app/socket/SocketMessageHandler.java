@@ -1,16 +1,19 @@
 package app.socket;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.BasketMatchCache;
 import app.cache.basket.FootballDataStore;
-import app.data.DataStore;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
-import app.prefs.PreferenceUtils;
+import store.DataStore;
+
+import app.prefs.SharedPrefs;
 import app.util.DeviceUtils;
 import app.util.SportsDataCache;
 import app.util.PushHelper;
 
-import cityDataJson.StringUtils;
+import util.StringUtils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -89,7 +92,7 @@ public class SocketMessageHandler extends Handler {
                             // Football odds updates change the shared football cache directly.
                             // They are not posted as an event.
                             FootballDataStore cache = (FootballDataStore)DataStore.getInstance().get("football_allData");
-                            cache.applyOddsUpdates((List) msg0);
+                            cache.updateOdds((List) msg0);
                         }
 
                         if (((List) msg0).get(0) instanceof FlushOddsPageBean) {
@@ -142,7 +145,7 @@ public class SocketMessageHandler extends Handler {
                 if (msg0 instanceof LiveScoreBean) {
                     FootballDataStore cache = (FootballDataStore)DataStore.getInstance().get("football_allData");
                     LiveScoreBean bean = (LiveScoreBean) msg0;
-                    FootballCellInfo info = cache.getCellInfo(String.format("%s", bean.getSchedule_id()));
+                    FootballCellInfo info = cache.findAnyMatch(String.format("%s", bean.getSchedule_id()));
                     if (info != null) {
                         // Operation 2 undoes an earlier event and subtracts one. Operations 0 and
                         // 1 add one. Any other operation leaves mul at 0, so counters stay the
@@ -228,7 +231,7 @@ public class SocketMessageHandler extends Handler {
                 if (msg0 instanceof FlushMatchBean) {
                     FootballDataStore cache = (FootballDataStore)DataStore.getInstance().get("football_allData");
                     FlushMatchBean bean = (FlushMatchBean) msg0;
-                    FootballCellInfo info1 = cache.getCellInfo(String.format("%s", bean.getSchedule_id()));
+                    FootballCellInfo info1 = cache.findAnyMatch(String.format("%s", bean.getSchedule_id()));
                     if (info1 != null) {
                         // The cached state is parsed before it is overwritten, so i keeps the
                         // previous state for the log line below.
@@ -272,30 +275,30 @@ public class SocketMessageHandler extends Handler {
                     UidAndConfigBean bean = (UidAndConfigBean) msg0;
 
                     //设置sharepreference
-                    PreferenceUtils.put("USER_ID", bean.getUid());
-                    PreferenceUtils.put("USER_SIGN", bean.getQsig());
+                    SharedPrefs.put("USER_ID", bean.getUid());
+                    SharedPrefs.put("USER_SIGN", bean.getQsig());
                     if (bean.getCliparam() != null) {
-                        PreferenceUtils.put("IS_STARTAPPTIMES", bean.getCliparam().getTimes());
+                        SharedPrefs.put("IS_STARTAPPTIMES", bean.getCliparam().getTimes());
                     }
                     UidAndConfigBean.ConfigBean config = bean.getConfig();
                     if (config != null) {
-                        PreferenceUtils.put("SETTING_SYS_SOUND", config.getSys_sound());
-                        PreferenceUtils.put("SETTING_SYS_GOAL_SOUND_HOME", config.getSys_goal_sound_home());
-                        PreferenceUtils.put("SETTING_SYS_GOAL_SOUND_AWAY", config.getSys_goal_sound_away());
-                        PreferenceUtils.put("SETTING_SYS_LANG", config.getSys_lang());
-                        PreferenceUtils.put("SETTING_SYS_SHOW_TIMELINE", config.getSys_show_timeline());
-                        PreferenceUtils.put("SETTING_SYS_SHAKE", config.getSys_shake());
-                        PreferenceUtils.put("SETTING_SYS_RED_SHAKE", config.getSys_red_shake());
-                        PreferenceUtils.put("SETTING_SYS_RED_SOUND", config.getSys_red_sound());
-                        PreferenceUtils.put("SETTING_SYS_SHOW_CARDS", config.getSys_show_cards());
-                        PreferenceUtils.put("SETTING_SYS_SHOW_RANK", config.getSys_show_rank());
-                        PreferenceUtils.put("SETTING_SYS_PROMPT_RANGE", config.getSys_prompt_range());
-                        PreferenceUtils.put("SETTING_USER_PUSH", config.getUser_push());
+                        SharedPrefs.put("SETTING_SYS_SOUND", config.getSys_sound());
+                        SharedPrefs.put("SETTING_SYS_GOAL_SOUND_HOME", config.getSys_goal_sound_home());
+                        SharedPrefs.put("SETTING_SYS_GOAL_SOUND_AWAY", config.getSys_goal_sound_away());
+                        SharedPrefs.put("SETTING_SYS_LANG", config.getSys_lang());
+                        SharedPrefs.put("SETTING_SYS_SHOW_TIMELINE", config.getSys_show_timeline());
+                        SharedPrefs.put("SETTING_SYS_SHAKE", config.getSys_shake());
+                        SharedPrefs.put("SETTING_SYS_RED_SHAKE", config.getSys_red_shake());
+                        SharedPrefs.put("SETTING_SYS_RED_SOUND", config.getSys_red_sound());
+                        SharedPrefs.put("SETTING_SYS_SHOW_CARDS", config.getSys_show_cards());
+                        SharedPrefs.put("SETTING_SYS_SHOW_RANK", config.getSys_show_rank());
+                        SharedPrefs.put("SETTING_SYS_PROMPT_RANGE", config.getSys_prompt_range());
+                        SharedPrefs.put("SETTING_USER_PUSH", config.getUser_push());
                         if (!TextUtils.isEmpty(config.getUser_match_vip_menu())) {
                             String vipMenu = config.getUser_match_vip_menu();
                             // On a restricted device, the team trend entry is removed from the
                             // menu before it is saved.
-                            if (DeviceUtils.isRestricted(BaseApplication.appContext)) {
+                            if (DeviceUtils.isVivoOrQh360(BaseApplication.appContext)) {
                                 vipMenu = StringUtils.removeItem("getTeamTrend##", vipMenu);
                             }
                             // The "getAllPrototype" entry is always removed from the saved menu.
@@ -316,20 +319,20 @@ public class SocketMessageHandler extends Handler {
                             if (builder.length() > 2) {
                                 builder.delete(builder.length() - 2, builder.length());
                             }
-                            PreferenceUtils.put("SETTING_SYS_VIP_MENU", builder.toString());
+                            SharedPrefs.put("SETTING_SYS_VIP_MENU", builder.toString());
                         }
                         // The basketball menu is saved as sent, with no filtering or
                         // de-duplication.
                         if (!TextUtils.isEmpty(config.getUser_match_vip_menu_bsk())) {
-                            PreferenceUtils.put("SETTING_SYS_VIP_MENU_BSK", config.getUser_match_vip_menu_bsk());
+                            SharedPrefs.put("SETTING_SYS_VIP_MENU_BSK", config.getUser_match_vip_menu_bsk());
                         }
                         // The push setting is read back after being written above, so the switch
                         // follows the server value. It falls back to 1 (on) when the setting is
                         // absent.
-                        if (((Integer) PreferenceUtils.get("SETTING_USER_PUSH", Integer.valueOf(1))).intValue() == 1) {
-                            PushHelper.getInstance().turnOnPush();
+                        if (((Integer) SharedPrefs.get("SETTING_USER_PUSH", Integer.valueOf(1))).intValue() == 1) {
+                            PushHelper.getInstance().enablePush();
                         } else {
-                            PushHelper.getInstance().turnOffPush();
+                            PushHelper.getInstance().disablePush();
                         }
                     }
 
@@ -403,7 +406,7 @@ public class SocketMessageHandler extends Handler {
                         // bulk. No event is posted for them here.
                         if (((List) msg0).get(0) instanceof BasketLiveScoreBean) {
                             BasketMatchCache cache = (BasketMatchCache)DataStore.getInstance().get("basketball_allData");
-                            cache.applyScoreUpdates((List) msg0);
+                            cache.applyLiveScoreUpdates((List) msg0);
                         }
                         if (((List) msg0).get(0) instanceof FlushMatchBean) {
                             BasketMatchCache cache = (BasketMatchCache)DataStore.getInstance().get("basketball_allData");

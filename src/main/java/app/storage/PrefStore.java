@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.PredictionClickListener;
+import android.text.TextUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,7 +30,7 @@ public class PrefStore {
     public void putString(String key, String value) {
         // The key "t" is reserved for the commit timestamp, so callers can neither overwrite nor
         // remove it; empty keys are ignored.
-        if (!PredictionClickListener.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             if (editor == null && preferences != null) editor = preferences.edit();
             if (editor != null) editor.putString(key, value);
         }
@@ -40,7 +40,7 @@ public class PrefStore {
         if (preferences != null) {
             // A stored empty string and a missing key both come back as "".
             String value = preferences.getString(key, "");
-            if (!PredictionClickListener.isEmpty(value))
+            if (!TextUtils.isEmpty(value))
                 resutl = value;
         }
         return resutl;
@@ -60,7 +60,7 @@ public class PrefStore {
     }
     public void remove(String key) {
         // Same guard as putString: the reserved "t" key and empty keys are skipped.
-        if (!PredictionClickListener.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             if (editor == null && preferences != null) {
                 editor = preferences.edit();
             }

@@ -1,16 +1,17 @@
 package app.team;
 
+import android.app.Activity;
 import android.view.View;
 
 import cn.belrotec.score.module.main.model.basketball.team.BasketTeamInfoActivity;
 
 /**
- * Closes the team info activity when the back view is clicked.
+ * Closes its activity (team info, password, football info screens) when the back view is clicked.
  */
 public class BackClickListener implements View.OnClickListener {
-    public final BasketTeamInfoActivity activity;
+    public final Activity activity;
 
-    public BackClickListener(BasketTeamInfoActivity basketTeamInfoActivity) {
+    public BackClickListener(Activity basketTeamInfoActivity) {
         this.activity = basketTeamInfoActivity;
     }
 

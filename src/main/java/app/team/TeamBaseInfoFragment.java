@@ -1,6 +1,6 @@
 package app.team;
 
-import app.adapter.BasketBaseInfoAdapter;
+import app.adapter.team.TeamBaseInfoAdapter;
 
 import app.databinding.PlainListBinding;
 
@@ -18,7 +18,7 @@ import ui.page.BaseFragment;
  * List page of team base info rows shown through a single adapter.
  */
 public class TeamBaseInfoFragment extends BaseFragment<PlainListBinding> {
-    public BasketBaseInfoAdapter adapter;
+    public TeamBaseInfoAdapter adapter;
 
     public TeamBasketBaseInfoBean teamInfo;
 
@@ -28,7 +28,7 @@ public class TeamBaseInfoFragment extends BaseFragment<PlainListBinding> {
         // created only once.
         if(adapter==null){
             mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            adapter = new BasketBaseInfoAdapter();
+            adapter = new TeamBaseInfoAdapter();
             mBinding.recyclerView.setAdapter(adapter);
         }
     }

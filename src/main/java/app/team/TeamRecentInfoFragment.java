@@ -2,8 +2,7 @@ package app.team;
 
 import app.adapter.RecordAdapter;
 
-import app.list.ListItem;
-
+import entity.ListItem;
 import app.api.DataManager;
 import app.comment.ui2.MatchInfoHolder;
 import app.databinding.AbstractTypeFilterBinding;

@@ -7,11 +7,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.media.StringBuilders;
 import android.widget.SeekBar;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.StringConcat;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -36,7 +34,7 @@ public class ApkInstaller {
                 // 引导用户开启安装未知来源应用权限
                 Intent intent = new Intent(
                         Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                        Uri.parse(StringBuilders.of("package:").append(context.getPackageName()).toString())
+                        Uri.parse(new StringBuilder().append("package:").append(context.getPackageName()).toString())
                 );
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -59,9 +57,7 @@ public class ApkInstaller {
         }
 
         // 准备文件路径
-        String path = StringConcat.concat(
-                new StringBuilder(), DOWNLOAD_DIR, versionName, ".apk"
-        );
+        String path = DOWNLOAD_DIR + versionName + ".apk";
         File file = new File(path);
 
         // 建立网络连接

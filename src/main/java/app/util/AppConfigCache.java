@@ -1,13 +1,15 @@
 package app.util;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import cn.belrotec.score.module.base.BannerBean;
 import cn.belrotec.score.module.base.LoginSignBean;
 
 import java.util.List;
 
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
-import filter.store.GoodMessageStore;
+import filter.store.FilterLiveDataRegistry;
 
 /**
  * 应用启动配置缓存：开屏图、首页 Banner、弹窗、世界杯及规则配置等。
@@ -15,7 +17,7 @@ import filter.store.GoodMessageStore;
 public class AppConfigCache {
 
     /**
-     * Lazy singleton guarded by the BasicDataCache class lock, shared with other caches.
+     * Lazy singleton guarded by the SportsDataCache class lock, shared with other caches.
      */
     public static AppConfigCache instance = null;
 
@@ -25,12 +27,12 @@ public class AppConfigCache {
     public LoginSignBean.WorldcupBean worldcupConfig;
     public LoginSignBean.PubRulesBean kingConfig;
 
-    public int count;
+    public int focusCount;
     public int index;
 
     public static AppConfigCache getInstance() {
         if (instance == null) {
-            synchronized (BasicDataCache.class) {
+            synchronized (SportsDataCache.class) {
                 if (instance == null) {
                     instance = new AppConfigCache();
                 }
@@ -62,7 +64,7 @@ public class AppConfigCache {
         worldcupConfig = loginSignBean.getCfg_ads_mulit().getWorldcup();
         // The refresh is posted before openImages and kingConfig are assigned, so listeners
         // reading those immediately see old values.
-        GoodMessageStore.instance.with("REFRESHWORLDCUP", Boolean.class).post(Boolean.TRUE);
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHWORLDCUP", Boolean.class).post(Boolean.TRUE);
         openImages = loginSignBean.getCfg_ads_mulit().getOpenimages();
         kingConfig = loginSignBean.getCfg_king_mulit();
     }

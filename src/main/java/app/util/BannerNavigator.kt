@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.cache.DataStore
+import store.DataStore
 import app.cache.basket.UserInfoCache
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.MainActivity
@@ -58,7 +58,7 @@ object BannerNavigator {
                     } else {
                         when (pageName) {
                             "activity.jc.h5" -> UserGuessMainActivity.startWithUrl(activity, activity, "")
-                            "activity.zp.h5.login" -> UserGuessMainActivity.startWithExtra(activity, activity, extra)
+                            "activity.zp.h5.login" -> UserGuessMainActivity.startWithUrl(activity, activity, extra)
                         }
                     }
                     return
@@ -94,13 +94,13 @@ object BannerNavigator {
 
                 // Gift bag detail and the challenge arena are handled before the phone check
                 // below, so they open without a bound phone unless their page ends in ".login".
-                if (O00o0OoO0o0oO.OOOo000O00oo0_2.OOo0OOoooOoo(extraBean.page, "mall.giftbag.detail", false, 2)) {
+                if (extraBean.page.startsWith("mall.giftbag.detail")) {
                     val giftId = extraBean.id
                     HomeSilkBagDetailActivity.Launcher.start(activity, activity, giftId)
                     return
                 }
 
-                if (O00o0OoO0o0oO.OOOo000O00oo0_2.OOo0OOoooOoo(extraBean.page, "plan.jump.yichanghong", false, 2)) {
+                if (extraBean.page.startsWith("plan.jump.yichanghong")) {
                     ExpertArenaMainActivity.start(activity, activity, "挑战赛", "2", "1", "king")
                     return
                 }
@@ -164,7 +164,7 @@ object BannerNavigator {
      * another class gives null, so callers that apply !! fail on either case.
      */
     fun <T : Any> getStored(key: String, type: Class<T>): T? {
-        val value = DataStore.getInstance().getObject(key)
+        val value = DataStore.getInstance().get(key)
         return if (type.isInstance(value)) type.cast(value) else null
     }
 

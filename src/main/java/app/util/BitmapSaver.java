@@ -2,7 +2,7 @@ package app.util;
 
 import android.graphics.Bitmap;
 
-import logging.Logger;
+import app.callback.AppLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,7 +25,7 @@ public class BitmapSaver {
         // it is still too large.
         while (baos.toByteArray().length > maxSize && options > 0) {
             Object[] logArgs = {"\u538b\u7f29\u5927\u5c0f*******" + baos.toByteArray().length};
-            Logger.instance.log(4, null, "AppLog", logArgs);
+            AppLog.printer.log(4, null, "AppLog", logArgs);
             baos.reset();
             options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);

@@ -8,7 +8,8 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
-import app.cache.basket.FootballData;
+import app.cache.basket.UserInfoCache;
+import store.DataStore;
 
 import java.text.ParseException;
 
@@ -40,7 +41,7 @@ public class CustomerServiceUtils {
     }
 
     public static void updateUserInfo(){
-        FootballData.UserInfoCache dataCache = (FootballData.UserInfoCache) AppData.DataStore.getInstance().get("user_infoData");
+        UserInfoCache dataCache = (UserInfoCache) DataStore.getInstance().get("user_infoData");
         if(dataCache != null){
             UserInfoDataBean infoDataBean = dataCache.userInfo;
             if(infoDataBean != null) {

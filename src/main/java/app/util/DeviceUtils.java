@@ -15,6 +15,7 @@ import cn.belrotec.score.app.BaseApplication;
 
 import app.device.DeviceIdStore;
 import app.prefs.PrefsHelper;
+import app.prefs.SharedPrefs;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class DeviceUtils {
     //获取设备ID
     private static String getDeviceUniqueId(Context context) {
         StringBuilder outBuf = new StringBuilder();
-        String deviceId = CommentFragment.getAppInfo(context);
+        String deviceId = String.valueOf(android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
         // The "11" prefix is followed by one digit per Build field: that field's string length mod
         // 10. For example, a BOARD of length 12 contributes "2". Thirteen fields give a
         // 15-character string in total.
@@ -133,10 +134,10 @@ public class DeviceUtils {
             // The low half is the key hash shifted into the top 32 bits, ORed with the widened
             // app-info hash. A negative app-info hash sign-extends and overwrites those top bits
             // with ones.
-            result = new UUID(deviceKey.hashCode(), ((long) deviceKey.hashCode()) << 32 | (long) CommentFragment.getAppInfo(context).hashCode()).toString();
+            result = new UUID(deviceKey.hashCode(), ((long) deviceKey.hashCode()) << 32 | (long) String.valueOf(android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)).hashCode()).toString();
         } else {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String tmDevice = "" + CommentFragment.getAppInfo(context);
+            String tmDevice = "" + String.valueOf(android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
             // Only the app-info hash is used here, and the low half is always zero.
             result = new UUID(tmDevice.hashCode(), 0L).toString();
         }
@@ -148,7 +149,7 @@ public class DeviceUtils {
      */
     public static String getChannelName(Context context){
         // An empty stored channel falls back to "oppo", so this method never returns empty.
-        String channelName = ChannelHelper.ChannelStore.readChannelName(context);
+        String channelName = app.channel.ChannelReaderUtil.getChannel(context);
         if(TextUtils.isEmpty(channelName))
             channelName = "oppo";
         return channelName;
@@ -166,7 +167,7 @@ public class DeviceUtils {
     public static void copyToClipboard(Context context, String text){
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(text.trim());
-        ToastUtils.showShort(text+"复制成功");
+        ToastUtil.showShort(text+"复制成功");
     }
 
     /***
@@ -187,7 +188,7 @@ public class DeviceUtils {
 
         // Until the permission flag is set, the locally derived ID is returned and DeviceIdStore
         // is not consulted.
-        boolean isPass = (Boolean) PrefsHelper.SharedPrefs.get("IS_PERMISSIONS", false);
+        boolean isPass = (Boolean) SharedPrefs.get("IS_PERMISSIONS", false);
         if(!isPass)
             return getDeviceId(BaseApplication.instance);
 
@@ -373,7 +374,7 @@ public class DeviceUtils {
 
         String channel = getChannelName(context);
         if(TextUtils.isEmpty(channel)){
-            if(isDebuggable(context) && BaseApplication.isDebug){
+            if(isDebuggable(context) && BaseApplication.debug){
                 return "3126";
             }
             return "1000";

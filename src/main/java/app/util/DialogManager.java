@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O000o0oO00O0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.SilentDialogFragment;
 
@@ -212,9 +212,9 @@ public class DialogManager {
         if (dialogFragment == null || dialogFragment.isAdded()) {
             entry.dialog.show(entry.fragmentManager, entry.tag);
         } else {
-            O000o0oO00O0_2 transaction = new O000o0oO00O0_2(entry.fragmentManager);
-            transaction.O000o0oO00O0(entry.dialog, entry.tag);
-            transaction.O0OoOoooo();
+            FragmentTransaction transaction = entry.fragmentManager.beginTransaction();
+            transaction.add(entry.dialog, entry.tag);
+            transaction.commit();
         }
         // SilentDialogFragment instances are shown but never tracked, so they never block or get
         // replaced by priority logic.

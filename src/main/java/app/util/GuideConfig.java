@@ -19,7 +19,7 @@ public class GuideConfig {
     public GuideConfig() {
         // The external guide.json takes precedence over the bundled asset; with neither, a default
         // bean is used and the channel/version check is skipped.
-        String guideInfoStr = ScreenshotUtils.readFileToString(new File(PictureSelector.rootPath, "guide.json").getPath());
+        String guideInfoStr = ScreenshotUtils.readFileToString(new File(StoragePaths.rootDir, "guide.json").getPath());
         if (TextUtils.isEmpty(guideInfoStr)) {
             guideInfoStr = ScreenshotUtils.readAsset("guide.json");
             if (TextUtils.isEmpty(guideInfoStr)) {
@@ -27,7 +27,7 @@ public class GuideConfig {
                 return;
             }
         }
-        final Type guideType = new DeletePlanListener(this).type;
+        final Type guideType = GuideInfoBean.class;
         guideInfo = JsonParser.fromJson(guideInfoStr, guideType);
 
         String channel = DeviceUtils.getChannelCode(BaseApplication.context);
@@ -58,8 +58,8 @@ public class GuideConfig {
 
     public static GuideConfig getInstance() {
         if (instance == null) {
-            // Locks on BasicDataCache.class, the same lock AppConfigCache uses.
-            synchronized (BasicDataCache.class) {
+            // Locks on SportsDataCache.class, the same lock AppConfigCache uses.
+            synchronized (SportsDataCache.class) {
                 if (instance == null) {
                     instance = new GuideConfig();
                 }

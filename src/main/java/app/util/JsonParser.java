@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
  */
 public class JsonParser {
 
-    public static OOOOOOOooO0O0.OOo0OOoooOoo_2 gson = O0oo0000o0ooO.O0ooOOOoOO_2.O0ooOOOoOO();
+    public static com.google.gson.Gson gson = app.json.GsonProvider.getGson();
 
     public static <T> T fromJson(String str, Type typeOfT)  {
         // Any parse failure is swallowed and returns null, as does a null input string.
@@ -19,11 +19,11 @@ public class JsonParser {
             // The shared instance is recreated if it was cleared, so callers never see a null
             // parser.
             if (gson == null) {
-                gson = O0oo0000o0ooO.O0ooOOOoOO_2.O0ooOOOoOO();
+                gson = app.json.GsonProvider.getGson();
             }
-            OO0OO0OOoo0.O0ooOOOoOO_2 tTypeReference = new OO0OO0OOoo0.O0ooOOOoOO_2<>(typeOfT);
+            com.google.gson.reflect.TypeToken<?> tTypeReference = com.google.gson.reflect.TypeToken.get(typeOfT);
             if (str != null) {
-                result = (T) gson.Oo00oOo0o000(new StringReader(str), tTypeReference);
+                result = (T) gson.fromJson(new StringReader(str), tTypeReference.getType());
             }
         } catch (Exception ignore) {
         }
@@ -34,9 +34,9 @@ public class JsonParser {
         T result = null;
         try {
             if (gson == null) {
-                gson = O0oo0000o0ooO.O0ooOOOoOO_2.O0ooOOOoOO();
+                gson = app.json.GsonProvider.getGson();
             }
-            result = gson.Oo0OO0oO(jsonString, clazz);
+            result = gson.fromJson(jsonString, clazz);
         } catch (Exception e) {
         }
         return result;
@@ -47,8 +47,8 @@ public class JsonParser {
      */
     public static String toJson(Object o) {
         if (gson == null) {
-            gson = O0oo0000o0ooO.O0ooOOOoOO_2.O0ooOOOoOO();
+            gson = app.json.GsonProvider.getGson();
         }
-        return gson.OOOo000O00oo0(o);
+        return gson.toJson(o);
     }
 }

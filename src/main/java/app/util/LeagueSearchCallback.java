@@ -1,6 +1,6 @@
 package app.util;
 
-import callback.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 import cn.belrotec.score.module.main.bean.LeagueBean;
 
 import java.util.ArrayList;
@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * 基础数据缓存回调：联赛列表。
  */
-public class LeagueSearchCallback extends JsonCallback<ArrayList<LeagueBean>> {
+public class LeagueSearchCallback extends TypeToken<ArrayList<LeagueBean>> {
 
     /**
      * The cache argument is ignored; no state is kept.
      */
-    public LeagueSearchCallback(BasicDataCache cache) {
+    public LeagueSearchCallback(SportsDataCache cache) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.log.LogPrinter;
+import app.callback.AppLog;
 
 import java.util.Date;
 
@@ -16,6 +16,6 @@ public class LogUtils {
         _stringBuffer.append("\r\n").append("................" + _date.toString() + "...............").append("\r\n")
                 .append(log).append("\r\n").append(".......................分割线.......................").append("\r\n").append("\r\n");
         Object[] args = {log};
-        LogPrinter.instance.print(3, null, "AppLog", args);
+        AppLog.printer.log(3, null, "AppLog", args);
     }
 }

@@ -15,7 +15,7 @@ import com.umeng.message.PushAgent;
 import app.api.ApiClient;
 import app.api2.ApiService;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RequestClient;
+import app.net.RetrofitManager;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
 
@@ -105,8 +105,8 @@ public class PushHelper implements IUmengRegisterCallback {
         }, BaseApplication.application, false);
 
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RequestClient client = RequestClient.Holder.FOOTBALL;
-        client.subscribe(client.create(ApiService.class).uploadDeviceToken(sign, token), subscriber);
+        RetrofitManager client = RetrofitManager.Holder.FOOTBALL;
+        client.subscribe(client.create(ApiService.class).setPush(sign, token), subscriber);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class PushMessageHandler extends UmengMessageHandler {
     /**
      * The helper argument is not stored or used.
      */
-    public PushMessageHandler(UmPushHelper helper) {
+    public PushMessageHandler(PushHelper helper) {
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ScreenshotSaver implements Runnable {
             if (!Environment.getExternalStorageState().equals("mounted")) {
                 return;
             }
-            String path = PictureSelector.rootPath;
+            String path = StoragePaths.rootDir;
             File save_dir = new File(path, "ScreenShot");
             if (!save_dir.exists()) {
                 boolean isCreated = save_dir.mkdirs();

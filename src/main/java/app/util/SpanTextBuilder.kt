@@ -1,6 +1,6 @@
 package app.util
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -19,12 +19,12 @@ class SpanTextBuilder(
 ) : SpannableString(text) {
 
     // 默认标记范围
-    private val ranges: MutableList<Pair<Int, Int>> = mutableListOf(0 to text.length)
+    @JvmField val ranges: MutableList<Pair<Int, Int>> = mutableListOf(0 to text.length)
     /**
      * This holds the last resolved colour; each colorRes call overwrites it.
      */
-    private var color: Int = 0
-    private val spanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    @JvmField var color: Int = 0
+    @JvmField val spanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 
     /**
      * The range stays in force for every following style call until the next rangeOf or

@@ -12,10 +12,10 @@ import app.api2.CoolApi;
 import app.api3.TeamApi;
 import app.util.JsonParser;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RequestClient;
+import app.net.RetrofitManager;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import app.type.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -68,8 +68,8 @@ public class SportsDataCache {
         // Each data set is read from the cache directory first and falls back to the bundled
         // asset; football files are parsed with no empty-check, so they must exist in one of the
         // two places.
-        leagues = (ArrayList<LeagueBean>) JsonParser.parse(readCacheFile("League.json"), new TypeReference<List<LeagueBean>>() {
-        });
+        leagues = (ArrayList<LeagueBean>) JsonParser.fromJson(readCacheFile("League.json"), new TypeToken<List<LeagueBean>>() {
+        }.getType());
 
         // The id map is filled from the list so lookups are constant-time; on duplicate ids the
         // later entry wins.
@@ -78,8 +78,8 @@ public class SportsDataCache {
         }
 
 
-        teams = (ArrayList<TeamBean>) JsonParser.parse(readCacheFile("Team.json"), new TypeReference<List<TeamBean>>() {
-        });
+        teams = (ArrayList<TeamBean>) JsonParser.fromJson(readCacheFile("Team.json"), new TypeToken<List<TeamBean>>() {
+        }.getType());
 
         for (TeamBean teamBean : teams) {
             teamById.put(teamBean.getId(), teamBean);
@@ -96,8 +96,8 @@ public class SportsDataCache {
 
         } else {
 
-            basketLeagues = (ArrayList<LeagueBean>) JsonParser.parse(file, new TypeReference<List<LeagueBean>>() {
-            });
+            basketLeagues = (ArrayList<LeagueBean>) JsonParser.fromJson(file, new TypeToken<List<LeagueBean>>() {
+        }.getType());
 
             for (LeagueBean leagueBean : basketLeagues) {
                 basketLeagueById.put(leagueBean.getId(), leagueBean);
@@ -114,8 +114,8 @@ public class SportsDataCache {
 
         } else {
 
-            basketTeams = (ArrayList<TeamBean>) JsonParser.parse(tmp, new TypeReference<List<TeamBean>>() {
-            });
+            basketTeams = (ArrayList<TeamBean>) JsonParser.fromJson(tmp, new TypeToken<List<TeamBean>>() {
+        }.getType());
 
             for (TeamBean teamBean : basketTeams) {
                 basketTeamById.put(teamBean.getId(), teamBean);
@@ -130,10 +130,10 @@ public class SportsDataCache {
      */
     public final String readCacheFile(String file) {
 
-        String str = FileUtils.readFileToString(new File(AppStorage.cacheDir, file).getPath());
+        String str = ScreenshotUtils.readFileToString(new File(StoragePaths.cachePath, file).getPath());
 
         if (TextUtils.isEmpty(str))
-            str = FileUtils.readAsset(file);
+            str = ScreenshotUtils.readAsset(file);
 
         if (TextUtils.isEmpty(str))
             return "";
@@ -151,7 +151,7 @@ public class SportsDataCache {
         ByteArrayInputStream content = new ByteArrayInputStream(data.getBytes());
 
         try {
-            FileUtils.copyStreamToFile(content, new File(AppStorage.cacheDir, fileName));
+            ScreenshotUtils.copyStreamToFile(content, new File(StoragePaths.cachePath, fileName));
 
         } catch (IOException e) {
         }
@@ -181,8 +181,8 @@ public class SportsDataCache {
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String body) throws JSONException {
-                ArrayList<LeagueBean> list = (ArrayList<LeagueBean>) JsonUtil.fromJson(body, new TypeReference<List<LeagueBean>>() {
-                }.type);
+                ArrayList<LeagueBean> list = (ArrayList<LeagueBean>) JsonParser.fromJson(body, new TypeToken<List<LeagueBean>>() {
+                }.getType());
 
                 // New entries are merged by id over the existing map, so records absent from this
                 // response are kept rather than dropped.
@@ -195,7 +195,7 @@ public class SportsDataCache {
                 basketLeagues.clear();
                 basketLeagues = new ArrayList<>(basketLeagueById.values());
 
-                body = JsonUtil.toJson(basketLeagues);
+                body = JsonParser.toJson(basketLeagues);
 
                 saveFile(SportsDataCache.this, "League_Basket.json", body);
             }
@@ -215,8 +215,8 @@ public class SportsDataCache {
         // The stored sign is sent with every request; a single space is the default when none is
         // saved.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RequestClient client = RequestClient.Holder.BASKETBALL;
-        client.subscribe(client.create(TeamApi.class).getBasketLeagues(sign, page), subscriber);
+        RetrofitManager client = RetrofitManager.Holder.BASKETBALL;
+        client.subscribe(client.create(TeamApi.class).getLeague(sign, page), subscriber);
 
     }
 
@@ -252,8 +252,8 @@ public class SportsDataCache {
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String body) throws JSONException {
-                ArrayList<LeagueBean> list = (ArrayList<LeagueBean>) JsonUtil.fromJson(body, new TypeReference<List<LeagueBean>>() {
-                }.type);
+                ArrayList<LeagueBean> list = (ArrayList<LeagueBean>) JsonParser.fromJson(body, new TypeToken<List<LeagueBean>>() {
+                }.getType());
 
                 for (LeagueBean leagueBean : list) {
                     leagueById.put(leagueBean.getId(), leagueBean);
@@ -262,7 +262,7 @@ public class SportsDataCache {
                 leagues.clear();
                 leagues = new ArrayList<>(leagueById.values());
 
-                body = JsonUtil.toJson(leagues);
+                body = JsonParser.toJson(leagues);
 
                 saveFile(SportsDataCache.this, "League.json", body);
             }
@@ -279,8 +279,8 @@ public class SportsDataCache {
         }, BaseApplication.application, false);
 
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RequestClient client = RequestClient.Holder.FOOTBALL;
-        client.subscribe(client.create(CoolApi.class).getLeagues(sign, page), subscriber);
+        RetrofitManager client = RetrofitManager.Holder.FOOTBALL;
+        client.subscribe(client.create(CoolApi.class).getLeague(sign, page), subscriber);
 
     }
 
@@ -336,8 +336,8 @@ public class SportsDataCache {
 
                 }
 
-                ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonUtil.fromJson(body, new TypeReference<List<TeamBean>>() {
-                }.type);
+                ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonParser.fromJson(body, new TypeToken<List<TeamBean>>() {
+                }.getType());
 
                 for (TeamBean teamBean : list) {
                     basketTeamById.put(teamBean.getId(), teamBean);
@@ -346,7 +346,7 @@ public class SportsDataCache {
                 basketTeams.clear();
                 basketTeams = new ArrayList<>(basketTeamById.values());
 
-                body = JsonUtil.toJson(basketTeams);
+                body = JsonParser.toJson(basketTeams);
 
                 saveFile(SportsDataCache.this, "Team_Basket.json", body);
             }
@@ -393,8 +393,8 @@ public class SportsDataCache {
         }, BaseApplication.application, false);
 
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RequestClient client = RequestClient.Holder.BASKETBALL;
-        client.subscribe(client.create(TeamApi.class).getBasketTeams(sign, page), subscriber);
+        RetrofitManager client = RetrofitManager.Holder.BASKETBALL;
+        client.subscribe(client.create(TeamApi.class).getTeam(sign, page), subscriber);
 
     }
 
@@ -423,8 +423,8 @@ public class SportsDataCache {
                 if (TextUtils.isEmpty(tmp))
                     tmp = body;
 
-                ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonUtil.fromJson(tmp, new TypeReference<List<TeamBean>>() {
-                }.type);
+                ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonParser.fromJson(tmp, new TypeToken<List<TeamBean>>() {
+                }.getType());
 
                 for (TeamBean teamBean : list) {
                     basketTeamById.put(teamBean.getId(), teamBean);
@@ -439,7 +439,7 @@ public class SportsDataCache {
                 if (p > 0) {
                     fetchBasketTeamPage(p);
                 } else {
-                    body = JsonUtil.toJson(basketTeams);
+                    body = JsonParser.toJson(basketTeams);
                     saveFile(SportsDataCache.this, "Team_Basket.json", body);
                 }
             }
@@ -452,8 +452,8 @@ public class SportsDataCache {
         }, BaseApplication.application, false);
 
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RequestClient client = RequestClient.Holder.BASKETBALL;
-        client.subscribe(client.create(TeamApi.class).getBasketTeamPage(sign, page), subscriber);
+        RetrofitManager client = RetrofitManager.Holder.BASKETBALL;
+        client.subscribe(client.create(TeamApi.class).getTeamByPage(sign, page), subscriber);
     }
 
     public TeamBean getTeam(String id) {
@@ -492,8 +492,8 @@ public class SportsDataCache {
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String body) throws JSONException {
-                ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonUtil.fromJson(body, new TypeReference<List<TeamBean>>() {
-                }.type);
+                ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonParser.fromJson(body, new TypeToken<List<TeamBean>>() {
+                }.getType());
 
                 for (TeamBean teamBean : list) {
                     teamById.put(teamBean.getId(), teamBean);
@@ -502,7 +502,7 @@ public class SportsDataCache {
                 teams.clear();
                 teams = new ArrayList<>(teamById.values());
 
-                body = JsonUtil.toJson(teams);
+                body = JsonParser.toJson(teams);
 
                 saveFile(SportsDataCache.this, "Team.json", body);
             }
@@ -520,8 +520,8 @@ public class SportsDataCache {
         }, BaseApplication.application, false);
 
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RequestClient client = RequestClient.Holder.FOOTBALL;
-        client.subscribe(client.create(CoolApi.class).getTeams(sign, page), subscriber);
+        RetrofitManager client = RetrofitManager.Holder.FOOTBALL;
+        client.subscribe(client.create(CoolApi.class).getTeam(sign, page), subscriber);
 
     }
 

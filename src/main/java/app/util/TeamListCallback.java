@@ -1,6 +1,6 @@
 package app.util;
 
-import app.json.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import cn.belrotec.score.module.main.bean.TeamBean;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The owner argument is ignored; the subclass only carries the list element type for parsing.
  */
-public class TeamListCallback extends GenericType<ArrayList<TeamBean>> {
+public class TeamListCallback extends TypeToken<ArrayList<TeamBean>> {
 
     public TeamListCallback(TeamListOwner owner) {
     }

@@ -11,7 +11,8 @@ import android.widget.LinearLayout
 
 import app.cache.basket.UserInfoCache
 import app.databinding.RefreshContentBinding
-import eventbus.LiveDataBus
+import filter.store.FilterLiveDataRegistry
+import app.listeners2.ShareClickListener
 import app.listeners2.TaggedCallback
 import app.ui.listeners.ReloadRunnable
 import app.util.AppConfigCache
@@ -33,66 +34,69 @@ import java.util.Objects
 
 import net.ybsm.yqds.R
 
-import refresh.ContentScrollListener
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider
 
-import page.BaseFragment
+import ui.page.BaseFragment
 
 /**
  * Hosts the page in an AgentWeb view. Passing a bean hides the status bar and header.
  */
 class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListener {
-    private var worldcupBean: LoginSignBean.WorldcupBean? = null
-    private var useDefaultUrl = false
+    @JvmField var entryData: LoginSignBean.WorldcupBean? = null
+    @JvmField var needLoadWorldCup = false
+    /** Last and current login state seen by DispatchCallback; a change reloads the page. */
+    @JvmField var lastValue: Boolean? = null
+    @JvmField var currentValue: Boolean? = null
 
-    private var agentWeb: AgentWeb? = null
+    var agentWeb: AgentWeb? = null
     private var isLoaded = false
     private var repeatVisibleToggle = false
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Used only when neither the constructor bean nor the cached config supplies a URL.
-     * useDefaultUrl then becomes true.
+     * needLoadWorldCup then becomes true.
      */
-    private var homeUrl = "https://worldcup.example/Guess/wcup_app.html?v=220927"
+    @JvmField var url = "https://worldcup.example/Guess/wcup_app.html?v=220927"
 
     @JvmOverloads
     constructor(bean: LoginSignBean.WorldcupBean? = null) {
-        worldcupBean = bean
+        entryData = bean
     }
 
     override fun createObserve() {
         super.createObserve()
         //登陆状态
-        val liveData = LiveDataBus.INSTANCE.with("USERLOGINSTATE", Boolean::class.java)
+        val liveData = FilterLiveDataRegistry.getLiveData("USERLOGINSTATE", Boolean::class.java)
         // Login-state events go to this fragment. Observation is tied to the view lifecycle, so it
         // stops when the view is destroyed.
         liveData.observe(viewLifecycleOwner, DispatchCallback(this))
     }
 
     override fun initView(bundle: Bundle?) {
-        if (worldcupBean != null) {
-            mBinding.statusBarView.visibility = View.GONE
-            mBinding.headerView.visibility = View.GONE
+        if (entryData != null) {
+            mBinding.dividerView.visibility = View.GONE
+            mBinding.headerLayout.visibility = View.GONE
         }
-        var bean = worldcupBean
+        var bean = entryData
         // A bean given to the constructor wins over the cached config.
         if (bean == null) bean = AppConfigCache.getInstance().worldcupConfig
         if (bean != null) {
-            homeUrl = bean.url
+            url = bean.url
         } else {
-            useDefaultUrl = true
+            needLoadWorldCup = true
         }
         // The share button depends only on the cached config having wx_share, not on the
         // constructor bean.
         if (AppConfigCache.getInstance().worldcupConfig != null && AppConfigCache.getInstance().worldcupConfig.wx_share != null) {
-            mBinding.ivQuickRecharge.visibility = View.VISIBLE
+            mBinding.imageView.visibility = View.VISIBLE
         } else {
-            mBinding.ivQuickRecharge.visibility = View.GONE
+            mBinding.imageView.visibility = View.GONE
         }
-        mBinding.ivQuickRecharge.setOnClickListener(ShareClickListener.INSTANCE)
+        mBinding.imageView.setOnClickListener(ShareClickListener.SHARE)
         //下拉刷新回调
-        mBinding.refreshLayout.refreshListener = TaggedCallback(this)
+        mBinding.refreshLayout.mRefreshListener = TaggedCallback(this)
         //网页滚动到顶部时才允许下拉刷新
-        mBinding.refreshLayout.setContentScrollListener(object : ContentScrollListener {
+        mBinding.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {
             // Pull-to-refresh is allowed only when the page is scrolled to the top. It is refused
             // before the web view exists.
             override fun canRefresh(content: View): Boolean {
@@ -110,7 +114,7 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
-                    mBinding.fmlAgentWebcontainer,
+                    mBinding.frameLayout,
                     FrameLayout.LayoutParams(-1, -1)
                 )
                 .useDefaultIndicator()
@@ -119,13 +123,13 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
                         super.onReceivedTitle(view, title)
                         // A null page title falls back to a fixed default.
                         val t = title ?: "世界杯"
-                        mBinding.ascChangeViewUrl.setText(t)
+                        mBinding.titleText.setText(t)
                     }
                 })
                 .setAgentWebWebSettings(CustomWebSettings())
                 .createAgentWeb()
                 .ready()
-                .go(homeUrl)
+                .go(url)
         }
         //h5 交互
         agentWeb!!.getJsInterfaceHolder()
@@ -135,7 +139,7 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //填充顶部状态栏
-        mBinding.statusBarView.setLayoutParams(
+        mBinding.dividerView.setLayoutParams(
             LinearLayout.LayoutParams(
                 -1,
                 DisplayUtils.getStatusBarHeight(getActivity())
@@ -190,7 +194,7 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
     fun reloadPage() {
         if (agentWeb == null) return
         //刷新页面
-        val url: String? = agentWeb!!.getWebCreator()
+        val pageUrl: String? = agentWeb!!.getWebCreator()
             .getWebView().getUrl()
         agentWeb!!.getUrlLoader().stopLoading()
         AgentWebConfig.removeAllCookies()
@@ -198,8 +202,8 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
         if (handler != null) {
             // Off the home page, the home URL is loaded and ReloadRunnable is posted 150 ms later.
             // On the home page, it just reloads.
-            if (null == url || url != homeUrl) {
-                agentWeb!!.getUrlLoader().loadUrl(homeUrl)
+            if (null == pageUrl || pageUrl != url) {
+                agentWeb!!.getUrlLoader().loadUrl(url)
                 handler.postDelayed(ReloadRunnable(this), 150)
             } else {
                 agentWeb!!.getWebCreator().getWebView().reload()
@@ -266,5 +270,6 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        @JvmField var sState = 0
     }
 }

@@ -571,4 +571,11 @@ public class OddsCalculator {
             // 赔率格式错误时停止收集
         }
     }
+
+    /**
+     * Rounds half up to the given number of decimals, e.g. round(57.25, 1) = 57.3.
+     */
+    public static double round(double value, int scale) {
+        return new java.math.BigDecimal(Double.toString(value)).setScale(scale, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
 }

@@ -92,7 +92,7 @@ public class CommentActionDialog extends BottomSheetDialogFragment {
         // drawn.
         mDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(0));
 
-        FrameLayout frameLayout = (FrameLayout) mDialog.O0ooOOOoOO().OoOO000oOO0O0(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) mDialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         // If the bottom sheet container is not found, neither the sizing nor the close button is
         // set up.
         if (frameLayout != null) {
@@ -101,15 +101,15 @@ public class CommentActionDialog extends BottomSheetDialogFragment {
             params.height = -2;
             frameLayout.setLayoutParams(params);
 
-            final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.OoOO000oOO0O0(frameLayout);
-            behavior.O00O0OOOoOooo(-1);
-            behavior.Oo000Ooo0o00O(BottomSheetBehavior.STATE_EXPANDED);
+            final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(frameLayout);
+            behavior.setPeekHeight(-1);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             TextView tvClose = rootView.findViewById(R.id.tv_close);
             tvClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    behavior.Oo000Ooo0o00O(BottomSheetBehavior.STATE_HIDDEN);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             });
         }

@@ -1,8 +1,8 @@
 package expert.list;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class DefaultRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class DefaultRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final MultipleChoosePlanFragment2 host;
 
     public DefaultRefreshListener(MultipleChoosePlanFragment2 host) {
@@ -14,7 +14,7 @@ public class DefaultRefreshListener implements RefreshCallbacks.OnRefreshListene
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        host.mBinding.statusViewBinding.refreshLayout.finishRefreshDelayed(2000);
+        host.mBinding.statusViewBinding.refreshLayout.finishRefresh(2000);
         MultipleChoosePlanFragment2.loadPlanForPosition(host, host.selectedTab);
     }
 }

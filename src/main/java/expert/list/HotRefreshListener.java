@@ -1,8 +1,8 @@
 package expert.list;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class HotRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class HotRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final MultipleChoosePlanFragment3 fragment;
 
     public HotRefreshListener(MultipleChoosePlanFragment3 fragment) {
@@ -14,7 +14,7 @@ public class HotRefreshListener implements RefreshCallbacks.OnRefreshListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.mBinding.statusViewBinding.refreshLayout.finishRefreshDelayed(2000);
+        fragment.mBinding.statusViewBinding.refreshLayout.finishRefresh(2000);
         fragment.loadPlans(fragment.planTab);
     }
 }

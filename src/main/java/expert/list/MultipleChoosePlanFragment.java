@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.publish.plan.PlanTypeAdapter;
-import api.ApiClient;
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import app.bean.OddsDetail;
 import app.bean.OddsGroup;
@@ -20,18 +20,18 @@ import app.expert.dialog.SelectTypeDialog;
 import filter.PointFilterItem;
 import app.expert2.HtmlTextSetter;
 import app.net.OnSuccessAndFaultSub;
-import http.RetrofitManager;
+import app.net.RetrofitManager;
 import message.MessageCenter;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.data.model.PlanDetail;
 import app.data.model.ReportData;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import expert.message.TabMessageReceiver;
 import mivovo.RopeItemViewModel;
 import app.api2.RopeService;
 import utils.BetMath;
-import utils.JsonUtils;
+import app.util.JsonParser;
 import utils.ListUtils;
 import utils.ScreenUtils;
 import app.util.SportsDataCache;
@@ -287,7 +287,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         }
         loadMatchData(this.tabType);
         updateViewVisibility();
-        ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.refreshLayout.setOnRefreshListener(new BasketballFragmentOwner(this));
+        ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
         ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.refreshLayout.setEnableLoadMore(false);
         ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         if (this.adapter == null) {
@@ -319,7 +319,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         if (requestCode == 10 && resultCode == 100) {
             String json = data.getStringExtra("ROPE_CHOOSE_LIST");
             refreshList(false);
-            List<OddsDetail> hs = (List) JsonUtils.fromJson(json, new TypeToken<List<OddsDetail>>() {
+            List<OddsDetail> hs = (List) JsonParser.fromJson(json, new TypeToken<List<OddsDetail>>() {
             }.getType());
             List<OddsDetail> selectList = this.tabType == 0 ? this.selectch : this.selectch2;
             int i = 0;
@@ -357,7 +357,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         }
         if (view == ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.submitButton && validateSelection()) {
             List<OddsDetail> objs = getSelectMatchData();
-            String chose = JsonUtils.toJson(objs);
+            String chose = JsonParser.toJson(objs);
             // Tab 0 submits as plan type 6 and tab 1 as type 7. Request code 10 is matched in
             // onActivityResult along with result code 100.
             int planType = this.tabType == 0 ? 6 : 7;
@@ -365,7 +365,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
             intent.putExtra("EXPERT_PLAN_ID", chose);
             intent.putExtra("EXPERT_TYPE_ID", planType + "");
             intent.putExtra("EXPERT_POINT_ER", this.isRopeType);
-            intent.putExtra("EXPERT_ROPE_SELECT_TYPE", JsonUtils.toJson(this.ropeSelectType));
+            intent.putExtra("EXPERT_ROPE_SELECT_TYPE", JsonParser.toJson(this.ropeSelectType));
             intent.putExtra("MATCH_OPEN_TYPE", ExpertArenaMainActivity.arenaPlayType);
             startActivityForResult(intent, 10);
         }

@@ -1,7 +1,8 @@
 package expert.list;
 
-import app.util.ToastUtils;
+import message.MessageCenter;
 
+import app.util.ToastUtil;
 import app.util.DateUtils;
 import app.util.OddsCalculator;
 import app.util.SportsDataCache;
@@ -34,8 +35,8 @@ import app.data.model.ReportData;
 import app.data.model.UserInfoCache;
 import app.bean.OddsDetail;
 import app.bean.ValueRange;
-import app.filter.PointFilterItem;
-import app.message.MessageCenter;
+import filter.PointFilterItem;
+
 import app.text.StringUtils;
 import expert.message.TabMessageReceiver;
 import ui.page.BaseFragment;
@@ -110,7 +111,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
         // and drops the league filter state and the list.
         if (currentTab.isEmpty()) {
             fragment.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
-            fragment.mBinding.statusViewBinding.refreshLayout.O000o0oO00O0();
+            fragment.mBinding.statusViewBinding.refreshLayout.finishRefresh();
             fragment.mBinding.statusViewBinding.recyclerView.scrollToPosition(0);
             fragment.selectionStates.clear();
             fragment.selectedLeagues.clear();
@@ -308,7 +309,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
     public final boolean validateSelection() {
         int selectionCount = selectedMatches.size();
         if (selectionCount < 1) {
-            ToastUtils.showLong("至少选择一场比赛");
+            ToastUtil.showLong("至少选择一场比赛");
             return false;
         }
         List<UserInfoCache> matches = selectedMatches;
@@ -436,13 +437,13 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             for (int i = 0; i < matches.size(); i++) {
                 UserInfoCache match = matches.get(i);
                 int j = 0;
-                while (j < selectionStates.size() && !selectionStates.get(j).leagueName.equals(match.token)) {
+                while (j < selectionStates.size() && !selectionStates.get(j).name.equals(match.token)) {
                     j++;
                 }
                 if (j == selectionStates.size()) {
                     PointFilterItem item = new PointFilterItem();
                     item.selected = false;
-                    item.leagueName = match.token;
+                    item.name = match.token;
                     selectionStates.add(item);
                 }
             }
@@ -490,8 +491,8 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             defaultTabTitles.add(DateUtils.getWeekdayAfterDays(i));
         }
 
-        mBinding.statusViewBinding.refreshLayout.O0oOoo0o0o = new ContrastDataCallback(this);
-        mBinding.statusViewBinding.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.statusViewBinding.refreshLayout.mRefreshListener = new ContrastDataCallback(this);
+        mBinding.statusViewBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is reused if it already exists. The empty view is hidden until a load proves
         // the list is empty.

@@ -1,5 +1,7 @@
 package expert.list;
 
+import message.MessageCenter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,21 +16,21 @@ import ui.page.NumberFormatUtil;
 import app.bean.OddsDetail;
 import app.bean.OddsGroup;
 import app.bean.ValueRange;
-import bus.MessageCenter;
+
 import app.databinding.SearchPanelBinding;
 import app.expert.dialog.MorePlaySelectDialog;
 import app.expert.dialog.SelectTypeDialog;
-import entity.BaseExpandable;
-import entity.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import filter.PointFilterItem;
 import app.net.OnSuccessAndFaultSub;
-import http.RetrofitClient;
+import app.net.RetrofitManager;
 import expert.message.TabMessageReceiver;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import odds.OddsSnapshot;
 import app.prefs.SharedPrefs;
-import request.ApiClient;
+import app.api.ApiClient;
 import strings.StringUtils;
 import app.expert2.FormatAppender;
 import app.expert2.HtmlTextSetter;
@@ -52,7 +54,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding> implements Oo00oO00oo0Oo.O000o0oO00O0_2, Oo00oO00oo0Oo.Oo0OO0oO_2, View.OnClickListener {
+public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
    public PlanTypeAdapter adapter;
    public static final int DEFAULT_TAB_TYPE = 0;
    public int planTab = 0;
@@ -123,7 +125,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
                if (entryIndex > 0) {
                   target = StringUtils.concat(target, " ");
                }
-               StringBuilder builder = android.support.v4.media.O000o0oO00O0_2.O0ooOOOoOO(target);
+               StringBuilder builder = new StringBuilder().append(target);
                target = FormatAppender.append("%s串1", new Object[]{selectedCounts.get(entryIndex)}, builder);
                this.selectedPlayCodes.add("" + this.selectedCounts.get(entryIndex));
             }
@@ -240,8 +242,8 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
 
       SmartRefreshLayout refreshLayout  = mBinding.statusViewBinding.refreshLayout;
 
-      refreshLayout.O0oOoo0o0o = new RefreshListener(this);
-      refreshLayout.OO00Oo0oo0o(false);
+      refreshLayout.mRefreshListener = new RefreshListener(this);
+      refreshLayout.setEnableLoadMore(false);
 
       mBinding.statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
       if (adapter == null) {
@@ -281,7 +283,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          refreshList(false);
          // The JSON is expected to be a list of OddsDetail. A parse result of null would fail at
          // the size() call below.
-         List jsonArray = (List) JsonParser.fromJson(json, new OO0OO0OOoo0.O0ooOOOoOO_2<List<OddsDetail>>() {}.O000o0oO00O0);
+         List jsonArray = (List) JsonParser.fromJson(json, new com.google.gson.reflect.TypeToken<List<OddsDetail>>() {}.getType());
          List<OddsDetail> matchesForSave = planTab == 0 ? primaryMatches : secondaryMatches;
          for (int i = 0; i < matchesForSave.size(); i++) {
             boolean valid = jsonArray.size() > 0;
@@ -339,7 +341,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          shouldHide = (countRef < 1 ? 1 : 0) != 0;
          if (!shouldHide) {
             selectionCount = countRef;
-            emptyHint = NumberFormatUtil.format(selectionCount, "");
+            emptyHint = NumberFormatUtil.concat(selectionCount, "");
          }
       }
 
@@ -348,7 +350,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          shouldHide = (countRef < 1 ? 1 : 0) != 0;
          if (!shouldHide) {
             selectionCount = countRef;
-            emptyHint = NumberFormatUtil.format(selectionCount, "");
+            emptyHint = NumberFormatUtil.concat(selectionCount, "");
          }
       }
 
@@ -389,7 +391,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
             code = StringUtils.concat(code, bit);
          }
       } else {
-         code = android.support.v4.media.O0ooOOOoOO_2.O0ooOOOoOO("", entryA);
+         code = "" + entryA;
       }
 
       ValueRange range = OddsCalculator.findValueRange(collectSelectedMatches(), code);
@@ -467,7 +469,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
 
          String targetCode = "";
          if (selectedPlayCodes == null || selectedPlayCodes.size() == 0) {
-            targetCode = android.support.v4.media.O000o0oO00O0_2.O0ooOOOoOO(targetCode).append(planEntries.size()).toString();
+            targetCode = new StringBuilder().append(targetCode).append(planEntries.size()).toString();
          } else {
             for (String clause : selectedPlayCodes) {
                targetCode = StringUtils.concat(targetCode, clause);
@@ -546,16 +548,16 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DialogUtils(this), requireContext());
          // Falls back to a single space when no token has been stored.
          String signToken = (String) SharedPrefs.get("LAST_SGIN", " ");
-         HashMap<Class, Object> services = RetrofitClient.SERVICES;
-         RetrofitClient retrofit = RetrofitClient.Holder.INSTANCE;
+         HashMap<Class, Object> services = RetrofitManager.SERVICES;
+         RetrofitManager retrofit = RetrofitManager.Holder.INSTANCE;
          // Plan type 6 or 7 matches the tab, in the same way as the 0.65 scaling above, so save
          // and summary agree on the figures.
-         retrofit.subscribe(retrofit.create(MemoApi.class).savePlan(signToken, planType, allIds, 1, allPlays), subscriber);
+         retrofit.subscribe(retrofit.create(MemoApi.class).markRead(signToken, planType, allIds, 1, allPlays), subscriber);
       }
    }
 
    @Override
-   public void onItemChildClick(O0oO0O0oO00o0.OOOo000O00oo0_2 quickAdapter, View view, int itemIndex2) {
+   public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int itemIndex2) {
       DataWrapper item = (DataWrapper) quickAdapter.getItem(itemIndex2);
       if (item == null) {
          return;
@@ -636,7 +638,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
    }
 
    @Override
-   public void onItemClick(O0oO0O0oO00o0.OOOo000O00oo0_2 quickAdapter, View view, int i) {
+   public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int i) {
       Object entry = quickAdapter.getItem(i);
       GroupItem group;
 
@@ -649,10 +651,10 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
       if (group == null) {
          return;
       }
-      // Payload 110 marks a group header change. refreshItem handles the expand state of the
+      // Payload 110 marks a group header change. expandOrCollapse handles the expand state of the
       // header.
       adapter.notifyItemChanged(i, Integer.valueOf(110));
-      adapter.refreshItem(i, true, true, 110);
+      adapter.expandOrCollapse(i, true, true, 110);
 
    }
 
@@ -716,12 +718,12 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
     * "<count>场比赛". The tab's selected list is replaced with a new empty list.
     */
    public static List buildMatchGroups(MultipleChoosePlanFragment3 fragment, List<OddsGroup> sourceGroups) {
-      List<BaseExpandable> result = new ArrayList<>();
+      List<BaseExpandNode> result = new ArrayList<>();
       List<OddsDetail> localMatches = new ArrayList<>();
 
       for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
          OddsGroup current = sourceGroups.get(groupIndex);
-         List<CommentNode> subItems = new ArrayList<>();
+         List<BaseNode> subItems = new ArrayList<>();
          List<OddsDetail> details = current.items;
 
          for (int detailIndex = 0; detailIndex < details.size(); detailIndex++) {
@@ -764,8 +766,8 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
 
          int count = subItems.size();
          String label = current.desc + " " + current.title + " " + count + "场比赛";
-         BaseExpandable groupItem = new GroupItem(subItems, label, count);
-         groupItem.expanded = true;
+         BaseExpandNode groupItem = new GroupItem(subItems, label, count);
+         groupItem.setExpanded(true);
          result.add(groupItem);
       }
 

@@ -1,8 +1,8 @@
 package expert.list;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class ReloadRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class ReloadRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final MultipleChoosePlanFragment host;
 
     public ReloadRefreshListener(MultipleChoosePlanFragment host) {
@@ -14,7 +14,7 @@ public class ReloadRefreshListener implements RefreshCallbacks.OnRefreshListener
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        host.mBinding.statusViewBinding.refreshLayout.finishRefreshDelayed(2000);
+        host.mBinding.statusViewBinding.refreshLayout.finishRefresh(2000);
         host.loadExpertData(host.tabType);
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapterlistener.OnItemChildClickListener;
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.api2.PlanMarketService;
 import app.databinding.RefreshListBinding5;
 import app.home.adapter.ExpertPlanAdapter;
@@ -21,14 +21,13 @@ import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
-import constants.PlayTypeNames;
-import market.select.LeagueSelectDialog;
+import app.constant.PlayTypeNames;
+import market.select.MarketPrizeSelectDialog;
 import market.select.MatchSelectDialog;
 import model.PlanResponse;
-import pickerconfig.PickerOptions;
-import pickerview.OptionsPickerView;
-import quickadapter.BaseQuickAdapter;
-import repository.DataRepository;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import ui.page.BaseFragment;
 import viewutil.ViewHelper;
 import expert.rank.ViewUtils;
@@ -59,6 +58,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
     public int marketTabIndex = 0;
     public int marketType = -1;
     public int subTypeIndex = 0;
+    public expert.rank.SlideCallback slideCallback;
     public List<String> selectedItems = new ArrayList<>();
 
     public boolean dataLoaded = false;
@@ -75,7 +75,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
     public PlanResponse planResponse;
     public List<String> marketNames;
     public List<String> tabTitles;
-    public LeagueSelectDialog filterPicker;
+    public MarketPrizeSelectDialog filterPicker;
     public MatchSelectDialog rangePicker;
     public OptionsPickerView tabPicker;
     public OptionsPickerView marketPicker;
@@ -148,18 +148,18 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         if (marketType != 0) {
             PickerOptions tabOptions = new PickerOptions(1);
             tabOptions.context = getContext();
-            tabOptions.optionsSelectListener = new TabPickerClickListener(this);
+            tabOptions.optionsSelectListener = new OptionSelectListener(this);
             tabOptions.layoutRes = R.layout.pickerview_custom_options;
             tabOptions.customListener = new MarketPickerLayoutListener(this);
-            tabOptions.O00oOoO0o0 = false;
+            tabOptions.isDialog = false;
             tabOptions.option1 = INITIAL_TAB_INDEX;
-            tabOptions.O0OOoO0o = 5;
+            tabOptions.itemsVisibleCount = 5;
             tabOptions.lineSpacingMultiplier = 2.0f;
-            tabOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-            tabOptions.decorView = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-            tabOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-            tabOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-            tabOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+            tabOptions.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+            tabOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+            tabOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+            tabOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+            tabOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
             tabPicker = new OptionsPickerView<>(tabOptions);
             tabPicker.setPicker(tabTitles);
         }
@@ -180,15 +180,15 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         marketOptions.optionsSelectListener = new MarketPickerClickListener(this);
         marketOptions.layoutRes = R.layout.pickerview_custom_options;
         marketOptions.customListener = new OptionsPickerLayoutListener(this);
-        marketOptions.O00oOoO0o0 = false;
+        marketOptions.isDialog = false;
         marketOptions.option1 = marketTabIndex;
-        marketOptions.O0OOoO0o = 5;
+        marketOptions.itemsVisibleCount = 5;
         marketOptions.lineSpacingMultiplier = 2.0f;
-        marketOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-        marketOptions.decorView = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-        marketOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-        marketOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-        marketOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        marketOptions.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+        marketOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+        marketOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+        marketOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+        marketOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
         marketPicker = new OptionsPickerView<>(marketOptions);
         marketPicker.setPicker(marketNames);
 
@@ -232,7 +232,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         // example, position 3 is sent as 2, and "全部" is sent as -1.
         int playbackTime = marketType == 4 ? marketTabIndex - 1 : marketTabIndex;
 
-        DataRepository repository = DataRepository.getInstance();
+        ApiClient repository = ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public boolean onFault(String response) throws JSONException {
@@ -313,18 +313,21 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
 
         if (v == mBinding.imageView) {
             if (filterPicker == null) {
-                filterPicker = new LeagueSelectDialog(getContext());
-                filterPicker.onConfirmClickListener = new LeagueSelectDialog.Listener() {
+                filterPicker = new MarketPrizeSelectDialog(getContext());
+                filterPicker.callback = new MarketPrizeSelectDialog.Callback() {
+                    @Override
+                    public void onConfirm() {
+                    }
                 };
             }
             // After a fresh load or a match range change, the league dialog gets a new empty list;
             // otherwise it is shown with null.
             if (dataLoaded || rangeChanged) {
                 ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
-                filterPicker.showSelected(leagues, dataLoaded);
+                filterPicker.show(leagues, dataLoaded);
             } else {
                 Objects.requireNonNull(planResponse);
-                filterPicker.showSelected(null, false);
+                filterPicker.show(null, false);
             }
         }
 
@@ -336,7 +339,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         if (v == mBinding.labelView) {
             if (rangePicker == null) {
                 rangePicker = new MatchSelectDialog(getContext(), null);
-                rangePicker.onConfirmClickListener = new MatchSelectDialog.SelectCallback() {
+                rangePicker.selectCallback = new MatchSelectDialog.SelectCallback() {
                     @Override
                     public void onSelected(int position, List items) {
                         selectedPosition = position;
@@ -397,7 +400,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
                 } catch (NumberFormatException e) {
                 }
                 if (isRope) {
-                    ExpertRopePlanDetailActivity.openPlanDetail(getActivity(), getActivity(), planId, "0");
+                    ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), planId, "0");
                 } else {
                     ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), planId, "0");
                 }

@@ -1,7 +1,7 @@
 package expert.market;
 
-import RefreshCallbacks.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh listener that reloads plans while keeping the current filters.

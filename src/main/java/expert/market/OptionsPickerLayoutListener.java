@@ -3,7 +3,7 @@ package expert.market;
 import android.view.View;
 import android.widget.TextView;
 
-import pickerlistener.CustomListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import net.ybsm.yqds.R;
 

@@ -1,7 +1,8 @@
 package expert.message;
 
-import EventBusHelper.MessageEvent;
-import EventBusHelper.MessageReceiver;
+import message.MessageReceiver;
+
+import message.MessageEvent;
 
 public class TabMessageReceiver implements MessageReceiver
 {

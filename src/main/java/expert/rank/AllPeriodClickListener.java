@@ -17,6 +17,6 @@ public class AllPeriodClickListener implements View.OnClickListener {
         // reload ranking after all-period selection
         host.loadRankData();
         // The picker closes after the reload has been started.
-        host.dateRangePicker.dismiss();
+        host.dataPickerView.dismiss();
     }
 }

@@ -26,15 +26,15 @@ public class ArenaDialogBinder implements ViewCallback {
             @Override
             public void onClick(View v) {
                 // Confirm runs before dismiss so the action still sees the popup's state.
-                owner.popup.confirm();
-                owner.popup.dismiss();
+                owner.honourPicker.returnData();
+                owner.honourPicker.dismiss();
             }
         });
 
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                owner.popup.dismiss();
+                owner.honourPicker.dismiss();
             }
         });
     }

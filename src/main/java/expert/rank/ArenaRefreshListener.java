@@ -1,7 +1,7 @@
 package expert.rank;
 
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler that reloads the owning fragment's rank data; the layout argument is
@@ -16,6 +16,6 @@ public class ArenaRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.reloadRankData();
+        fragment.loadRankData();
     }
 }

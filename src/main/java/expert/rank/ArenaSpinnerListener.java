@@ -16,14 +16,14 @@ public class ArenaSpinnerListener implements IndexedViewCallback {
 
     @Override
     public void onIndexedViewAction(int concreteIndex, int logicIndex, int position, View view) {
-        String nextLoadData = owner.loadRankData.get(concreteIndex);
+        String nextLoadData = owner.weekPeriodKeys.get(concreteIndex);
 
         owner.mBinding.nicknameText.setText(nextLoadData);
 
         // Reload runs only on a real change, so picking the same entry again costs no request.
         if (owner.lotteryRankIndex != concreteIndex) {
             owner.lotteryRankIndex = concreteIndex;
-            owner.reloadRankData();
+            owner.loadRankData();
         }
     }
 }

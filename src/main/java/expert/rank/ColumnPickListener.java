@@ -23,7 +23,7 @@ public class ColumnPickListener implements IndexedViewCallback {
         // Reloads only when the type actually changes; the label is updated either way.
         if (owner.defaultTypeIndex != pos) {
             owner.defaultTypeIndex = pos;
-            owner.reloadRankData();
+            owner.loadRankData();
         }
     }
 }

@@ -17,9 +17,9 @@ public class DateSelectListener implements DateViewCallback {
      * Callback keeps the owning fragment so a picked month can update its label and trigger a
      * reload of its ranking data.
      */
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
 
-    public DateSelectListener(ExpertListFragment owner) {
+    public DateSelectListener(ExpertRankFragment3 owner) {
         this.owner = owner;
     }
 

@@ -11,9 +11,9 @@ import net.ybsm.yqds.R;
  * Wires the finish and cancel buttons of the owner's picker dialog layout.
  */
 public class DialogActionsBinder implements ViewCallback {
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
 
-    public DialogActionsBinder(ExpertListFragment fragment) {
+    public DialogActionsBinder(ExpertRankFragment3 fragment) {
         owner = fragment;
     }
 
@@ -26,7 +26,7 @@ public class DialogActionsBinder implements ViewCallback {
             public void onClick(View view) {
                 // Confirm runs before dismiss, so the picked value is applied while the picker is
                 // still alive.
-                owner.honourPickerAlt.confirm();
+                owner.honourPickerAlt.returnData();
                 owner.honourPickerAlt.dismiss();
             }
         });

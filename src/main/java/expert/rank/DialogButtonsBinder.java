@@ -30,7 +30,7 @@ public class DialogButtonsBinder implements ViewCallback {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                owner.skillOptionsPicker.confirm();
+                owner.skillOptionsPicker.returnData();
                 owner.skillOptionsPicker.dismiss();
 
             }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import net.ybsm.yqds.R;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
-public class DialogViewBinder implements DialogCallbacks.ViewCallback {
+public class DialogViewBinder implements ViewCallback {
     public final ExpertRankFragment3 host;
 
     public DialogViewBinder(ExpertRankFragment3 host) {
@@ -25,7 +25,7 @@ public class DialogViewBinder implements DialogCallbacks.ViewCallback {
             public void onClick(View v) {
                 // Confirm runs before dismiss so the selection is applied while the picker is
                 // still open.
-                host.resultPicker.confirm();
+                host.resultPicker.returnData();
                 host.resultPicker.dismiss();
             }
         });

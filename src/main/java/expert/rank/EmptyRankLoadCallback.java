@@ -2,12 +2,13 @@ package expert.rank;
 
 import org.json.JSONException;
 
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 
 /**
  * Callback that ignores the response and reports no fault as handled.
  */
-public class EmptyRankLoadCallback implements CallbackKit.ResponseCallback {
+public class EmptyRankLoadCallback implements ResponseCallback {
     public EmptyRankLoadCallback(ExpertRankFragment3 host) {
     }
 

@@ -9,17 +9,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.api2.ArenaApi;
 import ui.page.BaseFragment;
 import app.cache.basket.UserInfoCache;
-import itemlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.util.JsonParser;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
-import prefs.PrefsHelper;
-import quickadapter.BaseQuickAdapter;
+import app.net.RetrofitManager;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaHomeAdapter;
@@ -91,7 +91,7 @@ public class ExpertArenaHomeFragment extends BaseFragment<RefreshListBinding4> i
     @Override
     public void initView(Bundle savedInstanceState) {
         // Refresh is wired before the first request so a pull during loading is handled.
-        mBinding.refreshLayout.refreshListener = new RefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new RefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter survives view recreation; creating it once keeps existing items and the
         // click listener attached.

@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the member picker of ExpertRankFragment3. */
-public class ExpertDialogButtons implements DialogCallbacks.ViewCallback {
+public class ExpertDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment3 owner;
 
@@ -26,7 +26,7 @@ public class ExpertDialogButtons implements DialogCallbacks.ViewCallback {
             public void onClick(View view) {
                 // confirm runs before dismiss so the selection callback fires while the picker is
                 // still attached.
-                owner.memberPicker.confirm();
+                owner.memberPicker.returnData();
                 owner.memberPicker.dismiss();
             }
         });

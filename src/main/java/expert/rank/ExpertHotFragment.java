@@ -1,12 +1,16 @@
 package expert.rank;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
-import app.adapter.base.BaseQuickAdapter;
-import app.adapter.listener.OnItemChildClickListener;
-import app.adapter.listener.OnItemClickListener;
-import app.adapter.node.CommentNode;
-import app.adapter.node.ExpandNode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import app.adapter3.ExpertMultiTypeAdapter;
 import app.adapter3.MultiItemAdapter3;
 import app.api.ApiClient;
@@ -14,9 +18,9 @@ import app.api2.ExpertRankApi;
 import app.cache.basket.FootballDataStore;
 import app.databinding.CheckLayoutBinding;
 import app.dialog.FilterPopup;
-import app.event.MessageCenter;
-import app.filter.PointFilterItem;
-import app.message.BaseFilter;
+
+import filter.PointFilterItem;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
@@ -106,7 +110,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
         footballData = getBaseData("football_allData", FootballDataStore.class);
         View headerView = getLayoutInflater().inflate(R.layout.item_expert_hot_header, mBinding.leftLayout,false);
         mBinding.leftLayout.addView(headerView);
-        mBinding.refreshLayout.refreshListener = new ExpertRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new ExpertRefreshListener(this);
         mBinding.recyclerView.setFocusable(false);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adapters are created once and kept across view rebuilds, so listeners and child click
@@ -188,7 +192,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 // null here.
                 filterPopup.callback = new FilterPopup.FilterCallback() {
                     @Override
-                    public void onDataFiltered(ArrayList<PointFilterItem> filterList) {
+                    public void onChange(ArrayList<PointFilterItem> filterList) {
                         filterItems = filterList;
                         if (hotRadio.isChecked()) {
                             hotAdapter.setList(filterHotList(hotList));
@@ -262,10 +266,10 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
      * up with zero children after filtering. Each group's count is the number of children after
      * filtering, not the raw size.
      */
-    public final List<CommentNode> buildTreeItems(ExpertHotTreeBean bean) {
-        ArrayList<CommentNode> result = new ArrayList<>();
+    public final List<BaseNode> buildTreeItems(ExpertHotTreeBean bean) {
+        ArrayList<BaseNode> result = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            ArrayList<CommentNode> children = new ArrayList<>();
+            ArrayList<BaseNode> children = new ArrayList<>();
             List<ExpertHotByHotBean> hotBeans = (i == 0) ? bean.getToday() : bean.getTomorrow();
             for (int j = 0; j < hotBeans.size(); j++) {
                 ExpertHotByHotBean hotBean = hotBeans.get(j);
@@ -278,8 +282,8 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             }
             String label = (i == 0) ? "今天" : "明天";
             int itemCount = children.size();
-            ExpandNode group = new GroupItem(children,  label, itemCount);
-            group.expanded = true;
+            BaseExpandNode group = new GroupItem(children,  label, itemCount);
+            group.setExpanded(true);
             result.add(group);
         }
         return result;
@@ -347,7 +351,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                     mBinding.recyclerView.setAdapter(treeAdapter);
                     treeAdapter.setEmptyView(R.layout.custom_empty_view);
 
-                    List<CommentNode> filteredResults = buildTreeItems(entity2);
+                    List<BaseNode> filteredResults = buildTreeItems(entity2);
                     treeAdapter.setList(filteredResults);
                 }
 
@@ -377,7 +381,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 ExpertHotByHotBean hotBean = (ExpertHotByHotBean) hotAdapter.getItem(position);
                 MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean.getId(), "2");
             } else if (adapter == treeAdapter) {
-                CommentNode item = (CommentNode) treeAdapter.getItem(position);
+                BaseNode item = (BaseNode) treeAdapter.getItem(position);
                 if (item instanceof DataWrapper) {
                     ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) ((DataWrapper) item).data;
                     MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean2.getId(), "2");
@@ -394,7 +398,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 boolean z = hotBean.getIs_attach() == 1;
                 loadMoreEvents(Integer.parseInt(hotBean.getId()), z ? 2 : 1);
             } else if (adapter == treeAdapter) {
-                CommentNode item = (CommentNode) treeAdapter.getItem(position);
+                BaseNode item = (BaseNode) treeAdapter.getItem(position);
                 if (item instanceof DataWrapper) {
                     ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) ((DataWrapper) item).data;
                     boolean z2 = hotBean2.getIs_attach() == 1;
@@ -415,7 +419,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             ExpertHotByHotBean hotBean = (ExpertHotByHotBean) hotAdapter.getItem(position);
             MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean.getId(), "3");
         } else if (adapter == treeAdapter) {
-            CommentNode item = (CommentNode) treeAdapter.getItem(position);
+            BaseNode item = (BaseNode) treeAdapter.getItem(position);
             if (item instanceof DataWrapper) {
                 DataWrapper itemNode = (DataWrapper) item;
                 ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) itemNode.data;
@@ -435,7 +439,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
         }
 
         @Override
-        public void onMessageReceived(Object message) {
+        public void onListChanged(Object message) {
             if (message instanceof String) {
                 String matchId = (String) message;
                 if (hotAdapter != null) {
@@ -450,7 +454,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 }
                 if (treeAdapter != null) {
                     for (int i = 0; i < treeAdapter.getItemCount(); i++) {
-                        CommentNode nodeData = (CommentNode) treeAdapter.getItem(i);
+                        BaseNode nodeData = (BaseNode) treeAdapter.getItem(i);
                         if (nodeData instanceof DataWrapper) {
                             ExpertHotByHotBean hotBean = (ExpertHotByHotBean) ((DataWrapper) nodeData).data;
                             if (hotBean.getId().equals(matchId)) {
@@ -491,7 +495,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
 
             @Override
             public void onSuccess(String str) throws JSONException {
-                FootballCellInfo footballCellInfo = footballData.getCellInfo(id + "");
+                FootballCellInfo footballCellInfo = footballData.findAnyMatch(id + "");
                 if (footballCellInfo != null) {
                     List<FootballScheduleEvent> homes = footballCellInfo.getFootballScheduleEvent();
                     try {
@@ -512,7 +516,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 FootballCellInfo cellInfo = new FootballCellInfo();
                 cellInfo.setForce(finalForce);
                 cellInfo.setId(id + "");
-                footballData.updateCellInfo(cellInfo);
+                footballData.toggleFocus(cellInfo);
             }
 
             @Override

@@ -1,14 +1,16 @@
 package expert.rank;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.cache.basket.UserInfoCache;
 import app.databinding.ViewPagerTabBinding3;
-import app.message.MessageCenter;
+
 import app.util.DisplayUtils;
 import expert.message.TabMessageReceiver;
-import tabbar.RepeatVisibleListener;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
-import user.message.UserInfoListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,13 +33,13 @@ import net.ybsm.yqds.R;
  * 专家主页，包含彩旺榜、红单市场、竞技场三个页面
  */
 public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> implements
-        View.OnClickListener, ViewPager.OnPageChangeListener, RepeatVisibleListener {
+        View.OnClickListener, ViewPager.OnPageChangeListener {
 
     /**
      * Tab indices follow tabTitles order: 0 rank, 1 market, 2 arena.
      */
     public static final int DEFAULT_TAB = 0;
-    public ExpertRankFragment rankFragment;
+    public ExpertRankFragment2 rankFragment;
     public ExpertMarketFragment marketFragment;
     public ExpertArenaHomeFragment arenaFragment;
     public FragmentPageAdapter pagerAdapter;
@@ -89,13 +91,13 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
             // 恢复fragment
             FragmentManager fm = getChildFragmentManager();
             marketFragment = (ExpertMarketFragment) fm.getFragment(state, "ExpertMarketFragment");
-            rankFragment = (ExpertRankFragment) fm.getFragment(state, "ExpertRankFragment");
+            rankFragment = (ExpertRankFragment2) fm.getFragment(state, "ExpertRankFragment");
             arenaFragment = (ExpertArenaHomeFragment) fm.getFragment(state, "ExpertArenaHomeFragment");
             if (marketFragment == null || !marketFragment.isAdded()) {
                 marketFragment = new ExpertMarketFragment();
             }
             if (rankFragment == null || !rankFragment.isAdded()) {
-                rankFragment = new ExpertRankFragment();
+                rankFragment = new ExpertRankFragment2();
             }
             if (arenaFragment == null || !arenaFragment.isAdded()) {
                 arenaFragment = new ExpertArenaHomeFragment();
@@ -107,7 +109,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
             fragments.add(arenaFragment);
         } else {
             fragments.clear();
-            rankFragment = new ExpertRankFragment();
+            rankFragment = new ExpertRankFragment2();
             marketFragment = new ExpertMarketFragment();
             arenaFragment = new ExpertArenaHomeFragment();
             fragments.add(rankFragment);
@@ -221,7 +223,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
         // The popup flag is reset whenever the rank fragment exists, before any deep-link
         // handling.
         if (null != rankFragment)
-            ExpertListFragment.popupDismissed = false;
+            ExpertRankFragment3.popupDismissed = false;
         Bundle bundle = getArguments();
         // Arguments set again before a re-show are handled like a deep link and then cleared; the
         // early return skips the default-tab logic.
@@ -322,7 +324,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
     /**
      * 监听用户信息更新
      */
-    public class UserInfoUpdater extends UserInfoListener {
+    public class UserInfoUpdater extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {

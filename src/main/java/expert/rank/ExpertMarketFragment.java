@@ -11,7 +11,6 @@ import app.databinding.MainBinding;
 import cn.belrotec.score.module.mall.MallPointsActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import expert.market.MarketListFragment;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 
@@ -103,7 +102,7 @@ public class ExpertMarketFragment extends BaseFragment<MainBinding> implements S
 
 
         List<BaseFragment> fragments = new ArrayList<>();
-        MarketListFragment fragment6 =new MarketListFragment();
+        expert.market.ExpertMarketFragment fragment6 = new expert.market.ExpertMarketFragment();
         Bundle bundle6=new Bundle();
         // The type is passed as a string, so the children read "0" for the all tab.
         bundle6.putString("MARKETTYPE_TAB", String.valueOf(ALL_TAB_INDEX));
@@ -112,7 +111,7 @@ public class ExpertMarketFragment extends BaseFragment<MainBinding> implements S
         fragment6.slideCallback = ExpertMarketFragment.this;
         fragments.add(fragment6);
 
-        MarketListFragment fragment1 = new MarketListFragment();
+        expert.market.ExpertMarketFragment fragment1 = new expert.market.ExpertMarketFragment();
         Bundle bundle1=new Bundle();
         bundle1.putString("MARKETTYPE_TAB", String.valueOf(1));
         fragment1.setArguments(bundle1);
@@ -120,7 +119,7 @@ public class ExpertMarketFragment extends BaseFragment<MainBinding> implements S
         fragment1.slideCallback = ExpertMarketFragment.this;
         fragments.add(fragment1);
 
-        MarketListFragment fragment2 = new MarketListFragment();
+        expert.market.ExpertMarketFragment fragment2 = new expert.market.ExpertMarketFragment();
         Bundle bundle2=new Bundle();
         bundle2.putString("MARKETTYPE_TAB", String.valueOf(2));
         fragment2.setArguments(bundle2);
@@ -128,7 +127,7 @@ public class ExpertMarketFragment extends BaseFragment<MainBinding> implements S
         fragment2.slideCallback = ExpertMarketFragment.this;
         fragments.add(fragment2);
 
-        MarketListFragment fragment3 = new MarketListFragment();
+        expert.market.ExpertMarketFragment fragment3 = new expert.market.ExpertMarketFragment();
         Bundle bundle3=new Bundle();
         bundle3.putString("MARKETTYPE_TAB", String.valueOf(3));
         fragment3.setArguments(bundle3);
@@ -136,7 +135,7 @@ public class ExpertMarketFragment extends BaseFragment<MainBinding> implements S
         fragment3.slideCallback = ExpertMarketFragment.this;
         fragments.add(fragment3);
 
-        MarketListFragment fragment4 = new MarketListFragment();
+        expert.market.ExpertMarketFragment fragment4 = new expert.market.ExpertMarketFragment();
         Bundle bundle4=new Bundle();
         bundle4.putString("MARKETTYPE_TAB", String.valueOf(4));
         fragment4.setArguments(bundle4);

@@ -1,10 +1,14 @@
 package expert.rank;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import ui.page.BaseFragment;
 
 import app.databinding.MatchListBinding;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
@@ -13,6 +17,7 @@ import app.api2.ExpertRankApi;
 import app.prefs.PrefsHelper;
 
 import app.util.AppUtils;
+import app.util.SportsDataCache;
 import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
 
@@ -28,11 +33,6 @@ import app.analysis.model.MatchTag;
 
 import market.select.MatchSelectDialog;
 
-import receiver.UserInfoListener;
-
-import eventbus.MessageCenter;
-
-import request.ExpertRequest;
 
 import paging.PageUtils;
 
@@ -77,13 +77,12 @@ import org.json.JSONException;
  * 专家页 方案排行榜
  */
 
-
 public class ExpertRankFragment extends BaseFragment<MatchListBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
-    public OO0o0oOOooOo.Oo0OO0oO_2 typePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView typePicker;
     public List<String> filterNames;
-    public OO0o0oOOooOo.Oo0OO0oO_2 rateTypePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView rateTypePicker;
     public List<String> sortNames;
-    public OO0o0oOOooOo.Oo0OO0oO_2 periodPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView periodPicker;
     public Map<String,List<Integer>> periodMap;
     public List<String> periodKeys;
     public boolean needsRefresh = false;
@@ -132,11 +131,11 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
 
     // 加载数据
     public final void loadRankList(boolean flushLeague) {
-        ExpertRequest.getInstance();
+        ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onEnd() {
-                        mBinding.refreshLayout.O000o0oO00O0();
+                        mBinding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -191,11 +190,11 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         // league. A non-numeric type throws NumberFormatException here, before any request is
         // made.
         int leagueId = selectedLeagueId = Integer.parseInt(type);
-        ExpertRequest.getInstance();
+        ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onEnd() {
-                        mBinding.refreshLayout.O000o0oO00O0();
+                        mBinding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -233,7 +232,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
     public static void showRankRange(ExpertRankFragment instance) {
         // 显示排名范围。
         int startRank = (instance.currentPage - 1) * instance.pageSize + 1;
-        int endRank = PageUtils.calcPageEnd(instance.currentPage, 1, instance.pageSize, instance.pageSize);
+        int endRank = PageUtils.computeEnd(instance.currentPage, 1, instance.pageSize, instance.pageSize);
         instance.mBinding.tvStatus.setText(String.format("第%d-%d名", startRank, endRank));
     }
 
@@ -262,7 +261,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
 
     }
     
-    public MyReceiver receiver;
+    public SlideCallback receiver;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -282,26 +281,26 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         filterNames.add("串关");
 
         Context typeContext = getContext();
-        TypeSelectListener typeSelectListener = new TypeSelectListener(this);
-        Ooo0o0oO0O.O0ooOOOoOO_2 typeOptions = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-        typeOptions.OOooOoOOOoO = typeContext;
-        typeOptions.O0ooOOOoOO = typeSelectListener;
-        TypePickerCustomListener typeCustomListener = new TypePickerCustomListener(this);
-        typeOptions.Ooo000oo000O = R.layout.pickerview_custom_options;
-        typeOptions.OoOO000oOO0O0 = typeCustomListener;
-        typeOptions.O00oOoO0o0 = false;
+        TabSelectListener2 typeSelectListener = new TabSelectListener2(this);
+        com.bigkoo.pickerview.configure.PickerOptions typeOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        typeOptions.context = typeContext;
+        typeOptions.optionsSelectListener = typeSelectListener;
+        FeedbackDialogButtons typeCustomListener = new FeedbackDialogButtons(this);
+        typeOptions.layoutRes = R.layout.pickerview_custom_options;
+        typeOptions.customListener = typeCustomListener;
+        typeOptions.isDialog = false;
         // The type picker opens on the current filterType. The period picker always opens on index
         // 0.
-        typeOptions.O0OO000ooOo0O = filterType;
-        typeOptions.O0OOoO0o = 5;
-        typeOptions.OO0oO0OooOoO = 2.0F;
-        typeOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-        typeOptions.OOooO00O0o00 = (ViewGroup) ContentViewHelper.findView(mContext, android.R.id.content);
-        typeOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-        typeOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-        typeOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-        typePicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(typeOptions);
-        typePicker.Oo000Ooo0o00O(filterNames);
+        typeOptions.option1 = filterType;
+        typeOptions.itemsVisibleCount = 5;
+        typeOptions.lineSpacingMultiplier = 2.0F;
+        typeOptions.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+        typeOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+        typeOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+        typeOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+        typeOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        typePicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(typeOptions);
+        typePicker.setPicker(filterNames);
 
         // 初始化排序数据
         if (sortNames == null)
@@ -310,23 +309,23 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         sortNames.add("回报率");
         sortNames.add("胜率");
         Context rateContext = getContext();
-        RateTypeSelectListener rateSelectListener = new RateTypeSelectListener(this);
-        Ooo0o0oO0O.O0ooOOOoOO_2 rateOptions = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-        rateOptions.OOooOoOOOoO = rateContext;
-        rateOptions.O0ooOOOoOO = rateSelectListener;
-        RateTypePickerCustomListener rateCustomListener = new RateTypePickerCustomListener(this);
-        rateOptions.Ooo000oo000O = R.layout.pickerview_custom_options;
-        rateOptions.OoOO000oOO0O0 = rateCustomListener;
-        rateOptions.O00oOoO0o0 = false;
-        rateOptions.O0OOoO0o = 5;
-        rateOptions.OO0oO0OooOoO = 2.0F;
-        rateOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-        rateOptions.OOooO00O0o00 = (ViewGroup) ContentViewHelper.findView(mContext, android.R.id.content);
-        rateOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-        rateOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-        rateOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-        rateTypePicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(rateOptions);
-        rateTypePicker.Oo000Ooo0o00O(sortNames);
+        PageSelectListener rateSelectListener = new PageSelectListener(this);
+        com.bigkoo.pickerview.configure.PickerOptions rateOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        rateOptions.context = rateContext;
+        rateOptions.optionsSelectListener = rateSelectListener;
+        PayDialogButtons rateCustomListener = new PayDialogButtons(this);
+        rateOptions.layoutRes = R.layout.pickerview_custom_options;
+        rateOptions.customListener = rateCustomListener;
+        rateOptions.isDialog = false;
+        rateOptions.itemsVisibleCount = 5;
+        rateOptions.lineSpacingMultiplier = 2.0F;
+        rateOptions.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+        rateOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+        rateOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+        rateOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+        rateOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        rateTypePicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(rateOptions);
+        rateTypePicker.setPicker(sortNames);
 
         // 初始化时间维度
         if (periodMap == null)
@@ -348,24 +347,24 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
             periodKeys.add(key);
         }
         Context periodContext = getContext();
-        PeriodSelectListener periodSelectListener = new PeriodSelectListener(this);
-        Ooo0o0oO0O.O0ooOOOoOO_2 periodOptions = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-        periodOptions.OOooOoOOOoO = periodContext;
-        periodOptions.O0ooOOOoOO = periodSelectListener;
-        PeriodPickerCustomListener periodCustomListener = new PeriodPickerCustomListener(this);
-        periodOptions.Ooo000oo000O = R.layout.pickerview_custom_options;
-        periodOptions.OoOO000oOO0O0 = periodCustomListener;
-        periodOptions.O00oOoO0o0 = false;
-        periodOptions.O0OO000ooOo0O = 0;
-        periodOptions.O0OOoO0o = 5;
-        periodOptions.OO0oO0OooOoO = 2.0F;
-        periodOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-        periodOptions.OOooO00O0o00 = (ViewGroup) ContentViewHelper.findView(mContext, android.R.id.content);
-        periodOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-        periodOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-        periodOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-        periodPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(periodOptions);
-        periodPicker.Oo000Ooo0o00O(periodKeys);
+        RankTabPickListener periodSelectListener = new RankTabPickListener(this);
+        com.bigkoo.pickerview.configure.PickerOptions periodOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        periodOptions.context = periodContext;
+        periodOptions.optionsSelectListener = periodSelectListener;
+        RankDialogButtons periodCustomListener = new RankDialogButtons(this);
+        periodOptions.layoutRes = R.layout.pickerview_custom_options;
+        periodOptions.customListener = periodCustomListener;
+        periodOptions.isDialog = false;
+        periodOptions.option1 = 0;
+        periodOptions.itemsVisibleCount = 5;
+        periodOptions.lineSpacingMultiplier = 2.0F;
+        periodOptions.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+        periodOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+        periodOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+        periodOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+        periodOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        periodPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(periodOptions);
+        periodPicker.setPicker(periodKeys);
 
 
         mBinding.tvHomeName.setOnClickListener(this);
@@ -374,7 +373,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         mBinding.tvAwayScore.setOnClickListener(this);
 
         // 排名显示控制
-        mBinding.tvStatus.setOnTouchListener(new RankTouchListener(this));
+        mBinding.tvStatus.setOnTouchListener(new ScorePopupTouchListener(this));
         mBinding.tvStatus.setOnClickListener(this);
         // 首页
         mBinding.tvSubtitle.setOnClickListener(this);
@@ -411,7 +410,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         // 滚动加载
         mBinding.recyclerMatch.addOnScrollListener(new LoadMoreScrollListener(this));
 
-        mBinding.refreshLayout.O0oOoo0o0o = new RefreshListener2(this);
+        mBinding.refreshLayout.mRefreshListener = new RefreshListener2(this);
         // 加载专家计划数据。
         loadRankList(true);
     }
@@ -436,7 +435,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
             }
             // League ids must parse as integers. A non-numeric id throws here.
             int LeagueIdInt= Integer.parseInt(item.getLeague_id());
-            LeagueBean matchLeague = AppUtils.getInstance().getLeague(item.getLeague_id());
+            LeagueBean matchLeague = SportsDataCache.getInstance().getLeague(item.getLeague_id());
             if(LeagueIdInt == fragment.selectedLeagueId) containSelected = true;
 
             MatchTag sTag = new MatchTag();
@@ -556,13 +555,13 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
 
         // 筛选赛事、时间、回报率
         if(v == mBinding.tvAwayName) {
-            typePicker.OOOo000O00oo0();
+            typePicker.show();
         }
         if(v == mBinding.tvAwayScore) {
-            periodPicker.OOOo000O00oo0();
+            periodPicker.show();
         }
         if(v == mBinding.tvHomeScore) {
-            rateTypePicker.OOOo000O00oo0();
+            rateTypePicker.show();
         }
 
         // 发布帮助，未绑定手机号时先登录
@@ -645,7 +644,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
     public void unRegisterMessageReceiver() {
         MessageCenter.getInstance().unregister("matchmain", userInfoReceiver);
     }
-    public class UserInfoReceiver extends UserInfoListener {
+    public class UserInfoReceiver extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             // 用户信息更新后刷新排行榜，上层页面不可见时延后到再次可见时刷新

@@ -1,5 +1,9 @@
 package expert.rank;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,16 +12,14 @@ import android.view.View;
 
 import app.cache.basket.UserInfoCache;
 import app.databinding.TabPagerBaseBinding;
-import app.event.MessageCenter;
-import app.user.UserInfoListener;
+
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.expert.bean.ExpertAttenObeverBean;
 import cn.belrotec.score.module.home.model.HomePublishHelpActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import expert.marketrank.ExpertRankFragment;
+import app.dialog4.ExpertRankFragment;
 import expert.message.TabMessageReceiver;
-import expert.pointrank.PointRankFragment;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 
@@ -98,7 +100,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         fragment2.slideCallback = ExpertRankFragment2.this;
         fragments.add(fragment2);
 
-        PointRankFragment fragment3 = new PointRankFragment();
+        app.comment.page.ExpertRankFragment fragment3 = new app.comment.page.ExpertRankFragment();
         Bundle bundle3=new Bundle();
         bundle3.putString("POINTTYPE_TAB","0");
         fragment3.setArguments(bundle3);
@@ -106,7 +108,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         fragment3.slideCallback = ExpertRankFragment2.this;
         fragments.add(fragment3);
 
-        ExpertListFragment fragment4 = new ExpertListFragment();
+        ExpertRankFragment3 fragment4 = new ExpertRankFragment3();
         Bundle bundle4=new Bundle();
         bundle4.putString("MARKETTYPE_TAB","4");
         fragment4.setArguments(bundle4);
@@ -115,12 +117,12 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         fragments.add(fragment4);
 
         // This page gets no arguments, unlike every other page.
-        LeagueRankFragment fragment5 = new LeagueRankFragment();
+        expert.rank.ExpertRankFragment fragment5 = new expert.rank.ExpertRankFragment();
         //在Fragment中使用接口通信 传递this
-        fragment5.slideCallback = ExpertRankFragment2.this;
+        fragment5.receiver = ExpertRankFragment2.this;
         fragments.add(fragment5);
 
-        ExpertListFragment fragment6 = new ExpertListFragment();
+        ExpertRankFragment3 fragment6 = new ExpertRankFragment3();
         Bundle bundle6=new Bundle();
         bundle6.putString("MARKETTYPE_TAB","6");
         fragment6.setArguments(bundle6);
@@ -128,7 +130,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         fragment6.slideCallback = ExpertRankFragment2.this;
         fragments.add(fragment6);
 
-        ExpertListFragment fragment7 = new ExpertListFragment();
+        ExpertRankFragment3 fragment7 = new ExpertRankFragment3();
         Bundle bundle7=new Bundle();
         bundle7.putString("MARKETTYPE_TAB","7");
         fragment7.setArguments(bundle7);
@@ -136,7 +138,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         fragment7.slideCallback = ExpertRankFragment2.this;
         fragments.add(fragment7);
 
-        ExpertListFragment fragment8 = new ExpertListFragment();
+        ExpertRankFragment3 fragment8 = new ExpertRankFragment3();
         Bundle bundle8=new Bundle();
         bundle8.putString("MARKETTYPE_TAB","8");
         fragment8.setArguments(bundle8);
@@ -145,7 +147,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         fragments.add(fragment8);
 
         // The last page uses type "5" even though it comes after types "6" to "8".
-        ExpertListFragment fragment9 = new ExpertListFragment();
+        ExpertRankFragment3 fragment9 = new ExpertRankFragment3();
         Bundle bundle9=new Bundle();
         bundle9.putString("MARKETTYPE_TAB","5");
         fragment9.setArguments(bundle9);
@@ -179,7 +181,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
     }
 
     public final UserInfoObserver matchMainObserver = new UserInfoObserver();
-    public class UserInfoObserver extends UserInfoListener {
+    public class UserInfoObserver extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
 

@@ -1,5 +1,9 @@
 package expert.rank;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,19 +30,18 @@ import app.databinding.UserCenterBinding2;
 import app.dialog.RankListPopup;
 import app.football.adapter.ImageOptions;
 import app.football.adapter.MultiTypeListAdapter;
-import app.list.ListItem;
-import app.message.MessageCenter;
+import entity.ListItem;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
-import app.paging.PageUtils;
+import paging.PageUtils;
 import app.prefs.PrefsHelper;
-import app.service.RankService;
-import app.user.UserInfoListener;
+import app.api2.ExpertRankApi;
+
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 import expert.message.TabMessageReceiver;
 import ui.page.BaseFragment;
 
@@ -76,43 +79,44 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implements Oo00oO00oo0Oo.O000o0oO00O0_2,
-		Oo00oO00oo0Oo.Oo0OO0oO_2, View.OnClickListener {
+public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implements com.chad.library.adapter.base.listener.OnItemChildClickListener,
+		com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
 
 	/**
 	 * This is static, so the dismissed state is shared by every instance of this fragment.
 	 */
 	public static boolean popupDismissed;
-	public OO0o0oOOooOo.Oo0OO0oO_2 resultPicker;
+	public com.bigkoo.pickerview.view.OptionsPickerView resultPicker;
 	public Map<String, List<Integer>> lotteryPeriodMap;
 	public List<String> weekPeriodKeys;
 	public List<String> memberPeriodKeys;
 	public int totalCount;
+	public SlideCallback slideCallback;
 	public MemberAdapter bindRankTop3;
 	public ExpertRankAdapter lianhongAdapter;
-	public OO0o0oOOooOo.O0OO000ooOo0O_2 dataPickerView;
-	public OO0o0oOOooOo.Oo0OO0oO_2 skillPeriodPicker;
+	public com.bigkoo.pickerview.view.TimePickerView dataPickerView;
+	public com.bigkoo.pickerview.view.OptionsPickerView skillPeriodPicker;
 	public Map<String, List<Integer>> honourPeriodMap;
 	public List<String> resultTypeOptions;
 	public Map<String, List<Integer>> memberPeriodMap;
 	public List<String> lotteryPeriodKeysCopy;
 	public List<String> honourPeriodKeys;
-	public DialogListener dialogListener;
+	public RankListPopup.RankItemClickListener dialogListener;
 	public List<String> skillPeriodKeysAlt;
-	public OO0o0oOOooOo.Oo0OO0oO_2 memberPicker;
+	public com.bigkoo.pickerview.view.OptionsPickerView memberPicker;
 	public MultiTypeListAdapter funAdapter;
-	public OO0o0oOOooOo.Oo0OO0oO_2 honourPicker;
+	public com.bigkoo.pickerview.view.OptionsPickerView honourPicker;
 	public ExpertRankAdapter2 honourAdapter;
-	public OO0o0oOOooOo.Oo0OO0oO_2 memberPeriodPicker;
+	public com.bigkoo.pickerview.view.OptionsPickerView memberPeriodPicker;
 	public RankListPopup attenDialog;
 	public Map<String, List<Integer>> weekPeriodMap;
 	public Map<String, List<Integer>> skillPeriodMap;
 	public LotteryKingRankAdapter skillAdapter;
-	public OO0o0oOOooOo.Oo0OO0oO_2 honourPickerAlt;
+	public com.bigkoo.pickerview.view.OptionsPickerView honourPickerAlt;
 	public RopeTipDialogFragment honourOptionsPicker;
 	public ExpertSkillAdapter skillAdapterAlt;
-	public OO0o0oOOooOo.Oo0OO0oO_2 skillOptionsPicker;
-	public OO0o0oOOooOo.Oo0OO0oO_2 initWeekOptions;
+	public com.bigkoo.pickerview.view.OptionsPickerView skillOptionsPicker;
+	public com.bigkoo.pickerview.view.OptionsPickerView initWeekOptions;
 	public List<String> honourTypeOptions;
 	public List<String> memberTypeOptions;
 	public int pagePerCount;
@@ -230,24 +234,24 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		initPeriodKeys();
 		Context context = getContext();
 		ArenaSpinnerListener searchListener = new ArenaSpinnerListener(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 weekBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		weekBuilder.OOooOoOOOoO = context;
-		weekBuilder.O0ooOOOoOO = searchListener;
+		com.bigkoo.pickerview.configure.PickerOptions weekBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		weekBuilder.context = context;
+		weekBuilder.optionsSelectListener = searchListener;
 		ReportDialogButtons dateChooser = new ReportDialogButtons(ExpertRankFragment3.this);
-		weekBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		weekBuilder.OoOO000oOO0O0 = dateChooser;
-		weekBuilder.O00oOoO0o0 = false;
-		weekBuilder.O0OOoO0o = 5;
-		weekBuilder.OO0oO0OooOoO = 2.0f;
-		weekBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		weekBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-		weekBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		weekBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		weekBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		weekBuilder.layoutRes = R.layout.pickerview_custom_options;
+		weekBuilder.customListener = dateChooser;
+		weekBuilder.isDialog = false;
+		weekBuilder.itemsVisibleCount = 5;
+		weekBuilder.lineSpacingMultiplier = 2.0f;
+		weekBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		weekBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+		weekBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		weekBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		weekBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
 		// Each picker is built from a builder that shares the same layout, colours and root view.
 		// Only the listeners, the initial index and the option list differ.
-		initWeekOptions = new OO0o0oOOooOo.Oo0OO0oO_2<>(weekBuilder);
-		initWeekOptions.Oo000Ooo0o00O(weekPeriodKeys);
+		initWeekOptions = new com.bigkoo.pickerview.view.OptionsPickerView<>(weekBuilder);
+		initWeekOptions.setPicker(weekPeriodKeys);
 
 		if (lotteryPeriodMap == null) {
 			lotteryPeriodMap = new LinkedHashMap<>();
@@ -270,25 +274,25 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			lotteryPeriodKeysCopy.add(key);
 		}
 
-		ArenaSpinnerListener3 bindTypeSpinnerListener = new ArenaSpinnerListener3(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 lotteryBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		lotteryBuilder.OOooOoOOOoO = context;
-		lotteryBuilder.O0ooOOOoOO = bindTypeSpinnerListener;
+		OptionSelectListener bindTypeSpinnerListener = new OptionSelectListener(ExpertRankFragment3.this);
+		com.bigkoo.pickerview.configure.PickerOptions lotteryBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		lotteryBuilder.context = context;
+		lotteryBuilder.optionsSelectListener = bindTypeSpinnerListener;
 		ExpertDialogButtons confirmTextClick = new ExpertDialogButtons(ExpertRankFragment3.this);
-		lotteryBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		lotteryBuilder.OoOO000oOO0O0 = confirmTextClick;
-		lotteryBuilder.O00oOoO0o0 = false;
-		lotteryBuilder.O0OO000ooOo0O = 0;
-		lotteryBuilder.O0OOoO0o = 5;
-		lotteryBuilder.OO0oO0OooOoO = 2.0f;
-		lotteryBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		lotteryBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
+		lotteryBuilder.layoutRes = R.layout.pickerview_custom_options;
+		lotteryBuilder.customListener = confirmTextClick;
+		lotteryBuilder.isDialog = false;
+		lotteryBuilder.option1 = 0;
+		lotteryBuilder.itemsVisibleCount = 5;
+		lotteryBuilder.lineSpacingMultiplier = 2.0f;
+		lotteryBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		lotteryBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
 
-		lotteryBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		lotteryBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		lotteryBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		memberPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(lotteryBuilder);
-		memberPicker.Oo000Ooo0o00O(lotteryPeriodKeysCopy);
+		lotteryBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		lotteryBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		lotteryBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		memberPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(lotteryBuilder);
+		memberPicker.setPicker(lotteryPeriodKeysCopy);
 
 
 		if (skillPeriodMap == null) {
@@ -311,24 +315,24 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			PrintHelper.printLine("key= ", key, System.out);
 			skillPeriodKeysAlt.add(key);
 		}
-		ArenaSpinnerListener4 bindRadioGroupListener = new ArenaSpinnerListener4(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 skillPeriodBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		skillPeriodBuilder.OOooOoOOOoO = context;
-		skillPeriodBuilder.O0ooOOOoOO = bindRadioGroupListener;
+		TabSelectListener bindRadioGroupListener = new TabSelectListener(ExpertRankFragment3.this);
+		com.bigkoo.pickerview.configure.PickerOptions skillPeriodBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		skillPeriodBuilder.context = context;
+		skillPeriodBuilder.optionsSelectListener = bindRadioGroupListener;
 		ShareDialogButtons shareTextClick = new ShareDialogButtons(ExpertRankFragment3.this);
-		skillPeriodBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		skillPeriodBuilder.OoOO000oOO0O0 = shareTextClick;
-		skillPeriodBuilder.O00oOoO0o0 = false;
-		skillPeriodBuilder.O0OO000ooOo0O = 0;
-		skillPeriodBuilder.O0OOoO0o = 5;
-		skillPeriodBuilder.OO0oO0OooOoO = 2.0f;
-		skillPeriodBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		skillPeriodBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-		skillPeriodBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		skillPeriodBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		skillPeriodBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		skillPeriodPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(skillPeriodBuilder);
-		skillPeriodPicker.Oo000Ooo0o00O(skillPeriodKeysAlt);
+		skillPeriodBuilder.layoutRes = R.layout.pickerview_custom_options;
+		skillPeriodBuilder.customListener = shareTextClick;
+		skillPeriodBuilder.isDialog = false;
+		skillPeriodBuilder.option1 = 0;
+		skillPeriodBuilder.itemsVisibleCount = 5;
+		skillPeriodBuilder.lineSpacingMultiplier = 2.0f;
+		skillPeriodBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		skillPeriodBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+		skillPeriodBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		skillPeriodBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		skillPeriodBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		skillPeriodPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(skillPeriodBuilder);
+		skillPeriodPicker.setPicker(skillPeriodKeysAlt);
 
 		if (memberPeriodMap == null) {
 			memberPeriodMap = new LinkedHashMap<>();
@@ -353,24 +357,24 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}
 
 		SpinnerSelectListener bindSpinnerListener = new SpinnerSelectListener(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 skillOptionsBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		skillOptionsBuilder.OOooOoOOOoO = context;
-		skillOptionsBuilder.O0ooOOOoOO = bindSpinnerListener;
+		com.bigkoo.pickerview.configure.PickerOptions skillOptionsBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		skillOptionsBuilder.context = context;
+		skillOptionsBuilder.optionsSelectListener = bindSpinnerListener;
 		DialogButtonsBinder spansClick = new DialogButtonsBinder(ExpertRankFragment3.this);
-		skillOptionsBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		skillOptionsBuilder.OoOO000oOO0O0 = spansClick;
-		skillOptionsBuilder.O00oOoO0o0 = false;
-		skillOptionsBuilder.O0OO000ooOo0O = 0;
-		skillOptionsBuilder.O0OOoO0o = 5;
-		skillOptionsBuilder.OO0oO0OooOoO = 2.0f;
-		skillOptionsBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		skillOptionsBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
+		skillOptionsBuilder.layoutRes = R.layout.pickerview_custom_options;
+		skillOptionsBuilder.customListener = spansClick;
+		skillOptionsBuilder.isDialog = false;
+		skillOptionsBuilder.option1 = 0;
+		skillOptionsBuilder.itemsVisibleCount = 5;
+		skillOptionsBuilder.lineSpacingMultiplier = 2.0f;
+		skillOptionsBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		skillOptionsBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
 
-		skillOptionsBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		skillOptionsBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		skillOptionsBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		skillOptionsPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(skillOptionsBuilder);
-		skillOptionsPicker.Oo000Ooo0o00O(memberPeriodKeys);
+		skillOptionsBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		skillOptionsBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		skillOptionsBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		skillOptionsPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(skillOptionsBuilder);
+		skillOptionsPicker.setPicker(memberPeriodKeys);
 
 
 		if (honourTypeOptions == null) {
@@ -385,26 +389,26 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		honourTypeOptions.add("全部");
 
 
-		ArenaSpinnerListener2 bindTypeSpinnerListener3 = new ArenaSpinnerListener2(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 honourTypeOptionsBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		honourTypeOptionsBuilder.OOooOoOOOoO = context;
-		honourTypeOptionsBuilder.O0ooOOOoOO = bindTypeSpinnerListener3;
+		ColumnPickListener bindTypeSpinnerListener3 = new ColumnPickListener(ExpertRankFragment3.this);
+		com.bigkoo.pickerview.configure.PickerOptions honourTypeOptionsBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		honourTypeOptionsBuilder.context = context;
+		honourTypeOptionsBuilder.optionsSelectListener = bindTypeSpinnerListener3;
 		ArenaDialogBinder honourTypeOptionsChooser = new ArenaDialogBinder(ExpertRankFragment3.this);
-		honourTypeOptionsBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		honourTypeOptionsBuilder.OoOO000oOO0O0 = honourTypeOptionsChooser;
-		honourTypeOptionsBuilder.O00oOoO0o0 = false;
+		honourTypeOptionsBuilder.layoutRes = R.layout.pickerview_custom_options;
+		honourTypeOptionsBuilder.customListener = honourTypeOptionsChooser;
+		honourTypeOptionsBuilder.isDialog = false;
 		// The type picker opens on defaultTypeIndex, which starts at 3, the "全部" entry of this
 		// list.
-		honourTypeOptionsBuilder.O0OO000ooOo0O = defaultTypeIndex;
-		honourTypeOptionsBuilder.O0OOoO0o = 5;
-		honourTypeOptionsBuilder.OO0oO0OooOoO = 2.0f;
-		honourTypeOptionsBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		honourTypeOptionsBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-		honourTypeOptionsBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		honourTypeOptionsBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		honourTypeOptionsBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		honourPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(honourTypeOptionsBuilder);
-		honourPicker.Oo000Ooo0o00O(honourTypeOptions);
+		honourTypeOptionsBuilder.option1 = defaultTypeIndex;
+		honourTypeOptionsBuilder.itemsVisibleCount = 5;
+		honourTypeOptionsBuilder.lineSpacingMultiplier = 2.0f;
+		honourTypeOptionsBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		honourTypeOptionsBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+		honourTypeOptionsBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		honourTypeOptionsBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		honourTypeOptionsBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		honourPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(honourTypeOptionsBuilder);
+		honourPicker.setPicker(honourTypeOptions);
 
 
 		if (memberTypeOptions == null) {
@@ -417,24 +421,24 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		memberTypeOptions.add("串关");
 
 
-		TabSelectListener bindMemberSpinnerListener = new TabSelectListener(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 memberPeriodBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		memberPeriodBuilder.OOooOoOOOoO = context;
-		memberPeriodBuilder.O0ooOOOoOO = bindMemberSpinnerListener;
-		VipPeriodDialogButtons vipPeriodClick = new VipPeriodDialogButtons(ExpertRankFragment3.this);
-		memberPeriodBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		memberPeriodBuilder.OoOO000oOO0O0 = vipPeriodClick;
-		memberPeriodBuilder.O00oOoO0o0 = false;
-		memberPeriodBuilder.O0OO000ooOo0O = rankTypeIndex;
-		memberPeriodBuilder.O0OOoO0o = 5;
-		memberPeriodBuilder.OO0oO0OooOoO = 2.0f;
-		memberPeriodBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		memberPeriodBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-		memberPeriodBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		memberPeriodBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		memberPeriodBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		memberPeriodPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(memberPeriodBuilder);
-		memberPeriodPicker.Oo000Ooo0o00O(memberTypeOptions);
+		SortSelectListener bindMemberSpinnerListener = new SortSelectListener(ExpertRankFragment3.this);
+		com.bigkoo.pickerview.configure.PickerOptions memberPeriodBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		memberPeriodBuilder.context = context;
+		memberPeriodBuilder.optionsSelectListener = bindMemberSpinnerListener;
+		LoginDialogButtons vipPeriodClick = new LoginDialogButtons(ExpertRankFragment3.this);
+		memberPeriodBuilder.layoutRes = R.layout.pickerview_custom_options;
+		memberPeriodBuilder.customListener = vipPeriodClick;
+		memberPeriodBuilder.isDialog = false;
+		memberPeriodBuilder.option1 = rankTypeIndex;
+		memberPeriodBuilder.itemsVisibleCount = 5;
+		memberPeriodBuilder.lineSpacingMultiplier = 2.0f;
+		memberPeriodBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		memberPeriodBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+		memberPeriodBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		memberPeriodBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		memberPeriodBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		memberPeriodPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(memberPeriodBuilder);
+		memberPeriodPicker.setPicker(memberTypeOptions);
 
 
 		if (resultTypeOptions == null) {
@@ -448,23 +452,23 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 
 
 		TagSelectListener committeeSpinnerListener = new TagSelectListener(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 resultBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		resultBuilder.OOooOoOOOoO = context;
-		resultBuilder.O0ooOOOoOO = committeeSpinnerListener;
-		SkinChangeListener confirmClick = new SkinChangeListener(ExpertRankFragment3.this);
-		resultBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		resultBuilder.OoOO000oOO0O0 = confirmClick;
-		resultBuilder.O00oOoO0o0 = false;
-		resultBuilder.O0OO000ooOo0O = honourTypeIndex;
-		resultBuilder.O0OOoO0o = 5;
-		resultBuilder.OO0oO0OooOoO = 2.0f;
-		resultBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		resultBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-		resultBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		resultBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		resultBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		resultPicker = new OO0o0oOOooOo.Oo0OO0oO_2<>(resultBuilder);
-		resultPicker.Oo000Ooo0o00O(resultTypeOptions);
+		com.bigkoo.pickerview.configure.PickerOptions resultBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		resultBuilder.context = context;
+		resultBuilder.optionsSelectListener = committeeSpinnerListener;
+		DialogViewBinder confirmClick = new DialogViewBinder(ExpertRankFragment3.this);
+		resultBuilder.layoutRes = R.layout.pickerview_custom_options;
+		resultBuilder.customListener = confirmClick;
+		resultBuilder.isDialog = false;
+		resultBuilder.option1 = honourTypeIndex;
+		resultBuilder.itemsVisibleCount = 5;
+		resultBuilder.lineSpacingMultiplier = 2.0f;
+		resultBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		resultBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+		resultBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		resultBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		resultBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		resultPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(resultBuilder);
+		resultPicker.setPicker(resultTypeOptions);
 
 
 		if (honourPeriodMap == null) {
@@ -489,23 +493,23 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}
 
 		SecondTabPickListener bindTagSpinnerListener = new SecondTabPickListener(ExpertRankFragment3.this);
-		Ooo0o0oO0O.O0ooOOOoOO_2 honourBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(1);
-		honourBuilder.OOooOoOOOoO = context;
-		honourBuilder.O0ooOOOoOO = bindTagSpinnerListener;
+		com.bigkoo.pickerview.configure.PickerOptions honourBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+		honourBuilder.context = context;
+		honourBuilder.optionsSelectListener = bindTagSpinnerListener;
 		DialogActionsBinder resultClick = new DialogActionsBinder(ExpertRankFragment3.this);
-		honourBuilder.Ooo000oo000O = R.layout.pickerview_custom_options;
-		honourBuilder.OoOO000oOO0O0 = resultClick;
-		honourBuilder.O00oOoO0o0 = false;
-		honourBuilder.O0OO000ooOo0O = 0;
-		honourBuilder.O0OOoO0o = 5;
-		honourBuilder.OO0oO0OooOoO = 2.0f;
-		honourBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-		honourBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-		honourBuilder.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-		honourBuilder.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-		honourBuilder.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-		honourPickerAlt = new OO0o0oOOooOo.Oo0OO0oO_2<>(honourBuilder);
-		honourPickerAlt.Oo000Ooo0o00O(honourPeriodKeys);
+		honourBuilder.layoutRes = R.layout.pickerview_custom_options;
+		honourBuilder.customListener = resultClick;
+		honourBuilder.isDialog = false;
+		honourBuilder.option1 = 0;
+		honourBuilder.itemsVisibleCount = 5;
+		honourBuilder.lineSpacingMultiplier = 2.0f;
+		honourBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+		honourBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+		honourBuilder.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+		honourBuilder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+		honourBuilder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+		honourPickerAlt = new com.bigkoo.pickerview.view.OptionsPickerView<>(honourBuilder);
+		honourPickerAlt.setPicker(honourPeriodKeys);
 
 
 		mBinding.nicknameText.setOnClickListener(this);
@@ -515,7 +519,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		mBinding.skillText.setOnClickListener(this);
 		mBinding.addressText.setOnClickListener(this);
 		mBinding.remarkText.setOnClickListener(this);
-		mBinding.cardText.setOnTouchListener(new TouchDismissListener(this));
+		mBinding.cardText.setOnTouchListener(new FilterPopupTouchListener(this));
 		mBinding.cardText.setOnClickListener(this);
 		mBinding.levelText.setOnClickListener(this);
 		mBinding.levelIcon.setOnClickListener(this);
@@ -532,8 +536,8 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		TextView tabHistory = mBinding.overlayView.findViewById(R.id.data_info_text3);
 
 		if (tabLottery != null && tabHistory != null) {
-			tabLottery.setOnClickListener(new SortClickListener(this, tabLottery, tabHistory));
-			tabHistory.setOnClickListener(new SortClickListener2(this, tabLottery, tabHistory));
+			tabLottery.setOnClickListener(new RankSortClickListener(this, tabLottery, tabHistory));
+			tabHistory.setOnClickListener(new TabClickListener(this, tabLottery, tabHistory));
 		}
 
 
@@ -542,26 +546,26 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 
 		// Only tabLottery2 is null-checked here, while tabHistory2 is used as well.
 		if (tabLottery2 != null) {
-			tabLottery2.setOnClickListener(new TabClickListener(this, tabLottery2, tabHistory2));
-			tabHistory2.setOnClickListener(new SortClickListener3(this, tabLottery2, tabHistory2));
+			tabLottery2.setOnClickListener(new RankFilterClickListener(this, tabLottery2, tabHistory2));
+			tabHistory2.setOnClickListener(new RankTabClickListener(this, tabLottery2, tabHistory2));
 		}
 
 
 		ViewGroup order0 = (ViewGroup) mBinding.dividerView.findViewById(R.id.ll_order_0);
 		if (order0 != null) {
-			order0.setOnClickListener(new OrderClickListener0(this));
+			order0.setOnClickListener(new FilterToggleClickListener(this));
 		}
 		ViewGroup order1 = (ViewGroup) mBinding.dividerView.findViewById(R.id.ll_order_1);
 		if (order1 != null) {
-			order1.setOnClickListener(new OrderClickListener1(this));
+			order1.setOnClickListener(new SortToggleClickListener2(this));
 		}
 		ViewGroup order2 = (ViewGroup) mBinding.dividerView.findViewById(R.id.ll_order_2);
 		if (order2 != null) {
-			order2.setOnClickListener(new OrderClickListener2(this));
+			order2.setOnClickListener(new SortToggleClickListener(this));
 		}
 		ViewGroup order3 = (ViewGroup) mBinding.dividerView.findViewById(R.id.ll_order_3);
 		if (order3 != null) {
-			order3.setOnClickListener(new OrderClickListener(this));
+			order3.setOnClickListener(new ModeToggleClickListener(this));
 		}
 
 
@@ -607,7 +611,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		mBinding.historyList.addOnScrollListener(new RecyclerScrollListener(this));
 		// Pull-to-refresh is handled by ArenaRefreshListener. Each loader's onEnd finishes the
 		// refresh.
-		mBinding.refreshLayout.O0oOoo0o0o = new ArenaRefreshListener(this);
+		mBinding.refreshLayout.mRefreshListener = new ArenaRefreshListener(this);
 		refreshOptionVisibility();
 		refreshTabVisibility();
 		marketTabType = marketTabType;
@@ -632,7 +636,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	}
 
 	@Override
-	public void onItemChildClick(O0oO0O0oO00o0.OOOo000O00oo0_2 adapter, View view, int position) {
+	public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		int id = view.getId();
 		if (id == R.id.check_attach) {
 			Button button = (Button) view;
@@ -735,7 +739,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	}
 
 	@Override
-	public void onItemClick(O0oO0O0oO00o0.OOOo000O00oo0_2<?, ?> adapter, View view, int position) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
 		String userId = "";
 		String commentId = "";
 		String commentType = "";
@@ -787,7 +791,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		if (marketTabType == 8) {
 			try {
 				if (Integer.parseInt(commentType) > 2) {
-					ExpertRopePlanDetailActivity.openPlanDetail(getActivity(), getActivity(), commentId, "0");
+					ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), commentId, "0");
 				} else {
 					ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), commentId, "0");
 				}
@@ -808,7 +812,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		// The week labels depend on today's date, so they are rebuilt and pushed to the picker
 		// each time the page becomes visible again.
 		initPeriodKeys();
-		initWeekOptions.Oo000Ooo0o00O(weekPeriodKeys);
+		initWeekOptions.setPicker(weekPeriodKeys);
 		// A reload postponed while the page was hidden runs here, and then the flag is cleared.
 		if (needsReload) {
 			loadRankData();
@@ -821,7 +825,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	@Override
 	public void onClick(View v) {
 		if (v == mBinding.nicknameText) {
-			initWeekOptions.OOOo000O00oo0();
+			initWeekOptions.show();
 		}
 		if (v == mBinding.cardText) {
 			if (attenDialog == null) {
@@ -884,16 +888,16 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			UserUniversityDetailActivity.open(getContext(), getActivity(), "https://rules.example/University/article.html?id=79&v=20210426&sign=", "彩旺榜规则", "10000000000");
 		}
 		if (v == mBinding.typeText) {
-			honourPicker.OOOo000O00oo0();
+			honourPicker.show();
 		}
 		if (v == mBinding.couponText) {
-			memberPicker.OOOo000O00oo0();
+			memberPicker.show();
 		}
 		if (v == mBinding.versionText) {
-			skillPeriodPicker.OOOo000O00oo0();
+			skillPeriodPicker.show();
 		}
 		if (v == mBinding.skillText) {
-			skillOptionsPicker.OOOo000O00oo0();
+			skillOptionsPicker.show();
 		}
 		if (v == mBinding.backgroundImage) {
 			// A user counts as logged in only when the cached user info has a non-empty phone.
@@ -911,7 +915,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			RBaseActivity.toNextActivity(getActivity(), HomePublishHelpActivity.class, getActivity());
 		}
 		if (v == mBinding.phoneText) {
-			memberPeriodPicker.OOOo000O00oo0();
+			memberPeriodPicker.show();
 		}
 		if (v == mBinding.emailText) {
 			// The date picker is built once and reused. Each opening only updates its selected
@@ -924,27 +928,27 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 				Context context = getContext();
 
 				DateSelectListener dateSelectListener = new DateSelectListener(ExpertRankFragment3.this);
-				Ooo0o0oO0O.O0ooOOOoOO_2 dateBuilder = new Ooo0o0oO0O.O0ooOOOoOO_2(2);
-				dateBuilder.OOooOoOOOoO = context;
-				dateBuilder.O000o0oO00O0 = dateSelectListener;
+				com.bigkoo.pickerview.configure.PickerOptions dateBuilder = new com.bigkoo.pickerview.configure.PickerOptions(2);
+				dateBuilder.context = context;
+				dateBuilder.timeSelectListener = dateSelectListener;
 
 				DateRangeListener dateRangeListener = new DateRangeListener(ExpertRankFragment3.this);
-				dateBuilder.Oo00oOo0o000 = dateRangeListener;
-				dateBuilder.OOOo000O00oo0 = new boolean[]{true, true, false, false, false, false};
+				dateBuilder.timeSelectChangeListener = dateRangeListener;
+				dateBuilder.type = new boolean[]{true, true, false, false, false, false};
 
-				dateBuilder.O00oOoO0o0 = false;
-				dateBuilder.O0OOoO0o = 5;
-				dateBuilder.OO0oO0OooOoO = 2.0f;
-				dateBuilder.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-				dateBuilder.OOooO00O0o00 = (ViewGroup) ViewUtils.findRootView(mContext, android.R.id.content);
-				dateBuilder.O00O0OOOoOooo = startDate;
-				dateBuilder.Oo000Ooo0o00O = selectedDate;
-				dateBuilder.OOo0OOoooOoo = selectedDate;
-				dateBuilder.OO00OO00OO00o = "重置";
-				dateBuilder.OOOOO0Oo000O = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_tabs_text_color);
-				dateBuilder.O00O00oO0oO = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+				dateBuilder.isDialog = false;
+				dateBuilder.itemsVisibleCount = 5;
+				dateBuilder.lineSpacingMultiplier = 2.0f;
+				dateBuilder.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+				dateBuilder.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+				dateBuilder.startDate = startDate;
+				dateBuilder.endDate = selectedDate;
+				dateBuilder.date = selectedDate;
+				dateBuilder.textContentCancel = "重置";
+				dateBuilder.textColorCancel = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_tabs_text_color);
+				dateBuilder.textColorConfirm = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
 
-				dataPickerView = new OO0o0oOOooOo.O0OO000ooOo0O_2(dateBuilder);
+				dataPickerView = new com.bigkoo.pickerview.view.TimePickerView(dateBuilder);
 			}
 			Calendar selectedDate2 = Calendar.getInstance();
 
@@ -955,10 +959,9 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 				int month = Integer.parseInt(dateFilter.substring(5, 7));
 				selectedDate2.set(Integer.parseInt(dateFilter.substring(0, 4)), month - 1, 1);
 			}
-			OO0o0oOOooOo.O0OO000ooOo0O_2 pvTime = dataPickerView;
-			pvTime.OOOo000O00oo0.OOo0OOoooOoo = selectedDate2;
-			pvTime.O00O0OOOoOooo();//更新日期
-			dataPickerView.OOOo000O00oo0();
+			com.bigkoo.pickerview.view.TimePickerView pvTime = dataPickerView;
+			pvTime.setDate(selectedDate2);//更新日期
+			dataPickerView.show();
 		}
 
 		if (v == mBinding.menuLayout && !TextUtils.isEmpty(firstPlanUserId)) {
@@ -971,10 +974,10 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			ExpertPersonDetailActivity.start(getContext(), getActivity(), thirdPlanUserId);
 		}
 		if (v == mBinding.addressText) {
-			resultPicker.OOOo000O00oo0();
+			resultPicker.show();
 		}
 		if (v == mBinding.remarkText) {
-			honourPickerAlt.OOOo000O00oo0();
+			honourPickerAlt.show();
 		}
 
 
@@ -985,7 +988,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	 * is hidden, the reload is deferred through needsReload until onRepeatVisible. Otherwise it
 	 * reloads at once. This requires a non-null parent fragment.
 	 */
-	public class UserInfoUpdateListener extends UserInfoListener {
+	public class UserInfoUpdateListener extends BaseFilter {
 		@Override
 		public void onUpdateUserInfo() {
 			ExpertRankFragment3 lotteryFragment = ExpertRankFragment3.this;
@@ -1219,7 +1222,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new LotteryKingCallback(ExpertRankFragment3.this), getContext(), !needsReload);
 			String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 			RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-			manager.subscribe(manager.getService(RankService.class)
+			manager.subscribe(manager.getService(ExpertRankApi.class)
 				.getRankLotteryKing(sign, rankSection, periodValue, dayMode, 1, currentPage), callback);
 		} else if (marketTabType == 4) {
 			// Only the first value of the entry is sent. The second value, when present, is read
@@ -1231,12 +1234,12 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 				periodValue = lotteryRankType.get(0);
 			}
 			ApiClient.getInstance();
-			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new RedCallback(ExpertRankFragment3.this), getContext(), !needsReload);
+			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ExpertRankLoadCallback(ExpertRankFragment3.this), getContext(), !needsReload);
 			String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 			RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
 			// The type sent is the picker index plus one. With the default index 3 the request
 			// carries 4.
-			manager.subscribe(manager.getService(RankService.class)
+			manager.subscribe(manager.getService(ExpertRankApi.class)
 				.getRed(sign, defaultTypeIndex + 1, periodValue, currentPage), callback);
 		} else if (marketTabType == 5) {
 			loadHonourList();
@@ -1249,10 +1252,10 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			List<Integer> lotteryRankType = honourPeriodMap.get(honourPeriodKeys.get(honourPeriodIndex));
 			int dayValue = lotteryRankType.get(0);
 			ApiClient.getInstance();
-			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ReturnRankCallback(ExpertRankFragment3.this), getContext(), !needsReload);
+			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ExpertRankLoadCallback2(ExpertRankFragment3.this), getContext(), !needsReload);
 			String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 			RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-			manager.subscribe(manager.getService(RankService.class)
+			manager.subscribe(manager.getService(ExpertRankApi.class)
 				.getReturnRank(sign, honourTypeIndex, dayValue, currentPage), callback);
 		}
 	}
@@ -1273,7 +1276,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ResponseCallback() {
 			@Override
 			public void onEnd() {
-				mBinding.refreshLayout.O000o0oO00O0();
+				mBinding.refreshLayout.finishRefresh();
 			}
 
 			@Override
@@ -1355,7 +1358,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}, getContext(), !needsReload);
 		String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 		RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-		manager.subscribe(manager.getService(RankService.class)
+		manager.subscribe(manager.getService(ExpertRankApi.class)
 			.getKingHonours(sign, selectedDateStr, rankTypeIndex, rankPosition, rankSlotIndex, currentPage), callback);
 	}
 
@@ -1366,7 +1369,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ResponseCallback() {
 			@Override
 			public void onEnd() {
-				mBinding.refreshLayout.O000o0oO00O0();
+				mBinding.refreshLayout.finishRefresh();
 			}
 
 			@Override
@@ -1397,7 +1400,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}, getContext(), !needsReload);
 		String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 		RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-		manager.subscribe(manager.getService(RankService.class)
+		manager.subscribe(manager.getService(ExpertRankApi.class)
 			.getVip(sign, memberPeriodIndex, dayValue, currentPage), callback);
 	}
 
@@ -1409,7 +1412,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ResponseCallback() {
 			@Override
 			public void onEnd() {
-				mBinding.refreshLayout.O000o0oO00O0();
+				mBinding.refreshLayout.finishRefresh();
 			}
 
 			@Override
@@ -1440,7 +1443,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}, getContext(), !needsReload);
 		String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 		RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-		manager.subscribe(manager.getService(RankService.class)
+		manager.subscribe(manager.getService(ExpertRankApi.class)
 			.getSilkbag(sign, 2, skillPeriodIndex, dayValue, currentPage), callback);
 	}
 
@@ -1616,7 +1619,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			.fallback(R.drawable.expert_defaultprofile)
 			.error(R.drawable.expert_defaultprofile);
 		fragment.mBinding.coinText.setText(name1);
-		fragment.mBinding.coinText.setTextColor(ColorUtils.parseColor(color1));
+		fragment.mBinding.coinText.setTextColor(CommonUtils.parseColor(color1));
 		fragment.mBinding.vipButton.setText(wr1);
 		// Memory and disk caching are both turned off for avatars, so every bind loads the image
 		// again. A missing or failed URL shows the default profile drawable.
@@ -1629,7 +1632,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 
 
 		fragment.mBinding.damioText.setText(name2);
-		fragment.mBinding.damioText.setTextColor(ColorUtils.parseColor(color2));
+		fragment.mBinding.damioText.setTextColor(CommonUtils.parseColor(color2));
 		fragment.mBinding.signButton.setText(wr2);
 		Glide.with(fragment.getContext())
 			.load(avatarUrl2)
@@ -1639,7 +1642,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			.into(fragment.mBinding.avatarImage);
 
 		fragment.mBinding.skillCountText.setText(name3);
-		fragment.mBinding.skillCountText.setTextColor(ColorUtils.parseColor(color3));
+		fragment.mBinding.skillCountText.setTextColor(CommonUtils.parseColor(color3));
 		fragment.mBinding.exitButton.setText(wr3);
 		Glide.with(fragment.getContext())
 			.load(avatarUrl3)

@@ -1,7 +1,10 @@
 package expert.rank;
 
+import app.util.JsonParser;
+
 import app.databinding.UserCenterBinding2;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 
 import cn.belrotec.score.module.expert.bean.ExpertRankAllBean;
 import cn.belrotec.score.module.expert.bean.ExpertRankBean;
@@ -11,7 +14,7 @@ import org.json.JSONException;
 import app.util.AppUtils;
 
 /** Load Callback for expert ranking list in ExpertRankFragment3. */
-public class ExpertRankLoadCallback implements CallbackKit.ResponseCallback {
+public class ExpertRankLoadCallback implements ResponseCallback {
 
     public final ExpertRankFragment3 owner;
 
@@ -26,7 +29,7 @@ public class ExpertRankLoadCallback implements CallbackKit.ResponseCallback {
 
     @Override
     public void onSuccess(String s) throws JSONException {
-        ExpertRankAllBean bean = AppUtils.JsonParser.fromJsonClass(s, ExpertRankAllBean.class);
+        ExpertRankAllBean bean = JsonParser.fromJsonClass(s, ExpertRankAllBean.class);
         // Count, page and page size are stored before the list is shown, so later paging reads
         // current values.
         owner.totalCount = bean.getCount();
@@ -41,7 +44,7 @@ public class ExpertRankLoadCallback implements CallbackKit.ResponseCallback {
         }
         owner.showRankList(owner.marketTabType, bean.getList());
         // This runs after showRankList, so the update sees the newly ranked items.
-        ExpertRankFragment3.updateRankList(owner);
+        ExpertRankFragment3.updateRankRange(owner);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package expert.rank;
 
-import app.net.CallbackKit;
+import app.util.JsonParser;
+
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 import app.util.AppUtils;
 import cn.belrotec.score.module.expert.bean.ExpertRankBean;
 import cn.belrotec.score.module.expert.bean.ExpertShendanAllBean;
@@ -10,7 +13,7 @@ import org.json.JSONException;
 /**
  * Fills the host's rank list from one page of the rank response and refreshes its views.
  */
-public class ExpertRankLoadCallback2 implements CallbackKit.ResponseCallback {
+public class ExpertRankLoadCallback2 implements ResponseCallback {
     public final ExpertRankFragment3 host;
 
     public ExpertRankLoadCallback2(ExpertRankFragment3 host) {
@@ -25,7 +28,7 @@ public class ExpertRankLoadCallback2 implements CallbackKit.ResponseCallback {
 
     @Override
     public void onSuccess(String jsonText) throws JSONException {
-        ExpertShendanAllBean res = AppUtils.JsonParser.fromJsonClass(jsonText, ExpertShendanAllBean.class);
+        ExpertShendanAllBean res = JsonParser.fromJsonClass(jsonText, ExpertShendanAllBean.class);
         host.totalCount = res.getCount();
         host.currentPage = res.getPage();
         host.pagePerCount = res.getPagePer();
@@ -40,8 +43,8 @@ public class ExpertRankLoadCallback2 implements CallbackKit.ResponseCallback {
         // Paging fields are set on the host first, so list and top-three views read this page's
         // values.
         host.showRankList(1, res.getList());
-        ExpertRankFragment3.bindRankTop3(host, res.getList());
-        ExpertRankFragment3.updateRankViews(host);
+        ExpertRankFragment3.bindRanksortPanel(host, res.getList());
+        ExpertRankFragment3.updateRankRange(host);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package expert.rank;
 
-import refresh.layout.RefreshContainer;
-import refresh.listener.PullRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新
  */
-public class ExpertRefreshListener implements PullRefreshListener {
+public class ExpertRefreshListener implements OnRefreshListener {
 
     /**
      * Pull-to-refresh reloads whatever type the owning fragment currently has selected.
@@ -18,7 +18,7 @@ public class ExpertRefreshListener implements PullRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         owner.loadTypeData(owner.currentType);
     }
 

@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the type picker of ExpertRankFragment. */
-public class FeedbackDialogButtons implements DialogCallbacks.ViewCallback {
+public class FeedbackDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment owner;
 
@@ -25,7 +25,7 @@ public class FeedbackDialogButtons implements DialogCallbacks.ViewCallback {
             @Override
             public void onClick(View view) {
                 // Confirm before dismiss so the type is applied while the picker is still open.
-                owner.typePicker.confirm();
+                owner.typePicker.returnData();
                 owner.typePicker.dismiss();
             }
         });

@@ -22,6 +22,6 @@ public class FilterToggleClickListener implements View.OnClickListener {
             // Modulo 2 keeps the slot at 0 or 1.
             owner.rankSlotIndex = (owner.rankSlotIndex + 1) % 2;
         }
-        owner.refreshList();
+        owner.loadHonourList();
     }
 }

@@ -1,10 +1,13 @@
 package expert.rank;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.widget.Button;
 
 import app.dialog.CommonAlertBuilder;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.net.ResponseCallback;
 
 import cn.belrotec.score.module.expert.bean.ExpertAttenObeverBean;
@@ -50,11 +53,11 @@ public class FollowCallback implements ResponseCallback {
         if (type == 1) {
             String message = String.format("您已关注%s,是否第一时间向您推送文章?", expertName);
             CommonAlertBuilder alertBuilder = new CommonAlertBuilder(owner.getContext());
-            alertBuilder.builder();
+            alertBuilder.create();
             alertBuilder.setTitle("系统提示");
             alertBuilder.setMessage(message);
             alertBuilder.setPositiveButton("是", new PurchaseClickListener(owner, uid));
-            alertBuilder.setNegativeButton("否", new PushCancelListener(owner));
+            alertBuilder.setNegativeButton("否", new NoOpClickListener(owner));
             alertBuilder.show();
         }
 

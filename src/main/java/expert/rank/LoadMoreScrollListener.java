@@ -19,22 +19,22 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, stateCode);
         Log.d(owner.TAG, "onScrollStateChanged: " + stateCode);
         // State 0 is the idle scroll state, so loaded holds true only while the list is at rest.
-        owner.loaded = stateCode == 0;
+        owner.isLoaded = stateCode == 0;
 
         // The else branch runs when idle and the list cannot scroll further down, so it is at the
         // bottom.
-        if (!owner.loaded || recyclerView.canScrollVertically(1)) {
+        if (!owner.isLoaded || recyclerView.canScrollVertically(1)) {
             // When idle mid-list, the button is shown again only once per scroll gesture, guarded
             // by firstLoad.
-            if (stateCode == 0 && owner.firstLoad) {
-                owner.firstLoad = false;
-                owner.initialized = false;
+            if (stateCode == 0 && owner.isFirstLoad) {
+                owner.isFirstLoad = false;
+                owner.isInitialized = false;
                 owner.receiver.slideButton(true);
             }
         } else {
-            owner.firstLoad = false;
-            owner.loaded = true;
-            owner.initialized = false;
+            owner.isFirstLoad = false;
+            owner.isLoaded = true;
+            owner.isInitialized = false;
             owner.receiver.slideButton(true);
         }
     }
@@ -45,9 +45,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         Log.d(owner.TAG, "onScrolled: " + dy);
         // The initialized flag hides the button once per gesture instead of on every scroll step;
         // dy 0 events are ignored.
-        if (dy != 0 && !owner.initialized) {
-            owner.firstLoad = true;
-            owner.initialized = true;
+        if (dy != 0 && !owner.isInitialized) {
+            owner.isFirstLoad = true;
+            owner.isInitialized = true;
             owner.receiver.slideButton(false);
         }
     }

@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the skill period picker of ExpertRankFragment3. */
-public class LoginDialogButtons implements DialogCallbacks.ViewCallback {
+public class LoginDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment3 owner;
 
@@ -26,15 +26,15 @@ public class LoginDialogButtons implements DialogCallbacks.ViewCallback {
             @Override
             public void onClick(View view) {
                 // Confirm before dismiss so the skill period is applied before the picker closes.
-                owner.skillPeriodPicker.confirm();
-                owner.skillPeriodPicker.dismiss();
+                owner.memberPeriodPicker.returnData();
+                owner.memberPeriodPicker.dismiss();
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Cancel only closes the picker and applies no selection.
-                owner.skillPeriodPicker.dismiss();
+                owner.memberPeriodPicker.dismiss();
             }
         });
     }

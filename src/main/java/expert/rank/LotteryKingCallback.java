@@ -5,8 +5,7 @@ import app.net.ResponseCallback;
 import app.prefs.PrefsHelper;
 import app.util.DateUtils;
 import app.util.JsonParser;
-import ui.list.ListItem;
-
+import entity.ListItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,9 +27,9 @@ import org.json.JSONException;
  */
 public class LotteryKingCallback implements ResponseCallback {
 
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
 
-    public LotteryKingCallback(ExpertListFragment owner) {
+    public LotteryKingCallback(ExpertRankFragment3 owner) {
         this.owner = owner;
     }
 
@@ -38,7 +37,7 @@ public class LotteryKingCallback implements ResponseCallback {
     public void onSuccess(String response) throws JSONException {
         ExpertRankLotteryKingBean homeListBean = JsonParser.fromJsonClass(response, ExpertRankLotteryKingBean.class);
         // Paging fields are copied before updatePaging reads them further down.
-        owner.total = homeListBean.getCount();
+        owner.totalCount = homeListBean.getCount();
         owner.currentPage = homeListBean.getPage();
         owner.pagePerCount = homeListBean.getPagePer();
         ArrayList<ExpertRankLotteryKingBean.ExpertRankBaseBean> expertBeans = new ArrayList<>();
@@ -85,10 +84,10 @@ public class LotteryKingCallback implements ResponseCallback {
         if (datas.size() <= 0) {
             owner.skillAdapter.setEmptyView(R.layout.custom_empty_view);
         }
-        ExpertListFragment.updatePaging(owner);
+        ExpertRankFragment3.updateRankRange(owner);
 
         // Top three come from the server list alone, without the user's own entry.
-        ExpertListFragment.bindRankTop3(owner, homeListBean.getList());
+        ExpertRankFragment3.bindRanksortPanel(owner, homeListBean.getList());
         String rule = homeListBean.getRule();
         int tabType = owner.marketTabType;
         // Types 1 and 2 have their own pref keys; any other type up to 3, including 0 or
@@ -113,7 +112,7 @@ public class LotteryKingCallback implements ResponseCallback {
             if (!lastDate.isEmpty()) {
                 boolean isSameDay = false;
                 try {
-                    isSameDay = DateUtils.isSameDay(DateUtils.parseDate(lastDate, "yyyy-MM-dd"), new Date());
+                    isSameDay = DateUtils.isSameDay(DateUtils.parseWithPattern(lastDate, "yyyy-MM-dd"), new Date());
                 } catch (ParseException e) {
                 } finally {
                     // 仅在周一提示，与上次提示日期相同时不再提示
@@ -128,14 +127,14 @@ public class LotteryKingCallback implements ResponseCallback {
             // showing so it is not shown again that day.
             if (!(Boolean) PrefsHelper.get(rememberKey, Boolean.FALSE)) {
                 PrefsHelper.put(dateKey, DateUtils.getCurrentDate());
-                if (owner.rememberTipDialog == null) {
-                    owner.rememberTipDialog = new RopeTipDialogFragment();
+                if (owner.honourOptionsPicker == null) {
+                    owner.honourOptionsPicker = new RopeTipDialogFragment();
                 }
-                if (!owner.rememberTipDialog.isAdded()) {
+                if (!owner.honourOptionsPicker.isAdded()) {
                     // showNow attaches the dialog synchronously, so its content is set right after
                     // it is shown.
-                    owner.rememberTipDialog.showNow(owner.getChildFragmentManager(), "ExpertRememberTipDialog");
-                    owner.rememberTipDialog.setTipContent(tabType, rule);
+                    owner.honourOptionsPicker.showNow(owner.getChildFragmentManager(), "ExpertRememberTipDialog");
+                    owner.honourOptionsPicker.setTipContent(tabType, rule);
                 }
             }
         }

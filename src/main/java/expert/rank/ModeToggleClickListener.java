@@ -19,6 +19,6 @@ public class ModeToggleClickListener implements View.OnClickListener {
         } else {
             host.rankSlotIndex = (host.rankSlotIndex + 1) % 2;
         }
-        host.reloadRankList();
+        host.loadHonourList();
     }
 }

@@ -2,9 +2,9 @@ package expert.rank;
 
 import android.view.View;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.IndexedViewCallback;
 
-public class OptionSelectListener implements DialogCallbacks.IndexedViewCallback {
+public class OptionSelectListener implements IndexedViewCallback {
     public final ExpertRankFragment3 host;
 
     public OptionSelectListener(ExpertRankFragment3 host) {

@@ -1,12 +1,12 @@
 package expert.rank;
 
 import app.databinding.MatchListBinding;
-import app.listeners.DialogCallbacks;
+import app.listeners.IndexedViewCallback;
 
 import android.view.View;
 
 /** Applies the sort option chosen in the picker and reloads the rank list of ExpertRankFragment. */
-public class PageSelectListener implements DialogCallbacks.IndexedViewCallback {
+public class PageSelectListener implements IndexedViewCallback {
 
     public final ExpertRankFragment owner;
 

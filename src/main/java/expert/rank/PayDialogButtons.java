@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the rate type picker of ExpertRankFragment. */
-public class PayDialogButtons implements DialogCallbacks.ViewCallback {
+public class PayDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment owner;
 
@@ -25,7 +25,7 @@ public class PayDialogButtons implements DialogCallbacks.ViewCallback {
             @Override
             public void onClick(View view) {
                 // Confirm before dismiss so the rate type is applied before the picker closes.
-                owner.rateTypePicker.confirm();
+                owner.rateTypePicker.returnData();
                 owner.rateTypePicker.dismiss();
             }
         });

@@ -2,7 +2,7 @@ package expert.rank;
 
 import android.view.View;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 
 /**
@@ -20,6 +20,6 @@ public class PurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ApiClient.getInstance().openExpertPush(position,
-                new OnSuccessAndFaultSub(new PushResultCallback(owner), owner.getContext()));
+                new OnSuccessAndFaultSub(new EmptyRankLoadCallback(owner), owner.getContext()));
     }
 }

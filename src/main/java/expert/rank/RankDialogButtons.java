@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the period picker of ExpertRankFragment. */
-public class RankDialogButtons implements DialogCallbacks.ViewCallback {
+public class RankDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment owner;
 
@@ -26,7 +26,7 @@ public class RankDialogButtons implements DialogCallbacks.ViewCallback {
             public void onClick(View view) {
                 // Confirm first, then dismiss, so the chosen period is delivered before the picker
                 // closes.
-                owner.periodPicker.confirm();
+                owner.periodPicker.returnData();
                 owner.periodPicker.dismiss();
             }
         });

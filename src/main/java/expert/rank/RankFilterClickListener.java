@@ -35,6 +35,6 @@ public class RankFilterClickListener implements View.OnClickListener {
         // active.
         firstView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17_d, 0);
         secondView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17, 0);
-        owner.refreshPeriodData();
+        owner.loadSkillList();
     }
 }

@@ -9,11 +9,11 @@ import net.ybsm.yqds.R;
  * Selects member period 1 and reloads the member ranking from the first page.
  */
 public class RankSortClickListener implements View.OnClickListener {
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
 
     public final TextView firstView, secondView;
 
-    public RankSortClickListener(ExpertListFragment newOwner, TextView first, TextView second) {
+    public RankSortClickListener(ExpertRankFragment3 newOwner, TextView first, TextView second) {
         owner = newOwner;
         firstView = first;
         secondView = second;
@@ -32,6 +32,6 @@ public class RankSortClickListener implements View.OnClickListener {
         firstView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17_d, 0);
         secondView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17, 0);
         // 每次点击Item都刷新下数据
-        owner.loadMemberRank();
+        owner.loadMemberList();
     }
 }

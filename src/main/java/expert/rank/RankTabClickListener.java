@@ -9,11 +9,11 @@ import net.ybsm.yqds.R;
  * Selects skill period 2 and reloads the skill ranking from the first page.
  */
 public class RankTabClickListener implements View.OnClickListener {
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
     public final TextView upArrowView;
     public final TextView downArrowView;
 
-    public RankTabClickListener(ExpertListFragment newOwner, TextView upArrow, TextView downArrow) {
+    public RankTabClickListener(ExpertRankFragment3 newOwner, TextView upArrow, TextView downArrow) {
         owner = newOwner;
         upArrowView = upArrow;
         downArrowView = downArrow;
@@ -32,6 +32,6 @@ public class RankTabClickListener implements View.OnClickListener {
         upArrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17, 0);
         downArrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17_d, 0);
         // 每次点击Item都刷新下数据
-        owner.loadSkillRank();
+        owner.loadSkillList();
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * shows it again.
  */
 public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
 
-    public RecyclerScrollListener(ExpertListFragment owner){
+    public RecyclerScrollListener(ExpertRankFragment3 owner){
         this.owner = owner;
     }
 

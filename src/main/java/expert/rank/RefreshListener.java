@@ -1,12 +1,12 @@
 package expert.rank;
 
-import app.callback.RefreshCallbacks;
-import app.widget.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Sends pull-to-refresh gestures to the arena home request; every pull sends a new request.
  */
-public class RefreshListener implements RefreshCallbacks {
+public class RefreshListener implements OnRefreshListener {
     public final ExpertArenaHomeFragment fragment;
 
     public RefreshListener(ExpertArenaHomeFragment fragment) {
@@ -14,7 +14,7 @@ public class RefreshListener implements RefreshCallbacks {
     }
 
     @Override
-    public void onRefresh(PullRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.doArenaHomeRequest();
     }
 

@@ -1,7 +1,7 @@
 package expert.rank;
 
 /** Reloads the data of ExpertRankFragment on pull-to-refresh. */
-public class RefreshListener2 implements RefreshCallbacks.OnRefreshListener {
+public class RefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     public final ExpertRankFragment owner;
 
@@ -10,7 +10,7 @@ public class RefreshListener2 implements RefreshCallbacks.OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Every pull triggers a full reload with no check against a load already running.
         owner.reloadData();
     }

@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the week options picker of ExpertRankFragment3. */
-public class ReportDialogButtons implements DialogCallbacks.ViewCallback {
+public class ReportDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment3 owner;
 
@@ -24,7 +24,7 @@ public class ReportDialogButtons implements DialogCallbacks.ViewCallback {
             @Override
             public void onClick(View view) {
                 // Confirm before dismiss so the week option is delivered before the dialog closes.
-                owner.initWeekOptions.confirm();
+                owner.initWeekOptions.returnData();
                 owner.initWeekOptions.dismiss();
             }
         });

@@ -23,7 +23,7 @@ public class SecondTabPickListener implements IndexedViewCallback {
         // Skipping an unchanged index avoids a redundant request and list reset.
         if (owner.honourPeriodIndex != concreteIndex) {
             owner.honourPeriodIndex = concreteIndex;
-            owner.reloadRankData();
+            owner.loadRankData();
         }
     }
 }

@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.listeners.DialogCallbacks;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.ybsm.yqds.R;
 
 /** Wires the finish and cancel buttons of the skill picker of ExpertRankFragment3. */
-public class ShareDialogButtons implements DialogCallbacks.ViewCallback {
+public class ShareDialogButtons implements ViewCallback {
 
     public final ExpertRankFragment3 owner;
 
@@ -26,15 +26,15 @@ public class ShareDialogButtons implements DialogCallbacks.ViewCallback {
             public void onClick(View view) {
                 // Confirm before dismiss so the chosen skill is delivered before the picker goes
                 // away.
-                owner.skillPicker.confirm();
-                owner.skillPicker.dismiss();
+                owner.skillPeriodPicker.returnData();
+                owner.skillPeriodPicker.dismiss();
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Cancel dismisses without confirming, so the previous skill selection stays.
-                owner.skillPicker.dismiss();
+                owner.skillPeriodPicker.dismiss();
             }
         });
     }

@@ -20,6 +20,6 @@ public class SortToggleClickListener implements View.OnClickListener {
             owner.rankSlotIndex = (owner.rankSlotIndex + 1) % 2; // 在 0 , 1 之间切换
         }
 
-        owner.refreshList();
+        owner.loadHonourList();
     }
 }

@@ -21,6 +21,6 @@ public class SortToggleClickListener2 implements View.OnClickListener {
             // Modulo 2 keeps the slot at 0 or 1, for example 1 becomes (1+1)%2 = 0.
             owner.rankSlotIndex = (owner.rankSlotIndex + 1) % 2;
         }
-        owner.refreshList();
+        owner.loadHonourList();
     }
 }

@@ -1,12 +1,12 @@
 package expert.rank;
 
 import app.databinding.UserCenterBinding2;
-import app.listeners.DialogCallbacks;
+import app.listeners.IndexedViewCallback;
 
 import android.view.View;
 
 /** Applies the member period chosen in the picker and reloads the rank data of ExpertRankFragment3. */
-public class SpinnerSelectListener implements DialogCallbacks.IndexedViewCallback {
+public class SpinnerSelectListener implements IndexedViewCallback {
 
     public final ExpertRankFragment3 owner;
 

@@ -30,6 +30,6 @@ public class TabClickListener implements View.OnClickListener {
 
         firstTab.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17, 0);
         secondTab.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.expert_rank_pic17_d, 0);
-        owner.refreshTabs();
+        owner.loadMemberList();
     }
 }

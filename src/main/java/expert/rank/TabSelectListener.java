@@ -10,9 +10,9 @@ import app.listeners.IndexedViewCallback;
  * changes.
  */
 public class TabSelectListener implements IndexedViewCallback {
-    public final ExpertListFragment owner;
+    public final ExpertRankFragment3 owner;
 
-    public TabSelectListener(ExpertListFragment fragment) {
+    public TabSelectListener(ExpertRankFragment3 fragment) {
         owner = fragment;
     }
 
@@ -23,7 +23,7 @@ public class TabSelectListener implements IndexedViewCallback {
         // which avoids repeat requests.
         if (owner.skillRankIndex != index) {
             owner.skillRankIndex = index;
-            owner.reloadRank();
+            owner.loadSkillList();
         }
     }
 }

@@ -1,12 +1,12 @@
 package expert.rank;
 
 import app.databinding.MatchListBinding;
-import app.listeners.DialogCallbacks;
+import app.listeners.IndexedViewCallback;
 
 import android.view.View;
 
 /** Applies the filter chosen in the picker and reloads the rank list of ExpertRankFragment. */
-public class TabSelectListener2 implements DialogCallbacks.IndexedViewCallback {
+public class TabSelectListener2 implements IndexedViewCallback {
 
     public final ExpertRankFragment owner;
 

@@ -1,12 +1,12 @@
 package expert.rank;
 
 import app.databinding.UserCenterBinding2;
-import app.listeners.DialogCallbacks;
+import app.listeners.IndexedViewCallback;
 
 import android.view.View;
 
 /** Listener that reacts to skill-period selection. */
-public class TagSelectListener implements DialogCallbacks.IndexedViewCallback {
+public class TagSelectListener implements IndexedViewCallback {
 
     public final ExpertRankFragment3 owner;
 
@@ -17,7 +17,7 @@ public class TagSelectListener implements DialogCallbacks.IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int selectedIndex, int secondIndex, int thirdIndex, View view) {
         // The label is set on every pick, and the index must be valid for skillPeriodKeys.
-        String selected = owner.skillPeriodKeys.get(selectedIndex);
+        String selected = owner.resultTypeOptions.get(selectedIndex);
         ((UserCenterBinding2) owner.mBinding).addressText.setText(selected);
 
         // This stores the choice into honourTypeIndex and reloads only when it actually changed.

@@ -1,5 +1,7 @@
 package filter.store
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -36,6 +38,12 @@ object FilterLiveDataRegistry {
             super.setValue(value)
         }
 
+        public override fun postValue(value: T) {
+            super.postValue(value)
+        }
+
+        fun post(value: T) = postValue(value)
+
         fun observeVersioned(
             owner: LifecycleOwner,
             observer: Observer<in T>,
@@ -63,6 +71,18 @@ object FilterLiveDataRegistry {
 
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             observeVersioned(owner, observer, sticky = false)
+        }
+    }
+
+    // 宿主销毁时解除它在各 key 下的登记
+    private class OwnerLifecycleObserver(
+        private val liveData: KeyedLiveData<*>,
+        private val owner: LifecycleOwner
+    ) : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event != Lifecycle.Event.ON_DESTROY) return
+            owner.lifecycle.removeObserver(this)
+            keysByOwner.remove(owner)?.forEach { key -> observersByKey[key]?.remove(owner) }
         }
     }
 

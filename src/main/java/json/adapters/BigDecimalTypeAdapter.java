@@ -1,20 +1,20 @@
 package json.adapters;
 
-import serial.RequestBody;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 
-public class BigDecimalTypeAdapter extends RequestBody<BigDecimal> {
+public class BigDecimalTypeAdapter extends TypeAdapter<BigDecimal> {
     @Override
-    public void write(ColorUtils2 out, BigDecimal value) throws IOException {
-        out.writeNumber(value);
+    public void write(JsonWriter out, BigDecimal value) throws IOException {
+        out.value(value);
     }
 
     @Override
-    public BigDecimal read(BasketballFragmentOwner in) throws IOException {
+    public BigDecimal read(JsonReader in) throws IOException {
         BigDecimal bigDecimalValue = null;
         // token ordinals: 5 string, 6 number, 8 null
         switch (in.peek().ordinal()) {

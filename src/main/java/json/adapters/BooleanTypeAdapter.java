@@ -1,21 +1,21 @@
 package json.adapters;
 
-import serial.RequestBody;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 public class BooleanTypeAdapter
-        extends RequestBody<Boolean> {
+        extends TypeAdapter<Boolean> {
 
     @Override
-    public void write(ColorUtils2 out, Boolean value) throws IOException {
-        out.writeBoolean(value);
+    public void write(JsonWriter out, Boolean value) throws IOException {
+        out.value(value);
     }
 
     @Override
-    public Boolean read(BasketballFragmentOwner in) throws IOException {
+    public Boolean read(JsonReader in) throws IOException {
         Boolean booleanValue = null;
         // token ordinals: 5 string, 6 number, 7 boolean, 8 null
         switch (in.peek().ordinal()) {

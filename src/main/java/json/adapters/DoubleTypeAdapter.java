@@ -1,21 +1,21 @@
 package json.adapters;
 
-import serial.RequestBody;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 public class DoubleTypeAdapter
-        extends RequestBody<Double> {
+        extends TypeAdapter<Double> {
 
     @Override
-    public void write(ColorUtils2 out, Double value) throws IOException {
-        out.writeNumber(value);
+    public void write(JsonWriter out, Double value) throws IOException {
+        out.value(value);
     }
 
     @Override
-    public Double read(BasketballFragmentOwner in) throws IOException {
+    public Double read(JsonReader in) throws IOException {
         Double intValue = null;
         // token ordinals: 5 string, 6 number, 8 null
         switch (in.peek().ordinal()) {

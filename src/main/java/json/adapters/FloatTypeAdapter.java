@@ -1,19 +1,19 @@
 package json.adapters;
 
-import serial.RequestBody;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class FloatTypeAdapter extends RequestBody<Float> {
+public class FloatTypeAdapter extends TypeAdapter<Float> {
     @Override
-    public void write(ColorUtils2 out, Float value) throws IOException {
-        out.writeNumber(value);
+    public void write(JsonWriter out, Float value) throws IOException {
+        out.value(value);
     }
 
     @Override
-    public Float read(BasketballFragmentOwner in) throws IOException {
+    public Float read(JsonReader in) throws IOException {
         Float floatValue = null;
         // token ordinals: 5 string, 6 number, 8 null
         switch (in.peek().ordinal()) {

@@ -1,21 +1,21 @@
 package json.adapters;
 
-import serial.RequestBody;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 
 public class IntegerTypeAdapter
-        extends RequestBody<Integer> {
+        extends TypeAdapter<Integer> {
     @Override
-    public void write(ColorUtils2 out, Integer value) throws IOException {
-        out.writeNumber(value);
+    public void write(JsonWriter out, Integer value) throws IOException {
+        out.value(value);
     }
 
     @Override
-    public Integer read(BasketballFragmentOwner in) throws IOException {
+    public Integer read(JsonReader in) throws IOException {
         Integer intValue = null;
         // token ordinals: 5 string, 6 number, 8 null
         switch (in.peek().ordinal()) {

@@ -1,13 +1,13 @@
 package json.adapters;
 
-import serial.RequestBody;
-import serial.DialogUtils;
-import serial.GoalTimesPage;
-import serial.ObjectElement;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import bindings.BannerService;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,11 +16,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonContainerTypeAdapter extends RequestBody<Object> {
+public class JsonContainerTypeAdapter extends TypeAdapter<Object> {
 
     // 0 reads and writes JSONArray, any other value JSONObject
     public final int kind;
-    public RequestBody<DialogUtils> delegate = BannerService.ELEMENT_ADAPTER;
+    public TypeAdapter<JsonElement> delegate = TypeAdapters.JSON_ELEMENT;
 
     public JsonContainerTypeAdapter(int kind) {
         this.kind = kind;
@@ -29,21 +29,21 @@ public class JsonContainerTypeAdapter extends RequestBody<Object> {
                 break;
             case 0:
             default:
-                delegate = BannerService.ELEMENT_ADAPTER;
+                delegate = TypeAdapters.JSON_ELEMENT;
                 break;
         }
     }
 
     @Override
-    public Object read(BasketballFragmentOwner in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         switch (kind) {
             case 0: {
-                DialogUtils value = delegate.read(in);
+                JsonElement value = delegate.read(in);
                 // A null element fails here with NullPointerException instead of returning null.
                 Objects.requireNonNull(value);
                 // If the element is not an array, or its text will not parse, this case falls
                 // through to return null.
-                if (value instanceof GoalTimesPage) {
+                if (value instanceof JsonArray) {
                     try {
                         return new JSONArray(value.toString());
                     } catch (JSONException e) {
@@ -54,10 +54,10 @@ public class JsonContainerTypeAdapter extends RequestBody<Object> {
             }
             case 1:
             default: {
-                DialogUtils value = delegate.read(in);
+                JsonElement value = delegate.read(in);
                 Objects.requireNonNull(value);
                 // If the element is not an object, or its text will not parse, null is returned.
-                if (value instanceof ObjectElement) {
+                if (value instanceof JsonObject) {
                     try {
                         return new JSONObject(value.toString());
                     } catch (JSONException e) {
@@ -71,13 +71,13 @@ public class JsonContainerTypeAdapter extends RequestBody<Object> {
     }
 
     @Override
-    public void write(ColorUtils2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         switch (kind) {
             case 0: {
                 // The cast throws ClassCastException if kind does not match the value's type.
                 JSONArray value2 = (JSONArray) value;
                 if (value2 == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     // The value is written by reparsing its JSON text into the delegate's element
                     // type, so output follows the delegate's formatting.
@@ -90,7 +90,7 @@ public class JsonContainerTypeAdapter extends RequestBody<Object> {
                 // The cast throws ClassCastException if kind does not match the value's type.
                 JSONObject value2 = (JSONObject) value;
                 if (value2 == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     delegate.write(out, delegate.fromJson(value2.toString()));
                 }

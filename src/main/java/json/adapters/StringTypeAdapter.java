@@ -1,21 +1,21 @@
 package json.adapters;
 
-import serial.RequestBody;
-import stream.BasketballFragmentOwner;
-import stream.ColorUtils2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 public class StringTypeAdapter
-        extends RequestBody<String> {
+        extends TypeAdapter<String> {
 
     @Override
-    public void write(ColorUtils2 out, String value) throws IOException {
-        out.writeString(value);
+    public void write(JsonWriter out, String value) throws IOException {
+        out.value(value);
     }
 
     @Override
-    public String read(BasketballFragmentOwner in) throws IOException {
+    public String read(JsonReader in) throws IOException {
         String stringValue = null;
         // token ordinals: 5 string, 6 number, 7 boolean, 8 null
         switch (in.peek().ordinal()) {

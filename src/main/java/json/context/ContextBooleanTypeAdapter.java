@@ -1,13 +1,13 @@
 package json.context;
 
-import netservice.AbstractNetworkService;
+import anetwork.channel.unified.UnifiedNetworkDelegate;
 
 import android.content.Context;
 
 /**
  * Adds nothing beyond passing the context to the superclass constructor.
  */
-public class ContextBooleanTypeAdapter extends AbstractNetworkService {
+public class ContextBooleanTypeAdapter extends UnifiedNetworkDelegate {
 
     public ContextBooleanTypeAdapter(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package market.select;
 
-import text.HtmlUtils;
+import android.text.Html;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -115,7 +115,7 @@ public class MarketPrizeSelectDialog extends DialogFragment implements View.OnCl
                 selNum++;
             }
         }
-        selectView.setText(HtmlUtils.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场", selNum), 0));
+        selectView.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场", selNum), 0));
     }
 
     /**

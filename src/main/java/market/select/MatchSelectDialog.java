@@ -1,16 +1,16 @@
 package market.select;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ListEvents.OnItemClickListener;
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.adapter3.MultiItemAdapter;
 import app.adapter3.MultiItemAdapter3;
 
 import app.analysis.model.MatchTag;
 
-import app.text.HtmlUtils;
+import android.text.Html;
 import app.util.SportsDataCache;
 import app.util.ToastUtil;
 
@@ -631,7 +631,7 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
                 selCount += data.getMatchids().size();
             }
         }
-        selectCountText.setText(HtmlUtils.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场"
+        selectCountText.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场"
                 , selCount), 0));
     }
 }

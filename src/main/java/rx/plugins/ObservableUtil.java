@@ -1,13 +1,13 @@
 package rx.plugins;
 
-import rxerrors.ErrorWrapper;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import rxexceptions.InternalBugException;
-import rxexceptions.ReportedBugException;
-import rxexceptions.UndeliveredErrorException;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
 
-import rxcore.ApiCall;
-import rxcore.GoalTimesPage;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -15,15 +15,15 @@ import java.util.concurrent.Callable;
 public final class ObservableUtil {
     /**
      * Runs the callable once; a null result becomes a NullPointerException, and that or any other
-     * throwable is passed through ErrorWrapper.wrap before being rethrown.
+     * throwable is passed through ExceptionHelper.wrapOrThrow before being rethrown.
      */
-    public static GoalTimesPage callScheduler(Callable<GoalTimesPage> run) {
+    public static Scheduler callScheduler(Callable<Scheduler> run) {
         try {
             Object scheduledValue = run.call();
-            return (GoalTimesPage) Objects.requireNonNull(scheduledValue, "Scheduler Callable result can't be null");
+            return (Scheduler) Objects.requireNonNull(scheduledValue, "Scheduler Callable result can't be null");
         } catch (
                 Throwable ex) {
-            throw ErrorWrapper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
     /**
@@ -34,7 +34,7 @@ public final class ObservableUtil {
         if (invalidError == null) {
             invalidError = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else if (!isBug(invalidError)) {
-            invalidError = new UndeliveredErrorException(invalidError);
+            invalidError = new UndeliverableException(invalidError);
         }
         invalidError.printStackTrace();
         final Thread thread = Thread.currentThread();
@@ -45,14 +45,14 @@ public final class ObservableUtil {
     }
     /** Finds out if the given exception is a plain bug. */
     private static boolean isBug(Throwable invalidError) {
-        return invalidError instanceof ReportedBugException
+        return invalidError instanceof OnErrorNotImplementedException
                 || invalidError instanceof IllegalStateException
                 || invalidError instanceof NullPointerException
                 || invalidError instanceof IllegalArgumentException
-                || invalidError instanceof InternalBugException;
+                || invalidError instanceof CompositeException;
 
     }
-    public static <T> ApiCall<T> passThrough(ApiCall<T> onAssemble) {
+    public static <T> Observable<T> passThrough(Observable<T> onAssemble) {
         return onAssemble;
     }
 }

@@ -1,6 +1,6 @@
 package ui.page;
 
-import data.DataStore;
+import store.DataStore;
 
 import app.util.LogUtils;
 
@@ -155,7 +155,7 @@ public abstract class BasePage extends FrameLayout{
         // Inflated without a parent; returns null for a layout that is not a data binding layout,
         // and then a plain inflate is used instead.
         mBinding = DataBindingUtil.inflate(mInflater, layoutId, null, false);
-        View view=mBinding != null ? mBinding.Oo00oOo0o000 : null;
+        View view=mBinding != null ? mBinding.getRoot() : null;
         if(view==null){
             view = mInflater.inflate(layoutId, null);
         }

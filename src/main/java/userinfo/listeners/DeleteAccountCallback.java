@@ -24,7 +24,7 @@ public void onSuccess(String responseData) {
     Objects.requireNonNull(deleteActivity);
     // 清除用户登录信息
     PrefsHelper.put("LAST_SGIN", "");
-    deleteActivity.userInfo.loginSign = null;
+    deleteActivity.userInfo.userInfo = null;
     PrefsHelper.put("EXIT_LOGIN", Boolean.TRUE);
     deleteActivity.deleteAccount();
 }

@@ -3,7 +3,7 @@ package userinfo.listeners;
 import app.api.ApiClient;
 import app.api2.ApiService;
 import app.databinding.SearchBarBinding;
-import app.net.ProgressSubscriber;
+import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.ToastUtil;
@@ -34,7 +34,7 @@ public class IntroductionSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int introIndex = UpdateUserIntroductionActivity.INTRO_INDEX;
+        int introIndex = UpdateUserIntroductionActivity.DEFAULT_VALUE;
         // 获取输入的简介内容
         String profile = ((SearchBarBinding) activity.mBinding).searchInput.getText().toString();
 
@@ -60,7 +60,7 @@ public class IntroductionSaveListener implements View.OnClickListener {
         UpdateUserIntroductionActivity introductionActivity = activity;
         Objects.requireNonNull(introductionActivity);
         ApiClient apiClient = ApiClient.getInstance();
-        ProgressSubscriber subscriber = new ProgressSubscriber(new IntroductionSaveCallback(introductionActivity,
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IntroductionSaveCallback(introductionActivity,
                 profile), introductionActivity);
         Objects.requireNonNull(apiClient);
         // Sign stored at login. When no sign is stored, a single space is sent instead.
@@ -68,6 +68,6 @@ public class IntroductionSaveListener implements View.OnClickListener {
         HashMap<Class, Object> serviceMap = RetrofitManager.serviceMap;
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         // IntroductionSaveCallback gets the new profile text along with the server response.
-        manager.subscribe(manager.create(ApiService.class).updateIntroduction(sign, profile), subscriber);
+        manager.subscribe(manager.create(ApiService.class).setProfile(sign, profile), subscriber);
     }
 }

@@ -1,13 +1,13 @@
 package userinfo.listeners;
 
-import app.choice.ChoiceHandler;
+import androidx.core.app.ActivityCompat;
 
 import android.content.DialogInterface;
 
 import cn.belrotec.score.module.mine.model.userInfo.UserInfoEditActivity;
 
 /**
- * Listener for a single-choice dialog. It applies a choice through ChoiceHandler.
+ * Listener for a single-choice dialog. It requests the permissions it was built with.
  */
 public class SingleChoiceDialogListener implements DialogInterface.OnClickListener {
 public SingleChoiceDialogListener(UserInfoEditActivity activity,
@@ -24,7 +24,7 @@ public SingleChoiceDialogListener(UserInfoEditActivity activity,
 public void onClick(DialogInterface dialog, int which) {
     // Uses the index passed to the constructor, not `which`, so the result does not depend on
     // which row was tapped.
-    ChoiceHandler.applyChoice(activity, options, index);
+    ActivityCompat.requestPermissions(activity, options, index);
 }
 public final UserInfoEditActivity activity;
 public final String[] options;

@@ -4,7 +4,7 @@ import app.api.ApiClient;
 import app.api2.ApiService;
 import app.databinding.InputDialogBinding;
 import app.dialog.CommonAlertBuilder;
-import app.net.ProgressSubscriber;
+import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.ToastUtil;
@@ -36,7 +36,7 @@ public class UserNameSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int nameIndex = UpdateUserNameActivity.NAME_INDEX;
+        int nameIndex = UpdateUserNameActivity.DEFAULT_VALUE;
         // 获取输入的昵称
         String nickName = ((InputDialogBinding) activity.mBinding).inputField.getText().toString();
 
@@ -83,7 +83,7 @@ public class UserNameSaveListener implements View.OnClickListener {
                     String newName = nickName;
                     Objects.requireNonNull(nameActivity);
                     ApiClient apiClient = ApiClient.getInstance();
-                    ProgressSubscriber subscriber = new ProgressSubscriber(new NickNameUpdateCallback(nameActivity,
+                    OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new NickNameUpdateCallback(nameActivity,
                             newName), nameActivity);
                     Objects.requireNonNull(apiClient);
                     // Sign stored at login. When no sign is stored, a single space is sent
@@ -91,7 +91,7 @@ public class UserNameSaveListener implements View.OnClickListener {
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
                     HashMap<Class, Object> serviceMap = RetrofitManager.serviceMap;
                     RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-                    manager.subscribe(manager.create(ApiService.class).updateNickName(sign, newName), subscriber);
+                    manager.subscribe(manager.create(ApiService.class).setNick(sign, newName), subscriber);
                 } else {
                     // 没有改名卡，跳转到商城购买
                     if(!TextUtils.isEmpty(activity.tempNickName)){

@@ -2,12 +2,12 @@ package userinfo.listeners;
 
 import app.api.ApiClient;
 import app.api2.ApiService;
-import app.net.ProgressSubscriber;
+import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.ToastUtil;
 
-import app.ui.BaseDialog;
+import dialog.BaseDialog;
 
 import android.text.Editable;
 import android.text.Selection;
@@ -50,7 +50,7 @@ public void onBuildChildView(BaseDialog dialog, View view, int viewId) {
                 HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             UserSettingActivity settingActivity = UserSettingPasswordDialog.this.activity;
             EditText editText = passwordEdit;
-            int settingIndex = UserSettingActivity.SETTING_INDEX;
+            int settingIndex = UserSettingActivity.DEFAULT_VALUE;
             Objects.requireNonNull(settingActivity);
             // 将光标移到文本末尾
             editText.requestFocus();
@@ -76,19 +76,19 @@ public void onBuildChildView(BaseDialog dialog, View view, int viewId) {
 
             // 发送设置密码请求
             UserSettingActivity settingActivity = UserSettingPasswordDialog.this.activity;
-            int settingIndex = UserSettingActivity.SETTING_INDEX;
+            int settingIndex = UserSettingActivity.DEFAULT_VALUE;
             Objects.requireNonNull(settingActivity);
             ApiClient apiClient = ApiClient.getInstance();
-            ProgressSubscriber subscriber = new ProgressSubscriber(new PasswordSetCallback(settingActivity),
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PasswordSetCallback(settingActivity),
                     settingActivity);
             Objects.requireNonNull(apiClient);
             // Sign stored at login. When no sign is stored, a single space is sent instead.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceMap = RetrofitManager.serviceMap;
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            // PasswordSetCallback receives the result, and ProgressSubscriber shows progress on
+            // PasswordSetCallback receives the result, and OnSuccessAndFaultSub shows progress on
             // the settings activity.
-            manager.subscribe(manager.create(ApiService.class).setPassword(sign, password), subscriber);
+            manager.subscribe(manager.create(ApiService.class).setPasswordOnly(sign, password), subscriber);
         }
     });
 
@@ -97,7 +97,7 @@ public void onBuildChildView(BaseDialog dialog, View view, int viewId) {
         public void onClick(View v) {
             // Dismiss the dialog before logging out, so it is not left attached to the activity.
             dialog.dismiss();
-            int settingIndex = UserSettingActivity.SETTING_INDEX;
+            int settingIndex = UserSettingActivity.DEFAULT_VALUE;
             activity.logout();
         }
     });

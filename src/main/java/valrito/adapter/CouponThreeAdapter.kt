@@ -1,6 +1,6 @@
 package valrito.adapter
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,6 +1,6 @@
 package valrito.adapter
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.ImageView
 import cn.belrotec.score.module.mine.model.valrito.bean.UserValriToSingleBean
 import com.bumptech.glide.Glide

@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import net.ybsm.yqds.R
 import helper.RadioButtonHelper
-import baseadapter.ListAdapterBase
-import module.ConvertableItem
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds each row of item_ai_match_data; every entry is cast to LstBaseBean, so any other item type
  * throws ClassCastException.
  */
-class AiMatchDataAdapter : ListAdapterBase<Any, BaseViewHolder>(R.layout.item_ai_match_data), ConvertableItem {
+class AiMatchDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ai_match_data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as LstBaseBean
@@ -88,12 +88,7 @@ class AiMatchDataAdapter : ListAdapterBase<Any, BaseViewHolder>(R.layout.item_ai
         //4、设置比分
         holder.setText(R.id.tv_score,
             if ("-1" == match.match_state || "2" == match.match_state || "5" == match.match_state)
-            format(
-                arrayOf<Any?>(match.home_score, match.away_score),
-                2,
-                "%s - %s",
-                "format(format, *args)"
-            )
+            String.format("%s - %s", match.home_score, match.away_score)
             else "VS")
         //比分颜色
         holder.setTextColorRes(R.id.tv_score, if ("-1" == match.match_state || "2" == match.match_state || "5" == match.match_state) R.color.result_score else R.color._898989)

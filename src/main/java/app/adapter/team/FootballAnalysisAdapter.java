@@ -3,14 +3,13 @@ package app.adapter.team;
 import app.adapter3.TextAppender;
 import app.analysis.TextViewHolderHelper;
 import app.comment.ui2.MatchInfoHolder;
-import app.model3.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
 
-import ListAdapterBase.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
-import adapteritem.ListItem;
-
+import entity.ListItem;
 import android.text.TextUtils;
 
 import cn.belrotec.score.module.main.bean.LeagueBean;
@@ -27,7 +26,7 @@ import net.ybsm.yqds.R;
  * Two row types: 1 binds one head-to-head match record, 2 binds a pipe-separated summary line.
  * Header binding and summary rows feed the static counters used for row striping.
  */
-public class FootballAnalysisAdapter extends BaseMultiItemAdapter {
+public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
     /**
      * Static, so all instances share these counts; this class only ever increments them.
      */
@@ -207,7 +206,7 @@ public class FootballAnalysisAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         ListItem listItem = (ListItem) item;
 
         // Every header bind hides the title and adds one to the shared header count.

@@ -1,6 +1,6 @@
 package app.adapter.team;
 
-import ListAdapterBase.SingleLayoutAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.Html;
 
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class TeamBaseInfoAdapter extends SingleLayoutAdapter {
+public class TeamBaseInfoAdapter extends BaseQuickAdapter {
     public TeamBaseInfoAdapter() {
         super(R.layout.team_base_info_item);
     }

@@ -1,7 +1,7 @@
 package app.analysis.view;
 
 import app.forecast.OtherForecastAdapter;
-import app.forecast.item.ListItem;
+import entity.ListItem;
 import app.util.JsonParser;
 
 import android.content.Context;

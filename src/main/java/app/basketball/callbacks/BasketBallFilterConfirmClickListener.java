@@ -1,5 +1,9 @@
 package app.basketball.callbacks;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.prefs.SharedPrefs;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -47,11 +51,11 @@ public class BasketBallFilterConfirmClickListener implements View.OnClickListene
             activity.matchCache.selectedLeagues = activity.getSelectedMatchIds(activity.getLeagueKey(activity.selectedTabPosition), true);
 
             // 通知主列表重新加载
-            EventBusHelper.MessageEvent messageEvent = new EventBusHelper.MessageEvent();
+            MessageEvent messageEvent = new MessageEvent();
             messageEvent.type = "refreshlist";
             // The main list reloads through the event bus on the "BasketBallMatchMain" channel,
             // not through this page's result.
-            EventBusHelper.MessageCenter.getInstance().post("BasketBallMatchMain", messageEvent);
+            MessageCenter.getInstance().post("BasketBallMatchMain", messageEvent);
         } else if ("filterfocuse".equals(activity.fromPage)) {
             List<String> finalList = activity.getSelectedMatches(activity.getLeagueKey(activity.selectedTabPosition), true);
             if (finalList.size() <= 0) {
@@ -59,7 +63,7 @@ public class BasketBallFilterConfirmClickListener implements View.OnClickListene
                 return;
             }
             List<String> selectedNameMap = activity.getSelectedMatches(activity.getLeagueKey(activity.selectedTabPosition), false);
-            activity.matchCache.setFocusFilter(selectedNameMap);
+            activity.matchCache.updateFocusFilter(selectedNameMap);
             // Persisted as one comma-joined string. The focus, result and schedule branches each
             // use their own key pair, so they stay independent.
             SharedPrefs.put("HOME_BASKET_FIFLER_SELECTDATALEAGUE_OTHER", AppUtils.joinCommaList(finalList));
@@ -71,7 +75,7 @@ public class BasketBallFilterConfirmClickListener implements View.OnClickListene
                 return;
             }
             List<String> selectedNameMap = activity.getSelectedMatches(activity.getLeagueKey(activity.selectedTabPosition), false);
-            activity.matchCache.setResultFilter(selectedNameMap);
+            activity.matchCache.updateResultFilter(selectedNameMap);
             SharedPrefs.put("HOME_BASKET_FIFLER_SELECTDATALEAGUE_RESULT", AppUtils.joinCommaList(finalList));
             SharedPrefs.put("HOME_BASKET_RESULT_SELECTTYPE", activity.selectedTabPosition);
         } else if ("filterschedule".equals(activity.fromPage)) {
@@ -81,17 +85,17 @@ public class BasketBallFilterConfirmClickListener implements View.OnClickListene
                 return;
             }
             List<String> selectedNameMap = activity.getSelectedMatches(activity.getLeagueKey(activity.selectedTabPosition), false);
-            activity.matchCache.setScheduleFilter(selectedNameMap);
+            activity.matchCache.updateScheduleFilter(selectedNameMap);
             SharedPrefs.put("HOME_BASKET_FIFLER_SELECTDATALEAGUE_SCHEDULE", AppUtils.joinCommaList(finalList));
             SharedPrefs.put("HOME_BASKET_SCHEDULE_SELECTTYPE", activity.selectedTabPosition);
         } else {
             // 其他来源页：使用 FilterStore
-            FilterStore.INSTANCE.isFilterEnabled(activity.fromPage, activity.selectedTabPosition);
+            FilterStore.INSTANCE.saveFilterValue(activity.fromPage, activity.selectedTabPosition);
             List<String> resultList = activity.getSelectedMatchIds(activity.getLeagueKey(activity.selectedTabPosition), true);
             FilterStore.INSTANCE.saveFilterList(activity.fromPage, resultList);
         }
         //完成后自定义刷新事件
-        FilterLiveDataRegistry.INSTANCE.getLiveData("filterTab", String.class).OOOo000O00oo0("");
+        FilterLiveDataRegistry.INSTANCE.getLiveData("filterTab", String.class).setValue("");
         activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package app.basketball.callbacks;
 
-import cityDataJson.StringUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -16,7 +15,7 @@ import java.util.Map;
  *
  * 持有宿主 {@link BasketBallFilterActivity} 以访问 matchCache / filterMap 等状态。
  */
-public class BasketBallFilterSelectListener implements FilterPopupWindow.OnFilterItemClickListener {
+public class BasketBallFilterSelectListener implements FilterPopupWindow.ButtonListener {
 
     public final BasketBallFilterActivity activity;
 
@@ -38,7 +37,7 @@ public class BasketBallFilterSelectListener implements FilterPopupWindow.OnFilte
                     // becomes "a,b". A missing key saves "".
                     leagueNames += listTeams.get(i);
                     if (i < listTeams.size() - 1) {
-                        leagueNames = StringUtils.appendSeparator(leagueNames, ",");
+                        leagueNames += ",";
                     }
                 }
             }
@@ -51,7 +50,7 @@ public class BasketBallFilterSelectListener implements FilterPopupWindow.OnFilte
                 for (int i = 0; i < listTeams.size(); i++) {
                     leagueNames += listTeams.get(i);
                     if (i < listTeams.size() - 1) {
-                        leagueNames = StringUtils.appendSeparator(leagueNames, ",");
+                        leagueNames += ",";
                     }
                 }
             }

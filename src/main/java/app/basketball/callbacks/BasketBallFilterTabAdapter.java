@@ -2,14 +2,14 @@ package app.basketball.callbacks;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallFilterActivity;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * {@code Map<String, Object>} 的泛型类型引用。
  */
-public class BasketBallFilterTabAdapter extends TypeReference<Map<String, Object>> {
+public class BasketBallFilterTabAdapter extends TypeToken<Map<String, Object>> {
 
     public BasketBallFilterTabAdapter(BasketBallFilterActivity activity) {
     }

@@ -4,15 +4,15 @@ import app.databinding.TabRefreshBaseBinding;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
 
-import refreshlistener.RefreshCallbacks;
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 篮球赛程下拉刷新监听
  *
  * 持有宿主 Fragment 以在刷新时按当前选中tab重新加载赛程。
  */
-public class BasketBallFilterTabRefreshListener implements RefreshCallbacks {
+public class BasketBallFilterTabRefreshListener implements OnRefreshListener {
 
     public final BasketBallScheduleFragment2 fragment;
 

@@ -2,12 +2,12 @@ package app.basketball.callbacks;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
 
-import listevents.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Loads the next page of focus history when the list asks for more.
  */
-public class BasketBallHistoryLoadMoreListener implements LoadMoreListener {
+public class BasketBallHistoryLoadMoreListener implements OnLoadMoreListener {
     public final BasketBallHistroyFocuseActivity activity;
 
     public BasketBallHistoryLoadMoreListener(BasketBallHistroyFocuseActivity activity) {

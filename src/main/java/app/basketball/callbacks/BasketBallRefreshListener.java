@@ -4,13 +4,13 @@ import app.databinding.RefreshListBinding;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallLiveFragment;
 
-import refreshlistener.RefreshCallbacks;
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 篮球直播页下拉刷新监听，刷新时重新加载数据。
  */
-public class BasketBallRefreshListener implements RefreshCallbacks {
+public class BasketBallRefreshListener implements OnRefreshListener {
 
     public final BasketBallLiveFragment fragment;
 
@@ -21,7 +21,7 @@ public class BasketBallRefreshListener implements RefreshCallbacks {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         ((RefreshListBinding) fragment.mBinding)
-                .refreshLayout.O0o0oOoooO00O(2000);
+                .refreshLayout.finishRefresh(2000);
         // The 2000 passed to the refresh layout is in the same units it expects. Data reload
         // starts immediately after.
         fragment.loadData();

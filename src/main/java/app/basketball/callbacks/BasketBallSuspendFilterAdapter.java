@@ -1,5 +1,7 @@
 package app.basketball.callbacks;
 
+import entity.ListItem;
+
 import cn.belrotec.score.module.main.model.basketball.bean.BasketBallSuspendItemBean;
 import cn.belrotec.score.widget.CheckableTextView;
 
@@ -11,7 +13,7 @@ import net.ybsm.yqds.R;
  * Multi-type list adapter: types 300 and 301 are section titles that only show a name, and type
  * 302 is a checkable condition cell.
  */
-public class BasketBallSuspendFilterAdapter extends ListAdapterBase.ItemAdapter {
+public class BasketBallSuspendFilterAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter {
 
     public BasketBallSuspendFilterAdapter() {
         addItemType(300, R.layout.item_basket_suspend_filter_postion);
@@ -21,7 +23,7 @@ public class BasketBallSuspendFilterAdapter extends ListAdapterBase.ItemAdapter 
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        ListModel.ListItem listItem = (ListModel.ListItem) item;
+        ListItem listItem = (ListItem) item;
         final int postionType = listItem.getItemType();
         // Both title types share one binding path and differ only in layout. Any type other than
         // 300 or 301 falls into the condition branch.

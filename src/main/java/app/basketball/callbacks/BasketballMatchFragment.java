@@ -1,5 +1,9 @@
 package app.basketball.callbacks;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,13 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.cache.basket.BasketMatchCache;
 import app.databinding.TabPagerBindingBase;
-import app.event.MessageCenter;
-import app.filter.BaseFilter;
+
 import app.prefs.SharedPrefs;
-import app.user.UserInfoListener;
+
 import app.util.AppConfigCache;
 import app.util.DateUtils;
-import app.util.ToastUtils;
+import app.util.ToastUtil;
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.main.bean.FilterLeagueData;
@@ -38,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import net.ybsm.yqds.R;
 
@@ -115,7 +118,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
 
         // 设置Tab可见性
         mBinding.segmentTabs.setVisibility(
-                (targetTabIndex == -1 || BaseApplication.hideTabBar) ? View.GONE : View.VISIBLE);
+                (targetTabIndex == -1 || BaseApplication.appTypeFlag) ? View.GONE : View.VISIBLE);
 
         // 切换到目标Tab
         if (targetTabIndex != -1) {
@@ -159,7 +162,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
      * 刷新消息数量
      */
     public void refreshMessageBadge() {
-        int classType = AppConfigCache.getInstance().maxCount;
+        int classType = AppConfigCache.getInstance().focusCount;
         // Negative counts are clamped to 0 so the badge never shows a negative number.
         classType = Math.max(0, classType);
         mBinding.slidingTabs.showMsg(4, classType);
@@ -272,7 +275,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         }
 
         mBinding.segmentTabs.setTabData(leagueTabTitles);
-        mBinding.segmentTabs.setOnTabSelectListener(new LeagueTabSelectListener(this));
+        mBinding.segmentTabs.setOnTabSelectListener(new FilterTabSelectListener(this));
         restoreTabSelection();
 
         // This publishes the current main tab so other observers can follow it.
@@ -310,7 +313,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
             tabStateMap.put(1, "-1");
             tabStateMap.put(2, DateUtils.getToday());
         }
-        int hideVisibility = BaseApplication.hideTabBar ? View.GONE : View.VISIBLE;
+        int hideVisibility = BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE;
         mBinding.segmentTabs.setVisibility(hideVisibility);
     }
 
@@ -406,7 +409,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
                     allData.pendingList = ((BasketBallScheduleFragment) scheduleFragment).allMatches;
                     FilterActivity.start(getActivity(),getActivity(), "filterschedule");
                 }else {
-                    ToastUtils.showLong("未设置选择项");
+                    ToastUtil.showLong("未设置选择项");
                 }
 
                 break;
@@ -447,7 +450,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         return fragments.get(position);
     }
 
-    public class DataUpdateListener extends UserInfoListener {
+    public class DataUpdateListener extends BaseFilter {
         @Override
         public void onUpdateDataInfo() {
         }
@@ -465,7 +468,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         }
 
         @Override
-        public void onDataChanged() {
+        public void onDataChanged(Object data) {
         }
     }
 

@@ -19,7 +19,7 @@ public class FilterDismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes false as the new state; same call as other filter actions but with the flag
         // cleared.
-        BasketBallFilterActivity.updateFilterState(activity, false);
+        BasketBallFilterActivity.setSelectAll(activity, false);
     }
 
 }

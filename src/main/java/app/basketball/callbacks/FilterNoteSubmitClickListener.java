@@ -1,14 +1,14 @@
 package app.basketball.callbacks;
 
 import app.api.DataManager;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
 import app.util.ToastUtil;
 
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.OOOo000O00oo0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
 import cn.belrotec.score.module.main.model.basketball.BasketBallLiveFragment;
@@ -22,11 +22,11 @@ public class FilterNoteSubmitClickListener implements View.OnClickListener {
     public final EditText input;
     public final BasketBallCellInfo info;
     public final int position;
-    public final OOOo000O00oo0_2 dialog;
+    public final AlertDialog dialog;
 
     public FilterNoteSubmitClickListener(BasketBallLiveFragment presenter,
                                           EditText input, BasketBallCellInfo info,
-                                          int position, OOOo000O00oo0_2 dialog) {
+                                          int position, AlertDialog dialog) {
         this.presenter = presenter;
         this.input = input;
         this.info = info;
@@ -44,7 +44,7 @@ public class FilterNoteSubmitClickListener implements View.OnClickListener {
         // Same flow as the history-page listener, but the callback context is the fragment's,
         // which must still be attached.
         DataManager.getInstance().submitNote(Integer.parseInt(info.getId()), noteContent,
-                new CallbackKit.OnSuccessAndFaultSub(
+                new OnSuccessAndFaultSub(
                         new BasketBallNotesCallback(presenter, info, noteContent, position),
                         presenter.getContext()));
         // Dismissed right after queuing; the result is handled by BasketBallNotesCallback.

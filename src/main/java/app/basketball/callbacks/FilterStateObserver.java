@@ -17,7 +17,7 @@ import java.util.List;
  * <p>按 {@code type} 执行其中之一：
  * <ul>
  *   <li>0 — {@link BasketballMatchFragment#restoreTabSelection}</li>
- *   <li>1 — 按 {@link BaseApplication#tabsHidden} 切换 segmentTabs 可见性</li>
+ *   <li>1 — 按 {@link BaseApplication#appTypeFlag} 切换 segmentTabs 可见性</li>
  *   <li>2 — 把列表前四项写入 tabStateMap 的 3~6，并按当前 tab 更新 key 2</li>
  *   <li>3 — 写入 extraParams，日期不是今天时更新 tabStateMap</li>
  *   <li>4 — 根据 tab 类型写入 tabStateMap</li>
@@ -47,7 +47,7 @@ public final class FilterStateObserver implements androidx.lifecycle.Observer {
                 BasketballMatchFragment fragment = this.viewModel;
                 // True hides the segment tabs entirely (GONE, no layout space), and false shows
                 // them.
-                int visibility = BaseApplication.tabsHidden ? View.GONE : View.VISIBLE;
+                int visibility = BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE;
                 ((TabPagerBindingBase) fragment.mBinding)
                         .segmentTabs.setVisibility(visibility);
                 return;

@@ -1,13 +1,17 @@
 package app.basketball.callbacks;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.BasketMatchCache;
-import app.event.EventBusHelper;
+
 import app.prefs.SharedPrefs;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
 import app.util.ToastUtil;
-import app.widget.TabLayouts;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import android.text.TextUtils;
 
@@ -27,7 +31,7 @@ import java.util.TreeMap;
  * <p>
  * 根据选中的Tab索引，获取对应联赛数据，更新缓存并发送刷新消息。
  */
-public class FilterTabSelectListener implements TabLayouts.OnTabSelectListener {
+public class FilterTabSelectListener implements OnTabSelectListener {
 
     public final BasketballMatchFragment filterView;
 
@@ -266,10 +270,10 @@ public class FilterTabSelectListener implements TabLayouts.OnTabSelectListener {
                     // to refresh.
                     matchData.selectedLeagues = selectedLeagues;
 
-                    EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
+                    MessageEvent event = new MessageEvent();
                     event.type = "refreshlist";
                     // The refresh only reaches subscribers registered under "BasketBallMatchMain".
-                    EventBusHelper.MessageCenter.getInstance().post("BasketBallMatchMain", event);
+                    MessageCenter.getInstance().post("BasketBallMatchMain", event);
                 } else if ("filterfocuse".equals(filterTypeKey)) {
                     List<String> selectIds = filterView.collectSelectedIds(Push_IDFive_LeagueData, true);
                     int totalMatches = selectIds.size();

@@ -1,15 +1,16 @@
 package app.basketball.callbacks;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import app.databinding.RefreshListBinding9;
-import app.refresh.RefreshApi;
-import app.refresh.RefreshCallbacks;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
 
 /**
  * 关注 Tab 下拉刷新监听器：结束刷新（延迟 2000ms）并重新加载数据。
  */
-public class FocusRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class FocusRefreshListener implements OnRefreshListener {
 
     public final BasketBallFocusFragment presenter;
 
@@ -18,7 +19,7 @@ public class FocusRefreshListener implements RefreshCallbacks.OnRefreshListener 
     }
 
     @Override
-    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((RefreshListBinding9) presenter.mBinding).refreshLayout.finishRefresh(2000);
         presenter.loadSuspendData();
     }

@@ -1,14 +1,14 @@
 package app.basketball.callbacks;
 
 import app.api.DataManager;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
 import app.util.ToastUtil;
 
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.OOOo000O00oo0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
 import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
@@ -22,11 +22,11 @@ public class NoteSubmitClickListener implements View.OnClickListener {
     public final EditText input;
     public final BasketBallCellInfo info;
     public final int position;
-    public final OOOo000O00oo0_2 dialog;
+    public final AlertDialog dialog;
 
     public NoteSubmitClickListener(BasketBallHistroyFocuseActivity activity,
                                     EditText input, BasketBallCellInfo info,
-                                    int position, OOOo000O00oo0_2 dialog) {
+                                    int position, AlertDialog dialog) {
         this.activity = activity;
         this.input = input;
         this.info = info;
@@ -45,11 +45,11 @@ public class NoteSubmitClickListener implements View.OnClickListener {
         // Integer.parseInt throws NumberFormatException if the id is null or not numeric; the
         // dialog then stays open and nothing is sent.
         DataManager.getInstance().submitNote(Integer.parseInt(info.getId()), noteContent,
-                new CallbackKit.OnSuccessAndFaultSub(
-                        new HistoryNotesCallback(activity, info, noteContent, position),
+                new OnSuccessAndFaultSub(
+                        new BasketBallHistoryNotesCallback(activity, info, noteContent, position),
                         activity));
         // The dialog closes as soon as the request is queued, before any result arrives; outcome
-        // handling belongs to HistoryNotesCallback.
+        // handling belongs to BasketBallHistoryNotesCallback.
         dialog.dismiss();
     }
 

@@ -1,16 +1,16 @@
 package app.basketball.callbacks;
 
-import android.util.Log;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.refresh.RefreshApi;
-import app.refresh.RefreshCallbacks;
+import android.util.Log;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallMatchLiveFragment;
 
 /**
  * 下拉刷新监听器，触发重新请求数据。
  */
-public class RefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class RefreshListener implements OnRefreshListener {
 
     public final BasketBallMatchLiveFragment presenter;
 
@@ -19,7 +19,7 @@ public class RefreshListener implements RefreshCallbacks.OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Log.e("refreshLayout","onRefresh: ");
         // true is passed on every pull-to-refresh; what the flag changes is decided by
         // requestData.

@@ -1,8 +1,9 @@
 package app.basketball.callbacks;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import app.databinding.BaseContentBinding;
-import app.refresh.RefreshApi;
-import app.refresh.RefreshCallbacks;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
 
@@ -11,7 +12,7 @@ import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseAct
  * <p>
  * 将页码重置为 1 后重新加载数据。
  */
-public class ResetRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class ResetRefreshListener implements OnRefreshListener {
 
     public final BasketBallHistroyFocuseActivity activity;
 
@@ -20,13 +21,13 @@ public class ResetRefreshListener implements RefreshCallbacks.OnRefreshListener 
     }
 
     @Override
-    public void onRefresh(RefreshApi.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Page 1 must be set before loading so the reload starts from the first page rather than
         // appending.
-        activity.pageIndex = 1;
+        activity.pageNo = 1;
         ((BaseContentBinding) activity.mBinding)
-                .headerBinding.refreshLayout.setRefreshEnabled(false);
-        activity.loadFocusHistory();
+                .headerBinding.refreshLayout.setEnableRefresh(false);
+        activity.loadFocusData();
     }
 
 }

@@ -31,7 +31,7 @@ import app.adapter3.MultiItemAdapter3;
 import filter.BaseFilter;
 import message.MessageCenter;
 import app.cache.basket.LiveScoreSum;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Shows a live basketball match's per-period score table and a text commentary list with one tab
@@ -70,7 +70,7 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
         }
 
         @Override
-        public void onScoreUpdate(Object obj) {
+        public void onLiveScore(Object obj) {
             BasketLiveScoreBean liveScoreBean = (BasketLiveScoreBean) obj;
             // Pushes for other matches are dropped by comparing the id as a string with
             // filterFrom. Nothing is applied before liveScore has been loaded, so early pushes are
@@ -210,7 +210,7 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
         }
 
         @Override
-        public void onTextLiveUpdate(Object obj) {
+        public void onEventMessage(Object obj) {
             BasketLiveMatchScoreItemBean itemBean = (BasketLiveMatchScoreItemBean) obj;
             if (liveScore == null || !(itemBean.getSchedule_id() + "").equals(MatchInfoHolder.getInstance().filterFrom)) {
                 return;

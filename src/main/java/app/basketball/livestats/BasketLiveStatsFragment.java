@@ -1,5 +1,7 @@
 package app.basketball.livestats;
 
+import message.MessageCenter;
+
 import ui.page.BaseBindingFragment;
 
 import app.util.JsonParser;
@@ -31,8 +33,6 @@ import net.ybsm.yqds.R;
 import app.api.ApiClient;
 
 import app.net.OnSuccessAndFaultSub;
-
-import event.MessageCenter;
 
 import filter.BaseFilter;
 
@@ -360,7 +360,7 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
         }
 
         @Override
-        public void onScoreUpdate(Object object) {
+        public void onLiveScore(Object object) {
             // Result is not used
             ("" + ((BasketLiveScoreBean) object).getId()).equals(MatchInfoHolder.getInstance().filterFrom);
         }

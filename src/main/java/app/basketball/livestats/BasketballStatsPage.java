@@ -1,8 +1,10 @@
 package app.basketball.livestats;
 
-import ui.page.BaseBindingFragment;
+import message.MessageCenter;
 
-import app.basketball.filter.BaseFilter;
+import filter.BaseFilter;
+
+import ui.page.BaseBindingFragment;
 
 import app.databinding.MultiRecyclerBinding;
 
@@ -18,8 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter3.MultiItemAdapter;
 import app.api.ApiClient;
 import app.basketball.adapter.StatsRowAdapter;
-import app.basketball.item.ListItem;
-import app.event.MessageCenter;
+import entity.ListItem;
 import app.net.OnSuccessAndFaultSub;
 import app.util.JsonParser;
 
@@ -388,12 +389,12 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
         }
 
         @Override
-        public void isSameMatch(Object obj) {
+        public void onPlayerUpdate(Object obj) {
             ("" + ((LiveBasketDataCountPlayerItemBean) obj).getSchedule_id()).equals(MatchInfoHolder.getInstance().matchId);
         }
 
         @Override
-        public void isSameLiveScore(Object obj) {
+        public void onLiveScore(Object obj) {
             ("" + ((BasketLiveScoreBean) obj).getId()).equals(MatchInfoHolder.getInstance().matchId);
         }
     }

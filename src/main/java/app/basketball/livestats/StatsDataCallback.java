@@ -17,7 +17,7 @@ public class StatsDataCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String str) throws JSONException {
-        this.page.applyMatchData(str);
+        this.page.parseLiveData(str);
     }
 
     @Override

@@ -1,20 +1,24 @@
 package app.basketball.search;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api.ApiClient;
-import app.cache.basket.FootballData.BasketMatchCache;
+import app.cache.basket.BasketMatchCache;
 import app.databinding.FrameRecyclerBinding;
 import app.expert2.ScheduleIdBuilder;
 import app.expert2.ScheduleIdFormatter;
-import app.filter.BaseFilter;
-import app.list.ListItem;
-import app.message.MessageCenter;
-import app.message.MessageEvent;
-import app.net.CallbackKit.OnSuccessAndFaultSub;
-import app.util.AppUtils.DateUtils;
-import ui.page.FragmentKit.BaseFragment;
-import ListAdapterBase.BaseQuickAdapter;
-import ListAdapterBase.listener.OnItemChildClickListener;
-import ListAdapterBase.listener.OnItemClickListener;
+
+import entity.ListItem;
+import app.net.OnSuccessAndFaultSub;
+import app.util.DateUtils;
+import ui.page.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,14 +57,14 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
         }
 
         @Override
-        public void onListChanged(Object event) {
+        public void onRefresh(Object event) {
             if (adapter != null) {
                 sortMatchList();
             }
         }
 
         @Override
-        public void onItemIdChanged(Object event) {
+        public void onListChanged(Object event) {
             // Non-string ids are ignored so the cast below cannot fail.
             if (adapter == null || !(event instanceof String)) {
                 return;
@@ -69,7 +73,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             for (int i = 0; i < adapter.getData().size(); i++) {
                 ListItem listItem = adapter.getData().get(i);
                 // Header rows carry no match data and would fail the cast.
-                if (listItem.header)
+                if (listItem.isHeader)
                     continue;
                 BasketBallCellInfo info = (BasketBallCellInfo) listItem.data;
                 if (id.equals(info.getId())) {
@@ -92,7 +96,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
                 String id = ScheduleIdFormatter.appendScheduleId(f, new StringBuilder(), "");
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     ListItem listItem = adapter.getData().get(i);
-                    if (listItem.header)
+                    if (listItem.isHeader)
                         continue;
                     BasketBallCellInfo info = (BasketBallCellInfo) listItem.data;
                     if (id.equals(info.getId())) {
@@ -116,7 +120,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             String id = ScheduleIdBuilder.appendScheduleId(e, new StringBuilder(), "");
             for (int i = 0; i < adapter.getData().size(); i++) {
                 ListItem listItem = adapter.getData().get(i);
-                if (listItem.header)
+                if (listItem.isHeader)
                     continue;
                 BasketBallCellInfo info = (BasketBallCellInfo) listItem.data;
                 if (id.equals(info.getId())) {
@@ -198,7 +202,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             // 赋值给all中的对应项
             for (int j = 0; j < all.size(); j++) {
                 ListItem info2 = all.get(j);
-                if (info2.header)
+                if (info2.isHeader)
                     continue;
                 BasketBallCellInfo info3 = (BasketBallCellInfo) info2.data;
                 if (info.getId().equals(info3.getId())) {
@@ -273,6 +277,6 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
         ListItem obj = (ListItem) adapter.getItem(position);
         BasketBallCellInfo info = (BasketBallCellInfo) obj.data;
         // CLEAR_TOP reuses an existing detail activity in the task instead of stacking another.
-        MatchBasketBallDetailActivity.startWithFlags(getActivity(), getActivity(), info.getId(), Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        MatchBasketBallDetailActivity.startWithUnknownType(getActivity(), getActivity(), info.getId(), Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 }

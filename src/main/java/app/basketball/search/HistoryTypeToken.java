@@ -1,6 +1,6 @@
 package app.basketball.search;
 
-import json.JsonCallback;
+import com.google.gson.reflect.TypeToken;
 
 import cn.belrotec.score.module.main.model.basketball.search.BasketMatchSearchActivity;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Carries the ArrayList<String> type so JSON parsing yields a list of history strings; the
  * activity argument is not kept.
  */
-public class HistoryTypeToken extends JsonCallback<ArrayList<String> > {
+public class HistoryTypeToken extends TypeToken<ArrayList<String> > {
     public HistoryTypeToken(BasketMatchSearchActivity activity) {
     }
 }

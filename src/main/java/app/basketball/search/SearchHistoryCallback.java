@@ -1,13 +1,13 @@
 package app.basketball.search;
 
-import app.net.CallbackKit.ResponseCallback;
+import app.net.ResponseCallback;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import json.JsonUtil;
+import app.util.JsonParser;
 
 import cn.belrotec.score.module.main.model.basketball.search.BasketMatchSearchActivity;
 
@@ -30,7 +30,7 @@ public class SearchHistoryCallback implements ResponseCallback  {
     @Override
     public void onSuccess(String string) {
         // A null result from parsing would fail at list.size() below.
-        List<String> list = JsonUtil.fromJson(string, new HistoryTypeToken(activity));
+        List<String> list = JsonParser.fromJson(string, new HistoryTypeToken(activity).getType());
         // Old chips are removed first so repeated loads do not stack duplicates.
         activity.mBinding.flexboxSecond.removeAllViews();
         int i = 0;

@@ -1,12 +1,14 @@
 package app.cache.basket;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.util.AppConfigCache;
 import app.util.AppUtils;
-import app.util.BasicDataCache;
+import app.util.SportsDataCache;
 import app.util2.BaseCache;
 import app.prefs.PrefsHelper;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -190,7 +192,7 @@ public class BasketMatchCache extends BaseCache {
 
         // Keeps the shared selected counter in step: +1 when the cell is now focused, -1
         // otherwise, whether or not the id was in the focus list.
-        AppConfigCache.getInstance().selectedCount += cellInfo.getForce() == 1 ? 1 : -1;
+        AppConfigCache.getInstance().focusCount += cellInfo.getForce() == 1 ? 1 : -1;
         if (cellInfo.getForce() == 1) {
             // Adds the caller's instance without an id check, so focusing the same match twice
             // leaves two entries.
@@ -212,6 +214,18 @@ public class BasketMatchCache extends BaseCache {
         messageEvent.type = "refreshFocuse";
         messageEvent.data = cellInfo.getId();
         MessageCenter.getInstance().post("BasketBallMatchMain", messageEvent);
+    }
+
+    /**
+     * Drops every focused entry with this id, so the state stored next is the only one kept.
+     */
+    public void removeFocusById(String matchId) {
+        for (int j = focusedMatches.size() - 1; j >= 0; j--) {
+            BasketBallCellInfo focused = (BasketBallCellInfo) focusedMatches.get(j);
+            if (focused != null && matchId.equals(focused.getId())) {
+                focusedMatches.remove(j);
+            }
+        }
     }
 
     // 根据比赛ID查找比赛
@@ -330,7 +344,7 @@ public class BasketMatchCache extends BaseCache {
             if (matchInfo != null) {
                 // The team lookup only feeds the log line below; a missing team skips logging but
                 // not the score update.
-                TeamBean team = BasicDataCache.getInstance().getBasketTeam(matchInfo.getHome_id());
+                TeamBean team = SportsDataCache.getInstance().getBasketTeam(matchInfo.getHome_id());
                 matchInfo.setRemain_time(status.getRemain_time());
                 if (status.getIf_home() == 1) {
                     if (null != team) {

@@ -1,11 +1,13 @@
 package app.cache.basket;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.util.AppConfigCache;
 import app.util.AppUtils;
-import app.util2.BaseMatchCache;
+import app.util2.BaseCache;
 import app.prefs.SharedPrefs;
-import app.eventbus.MessageCenter;
-import app.eventbus.MessageEvent;
 
 import android.text.TextUtils;
 
@@ -21,7 +23,7 @@ import java.util.List;
  * Process-wide cache of football matches, the focused list and the home filter selections. Every
  * change is announced on the "matchmain" channel.
  */
-public class FootballDataStore extends BaseMatchCache {
+public class FootballDataStore extends BaseCache {
 
     public List scheduleList;
     public List filteredResults;
@@ -105,7 +107,7 @@ public class FootballDataStore extends BaseMatchCache {
 
         MessageEvent event=new MessageEvent();
         event.type="RefreshResultList";
-        event.action="filterschedule";
+        event.data="filterschedule";
         MessageCenter.getInstance().post("matchmain",event);
     }
 
@@ -154,7 +156,7 @@ public class FootballDataStore extends BaseMatchCache {
 
         MessageEvent event=new MessageEvent();
         event.type="RefreshResultList";
-        event.action="filterresult";
+        event.data="filterresult";
         MessageCenter.getInstance().post("matchmain",event);
     }
 
@@ -194,8 +196,8 @@ public class FootballDataStore extends BaseMatchCache {
 
         MessageEvent event=new MessageEvent();
         event.type="refreshFocuse";
-        // The action carries the match id so receivers can refresh just that row.
-        event.action=cellInfo.getId();
+        // The data carries the match id so receivers can refresh just that row.
+        event.data=cellInfo.getId();
         MessageCenter.getInstance().post("matchmain",event);
     }
 
@@ -246,7 +248,7 @@ public class FootballDataStore extends BaseMatchCache {
 
         MessageEvent event=new MessageEvent();
         event.type="RefreshResultList";
-        event.action="filterfocuse";
+        event.data="filterfocuse";
         MessageCenter.getInstance().post("matchmain",event);
     }
 

@@ -1,10 +1,12 @@
 package app.cache.basket;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.net.ResponseCallback;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
 
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
 
@@ -51,11 +53,11 @@ public class FootballListCallback implements ResponseCallback {
             e.printStackTrace();
         }
         // The full list is stored and the refresh posted before the focus list is updated.
-        callback.footballList = dataList;
+        callback.allMatches = dataList;
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.type = "refreshlist";
         MessageCenter.getInstance().post("matchmain", messageEvent);
-        callback.updateFocusList(selectedList);
+        callback.addFocus(selectedList);
 
     }
 

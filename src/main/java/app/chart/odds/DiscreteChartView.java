@@ -1,6 +1,6 @@
 package app.chart.odds;
 
-import O0OOo00oOO0o0.Oo000Ooo0o00O_2;
+import com.github.mikephil.charting.data.LineData;
 
 import app.util.JsonParser;
 
@@ -37,11 +37,11 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
     public List<CheckBox> checkBoxes;
     public TransAnalySisBean.BaseTransBean.AxisListBean axisBean;
     public LineChart chart;
-    public OoO0oo0oo00o.OOo0OOoooOoo_2 xAxis;
-    public OoO0oo0oo00o.O00O0OOOoOooo_2 leftAxis;
-    public OoO0oo0oo00o.O00O0OOOoOooo_2 rightAxis;
-    public OoO0oo0oo00o.O0OoOoooo_2 legend;
-    public Oo000Ooo0o00O_2 lineData;
+    public com.github.mikephil.charting.components.XAxis xAxis;
+    public com.github.mikephil.charting.components.YAxis leftAxis;
+    public com.github.mikephil.charting.components.YAxis rightAxis;
+    public com.github.mikephil.charting.components.Legend legend;
+    public LineData lineData;
     public CheckBox cbWin, cbLose, cbDraw;
     public List<Float> drawValues;
     public List<Float> loseValues;
@@ -60,7 +60,7 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
     }
 
     private String getRateTitle() {
-        if (BaseApplication.useProbabilityText)
+        if (BaseApplication.appTypeFlag)
             return "概率";
         else
             return "机率";
@@ -120,10 +120,10 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
      * The new entry's x is the set's count before the add. Adding to a set holding 3 entries puts
      * the point at x = 3, so points stay in call order.
      */
-    public void addEntry(Oo000Ooo0o00O_2 data, LineChart mChart, float val, int index, Object subData) {
-        int setCount = data.O0OoOoooo(index).O0O0OO0O0();
-        data.O000o0oO00O0(new Entry((float) setCount, val, subData), index);
-        data.Oo00oOo0o000();
+    public void addEntry(LineData data, LineChart mChart, float val, int index, Object subData) {
+        int setCount = data.getDataSetByIndex(index).getEntryCount();
+        data.addEntry(new Entry((float) setCount, val, subData), index);
+        data.notifyDataChanged();
 
         // let the chart know it's data has changed
         mChart.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
     }
 
     public final void createLine(List<Float> values, List<Entry> entries, LineDataSet dataSet,
-                            int color, Oo000Ooo0o00O_2 lineData, LineChart chart) {
+                            int color, LineData lineData, LineChart chart) {
         for (int i = 0; i < values.size(); i++) {
             entries.add(new Entry(i, values.get(i)));
         }
@@ -140,11 +140,11 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
         // A null lineData gets a new data object installed on the chart. Otherwise the set is
         // added to whatever data the chart currently holds, not to the passed lineData.
         if (lineData == null) {
-            lineData = new Oo000Ooo0o00O_2();
-            lineData.O0ooOOOoOO(dataSet);
+            lineData = new LineData();
+            lineData.addDataSet(dataSet);
             chart.setData(lineData);
         } else
-            chart.getLineData().O0ooOOOoOO(dataSet);
+            chart.getLineData().addDataSet(dataSet);
 
         chart.invalidate();
     }
@@ -167,18 +167,18 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
     }
 
     public final void initLineDataSet(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
-        dataSet.OoO0O0Ooooo(color);
-        dataSet.OOO00O0O000Oo(color);
-        dataSet.OooOOoO00O0O0 = false;
-        dataSet.OOO00oo0oOoO(1f);
-        dataSet.Oo0Ooo0O0(3f);
-        dataSet.OooO0O0o0O(10f);
-        dataSet.O0OOOo0oO00O = false;
-        dataSet.O0OOoO0o = false;
-        dataSet.OOo0OOoooOoo = 1f;
-        dataSet.OOOo000O00oo0 = 15f;
-        dataSet.O00O0OOOoOooo = false;
-        dataSet.O0O00Oo0OOoO = mode;
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
+        dataSet.setDrawValues(false);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(3f);
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setDrawFilled(false);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setMode(mode);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
             showLine(2);
 
             // Old limit lines are removed first, or they would pile up on each refresh.
-            xAxis.O0o0oOoooO00O.clear();
+            xAxis.removeAllLimitLines();
             chart.highlightValue(null);
             float val;
             DiscretaSubDataBean subData;
@@ -288,15 +288,15 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
                 String text = axisBean.getX_avis().get(i);
                 if (!text.isEmpty()) {
                     if (text.contains("12h") || text.contains("开赛")) {
-                        OoO0oo0oo00o.O0OO000ooOo0O_2 limitLine = new OoO0oo0oo00o.O0OO000ooOo0O_2(i, text);
-                        limitLine.Oo00oOo0o000(0.2f);
-                        limitLine.O0ooOOOoOO(10f);
-                        limitLine.O0OoOoooo = Color.parseColor("#898989");
-                        limitLine.O000o0oO00O0(10, 5, 0f);
-                        limitLine.Ooo000oo000O = 1;
-                        limitLine.OOOo000O00oo0 = Color.parseColor("#A1A1A1");
-                        xAxis.O000o0oO00O0(limitLine);
-                        limitLine.O0ooOOOoOO = true;
+                        com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine(i, text);
+                        limitLine.setLineWidth(0.2f);
+                        limitLine.setTextSize(10f);
+                        limitLine.setTextColor(Color.parseColor("#898989"));
+                        limitLine.enableDashedLine(10, 5, 0f);
+                        limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
+                        limitLine.setLineColor(Color.parseColor("#A1A1A1"));
+                        xAxis.addLimitLine(limitLine);
+                        limitLine.setEnabled(true);
                     }
                 }
 
@@ -337,43 +337,43 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
 
         // The data is set on the chart before createLine runs, so createLine adds to it through
         // chart.getLineData().
-        lineData = new Oo000Ooo0o00O_2();
+        lineData = new LineData();
         chart.setData(lineData);
         setChartBasicAttr(chart);
 
 
-        xAxis.O00000oOoOoo0 = 2;
-        xAxis.OOo0OOoooOoo(1f);
-        xAxis.O0ooooOoooOo0 = false;
-        xAxis.OOOOO0Oo000O = false;
-        xAxis.O0OoOoooo = Color.parseColor("#898989");
-        xAxis.OoOO000oOO0O0 = new XAxisLabelFormatter(this);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(Color.parseColor("#898989"));
+        xAxis.setValueFormatter(new XAxisLabelFormatter(this));
 
-        leftAxis.OOOo000O00oo0(0f);
-        rightAxis.O0ooOOOoOO = false;
-        leftAxis.O0ooooOoooOo0 = false;
-        leftAxis.O00000oOoOoo0 = false;
-        leftAxis.Oo0OO0oO(10, 5, 0f);
+        leftAxis.setAxisMinimum(0f);
+        rightAxis.setEnabled(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.enableGridDashedLine(10, 5, 0f);
         // 初始化
         createLine(winValues, winEntries, winDataSet, Color.RED, lineData, chart);
         createLine(drawValues, drawEntries, drawDataSet, Color.BLUE, lineData, chart);
         createLine(loseValues, loseEntries, loseDataSet, Color.GREEN, lineData, chart);
         // All lines start hidden. showLine then shows each one only if its box is checked.
-        for (int i = 0; i < lineData.OoOO000oOO0O0(); i++) {
-            chart.getLineData().OOo0OOoooOoo.get(i).setVisible(false);
+        for (int i = 0; i < lineData.getDataSetCount(); i++) {
+            chart.getLineData().getDataSets().get(i).setVisible(false);
         }
 
         showLine(0);
         showLine(1);
         showLine(2);
 
-        legend.Ooo000oo000O = 5;
-        legend.O0ooOOOoOO(12f);
-        legend.OOOo000O00oo0 = 3;
-        legend.O0OO000ooOo0O = 1;
-        legend.OOo0OOoooOoo = 1;
-        legend.O00O0OOOoOooo = false;
-        legend.O0ooOOOoOO = false;
+        legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.CIRCLE);
+        legend.setTextSize(12f);
+        legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
 
         setMarkerView(chart);
     }
@@ -382,14 +382,14 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
      * Replaces the set at index in place and keeps the line's slot and order. The index must
      * already exist.
      */
-    public final void resteLine(List<Float> values, List<Entry> entries, LineDataSet dataSet, int color, Oo000Ooo0o00O_2 lineData, LineChart chart, int index) {
+    public final void resteLine(List<Float> values, List<Entry> entries, LineDataSet dataSet, int color, LineData lineData, LineChart chart, int index) {
         for (int i = 0; i < values.size(); i++) {
             entries.add(new Entry(i, values.get(i)));
         }
         initLineDataSet(dataSet, color, LineDataSet.Mode.HORIZONTAL_BEZIER);
         // Writing straight into the backing list does not recompute the data's min and max; the
         // addEntry calls that follow do that.
-        lineData.OOo0OOoooOoo.set(index, dataSet);
+        lineData.getDataSets().set(index, dataSet);
         chart.invalidate();
     }
 
@@ -404,13 +404,13 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
         chart.setScaleEnabled(true);
         chart.setTouchEnabled(true);
         chart.animateX(1500);
-        OoO0oo0oo00o.Oo00oOo0o000_2 description = new OoO0oo0oo00o.Oo00oOo0o000_2();
-        description.O0ooOOOoOO = false;
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setEnabled(false);
         chart.setDescription(description);
     }
 
     public void setMarkerView(LineChart chart) {
-        OoO0oo0oo00o.OOOo000O00oo0_2 mv = new LineChartMarkView(getContext());
+        com.github.mikephil.charting.components.MarkerView mv = new LineChartMarkView(getContext());
         mv.setChartView(chart);
         chart.setMarker(mv);
         chart.invalidate();
@@ -425,7 +425,7 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
      * + 1 items.
      */
     public void showLine(int index) {
-        chart.getLineData().OOo0OOoooOoo.get(index).setVisible(checkBoxes.get(index).isChecked());
+        chart.getLineData().getDataSets().get(index).setVisible(checkBoxes.get(index).isChecked());
         chart.invalidate();
     }
 }

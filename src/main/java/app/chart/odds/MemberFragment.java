@@ -1,6 +1,6 @@
 package app.chart.odds;
 
-import account.UserInfoListener;
+import filter.BaseFilter;
 
 import app.cache.basket.UserInfoCache;
 
@@ -10,12 +10,12 @@ import app.databinding.ListBinding;
 
 import filter.store.FilterLiveDataRegistry;
 
-import itemlistener.DragListener;
-import itemlistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import listadapter.DiscreteListAdapter;
+import app.ui.grouptitle.DiscreteListAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.page.BaseFragment;
 
@@ -74,7 +74,7 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
         new MemberFragmentListener();
     }
 
-    public class MemberFragmentListener extends UserInfoListener {
+    public class MemberFragmentListener extends BaseFilter {
 
         @Override
         public void onRequestMemberInfo() {
@@ -106,11 +106,11 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
                     }
                 }
                 mBinding.refreshLayout.setVisibility(isVip ? View.GONE : View.VISIBLE);
-                mBinding.appHeader.vipLayout.setVisibility(isVip ? View.VISIBLE : View.GONE);
-                mBinding.appHeader.vipBanner.vipBannerIcon.setVisibility(isVip ? View.VISIBLE : View.GONE);
+                mBinding.appHeader.memberTipLayout.setVisibility(isVip ? View.VISIBLE : View.GONE);
+                mBinding.appHeader.includedBar.getRoot().setVisibility(isVip ? View.VISIBLE : View.GONE);
                 // The button reads "升级会员" only when the user exists and is_use_free is 1;
                 // otherwise it reads "免费试用".
-                mBinding.appHeader.actionButton.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
+                mBinding.appHeader.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
                 if(!isVip) {
                     // 显示空状态
                     adapter.getEmptyLayout().setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
             }
             else {
                 mBinding.refreshLayout.setVisibility(View.VISIBLE);
-                mBinding.appHeader.vipLayout.setVisibility(View.GONE);
+                mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
             }
     }
 
@@ -217,7 +217,7 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
     @Override
     public void createObserve() {
         super.createObserve();
-        FilterLiveDataRegistry.INSTANCE.get("REFREPAYMEMBER", Boolean.class)
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class)
                 .observe(getViewLifecycleOwner(), value -> {
                 });
     }
@@ -262,35 +262,35 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
             mBinding.recyclerView.setLayoutManager(layoutManager);
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
 
-            DragListener dragListener = new DragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
-                public void onDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG,"drag start");
                 }
 
                 @Override
                 @SuppressLint("LongLogTag")
-                public void onItemMove(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+                public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
                 }
 
                 @Override
-                public void onDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+                public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG,"drag end");
                     adapter.getData();
                 }
             };
-            adapter.getDraggableModule().itemDragListener = dragListener;
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);
             adapter.addChildClickViewIds(R.id.line_group);
             adapter.setOnItemChildClickListener(this);
             adapter.setEmptyView(R.layout.custom_empty_view1);
             // The empty view is hidden until updateMemberState shows it for non-members.
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        mBinding.appHeader.actionButton.setOnClickListener(this);
-        mBinding.refreshLayout.Oo0o0O0OO00 = false;
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.refreshLayout.mEnableRefresh = false;
         mBinding.refreshLayout.mRefreshListener = new MemberRefreshListener(this);
-        mBinding.appHeader.vipLayout.setVisibility(View.GONE);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
 
         // Restores content when the view is recreated after analyzeData has been set.
         if(!TextUtils.isEmpty(analyzeData)) {
@@ -310,7 +310,7 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
 
     @Override
     public void onClick(View v) {
-        if( v == mBinding.appHeader.actionButton) {
+        if( v == mBinding.appHeader.tvPayMember) {
             UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             //执行升级会员的操作
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {

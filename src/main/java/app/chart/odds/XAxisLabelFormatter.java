@@ -1,8 +1,8 @@
 package app.chart.odds;
 
-import formatter.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class XAxisLabelFormatter extends LabelFormatter {
+public class XAxisLabelFormatter extends ValueFormatter {
     public final DiscreteChartView chart;
     public XAxisLabelFormatter(DiscreteChartView chart){
         super();

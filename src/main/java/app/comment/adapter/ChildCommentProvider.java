@@ -4,9 +4,8 @@ import app.football.adapter.ImageOptions;
 import app.util.DisplayUtils;
 
 import CommentItems.CommentItemNode;
-import itemprovider.NodeItemProvider;
-import node.CommentNode;
-
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,15 +23,15 @@ import net.ybsm.yqds.R;
 /**
  * 子评论（回复）条目
  */
-public class ChildCommentProvider extends NodeItemProvider
+public class ChildCommentProvider extends BaseNodeProvider
 {
     /**
      * Any child click toggles expansion at the clicked position.
      */
     @Override
-    public void onItemChildClick(BaseViewHolder holder, View view, Object data, int position)
+    public void onChildClick(BaseViewHolder holder, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position)
     {
-        CommentNode commentNode = (CommentNode) data;
+        BaseNode commentNode = (BaseNode) data;
         getAdapter().expandOrCollapse(position, true, true, null);
     }
 
@@ -40,13 +39,13 @@ public class ChildCommentProvider extends NodeItemProvider
      * View type 2 is used for reply rows.
      */
     @Override
-    public int getViewType()
+    public int getItemViewType()
     {
         return 2;
     }
 
     @Override
-    public void bindItem(BaseViewHolder helper, Object data)
+    public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode data)
     {
         // Data must be a CommentItemNode, otherwise the cast throws ClassCastException.
         CommentItemNode commentNode = (CommentItemNode) data;

@@ -3,10 +3,8 @@ package app.comment.adapter;
 import app.football.adapter.ImageOptions;
 import app.util.DisplayUtils;
 
-import commentnode.TopCommentNode;
-import itemprovider.NodeItemProvider;
-import node.CommentNode;
-
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -23,15 +21,15 @@ import net.ybsm.yqds.R;
 /**
  * 主评论条目
  */
-public class TopCommentProvider extends NodeItemProvider
+public class TopCommentProvider extends BaseNodeProvider
 {
     /**
      * Any child click toggles expansion of this comment's replies at the clicked position.
      */
     @Override
-    public void onItemChildClick(BaseViewHolder holder, View view, Object data, int position)
+    public void onChildClick(BaseViewHolder holder, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position)
     {
-        CommentNode commentNode = (CommentNode) data;
+        BaseNode commentNode = (BaseNode) data;
         getAdapter().expandOrCollapse(position, true, true, null);
     }
 
@@ -39,16 +37,16 @@ public class TopCommentProvider extends NodeItemProvider
      * View type 1 must match the type the tree adapter assigns to top-level comments.
      */
     @Override
-    public int getViewType()
+    public int getItemViewType()
     {
         return 1;
     }
 
     @Override
-    public void bindItem(BaseViewHolder helper, Object data)
+    public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode data)
     {
         // Data must be a TopCommentNode, otherwise the cast throws ClassCastException.
-        TopCommentNode commentNode = (TopCommentNode) data;
+        CommentItems.CommentNode commentNode = (CommentItems.CommentNode) data;
         CommentItemBean commentItemBean = commentNode.commentBean;
         ImageView imageView = helper.getView(R.id.iv_avatar);
         // A single default profile image is used as placeholder, as fallback for a null URL, and

@@ -1,6 +1,6 @@
 package app.comment.dialog;
 
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import cn.belrotec.score.module.mine.model.UserAttenExpertActivity;
 
 public class AttentionExpertRefreshListener implements OnRefreshListener {
@@ -11,11 +11,11 @@ public class AttentionExpertRefreshListener implements OnRefreshListener {
 	}
 
 	@Override
-	public void onRefresh(app.refresh.api.RefreshLayout refreshLayout) {
+	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 		// Restarts at page 1 and clears the list before requesting, so the first page replaces the
 		// old rows.
 		activity.pageNum = 1;
-		activity.adapter.getLoadMoreModule().Oo000Ooo0o00O(false);
+		activity.adapter.getLoadMoreModule().setEnableLoadMore(false);
 		activity.adapter.setList(null);
 		UserAttenExpertActivity.loadAttenExperts(activity, activity.pageNum);
 	}

@@ -30,7 +30,7 @@ public class CoinDetailDialogBinder implements ViewCallback {
 			public void onClick(View v) {
 				// Confirms the selection before dismissing, so the picked value is delivered
 				// before the picker closes.
-				activity.pickerView.confirmSelection();
+				activity.pickerView.returnData();
 				activity.pickerView.dismiss();
 			}
 		});

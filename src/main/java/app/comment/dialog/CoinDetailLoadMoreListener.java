@@ -1,13 +1,13 @@
 package app.comment.dialog;
 
-import app.list.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserCoinDetailActivity;
 
 /**
  * Each load-more event asks the activity for the next batch of coin details.
  */
-public class CoinDetailLoadMoreListener implements LoadMoreListener {
+public class CoinDetailLoadMoreListener implements OnLoadMoreListener {
     private final UserCoinDetailActivity activity;
 
     public CoinDetailLoadMoreListener(UserCoinDetailActivity activity) {

@@ -2,7 +2,6 @@ package app.comment.dialog;
 
 import android.view.View;
 
-import app.databinding.CoinDetailBinding;
 import app.listeners.IndexedViewCallback;
 import cn.belrotec.score.module.mine.model.UserCoinDetailActivity;
 
@@ -18,7 +17,7 @@ public class CoinDetailPickerListener implements IndexedViewCallback {
 	public void onIndexedViewAction(int i, int i1, int i2, View view) {
 		// i indexes monthOptions. The footer label is set even if the month is unchanged.
 		String type = activity.monthOptions.get(i);
-		((CoinDetailBinding) activity.mBinding).footerView.setText(type);
+		activity.mBinding.footerView.setText(type);
 
 		// Picking the same month again sends no request. A new month resets and then reloads.
 		if (activity.filterIndex != i) {

@@ -18,26 +18,26 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CommentAdapter
 import app.api2.VideoApi
-import app.cache.DataCache
+import store.DataStore
 import app.databinding.RecyclerPanelBinding
-import app.listener.CommentLoadMoreListener
-import app.net.RequestObserver
+import app.listeners2.TaggedCallback
+import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import app.net.RetrofitClient
+import app.net.RetrofitManager
 import CommentItems.CommentItemNode
-import app.node.CommentMainNode
+import CommentItems.CommentNode as CommentMainNode
 import app.prefs.PrefsHelper
-import app.repository.DataRepository
-import app.sheet.CommentActionDialog
-import app.sheet.ReplyDialogFragment
-import app.tree.CommentNode
-import app.util.JsonUtils
-import app.util.ToastHelper
+import app.api2.ApiService
+import comment.dialog.CommentActionDialog
+import comment.dialog.ReplyDialogFragment
+import com.chad.library.adapter.base.entity.node.BaseNode as CommentNode
+import app.util.JsonParser
+import app.util.ToastUtil
 import app.widget.BehaviorClickListener
 import cn.belrotec.score.common.RBaseActivity
-import cn.belrotec.score.module.ai.model.CommentItemChildClickListener
-import cn.belrotec.score.module.ai.model.CommentItemClickListener
-import cn.belrotec.score.module.datautils.DataUserInfo
+import cn.belrotec.score.module.ai.model.ChildClickDispatcher
+import cn.belrotec.score.module.ai.model.ItemClickDispatcher
+import app.cache.basket.UserInfoCache
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentChildBean
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentMainBean
@@ -73,10 +73,10 @@ class CommentBottomSheetDialog(val mContext: Context) :
     init {
         setContentView(binding.getRoot())
         setCanceledOnTouchOutside(true)
-        binding.buttonConfirm.setOnClickListener(ClickHandler(this, 0))
-        binding.textTitle.setOnClickListener(ClickHandler(this, 1))
+        binding.buttonConfirm.setOnClickListener(CommentSubmitClickListener(this, 0))
+        binding.textTitle.setOnClickListener(CommentSubmitClickListener(this, 1))
         binding.recyclerList.layoutManager = LinearLayoutManager(mContext)
-        adapter.setOnItemClickListener(CommentItemClickListener(this))
+        adapter.setOnItemClickListener(ItemClickDispatcher(this))
         adapter.setOnItemLongClickListener(CommentItemLongClickListener(this))
         adapter.addChildClickViewIds(
             R.id.ll_like,
@@ -85,7 +85,7 @@ class CommentBottomSheetDialog(val mContext: Context) :
             R.id.tv_stow,
             R.id.iv_avatar
         )
-        adapter.setOnItemChildClickListener(CommentItemChildClickListener(this))
+        adapter.setOnItemChildClickListener(ChildClickDispatcher(this))
         binding.recyclerList.adapter = adapter
         adapter.setList(buildCommentItems())
         // The sheet's parent view only exists after setContentView, so this lookup must stay below
@@ -150,15 +150,15 @@ class CommentBottomSheetDialog(val mContext: Context) :
         // the first load. A non-empty id must parse as an integer, and it fetches only the
         // comments for that one comment.
         if (TextUtils.isEmpty(noticeId)) {
-            adapter.loadMoreModule.setOnLoadMoreListener(CommentLoadMoreListener(this))
+            adapter.loadMoreModule.setOnLoadMoreListener(TaggedCallback(this))
             adapter.loadMoreModule.isAutoLoadMore = true
             adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
             loadComments()
         } else {
             val id = Integer.parseInt(noticeId)
-            val observer = RequestObserver(NoticeCommentCallback(this), mContext)
+            val observer = OnSuccessAndFaultSub(CommentByIdCallback(this), mContext)
             val sign = PrefsHelper.get("LAST_SGIN", " ") as String?
-            val client = RetrofitClient.Holder.INSTANCE
+            val client = RetrofitManager.Holder.INSTANCE
             client.subscribe(client.create(VideoApi::class.java).getCommentsByCommentId(sign, tabChecked, id), observer)
         }
         show()
@@ -171,13 +171,13 @@ class CommentBottomSheetDialog(val mContext: Context) :
         if ("1" == isReply || "2" == isReply) return
 
         val userInfo: UserInfoDataBean? =
-            (DataCache.getInstance().get("user_infoData") as DataUserInfo).userInfoDataBean
+            (DataStore.getInstance().get("user_infoData") as UserInfoCache).userInfo
         var canReply = false
         if (userInfo == null) {
-            ToastHelper.showToast("用户未登录，请登录")
-            LoginActivity.start(mContext, getOwnerActivity(), "0", "", "")
+            ToastUtil.showShort("用户未登录，请登录")
+            LoginActivity.startLogin(mContext, getOwnerActivity(), "0", "", "")
         } else if ("1" == userInfo.is_mute) {
-            ToastHelper.showMessage(userInfo.mute_expire_str)
+            ToastUtil.showShort(userInfo.mute_expire_str)
         } else {
             canReply = true
         }
@@ -194,8 +194,8 @@ class CommentBottomSheetDialog(val mContext: Context) :
             }
             replyDialog = ReplyDialogFragment().apply {
                 arguments = arg
-                replyListener = object : ReplyDialogFragment.OnReplyListener {
-                    override fun onReply(reply: String?) {
+                listener = object : ReplyDialogFragment.OnCommentSendListener {
+                    override fun onSend(reply: String?) {
                         binding.textTitle.setText(reply)
                         submitComment(node)
                     }
@@ -216,7 +216,7 @@ class CommentBottomSheetDialog(val mContext: Context) :
     }
 
     fun postComment(comment: String, parentId: Int, commentId: Int, node: CommentNode?) {
-        val observer = RequestObserver(object : ResponseCallback {
+        val observer = OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(result: String) {
                 // After a successful post, the list is reloaded from page 1, which replaces the
                 // current items rather than appending to them. This is how the new comment appears
@@ -232,7 +232,7 @@ class CommentBottomSheetDialog(val mContext: Context) :
 
         }, mContext, true)
         val sign = PrefsHelper.get("LAST_SGIN", " ") as String?
-        val client = RetrofitClient.Holder.INSTANCE
+        val client = RetrofitManager.Holder.INSTANCE
         client.subscribe(
             client.create(VideoApi::class.java).addComment(sign, tabChecked, comment, parentId, commentId),
             observer
@@ -247,12 +247,12 @@ class CommentBottomSheetDialog(val mContext: Context) :
             adapter.loadMoreModule.loadMoreComplete()
             return
         }
-        val observer = RequestObserver(object : ResponseCallback {
+        val observer = OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(result: String) {
                 // Each response replaces commentMainBean. buildCommentItems then reads only the
                 // newest page, so on pages after the first, addData appends just that page's
                 // items.
-                commentMainBean = JsonUtils.fromJson(result, CommentMainBean::class.java)
+                commentMainBean = JsonParser.fromJson(result, CommentMainBean::class.java)
                 if (commentMainBean!!.bulletin != null) {
                     binding.textSubtitle.text = commentMainBean!!.bulletin
                     binding.textSubtitle.visibility = if (commentMainBean!!.bulletin!!.isNotEmpty()) View.VISIBLE else View.GONE
@@ -306,7 +306,7 @@ class CommentBottomSheetDialog(val mContext: Context) :
             override fun onEnd() {}
         }, mContext)
         val sign = PrefsHelper.get("LAST_SGIN", " ") as String?
-        val client = RetrofitClient.Holder.INSTANCE
+        val client = RetrofitManager.Holder.INSTANCE
         client.subscribe(client.create(VideoApi::class.java).getComments(sign, tabChecked, pageNum), observer)
     }
 
@@ -315,22 +315,23 @@ class CommentBottomSheetDialog(val mContext: Context) :
         // are assigned after show() on every call, and then setup() applies them.
         if (actionDialog == null) {
             actionDialog = CommentActionDialog()
-            actionDialog!!.actionListener = object : CommentActionDialog.ActionListener {
-                override fun onCancel(pid: String?) {
+            actionDialog!!.listener = object : CommentActionDialog.CommentActionListener {
+                override fun onShieldUser(pid: String?) {
                     val id = Integer.parseInt(pid!!)
-                    DataRepository.getInstance()
-                        .cancelComment(id, RequestObserver(DefaultCallback(), mContext))
+                    val client = RetrofitManager.Holder.INSTANCE
+                    client.subscribe(client.create(ApiService::class.java).setBlackList(PrefsHelper.get("LAST_SGIN", " ") as String?, id),
+                        OnSuccessAndFaultSub(DefaultCallback(), mContext))
                 }
 
-                override fun onDelete(pid: String?, position: Int) {
+                override fun onDeleteComment(pid: String?, position: Int) {
                     val id = Integer.parseInt(pid!!)
-                    val observer = RequestObserver(DeleteCommentCallback(this@CommentBottomSheetDialog, position), mContext)
+                    val observer = OnSuccessAndFaultSub(DeleteCommentCallback(this@CommentBottomSheetDialog, position), mContext)
                     val sign = PrefsHelper.get("LAST_SGIN", " ") as String?
-                    val client = RetrofitClient.Holder.INSTANCE
+                    val client = RetrofitManager.Holder.INSTANCE
                     client.subscribe(client.create(VideoApi::class.java).deleteComment(sign, tabChecked, id), observer)
                 }
 
-                override fun onReport(pid: String?) {
+                override fun onReportComment(pid: String?) {
                     val context = mContext
                     val activity: Activity? = getOwnerActivity()
                     // The report screen receives tabChecked, turned into a string, as its
@@ -347,9 +348,9 @@ class CommentBottomSheetDialog(val mContext: Context) :
         actionDialog!!.show(activity.supportFragmentManager, "bottomSheet")
         actionDialog!!.run {
             this.position = position
-            this.bean = dataBean
-            this.type = type
-            this.setup()
+            this.comment = dataBean
+            this.viewMode = type
+            this.updateVisibility()
         }
     }
 

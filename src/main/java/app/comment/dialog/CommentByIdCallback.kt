@@ -1,13 +1,13 @@
 package app.comment.dialog
 
 import android.view.View
-import network.ResponseCallback
+import app.net.ResponseCallback
 import app.util.JsonParser
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentByCommentIdBean
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
-import basenode.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import CommentItems.CommentItemNode
-import commentnode.CommentMainNode
+import CommentItems.CommentNode as CommentMainNode
 import collection.CommentUtils
 
 /**
@@ -26,21 +26,21 @@ class CommentByIdCallback(
         )!!
         // 加载公告
         bean.bulletin?.let { bulletin->
-            holder.binding.bulletinView.text = bulletin
+            holder.binding.textSubtitle.text = bulletin
             // A null bulletin leaves the view as it was, and an empty one hides it.
-            holder.binding.bulletinView.visibility = if (bulletin.isEmpty()) View.GONE else View.VISIBLE
+            holder.binding.textSubtitle.visibility = if (bulletin.isEmpty()) View.GONE else View.VISIBLE
         }
         // 获取评论适配器
         val adapter = holder.adapter
         // 构建数据结构
-        val specAdapterList = ArrayList<CommentNode>()
+        val specAdapterList = ArrayList<BaseNode>()
         val list = bean.list
         // A null list throws. Only entries in the getItemPage start..end range become main nodes,
         // each carrying its replies as children.
         val childItemBean = CommentUtils.getItemPage(list!!)
         // 构建第一列级的评论列表
         for (i in childItemBean.start..childItemBean.end) {
-            val commentNodesList = ArrayList<CommentNode>() // 构建第二级的评论列表
+            val commentNodesList = ArrayList<BaseNode>() // 构建第二级的评论列表
             val childBean = list[i]
             childBean.child?.let { it ->
                 for (j in it.list.indices) {

@@ -2,8 +2,8 @@ package app.comment.dialog;
 
 import android.view.View;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import CommentItems.CommentItemNode;
 import CommentItems.CommentNode;
 import app.util.ToastUtil;
@@ -35,22 +35,22 @@ public final class CommentItemLongClickListener implements OnItemLongClickListen
         Object node = adapter.getItem(position);
         if (node != null) {
             if (node instanceof CommentNode) {
-                CommentItemBean bean = ((CommentNode) node).comment;
+                CommentItemBean bean = ((CommentNode) node).commentBean;
                 if (bean.getIsSelfReply() == 1) {
                     if (!"1".equals(bean.getIsTop())) {
-                        owner.showActionDialog(1, bean, position);
+                        owner.showReportDialog(position, bean, 1);
                     } else {
                         ToastUtil.showShort("置顶内容不可删除，请联系客服");
                     }
                 } else {
-                    owner.showActionDialog(2, bean, position);
+                    owner.showReportDialog(position, bean, 2);
                 }
             } else if (node instanceof CommentItemNode) {
-                CommentItemBean bean = ((CommentItemNode) node).comment;
+                CommentItemBean bean = ((CommentItemNode) node).commentBean;
                 if (bean.getIsSelfReply() == 1) {
-                    owner.showActionDialog(1, bean, position);
+                    owner.showReportDialog(position, bean, 1);
                 } else {
-                    owner.showActionDialog(2, bean, position);
+                    owner.showReportDialog(position, bean, 2);
                 }
             }
         }

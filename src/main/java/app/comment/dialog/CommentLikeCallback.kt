@@ -2,9 +2,9 @@ package app.comment.dialog
 
 import app.kotlin.runtime.IntRef
 import app.kotlin.runtime.ObjectRef
-import network.ResponseCallback
+import app.net.ResponseCallback
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
-import basenode.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class CommentLikeCallback(
     val counter: IntRef,
     val itemHolder: ObjectRef<CommentItemBean?>,
     val adapter: CommentBottomSheetDialog,
-    val node: CommentNode,
+    val node: BaseNode,
 ) : ResponseCallback {
     /**
      * The response must be a JSON object carrying isCancel. Unparseable JSON or a missing key
@@ -37,7 +37,7 @@ class CommentLikeCallback(
             // like gives 6.
             counter.value--
         } else counter.value++
-        itemHolder.element?.let {
+        itemHolder.value?.let {
             it.likeCount = counter.value.toString() // 更新点赞数
             // Any non-zero isCancel clears the self-like flag, and only 0 sets it.
             it.isSelfLike = if (isCancel != 0) { // 更新点赞状态

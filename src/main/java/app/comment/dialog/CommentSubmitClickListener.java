@@ -3,7 +3,7 @@ package app.comment.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.AppUtils;
+import app.util.ToastUtil;
 
 public final class CommentSubmitClickListener implements View.OnClickListener {
 	public final int type;
@@ -21,14 +21,14 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0:
 				// Only zero-length input is rejected. Whitespace-only text is still sent.
-				if (TextUtils.isEmpty(owner.binding.commentInput.getText().toString())) {
-					AppUtils.showToast("\u5185\u5bb9\u4e3a\u7a7a");
+				if (TextUtils.isEmpty(owner.binding.textTitle.getText().toString())) {
+					ToastUtil.showShort("\u5185\u5bb9\u4e3a\u7a7a");
 				} else {
-					owner.sendComment(null);
+					owner.submitComment(null);
 				}
 				break;
 			default:
-				owner.showCommentInput(null, "\u7559\u4e0b\u4f60\u7684\u7cbe\u5f69\u8bc4\u8bba\u5427");
+				owner.showReplyDialog(null, "\u7559\u4e0b\u4f60\u7684\u7cbe\u5f69\u8bc4\u8bba\u5427");
 				break;
 		}
 	}

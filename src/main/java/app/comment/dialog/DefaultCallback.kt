@@ -1,6 +1,6 @@
 package app.comment.dialog
 
-import network.ResponseCallback
+import app.net.ResponseCallback
 import app.util.ToastUtil
 
 /**

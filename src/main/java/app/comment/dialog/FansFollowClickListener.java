@@ -3,7 +3,8 @@ package app.comment.dialog;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.net.CallbackKit;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 import cn.belrotec.score.module.mine.model.FansNoopCallback;
 import cn.belrotec.score.module.mine.model.UserFansActivity;
 
@@ -20,6 +21,6 @@ public class FansFollowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Sends the follow request for userId. This listener changes no state itself and does not
 		// wait for the reply.
-		ApiClient.getInstance().followUser(userId, new CallbackKit(new FansNoopCallback(activity), activity));
+		ApiClient.getInstance().followUser(userId, new OnSuccessAndFaultSub(new FansNoopCallback(activity), activity));
 	}
 }

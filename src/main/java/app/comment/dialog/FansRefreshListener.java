@@ -1,7 +1,7 @@
 package app.comment.dialog;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.belrotec.score.module.mine.model.UserFansActivity;
 

@@ -2,12 +2,11 @@ package app.comment.dialog;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.listener.SpanSizeProvider;
 
 /**
  * Every item takes a span size of 6 whatever its position.
  */
-public class GridSpanSizeLookup implements SpanSizeProvider {
+public class GridSpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
     public GridSpanSizeLookup(ExpertMarketFragment fragment) {
     }
 

@@ -1,13 +1,13 @@
 package app.comment.dialog
 
-import network.ResponseCallback
+import app.net.ResponseCallback
 import app.util.JsonParser
 import cn.belrotec.score.module.ai.model.CommentIds
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentChildBean
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
-import basenode.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import CommentItems.CommentItemNode
-import commentnode.CommentMainNode
+import CommentItems.CommentNode as CommentMainNode
 import CommentItems.MoreCommentNode
 import collection.CommentUtils
 
@@ -31,7 +31,7 @@ class LoadMoreChildCallback(
         // 查找commentMainNode
         node.commendBean.let { moreBean ->
             val child = adapter.childBean
-            val addChildList = ArrayList<CommentNode>()
+            val addChildList = ArrayList<CommentItemNode>()
             if (child != null) {
                 val data = adapter.adapter.data
                 for (i in data.indices) { // 查找到对应的父node
@@ -88,10 +88,10 @@ class LoadMoreChildCallback(
                         // 返回条数不足10条时结束分页
                         if (child.count < 10) {
                             // 结束分页
-                            moreBean.zheDie = false
+                            moreBean.isZheDie = false
                             // A page of fewer than 10 items ends paging; otherwise currentPage
                             // becomes page + 1.
-                            moreBean.loaded = true // 不再加载
+                            moreBean.isLoaded = true // 不再加载
                         } else {
                             // 递增分页计数
                             moreBean.currentPage = child.page + 1

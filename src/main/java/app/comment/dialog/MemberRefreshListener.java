@@ -1,14 +1,14 @@
 package app.comment.dialog;
 
-import app.refresh.RefreshContainer;
-import app.refresh.listener.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.belrotec.score.module.mine.model.UserMemberActivity;
 
 /**
  * Pull-to-refresh reloads the sign status and the shop list in two separate requests.
  */
-public class MemberRefreshListener implements RefreshListener {
+public class MemberRefreshListener implements OnRefreshListener {
 
     public final UserMemberActivity activity;
 
@@ -17,7 +17,7 @@ public class MemberRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         activity.requestSignStatus();
         UserMemberActivity.requestShopList(activity);
     }

@@ -33,7 +33,7 @@ public class MemoPlanClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        int code = UserMemoPointActivity.DEFAULT_VALUE;
+        int code = UserMemoPointActivity.defaultCode;
         // Throws NumberFormatException on a non-integer id, leaving the dialog open.
         int id = Integer.parseInt(bean.getId());
         ApiClient.getInstance().getNotice(id,

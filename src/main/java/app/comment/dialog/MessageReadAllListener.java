@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.api.ApiClient;
 import app.databinding.ViewPagerTabBinding2;
-import app.message.adapter.MessageNoticeAdapter;
+import app.mine.adapter.MultiTypeItemAdapter;
 import app.message.notice.CommentAllReadListener;
 import app.message.notice.MapTypeToken;
+import app.message.notice.MarkAllReadCallback2;
 import app.message.notice.MessageCommentFragment;
 import app.message.notice.MessageListFragment;
 import app.message.notice.MessageNoticeFragment;
-import app.message.notice.NoticeAllReadListener;
 import app.message.notice.NoticeCommentAllReadListener;
 import app.message.notice.NoticeCommentFragment;
-import app.net.ProgressSubscriber;
+import app.net.OnSuccessAndFaultSub;
 import app.prefs.PrefsHelper;
-import app.util.JsonHelper;
+import app.util.JsonParser;
 
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.MessageCenterActivity;
@@ -46,13 +46,13 @@ public class MessageReadAllListener implements View.OnClickListener {
         // Tab positions 0 to 3 must match the order of activity.fragments, since each case casts
         // the fragment at that index to a fixed type.
         RBaseActivity baseActivity = activity;
-        int defaultTab = MessageCenterActivity.DEFAULT_TAB;
+        int defaultTab = MessageCenterActivity.DEFAULT_TAB_INDEX;
         int index = ((ViewPagerTabBinding2) baseActivity.mBinding).viewPager.getCurrentItem();
         switch (index) {
             case 0: {
                 // 系统消息: 本地标记已读, 并保存最后一条消息的时间
                 MessageListFragment listFrag = (MessageListFragment) activity.fragments.get(index);
-                MessageNoticeAdapter adapter = listFrag.adapter;
+                MultiTypeItemAdapter adapter = listFrag.adapter;
                 // An empty or missing adapter skips the whole branch, so nothing is written to
                 // preferences either.
                 if (adapter != null && adapter.getData().size() != 0) {
@@ -63,23 +63,23 @@ public class MessageReadAllListener implements View.OnClickListener {
                     listFrag.adapter.notifyDataSetChanged();
                     // The read marker is only saved when a last message exists; otherwise only the
                     // in-memory flags change.
-                    if (listFrag.lastMessage != null) {
-                        // The stored value is a JSON map from each list's allReadKey to the
+                    if (listFrag.firstNotice != null) {
+                        // The stored value is a JSON map from the list's userId to the
                         // op_time of its last message, kept under one preference key.
-                        Map map = (Map) JsonHelper.fromJson((String) PrefsHelper.get("SYS_MESSAGE_ALLREAD", ""),
-                                new MapTypeToken(listFrag).type);
-                        if (map != null && map.containsKey(listFrag.allReadKey)) {
-                            String opTime = listFrag.lastMessage.getOp_time();
-                            map.put(listFrag.allReadKey, opTime);
-                            PrefsHelper.put("SYS_MESSAGE_ALLREAD", JsonHelper.toJson(map));
+                        Map map = (Map) JsonParser.fromJson((String) PrefsHelper.get("SYS_MESSAGE_ALLREAD", ""),
+                                new MapTypeToken(listFrag).getType());
+                        if (map != null && map.containsKey(listFrag.userId)) {
+                            String opTime = listFrag.firstNotice.getOp_time();
+                            map.put(listFrag.userId, opTime);
+                            PrefsHelper.put("SYS_MESSAGE_ALLREAD", JsonParser.toJson(map));
                         } else {
                             // A missing or unparsable preference gives null here, so a fresh map
                             // is started instead.
                             if (map == null) {
                                 map = new HashMap<>(10);
                             }
-                            map.put(listFrag.allReadKey, listFrag.lastMessage.getOp_time());
-                            PrefsHelper.put("SYS_MESSAGE_ALLREAD", JsonHelper.toJson(map));
+                            map.put(listFrag.userId, listFrag.firstNotice.getOp_time());
+                            PrefsHelper.put("SYS_MESSAGE_ALLREAD", JsonParser.toJson(map));
                         }
                     }
                 }
@@ -91,21 +91,21 @@ public class MessageReadAllListener implements View.OnClickListener {
                 // The server codes "2", "3" and "1" select which message category is marked read;
                 // case order and codes differ, so keep each pairing as written.
                 ApiClient.getInstance().setMessageAllRead("2",
-                        new ProgressSubscriber(new CommentAllReadListener(commentFrag), commentFrag.mContext));
+                        new OnSuccessAndFaultSub(new CommentAllReadListener(commentFrag), commentFrag.mContext));
                 break;
             }
             case 2: {
                 NoticeCommentFragment noticeCommentFrag = (NoticeCommentFragment) activity.fragments.get(index);
                 Objects.requireNonNull(noticeCommentFrag);
                 ApiClient.getInstance().setMessageAllRead("3",
-                        new ProgressSubscriber(new NoticeCommentAllReadListener(noticeCommentFrag), noticeCommentFrag.mContext));
+                        new OnSuccessAndFaultSub(new NoticeCommentAllReadListener(noticeCommentFrag), noticeCommentFrag.mContext));
                 break;
             }
             case 3: {
                 MessageNoticeFragment noticeFrag = (MessageNoticeFragment) activity.fragments.get(index);
                 Objects.requireNonNull(noticeFrag);
                 ApiClient.getInstance().setMessageAllRead("1",
-                        new ProgressSubscriber(new NoticeAllReadListener(noticeFrag), noticeFrag.mContext));
+                        new OnSuccessAndFaultSub(new MarkAllReadCallback2(noticeFrag), noticeFrag.mContext));
                 break;
             }
         }

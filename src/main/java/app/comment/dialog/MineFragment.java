@@ -1,13 +1,18 @@
 package app.comment.dialog;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.databinding.ProfileHeaderBinding;
 import app.ui.anim.BadgeView;
 import app.cache.basket.UserInfoCache;
-import app.json.TypeReference;
-import app.message.MessageCenter;
-import app.message.MessageEvent;
+import com.google.gson.reflect.TypeToken;
+
 import app.prefs.SharedPrefs;
-import app.receiver.MessageReceiver;
+
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.DisplayUtils;
@@ -63,7 +68,7 @@ import cn.belrotec.score.module.mine.model.valrito.UserValriToActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.comment.dialog.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -98,7 +103,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
         new MineFragment();
     }
 
-    public class UserInfoListener extends MessageReceiver {
+    public class UserInfoListener extends BaseFilter {
         @Override
         public void onRequestMemberInfo() {
             refreshVipLimitTime();
@@ -220,7 +225,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
      */
     public final void updateMenuVisibility() {
 
-        if (BaseApplication.isReviewMode) {
+        if (BaseApplication.appTypeFlag) {
             mBinding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -247,7 +252,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
 
         // These views follow the opposite rule to the rows above: hidden in review mode, shown
         // otherwise.
-        int visible = BaseApplication.isReviewMode ? View.GONE : View.VISIBLE;
+        int visible = BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE;
         mBinding.rowLayout4.setVisibility(visible);
         mBinding.rowLayout11.setVisibility(visible);
         mBinding.cardLayoutMiddle.setVisibility(visible);
@@ -358,7 +363,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
                 // under this user's key is a list.
                 String strUser = "" + SharedPrefs.get("USER_ID", 0);
                 String systemMessageStr = (String) SharedPrefs.get("SYS_MESSAGE_READ", "");
-                Map<String, Object> map = JsonParser.fromJson(systemMessageStr, new TypeReference<Map<String, Object>>(){}.type);
+                Map<String, Object> map = JsonParser.fromJson(systemMessageStr, new TypeToken<Map<String, Object>>(){}.getType());
                 if(map != null && map.containsKey(strUser)) {
                     int history_systime = ((List) map.get(strUser)).size();
                     systemMessageRedCount = Math.min(0, history_systime);
@@ -462,7 +467,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
         mBinding.iconImage6.setVisibility(View.INVISIBLE);
         // The VIP icon is shown only for is_vip equal to 1, and never in review mode. It is loaded
         // at 14 dp.
-        if (isVip == 1 && !BaseApplication.isReviewMode) {
+        if (isVip == 1 && !BaseApplication.appTypeFlag) {
             Glide.with(BaseApplication.appContext).load(vipIcon).override(DisplayUtils.dpToPx(BaseApplication.appContext, 14)).into(mBinding.iconImage5);
             mBinding.iconImage5.setVisibility(View.VISIBLE);
         } else {
@@ -473,7 +478,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
 
         // The medal header shows only outside review mode and only when the user has a medal list.
         // The adapter keeps its old list when there is none.
-        mBinding.headerLayout.setVisibility(BaseApplication.isReviewMode ? View.GONE : userInfo != null && userInfo.getHonour() != null ?View.VISIBLE:View.GONE );
+        mBinding.headerLayout.setVisibility(BaseApplication.appTypeFlag ? View.GONE : userInfo != null && userInfo.getHonour() != null ?View.VISIBLE:View.GONE );
         if(userInfo != null && userInfo.getHonour() != null){
             medalAdapter.setList(userInfo.getHonour());
         }
@@ -582,7 +587,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
             // other than "0" counts as unread.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
                 boolean isRead = Objects.equals(userInfo.getOrder_unread(), "0");
-                UserOrderActivity.start(getContainerActivity(), getContainerActivity(), !isRead);
+                UserOrderActivity.start(getContainerActivity(), getContainerActivity(), isRead ? 0 : 1);
             } else {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
             }

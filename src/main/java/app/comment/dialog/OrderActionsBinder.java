@@ -29,7 +29,7 @@ public class OrderActionsBinder implements ViewCallback {
             public void onClick(View v) {
                 // Confirm must run before dismiss so the chosen filter is applied; cancel only
                 // dismisses, so nothing is applied.
-                activity.filterPicker.confirm();
+                activity.filterPicker.returnData();
                 activity.filterPicker.dismiss();
             }
         });

@@ -29,7 +29,7 @@ public class OrderButtonsBinder implements ViewCallback {
             public void onClick(View view) {
                 // Confirm runs before dismiss so the selection is delivered while the picker is
                 // still showing; cancel only dismisses, so no selection is delivered.
-                activity.yearMonthPicker.confirm();
+                activity.yearMonthPicker.returnData();
                 activity.yearMonthPicker.dismiss();
             }
         });

@@ -1,13 +1,13 @@
 package app.comment.dialog;
 
-import app.list.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserOrderActivity;
 
 /**
  * Each load-more event requests the next batch of orders.
  */
-public class OrderLoadMoreListener implements LoadMoreListener {
+public class OrderLoadMoreListener implements OnLoadMoreListener {
     private final UserOrderActivity activity;
 
     public OrderLoadMoreListener(UserOrderActivity activity) {

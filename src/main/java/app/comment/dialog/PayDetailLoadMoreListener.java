@@ -1,6 +1,6 @@
 package app.comment.dialog;
 
-import app.adapter.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserPayDetailActivity;
 

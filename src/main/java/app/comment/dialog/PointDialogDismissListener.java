@@ -2,7 +2,7 @@ package app.comment.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.OOOo000O00oo0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.belrotec.score.module.mine.model.UserPointActivity;
 
@@ -11,9 +11,9 @@ import cn.belrotec.score.module.mine.model.UserPointActivity;
  */
 public class PointDialogDismissListener implements View.OnClickListener {
 
-    public final OOOo000O00oo0_2 dialog;
+    public final AlertDialog dialog;
 
-    public PointDialogDismissListener(UserPointActivity activity, OOOo000O00oo0_2 dialog) {
+    public PointDialogDismissListener(UserPointActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

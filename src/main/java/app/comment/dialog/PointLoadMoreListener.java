@@ -1,13 +1,13 @@
 package app.comment.dialog;
 
-import app.adapter.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserPointActivity;
 
 /**
  * Loads whatever page pageIndex currently names; advancing it is up to the activity.
  */
-public class PointLoadMoreListener implements LoadMoreListener {
+public class PointLoadMoreListener implements OnLoadMoreListener {
     public final UserPointActivity activity;
 
     public PointLoadMoreListener(UserPointActivity activity) {

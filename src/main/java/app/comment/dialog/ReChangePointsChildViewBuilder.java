@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import filter.store.ActivityStack;
-import app.core.MessageBus;
-import app.model.SpanRange;
-import app.popup.BaseDialog;
+import filter.store.FilterLiveDataRegistry;
+import dialog.BaseDialog;
 import app.util.SpanTextBuilder;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.UserReChangePointsActivity;
@@ -41,8 +40,8 @@ public class ReChangePointsChildViewBuilder implements BaseDialog.OnChildViewBui
 
                 // Sets lastValue before posting so a subscriber that registers after this click
                 // still sees "simple" as the latest value.
-                MessageBus.Channel channel = MessageBus.INSTANCE.with("switchWorldCup", String.class);
-                channel.lastValue = "simple";
+                FilterLiveDataRegistry.KeyedLiveData<String> channel = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWorldCup", String.class);
+                channel.latestValue = "simple";
                 channel.post("simple");
                 // Dismiss before finishing activities, so the dialog is not left attached to a
                 // window that is being torn down.
@@ -80,10 +79,10 @@ public class ReChangePointsChildViewBuilder implements BaseDialog.OnChildViewBui
         SpanTextBuilder builder = new SpanTextBuilder(dialog.getContext(), "点击【我的积分】查看详情");
         builder.rangeOf("我的积分");
         // underline every found occurrence of the highlighted text
-        for (SpanRange data : builder.ranges) {
+        for (kotlin.Pair<Integer, Integer> data : builder.ranges) {
             // Each range found by rangeOf gets its own span, so every occurrence is underlined,
             // not just the first.
-            builder.setSpan(new UnderlineSpan(), ((Number) data.start).intValue(), ((Number) data.end).intValue(), builder.spanFlags);
+            builder.setSpan(new UnderlineSpan(), data.getFirst(), data.getSecond(), builder.spanFlags);
         }
         tv_mypoint.setText(builder);
         tv_mypoint.setOnClickListener(new View.OnClickListener() {

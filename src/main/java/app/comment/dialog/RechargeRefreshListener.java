@@ -3,8 +3,8 @@ package app.comment.dialog;
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.SharedPrefs;
-import app.refresh.layout.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.belrotec.score.module.mine.model.UserRechargeCallback;
 import cn.belrotec.score.module.mine.model.UserReChargeMainActivity;

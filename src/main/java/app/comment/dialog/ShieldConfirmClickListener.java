@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiClient;
 import app.api2.ApiService;
-import app.cache.UserInfoData;
+import app.cache.basket.UserInfoCache;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RetrofitClient;
+import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 
 import cn.belrotec.score.module.mine.model.RemoveItemCallback;
@@ -47,8 +47,8 @@ public final class ShieldConfirmClickListener implements View.OnClickListener {
         // Throws NumberFormatException if the bean id is not an integer string, before the dialog
         // is dismissed.
         int id = Integer.parseInt(bean.getId());
-        UserInfoDataBean userInfo = ((UserInfoData) activity.getBaseData("user_infoData",
-                UserInfoData.class)).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) activity.getBaseData("user_infoData",
+                UserInfoCache.class)).userInfo;
         // 有手机号视为已登录
         boolean isLogin = userInfo != null && !TextUtils.isEmpty(userInfo.getPhone());
         if (!isLogin) {
@@ -60,8 +60,8 @@ public final class ShieldConfirmClickListener implements View.OnClickListener {
                     new RemoveItemCallback(activity, position), activity);
             // Falls back to a single space when no sign is stored.
             String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HashMap<Class, Object> serviceCache = RetrofitClient.serviceCache;
-            RetrofitClient client = RetrofitClient.Holder.INSTANCE;
+            HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+            RetrofitManager client = RetrofitManager.Holder.INSTANCE;
             client.subscribe(client.create(ApiService.class).deleteBlackList(lastSign, id), subscriber);
         }
         dialog.dismiss();

@@ -1,8 +1,8 @@
 package app.comment.dialog;
 
-import app.adapter.listener.LoadMoreListener;
-import app.refresh.RefreshContainer;
-import app.refresh.listener.RefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.belrotec.score.module.mine.model.UserShieldSettingActivity;
 
@@ -10,7 +10,7 @@ import cn.belrotec.score.module.mine.model.UserShieldSettingActivity;
  * One object serves both pull-to-refresh and load-more for the shield settings list; the int
  * argument is ignored.
  */
-public final class ShieldSettingRefreshListener implements RefreshListener, LoadMoreListener {
+public final class ShieldSettingRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final UserShieldSettingActivity activity;
 
     public ShieldSettingRefreshListener(UserShieldSettingActivity activity, int x) {
@@ -23,7 +23,7 @@ public final class ShieldSettingRefreshListener implements RefreshListener, Load
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, disables load-more and clears the list so the reload does
         // not append to stale rows or fire a load-more at the same time.
         activity.page = 1;

@@ -24,8 +24,8 @@ public class SkilBagOptionSelectListener implements IndexedViewCallback {
         ((MatchDetailBinding3) activity.mBinding).footerView.setText(month);
         // The footer text is always updated, but the data is reset and reloaded only when the
         // month actually changes, which avoids a duplicate request.
-        if (activity.startIndex != f_start) {
-            activity.startIndex = f_start;
+        if (activity.selectedIndex != f_start) {
+            activity.selectedIndex = f_start;
             activity.selectedDate = month;
             activity.reset();
             activity.loadData();

@@ -1,9 +1,9 @@
 package app.comment.dialog;
 
-import app.loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import cn.belrotec.score.module.mine.model.UserSkilBagDetailActivity;
 
-public class SkillBagLoadMoreListener implements LoadMoreListener {
+public class SkillBagLoadMoreListener implements OnLoadMoreListener {
 	public final UserSkilBagDetailActivity activity;
 
 	public SkillBagLoadMoreListener(UserSkilBagDetailActivity activity) {

@@ -1,6 +1,6 @@
 package app.comment.dialog;
 
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import cn.belrotec.score.module.mine.model.UserSkilBagDetailActivity;
 
 public class SkillBagRefreshListener implements OnRefreshListener {
@@ -11,7 +11,7 @@ public class SkillBagRefreshListener implements OnRefreshListener {
 	}
 
 	@Override
-	public void onRefresh(app.refresh.api.RefreshLayout refreshLayout) {
+	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 		// Reset runs before loadData. This call is the only difference from load-more.
 		activity.reset();
 		activity.loadData();

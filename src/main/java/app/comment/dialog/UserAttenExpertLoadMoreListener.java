@@ -1,10 +1,10 @@
 package app.comment.dialog;
 
-import app.loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserAttenExpertActivity;
 
-public class UserAttenExpertLoadMoreListener implements LoadMoreListener {
+public class UserAttenExpertLoadMoreListener implements OnLoadMoreListener {
     public final UserAttenExpertActivity activity;
 
     public UserAttenExpertLoadMoreListener(UserAttenExpertActivity activity) {

@@ -1,10 +1,10 @@
 package app.comment.dialog;
 
-import app.loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserCouponActivity;
 
-public class UserCouponLoadMoreListener implements LoadMoreListener {
+public class UserCouponLoadMoreListener implements OnLoadMoreListener {
     public final UserCouponActivity activity;
 
     public UserCouponLoadMoreListener(UserCouponActivity activity) {

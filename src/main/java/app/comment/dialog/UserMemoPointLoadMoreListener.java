@@ -1,10 +1,10 @@
 package app.comment.dialog;
 
-import app.loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserMemoPointActivity;
 
-public class UserMemoPointLoadMoreListener implements LoadMoreListener {
+public class UserMemoPointLoadMoreListener implements OnLoadMoreListener {
 
     public final UserMemoPointActivity activity;
 

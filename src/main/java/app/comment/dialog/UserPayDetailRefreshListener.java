@@ -1,11 +1,11 @@
 package app.comment.dialog;
 
-import app.refresh.RefreshListener;
-import app.refreshlayout.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.mine.model.UserPayDetailActivity;
 
-public class UserPayDetailRefreshListener implements RefreshListener {
+public class UserPayDetailRefreshListener implements OnRefreshListener {
 
     public final UserPayDetailActivity activity;
 
@@ -18,7 +18,7 @@ public class UserPayDetailRefreshListener implements RefreshListener {
      * stale rows never mix with new ones.
      */
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.payMode = 1;
         activity.payDetailAdapter.getLoadMoreModule().setEnableLoadMore(false);
         activity.payDetailAdapter.setList(null);

@@ -1,14 +1,14 @@
 package app.comment.dialog;
 
 import app.databinding.TabBaseBinding;
-import app.refresh.RefreshListener;
-import app.refreshlayout.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.mine.model.UserStickRecordActivity;
 
 import java.util.Objects;
 
-public class UserStickRecordRefreshListener implements RefreshListener {
+public class UserStickRecordRefreshListener implements OnRefreshListener {
     public final UserStickRecordActivity activity;
 
     public UserStickRecordRefreshListener(UserStickRecordActivity activity) {
@@ -20,7 +20,7 @@ public class UserStickRecordRefreshListener implements RefreshListener {
      * completes.
      */
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         int initialType = UserStickRecordActivity.INITIAL_TYPE;
         Objects.requireNonNull(activity);
         activity.loadRecord();

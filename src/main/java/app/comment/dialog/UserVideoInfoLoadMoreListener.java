@@ -1,10 +1,10 @@
 package app.comment.dialog;
 
-import app.loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import cn.belrotec.score.module.mine.model.UserVideoInfoActivity;
 
-public class UserVideoInfoLoadMoreListener implements LoadMoreListener {
+public class UserVideoInfoLoadMoreListener implements OnLoadMoreListener {
 
     public final UserVideoInfoActivity activity;
 

@@ -1,11 +1,11 @@
 package app.comment.dialog;
 
-import app.refresh.RefreshListener;
-import app.refreshlayout.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.mine.model.UserVideoInfoActivity;
 
-public class UserVideoInfoRefreshListener implements RefreshListener {
+public class UserVideoInfoRefreshListener implements OnRefreshListener {
 
     public final UserVideoInfoActivity activity;
 
@@ -17,7 +17,7 @@ public class UserVideoInfoRefreshListener implements RefreshListener {
      * Restarts at page 1 with load-more off and the list emptied, so the reload replaces old rows.
      */
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageNum = 1;
         activity.videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
         activity.videoAdapter.setList(null);

@@ -2,7 +2,7 @@ package app.comment.dialog;
 
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
-import app.video.VideoStateListener;
+import app.ui.listeners.VideoStateListener;
 
 import cn.belrotec.score.module.mine.model.EmptyUserVideoInfoCallback;
 import cn.belrotec.score.module.mine.model.UserVideoInfoActivity;
@@ -23,31 +23,31 @@ public class VideoInfoListener implements VideoStateListener {
     }
 
     @Override
-    public void onPlay() {
+    public void onPlaying() {
 
     }
 
     @Override
-    public void onPrepared() {
+    public void onPreparing() {
     }
 
     @Override
-    public void onBuffering() {
-
-    }
-
-    @Override
-    public void onFinish() {
+    public void onControlsTimer() {
 
     }
 
     @Override
-    public void onSeek() {
+    public void onAutoComplete() {
 
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onTouch() {
+
+    }
+
+    @Override
+    public void onProgressChanged(int progress) {
 
     }
 
@@ -57,14 +57,14 @@ public class VideoInfoListener implements VideoStateListener {
     }
 
     @Override
-    public void onRotationChanged(int direction) {
+    public void onPlayRequested(int direction) {
         // The rotation direction is passed on as the request argument, and the reply goes to an
         // empty callback tied to the activity.
         ApiClient.getInstance().refreshToken(direction, new OnSuccessAndFaultSub(new EmptyUserVideoInfoCallback(activity), activity));
     }
 
     @Override
-    public void onRelease() {
+    public void onNormal() {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.comment.page;
 
 import app.football.adapter.ImageOptions;
-import app.recycler.QuickItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DateUtils;
 import app.util.ThemeAttrUtils;
 import app.util2.CommonUtils;
@@ -19,7 +19,7 @@ import net.ybsm.yqds.R;
 /**
  * Adapter for expert ranking rows, bound from PredictionClickListener items.
  */
-public class ExpertRankAdapter extends QuickItemAdapter {
+public class ExpertRankAdapter extends BaseQuickAdapter {
     public ExpertRankAdapter() {
         super(R.layout.item_expert_point_rank_item);
     }

@@ -1,7 +1,11 @@
 package app.comment.page;
 
-import adapter.BaseQuickAdapter;
-import api.ApiClient;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import app.cache.basket.UserInfoCache;
 import app.databinding.MatchDetailBaseBinding;
@@ -11,18 +15,17 @@ import expert.rank.ListUtils;
 import expert.rank.PrintHelper;
 import helper.RankHelper;
 import expert.rank.ViewUtils;
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
-import message.BaseMessageListener;
-import messagecenter.MessageCenter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import paging.PageUtils;
-import picker.OptionPicker;
-import pickerconfig.PickerConfig;
-import prefs.PrefsHelper;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import app.prefs.PrefsHelper;
 import app.api2.ExpertRankApi;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.util.DateUtils;
 import app.util.ThemeAttrUtils;
 
@@ -62,9 +65,9 @@ import net.ybsm.yqds.R;
 public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> implements View.OnClickListener, OnItemChildClickListener, OnItemClickListener, OnTabSelectListener {
     public List<String> matchTypes;
     public List<String> tournamentOptions;
-    public OptionPicker dateRangePicker;
-    public OptionPicker tournamentPicker;
-    public OptionPicker matchTypePicker;
+    public OptionsPickerView dateRangePicker;
+    public OptionsPickerView tournamentPicker;
+    public OptionsPickerView matchTypePicker;
     public Map<String, List<Integer>> dateRangeMap;
 
     public List<String> dateKeys;
@@ -75,6 +78,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
     public boolean pendingRefresh = false;
 
     public static boolean popupDismissed;
+    public expert.rank.SlideCallback slideCallback;
     /**
      * These defaults select the last entry of each picker: index 2 is "全部" among the three stage
      * options, and index 3 is "全部" among the four match types.
@@ -139,26 +143,26 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         matchTypes.add("全部");
         Context context = getContext();
         TabSelectListener listener = new TabSelectListener(this);
-        PickerConfig matchTypeConfig = new PickerConfig(1);
+        PickerOptions matchTypeConfig = new PickerOptions(1);
         matchTypeConfig.context = context;
-        matchTypeConfig.selectListener = listener;
+        matchTypeConfig.optionsSelectListener = listener;
         PopupLayoutBinder popupLayoutBinder = new PopupLayoutBinder(this);
         matchTypeConfig.layoutRes = R.layout.pickerview_custom_options;
-        matchTypeConfig.customLayoutListener = popupLayoutBinder;
-        matchTypeConfig.outSideCancelable = false;
+        matchTypeConfig.customListener = popupLayoutBinder;
+        matchTypeConfig.cancelable = false;
         // selectedOption is the zero-based index into matchTypes, so it must stay below its size
         // of 4.
-        matchTypeConfig.selectedOption = matchTypeIndex;
-        matchTypeConfig.textXOffsetFirst = 5;
+        matchTypeConfig.option1 = matchTypeIndex;
+        matchTypeConfig.itemsVisibleCount = 5;
         matchTypeConfig.lineSpacingMultiplier = 2.0F;
-        matchTypeConfig.submitColor = this.getResources().getColor(R.color.live_bssjtj_title_color);
-        matchTypeConfig.decorView = (ViewGroup) ViewUtils.getContentView(mContext, android.R.id.content);
+        matchTypeConfig.textColorConfirm = this.getResources().getColor(R.color.live_bssjtj_title_color);
+        matchTypeConfig.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
         matchTypeConfig.textColorOut = ThemeAttrUtils.resolveThemeAttr(this.getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
         matchTypeConfig.textColorCenter = ThemeAttrUtils.resolveThemeAttr(this.getContext(), R.attr.skin_common_text_color2);
-        matchTypeConfig.buttonTextColor = ThemeAttrUtils.resolveThemeAttr(this.getContext(), R.attr.skin_live_bssjtj_title_color);
-        matchTypePicker = new OptionPicker<>(matchTypeConfig);
+        matchTypeConfig.textColorConfirm = ThemeAttrUtils.resolveThemeAttr(this.getContext(), R.attr.skin_live_bssjtj_title_color);
+        matchTypePicker = new OptionsPickerView<>(matchTypeConfig);
 
-        matchTypePicker.setItems(matchTypes);
+        matchTypePicker.setPicker(matchTypes);
 
         // 初始化日期范围选择器
         if (dateRangeMap == null) {
@@ -200,24 +204,24 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         }
         Context dateRangeContext = getContext();
         PickerSelectListener pickerSelectListener = new PickerSelectListener(this);
-        PickerConfig dateRangeConfig = new PickerConfig(1);
+        PickerOptions dateRangeConfig = new PickerOptions(1);
         dateRangeConfig.context = dateRangeContext;
-        dateRangeConfig.selectListener = pickerSelectListener;
+        dateRangeConfig.optionsSelectListener = pickerSelectListener;
         ConfirmDialogBinder confirmDialogBinder = new ConfirmDialogBinder(this);
         dateRangeConfig.layoutRes = R.layout.pickerview_custom_options;
-        dateRangeConfig.customLayoutListener = confirmDialogBinder;
-        dateRangeConfig.outSideCancelable = false;
-        dateRangeConfig.selectedOption = dateRangeIndex;
-        dateRangeConfig.textXOffsetFirst = 5;
+        dateRangeConfig.customListener = confirmDialogBinder;
+        dateRangeConfig.cancelable = false;
+        dateRangeConfig.option1 = dateRangeIndex;
+        dateRangeConfig.itemsVisibleCount = 5;
         dateRangeConfig.lineSpacingMultiplier = 2.0F;
-        dateRangeConfig.submitColor = getResources().getColor(R.color.live_bssjtj_title_color);
-        dateRangeConfig.decorView = (ViewGroup) ViewUtils.getContentView(mContext, android.R.id.content);
+        dateRangeConfig.textColorConfirm = getResources().getColor(R.color.live_bssjtj_title_color);
+        dateRangeConfig.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
         dateRangeConfig.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
         dateRangeConfig.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-        dateRangeConfig.buttonTextColor = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-        dateRangePicker = new OptionPicker<>(dateRangeConfig);
+        dateRangeConfig.textColorConfirm = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        dateRangePicker = new OptionsPickerView<>(dateRangeConfig);
 
-        dateRangePicker.setItems(dateKeys);
+        dateRangePicker.setPicker(dateKeys);
         // 初始化赛事阶段选择器
         if (tournamentOptions == null) {
             tournamentOptions = new ArrayList<>();
@@ -228,23 +232,23 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         tournamentOptions.add("全部");
         Context tournamentContext = getContext();
         SecondPickerSelectListener secondPickerSelectListener = new SecondPickerSelectListener(this);
-        PickerConfig tournamentConfig = new PickerConfig(1);
+        PickerOptions tournamentConfig = new PickerOptions(1);
         tournamentConfig.context = tournamentContext;
-        tournamentConfig.selectListener = secondPickerSelectListener;
+        tournamentConfig.optionsSelectListener = secondPickerSelectListener;
         SecondConfirmDialogBinder secondConfirmDialogBinder = new SecondConfirmDialogBinder(this);
         tournamentConfig.layoutRes = R.layout.pickerview_custom_options;
-        tournamentConfig.customLayoutListener = secondConfirmDialogBinder;
-        tournamentConfig.outSideCancelable = false;
-        tournamentConfig.textXOffsetFirst = 5;
-        tournamentConfig.selectedOption = tournamentIndex;
+        tournamentConfig.customListener = secondConfirmDialogBinder;
+        tournamentConfig.cancelable = false;
+        tournamentConfig.itemsVisibleCount = 5;
+        tournamentConfig.option1 = tournamentIndex;
         tournamentConfig.lineSpacingMultiplier = 2.0F;
-        tournamentConfig.submitColor = getResources().getColor(R.color.live_bssjtj_title_color);
-        tournamentConfig.decorView = (ViewGroup) ViewUtils.getContentView(mContext, android.R.id.content);
+        tournamentConfig.textColorConfirm = getResources().getColor(R.color.live_bssjtj_title_color);
+        tournamentConfig.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
         tournamentConfig.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
         tournamentConfig.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
-        tournamentConfig.buttonTextColor = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
-        tournamentPicker = new OptionPicker<>(tournamentConfig);
-        tournamentPicker.setItems(tournamentOptions);
+        tournamentConfig.textColorConfirm = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+        tournamentPicker = new OptionsPickerView<>(tournamentConfig);
+        tournamentPicker.setPicker(tournamentOptions);
         ((MatchDetailBaseBinding) this.mBinding).homeNameText.setOnClickListener(this);
         ((MatchDetailBaseBinding) this.mBinding).awayNameText.setOnClickListener(this);
         ((MatchDetailBaseBinding) this.mBinding).statusText.setOnTouchListener(new PopupTouchListener(this));
@@ -285,7 +289,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
             this.rankAdapter.setHeaderWithEmptyEnable(true);
         }
         ((MatchDetailBaseBinding) this.mBinding).listView.addOnScrollListener(new LoadMoreScrollListener(this));
-        ((MatchDetailBaseBinding) this.mBinding).refreshLayout.refreshListener = new RefreshListener(this);
+        ((MatchDetailBaseBinding) this.mBinding).refreshLayout.mRefreshListener = new RefreshListener(this);
         // The title and visibility are set before the first load, so the header matches tabIndex
         // while the request is in flight.
         updateTabTitle(tabIndex);
@@ -323,11 +327,11 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
             int page = pageNumber;
             // While pendingRefresh is set, the subscriber receives false for its third argument,
             // so a deferred refresh behaves differently from a user-started load.
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadCallback(this, output), getContext(), !pendingRefresh);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IndexedLoadCallback(this, output), getContext(), !pendingRefresh);
             Objects.requireNonNull(apiClient);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.subscribe(httpManager.create(ExpertRankApi.class)
                     .getPointsCg(sign, dataRangeId + 1, dateRange, output + 1, start, page), subscriber);
         } else {
@@ -337,11 +341,11 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
             int rankType = tabIndex + 1;
             int range = rangeOffset + 1;
             int page = pageNumber;
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadCallback2(this), getContext(), !pendingRefresh);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadCallback(this), getContext(), !pendingRefresh);
             Objects.requireNonNull(apiClient);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.subscribe(httpManager.create(ExpertRankApi.class)
                     .getPointsWCup(sign, tournament, rankType, range, page), subscriber);
         }
@@ -398,7 +402,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         int page = fragment.pageNumber;
         int size = fragment.pageSize;
         // pageSize is used as both the size and the upper argument of clampRange.
-        int rangeEnd = PageUtils.clampRange(page, 1, size, size);
+        int rangeEnd = PageUtils.computeEnd(page, 1, size, size);
         ((MatchDetailBaseBinding) fragment.mBinding).statusText.setText(String.format("第%d-%d名", (page - 1) * size + 1, rangeEnd));
     }
 
@@ -543,7 +547,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
      */
     public final UserInfoListener userInfoListener = new UserInfoListener(null);
 
-    public class UserInfoListener extends BaseMessageListener {
+    public class UserInfoListener extends BaseFilter {
         public UserInfoListener(RefreshListener listener) {
         }
 

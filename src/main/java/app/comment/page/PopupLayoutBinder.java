@@ -1,6 +1,6 @@
 package app.comment.page;
 
-import app.listeners.DialogCallbacks.ViewCallback;
+import app.listeners.ViewCallback;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package app.comment.page;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class RefreshListener implements OnRefreshListener
 {

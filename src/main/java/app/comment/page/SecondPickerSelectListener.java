@@ -1,6 +1,6 @@
 package app.comment.page;
 
-import app.listeners.DialogCallbacks.IndexedViewCallback;
+import app.listeners.IndexedViewCallback;
 
 import android.view.View;
 

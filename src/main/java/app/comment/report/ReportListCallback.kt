@@ -1,11 +1,12 @@
 package app.comment.report
 
-import app.net.CallbackKit
+import app.net.OnSuccessAndFaultSub
+import app.net.ResponseCallback
 import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportActivity
 import org.json.JSONArray
 import org.json.JSONException
 
-class ReportListCallback(val activity: CommentReportActivity) : CallbackKit.ResponseCallback {
+class ReportListCallback(val activity: CommentReportActivity) : ResponseCallback {
     /**
      * Each array element is read as a string; on malformed JSON the list is left unchanged and
      * only the trace is printed.

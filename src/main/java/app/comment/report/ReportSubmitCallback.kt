@@ -1,13 +1,14 @@
 package app.comment.report
 
-import app.net.CallbackKit
-import app.util.ToastHelper
+import app.net.OnSuccessAndFaultSub
+import app.net.ResponseCallback
+import app.util.ToastUtil
 import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportDetailActivity
 
 class ReportSubmitCallback(val activity: CommentReportDetailActivity) :
-    CallbackKit.ResponseCallback {
+    ResponseCallback {
     override fun onSuccess(result: String) {
-        ToastHelper.showShort("举报成功，3秒后自动关闭")
+        ToastUtil.showShort("举报成功，3秒后自动关闭")
         // The timer is created once and reused, so a second success restarts the same three-second
         // countdown.
         if (null == activity.countDownTimer) {

@@ -1,12 +1,13 @@
 package app.comment.report
 
-import app.net.CallbackKit
-import app.util.ToastHelper
+import app.net.OnSuccessAndFaultSub
+import app.net.ResponseCallback
+import app.util.ToastUtil
 import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportDetailActivity
 
-class ReportSubmitCallbackAlt(val activity: CommentReportDetailActivity) : CallbackKit.ResponseCallback {
+class ReportSubmitCallbackAlt(val activity: CommentReportDetailActivity) : ResponseCallback {
     override fun onSuccess(result: String) {
-        ToastHelper.showShort("举报成功，3秒后自动关闭")
+        ToastUtil.showShort("举报成功，3秒后自动关闭")
 
         // A second success restarts the existing timer instead of creating another one.
         if (activity.countDownTimer == null) {

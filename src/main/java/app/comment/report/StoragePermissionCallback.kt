@@ -1,8 +1,8 @@
 package app.comment.report
 
 import app.dialog.CommonAlertBuilder
-import app.ui.listeners.MessageService
-import app.util.PhotoSelectHelper
+import app.ui.listeners.ViewClickListener
+import app.util.PictureSelector
 import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportDetailActivity
 import com.hjq.permissions.OnPermissionCallback
 
@@ -14,7 +14,7 @@ class StoragePermissionCallback(val activity: CommentReportDetailActivity) : OnP
      */
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
-            PhotoSelectHelper.openPicker(activity, activity.imagePickerRequestCode)
+            PictureSelector.openGallery(activity, activity.imagePickerRequestCode)
         }
     }
 
@@ -27,7 +27,7 @@ class StoragePermissionCallback(val activity: CommentReportDetailActivity) : OnP
         storageTip.create()
         storageTip.setTitle("权限申请")
         storageTip.setMessage("选择照片需要获取存储权限,请允许")
-        storageTip.setPositiveButton("是", MessageService(activity, permissions))
+        storageTip.setPositiveButton("是", ViewClickListener(activity, permissions))
         storageTip.show()
     }
 }

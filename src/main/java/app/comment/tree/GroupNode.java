@@ -1,21 +1,21 @@
 package app.comment.tree;
 
-import node.CommentNode;
-import node.ExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 
 import java.util.List;
 
 /**
  * Expandable group node; its children come straight from childNodes, which may be null.
  */
-public class GroupNode extends ExpandNode
+public class GroupNode extends BaseExpandNode
 {
     public String title;
 
-    public List<CommentNode> childNodes;
+    public List<BaseNode> childNodes;
 
     @Override
-    public List<CommentNode> getChildNodes()
+    public List<BaseNode> getChildNode()
     {
         return this.childNodes;
     }
@@ -23,7 +23,7 @@ public class GroupNode extends ExpandNode
     /**
      * 叶节点
      */
-    public static class LeafNode extends CommentNode
+    public static class LeafNode extends BaseNode
     {
         public String title;
         public String subtitle;
@@ -35,7 +35,7 @@ public class GroupNode extends ExpandNode
          * Leaf nodes return null children, so they have nothing to expand.
          */
         @Override
-        public List<CommentNode> getChildNodes()
+        public List<BaseNode> getChildNode()
         {
             return null;
         }
@@ -44,7 +44,7 @@ public class GroupNode extends ExpandNode
     /**
      * 叶节点 - 文本信息
      */
-    public static class TextNode extends CommentNode
+    public static class TextNode extends BaseNode
     {
         public String text;
 
@@ -52,7 +52,7 @@ public class GroupNode extends ExpandNode
          * Text nodes have no children and return null.
          */
         @Override
-        public List<CommentNode> getChildNodes()
+        public List<BaseNode> getChildNode()
         {
             return null;
         }

@@ -2,31 +2,31 @@ package app.comment.tree;
 
 import app.adapter.MatchItemProvider;
 
-import node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import nodeprovider.LeafNodeProvider;
 import nodeprovider.TextNodeProvider;
-import treeadapter.BaseTreeAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import java.util.List;
 
-public class NodeTypeAdapter extends BaseTreeAdapter
+public class NodeTypeAdapter extends BaseNodeAdapter
 {
     public NodeTypeAdapter()
     {
         super(null);
         // 注册各种数据项提供器（Provider）
-        addProvider(new MatchItemProvider(4));
-        addProvider(new TextNodeProvider());
-        addProvider(new LeafNodeProvider());
+        addNodeProvider(new MatchItemProvider(4));
+        addNodeProvider(new TextNodeProvider());
+        addNodeProvider(new LeafNodeProvider());
     }
 
     /**
      * Maps node classes to view types: group is 1, text is 2, leaf is 3, and anything else is -1.
      */
     @Override
-    public int getItemType(List<? extends CommentNode> data, int pos)
+    public int getItemType(List<? extends BaseNode> data, int pos)
     {
-        CommentNode node = data.get(pos);
+        BaseNode node = data.get(pos);
         // GroupNode is tested first, before its nested leaf classes.
         if (node instanceof GroupNode)
         {

@@ -2,10 +2,10 @@ package app.comment.ui2
 
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
 import app.databinding.TextListBinding
-import entity.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.net.ResponseCallback
 import CommentItems.CommentItemNode
-import node.MainCommentNode
+import CommentItems.CommentNode as MainCommentNode
 import CommentItems.MoreCommentNode
 import app.util.JsonParser
 
@@ -13,7 +13,7 @@ class AddCommentCallback(
     internal val sendType: Int,
     internal val replyType: Int,
     internal val fragment: CommentFragment,
-    internal val parentNode: CommentNode?
+    internal val parentNode: BaseNode?
 ) : ResponseCallback {
 
     /**
@@ -28,7 +28,7 @@ class AddCommentCallback(
             )
 
             val mainCommentNode = MainCommentNode(
-                mutableListOf<CommentNode>(), mainCommendBean
+                mutableListOf<BaseNode>(), mainCommendBean
             )
             // New top-level comments go to position 0 with no replies, then the list scrolls up to
             // show them.
@@ -52,7 +52,7 @@ class AddCommentCallback(
                     while (commentNodePosition >= 0) {
                         parentNode = fragment.adapter.getItem(
                             --commentNodePosition
-                        ) as CommentNode
+                        ) as BaseNode
                         if (parentNode is MainCommentNode) {
                             break
                         }
@@ -65,13 +65,13 @@ class AddCommentCallback(
                     null, replyBean
                 )
                 // The reply goes first among the parent's children.
-                fragment.adapter.addChild(
+                fragment.adapter.nodeAddData(
                     parentCommentNode,
                     0, replyNode
                 )
                 // The reply is also recorded in the "more" node's addList, so later page loads can
                 // offset their insert position past it.
-                val nextNode: CommentNode? = parentCommentNode.nextNode
+                val nextNode: BaseNode? = parentCommentNode.next
                 if (nextNode != null) {
                     (nextNode as MoreCommentNode).commendBean.addList.add(replyNode)
                 }

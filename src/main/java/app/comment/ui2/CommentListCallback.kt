@@ -4,10 +4,10 @@ import android.view.View
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentByCommentIdBean
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
 import app.databinding.TextListBinding
-import entity.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.net.ResponseCallback
 import CommentItems.CommentItemNode
-import node.MainCommentNode
+import CommentItems.CommentNode as MainCommentNode
 import app.util.JsonParser
 
 class CommentListCallback(
@@ -36,7 +36,7 @@ class CommentListCallback(
         for (i in commendBean.list?.indices!!) {
             // 一级评论
             val commend: CommentItemBean = commendBean.list[i]
-            val replies = mutableListOf<CommentNode>()
+            val replies = mutableListOf<BaseNode>()
             if (commend.child != null) {
                 // Each child comment becomes a reply node under its top-level comment, keeping
                 // server order.

@@ -29,9 +29,9 @@ public class DelayedLoadTask implements Runnable {
         // index starts at 0, so the first run loads items[0]; count must not exceed the list size.
         String item = (String) this.items.get(this.index);
         try {
-            // Each item's JSON key comes from keyByTitle; a missing key is logged and the item
+            // Each item's JSON key comes from tabKeys; a missing key is logged and the item
             // skipped, but the index still advances.
-            MatchLiveFragment.loadItem(this.owner, item, this.json.getString(this.owner.keyByTitle.get(item)), this.index);
+            MatchLiveFragment.addTabView(this.owner, item, this.json.getString(this.owner.tabKeys.get(item)), this.index);
         } catch (JSONException e) {
             e.printStackTrace();
         }

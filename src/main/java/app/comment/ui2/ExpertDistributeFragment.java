@@ -1,31 +1,35 @@
 package app.comment.ui2;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import ui.page.BaseFragment;
 
 import app.api.ApiClient;
 import app.api2.ExpertRankApi;
-import app.bean.ExpertPlanBean;
+import app.model.ExpertPlanBean;
 import app.bean.ExpertPlanListBean;
-import app.bean.TitleCheckItem;
-import app.comment.node.CommentNode;
+import app.model.TitleCheckItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.comment.tree.GroupNode;
 import app.databinding.BaseRadioBinding;
 import app.databinding.RefreshRecyclerBinding2;
 import app.decoration.SectionDecoration;
 import app.dialog.CommonAlertBuilder;
 import app.dialog.FilterPopup;
-import app.entity.ListItem;
+import entity.ListItem;
 import app.expert.adapter.ExpertPlanAdapter;
 import app.expert.distribute.ExpertDistributeView;
-import app.listadapter.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.message.MessageCenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
-import app.user.UserInfoListener;
+
 import app.util.DateUtils;
 import app.util.JsonParser;
 
@@ -71,7 +75,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
      * labels are play types, and the last two ("免费", "付费") are price filters collected separately.
      */
     public List<String> filterLabels = Arrays.asList(new String[]{"竞争", "胜平负", "进球攘球", "总进球", "竞争串关", "备单串关", "免费", "付费"});
-    public ArrayList<CommentNode> selectedFilters = new ArrayList<>();
+    public ArrayList<BaseNode> selectedFilters = new ArrayList<>();
     public int checkedFilterIndex = DEFAULT_INDEX, pendingCount = 0;//过滤相关
     public static final int DEFAULT_INDEX = 0;
     public boolean needsReload = true;//是否需要重载方案列表
@@ -93,7 +97,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         filterState = new TitleCheckItem();
         filterState.selectedLeft = true;
         filterState.selectedRight = false;
-        mBinding.refreshLayout.O0oOoo0o0o = new PlanRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new PlanRefreshListener(this);
         // The adapter, decoration, title bar and header are built only once, so calling initView
         // again does not add a second title bar or decoration.
         if (planAdapter == null) {
@@ -147,7 +151,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onEnd() {
-                mBinding.refreshLayout.O000o0oO00O0();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -167,7 +171,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         HashMap<Class, Object> serviceMap = RetrofitManager.serviceMap;
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(ExpertRankApi.class).getMatchPlanList(sign, matchIdValue, filterIndex, 1), subscriber);
+        manager.subscribe(manager.create(ExpertRankApi.class).getMatchPlan(sign, matchIdValue, filterIndex, 1), subscriber);
     }
 
 
@@ -422,7 +426,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
     /**
      * This only marks the list stale. The reload happens on the next onRepeatVisible.
      */
-    public class UserInfoReceiver extends UserInfoListener {
+    public class UserInfoReceiver extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {
@@ -445,7 +449,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         // Plan types above 5 open the rope detail screen, and all others open the regular plan
         // detail.
         if (planType > 5)
-            ExpertRopePlanDetailActivity.openPlanDetail(getActivity(), getActivity(), null, "0");
+            ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), null, "0");
         else ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), null, "0");
         // The view count is raised locally at most once per bean, and viewCount must hold an
         // integer string. The whole list is redrawn so the new count is shown.
@@ -483,7 +487,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                 filterPopup.onSelectListener = new FilterPopup.OnSelectListener() {
                     @Override
                     public void setOnItemClick(Object obj) {
-                        selectedFilters = (ArrayList<CommentNode>) obj;
+                        selectedFilters = (ArrayList<BaseNode>) obj;
                         applyFilter();
 
                     }

@@ -1,7 +1,8 @@
 package app.comment.ui2;
 
-import EventBusHelper.MessageCenter;
-import EventBusHelper.MessageEvent;
+import message.MessageEvent;
+
+import message.MessageCenter;
 
 import app.databinding.ProfileFragmentBinding;
 import app.net.ResponseCallback;
@@ -26,7 +27,7 @@ public class FollowStatusCallback implements ResponseCallback {
     // 1 means followed, 0 means not followed.
     cellInfo.setForce(((ProfileFragmentBinding)activity.mBinding).followCheckedImage.isChecked() ? 1 : 0);
     cellInfo.setId(activity.matchId);
-    activity.footballData.updateCellInfo(cellInfo);
+    activity.footballData.toggleFocus(cellInfo);
     MessageEvent message = new MessageEvent();
     message.type = "refreshlist";
     // Tells the main match list to refresh so it shows the new follow state.

@@ -1,7 +1,7 @@
 package app.comment.ui2;
 
-import RefreshCallbacks.OnRefreshListener;
-import RefreshViews.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh handler that reloads the host fragment's plans; the layout argument is ignored.

@@ -1,7 +1,7 @@
 package app.comment.ui2
 
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
-import entity.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlin.jvm.internal.Ref
 import app.net.ResponseCallback
 import org.json.JSONException
@@ -11,7 +11,7 @@ class LikeCallback(
     internal val likeState: Ref.IntRef,
     internal val itemHolder: Ref.ObjectRef<CommentItemBean>,
     internal val fragment: CommentFragment,
-    internal val node: CommentNode
+    internal val node: BaseNode
 ) : ResponseCallback {
 
     /**

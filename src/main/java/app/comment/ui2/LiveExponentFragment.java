@@ -54,9 +54,9 @@ public class LiveExponentFragment extends BaseFragment<AbstractMainBinding>
         matchAnalysisFragment.setArguments(analysisArgs);
         // displayMode must be set before initView runs; it is copied here once, so later changes
         // do not reach the analysis page.
-        matchAnalysisFragment.displayMode = displayMode;
+        matchAnalysisFragment.tabType = displayMode;
         // mode 1 uses the alternate source, every other mode the default one
-        matchAnalysisFragment.activeSource = displayMode == 1 ? matchAnalysisFragment.alternateSource : matchAnalysisFragment.defaultSource;
+        matchAnalysisFragment.activeTabKeys = displayMode == 1 ? matchAnalysisFragment.tabKeysType1 : matchAnalysisFragment.tabKeysType2;
         fragments.add(matchAnalysisFragment);
         Fragment footballOddsFragment = new FootballOddsFragment();
         Bundle footballOddsArgs = new Bundle();
@@ -73,7 +73,7 @@ public class LiveExponentFragment extends BaseFragment<AbstractMainBinding>
         oddsArgs.putString("LIVE_MATCH_ID", matchId);
         oddsFragment.setArguments(oddsArgs);
         fragments.add(oddsFragment);
-        mBinding.viewPager.setAdapter(new FragmentPageAdapter(getChildFragmentManager(), fragments));
+        mBinding.viewPager.setAdapter(new FragmentPageAdapter(getChildFragmentManager(), (List) fragments));
         // Keeps all four pages alive, so switching tabs never rebuilds a page or reloads its data.
         mBinding.viewPager.setOffscreenPageLimit(fragments.size());
         // Swiping is off; pages change only through onCheckedChanged.
@@ -109,17 +109,17 @@ public class LiveExponentFragment extends BaseFragment<AbstractMainBinding>
         }
         try {
             FragmentPageAdapter adapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-            Fragment currentFragment = adapter.currentFragment;
+            Fragment currentFragment = adapter.primaryFragment;
             boolean isAnalysis = currentFragment instanceof MatchAnalysisFragment;
 
             if (currentFragment instanceof MatchOddsIndexFragment) {
-                ((MatchOddsIndexFragment) currentFragment).handleActionClick();
+                ((MatchOddsIndexFragment) currentFragment).showFilterPopup();
             }
             if (currentFragment instanceof FootballOddsFragment) {
-                ((FootballOddsFragment) currentFragment).handleActionClick();
+                ((FootballOddsFragment) currentFragment).showFilterPopup();
             }
             if (currentFragment instanceof OddsFragment) {
-                ((OddsFragment) currentFragment).handleActionClick();
+                ((OddsFragment) currentFragment).showFilter();
             }
         } catch (Exception ignored) {
 
@@ -147,22 +147,22 @@ public class LiveExponentFragment extends BaseFragment<AbstractMainBinding>
         super.onRepeatVisible();
         try {
             FragmentPageAdapter adapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-            Fragment currentFragment = adapter.currentFragment;
+            Fragment currentFragment = adapter.primaryFragment;
             if (currentFragment instanceof MatchAnalysisFragment) {
                 MatchAnalysisFragment fragment = ((MatchAnalysisFragment) currentFragment);
-                ((MatchDetailActivity)fragment.getContainerActivity()).applyFragmentFlags(fragment.flags);
+                ((MatchDetailActivity)fragment.getContainerActivity()).onAppBarOffsetChanged(fragment.flags);
             }
             if (currentFragment instanceof MatchOddsIndexFragment) {
                 MatchOddsIndexFragment fragment = ((MatchOddsIndexFragment) currentFragment);
-                ((MatchDetailActivity) fragment.getContainerActivity()).applyFragmentFlags(fragment.flags);
+                ((MatchDetailActivity) fragment.getContainerActivity()).onAppBarOffsetChanged(fragment.flags);
             }
             if (currentFragment instanceof FootballOddsFragment) {
                 FootballOddsFragment fragment = ((FootballOddsFragment) currentFragment);
-                ((MatchDetailActivity) fragment.getContainerActivity()).applyFragmentFlags(fragment.flags);
+                ((MatchDetailActivity) fragment.getContainerActivity()).onAppBarOffsetChanged(fragment.flags);
             }
             if (currentFragment instanceof OddsFragment) {
                 OddsFragment fragment = ((OddsFragment) currentFragment);
-                ((MatchDetailActivity) fragment.getContainerActivity()).applyFragmentFlags(fragment.flags);
+                ((MatchDetailActivity) fragment.getContainerActivity()).onAppBarOffsetChanged(fragment.flags);
             }
         } catch (Exception ignored) {
 

@@ -2,9 +2,9 @@ package app.comment.ui2;
 
 import app.util.ToastUtil;
 
-import RefreshCallbacks.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import ui.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.text.TextUtils;
 import android.util.Log;

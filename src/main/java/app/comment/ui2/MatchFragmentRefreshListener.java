@@ -1,8 +1,8 @@
 package app.comment.ui2;
 
-import RefreshCallbacks.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import ui.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.main.model.datail.MatchLiveFragment;
 
@@ -18,6 +18,6 @@ public class MatchFragmentRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        matchFragment.refreshData();
+        matchFragment.loadLiveData();
     }
 }

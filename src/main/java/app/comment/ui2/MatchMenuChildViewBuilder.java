@@ -5,7 +5,7 @@ import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.util.ToastUtil;
 
-import ui.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import android.content.Context;
 import android.os.Vibrator;
@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.module.main.model.datail.LiveMemberFragment;
-import cn.belrotec.score.module.main.model.datail.VipMenuSaveCallback;
+import cn.belrotec.score.module.main.model.basketball.detail.VipMenuSaveCallback;
 import cn.belrotec.score.module.main.model.datail.detailAdapter.MatchDetailMenuBean;
 
-import ListAdapterBase.BaseQuickAdapter;
-import ListEvents.DragListener;
-import ListEvents.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
             recyclerSelected.setAdapter(adapterSelected);
             // Selected items can be dragged to reorder; a short vibration marks the start of a
             // drag.
-            DragListener dragListener = new DragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
                 public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
                     Vibrator vibrator = (Vibrator) detailFragment.requireContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -70,8 +70,8 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
 
                 }
             };
-            adapterSelected.getDraggableModule().dragEnabled = true;
-            adapterSelected.getDraggableModule().onItemDragListener = dragListener;
+            adapterSelected.getDraggableModule().setDragEnabled(true);
+            adapterSelected.getDraggableModule().setOnItemDragListener(dragListener);
 
         }
         List<MatchDetailMenuBean> selectedList = LiveMemberFragment.buildVipMenuList(detailFragment);

@@ -6,7 +6,7 @@ import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.view.ShareCommentWindow;
 
 /**
- * Opens the share window for the current match; the team names come from CouponService, not from
+ * Opens the share window for the current match; the team names come from MatchInfoHolder, not from
  * matchDetail.
  */
 public class MatchShareClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public class MatchShareClickListener implements View.OnClickListener {
         }
 
         ShareCommentWindow.showShare(
-                String.format("【%sVS%s】的战绩汇总和高清直播", CouponService.getInstance().homeTeamName, CouponService.getInstance().awayTeamName),
+                String.format("【%sVS%s】的战绩汇总和高清直播", MatchInfoHolder.getInstance().homeTeamName, MatchInfoHolder.getInstance().awayTeamName),
                 "看球红单决策必备APP",
                 activity.matchDetail.getAnalysis_share(),
                 null

@@ -4,7 +4,7 @@ import cn.belrotec.score.module.main.model.datail.comment.bean.CommentChildBean
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean
 import app.net.ResponseCallback
 import CommentItems.CommentItemNode
-import node.MainCommentNode
+import CommentItems.CommentNode as MainCommentNode
 import CommentItems.MoreCommentNode
 import app.util.JsonParser
 

@@ -1,5 +1,7 @@
 package app.data.fragment;
 
+import message.MessageCenter;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ import app.area.AreaTreeFragment;
 import app.area.HotDataFragment;
 import app.area.HotDataPage;
 import app.databinding.HomeBaseBinding;
-import app.message.MessageCenter;
+
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 import data.league.adapter.DataBannerAdapter;
@@ -166,8 +168,7 @@ public class DataFragment extends BaseFragment<HomeBaseBinding> implements TabLa
                 adapter = new DataBannerAdapter(getContext(), lists);
                 mBinding.banner.setAdapter(adapter);
                 mBinding.banner.setIndicator(new CircleIndicator(getContext()));
-                adapter.listener = new DataBannerAdapter.BannerClickListener() {
-                };
+                adapter.listener = new BannerClickHandler(this);
             } else {
                 mBinding.banner.setDatas(lists);
             }
@@ -232,6 +233,15 @@ public class DataFragment extends BaseFragment<HomeBaseBinding> implements TabLa
     @Override
     public void unRegisterMessageReceiver() {
         MessageCenter.getInstance().unregister("matchmain", messageReceiver);
+    }
+
+    // Banner cell clicks: DataBannerAdapter opens the tapped league's home through this fragment
+    public static class BannerClickHandler implements DataBannerAdapter.BannerClickListener {
+        public final DataFragment fragment;
+
+        public BannerClickHandler(DataFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     // Reloads the history banner when a message arrives on the "matchmain" channel

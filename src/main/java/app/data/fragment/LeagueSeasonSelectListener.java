@@ -1,11 +1,15 @@
 package app.data.fragment;
 
+import message.MessageCenter;
+
+import message.MessageEvent;
+
 import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.TabViewPagerBinding2;
-import app.event.MessageBus;
-import app.event.MessageEvent;
+import filter.store.FilterLiveDataRegistry;
+
 import app.listeners.IndexedViewCallback;
 import cn.belrotec.score.module.info.model.DataLeagueHomeActivity;
 
@@ -37,7 +41,7 @@ public class LeagueSeasonSelectListener implements IndexedViewCallback {
             MessageEvent event = new MessageEvent();
             event.type = "UPDATE_DATA_SEASON";
             event.data = season;
-            MessageBus.getInstance().post("matchmain", event);
+            MessageCenter.getInstance().post("matchmain", event);
 
             // Fragments without arguments are skipped. The others get the new season, so a later
             // read of DATA_LEAGUE_CURSEASON sees the current choice.

@@ -1,10 +1,9 @@
 package app.datascore.fragment;
 
-import app.ui.listeners.DialogUtils;
 
 import ui.page.BasePage;
 
-import ui.adapter.ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.DeviceUtils;
 import app.util.SportsDataCache;
@@ -21,11 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.belrotec.score.module.info.bean.DataLeagueScoreBean;
 import cn.belrotec.score.module.main.model.TeamInfoActivity;
 
-import cityDataJson.StringUtils;
 
 import data.league.adapter.ScoreAdapter;
 
-import app.ui.listeners.ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import net.ybsm.yqds.R;
 
@@ -82,14 +80,14 @@ public class AwayScoreFragment extends BasePage implements OnItemChildClickListe
                 // League type "1" gets the league suffix; any other value, including null, gets
                 // the cup suffix.
                 if ("1".equals(leagueScore.getLeague_type())) {
-                    name = StringUtils.concat(name, "联赛");
+                    name = name + "联赛";
                 } else {
-                    name = StringUtils.concat(name, "杯赛");
+                    name = name + "杯赛";
                 }
 
                 // Both the suffixed league name and the fixed rules label are passed in for the
                 // footer title.
-                DialogUtils.setTitleText(name, "积分规则", tvLeaguename);
+                tvLeaguename.setText(name + "积分规则");
             }
 
         }

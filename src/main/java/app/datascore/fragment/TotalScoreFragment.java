@@ -1,10 +1,9 @@
 package app.datascore.fragment;
 
-import app.ui.listeners.DialogUtils;
 
 import ui.page.BasePage;
 
-import ui.adapter.ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import data.league.adapter.LeagueScoreAdapter;
 
@@ -26,11 +25,9 @@ import cn.belrotec.score.module.info.bean.DataLeagueScoreBean;
 import cn.belrotec.score.module.info.bean.TotalScoreBean;
 import cn.belrotec.score.module.main.model.TeamInfoActivity;
 
-import data.league.model.ListItem;
+import entity.ListItem;
 
-import cityDataJson.StringUtils;
-
-import app.ui.listeners.ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,12 +161,12 @@ public class TotalScoreFragment extends BasePage implements OnItemChildClickList
             {
                 String name = SportsDataCache.getInstance().getLeagueShortName(leagueScore.getLeague_id());
                 if ("1".equals(leagueScore.getLeague_type())) {
-                    name = StringUtils.concat(name, "联赛");
+                    name = name + "联赛";
                 } else {
-                    name = StringUtils.concat(name, "杯赛");
+                    name = name + "杯赛";
                 }
 
-                DialogUtils.setTitleText(name, "积分规则", tvLeaguename);
+                tvLeaguename.setText(name + "积分规则");
             }
 
         }

@@ -1,18 +1,17 @@
 package app.expert.adapter;
 
-import app.adapter.base.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
-import app.adapter.item.ListItem;
-
-import app.adapter.module.ConvertableItem;
+import entity.ListItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.adapter3.TextAppender;
 
-import app.expert.bean.ExpertPlanBean;
+import app.model.ExpertPlanBean;
 
-import app.expert.bean.TitleCheckItem;
+import app.model.TitleCheckItem;
 
-import app.expert.play.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import app.football.adapter.ImageOptions;
 
@@ -49,7 +48,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class ExpertPlanAdapter extends MultiItemAdapter implements ConvertableItem {
+public class ExpertPlanAdapter extends BaseMultiItemQuickAdapter implements LoadMoreModule {
 
     public int headerChildCount = 0;
 
@@ -252,14 +251,14 @@ public class ExpertPlanAdapter extends MultiItemAdapter implements ConvertableIt
             TitleCheckItem titleMultiItemEntity = (TitleCheckItem) item.data;
             // A true tag marks this as a title row, the counterpart of the false tag on plan rows.
             holder.itemView.setTag(true);
-            boolean isChecked = titleMultiItemEntity.checked1;
+            boolean isChecked = titleMultiItemEntity.finished;
             RadioButton cb1 = holder.getView(R.id.cb_Check1);
-            cb1.setChecked(titleMultiItemEntity.checked1);
+            cb1.setChecked(titleMultiItemEntity.finished);
             // The typeface follows the checked state, so only the selected option is bold.
             setTextBold(cb1,isChecked);
-            isChecked = titleMultiItemEntity.checked3;
+            isChecked = titleMultiItemEntity.live;
             RadioButton cb3 = holder.getView(R.id.cb_Check3);
-            cb3.setChecked(titleMultiItemEntity.checked3);
+            cb3.setChecked(titleMultiItemEntity.live);
             setTextBold(cb3,isChecked);
             // This is refreshed on every title bind, so it reflects the header's child count at
             // the time the title row was last bound.

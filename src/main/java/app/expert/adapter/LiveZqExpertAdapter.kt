@@ -1,15 +1,15 @@
 package app.expert.adapter
 
-import adapterbase.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import expertbean.ExperDristationBean
-import multiitem.ListItem
+import entity.ListItem
 import net.ybsm.yqds.R
 
 /**
  * Two layouts are passed to the multi-item base; convertHeader leaves the first one unbound.
  */
-class LiveZqExpertAdapter : BaseMultiItemAdapter<ListItem>(
+class LiveZqExpertAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(
         R.layout.live_zq_zj_zjfafb_bottom,
         R.layout.live_zq_zj_zjfafb_item
 ) {

@@ -2,7 +2,7 @@ package app.expert.dialog;
 
 import app.net.ResponseCallback;
 
-import app.util.JsonUtils;
+import app.util.JsonParser;
 
 import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
 
@@ -24,10 +24,10 @@ public class MatchDetailLoader implements ResponseCallback {
 
   @Override
   public void onSuccess(String body) throws JSONException, ParseException {
-    ExpertRopeDetailsBean.MatchBean match = JsonUtils.fromJson(body, ExpertRopeDetailsBean.MatchBean.class);  // 将json字符串转换成指定bean
+    ExpertRopeDetailsBean.MatchBean match = JsonParser.fromJson(body, ExpertRopeDetailsBean.MatchBean.class);  // 将json字符串转换成指定bean
     // The match is stored before onMatchLoaded runs, since that step reads owner.match.
     owner.match = match;
-    MorePlaySelectDialog.onMatchLoaded(owner);  // 静态方法访问内部方法
+    MorePlaySelectDialog.populateDialog(owner);  // 静态方法访问内部方法
   }
 
   @Override

@@ -1,10 +1,9 @@
 package app.expert.dialog;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.util.AppUtils.ToastUtil;
-import app.util.AppUtils.SportsDataCache;
-
+import app.util.ToastUtil;
+import app.util.SportsDataCache;
 import ui.page.BaseBottomDialog;
 
 import app.databinding.RecyclerPanelBinding2;
@@ -40,7 +39,7 @@ import net.ybsm.yqds.R;
  * Bottom dialog for picking one play per match: win/draw/lose, handicap win/draw/lose, goals,
  * score or half/full time. The choice is written back into the OddsDetail passed to show().
  */
-public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2> implements ListEvents.OnItemChildClickListener, View.OnClickListener {
+public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, View.OnClickListener {
     public boolean rqspfLoseSelected = false;//让球负选中
     public boolean rqspfDrawSelected = false;//让球平选中
     public boolean rqspfWinSelected = false;//让球胜选中
@@ -280,7 +279,7 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
         // nothing, so the lists and option rows stay unfilled.
         if(selectionData != null) {
             if (selectionData.sortIndex == 0) {
-                ApiClient.getInstance().getJingcaiOdds(new OnSuccessAndFaultSub(new OddsOptionLoader(this), requireContext(), false), selectionData.scheId, 1);
+                ApiClient.getInstance().getJingcaiOdds(new OnSuccessAndFaultSub(new MatchDetailCallback(this), requireContext(), false), selectionData.scheId, 1);
             }else if (selectionData.sortIndex == 1) {
                 ApiClient.getInstance().getBeidanOdds(new OnSuccessAndFaultSub(new MatchDetailLoader(this), requireContext(), false), selectionData.scheId, 1);
             }
@@ -385,7 +384,7 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
         //比分
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(dialog.requireContext(), 7);
         // The score grid has 7 spans, and ScoreSpanSizeLookup decides how many each cell takes.
-        gridLayoutManager1.setSpanSizeLookup(new ScoreSpanSizeLookup(dialog));
+        gridLayoutManager1.setSpanSizeLookup(new RopeSpanSizeLookup(dialog));
         dialog.getDataBinding().thirdRecycler.setLayoutManager(gridLayoutManager1);
         DividerItemDecoration horizontalDecoration1 = new DividerItemDecoration(dialog.requireContext(), DividerItemDecoration.HORIZONTAL);
         horizontalDecoration1.setDrawable(dialog.requireContext().getDrawable(R.drawable.linearlayout_horizontal_soccer));

@@ -28,7 +28,7 @@ import net.ybsm.yqds.R;
  * Bottom sheet for picking N串1 types; the pick is returned through TypeSelectListener as a
  * comma-joined string.
  */
-public class SelectTypeDialog extends androidx.fragment.app.Ooo000oo000O_2 implements OnItemChildClickListener {
+public class SelectTypeDialog extends androidx.fragment.app.DialogFragment implements OnItemChildClickListener {
   public List<String> selectedValues;
   public int maxNumber;
   public MultiTypeListAdapter adapter;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.basket.UserInfoCache
 import app.dialog2.ClickHandler
 import app.expert.adapter.LiveZqExpertAdapter
-import ListAdapterBase.BaseQuickAdapter
-import ListEvents.OnItemChildClickListener
-import cn.belrotec.score.module.main.model.datail.zhuanjia.Bean.ExperDristationBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import expertbean.ExperDristationBean
 import cn.belrotec.score.module.mine.model.UserMemberActivity
 import cn.belrotec.score.module.mine.model.login.LoginActivity
 import net.ybsm.yqds.R

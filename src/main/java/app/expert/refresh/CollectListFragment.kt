@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.api.ApiHelper
+import app.api.ApiClient
 import app.databinding.BaseRefreshListBinding
 import app.mine.adapter.VideoListAdapter
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import app.util.AppUtils.JsonParser
+import app.util.JsonParser
 import cn.jzvd.Jzvd
 import cn.belrotec.score.module.mine.model.bean.VideoCollectBaseBean
 import cn.belrotec.score.module.mine.model.mycollect.VideoFavoriteCallback
@@ -41,7 +41,7 @@ class CollectListFragment : BaseFragment<BaseRefreshListBinding>(), OnItemChildC
         mBinding.refreshLayout.setOnRefreshListener(TypeRefreshDelegate(this, REFRESH_PAGE))
         //设置列表
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        nodeAdapter = VideoListAdapter(BasePage(this))
+        nodeAdapter = VideoListAdapter(app.ui.listeners.PlayCountListener())
         // Only these child views deliver clicks to onItemChildClick.
         nodeAdapter.addChildClickViewIds(
             R.id.video_player,
@@ -68,7 +68,7 @@ class CollectListFragment : BaseFragment<BaseRefreshListBinding>(), OnItemChildC
      */
     private fun loadCollects() {
         // pageNo is captured here so the callback knows whether this request was the first page.
-        ApiHelper.getInstance().loadCollects(
+        ApiClient.getInstance().loadCollects(
             pageNo,
             OnSuccessAndFaultSub(
                 CollectLoadCallback(
@@ -98,7 +98,7 @@ class CollectListFragment : BaseFragment<BaseRefreshListBinding>(), OnItemChildC
                     1 -> 2
                     else -> 2
                 }
-                ApiHelper.getInstance().collect(
+                ApiClient.getInstance().collect(
                     id,
                     isCollect,
                     OnSuccessAndFaultSub(

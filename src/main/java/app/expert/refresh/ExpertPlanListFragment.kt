@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.ExpertPlanAdapter
-import app.api.ApiHelper
+import app.api.ApiClient
 import app.databinding.BaseRefreshListBinding
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import app.util.AppUtils.JsonParser
+import app.util.JsonParser
 import cn.belrotec.score.module.expert.ExpertPlanDetailActivity
 import cn.belrotec.score.module.expert.ExpertRopePlanDetailActivity
 import cn.belrotec.score.module.expert.bean.ExpertPersonPlansBean
@@ -64,7 +64,7 @@ class ExpertPlanListFragment : BaseFragment<BaseRefreshListBinding>(),
     private fun loadPlans() {
         // The current pageNo is captured in the callback. The callback then compares the page that
         // was requested, not the value pageNo holds by the time the response arrives.
-        ApiHelper.getInstance().loadExpertPlans(
+        ApiClient.getInstance().loadExpertPlans(
             pageNo,
             OnSuccessAndFaultSub(
                 PlanLoadCallback(
@@ -94,7 +94,7 @@ class ExpertPlanListFragment : BaseFragment<BaseRefreshListBinding>(),
             // play_type values above 5 open the rope plan detail page. All others, including 0
             // from a failed parse, open the ordinary detail page.
             if (type > 5) {
-                ExpertRopePlanDetailActivity.openPlanDetail(mContext, activity, id, "0")
+                ExpertRopePlanDetailActivity.openRopePlanDetail(mContext, activity, id, "0")
             } else {
                 ExpertPlanDetailActivity.openPlanDetail(mContext, activity, id, "0")
             }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Pull-to-refresh and load-more handler for an ExpertPlanListFragment; both paths end in
  * loadPlans, which reads the page counter set here.
  */
-public final class ExpertRefreshDelegate implements OnLoadMoreListener, Oo00oO00oo0Oo.O0OO000ooOo0O_2 {
+public final class ExpertRefreshDelegate implements OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   public final ExpertPlanListFragment owner;
 
   // 下拉刷新：回到第一页，清空列表后重新加载
   @Override
-  public void onRefresh(Ooo0OO0Ooo00.OOo0OOoooOoo_2 refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     ExpertPlanListFragment expertPlanListFragment = owner;
     int i = ExpertPlanListFragment.FIRST_PAGE;
     Intrinsics.checkNotNullParameter(expertPlanListFragment, "this$0");
@@ -26,7 +26,7 @@ public final class ExpertRefreshDelegate implements OnLoadMoreListener, Oo00oO00
     if (adapter != null) {
       // Load-more is switched off during the refresh so a scroll to the end cannot start a second
       // request alongside it.
-      adapter.getLoadMoreModule().Oo000Ooo0o00O(false);
+      adapter.getLoadMoreModule().setEnableLoadMore(false);
       BaseQuickAdapter listAdapter = expertPlanListFragment.nodeAdapter;
       if (listAdapter != null) {
         // Clearing the list first means the reloaded page replaces the old rows rather than being

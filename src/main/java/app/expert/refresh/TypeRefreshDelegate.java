@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Same refresh and load-more flow as the plan list, but for a CollectListFragment, reloading
  * through loadCollects.
  */
-public final class TypeRefreshDelegate implements Oo00oO00oo0Oo.O0OO000ooOo0O_2, OnLoadMoreListener {
+public final class TypeRefreshDelegate implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, OnLoadMoreListener {
 
   public final CollectListFragment owner;
 
   @Override
-  public void onRefresh(Ooo0OO0Ooo00.OOo0OOoooOoo_2 refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     CollectListFragment fragment = owner;
     int i = CollectListFragment.FIRST_PAGE;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -25,7 +25,7 @@ public final class TypeRefreshDelegate implements Oo00oO00oo0Oo.O0OO000ooOo0O_2,
     if (adapter != null) {
       // Load-more stays off while the refreshed first page is loading, so paging cannot overlap
       // the refresh.
-      adapter.getLoadMoreModule().Oo000Ooo0o00O(false);
+      adapter.getLoadMoreModule().setEnableLoadMore(false);
       BaseQuickAdapter listAdapter = fragment.nodeAdapter;
       if (listAdapter != null) {
         // Empties the list so the first page is not added on top of stale rows.

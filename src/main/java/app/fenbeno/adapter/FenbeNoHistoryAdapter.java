@@ -1,6 +1,6 @@
 package app.fenbeno.adapter;
 
-import ListAdapterBase.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.DateUtils;
 import app.util.SportsDataCache;
@@ -21,13 +21,13 @@ import java.util.List;
 import net.ybsm.yqds.R;
 
 import entity.ListItem;
-import section.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Multi-item list adapter for historical match rows: convertHeader fills the team header, convert
  * fills each match row.
  */
-public class FenbeNoHistoryAdapter extends BaseMultiItemAdapter {
+public class FenbeNoHistoryAdapter extends BaseSectionQuickAdapter {
 
     public FenbeNoHistoryAdapter(int rootLayout, int normalLayout) {
         super(rootLayout);
@@ -157,7 +157,7 @@ public class FenbeNoHistoryAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         // 设置名称，比赛信息，logo
         List<String> listInfo = (List<String>) ((ListItem) item).data;
         helper.setText(R.id.tv_team_name, listInfo.get(0));

@@ -1,8 +1,9 @@
 package app.fenbeno.ui;
 
 import app.api.ApiClient;
-import app.model.SelectableItem;
-import app.net.CallbackKit;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 
 import android.text.TextUtils;
 
@@ -25,27 +26,27 @@ public final class ChangeObserver implements androidx.lifecycle.Observer {
                 // A null or empty id leaves the current selection and list unchanged and skips the
                 // refresh.
                 if (!TextUtils.isEmpty(id)) {
-                    SameOddsFragment.selectedValue = "";
+                    SameOddsFragment.companyId = "";
                     // mark only the option matching the new value as selected
-                    for (int i = 0; i < SameOddsFragment.optionList.size(); i++) {
-                        SelectableItem item = SameOddsFragment.optionList.get(i);
+                    for (int i = 0; i < SameOddsFragment.itemList.size(); i++) {
+                        CompanyBean item = SameOddsFragment.itemList.get(i);
                         item.selected = false;
-                        if (id.equals(item.value)) {
+                        if (id.equals(item.id)) {
                             item.selected = true;
                         }
                     }
                     // Set after the loop so the stored value matches the flags just written; at
                     // most options with that value stay selected.
-                    SameOddsFragment.selectedValue = id;
-                    owner.refresh();
+                    SameOddsFragment.companyId = id;
+                    owner.requestSameOdds();
                 }
                 break;
             default:
                 final Boolean send = (Boolean) input;
                 // The request is sent before the refresh, and its result is handled by the
                 // callback wrapper for this fragment.
-                ApiClient.getInstance().request(1, new CallbackKit(new SameOddsCallback(owner), owner.mContext));
-                owner.refresh();
+                ApiClient.getInstance().getBalance(1, new OnSuccessAndFaultSub(new CompanyListCallback(SameOddsFragment.itemList), owner.mContext));
+                owner.requestSameOdds();
                 break;
         }
     }

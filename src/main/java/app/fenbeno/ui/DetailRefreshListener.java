@@ -1,6 +1,8 @@
 package app.fenbeno.ui;
 
-public class DetailRefreshListener implements OoOO00Oo00O0O.O000o0oO00O0_2 {
+import app.comment.ui2.CommentFragment;
+
+public class DetailRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     public final CommentFragment owner;
 
@@ -13,8 +15,8 @@ public class DetailRefreshListener implements OoOO00Oo00O0O.O000o0oO00O0_2 {
      * A pull-to-refresh reloads the owning comment fragment.
      */
     @Override
-    public void onRefresh(Ooo0OO0Ooo00.OOo0OOoooOoo_2 refreshLayout) {
-        owner.reload();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        owner.loadComments();
     }
 
 }

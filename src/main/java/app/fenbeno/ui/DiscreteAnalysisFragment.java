@@ -1,5 +1,9 @@
 package app.fenbeno.ui;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -11,23 +15,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DiscreteListAdapter;
-import app.adapter.base.ListAdapterBase;
+import app.ui.grouptitle.DiscreteListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiClient;
-import app.bean.CompanyBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
 import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.UserInfoCache;
 import app.databinding.ListBinding;
-import app.filter.CompanyFilterReceiver;
-import app.listener.DragListener;
-import app.listener.OnItemChildClickListener;
+
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.ui2.MatchInfoHolder;
-import app.member.UserInfoListener;
-import app.message.MessageCenter;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import app.util.AssetReader;
+import app.util.ScreenshotUtils;
 import app.util.GuideConfig;
 import app.util.JsonParser;
 import app.util.ToastUtil;
@@ -103,7 +106,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
         filterListener = new SelectionFilter();
     }
 
-    public class MemberInfoListener extends UserInfoListener{
+    public class MemberInfoListener extends BaseFilter{
 
         @Override
         public void onUpdateUserInfo() {
@@ -116,7 +119,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
         }
     }
 
-    public class SelectionFilter extends CompanyFilterReceiver {
+    public class SelectionFilter extends BaseFilter {
         public SelectionFilter() {
             super(0);
         }
@@ -133,9 +136,9 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
             for(int i=0;i<discreteDataList.size();i++){
                 CompanyBean bean = discreteDataList.get(i);
                 bean.selected=false;
-                if(titles.contains(bean.companyName)){
+                if(titles.contains(bean.name)){
                     bean.selected=true;
-                    titlesBuffer.append(bean.companyName).append(",");
+                    titlesBuffer.append(bean.name).append(",");
                 }
             }
             // drop the trailing separator
@@ -162,7 +165,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext,1,false);
             mBinding.recyclerView.setLayoutManager(layoutManager);
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
-            DragListener mDragListener = new DragListener() {
+            OnItemDragListener mDragListener = new OnItemDragListener() {
                 @Override
                 public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG,"drag end");
@@ -188,24 +191,24 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
             discreteAdapter.getEmptyLayout().setVisibility(View.GONE);
         }
 
-        mBinding.appHeader.freeHint.setVisibility(View.GONE);
-        mBinding.appHeader.trialHeader.trialContainer.setVisibility(View.GONE);
-        mBinding.appHeader.upgradeText.setOnClickListener(this);
-        mBinding.appHeader.vipButton.setOnClickListener(this);
-        mBinding.appHeader.infoButton.setOnClickListener(this);
+        mBinding.appHeader.openLayout.setVisibility(View.GONE);
+        mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.appHeader.titleView.setOnClickListener(this);
+        mBinding.appHeader.tvEndtime.setOnClickListener(this);
 
-        mBinding.appHeader.vipContainer.setVisibility(View.GONE);
-        mBinding.refreshLayout.onRefreshListener = new RefreshListener(this);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.mRefreshListener = refreshLayout -> requestDiscreteData();
 
         // During the first-detail guide, bundled sample data is shown instead of making network
         // calls.
         if(!GuideConfig.getInstance().guideInfo.isIsfirstdetail()){
             discreteDataList = new ArrayList<>();
             requestDiscreteData();
-            ApiClient.getInstance().getBalance(0,new OnSuccessAndFaultSub(new ContrastDataCallback(this),mContext));
+            ApiClient.getInstance().getBalance(0,new OnSuccessAndFaultSub(new CompanyListCallback(discreteDataList),mContext));
         }else{
             try {
-                String finalString = AssetReader.readAsset("example/discreteAnalysisIndex.json");
+                String finalString = ScreenshotUtils.readAsset("example/discreteAnalysisIndex.json");
                 parseDiscreteJson(finalString);
             } catch (JSONException e) {
             }
@@ -236,9 +239,9 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
                 }
             }
             mBinding.refreshLayout.setVisibility(notVip?View.GONE:View.VISIBLE);
-            mBinding.appHeader.vipContainer.setVisibility(notVip?View.VISIBLE:View.GONE);
-            mBinding.appHeader.freeHint.setVisibility(View.GONE);
-            mBinding.appHeader.upgradeText.setText(infoDataBean!=null&&infoDataBean.getIs_use_free()==1?"升级会员":"免费试用");
+            mBinding.appHeader.memberTipLayout.setVisibility(notVip?View.VISIBLE:View.GONE);
+            mBinding.appHeader.openLayout.setVisibility(View.GONE);
+            mBinding.appHeader.tvPayMember.setText(infoDataBean!=null&&infoDataBean.getIs_use_free()==1?"升级会员":"免费试用");
             if(!notVip){
                 discreteAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
             } else {
@@ -249,7 +252,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
             }
         }else{
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.vipContainer.setVisibility(View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -366,7 +369,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
         // Only the upgrade text is handled here; clicks on the VIP and info buttons do nothing in
         // this method. Users with a phone number go to the membership screen, everyone else to
         // login first.
-        if (v == mBinding.appHeader.upgradeText) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoCache userCache = (UserInfoCache)getBaseData("user_infoData",UserInfoCache.class);
             UserInfoDataBean infoDataBean = userCache.userInfo;
             if(infoDataBean!=null && !TextUtils.isEmpty(infoDataBean.getPhone()))
@@ -406,7 +409,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if(view.getId()==R.id.item_arrow){
             TextView titleView = (TextView) adapter.getViewByPosition(position,R.id.tv_group_title);
             String title = (String) titleView.getText();

@@ -44,15 +44,15 @@ public class DiscreteTabLoader implements Runnable {
             try {
                 // Titles are matched against tabTitles positions 0 to 2. Any other title gets no
                 // page but still gets the arrow.
-                if(title.equals(fragment.tabTitles.get(0))) {
+                if(title.equals(fragment.typeList.get(0))) {
                     RecordAapectPage aapectPage = new RecordAapectPage(fragment.mContext, matchId);
                     ((LinearLayout) fragment.adapter.getViewByPosition(this.index, R.id.parentview)).addView(aapectPage);
                     fragment.tabViews.put(title, aapectPage);
-                } else if(title.equals(fragment.tabTitles.get(1))) {
+                } else if(title.equals(fragment.typeList.get(1))) {
                     TrendDiscretePage discretePage = new TrendDiscretePage(fragment.mContext, matchId);
                     ((LinearLayout) fragment.adapter.getViewByPosition(this.index, R.id.parentview)).addView(discretePage);
                     fragment.tabViews.put(title, discretePage);
-                } else if(title.equals(fragment.tabTitles.get(2))) {
+                } else if(title.equals(fragment.typeList.get(2))) {
                     DiscreteAnalysisPage analysisPage = new DiscreteAnalysisPage(fragment.mContext, matchId);
                     ((LinearLayout) fragment.adapter.getViewByPosition(this.index, R.id.parentview)).addView(analysisPage);
                     fragment.tabViews.put(title, analysisPage);

@@ -1,5 +1,7 @@
 package app.fenbeno.ui
 
+import filter.BaseFilter
+
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
@@ -26,7 +28,6 @@ import app.ui.listeners.ReloadRunnable
 import message.MessageCenter
 import net.ybsm.yqds.R
 import filter.store.FilterLiveDataRegistry
-import userinfo.UserInfoListener
 
 class ExclusiveRoadFragment : BaseFragment<FrameBaseBinding2>(),
     JsInterfaceListener {
@@ -50,10 +51,10 @@ class ExclusiveRoadFragment : BaseFragment<FrameBaseBinding2>(),
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            mBinding!!.emptyLayout.emptyView.visibility = View.VISIBLE;
+            mBinding!!.relativeItem.relativeLayout.visibility = View.VISIBLE;
             return
         }
-        mBinding!!.emptyLayout.emptyView.visibility = View.GONE;
+        mBinding!!.relativeItem.relativeLayout.visibility = View.GONE;
         // A reload only happens when the URL actually changes, so repeated calls with the same URL
         // cause no reload.
         if (TextUtils.isEmpty(currentUrl) ||
@@ -81,13 +82,13 @@ class ExclusiveRoadFragment : BaseFragment<FrameBaseBinding2>(),
                 }
             }
         }
-        mBinding!!.emptyLayout.emptyView.visibility = View.GONE;
+        mBinding!!.relativeItem.relativeLayout.visibility = View.GONE;
         // Keeps the existing web view when the view is rebuilt, so the page is not reloaded.
         if (agentWeb == null) {
             val webView = NestedScrollWebView(requireContext())
             agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
-                    mBinding!!.webContainer,
+                    mBinding!!.frameLayout,
                     FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT
@@ -129,9 +130,9 @@ class ExclusiveRoadFragment : BaseFragment<FrameBaseBinding2>(),
 
         // An empty URL shows the empty view; the web view stays in place behind it.
         if (TextUtils.isEmpty(currentUrl)) {
-            mBinding!!.emptyLayout.emptyView.visibility = View.VISIBLE;
+            mBinding!!.relativeItem.relativeLayout.visibility = View.VISIBLE;
         } else {
-            mBinding!!.emptyLayout.emptyView.visibility = View.GONE;
+            mBinding!!.relativeItem.relativeLayout.visibility = View.GONE;
         }
     }
 
@@ -183,7 +184,7 @@ class ExclusiveRoadFragment : BaseFragment<FrameBaseBinding2>(),
         return 0
     }
 
-    class UserInfoReceiver : UserInfoListener() {
+    class UserInfoReceiver : BaseFilter() {
         override fun onUpdateUserInfo() {
             needsReload = true
         }

@@ -1,5 +1,7 @@
 package app.fenbeno.ui;
 
+import filter.BaseFilter;
+
 import app.analysis.view.BigBallAnalysisView;
 import app.analysis.view.GoalAnalysisView;
 import app.analysis.view.HalfWinDefeatAnalysisView;
@@ -7,27 +9,26 @@ import app.analysis.view.HyScoreAnalysisView;
 import app.analysis.view.OtherTypeAnalysisView;
 import app.analysis.view.WinLoseAnalysisView;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import ui.page.BasePage;
-import bus.LiveDataRegistry;
+import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.UserInfoCache;
 import app.databinding.ListBinding;
-import event.UserInfoListener;
-import http.HttpManager;
+
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listadapter.DiscreteListAdapter;
-import listener.DragListener;
-import listener.OnItemChildClickListener;
+import app.ui.grouptitle.DiscreteListAdapter;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.ui2.MatchInfoHolder;
 import message.MessageCenter;
-import prefs.PrefsHelper;
-import quickadapter.BaseListAdapter;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api2.SportsDataApi;
 import app.util.GuideConfig;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -86,7 +87,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
 
     public MemberChangeListener memberListener = new MemberChangeListener();
 
-    private class MemberChangeListener extends UserInfoListener {
+    private class MemberChangeListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             // Any user or member change marks the data stale; the reload happens on the next
@@ -120,7 +121,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
         super.createObserve();
         // The payment-refresh event is handled by DispatchCallback, tied to the view lifecycle so
         // it stops when the view is destroyed.
-        LiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), new DispatchCallback(this));
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
 
     @Override
@@ -138,26 +139,26 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
 
             // 设置监听器
-            DragListener dragListener = new DragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
-                public void onMove(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+                public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
                 }
 
                 @Override
-                public void onDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+                public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG, "drag end");
                     adapter.getData();
                 }
 
                 @Override
-                public void onDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG, "drag start");
                 }
             };
 
 
-            adapter.getDraggableModule().dragListener = dragListener;//设置拖动监听器
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);//设置拖动监听器
             adapter.addChildClickViewIds(R.id.item_arrow);
 
             adapter.setOnItemChildClickListener(this);
@@ -166,10 +167,10 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             // updateVipState shows it for members.
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        mBinding.appHeader.upgradeView.setOnClickListener(this);
-        mBinding.appHeader.memberBar.setVisibility(View.GONE);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         //下拉刷新
-        mBinding.refreshLayout.refreshListener = new MemberRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new MemberRefreshListener(this);
         // In first-detail guide mode the bundled sample JSON is shown instead of calling the API.
         if (!GuideConfig.getInstance().guideInfo.isIsfirstdetail()) {
             requestForecast();
@@ -212,8 +213,8 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             }
             //显示或隐藏refreshLayout
             mBinding.refreshLayout.setVisibility(cannotMember ? View.GONE : View.VISIBLE);
-            mBinding.appHeader.memberBar.setVisibility(cannotMember ? View.VISIBLE : View.GONE);
-            mBinding.appHeader.upgradeView.setText(userInGroupInfo != null && userInGroupInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
+            mBinding.appHeader.memberTipLayout.setVisibility(cannotMember ? View.VISIBLE : View.GONE);
+            mBinding.appHeader.tvPayMember.setText(userInGroupInfo != null && userInGroupInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
 
             if (!cannotMember) {
                 adapter.getEmptyLayout().setVisibility(View.VISIBLE);
@@ -226,14 +227,14 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             }
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.memberBar.setVisibility(View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         }
     }
 
     /*点击升级会员*/
     @Override
     public void onClick(View v) {
-        if (v == mBinding.appHeader.upgradeView) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // Users with no phone number are sent to login first, then to the member page.
             if (dataBean == null || TextUtils.isEmpty(dataBean.getPhone())) {
@@ -270,7 +271,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             public boolean onFault(String e) throws JSONException {
                 try {
                     JSONObject businessObject = new JSONObject(e);
-                    ToastUtils.showShort(businessObject.getString("msg"));
+                    ToastUtil.showShort(businessObject.getString("msg"));
                     String code = businessObject.getString("code");
                     // Code "3000" downgrades the cached user to non-member, switches the page to
                     // the member bar and notifies other observers through REFRESHMEMBERLIMIT.
@@ -281,7 +282,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
                             dataBean.setVip_limit("0");
                         }
                         updateVipState(0);
-                        LiveDataRegistry.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).postValue(true);
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).postValue(true);
 
                     }
                 } catch (JSONException excption) {
@@ -302,8 +303,8 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
         Objects.requireNonNull(loader);
         // A single space is used as the sign when none is stored.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager manager = HttpManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(SportsDataApi.class).getMatchForecast(sign, id), sub);
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.subscribe(manager.create(SportsDataApi.class).getForecast(sign, id), sub);
     }
 
     public Handler handler = new Handler();
@@ -401,7 +402,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.item_arrow:
                 // The row's title text is used as the key into itemViews and titleKeyMap, so it

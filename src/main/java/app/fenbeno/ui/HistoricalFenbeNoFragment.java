@@ -1,5 +1,9 @@
 package app.fenbeno.ui;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import android.annotation.SuppressLint;
 
 import app.util.JsonParser;
@@ -20,20 +24,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.base.RecyclerAdapter;
-import app.adapter.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.api.ApiClient;
 import app.api2.SportsDataApi;
-import app.bean.ListItem;
-import app.bus.LiveDataRegistry;
+import entity.ListItem;
+import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.UserInfoCache;
 import app.comment.ui2.MatchInfoHolder;
 import app.fenbeno.adapter.FenbeNoHistoryAdapter;
 import app.football.adapter.ImageOptions;
 import app.match.fenbeno.FenbeNoHistoryView;
 import app.match.fenbeno.FenbeNoProbabilityView;
-import app.message.MessageCenter;
-import app.message.listener.UserInfoListener;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
@@ -65,7 +68,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> implements ItemChildClickListener, View.OnClickListener,
+public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> implements OnItemChildClickListener, View.OnClickListener,
         RadioGroup.OnCheckedChangeListener {
     public static final int defaultFlag = 0;
     public FenbeNoHistoryAdapter adapter;
@@ -524,7 +527,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
                 try {
 
                     JSONObject jsonobject = new JSONObject(errorMessage);
-                    ToastUtil.MyToast(jsonobject.getString("msg"));
+                    ToastUtil.showShort(jsonobject.getString("msg"));
                     String code = jsonobject.getString("code");
                     // Code "3000" clears VIP on the cached user, shows the member gate and tells
                     // other screens to refresh limits.
@@ -535,7 +538,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
                             userInfoDataBean.setVip_limit("0");
                         }
                         updateMemberState(0);
-                        LiveDataRegistry.INSTANCE
+                        FilterLiveDataRegistry.INSTANCE
                                 .getLiveData("REFRESHMEMBERLIMIT", Boolean.class)
                                 .post(true);
                     }
@@ -594,11 +597,11 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
 
 
             mBinding.refreshLayout.setVisibility(isVip ? View.GONE : View.VISIBLE);
-            mBinding.header.layoutMember.setVisibility(isVip ? View.VISIBLE : View.GONE);
+            mBinding.header.memberTipLayout.setVisibility(isVip ? View.VISIBLE : View.GONE);
             // Users who already used the free trial (is_use_free 1) see "升级会员" instead of the
             // trial text.
             String text = userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用";
-            mBinding.header.btnMember.setText(text);
+            mBinding.header.tvPayMember.setText(text);
             if (!isVip) {
                 throw new NullPointerException();
             }
@@ -606,7 +609,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
             updateActivityTab();
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.header.layoutMember.setVisibility(View.GONE);
+            mBinding.header.memberTipLayout.setVisibility(View.GONE);
         }
 
     }
@@ -614,7 +617,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
     @Override
     public void createObserve() {
         super.createObserve();
-        LiveDataRegistry.INSTANCE
+        FilterLiveDataRegistry.INSTANCE
                 .getLiveData("REFREPAYMEMBER", Boolean.class)
                 .observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
@@ -637,10 +640,10 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
         mBinding.recycleView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
 
         mBinding.recycleView.setAdapter(adapter);
-        mBinding.header.btnMember.setOnClickListener(this);
-        mBinding.refreshLayout.onRefreshListener = new FenbeNoRefreshListener(this);
+        mBinding.header.tvPayMember.setOnClickListener(this);
+        mBinding.refreshLayout.mRefreshListener = refreshLayout -> loadData();
 
-        mBinding.header.layoutMember.setVisibility(View.GONE);
+        mBinding.header.memberTipLayout.setVisibility(View.GONE);
 
         loadData();
     }
@@ -684,7 +687,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.header.btnMember){
+        if (v == mBinding.header.tvPayMember){
             UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A missing user or an empty phone means not logged in, so login opens instead of the
             // member page.
@@ -697,7 +700,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
     }
 
     @Override
-    public void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_arrow){
             TextView tv = (TextView) view;
             //通过组名区分
@@ -754,7 +757,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
 
     }
 
-    public class MemberStateListener extends UserInfoListener {
+    public class MemberStateListener extends BaseFilter {
         @Override
         public void onRequestMemberInfo() {
             // Member or user-info changes mark the data stale; it is reloaded on the next visible

@@ -1,12 +1,12 @@
 package app.fenbeno.ui;
 
-import app.refresh.RefreshListener;
-import app.refreshview.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh on the list asks the owner fragment to request its feature data again.
  */
-public class ListRefreshListener implements RefreshListener {
+public class ListRefreshListener implements OnRefreshListener {
     public final MemberZbFragment2 owner;
 
     public ListRefreshListener(MemberZbFragment2 owner) {
@@ -14,7 +14,7 @@ public class ListRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.owner.requestFeatureData();
     }
 }

@@ -1,6 +1,6 @@
 package app.fenbeno.ui;
 
-public class ListRefreshListener2 implements OoOO00Oo00O0O.O000o0oO00O0_2 {
+public class ListRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final SameOddsFragment owner;
 
     public ListRefreshListener2(SameOddsFragment owner) {
@@ -8,7 +8,7 @@ public class ListRefreshListener2 implements OoOO00Oo00O0O.O000o0oO00O0_2 {
     }
 
     @Override
-    public void onRefresh(Ooo0OO0Ooo00.OOo0OOoooOoo_2 refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         owner.requestSameOdds();
     }
 }

@@ -1,24 +1,25 @@
 package app.fenbeno.ui;
 
-import adapter.MatchListAdapter;
-import api.ApiClient;
+import filter.BaseFilter;
+
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MatchListAdapter;
+import app.api.ApiClient;
 import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.UserInfoCache;
 import app.databinding.MainTabsBinding;
 import app.comment.ui2.MatchInfoHolder;
 import message.MessageCenter;
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import playervalue.MemberTabPage;
-import prefs.PrefsHelper;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MemberTabPage;
+import app.prefs.PrefsHelper;
 import app.api2.SportsDataApi;
-import tabs.TabSelectListener;
-import userinfo.UserInfoListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 import app.util.DisplayUtils;
 import app.util.JsonParser;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 
@@ -51,7 +52,7 @@ import org.json.JSONObject;
  * the membership prompt is shown is decided in updateVipView.
  */
 public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
-        implements View.OnClickListener, TabSelectListener {
+        implements View.OnClickListener, OnTabSelectListener {
 
     public static final int DEFAULT_TAB = 0;
     public String matchId;
@@ -85,15 +86,15 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
         // This must be a numeric string, because loadMatchData runs Integer.parseInt on it;
         // anything else throws NumberFormatException.
         matchId = getValueFromPrePage("LIVE_MATCH_ID");
-        mBinding.bottomTabView.actionLabel.setOnClickListener(this);
+        mBinding.bottomTabView.tvPayMember.setOnClickListener(this);
 
         setupAdapter();
 
         // Both content and hint start hidden, so nothing flashes before the first response picks a
         // state in updateVipView.
         mBinding.refreshLayout.setVisibility(View.GONE);
-        mBinding.bottomTabView.bottomHint.setVisibility(View.GONE);
-        mBinding.refreshLayout.refreshListener = new FileService(this);
+        mBinding.bottomTabView.memberTipLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.mRefreshListener = refreshLayout -> loadMatchData();
 
         // The page order must match the segments array and the switch in getBaseValueByTab: index
         // 0 gets getAll(), index 1 gets getLeague().
@@ -164,7 +165,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
 
     @Override
     public void onClick(View v) {
-        if(v == mBinding.bottomTabView.actionLabel) {
+        if(v == mBinding.bottomTabView.tvPayMember) {
             UserInfoCache cache = getBaseData(
                     "user_infoData",
                     UserInfoCache.class
@@ -230,15 +231,15 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
             }
 
             mBinding.refreshLayout.setVisibility(hidden != 0? View.GONE: View.VISIBLE);
-            mBinding.bottomTabView.bottomHint.setVisibility(hidden != 0? View.VISIBLE: View.GONE);
+            mBinding.bottomTabView.memberTipLayout.setVisibility(hidden != 0? View.VISIBLE: View.GONE);
             // The label depends only on is_use_free == 1. It is set even when the content is
             // shown.
-            mBinding.bottomTabView.actionLabel.setText(
+            mBinding.bottomTabView.tvPayMember.setText(
                     userInfoDataBean != null && userInfoDataBean.getIs_use_free() == 1?
                             "升级会员": "免费试用");
 
             if(hidden == 0) {
-                mBinding.topTabView.topHint.setVisibility(View.VISIBLE);
+                mBinding.topTabView.relativeLayout.setVisibility(View.VISIBLE);
             } else {
                 // flags must be assigned before updateContainerFlags, because that call reads it.
                 flags = 3;
@@ -247,8 +248,8 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
 
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.bottomTabView.bottomHint.setVisibility(View.GONE);
-            mBinding.topTabView.topHint.setVisibility(View.GONE);
+            mBinding.bottomTabView.memberTipLayout.setVisibility(View.GONE);
+            mBinding.topTabView.relativeLayout.setVisibility(View.GONE);
         }
 
     }
@@ -284,7 +285,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
                 // Without a win-rate prediction, the title is hidden and the prediction and
                 // accuracy views keep their previous text.
                 if(playerValue.getWinRatePredict() != null) {
-                    mBinding.titleText.setVisibility(View.VISIBLE);
+                    mBinding.toolbarLayout.setVisibility(View.VISIBLE);
                     String content = "";
                     StringBuffer sb = new StringBuffer();
                     if (playerValue.getWinRatePredict() != null) {
@@ -302,12 +303,12 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
                         content = sb.toString();
                     }
 
-                    mBinding.predictText.setText(Html.fromHtml(content));
+                    mBinding.titleText.setText(Html.fromHtml(content));
 
                     mBinding.actionButton.setText(
                             String.format("模型准确率：%s", playerValue.getWinRatePredict().getRightPer()));
                 } else {
-                    mBinding.titleText.setVisibility(View.GONE);
+                    mBinding.toolbarLayout.setVisibility(View.GONE);
                 }
 
                 // Only the currently selected tab page gets the new base value and a refresh.
@@ -332,7 +333,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
                 try {
                     JSONObject jsonObject = new JSONObject(errorMsg);
 
-                    ToastUtils.showShort(jsonObject.getString("msg"));
+                    ToastUtil.showShort(jsonObject.getString("msg"));
 
                     String code = jsonObject.getString("code");
                     // code 3000: the membership is no longer valid, drop the local VIP state
@@ -367,7 +368,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
 
         // If no sign is stored, a single space is sent.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.toSubscribe(httpManager.getService(SportsDataApi.class).getPlayerValue(sign, matchId), subscriber);
     }
 
@@ -436,7 +437,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
      * Membership or user-info changes only mark the data stale; the reload happens on the next
      * onRepeatVisible.
      */
-    public class MemberInfoListener extends UserInfoListener {
+    public class MemberInfoListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             needRefresh = true;

@@ -1,5 +1,7 @@
 package app.fenbeno.ui;
 
+import filter.BaseFilter;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,7 +15,7 @@ import app.databinding.ViewPagerRefreshBinding;
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import app.net.RetrofitClient;
+import app.net.RetrofitManager;
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 import app.util.ScreenshotUtils;
@@ -40,10 +42,9 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.UserInfoListener;
 import message.MessageCenter;
 
-public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding> implements View.OnClickListener, O0O00oooOOOOo.O000o0oO00O0_2 {
+public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding> implements View.OnClickListener, com.flyco.tablayout.listener.OnTabSelectListener {
     public TransAnalySisBean analysisBean;
 
     public static final int DEFAULT_INDEX = 0;
@@ -88,15 +89,15 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
     @Override
     public void createObserve() {
         super.createObserve();
-        OO0o0o000Oo.O0OoOoooo_2.O0ooOOOoOO.O0ooOOOoOO("REFREPAYMEMBER", Boolean.class)
-                .Oo0OO0oO(getViewLifecycleOwner(), new DispatchCallback(this));
+        com.jeremyliao.liveeventbus.LiveEventBus.get("REFREPAYMEMBER", Boolean.class)
+                .observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         Log.e(TAG, "initView");
         matchId = getValueFromPrePage("LIVE_MATCH_ID");
-        mBinding.navInclude.openButton.setOnClickListener(this);
+        mBinding.navInclude.tvPayMember.setOnClickListener(this);
 
         MemberFragment fragment1 = new MemberFragment();
         MemberFragment fragment2 = new MemberFragment();
@@ -107,15 +108,30 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
         mBinding.viewPager.setAdapter(_adapter);
         mBinding.tabLayout.setTabData(tabTitlesArray);
         mBinding.tabLayout.setOnTabSelectListener(this);
-        mBinding.viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
+        mBinding.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the tabs in step with a swipe and gives the page its part of the analysis.
+                mBinding.tabLayout.setCurrentTab(position);
+                MemberFragment page = (MemberFragment) tabFragments.get(position);
+                page.analyzeData = getAnalysisText(position);
+                try {
+                    if (page.getView() != null) {
+                        page.loadAnalyzeData(page.analyzeData);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
 
         mBinding.tabLayout.setCurrentTab(DEFAULT_INDEX);
 
 
-        mBinding.refreshLayout.O0oOoo0o0o = (refreshLayout) -> {
+        mBinding.refreshLayout.mRefreshListener = (refreshLayout) -> {
             loadDiscreteData();
         };
-        mBinding.navInclude.vipLayout.setVisibility(View.GONE);
+        mBinding.navInclude.memberTipLayout.setVisibility(View.GONE);
 
 
         // Inside the examples screen the analysis comes from a bundled asset and pull-to-refresh
@@ -126,7 +142,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
                 handleAnalysisData(s2);
             } catch (JSONException e) {
             }
-            mBinding.refreshLayout.Oo0o0O0OO00 = false;
+            mBinding.refreshLayout.mEnableRefresh = false;
         } else {
             loadDiscreteData();
         }
@@ -161,13 +177,13 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
 
             mBinding.refreshLayout.setVisibility(showBuyTip ? View.GONE : View.VISIBLE);
 
-            mBinding.navInclude.vipLayout.setVisibility(showBuyTip ? View.VISIBLE : View.GONE);
-            mBinding.navInclude.maskInclude.maskLayout.setVisibility(showBuyTip ? View.VISIBLE : View.GONE);
-            mBinding.navInclude.openButton.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
+            mBinding.navInclude.memberTipLayout.setVisibility(showBuyTip ? View.VISIBLE : View.GONE);
+            mBinding.navInclude.includedBar.getRoot().setVisibility(showBuyTip ? View.VISIBLE : View.GONE);
+            mBinding.navInclude.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
             // The vip layout is made visible here even when no buy tip is shown, overriding the
             // GONE set a few lines above.
             if (!showBuyTip) {
-                mBinding.navInclude.vipLayout.setVisibility(View.VISIBLE);
+                mBinding.navInclude.memberTipLayout.setVisibility(View.VISIBLE);
             } else {
                 // Flags value 3 is handed to the container activity so its app bar offset is
                 // recalculated when the tip appears.
@@ -177,7 +193,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
 
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.navInclude.vipLayout.setVisibility(View.GONE);
+            mBinding.navInclude.memberTipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -206,8 +222,8 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
             MemberFragment currentFragment = (MemberFragment) tabFragments.get(cur);
             try {
                 String data = currentFragment.analyzeData = getAnalysisText(cur);
-                if (currentFragment.rootView != null) {
-                    currentFragment.setAnalyzeData(data);
+                if (currentFragment.getView() != null) {
+                    currentFragment.loadAnalyzeData(data);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -245,7 +261,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
                             userInfo.setVip_limit("0");
                         }
                         updateVipState(0);
-                        OO0o0o000Oo.O0OoOoooo_2.O0ooOOOoOO.O0ooOOOoOO("REFRESHMEMBERLIMIT", Boolean.class).OOOo000O00oo0(true);
+                        com.jeremyliao.liveeventbus.LiveEventBus.get("REFRESHMEMBERLIMIT", Boolean.class).post(true);
                     }
 
                 } catch (JSONException e) {
@@ -258,14 +274,14 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
             @Override
             public void onEnd() {
                 // Ends the pull-to-refresh animation after success and failure alike.
-                mBinding.refreshLayout.O000o0oO00O0();
+                mBinding.refreshLayout.finishRefresh();
             }
         }, getActivity());
         Objects.requireNonNull(apiClient);
         // Falls back to a single space when no sign has been saved.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        RetrofitClient retrofitClient = RetrofitClient.Holder.INSTANCE;
-        retrofitClient.toSubscribe(retrofitClient.create(SportsDataApi.class).getVipTrade(sign, id), onSuccessAndFaultSub);
+        RetrofitManager retrofitClient = RetrofitManager.Holder.INSTANCE;
+        retrofitClient.toSubscribe(retrofitClient.create(SportsDataApi.class).getTrade(sign, id), onSuccessAndFaultSub);
     }
 
     /**
@@ -292,7 +308,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
     public void onClick(View v) {
         // Users without a cached profile or phone number are sent to login first; the others go to
         // the membership page.
-        if (v == mBinding.navInclude.openButton) {
+        if (v == mBinding.navInclude.tvPayMember) {
             UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (null == dataBean || TextUtils.isEmpty(dataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
@@ -345,7 +361,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
      * Either message marks the data stale so the next repeat visit reloads it, since VIP status
      * may have changed.
      */
-    public class MemberInfoListener extends UserInfoListener {
+    public class MemberInfoListener extends BaseFilter {
 
         @Override
         public void onRequestMemberInfo() {

@@ -1,25 +1,28 @@
 package app.fenbeno.ui;
 
-import app.adapter.DiscreteListAdapter;
-import app.adapter.base.QuickAdapter;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import app.ui.grouptitle.DiscreteListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api2.SportsDataApi;
 import app.cache.basket.UserInfoCache;
-import app.client.ApiClient;
+import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
 import app.databinding.ListBinding;
-import app.discrete.DiscretePage;
-import app.listener.ItemChildClickListener;
-import app.listener.ItemDragListener;
-import app.message.MessageCenter;
-import app.net.HttpManager;
+import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectPage;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import app.user.UserInfoListener;
+
 import app.util.GuideConfig;
 import app.util.ScreenshotUtils;
-import app.util.ToastUtils;
-
+import app.util.ToastUtil;
 import filter.store.FilterLiveDataRegistry;
 
 import ui.page.BaseFragment;
@@ -36,7 +39,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.belrotec.score.module.ai.model.MemberRepayObserver;
+import cn.belrotec.score.module.ai.model.DispatchCallback;
 import cn.belrotec.score.module.examples.MemberExamplesActivity;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.module.main.model.datail.member.discrete.DiscreteAnalysisPage;
@@ -61,7 +64,7 @@ import org.json.JSONObject;
  * Shows the match prediction groups as an expandable list, gated by member status, with example
  * data used in the example screen and on a first detail visit.
  */
-public class MemberPredictFragment extends BaseFragment<ListBinding> implements ItemChildClickListener, View.OnClickListener {
+public class MemberPredictFragment extends BaseFragment<ListBinding> implements OnItemChildClickListener, View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
     public DiscreteListAdapter adapter = null;
     public JSONObject predictJson;
@@ -77,7 +80,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
     public MemberInfoListener userInfoListener = new MemberInfoListener();
     public Handler handler = new Handler();
 
-    public class MemberInfoListener extends UserInfoListener {
+    public class MemberInfoListener extends BaseFilter {
         private MemberInfoListener() {
         }
 
@@ -126,9 +129,9 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             } else {
                 vis2 = 8;
             }
-            ((ListBinding) this.mBinding).appHeader.vipBanner.setVisibility(vis2);
-            ((ListBinding) this.mBinding).appHeader.vipTip.setVisibility(8);
-            TextView textView = ((ListBinding) this.mBinding).appHeader.vipButton;
+            ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(vis2);
+            ((ListBinding) this.mBinding).appHeader.openLayout.setVisibility(8);
+            TextView textView = ((ListBinding) this.mBinding).appHeader.tvPayMember;
             // A null user also gets the trial text, since the free flag cannot be read.
             if (info == null || info.getIs_use_free() != 1) {
                 tip = "免费试用";
@@ -150,7 +153,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             }
         }
         ((ListBinding) this.mBinding).refreshLayout.setVisibility(0);
-        ((ListBinding) this.mBinding).appHeader.vipBanner.setVisibility(8);
+        ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
     }
 
     public void notifyHostFlags() {
@@ -181,7 +184,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             public boolean onFault(String msg) throws JSONException {
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
-                    ToastUtils.showShort(jsonObject.getString("msg"));
+                    ToastUtil.showShort(jsonObject.getString("msg"));
                     // Code "3000" drops the cached member status to non-member, relocks the view
                     // and tells other screens to refresh their member limit.
                     if ("3000".equals(jsonObject.getString("code"))) {
@@ -211,14 +214,14 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
         Objects.requireNonNull(apiClient);
         // Falls back to a single space when no sign has been saved.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(SportsDataApi.class).getStaticPredict(sign, id), subscriber);
     }
 
     @Override
     public void createObserve() {
         super.createObserve();
-        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), new MemberRepayObserver(this));
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
 
     @Override
@@ -237,7 +240,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext, 1, false);
             ((ListBinding) this.mBinding).recyclerView.setLayoutManager(layoutManager);
             ((ListBinding) this.mBinding).recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
-            ItemDragListener dragListener = new ItemDragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
                 public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
@@ -254,20 +257,20 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                     MemberPredictFragment.this.adapter.getData();
                 }
             };
-            this.adapter.getDraggableModule().dragListener = dragListener;
+            this.adapter.getDraggableModule().setOnItemDragListener(dragListener);
             this.adapter.addChildClickViewIds(R.id.item_arrow);
             this.adapter.setOnItemChildClickListener(this);
             this.adapter.setEmptyView(R.layout.custom_empty_view1);
             // Hidden until updateVipView finds an unlocked user with no data.
             this.adapter.getEmptyLayout().setVisibility(8);
         }
-        ((ListBinding) this.mBinding).appHeader.vipTip.setVisibility(8);
-        ((ListBinding) this.mBinding).appHeader.trialHeader.freeTrialBadge.setVisibility(8);
-        ((ListBinding) this.mBinding).appHeader.vipButton.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.tipButton.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.closeButton.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.vipBanner.setVisibility(8);
-        ((ListBinding) this.mBinding).refreshLayout.refreshListener = new PageRefreshListener2(this);
+        ((ListBinding) this.mBinding).appHeader.openLayout.setVisibility(8);
+        ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
+        ((ListBinding) this.mBinding).appHeader.tvPayMember.setOnClickListener(this);
+        ((ListBinding) this.mBinding).appHeader.titleView.setOnClickListener(this);
+        ((ListBinding) this.mBinding).appHeader.tvEndtime.setOnClickListener(this);
+        ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
+        ((ListBinding) this.mBinding).refreshLayout.mRefreshListener = new PageRefreshListener2(this);
         // The example screen and the first detail guide show bundled data; only other cases hit
         // the network.
         if (getContext() instanceof MemberExamplesActivity) {
@@ -289,7 +292,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
 
     @Override
     public void onClick(View v) {
-        if (v == ((ListBinding) this.mBinding).appHeader.vipButton) {
+        if (v == ((ListBinding) this.mBinding).appHeader.tvPayMember) {
             UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (dataBean == null || TextUtils.isEmpty(dataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
@@ -305,7 +308,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
     }
 
     @Override
-    public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_arrow) {
             BasePage parentView;
             // The group title text doubles as the key into titleViews and titleKeys, so it must
@@ -327,7 +330,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                     // titles holds one entry, so reaching titles.get(1) throws
                     // IndexOutOfBoundsException.
                     if (key.equals(this.titles.get(0))) {
-                        parentView = new DiscretePage(this.mContext, null);
+                        parentView = new RecordAapectPage(this.mContext, null);
                         ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(parentView);
                         this.titleViews.put(key, parentView);
                     } else if (key.equals(this.titles.get(1))) {
@@ -343,7 +346,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                     throw th;
                 }
                 if (key.equals(this.titles.get(0))) {
-                    parentView = new DiscretePage(this.mContext, str);
+                    parentView = new RecordAapectPage(this.mContext, str);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(parentView);
                     this.titleViews.put(key, parentView);
                 } else if (key.equals(this.titles.get(1))) {

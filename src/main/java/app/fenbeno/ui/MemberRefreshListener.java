@@ -1,6 +1,6 @@
 package app.fenbeno.ui;
 
-public class MemberRefreshListener implements OoOO00Oo00O0O.O000o0oO00O0_2 {
+public class MemberRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     public final ForecastFragment owner;
 
@@ -13,7 +13,7 @@ public class MemberRefreshListener implements OoOO00Oo00O0O.O000o0oO00O0_2 {
      * A pull-to-refresh triggers a fresh forecast request on the owning fragment.
      */
     @Override
-    public void onRefresh(Ooo0OO0Ooo00.OOo0OOoooOoo_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         owner.requestForecast();
 
     }

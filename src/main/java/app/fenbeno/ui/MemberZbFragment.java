@@ -1,24 +1,26 @@
 package app.fenbeno.ui;
 
-import api.ApiClient;
+import filter.BaseFilter;
+
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import ui.page.BasePage;
 import app.cache.basket.UserInfoCache;
 import app.databinding.ListBinding;
-import event.LiveDataRegistry;
-import listener.DragListener;
-import listener.OnItemChildClickListener;
+import filter.store.FilterLiveDataRegistry;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.ui2.MatchInfoHolder;
-import matchadapter.DiscreteListAdapter;
+import app.ui.grouptitle.DiscreteListAdapter;
 import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.norbelor.AvgListFragment;
 import app.norbelor.NorbeLorView;
 import app.norbelor.BfaIndexFragment;
 import app.norbelor.TransactionFragment;
-import user.BaseUserListener;
+
 import app.util.GuideConfig;
 import app.util.ToastUtil;
 
@@ -115,24 +117,24 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
             mBinding.recyclerView.setLayoutManager(mLayoutManager);
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
-            DragListener dragListener = new DragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
-                public void onDragMove(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+                public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
                 }
 
                 @Override
-                public void onDragEnd(RecyclerView.ViewHolder holder, int pos) {
+                public void onItemDragEnd(RecyclerView.ViewHolder holder, int pos) {
                     Log.d(TAG, "drag end");
                     adapter.getData();
                 }
 
                 @Override
-                public void onDragStart(RecyclerView.ViewHolder holder, int pos) {
+                public void onItemDragStart(RecyclerView.ViewHolder holder, int pos) {
                     Log.d(TAG, "drag start");
                 }
             };
-            adapter.getDraggableModule().dragListener = dragListener;
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);
             adapter.addChildClickViewIds(R.id.item_arrow);
             adapter.setOnItemChildClickListener(this);
             adapter.setEmptyView(R.layout.custom_empty_view1);
@@ -141,11 +143,11 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
 
-        mBinding.appHeader.vipButton.setOnClickListener(this);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
         // Hidden until updateVipState decides whether the membership prompt applies.
-        mBinding.appHeader.vipLayout.setVisibility(View.GONE);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
 
-        mBinding.refreshLayout.childClickListener = new ChildClickListener(this);
+        mBinding.refreshLayout.mRefreshListener = refreshLayout -> requestMatchDetail();
         // while the detail guide is active, sample data is shown instead of a request
         if (GuideConfig.getInstance().guideInfo.isIsfirstdetail()) {
             try {
@@ -733,7 +735,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
         super.createObserve();
         // Listens on the "REFREPAYMEMBER" channel, scoped to the view lifecycle so the observer is
         // dropped together with the view.
-        LiveDataRegistry.INSTANCE
+        FilterLiveDataRegistry.INSTANCE
                 .getLiveData("REFREPAYMEMBER", Boolean.class)
                 .observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
@@ -743,7 +745,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
     public void onClick(View v) {
         // With a phone number on the cached user, the button opens the membership page. Otherwise
         // it goes to login first.
-        if (v == mBinding.appHeader.vipButton) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfo = userInfoCache.userInfo;
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
@@ -785,7 +787,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
                             userInfo.setVip_limit("0");
                         }
                         updateVipState(0);
-                        LiveDataRegistry.INSTANCE
+                        FilterLiveDataRegistry.INSTANCE
                                 .getLiveData("REFRESHMEMBERLIMIT", Boolean.class)
                                 .setValue(true);
                     }
@@ -842,7 +844,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
             int addPosition = sections.size();
             // The rest of the section work is posted 10 ms later, after the first row has been
             // added. It receives the section list, the parsed object and the section count.
-            handler.postDelayed(new ColorUtils2(this, sections, jsonObject, addPosition), 10);
+            handler.postDelayed(new FooterLoader(this, sections, jsonObject, addPosition), 10);
         } else {
             refreshParentActivity();
             updateVipState(1);
@@ -875,9 +877,9 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
                 }
             }
             mBinding.refreshLayout.setVisibility(unLogin ? View.GONE : View.VISIBLE);
-            mBinding.appHeader.vipLayout.setVisibility(unLogin ? View.VISIBLE : View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(unLogin ? View.VISIBLE : View.GONE);
             // Users with is_use_free == 1 are offered "升级会员", and all others are offered "免费试用".
-            mBinding.appHeader.vipButton.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
+            mBinding.appHeader.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
             if (!unLogin) {
                 // Unlocked users with no data now see the empty placeholder.
                 adapter.getEmptyLayout().setVisibility(View.VISIBLE);
@@ -890,7 +892,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
 
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.vipLayout.setVisibility(View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         }
 
 
@@ -1025,7 +1027,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
      * Any member-info request or user-info update marks the data stale, so the next
      * onRepeatVisible refetches with the new membership.
      */
-    public class UserInfoListener extends BaseUserListener {
+    public class UserInfoListener extends BaseFilter {
         @Override
         public void onRequestMemberInfo() {
             needRefresh = true;

@@ -1,8 +1,10 @@
 package app.fenbeno.ui;
 
-import adapter.DiscreteListAdapter;
+import filter.BaseFilter;
 
-import api.ApiClient;
+import app.ui.grouptitle.DiscreteListAdapter;
+
+import app.api.ApiClient;
 
 import ui.page.BaseFragment;
 import ui.page.BasePage;
@@ -20,9 +22,7 @@ import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
-import userinfo.UserInfoListener;
-
-import util.AssetUtils;
+import app.util.ScreenshotUtils;
 import app.util.GuideConfig;
 import app.util.ToastUtil;
 
@@ -126,7 +126,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
                 }
             };
 
-            adapter.getDraggableModule().Oo00oOo0o000 = dragListener;
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);
             adapter.addChildClickViewIds(R.id.item_arrow);
             adapter.setOnItemChildClickListener(this);
             adapter.setEmptyView(R.layout.custom_empty_view1);
@@ -135,19 +135,19 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             adapter.getEmptyLayout().setVisibility(View.GONE);
 
         }
-        mBinding.appHeader.vipIcon.setVisibility(View.GONE);
-        mBinding.appHeader.memberPanel.panelTip.setVisibility(View.GONE);
-        mBinding.appHeader.openButton.setOnClickListener(this);
-        mBinding.appHeader.priceButton.setOnClickListener(this);
-        mBinding.appHeader.helpButton.setOnClickListener(this);
-        mBinding.appHeader.vipTip.setVisibility(View.GONE);
-        mBinding.refreshLayout.O0oOoo0o0o = new BannerService(this);
+        mBinding.appHeader.rightIcon.setVisibility(View.GONE);
+        mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.appHeader.packageLayout.setOnClickListener(this);
+        mBinding.appHeader.tvEndtime.setOnClickListener(this);
+        mBinding.appHeader.openLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.mRefreshListener = new ListRefreshListener(this);
 
         // Example screens and first-time detail visits render the bundled sample JSON instead of
         // calling the server.
         if (getContext() instanceof MemberExamplesActivity) {
             try {
-                handleFeatureData(AssetUtils.readAsset("example/VipGetFeatureJson.json"));
+                handleFeatureData(ScreenshotUtils.readAsset("example/VipGetFeatureJson.json"));
             } catch (JSONException ignored) {
                 // malformed example data is ignored
             }
@@ -156,7 +156,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
                 requestFeatureData();
             } else {
                 try {
-                    handleFeatureData(AssetUtils.readAsset("example/VipGetFeatureJson.json"));
+                    handleFeatureData(ScreenshotUtils.readAsset("example/VipGetFeatureJson.json"));
                 } catch (JSONException ignored) {
                     // malformed example data is ignored
                 }
@@ -211,12 +211,12 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
                 if (!TextUtils.isEmpty(match_state) && Integer.parseInt(match_state) < 0) not_vip = false;
             }
             mBinding.refreshLayout.setVisibility(not_vip ? View.GONE : View.VISIBLE);
-            mBinding.appHeader.vipTip.setVisibility(not_vip ? View.VISIBLE : View.GONE);
-            mBinding.appHeader.vipIcon.setVisibility(View.GONE);
+            mBinding.appHeader.openLayout.setVisibility(not_vip ? View.VISIBLE : View.GONE);
+            mBinding.appHeader.rightIcon.setVisibility(View.GONE);
             if (user_infoData != null && user_infoData.getIs_use_free() == 1) {
-                mBinding.appHeader.openButton.setText("升级会员");
+                mBinding.appHeader.tvPayMember.setText("升级会员");
             } else {
-                mBinding.appHeader.openButton.setText("免费试用");
+                mBinding.appHeader.tvPayMember.setText("免费试用");
             }
             if (!not_vip) {
                 adapter.getEmptyLayout().setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             }
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.vipTip.setVisibility(View.GONE);
+            mBinding.appHeader.openLayout.setVisibility(View.GONE);
         }
     }
 
@@ -264,7 +264,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             }
             featureJson = jsonObject;
             int total = databeans_final.size();
-            handler.postDelayed(new FeatureListLoader(this, databeans_final, msg, total), 10);
+            handler.postDelayed(new DiscreteTabLoader(this, databeans_final, msg, total), 10);
         }
     }
 
@@ -290,7 +290,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             @Override
             public void onEnd() {
                 // Runs after success or fault to end the pull-to-refresh animation.
-                mBinding.refreshLayout.O000o0oO00O0();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -332,7 +332,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.appHeader.openButton) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoDataBean user_infoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A cached user with a phone number counts as logged in and goes to the member page;
             // otherwise login opens.
@@ -398,7 +398,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
         super.onDestroy();
     }
 
-    public class MemberInfoListener extends UserInfoListener {
+    public class MemberInfoListener extends BaseFilter {
         @Override
         public void onRequestMemberInfo() {
             // Either member event makes the next onRepeatVisible request the feature data again.

@@ -1,12 +1,12 @@
 package app.fenbeno.ui;
 
-import app.refresh.RefreshListener;
-import app.refreshview.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh on the analysis page asks the owner fragment to reload its discrete data.
  */
-public class PageRefreshListener implements RefreshListener {
+public class PageRefreshListener implements OnRefreshListener {
     public final MemberAnalysisFragment owner;
 
     public PageRefreshListener(MemberAnalysisFragment owner) {
@@ -14,7 +14,7 @@ public class PageRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.owner.loadDiscreteData();
     }
 }

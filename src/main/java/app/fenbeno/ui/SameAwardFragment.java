@@ -1,6 +1,8 @@
 package app.fenbeno.ui;
 
-import adapter.QuickAdapter;
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
 import app.databinding.RefreshLayoutBinding;
@@ -12,8 +14,8 @@ import app.net.ResponseCallback;
 import ui.page.BaseFragment;
 import ui.page.BasePage;
 import filter.store.FilterLiveDataRegistry;
-import userinfo.UserInfoCallback;
-import util.AssetUtils;
+
+import app.util.ScreenshotUtils;
 import app.util.GuideConfig;
 import app.util.ToastUtil;
 
@@ -104,18 +106,18 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
             }
 
             ((RefreshLayoutBinding) mBinding).refreshLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
-            ((RefreshLayoutBinding) mBinding).headerBinding.layout.setVisibility(isShow ? View.GONE : View.VISIBLE);
-            ((RefreshLayoutBinding) mBinding).headerBinding.hintView.setVisibility(View.GONE);
+            ((RefreshLayoutBinding) mBinding).headerBinding.memberTipLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
+            ((RefreshLayoutBinding) mBinding).headerBinding.openLayout.setVisibility(View.GONE);
 
             // An is_use_free of 1 means the trial is already used, so the button offers an upgrade
             // instead of a free trial.
             if (bean != null && (bean.getIs_use_free() == 1)) {
-                ((RefreshLayoutBinding) mBinding).headerBinding.upgradeButton.setText("升级会员");
+                ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember.setText("升级会员");
             } else {
-                ((RefreshLayoutBinding) mBinding).headerBinding.upgradeButton.setText("免费试用");
+                ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember.setText("免费试用");
             }
             if (isShow) {
-                ((RefreshLayoutBinding) mBinding).includedBinding.layout.setVisibility(View.VISIBLE);
+                ((RefreshLayoutBinding) mBinding).includedBinding.relativeLayout.setVisibility(View.VISIBLE);
             } else {
                 // The container is told about flags 3 only in the locked case. The unlocked branch
                 // leaves the container's app bar offset unchanged.
@@ -124,8 +126,8 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
             }
         } else {
             ((RefreshLayoutBinding) mBinding).refreshLayout.setVisibility(View.VISIBLE);
-            ((RefreshLayoutBinding) mBinding).headerBinding.layout.setVisibility(View.GONE);
-            ((RefreshLayoutBinding) mBinding).includedBinding.layout.setVisibility(View.GONE);
+            ((RefreshLayoutBinding) mBinding).headerBinding.memberTipLayout.setVisibility(View.GONE);
+            ((RefreshLayoutBinding) mBinding).includedBinding.relativeLayout.setVisibility(View.GONE);
         }
 
     }
@@ -238,22 +240,22 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                 });
 
 
-        ((RefreshLayoutBinding) mBinding).headerBinding.hintView.setVisibility(View.GONE);
-        ((RefreshLayoutBinding) mBinding).headerBinding.tagBinding.layout.setVisibility(View.GONE);
-        ((RefreshLayoutBinding) mBinding).headerBinding.upgradeButton.setOnClickListener(this);
-        ((RefreshLayoutBinding) mBinding).headerBinding.introButton.setOnClickListener(this);
-        ((RefreshLayoutBinding) mBinding).headerBinding.exampleButton.setOnClickListener(this);
+        ((RefreshLayoutBinding) mBinding).headerBinding.openLayout.setVisibility(View.GONE);
+        ((RefreshLayoutBinding) mBinding).headerBinding.includedBar.getRoot().setVisibility(View.GONE);
+        ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember.setOnClickListener(this);
+        ((RefreshLayoutBinding) mBinding).headerBinding.tvEndtime.setOnClickListener(this);
+        ((RefreshLayoutBinding) mBinding).headerBinding.titleView.setOnClickListener(this);
 
-        ((RefreshLayoutBinding) mBinding).refreshLayout.enableRefresh = false;
+        ((RefreshLayoutBinding) mBinding).refreshLayout.mEnableRefresh = false;
 
-        ((RefreshLayoutBinding) mBinding).headerBinding.layout.setVisibility(View.GONE);
+        ((RefreshLayoutBinding) mBinding).headerBinding.memberTipLayout.setVisibility(View.GONE);
 
-        ((RefreshLayoutBinding) mBinding).refreshLayout.refreshListener = new DeletePlanListener(this);
+        ((RefreshLayoutBinding) mBinding).refreshLayout.mRefreshListener = refreshLayout -> requestSameAward();
         // The examples screen, and the first detail visit while the guide is active, use bundled
         // sample JSON and make no network call.
         if (getContext() instanceof MemberExamplesActivity) {
             try {
-                String d = AssetUtils.readAsset("example/VipGetJcSameJson.json");
+                String d = ScreenshotUtils.readAsset("example/VipGetJcSameJson.json");
                 showSameAwardData(d);
             } catch (JSONException e) {
                 // ignored
@@ -265,7 +267,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                 requestSameAward();
             } else {
                 try {
-                    String d = AssetUtils.readAsset("example/VipGetJcSameJson.json");
+                    String d = ScreenshotUtils.readAsset("example/VipGetJcSameJson.json");
                     showSameAwardData(d);
                 } catch (JSONException e) {
                     // ignored
@@ -292,7 +294,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
     public void onClick(View v) {
         // Only the upgrade button is handled here. Users with a phone number go to the member
         // screen, and everyone else is sent to login first.
-        if (v == ((RefreshLayoutBinding) mBinding).headerBinding.upgradeButton) {
+        if (v == ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember) {
             UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (bean != null && !TextUtils.isEmpty(bean.getPhone())) {
                 UserMemberActivity.start(getContainerActivity(), getContainerActivity());
@@ -308,7 +310,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
     }
 
     @Override
-    public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_arrow) {
             TextView titleView = (TextView) adapter.getViewByPosition(position, R.id.tv_group_title);
             String title = (String) titleView.getText();
@@ -367,7 +369,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
         notifyContainerFlags();
     }
 
-    public class UserInfoListener extends UserInfoCallback {
+    public class UserInfoListener extends BaseFilter {
 
         @Override
         public void onRequestMemberInfo() {

@@ -1,7 +1,10 @@
 package app.fenbeno.ui;
 
-import app.util.AppUtils.ToastUtil;
+import message.MessageCenter;
 
+import filter.BaseFilter;
+
+import app.util.ToastUtil;
 import app.databinding.ListBinding;
 
 import android.os.Bundle;
@@ -15,26 +18,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DiscreteListAdapter;
-import app.adapter.ListAdapterBase;
-import app.adapter.ListEvents;
+import app.ui.grouptitle.DiscreteListAdapter;
 import app.api.ApiClient;
 import app.api2.SportsDataApi;
-import app.base.ListReceiver;
+
 import app.cache.basket.UserInfoCache;
 import app.comment.ui2.MatchInfoHolder;
-import app.event.EventBusHelper;
-import app.net.CallbackKit.OnSuccessAndFaultSub;
-import app.net.CallbackKit.ResponseCallback;
-import app.net.CallbackKit.RetrofitManager;
+
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
-import app.user.UserInfoListener;
-import app.util.AppUtils.DeviceUtils;
-import app.util.AppUtils.GuideConfig;
-import app.util.AppUtils.JsonParser;
-import app.util.AppUtils.ScreenshotUtils;
-import filter.store.AppContextHolder;
-import ui.page.FragmentKit;
+
+import app.util.DeviceUtils;
+import app.util.GuideConfig;
+import app.util.JsonParser;
+import app.util.ScreenshotUtils;
+import filter.store.FilterLiveDataRegistry;
+import ui.page.BaseFragment;
+import ui.page.BasePage;
 
 import cn.belrotec.score.module.examples.MemberExamplesActivity;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
@@ -62,7 +64,7 @@ import org.json.JSONObject;
 /**
  * 足球直播-同赔界面
  */
-public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> implements ListEvents.ChildClickListener, View.OnClickListener {
+public class SameOddsFragment extends BaseFragment<ListBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, View.OnClickListener {
     /**
      * Static, so the company list and selected id are shared by every instance. onDestroy resets
      * them, and initView clears the list before a live request.
@@ -80,7 +82,7 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
         put("射程描点", "betFa");
         put("轨迹测算", "betFa");
     }};
-    public Map<String, FragmentKit.BasePage> pageViews = new HashMap<>();
+    public Map<String, BasePage> pageViews = new HashMap<>();
     public boolean needRefresh = true;
     public MemberInfoReceiver memberInfoReceiver = new MemberInfoReceiver();
     public MatchListReceiver matchListReceiver = new MatchListReceiver();
@@ -115,9 +117,9 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
                     }
                 }
                 mBinding.refreshLayout.setVisibility(notice ? View.GONE : View.VISIBLE);
-                mBinding.appHeader.noticeLayout.setVisibility(notice ? View.VISIBLE : View.GONE);
-                mBinding.appHeader.vipLayout.setVisibility(View.GONE);
-                mBinding.appHeader.actionButton.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
+                mBinding.appHeader.openLayout.setVisibility(notice ? View.VISIBLE : View.GONE);
+                mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
+                mBinding.appHeader.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
                 if (!notice) {
                     adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 } else {
@@ -129,13 +131,13 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
                 break;
             default:
                 mBinding.refreshLayout.setVisibility(View.VISIBLE);
-                mBinding.appHeader.noticeLayout.setVisibility(View.GONE);
+                mBinding.appHeader.openLayout.setVisibility(View.GONE);
                 break;
             // Case 3 comes after default, but Java matches labels by value, so 3 still lands here.
             // It hides both header layouts and empties the list.
             case 3:
-                mBinding.appHeader.vipLayout.setVisibility(View.GONE);
-                mBinding.appHeader.noticeLayout.setVisibility(View.GONE);
+                mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
+                mBinding.appHeader.openLayout.setVisibility(View.GONE);
                 flags = 3;
                 updateActivityFlags();
                 adapter.setList(null);
@@ -168,7 +170,7 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
         for (int i = 0; i < itemList.size(); i++) {
             ZqModels.CompanyBean companyBean = itemList.get(i);
             companyBean.selected = false;
-            if (companyId.equals(companyBean.companyId)) {
+            if (companyId.equals(companyBean.id)) {
                 companyBean.selected = true;
                 break;
             }
@@ -243,11 +245,11 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
                             userInfo.setVip_limit("0");
                         }
                         updateViewState(0);
-                        AppContextHolder.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).setValue(Boolean.TRUE);
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).setValue(Boolean.TRUE);
                     }
                     if ("3001".equals(code)) {
                         updateViewState(3);
-                        AppContextHolder.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).setValue(Boolean.TRUE);
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).setValue(Boolean.TRUE);
                     }
                     // Returns true on both paths, including when the error body is not JSON and no
                     // toast is shown.
@@ -281,8 +283,8 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
         super.createObserve();
         // A company change or a completed payment both reload the same-odds data. The posted value
         // itself is ignored.
-        AppContextHolder.INSTANCE.getLiveData("REFRECOMANY", String.class).observe(getViewLifecycleOwner(), this::updateCompany);
-        AppContextHolder.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), this::updateCompany);
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRECOMANY", String.class).observe(getViewLifecycleOwner(), this::updateCompany);
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), this::updateCompany);
     }
 
     private void updateCompany(Object value) {
@@ -309,26 +311,26 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
 
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
 
-            ListEvents.DragListener listener = new ListEvents.DragListener() {
+            com.chad.library.adapter.base.listener.OnItemDragListener listener = new com.chad.library.adapter.base.listener.OnItemDragListener() {
 
                 @Override
-                public void onItemMove(RecyclerView.ViewHolder startHolder, int startpos,
+                public void onItemDragMoving(RecyclerView.ViewHolder startHolder, int startpos,
                                        RecyclerView.ViewHolder endHolder, int endpos) {
                     Log.d(TAG, "move from: " + startHolder.getAdapterPosition() + " to: " + endHolder.getAdapterPosition());
                 }
 
                 @Override
-                public void onDragEnd(RecyclerView.ViewHolder holder, int pos) {
+                public void onItemDragEnd(RecyclerView.ViewHolder holder, int pos) {
                     Log.d(TAG, "drag end");
                     adapter.getData();
                 }
 
                 @Override
-                public void onDragStart(RecyclerView.ViewHolder holder, int pos) {
+                public void onItemDragStart(RecyclerView.ViewHolder holder, int pos) {
                     Log.d(TAG, "drag start");
                 }
             };
-            adapter.getDraggableModule().dragListener = listener;
+            adapter.getDraggableModule().setOnItemDragListener(listener);
 
             //设置点击子View id
             adapter.addChildClickViewIds(R.id.item_arrow);
@@ -340,12 +342,12 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
 
-        mBinding.appHeader.vipLayout.setVisibility(View.GONE);
-        mBinding.appHeader.tipView.tipBar.setVisibility(View.GONE);
-        mBinding.appHeader.actionButton.setOnClickListener(this);
-        mBinding.appHeader.noticeLayout.setVisibility(View.GONE);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
+        mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.appHeader.openLayout.setVisibility(View.GONE);
 
-        mBinding.refreshLayout.refreshListener = new ListRefreshListener2(this);
+        mBinding.refreshLayout.mRefreshListener = new ListRefreshListener2(this);
 
         // The examples screen and the first-detail guide both render the bundled asset instead of
         // calling the server. In those cases the balance is not fetched.
@@ -360,7 +362,7 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
             if (!isFirstDetailSameOdds) {
                 itemList = new ArrayList<>();
                 requestSameOdds();
-                ApiClient.getInstance().getBalance(1, new OnSuccessAndFaultSub(new AddressService(SameOddsFragment.this), mContext));
+                ApiClient.getInstance().getBalance(1, new OnSuccessAndFaultSub(new CompanyListCallback(itemList), mContext));
             } else {
                 try {
                     handleSameOddsResponse(ScreenshotUtils.readAsset("example/VipGetSameOddsJson.json"));
@@ -372,7 +374,7 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
     }
 
     public void onClick(View v) {
-        if (v == mBinding.appHeader.actionButton) {
+        if (v == mBinding.appHeader.tvPayMember) {
             UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
                 String titleKey = "";
@@ -391,10 +393,10 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase.ItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_arrow) {
             LinearLayout parentView = null;
-            FragmentKit.BasePage detailView = null;
+            BasePage detailView = null;
             TextView tv = (TextView) adapter.getViewByPosition(position, R.id.tv_group_title);
             String title = (String) tv.getText();
             detailView = pageViews.get(title);
@@ -470,18 +472,18 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
 
     @Override
     public void registerMessageReceiver() {
-        EventBusHelper.MessageCenter.getInstance().register("matchmain", memberInfoReceiver);
-        EventBusHelper.MessageCenter.getInstance().register("matchmain", matchListReceiver);
+        MessageCenter.getInstance().register("matchmain", memberInfoReceiver);
+        MessageCenter.getInstance().register("matchmain", matchListReceiver);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        EventBusHelper.MessageCenter.getInstance().unregister("matchmain", memberInfoReceiver);
-        EventBusHelper.MessageCenter.getInstance().unregister("matchmain", matchListReceiver);
+        MessageCenter.getInstance().unregister("matchmain", memberInfoReceiver);
+        MessageCenter.getInstance().unregister("matchmain", matchListReceiver);
     }
 
     // 个人信息更新接收者
-    public class MemberInfoReceiver extends UserInfoListener {
+    public class MemberInfoReceiver extends BaseFilter {
         @Override
         public void onRequestMemberInfo() {
             // Any member-info request or user update makes the next repeat visit reload.
@@ -495,14 +497,14 @@ public class SameOddsFragment extends FragmentKit.BaseFragment<ListBinding> impl
     }
 
     // 列表刷新接收者
-    public class MatchListReceiver extends ListReceiver {
+    public class MatchListReceiver extends BaseFilter {
         public MatchListReceiver() {
-            // Passes 0 to ListReceiver. onDataLoaded leaves loaded lists unhandled.
+            // Passes 0 to BaseFilter. onDataLoaded leaves loaded lists unhandled.
             super(0);
         }
 
         @Override
-        public void onDataLoaded(List list) {
+        public void onCompaniesSelected(Object list) {
         }
     }
 

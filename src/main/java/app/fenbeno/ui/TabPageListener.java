@@ -1,7 +1,7 @@
 package app.fenbeno.ui;
 
-import app.databinding.MatchMemberBinding;
-import app.tab.TabFragment;
+import app.databinding.MainTabsBinding;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MemberTabPage;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,11 +22,11 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        ((MatchMemberBinding) this.fragment.mBinding).segmentTabs.setCurrentTab(position);
+        ((MainTabsBinding) this.fragment.mBinding).segmentTabs.setCurrentTab(position);
         // Position is used both as the tab index and as the index into tabFragments, so the two
         // lists must stay in the same order.
-        TabFragment tab = (TabFragment) this.fragment.tabFragments.get(position);
-        tab.title = this.fragment.getBaseValueByTab(position);
+        MemberTabPage tab = (MemberTabPage) this.fragment.tabFragments.get(position);
+        tab.baseValue = this.fragment.getBaseValueByTab(position);
         tab.refresh();
     }
 

@@ -1,6 +1,12 @@
 package app.football.adapter;
 
-import page.BasePage;
+import android.text.Html;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import ui.page.BasePage;
 
 import app.football.stats.AllPolicyBannerView;
 import app.football.stats.MatchStatsView;
@@ -22,15 +28,12 @@ import android.widget.TextView;
 
 import app.analysis.model.MatchTag;
 import app.bean.FilterBean;
-import color.ColorResolver;
 import app.util2.CommonUtils;
 import company.CompanyBean;
 import filter.PointFilterItem;
-import html.HtmlUtils;
 import app.prefs.SharedPrefs;
 import app.purchase.PurchaseOption;
-import wrapper.ListItem;
-
+import entity.ListItem;
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.module.expert.bean.ExpertRankFunBean;
 import cn.belrotec.score.module.info.bean.DataLeagueAssistBean;
@@ -62,7 +65,7 @@ import net.ybsm.yqds.R;
  * caller's layoutRes) and the branch in convert, so each item passed in must be the model class
  * that branch casts to, or convert throws ClassCastException.
  */
-public class MultiTypeListAdapter extends ListAdapterBase.BaseQuickAdapter {
+public class MultiTypeListAdapter extends BaseQuickAdapter {
 
     public final int viewType;
 
@@ -148,73 +151,7 @@ public class MultiTypeListAdapter extends ListAdapterBase.BaseQuickAdapter {
     }
 
     public void bindMultipleView(FootballCellInfo info, BaseViewHolder helper) {
-        FrameLayout parent = helper.getView( R.id.ll_multiple);
-        if (info.getMultipleType() == 0) {
-            parent.setVisibility(View.GONE);
-        } else {
-            parent.setVisibility(View.VISIBLE);
-        }
-
-        // Types 1 and 2 each keep exactly one embedded page at index 0 of the container; type 0
-        // only hides the container and leaves any old child in place.
-        if (info.getMultipleType() == 1) {
-            View currentView = parent.getChildAt(0);
-            BasePage basePage;
-            if (currentView != null) {
-                if (currentView instanceof MatchStatsView) {
-                    // When the existing stats page has a null parameter, control falls through to
-                    // setObjectParame and addView below while the view is still attached to the
-                    // parent; addView on a view that already has a parent throws
-                    // IllegalStateException.
-                    basePage = (MatchStatsView) currentView;
-                    Object parame = basePage.getObjectParame();
-                    if (parame != null) {
-                        // A view already bound to this same match id is left untouched, which
-                        // keeps the embedded page from being rebuilt on every rebind while
-                        // scrolling.
-                        if (info.getId().equals(parame)) return;
-                        // A recycled view holding a different match is rebound in place and not
-                        // re-added, since it is already child 0 of the container.
-                        basePage.setObjectParame(info);
-                        return;
-                    }
-                } else {
-                    // A child of the other kind (the banner page) is dropped so that index 0
-                    // always holds the page matching the current multiple type.
-                    parent.removeViewAt(0);
-                    basePage = new MatchStatsView(getContext());
-                }
-            } else {
-                basePage = new MatchStatsView(getContext());
-            }
-            basePage.setObjectParame(info);
-            parent.addView(basePage, 0);
-        }
-
-        if (info.getMultipleType() == 2) {
-            View currentView = parent.getChildAt(0);
-            BasePage basePage;
-            if (currentView != null) {
-                if (currentView instanceof AllPolicyBannerView) {
-                    basePage = (AllPolicyBannerView) currentView;
-                    Object parame = basePage.getObjectParame();
-                    if (parame != null) {
-                        if (info.getId().equals(parame)) return;
-                        basePage.setObjectParame(info);
-                        return;
-                    }
-                } else {
-                    // Mirrors the type 1 branch: a stats page left over from a recycled row is
-                    // replaced by a banner page.
-                    parent.removeViewAt(0);
-                    basePage = new AllPolicyBannerView(getContext());
-                }
-            } else {
-                basePage = new AllPolicyBannerView(getContext());
-            }
-            basePage.setObjectParame(info);
-            parent.addView(basePage, 0);
-        }
+        CommonUtils.bindMultipleView(info, helper, getContext());
     }
 
     @Override
@@ -379,7 +316,7 @@ public class MultiTypeListAdapter extends ListAdapterBase.BaseQuickAdapter {
 
                 helper.setVisible(R.id.btn_star, info.isShowatten());
                 helper.setGone(R.id.v_plan_touch, info.getPlan_total() == 0);
-                helper.setGone(R.id.tv_plan_total, info.getPlan_total() == 0 || BaseApplication.isSimpleMode);
+                helper.setGone(R.id.tv_plan_total, info.getPlan_total() == 0 || BaseApplication.appTypeFlag);
                 helper.setText(R.id.tv_plan_total, info.getPlan_total() + "方案");
 
                 TeamBean homeTeam = SportsDataCache.getInstance().getTeam(info.getHome_id());
@@ -417,28 +354,28 @@ public class MultiTypeListAdapter extends ListAdapterBase.BaseQuickAdapter {
                 // Score statistics only show when the stored Schedule_type is 1 and simple mode is
                 // off.
                 boolean show_score_stat = (Integer) SharedPrefs.get("Schedule_type", 0) == 1;
-                helper.setGone(R.id.lable_score_container, !(BaseApplication.isSimpleMode ? false : show_score_stat));
+                helper.setGone(R.id.lable_score_container, !(BaseApplication.appTypeFlag ? false : show_score_stat));
 
                 // Each odds label is hidden when its middle value is null, but the text is still
                 // formatted, so the getYp_/getOp_/getDx_ colour holders must be non-null even when
                 // hidden.
                 helper.setVisible(R.id.lable_handcap, info.getHandicap_goal() != null);
-                helper.setText(R.id.lable_handcap, HtmlUtils.parseHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ColorResolver.resolveColor(getContext(), info.getYp_sp_win().getValueColor()), info.getHandicap_home(),
-                        ColorResolver.resolveColor(getContext(), info.getYp_pk_goal().getValueColor()), info.getHandicap_goal(),
-                        ColorResolver.resolveColor(getContext(), info.getYp_sp_lose().getValueColor()), info.getHandicap_away()), 0));
+                helper.setText(R.id.lable_handcap, Html.fromHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
+                        ContextCompat.getColor(getContext(), info.getYp_sp_win().getValueColor()), info.getHandicap_home(),
+                        ContextCompat.getColor(getContext(), info.getYp_pk_goal().getValueColor()), info.getHandicap_goal(),
+                        ContextCompat.getColor(getContext(), info.getYp_sp_lose().getValueColor()), info.getHandicap_away()), 0));
 
                 helper.setVisible(R.id.lable_euro, info.getEurope_draw() != null);
-                helper.setText(R.id.lable_euro, HtmlUtils.parseHtml(String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ColorResolver.resolveColor(getContext(), info.getOp_sp_win().getValueColor()), info.getEurope_home(),
-                        ColorResolver.resolveColor(getContext(), info.getOp_sp_draw().getValueColor()), info.getEurope_draw(),
-                        ColorResolver.resolveColor(getContext(), info.getOp_sp_lose().getValueColor()), info.getEurope_away()), 0));
+                helper.setText(R.id.lable_euro, Html.fromHtml(String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
+                        ContextCompat.getColor(getContext(), info.getOp_sp_win().getValueColor()), info.getEurope_home(),
+                        ContextCompat.getColor(getContext(), info.getOp_sp_draw().getValueColor()), info.getEurope_draw(),
+                        ContextCompat.getColor(getContext(), info.getOp_sp_lose().getValueColor()), info.getEurope_away()), 0));
 
                 helper.setVisible(R.id.lable_over, info.getOverunder_goal() != null);
-                helper.setText(R.id.lable_over, HtmlUtils.parseHtml(String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ColorResolver.resolveColor(getContext(), info.getDx_sp_win().getValueColor()), info.getOverunder_up(),
-                        ColorResolver.resolveColor(getContext(), info.getDx_sp_draw().getValueColor()), info.getOverunder_goal(),
-                        ColorResolver.resolveColor(getContext(), info.getDx_sp_lose().getValueColor()), info.getOverunder_down()), 0));
+                helper.setText(R.id.lable_over, Html.fromHtml(String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
+                        ContextCompat.getColor(getContext(), info.getDx_sp_win().getValueColor()), info.getOverunder_up(),
+                        ContextCompat.getColor(getContext(), info.getDx_sp_draw().getValueColor()), info.getOverunder_goal(),
+                        ContextCompat.getColor(getContext(), info.getDx_sp_lose().getValueColor()), info.getOverunder_down()), 0));
 
                 // The arrow icons mark which embedded page (1 stats, 2 banner) is open below the
                 // row.
@@ -609,7 +546,7 @@ public class MultiTypeListAdapter extends ListAdapterBase.BaseQuickAdapter {
             // expects PointFilterItem items.
             default: {
                 PointFilterItem data = (PointFilterItem) item;
-                helper.setText(R.id.checkbox, data.text);
+                helper.setText(R.id.checkbox, data.name);
                 CheckedTextView view = helper.getView(R.id.checkbox);
                 view.setChecked(data.checked);
                 break;

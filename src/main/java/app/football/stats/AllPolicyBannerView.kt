@@ -8,13 +8,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.api2.HomeApi
 import app.cache.basket.UserInfoCache
-import app.common.Registry
-import app.common.Registry.Slot
 import app.listener.EmptyVipClickListener
 import app.net.ApiClient
 import app.net.OnSuccessAndFaultSub
+import app.rx.BaseSubscriber
+import okhttp3.ResponseBody
 import app.prefs.PrefsHelper
-import app.request.HomeRequest
 import cn.belrotec.score.module.main.bean.FootballCellInfo
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean
 import cn.belrotec.score.module.mine.model.member.UserMemberConString
@@ -37,24 +36,24 @@ class AllPolicyBannerView(context: Context) : BasePage(context) {
             // Data cached under key "2" is rendered directly. Only when it is absent is a network
             // request made.
             if (info.allMultipleBaseBeanMap != null && info.allMultipleBaseBeanMap.get("2") != null) {
-                setPoliciesListData(info.allMultipleBaseBeanMap.get("2") as Registry)
+                setPoliciesListData(info.allMultipleBaseBeanMap.get("2") as AllMultiplePolicyBean)
             } else {
                 // info.id must be a decimal integer, otherwise parseInt throws before any request
                 // is sent.
                 val matchId: Int = Integer.parseInt(info.id)
-                HomeRequest.getInstance()
+                app.api.ApiClient.getInstance()
                 // The callback receives this view and the match id. The third argument is passed
                 // as false.
                 val subscriber = OnSuccessAndFaultSub(PolicyDataCallback(this@AllPolicyBannerView, matchId), context, false)
                 // When no sign is stored, a single space is sent rather than an empty string.
                 val sign = PrefsHelper.getString("LAST_SGIN", " ")
-                val apiClient = ApiClient.getInstance()
-                apiClient.subscribe(apiClient.getService(HomeApi::class.java).getAllPolicy(sign, matchId), subscriber)
+                val apiClient = ApiClient.Holder.INSTANCE
+                apiClient.subscribe(apiClient.getService(HomeApi::class.java).getBasePolicy(sign, matchId), subscriber as BaseSubscriber<ResponseBody>)
             }
         }
     }
 
-    var policyBeans: MutableList<Slot?>? = null
+    var policyBeans: MutableList<AllMultiplePolicyBean.PolicyBean?>? = null
 
     // 三项中最大值(isBetFa 时取最小值)与当前值相同则标红
     fun getPercentColor(win: String?, draw: String?, loss: String?, dish_value: String?, isBetFa: Boolean): Int {
@@ -75,7 +74,7 @@ class AllPolicyBannerView(context: Context) : BasePage(context) {
         return getResources().getColor(R.color.common_text_color1)
     }
 
-    fun setPoliciesListData(allMultiplePolicyBean: Registry) {
+    fun setPoliciesListData(allMultiplePolicyBean: AllMultiplePolicyBean) {
         // The existing list is cleared and refilled instead of replaced, so any other holder of
         // this list sees the new contents.
         if (policyBeans == null) {
@@ -89,7 +88,7 @@ class AllPolicyBannerView(context: Context) : BasePage(context) {
         val vipMenuStr: String = PrefsHelper.getString("SETTING_SYS_VIP_MENU", "")
 
         if (!TextUtils.isEmpty(vipMenuStr)) {
-            val temp: MutableList<Slot?> = ArrayList()
+            val temp: MutableList<AllMultiplePolicyBean.PolicyBean?> = ArrayList()
             val pattern: Regex = Regex("##")
             // Entries are separated by "##". For example, "A##B" yields "A" and "B", while a
             // leading, trailing or doubled separator produces empty pieces that are skipped below.
@@ -245,11 +244,11 @@ class AllPolicyBannerView(context: Context) : BasePage(context) {
     }
 
     /**
-     * An index past the end yields a fresh empty Slot rather than null, so the row checks below
+     * An index past the end yields a fresh empty AllMultiplePolicyBean.PolicyBean rather than null, so the row checks below
      * skip a row only when the list itself holds null at that index. A short list still fills the
-     * remaining rows from an empty Slot.
+     * remaining rows from an empty AllMultiplePolicyBean.PolicyBean.
      */
-    fun getPolicyBean(type: Int): Slot? {
-        return if (type >= policyBeans!!.size) Slot() else policyBeans!![type]
+    fun getPolicyBean(type: Int): AllMultiplePolicyBean.PolicyBean? {
+        return if (type >= policyBeans!!.size) AllMultiplePolicyBean.PolicyBean() else policyBeans!![type]
     }
 }

@@ -3,7 +3,7 @@ package app.football.stats
 import app.cache.basket.FootballDataStore
 import app.common.Marker
 import app.net.ResponseCallback
-import app.store.DataStore
+import store.DataStore
 import app.util.JsonParser
 import java.util.HashMap
 
@@ -19,7 +19,7 @@ class FaceDataCallback(val statsView: MatchStatsView, val matchId: Int) : Respon
         // Throws ClassCastException if "football_allData" holds something other than a
         // FootballDataStore.
         val dataStore = DataStore.getInstance().get("football_allData") as FootballDataStore
-        val cellInfo = dataStore.get(matchId.toString())
+        val cellInfo = dataStore.findMatch(matchId.toString())
         if (cellInfo != null) {
             // The map is created on first use so that later binds can read key "1" from it.
             if (cellInfo.allMultipleBaseBeanMap == null) {

@@ -1,17 +1,17 @@
 package app.football.stats
 
-import ai.match.adapter.FormatUtils
 import android.content.Context
 import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.api.FootballApi
 import app.api2.HomeApi
 import app.common.Marker
 import app.net.ApiClient
 import app.net.OnSuccessAndFaultSub
+import app.rx.BaseSubscriber
+import okhttp3.ResponseBody
 import app.prefs.PrefsHelper
 import cn.belrotec.score.module.main.bean.FootballCellInfo
 import java.util.Objects
@@ -40,14 +40,14 @@ class MatchStatsView(context: Context) : BasePage(context) {
         // Not cached yet: the face data is fetched by match id, and the callback binds it to this
         // view and caches it under key "1".
         val id = allData.id.toInt()
-        val homeApi = HomeApi.getInstance()
+        val homeApi = app.api.ApiClient.getInstance()
         val callback = FaceDataCallback(this, id)
         val subscriber = OnSuccessAndFaultSub(callback, context, false)
         Objects.requireNonNull(homeApi)
         // Falls back to a single space when no "LAST_SGIN" value has been stored.
         val sgin = PrefsHelper.get("LAST_SGIN", " ") as String
         val apiClient = ApiClient.Holder.INSTANCE
-        apiClient.subscribe(apiClient.create(FootballApi::class.java).getBaseFace(sgin, id), subscriber)
+        apiClient.subscribe(apiClient.create(HomeApi::class.java).getBaseFace(sgin, id), subscriber as BaseSubscriber<ResponseBody>)
     }
 
     override fun registerMessageReceiver() {}
@@ -60,8 +60,8 @@ class MatchStatsView(context: Context) : BasePage(context) {
 		val view1 = findViewById<RelativeLayout>(R.id.ll_liner1)
         // Each row gets a left and a right string, with four values filled into the win, draw,
         // loss and score pattern; every value here is "0".
-        val format1 = FormatUtils.format(arrayOf("0", "0", "0", "0"), 4, "%s胜%s平%s负 <font color=\"#E65353\">%s</font>分", "format(format, *args)")
-        val format2 = FormatUtils.format(arrayOf("0", "0", "0", "0"), 4, "%s胜%s平%s负 <font color=\"#E65353\">%s</font>分", "format(format, *args)")
+        val format1 = String.format("%s胜%s平%s负 <font color=\"#E65353\">%s</font>分", "0", "0", "0", "0")
+        val format2 = String.format("%s胜%s平%s负 <font color=\"#E65353\">%s</font>分", "0", "0", "0", "0")
         if (view1 != null) {
 			setStatRow(view1, "排名", format1, format2)
 		}
@@ -69,31 +69,31 @@ class MatchStatsView(context: Context) : BasePage(context) {
 		
 		val view2 = findViewById<RelativeLayout>(R.id.ll_liner2)
         // The trailing "%%" gives a literal percent sign after the rate.
-        val format3 = FormatUtils.format(arrayOf("0", "0", "0", "0"), 4, "%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", "format(format, *args)")
+        val format3 = String.format("%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", "0", "0", "0", "0")
         val format4 = String.format("%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", *arrayOf<Any>("0", "0", "0", "0"))
 		setStatRow(view2, "主客", format3, format4)
         setApprovalRate(view2, 0f.toString(), 0f)
 		
 		val view3 = findViewById<RelativeLayout>(R.id.ll_liner3)
-        val format5 = FormatUtils.format(arrayOf("0", "0", "0", "0"), 4, "%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", "format(format, *args)")
+        val format5 = String.format("%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", "0", "0", "0", "0")
         val format6 = String.format("%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", *arrayOf<Any>("0", "0", "0", "0"))
 		setStatRow(view3, "交锋", format5, format6)
         setApprovalRate(view3, 0f.toString(), 0f)
 		
 		val view4 = findViewById<RelativeLayout>(R.id.ll_liner4)
-        val format7 = FormatUtils.format(arrayOf("0", "0", "0", "0"), 4, "%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", "format(format, *args)")
+        val format7 = String.format("%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", "0", "0", "0", "0")
         val format8 = String.format("%s胜%s平%s负 胜<font color=\"#E65353\">%s%%</font>", *arrayOf<Any>("0", "0", "0", "0"))
 		setStatRow(view4, "近期", format7, format8)
         setApprovalRate(view4, 0f.toString(), 0f)
 		
         val view5 = findViewById<RelativeLayout>(R.id.ll_liner5)
-        val format9 = FormatUtils.format(arrayOf("0"), 1, "场均进球<font color=\"#E65353\">%s</font>个", "format(format, *args)")
+        val format9 = String.format("场均进球<font color=\"#E65353\">%s</font>个", "0")
         val format10 = String.format("场均进球<font color=\"#E65353\">%s</font>个", *arrayOf<Any>("0"))
         setStatRow(view5, "进攻", format9, format10)
 		setApprovalRate(view5, 0f.toString(), 0f)
 		
 		val view6 = findViewById<RelativeLayout>(R.id.ll_liner6)
-        val format11 = FormatUtils.format(arrayOf("0"), 1, "场均失球<font color=\"#E65353\">%s</font>个", "format(format, *args)")
+        val format11 = String.format("场均失球<font color=\"#E65353\">%s</font>个", "0")
         val format12 = String.format("场均失球<font color=\"#E65353\">%s</font>个", *arrayOf<Any>("0"))
 		setStatRow(view6, "防守", format11, format12)
         setApprovalRate(view6, 0f.toString(), 0f)

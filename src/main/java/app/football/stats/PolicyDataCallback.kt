@@ -1,9 +1,8 @@
 package app.football.stats
 
 import app.cache.basket.FootballDataStore
-import app.common.Registry
 import app.net.ResponseCallback
-import app.store.DataStore
+import store.DataStore
 import app.util.JsonParser
 import java.util.HashMap
 
@@ -13,10 +12,10 @@ import java.util.HashMap
 class PolicyDataCallback(val callback: AllPolicyBannerView, val matchId: Int) : ResponseCallback {
 
     override fun onSuccess(json: String) {
-        val bean: Registry = JsonParser.fromJsonClass(json, Registry::class.java)
-        callback.bindPolicies(bean)
+        val bean: AllMultiplePolicyBean = JsonParser.fromJsonClass(json, AllMultiplePolicyBean::class.java)
+        callback.setPoliciesListData(bean)
         val dataStore = DataStore.getInstance().get("football_allData") as FootballDataStore
-        val cellInfo = dataStore.get(matchId.toString())
+        val cellInfo = dataStore.findMatch(matchId.toString())
         if (cellInfo != null) {
             // The map is created on first use, since the face or policy result may arrive first.
             if (cellInfo.allMultipleBaseBeanMap == null) {

@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.widget.ImageView;
 

@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import O0oO0O0oO00o0.OOOo000O00oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.DateUtils;
 import app.util.SportsDataCache;
@@ -13,7 +13,7 @@ import app.adapter3.TextAppender;
 
 import app.medal.MatchListAdapter;
 
-import app.module.ConvertableItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.constant.PlayTypeNames;
 
@@ -44,7 +44,7 @@ import java.util.List;
 import net.ybsm.yqds.R;
 
 //专家方案列表项
-public class ExpertPlanAdapter extends OOOo000O00oo0_2 implements ConvertableItem {
+public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public ExpertPlanAdapter() {
         super(R.layout.item_home_page_expert_plan_item);
     }

@@ -1,11 +1,11 @@
 package app.home.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import bean.HomePageGodsBean;
+import model.PlanResponse;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,14 +17,14 @@ import net.ybsm.yqds.R;
 /**
  * Binds one expert plan header cell of the home page.
  */
-public class ExpertPlanHeaderProvider extends BaseQuickAdapter<HomePageGodsBean.Item, BaseViewHolder> {
+public class ExpertPlanHeaderProvider extends BaseQuickAdapter<PlanResponse.ExpertEntry, BaseViewHolder> {
 
     public ExpertPlanHeaderProvider() {
         super(R.layout.item_home_page_expert_plan_header_item);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, HomePageGodsBean.Item item) {
+    public void convert(BaseViewHolder holder, PlanResponse.ExpertEntry item) {
         // A null item fails here before any view is touched.
         Objects.requireNonNull(item);
 

@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 /**
  * Forwards a click to the adapter's own item listener, which must be set or this throws.
  */
-public class HolderClickHandler implements ListEvents.OnItemClickListener {
+public class HolderClickHandler implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ExpertPlanAdapter adapter;
     public final BaseViewHolder holder;
 

@@ -1,10 +1,10 @@
 package app.home.adapter;
 
-import ListAdapterBase.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.util.BasicDataCache;
+import app.util.SportsDataCache;
 import app.util.DateUtils;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import android.widget.ImageView;
 
@@ -25,7 +25,7 @@ import net.ybsm.yqds.R;
  * Binds one home-page match row: a placeholder row that only shows the "more" arrow, or a full
  * match with league, time or plan count, and both teams.
  */
-public class MatchItemAdapter extends BaseListAdapter {
+public class MatchItemAdapter extends BaseQuickAdapter {
 
     public MatchItemAdapter(int layoutResId) {
         super(layoutResId);
@@ -48,7 +48,7 @@ public class MatchItemAdapter extends BaseListAdapter {
             helper.setGone(R.id.ll_match_layout, visibility);
 
             //获取赛事
-            LeagueBean leagues = BasicDataCache.getInstance().getLeague(item.getLeague_id());
+            LeagueBean leagues = SportsDataCache.getInstance().getLeague(item.getLeague_id());
             // League lookup can miss in the basic data cache; the type label and colour are then
             // left as the recycled view had them.
             if (null != leagues) {
@@ -63,7 +63,7 @@ public class MatchItemAdapter extends BaseListAdapter {
                     e.printStackTrace();
                 }
                 //赛事颜色
-                helper.setTextColor(R.id.tv_match_type, ColorUtils.parseColor(leagues.getColor()));
+                helper.setTextColor(R.id.tv_match_type, CommonUtils.parseColor(leagues.getColor()));
             }
 
             // States "1" and "3" show the live running time; every other state shows the plan
@@ -77,7 +77,7 @@ public class MatchItemAdapter extends BaseListAdapter {
             }
 
             // Global switch applied after the text is set, so hiding wins over either branch.
-            helper.setGone(R.id.tv_match_time, BaseApplication.hideMatchTime);
+            helper.setGone(R.id.tv_match_time, BaseApplication.appTypeFlag);
 
             // One options object serves both logos, so a null url, loading and failure all show
             // the same team icon.
@@ -87,7 +87,7 @@ public class MatchItemAdapter extends BaseListAdapter {
                     .error(R.drawable.team_icon); //图片加载失败
 
             //主队球队信息
-            TeamBean homeTeam = BasicDataCache.getInstance().getTeam(item.getHome_id());
+            TeamBean homeTeam = SportsDataCache.getInstance().getTeam(item.getHome_id());
             // Missing team data leaves the logo and name untouched rather than cleared.
             if (null != homeTeam) {
                 ImageView ivHome = helper.getView(R.id.iv_home_logo);
@@ -95,7 +95,7 @@ public class MatchItemAdapter extends BaseListAdapter {
                 helper.setText(R.id.tv_home_name, homeTeam.getName_cn());
             }
             //客队球队信息
-            TeamBean awayTeam = BasicDataCache.getInstance().getTeam(item.getAway_id());
+            TeamBean awayTeam = SportsDataCache.getInstance().getTeam(item.getAway_id());
             if (null != awayTeam) {
                 ImageView ivAway = helper.getView(R.id.iv_visiting_logo);
                 Glide.with(helper.itemView.getContext()).load(awayTeam.getLogo()).apply(options).into(ivAway);

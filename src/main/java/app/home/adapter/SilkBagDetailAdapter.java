@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import ListAdapterBase.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.football.adapter.ImageOptions;
 
@@ -17,7 +17,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds one silk-bag detail row, showing only its cover image.
  */
-public class SilkBagDetailAdapter extends BaseListAdapter {
+public class SilkBagDetailAdapter extends BaseQuickAdapter {
     public SilkBagDetailAdapter() {
         super(R.layout.item_home_silkbag_datail);
     }

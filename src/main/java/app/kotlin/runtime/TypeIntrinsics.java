@@ -1,6 +1,6 @@
 package app.kotlin.runtime;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ai.match.marker.AiMatchMarker;
 import textutil.StringConcat;
 

@@ -1,7 +1,7 @@
 package app.league.shot;
 
-import refresh.layout.RefreshLayout;
-import refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh hook that refetches assists using the fragment's current leagueId and season.

@@ -1,10 +1,12 @@
 package app.league.shot;
 
+import message.MessageCenter;
+
 import app.api.ApiClient;
 import app.api2.DataApi;
 import app.databinding.BaseRefreshListBinding;
 import app.football.adapter.MultiTypeListAdapter;
-import app.message.MessageCenter;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
@@ -50,7 +52,7 @@ public class LeagueAssistFragment extends BaseFragment<BaseRefreshListBinding> {
         // The result is discarded; a non-numeric DATA_LEAGUE_TYPE still throws
         // NumberFormatException here.
         Integer.parseInt(getValueFromPrePage("DATA_LEAGUE_TYPE"));
-        mBinding.refreshLayout.refreshListener = new AssistRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new AssistRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter outlives view recreation, so the header is added only once.
         if (adapter == null) {

@@ -1,8 +1,10 @@
 package app.league.shot;
 
+import message.MessageCenter;
+
 import data.league.adapter.LeagueSectionAdapter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.databinding.FilterBinding2;
 
@@ -11,36 +13,33 @@ import app.datascore.fragment.HalfScoreFragment;
 import app.datascore.fragment.HomeScoreFragment;
 import app.datascore.fragment.TotalScoreFragment;
 
-import eventbus.MessageCenter;
-
 import expert.message.TabMessageReceiver;
 
-import net.CallbackKit;
-import net.OnResponseListener;
-import net.RetrofitManager;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import app.net.ResponseCallback;
+import app.net.RetrofitManager;
 
 import ui.page.BaseFragment;
-import page.BasePage;
+import ui.page.BasePage;
 
-import picker.OptionPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import pickerconfig.PickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import app.prefs.SharedPrefs;
 
-import section.ListItem;
-
+import entity.ListItem;
 import app.api2.DataApi;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import textstyle.TextViewUtils;
 
 import app.util.JsonParser;
 import app.util.SportsDataCache;
 import app.util.ThemeAttrUtils;
 
-import expert.rank.ViewUtils;
+import app.data.fragment.ViewFinder;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -71,7 +70,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
     public static final int NO_INDEX = 0;
     public LeagueSectionAdapter scoreAdapter;//杯赛
     public View footView;
-    public OptionPicker pickerView;
+    public OptionsPickerView pickerView;
     public DataLeagueScoreBean leagueScoreBean;
     public int leagueType = 0;//1：联赛 2：杯赛
 
@@ -115,7 +114,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
             mBinding.llTabs.setBackgroundResource(R.color.main_exper_publish_create_plan_layout_color);
         }
 
-        mBinding.refreshLayout.onRefreshListener = new RadioButtonHelper(this);
+        mBinding.refreshLayout.mRefreshListener = new MonthRefreshListener(this);
         // The cup list and its adapter are only set up for non-league types. The null checks keep
         // footers from being added twice if initView runs again on the same instance.
         if (leagueType != 1) {
@@ -238,7 +237,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
                 } else {
                     show_name = StringUtils.join(name, "杯赛");
                 }
-                TextViewUtils.setTitleText(show_name, "积分规则", tv_league_name);
+                tv_league_name.setText(show_name + "积分规则");
             }
         }
     }
@@ -298,7 +297,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
             // The select listener keeps the redItems list from the first click, so if later data
             // changes the options, picked indexes still refer to that first list.
             if (pickerView == null) {
-                PickerConfig config = new PickerConfig(1);
+                PickerOptions config = new PickerOptions(1);
                 config.context = getContext();
                 config.optionsSelectListener = (options1, options2, options3, v) -> {
                     DataCompanyOptionsBean options = redItems.get(options1);
@@ -330,14 +329,14 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
                     });
                 };
                 config.isDialog = false;
-                config.selectOption = 5;
-                config.expandHeightPercent = 2.0F;
-                config.cancelColor = getResources().getColor(R.color.live_bssjtj_title_color);
-                config.decorView = (ViewGroup) ViewUtils.findViewById(mContext, android.R.id.content);
-                config.bgColor = ThemeAttrUtils.getAttrColor(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
-                config.textColor = ThemeAttrUtils.getAttrColor(getContext(), R.attr.skin_common_text_color2);
-                config.submitColor = ThemeAttrUtils.getAttrColor(getContext(), R.attr.skin_live_bssjtj_title_color);
-                pickerView = new OptionPicker<>(config);
+                config.itemsVisibleCount = 5;
+                config.lineSpacingMultiplier = 2.0F;
+                config.textColorCancel = getResources().getColor(R.color.live_bssjtj_title_color);
+                config.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+                config.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
+                config.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
+                config.textColorConfirm = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
+                pickerView = new OptionsPickerView<>(config);
             }
             // Options are reset on every show so the wheel reflects the latest loaded data;
             // selectedOptionIndex is -1 until a load or a pick sets it.
@@ -356,7 +355,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
         int leagueId = Integer.parseInt(this.leagueId);
         requestSeason = season;
         ApiClient apiClient = ApiClient.getInstance();
-        CallbackKit callback = new CallbackKit(new OnResponseListener() {
+        OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onEnd() {
                 // onEnd always stops the pull-to-refresh spinner, whether the request succeeded or
@@ -422,6 +421,6 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
         // If no value is stored under LAST_SGIN, a single space is sent as the sign.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(DataApi.class).getLeagueScore(sign, leagueId, curSeason, season), callback);
+        manager.subscribe(manager.create(DataApi.class).getScore(sign, leagueId, curSeason, season), callback);
     }
 }

@@ -1,5 +1,7 @@
 package app.league.shot;
 
+import message.MessageCenter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter3.MultiItemAdapter;
 import app.api.ApiClient;
 import app.databinding.BaseRefreshListBinding;
-import app.message.MessageCenter;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.util.JsonParser;
@@ -108,7 +110,7 @@ public class LeagueShotFragment extends BaseFragment<BaseRefreshListBinding> {
         // is not used further here.
         int leagueType = Integer.parseInt(leagueTypeInfo);
 
-        mBinding.refreshLayout.setOnRefreshListener(new LeagueShotRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new ValueRefreshListener(this));
 
         RecyclerView vp = mBinding.recyclerView;
 
@@ -152,12 +154,12 @@ public class LeagueShotFragment extends BaseFragment<BaseRefreshListBinding> {
     public void registerMessageReceiver() {
         // Subscribe and unsubscribe must use the same topic and receiver instance, or the receiver
         // stays registered.
-        MessageCenter.getInstance().subscribe("matchmain", matchReceiver);
+        MessageCenter.getInstance().register("matchmain", matchReceiver);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        MessageCenter.getInstance().unsubscribe("matchmain", matchReceiver);
+        MessageCenter.getInstance().unregister("matchmain", matchReceiver);
     }
 
     @Override

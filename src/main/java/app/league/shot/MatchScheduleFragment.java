@@ -1,20 +1,20 @@
 package app.league.shot;
 
-import app.util.AppUtils.JsonParser;
-import app.util.AppUtils.ThemeAttrUtils;
-import app.util.AppUtils.DeviceUtils;
+import message.MessageCenter;
 
+import app.util.JsonParser;
+import app.util.ThemeAttrUtils;
+import app.util.DeviceUtils;
 import ui.page.BaseFragment;
 
 import app.databinding.RefreshListBinding;
 
-import app.net.CallbackKit.OnSuccessAndFaultSub;
-import app.net.CallbackKit.ResponseCallback;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
 
 import app.api.ApiClient;
-import app.message.EventBusHelper.MessageCenter;
 
-import expert.rank.ViewUtils;
+import app.data.fragment.ViewFinder;
 import expert.message.TabMessageReceiver;
 
 import data.league.adapter.MatchScheduleAdapter;
@@ -271,7 +271,7 @@ public class MatchScheduleFragment extends BaseFragment<RefreshListBinding> impl
                 pickerOptions.itemsVisibleCount = 5;//显示的item条数
                 pickerOptions.lineSpacingMultiplier = 2.0F;
                 pickerOptions.textColorTitle = getResources().getColor(R.color.live_bssjtj_title_color);//标题文字颜色
-                pickerOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+                pickerOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
                 pickerOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
                 pickerOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
                 pickerOptions.titleSkinColor = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
@@ -342,7 +342,7 @@ public class MatchScheduleFragment extends BaseFragment<RefreshListBinding> impl
                 pickerOptions.itemsVisibleCount = 5;//显示的item条数
                 pickerOptions.lineSpacingMultiplier = 2.0F;
                 pickerOptions.textColorTitle = getResources().getColor(R.color.live_bssjtj_title_color);//标题文字颜色
-                pickerOptions.decorView = (ViewGroup) ViewUtils.findView(mContext, android.R.id.content);
+                pickerOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
                 pickerOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_custom_option_wheelview_out_text_color);
                 pickerOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_common_text_color2);
                 pickerOptions.titleSkinColor = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);

@@ -1,13 +1,13 @@
 package app.league.shot;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class ShotListRefreshListener implements OnRefreshListener {
 
-    public final RefreshListFragment owner;
+    public final LeagueValueFragment owner;
 
-    public ShotListRefreshListener(RefreshListFragment refreshListFragment) {
+    public ShotListRefreshListener(LeagueValueFragment refreshListFragment) {
         this.owner = refreshListFragment;
     }
 

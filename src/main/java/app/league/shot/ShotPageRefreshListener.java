@@ -1,7 +1,7 @@
 package app.league.shot;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /*尚无数据时重新加载，否则直接结束刷新*/
 public class ShotPageRefreshListener implements OnRefreshListener {

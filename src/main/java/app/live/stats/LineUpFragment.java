@@ -3,13 +3,12 @@ package app.live.stats;
 import app.api2.MatchApi;
 import app.comment.ui2.MatchInfoHolder;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RetrofitClient;
+import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.JsonParser;
 
 import lineup.LineUpAdapter;
-import lineup.ListItem;
-
+import entity.ListItem;
 import ui.page.BasePage;
 
 import android.content.Context;
@@ -70,7 +69,7 @@ public class LineUpFragment extends BasePage {
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new BaseDataCallback(this), getContext(), false);
             // Falls back to a single space when no sign has been stored.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            RetrofitClient retrofitClient = RetrofitClient.Holder.INSTANCE;
+            RetrofitManager retrofitClient = RetrofitManager.Holder.INSTANCE;
             retrofitClient.toSubscribe(retrofitClient.create(MatchApi.class).getLineup(sign, matchId), subscriber);
         }
     }

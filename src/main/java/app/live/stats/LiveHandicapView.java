@@ -1,11 +1,15 @@
 package app.live.stats;
 
-import app.util.ColorUtils2;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import app.util.AppUtils;
 import app.util.JsonParser;
 import app.api2.MatchApi;
 import app.comment.ui2.MatchInfoHolder;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RequestManager;
+import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 
 import android.content.Context;
@@ -31,8 +35,7 @@ import org.json.JSONObject;
 import app.adapter3.MultiItemAdapter3;
 import app.api.ApiClient;
 import app.cache.basket.FootballDataStore;
-import app.eventbus.MessageCenter;
-import app.filter.BaseFilter;
+
 import ui.page.BasePage;
 
 /**
@@ -58,8 +61,8 @@ public class LiveHandicapView extends BasePage {
             // Uses the stored sign, or a single space when none has been saved yet, as the first
             // request argument.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HashMap<Class, Object> serviceCache = RequestManager.serviceCache;
-            RequestManager requestManager = RequestManager.Holder.INSTANCE;
+            HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+            RetrofitManager requestManager = RetrofitManager.Holder.INSTANCE;
             requestManager.subscribe(requestManager.createService(MatchApi.class).getLiveHandicap(sign, matchId), subscriber);
         }
     }
@@ -81,8 +84,8 @@ public class LiveHandicapView extends BasePage {
                 LiveHandicapBean bean = JsonParser.fromJsonClass(jsonObject.toString(), LiveHandicapBean.class);
                 // Both goal lines are passed through ColorUtils2.formatNegated before the rows are
                 // shown.
-                bean.setFirst_goal(ColorUtils2.formatNegated(bean.getFirst_goal()));
-                bean.setGoal(ColorUtils2.formatNegated(bean.getGoal()));
+                bean.setFirst_goal(AppUtils.formatNegated(bean.getFirst_goal()));
+                bean.setGoal(AppUtils.formatNegated(bean.getGoal()));
                 events.add(bean);
             }
             adapter.setList(events);
@@ -143,7 +146,7 @@ public class LiveHandicapView extends BasePage {
                 oddsBean = flushOddsBeanList.get(i);
                 String schedule_id = String.valueOf(oddsBean.getId());
                 // The store lookup result is not used.
-                getBaseData("football_allData", FootballDataStore.class).getById(schedule_id);
+                getBaseData("football_allData", FootballDataStore.class).findAnyMatch(schedule_id);
                 if (oddsBean.getId() == matchId) {
                     break;
                 }

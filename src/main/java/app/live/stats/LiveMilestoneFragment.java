@@ -1,9 +1,12 @@
 package app.live.stats;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
-import app.event.MessageCenter;
-import app.filter.BaseFilter;
+
 import app.live.adapter.MilestoneAdapter;
 import app.net.OnSuccessAndFaultSub;
 import app.util.JsonParser;
@@ -152,7 +155,7 @@ public class LiveMilestoneFragment extends BasePage {
         }
 
         @Override
-        public void onMilestoneEvent(Object event) {
+        public void onEventMessage(Object event) {
             LiveMatchEventBean liveMatchEventBean2 = (LiveMatchEventBean) event;
             if ((liveMatchEventBean2.getSchedule_id() + "").equals(MatchInfoHolder.getInstance().scheduleId)) {
                 // Events that arrive before renderView has created the adapter are dropped.

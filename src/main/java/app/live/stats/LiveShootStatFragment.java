@@ -1,10 +1,14 @@
 package app.live.stats;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
-import app.event.MessageCenter;
+
 import app.expert2.ScheduleIdBuilder;
-import app.filter.BaseFilter;
+
 import app.net.OnSuccessAndFaultSub;
 import app.util.JsonParser;
 
@@ -15,7 +19,7 @@ import android.text.TextUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.belrotec.score.module.main.model.datail.zhibo.LiveBean.LiveDataCountBean;
+import cn.belrotec.score.network.webscoket.bean.LiveDataCountBean;
 import cn.belrotec.score.network.webscoket.bean.LiveScoreBean;
 
 import java.util.ArrayList;
@@ -109,7 +113,7 @@ public class LiveShootStatFragment extends BasePage {
         }
 
         @Override
-        public void onScoreEvent(Object obj) {
+        public void onLiveScore(Object obj) {
             LiveScoreBean liveScoreBean = (LiveScoreBean) obj;
             // Only events whose built schedule id matches the match on screen are applied.
             if (ScheduleIdBuilder.appendScheduleId(liveScoreBean, new StringBuilder(), "").equals(MatchInfoHolder.getInstance().scheduleId)) {

@@ -1,5 +1,9 @@
 package app.live.stats;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.util.ClockUtil;
 import app.util.DisplayUtils;
 import app.util.JsonParser;
@@ -28,8 +32,7 @@ import org.json.JSONObject;
 
 import app.api.ApiClient;
 import app.comment.ui2.MatchInfoHolder;
-import app.eventbus.MessageCenter;
-import app.filter.BaseFilter;
+
 import app.football.adapter.ImageOptions;
 import app.net.OnSuccessAndFaultSub;
 import ui.page.BasePage;

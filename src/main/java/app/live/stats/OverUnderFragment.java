@@ -1,18 +1,18 @@
 package app.live.stats;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api2.MatchApi;
 import app.adapter3.MultiItemAdapter;
 import app.cache.basket.FootballDataStore;
 import app.comment.ui2.MatchInfoHolder;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RetrofitClient;
+import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
-
-import EventBusHelper.MessageCenter;
-
-import message.BaseFilter;
 
 import ui.page.BasePage;
 
@@ -63,7 +63,7 @@ public class OverUnderFragment extends BasePage {
             int matchId = MatchInfoHolder.getInstance().getMatchId();
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ParsedDataCallback(this), getContext());
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            RetrofitClient retrofitClient = RetrofitClient.Holder.INSTANCE;
+            RetrofitManager retrofitClient = RetrofitManager.Holder.INSTANCE;
             retrofitClient.toSubscribe(retrofitClient.create(MatchApi.class).getLiveOverunder(sign, matchId), subscriber);
         }
     }
@@ -126,7 +126,7 @@ public class OverUnderFragment extends BasePage {
         }
 
         @Override
-        public void onResult(Object result) {
+        public void onOddsMessage(Object result) {
             // Pushes are expected as a List of FlushOddsBean. Anything else is ignored.
             if (result == null || !(result instanceof List)) {
                 return;
@@ -149,7 +149,7 @@ public class OverUnderFragment extends BasePage {
 
                 // Looks the pushed id up only to log the home team name. The lookup does not
                 // affect the update.
-                FootballCellInfo info = getBaseData("football_allData", FootballDataStore.class).getById(String.valueOf(flushOddsBean.getId()));
+                FootballCellInfo info = getBaseData("football_allData", FootballDataStore.class).findAnyMatch(String.valueOf(flushOddsBean.getId()));
                 if (info != null) {
                     Log.e("svr.push flush.odds ou", SportsDataCache.getInstance().getTeamName(info.getHome_id()) + ":" + flushOddsBean.getId() + "");
                 }

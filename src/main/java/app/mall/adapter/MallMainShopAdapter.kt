@@ -1,7 +1,7 @@
 package app.mall.adapter
 
-import ListAdapterBase.BaseQuickAdapter
-import adaptermodule.ConvertableItem
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util.DateUtils
 import app.util.DisplayUtils
 import android.graphics.Paint
@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.ybsm.yqds.R
 
-class MallMainShopAdapter : BaseQuickAdapter(R.layout.item_mall_main_item), ConvertableItem {
+class MallMainShopAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_mall_main_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as MallMainShopBaseBean
@@ -53,7 +53,7 @@ class MallMainShopAdapter : BaseQuickAdapter(R.layout.item_mall_main_item), Conv
             val params = ivCover.getLayoutParams()
             // Two-column width: half of the screen minus 10dp, e.g. (1080 - 30) / 2 = 525px at 3x
             // density.
-            val width = (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), 10)) / 2
+            val width = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 10f)) / 2
             // A zero width yields an infinite or NaN ratio, so the computed height would not be
             // meaningful.
             val ratio = originalHeight.toFloat() / originalWidth.toFloat()
@@ -61,7 +61,7 @@ class MallMainShopAdapter : BaseQuickAdapter(R.layout.item_mall_main_item), Conv
             params.height = (width * ratio).toInt()
             ivCover.setLayoutParams(params)
         }
-        Glide.with(getContext()).load(bean.getIcon()).apply(mRequestOptions).into(ivCover)
+        Glide.with(context).load(bean.getIcon()).apply(mRequestOptions).into(ivCover)
         // Any discount type of zero or below hides the badge entirely.
         holder.setGone(R.id.ll_sale_type, bean.getDiscountType().toInt() <= 0)
         // Bits are checked in priority order, so when several are set the lowest bit's label wins;

@@ -1,11 +1,11 @@
 package app.mall.exchange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ListEvents.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import refresh.OnRefreshListener;
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.belrotec.score.module.mall.exchange.PointsMallExchangeActivity;
 
@@ -13,7 +13,7 @@ import cn.belrotec.score.module.mall.exchange.PointsMallExchangeActivity;
  * Forwards pull-to-refresh and load-more events to the exchange activity, which owns the page
  * counter and adapter.
  */
-public final class PointsMallListener implements OnRefreshListener, LoadMoreListener {
+public final class PointsMallListener implements OnRefreshListener, OnLoadMoreListener {
     public final PointsMallExchangeActivity activity;
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.api.ApiClient
 import app.databinding.BaseRefreshListBinding
 import app.mall.adapter.MallMainShopAdapter
-import app.net.CallbackKit
+import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 import app.util.JsonParser
 import cn.belrotec.score.module.ai.model.ItemClickDispatcher
@@ -43,7 +43,7 @@ class MallListFragment : BaseFragment<BaseRefreshListBinding>() {
         return 0
     }
 
-    override fun initValueFromPrePage() {
+    fun initValueFromPrePage() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,11 +74,11 @@ class MallListFragment : BaseFragment<BaseRefreshListBinding>() {
     }
 
     private fun loadMallData() {
-        ApiClient.instance.getMallData(mallType, pageIndex, CallbackKit(object : ResponseCallback {
+        ApiClient.instance.getMallData(mallType, pageIndex, OnSuccessAndFaultSub(object : ResponseCallback {
                 override fun onSuccess(result: String?) {
                     val info = JsonParser.fromJsonClass(result, MallMainShopBean::class.java)
                     var showEmptyView = false
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // The first page replaces the list and alone decides the empty view; later
                     // pages are appended.
                     if (pageIndex == 1) {

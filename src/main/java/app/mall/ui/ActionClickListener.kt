@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiClient
-import app.kotlin.runtime.ObjectRef
+import java.util.concurrent.atomic.AtomicReference
 import app.message.notice.MessageCommentFragment
 import app.message.notice.NoticeCommentFragment
 import app.message.notice.RemoveNoticeCallback
@@ -44,7 +44,7 @@ class ActionClickListener : View.OnClickListener {
         extra = dialog
     }
 
-    constructor(view: TextView, activity: MallPointsDetailActivity, tempLimit: ObjectRef<String>) {
+    constructor(view: TextView, activity: MallPointsDetailActivity, tempLimit: AtomicReference<String?>) {
         mode = 0
         target = view
         item = activity
@@ -60,7 +60,7 @@ class ActionClickListener : View.OnClickListener {
                 val view = target as TextView
                 val activity = item as MallPointsDetailActivity
                 @Suppress("UNCHECKED_CAST")
-                val tempLimit = extra as ObjectRef<String>
+                val tempLimit = extra as AtomicReference<String?>
                 // The typed text is read again so an unfinished edit still counts. Empty text
                 // counts as 1.
                 val text = view.text
@@ -76,7 +76,7 @@ class ActionClickListener : View.OnClickListener {
                 view.clearFocus()
 
                 // 上限为 0 表示不限购
-                if (activity.quantity + 1 <= if (tempLimit.element!!.toInt() == 0) Int.MAX_VALUE else tempLimit.element!!.toInt()) {
+                if (activity.quantity + 1 <= if (tempLimit.get()!!.toInt() == 0) Int.MAX_VALUE else tempLimit.get()!!.toInt()) {
                     activity.quantity += 1
                     view.text = activity.quantity.toString()
                 }
@@ -88,7 +88,8 @@ class ActionClickListener : View.OnClickListener {
                 // A one-item list holding the removed entry, passed to the callback along with the
                 // adapter's full data.
                 val clearMemberCommentsBeans = ArrayList<NoticeCommentItemBean>()
-                val allDatas = o.adapter.data
+                @Suppress("UNCHECKED_CAST")
+                val allDatas = o.nodeAdapter.data as List<NoticeCommentItemBean>
                 clearMemberCommentsBeans.add(item)
 
                 ApiClient.getInstance().removeNotice(item.noticeId.toInt(), OnSuccessAndFaultSub(RemoveNoticeCallback(item, o, allDatas, clearMemberCommentsBeans), o.containerActivity))
@@ -101,7 +102,8 @@ class ActionClickListener : View.OnClickListener {
                 val item = item as NoticeCommentItemBean
                 val dialog = extra as AlertDialog
                 val clearMemberCommentsBeans = ArrayList<NoticeCommentItemBean>()
-                val allDatas = o.adapter.data
+                @Suppress("UNCHECKED_CAST")
+                val allDatas = o.adapter.data as List<NoticeCommentItemBean>
                 clearMemberCommentsBeans.add(item)
                 ApiClient.getInstance().removeNotice(item.noticeId.toInt(), OnSuccessAndFaultSub(RemoveReadNoticeCallback(item, o, allDatas, clearMemberCommentsBeans), o.containerActivity))
                 dialog.dismiss()

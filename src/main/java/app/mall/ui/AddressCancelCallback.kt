@@ -12,13 +12,13 @@ class AddressCancelCallback(
 
     /**
      * The response body is ignored. Any success finishes the page and then posts -1 through
-     * OOOo000O00oo0 on "MALLADDRESS", not an address id.
+     * post on "MALLADDRESS", not an address id.
      */
     override fun onSuccess(result: String) {
         try {
             activity.finish()
             FilterLiveDataRegistry.getLiveData("MALLADDRESS", Int::class.java)
-                .OOOo000O00oo0(-1)
+                .post(-1)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -19,7 +19,7 @@ class AddressResultCallback(
         try {
             activity.finish()
             FilterLiveDataRegistry.getLiveData("MALLADDRESS", Int::class.java)
-                .OOOo000O00oo0(resultValue)
+                .post(resultValue)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

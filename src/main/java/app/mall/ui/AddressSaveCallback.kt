@@ -1,7 +1,7 @@
 package app.mall.ui
 
 import app.net.ResponseCallback
-import app.util.AppUtils
+import app.util.JsonParser
 import cn.belrotec.score.module.mall.MallAddOrModifyAddressActivity
 import cn.belrotec.score.module.mall.bean.MallOderAddressBean
 import filter.store.FilterLiveDataRegistry
@@ -16,14 +16,14 @@ class AddressSaveCallback(
         try {
             // If parsing throws JSONException, the page stays open and nothing is posted. A null
             // bean throws at the !! below instead.
-            val addressBean = AppUtils.fromJsonClass(
+            val addressBean = JsonParser.fromJsonClass(
                 result, MallOderAddressBean::class.java
             )
-            // The page finishes first, and only then is the new address id passed to OOOo000O00oo0
+            // The page finishes first, and only then is the new address id passed to post
             // on the "MALLADDRESS" entry.
             activity.finish()
             FilterLiveDataRegistry.getLiveData("MALLADDRESS", Int::class.java)
-                .OOOo000O00oo0(addressBean!!.id.toInt())
+                .post(addressBean!!.id.toInt())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

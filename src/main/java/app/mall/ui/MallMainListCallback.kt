@@ -1,7 +1,7 @@
 package app.mall.ui
 
 import app.net.ResponseCallback
-import app.util.AppUtils
+import app.util.JsonParser
 import cn.belrotec.score.module.mall.MallPointsActivity
 import cn.belrotec.score.module.mall.bean.MallMainBean
 import org.json.JSONArray
@@ -26,7 +26,7 @@ class MallMainListCallback(
             val length = array.length()
             for (i in 0 until length) {
                 val item = array.getJSONObject(i)
-                val bean = AppUtils.fromJsonClass(
+                val bean = JsonParser.fromJsonClass(
                     item.toString(), MallMainBean::class.java
                 )
                 list.add(bean!!)

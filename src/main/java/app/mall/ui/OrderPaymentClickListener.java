@@ -17,7 +17,6 @@ import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
 
 import dialog.DialogController;
 import dialog.PopupDialog;
-import dialog.ScreenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,14 +63,14 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
             // The bottom sheet is sized to 70% of the real screen height minus the status bar. For
             // example, 2400 px minus 80 px gives 2320, so the sheet is 1624 px. With no display
             // the height is 0.
-            Point point = ScreenUtils.screenSize;
+            Point point = new Point();
             // real screen height without the status bar, 0 when there is no display
             int screenHeight = 0;
             Display defaultDisplay = hostActivity.getWindowManager().getDefaultDisplay();
             if (defaultDisplay != null) {
-                // getRealSize writes into the shared static ScreenUtils.screenSize point.
-                defaultDisplay.getRealSize(ScreenUtils.screenSize);
-                int y = ScreenUtils.screenSize.y;
+                // getRealSize writes into point.
+                defaultDisplay.getRealSize(point);
+                int y = point.y;
                 Resources resources = hostActivity.getResources();
                 screenHeight = y - resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
             }

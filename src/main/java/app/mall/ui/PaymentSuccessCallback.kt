@@ -2,7 +2,7 @@ package app.mall.ui
 
 import app.cache.basket.UserInfoCache
 import app.net.ResponseCallback
-import app.util.AppUtils
+import app.util.JsonParser
 import cn.belrotec.score.module.mall.MallOrderPaymentActivity
 import cn.belrotec.score.module.mall.bean.MallMainShopBaseBean
 import cn.belrotec.score.module.mall.detail.MallOrderDetailActivity
@@ -16,7 +16,7 @@ class PaymentSuccessCallback(
 
     override fun onSuccess(result: String) {
         try {
-            val bean = AppUtils.fromJsonClass(
+            val bean = JsonParser.fromJsonClass(
                 result, MallMainShopBaseBean::class.java
             )
             val points = bean!!.points
@@ -27,11 +27,11 @@ class PaymentSuccessCallback(
                         as UserInfoCache).userInfo ?: return
             userInfo.points = points.toString()
 
-            // Posts false through OOOo000O00oo0 on "MALLUSERPOINT" only after the cached points
+            // Posts false through post on "MALLUSERPOINT" only after the cached points
             // have been replaced.
             FilterLiveDataRegistry.getLiveData(
                 "MALLUSERPOINT", Boolean::class.java
-            ).OOOo000O00oo0(false)
+            ).post(false)
             //查看订单页面
             MallOrderDetailActivity.start(activity, activity, bean.orderId)
             // The detail page is started before both payment pages finish. A null currentActivity

@@ -5,8 +5,8 @@ import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * This class serves as both the pull-to-refresh handler and the recharge sheet callback for the
@@ -20,7 +20,7 @@ public final class PointsDetailCallback implements OnRefreshListener, RechargeTy
         this.detailActivity = mallPointsDetailActivity;
     }
 
-    @Override // refreshlistener.OnRefreshListener
+    @Override // OnRefreshListener
     public void onRefresh(RefreshLayout refreshLayout) {
         MallPointsDetailActivity mallPointsDetailActivity = this.detailActivity;
         int i = MallPointsDetailActivity.DEFAULT_INDEX;

@@ -1,6 +1,10 @@
 package app.match.analysis;
 
-import ListAdapterBase.BaseQuickAdapter;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.SportsDataCache;
 
@@ -16,7 +20,6 @@ import app.net.OnSuccessAndFaultSub;
 
 import app.prefs.PrefsHelper;
 
-import app.user.UserManager;
 
 import app.cache.basket.FootballDataStore;
 
@@ -28,15 +31,11 @@ import ui.page.BaseFragment;
 
 import entity.ListItem;
 
-import message.BaseFilter;
-
-import bus.MessageCenter;
-
-import popup.FilterPopup;
+import app.dialog.FilterPopup;
 
 import filter.company_item;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -71,7 +70,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
         }
 
         @Override
-        public void onMessage(Object obj) {
+        public void onOddsMessage(Object obj) {
             int cellIndex;
 
             if (obj == null) {
@@ -172,7 +171,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
             return;
         }
 
-        UserManager.getInstance();
+        app.api.ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new FootballOddsCallback(this), getContext());
         // The stored sign falls back to a single space when none has been saved, and the request
         // is still sent.

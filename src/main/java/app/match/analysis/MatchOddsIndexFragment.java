@@ -1,5 +1,9 @@
 package app.match.analysis;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -13,11 +17,9 @@ import app.comment.ui2.MatchInfoHolder;
 
 import app.databinding.RecyclerBindingBase;
 
-import app.message.BaseFilter;
+import model.CompanyBean;
 
-import app.model.CompanyBean;
-
-import app.net.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
 import app.odds.OddsGroup;
@@ -26,7 +28,7 @@ import app.popup.CompanyFilterPopup;
 
 import app.prefs.SharedPrefs;
 
-import app.repository.ApiClient;
+import app.api.ApiClient;
 
 import ui.page.BaseFragment;
 
@@ -458,11 +460,11 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
         Objects.requireNonNull(apiClient);
         // When nothing is stored under this key, a single space is sent as the sign.
         String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
-        HttpManager httpManager = HttpManager.SingletonHolder.INSTANCE;
+        HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+        RetrofitManager httpManager = RetrofitManager.SingletonHolder.INSTANCE;
         // The company list request is keyed by the match id taken from MatchInfoHolder at view
         // creation.
-        httpManager.subscribe(httpManager.create(MatchApi.class).europeCompany(lastSign, matchId), subscriber);
+        httpManager.subscribe(httpManager.create(MatchApi.class).getEuropeOdds(lastSign, matchId), subscriber);
     }
 
     @Override
@@ -490,12 +492,12 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
     public void registerMessageReceiver() {
         // The "matchmain" channel must be unregistered with the same callback instance, which is
         // why it is held in a field.
-        EventBusHelper.MessageCenter.getInstance().register("matchmain", flushCallback);
+        MessageCenter.getInstance().register("matchmain", flushCallback);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        EventBusHelper.MessageCenter.getInstance().unregister("matchmain", flushCallback);
+        MessageCenter.getInstance().unregister("matchmain", flushCallback);
     }
 
     public class FlushOddsCallback extends BaseFilter

@@ -1,30 +1,29 @@
 package app.match.analysis;
 
+import message.MessageCenter;
+
 import adapter.OddsListAdapter;
 
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.api2.MatchApi;
 
 import app.cache.basket.FootballDataStore;
 
-import company.CompanyBean;
+import model.CompanyBean;
 
-import coupon.CouponService;
+import app.comment.ui2.MatchInfoHolder;
 
 import app.databinding.RecyclerBindingBase;
 
 import dialog.MultiSelectDialog;
 
-import event.EventBusHelper;
-
 import filter.BaseFilter;
 
-import item.ListItem;
+import entity.ListItem;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import listener.ItemClickListener;
-
-import net.ApiClient;
+import app.net.ApiClient;
 
 import app.net.OnSuccessAndFaultSub;
 
@@ -32,9 +31,8 @@ import app.odds.OddsEntry;
 
 import ui.page.BaseFragment;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import request.RequestHelper;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -52,7 +50,7 @@ import java.util.Objects;
 
 import net.ybsm.yqds.R;
 
-public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements ItemClickListener {
+public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements OnItemClickListener {
     public OddsListAdapter adapter;
     public List<ListItem> displayItems;
     /**
@@ -118,8 +116,8 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements I
         adapter.setEmptyView(R.layout.custom_empty_view1);
         // The empty view stays hidden until a result decides between empty and list state.
         adapter.getEmptyLayout().setVisibility(View.GONE);
-        int matchId = CouponService.getInstance().getSelectedMatchId();
-        RequestHelper requestHelper = RequestHelper.getInstance();
+        int matchId = MatchInfoHolder.getInstance().getSelectedMatchId();
+        app.api.ApiClient requestHelper = app.api.ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new BasePage(this), getContext());
         Objects.requireNonNull(requestHelper);
         // A single space is the default when no stored value exists under this key.
@@ -130,7 +128,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements I
     }
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         final ListItem item = (ListItem) adapter.getItem(position);
         // Item type -99 marks the header row, which has no OddsEntry to open.
         if (item.getItemType() == -99) return;
@@ -150,12 +148,12 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements I
     @Override
     public void registerMessageReceiver() {
         // Registration and unregistration use the same key and callback object so they pair up.
-        EventBusHelper.getInstance().register("matchmain", callback);
+        MessageCenter.getInstance().register("matchmain", callback);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        EventBusHelper.getInstance().unregister("matchmain", callback);
+        MessageCenter.getInstance().unregister("matchmain", callback);
     }
 
     public class OddsDataCallback extends BaseFilter {
@@ -175,7 +173,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements I
                 int matchId;
                 try {
                     // If no match is selected the event is dropped.
-                    matchId = CouponService.getInstance().getSelectedMatchId();
+                    matchId = MatchInfoHolder.getInstance().getSelectedMatchId();
                 } catch (Exception e) {
                     return;
                 }
@@ -205,7 +203,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements I
                 for (int j = 0; j < oddsItems.size(); j++) {
                     final ListItem item = (ListItem) oddsItems.get(j);
                     // Header rows have no OddsEntry and are skipped.
-                    if (item.header) {
+                    if (item.isHeader) {
                         continue;// 过滤条目
                     }
                     final OddsEntry stats = (OddsEntry) item.data;

@@ -1,6 +1,6 @@
 package app.match.fenbeno;
 
-import page.BasePage;
+import ui.page.BasePage;
 
 import entity.ListItem;
 

@@ -1,11 +1,11 @@
 package app.match.member;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 下拉刷新监听器
  */
-public class MemberRefreshListener implements RefreshCallbacks.OnRefreshListener {
+public class MemberRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     
     public final MemberZbFragment fragment;
     

@@ -1,18 +1,22 @@
 package app.match.member;
 
-import ListAdapterBase.BaseListAdapter;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.api.DataManager;
 import app.databinding.ListBinding;
 import filter.store.FilterLiveDataRegistry;
-import listadapter.DiscreteListAdapter;
+import app.ui.grouptitle.DiscreteListAdapter;
 import app.comment.ui2.MatchInfoHolder;
-import messagecenter.MessageCenter;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import ui.page.BaseFragment;
-import page.BasePage;
-import receiver.MessageReceiver;
+import ui.page.BasePage;
+
 import app.cache.basket.UserInfoCache;
 import app.util.GuideConfig;
 import app.util.ScreenshotUtils;
@@ -49,7 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MemberZbFragment extends BaseFragment<ListBinding> implements
-        ListEvents.OnItemChildClickListener, View.OnClickListener {
+        com.chad.library.adapter.base.listener.OnItemChildClickListener, View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public DiscreteListAdapter adapter = null;
     public List<String> titles = Arrays.asList("伤停信息");
@@ -89,9 +93,9 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
                 }
             }
             mBinding.refreshLayout.setVisibility(noVipLimit ? View.GONE : View.VISIBLE);
-            mBinding.appHeader.memberLayout.setVisibility(noVipLimit ? View.VISIBLE : View.GONE);
-            mBinding.appHeader.tipLayout.setVisibility(View.GONE);
-            mBinding.appHeader.btnTrial.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
+            mBinding.appHeader.memberTipLayout.setVisibility(noVipLimit ? View.VISIBLE : View.GONE);
+            mBinding.appHeader.openLayout.setVisibility(View.GONE);
+            mBinding.appHeader.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
             if (!noVipLimit) {
                 // A VIP with no data sees the empty view, which initView hid until now.
                 adapter.getEmptyLayout().setVisibility(View.VISIBLE);
@@ -102,7 +106,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
             }
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
-            mBinding.appHeader.memberLayout.setVisibility(View.GONE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -136,7 +140,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
             mBinding.recyclerView.setLayoutManager(plinearLayoutManager);
             mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
             // 列表拖拽
-            ListEvents.DragListener dragListener = new ListEvents.DragListener() {
+            com.chad.library.adapter.base.listener.OnItemDragListener dragListener = new com.chad.library.adapter.base.listener.OnItemDragListener() {
                 @Override
                 public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
@@ -153,7 +157,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
                     List<String> newGroups = adapter.getData();
                 }
             };
-            adapter.getDraggableModule().dragListener = dragListener;
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);
             adapter.addChildClickViewIds(R.id.item_arrow);
             adapter.setOnItemChildClickListener(this);
             adapter.setEmptyView(R.layout.custom_empty_view1);
@@ -161,14 +165,14 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
 
-        mBinding.appHeader.tipLayout.setVisibility(View.GONE);
-        mBinding.appHeader.noticeBar.container.setVisibility(View.GONE);
-        mBinding.appHeader.btnTrial.setOnClickListener(this);
-        mBinding.appHeader.btnExample.setOnClickListener(this);
-        mBinding.appHeader.btnIntro.setOnClickListener(this);
-        mBinding.appHeader.memberLayout.setVisibility(View.GONE);
+        mBinding.appHeader.openLayout.setVisibility(View.GONE);
+        mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
+        mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        mBinding.appHeader.titleView.setOnClickListener(this);
+        mBinding.appHeader.tvEndtime.setOnClickListener(this);
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
 
-        mBinding.refreshLayout.refreshListener = new MemberRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new MemberRefreshListener(this);
         // The examples screen reads a bundled asset instead of calling the network. A parse
         // failure is dropped and leaves the screen as initView set it.
         if (getContext() instanceof MemberExamplesActivity) {
@@ -192,7 +196,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
 
 
     @Override
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
         if (viewId == R.id.item_arrow) {
             TextView tvTitle = (TextView) adapter.getViewByPosition(position, R.id.tv_group_title);
@@ -357,7 +361,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.appHeader.btnTrial) {//免费试用
+        if (v == mBinding.appHeader.tvPayMember) {//免费试用
             UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             boolean isLogin = userInfo != null && !TextUtils.isEmpty(userInfo.getPhone());
             if (isLogin) UserMemberActivity.start(getContainerActivity(), getContainerActivity());
@@ -378,7 +382,7 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
         notifyContainerStatus();
     }
 
-    private class UserInfoListener extends MessageReceiver {
+    private class UserInfoListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             // A user-info change may change VIP state, so the data is reloaded the next time the

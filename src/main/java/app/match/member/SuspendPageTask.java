@@ -1,6 +1,6 @@
 package app.match.member;
 
-import page.BasePage;
+import ui.page.BasePage;
 
 import android.util.Log;
 import android.view.View;

@@ -13,7 +13,7 @@ import app.api2.NoticeApi;
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.PrefsHelper;
-import app.repository.NoticeRepository;
+
 import app.util.JsonParser;
 
 /**
@@ -49,7 +49,7 @@ public class ConfirmDeleteListener implements View.OnClickListener  {
 
         // Ids go to the server as a JSON array, e.g. one id 12 becomes "[12]".
         String msgIds = JsonParser.toJson(ids);
-        NoticeRepository.getInstance();
+        app.api.ApiClient.getInstance();
 
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new RemoveItemsCallback(owner, removedItems), owner.getContainerActivity());
         // Falls back to a single space when no stored sign exists.

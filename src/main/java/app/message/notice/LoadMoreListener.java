@@ -1,6 +1,6 @@
 package app.message.notice;
 
-import app.loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Loads the next page using the fragment's current page index.

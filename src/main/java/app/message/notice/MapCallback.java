@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Type token for decoding into a string-keyed map; the fragment argument is ignored.
  */
-public class MapCallback extends app.json.TypeReference<Map<String, Object>>{
+public class MapCallback extends com.google.gson.reflect.TypeToken<Map<String, Object>>{
     public MapCallback(MessageListFragment messageFragment) {
     }
 }

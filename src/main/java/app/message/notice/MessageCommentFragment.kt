@@ -7,11 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiClient
-import app.cache.basket.FootballData
+import app.cache.basket.UserInfoCache
 import app.databinding.RefreshListBinding7
 import app.mine.adapter.MultiTypeUserAdapter
-import app.net.CallbackKit
+import app.net.OnSuccessAndFaultSub
+import app.net.ResponseCallback
 import app.util.AppUtils
+import app.util.JsonParser
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity
 import cn.belrotec.score.module.mine.model.MessageCenterActivity
@@ -19,9 +21,9 @@ import cn.belrotec.score.module.mine.model.messagecenter.bean.MessageCommentBean
 import cn.belrotec.score.module.mine.model.messagecenter.bean.NoticeCommentItemBean
 import net.ybsm.yqds.R
 import org.json.JSONException
-import recycler.ListAdapterBase
-import listener.OnItemChildClickListener
-import removal.RemoveNoticeClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.mall.ui.ActionClickListener as RemoveNoticeClickListener
 import ui.page.BaseFragment
 
 class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildClickListener {
@@ -29,7 +31,7 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
     lateinit var nodeAdapter: MultiTypeUserAdapter
 
     fun updateUnreadCount(newRead: Int) {
-        val cache = getBaseData("user_infoData", FootballData.UserInfoCache::class.java)
+        val cache = getBaseData("user_infoData", UserInfoCache::class.java)
         val info = cache.userInfo
         // Only a positive delta is subtracted; zero or negative resets the count to "0". Example:
         // comments_unread 5 and newRead 1 stores "4". Nothing stops the stored count going below
@@ -46,9 +48,9 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
 
     fun markAsRead(item: NoticeCommentItemBean): Boolean {
         val unreadItems = mutableListOf(item)
-        val allItems = nodeAdapter.data
+        val allItems = nodeAdapter.data as List<NoticeCommentItemBean>
         // markAsRead always returns true, whatever the request outcome.
-        ApiClient.getInstance().listOrders(item.noticeId.toInt(), 1, CallbackKit.OnSuccessAndFaultSub(
+        ApiClient.getInstance().listOrders(item.noticeId.toInt(), 1, OnSuccessAndFaultSub(
             MarkReadCallback(item, this, allItems, unreadItems), containerActivity))
         return true
     }
@@ -58,7 +60,7 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
         private val fragment: MessageCommentFragment,
         private val allItems: List<NoticeCommentItemBean>,
         private val unreadItems: List<NoticeCommentItemBean>
-    ) : CallbackKit.ResponseCallback {
+    ) : ResponseCallback {
 
         override fun onSuccess(result: String) {
             // Reads isRead before the loop below sets it to "1", so the badge count drops by one
@@ -88,10 +90,10 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
 
     fun loadComments(pageIndex: Int) {
         val itemCount = nodeAdapter.data.size
-        ApiClient.getInstance().listHistory(1,pageIndex, CallbackKit.OnSuccessAndFaultSub(object :
-            CallbackKit.ResponseCallback {
+        ApiClient.getInstance().listHistory(1,pageIndex, OnSuccessAndFaultSub(object :
+            ResponseCallback {
             override fun onSuccess(json: String) {
-                val responseBean = AppUtils.JsonParser.fromJsonClass(json, MessageCommentBean::class.java)
+                val responseBean = JsonParser.fromJsonClass(json, MessageCommentBean::class.java)
 
                 val items = mutableListOf<NoticeCommentItemBean>()
                 // Only JSONException is caught; any other exception while filling the list reaches
@@ -145,7 +147,7 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.refreshLayout.loadMoreListener = PagingListener(this, 0)
+        mBinding.refreshLayout.mRefreshListener = PagingListener(this, 0)
         // Initialize RecyclerView
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_jqyj_bottom_bg_color)
@@ -168,16 +170,16 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
 
     private fun updateEmptyState() {
         if (nodeAdapter.data.isEmpty()) {
-            mBinding.expandableRow.emptyTitle.text = "还没有收到任何消息"
-            mBinding.expandableRow.emptyContainer.visibility = View.VISIBLE
+            mBinding.expandableRow.titleText.text = "还没有收到任何消息"
+            mBinding.expandableRow.containerLayout.visibility = View.VISIBLE
             mBinding.recyclerView.visibility = View.GONE
         } else {
-            mBinding.expandableRow.emptyContainer.visibility = View.GONE
+            mBinding.expandableRow.containerLayout.visibility = View.GONE
             mBinding.recyclerView.visibility = View.VISIBLE
         }
     }
 
-    override fun onItemChildClick(adapter: ListAdapterBase<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val msg = nodeAdapter.getItem(position) as NoticeCommentItemBean
         if (view.id == R.id.content) {
             // An item with isSpace set only toggles its selection and does not open the match.
@@ -191,8 +193,8 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
                     markAsRead(msg)
                 }
                 nodeAdapter.notifyItemChanged(position)
-                val context: RBaseActivity = containerActivity
-                val parent: RBaseActivity = containerActivity
+                val context = containerActivity
+                val parent = containerActivity
                 val scheduleId = msg.scheduleId
                 val noticeId = msg.noticeId
                 Log.e("MatchDetailActivity", "start: 1")
@@ -225,7 +227,7 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
     }
 
     companion object {
-        private const val FIRST_PAGE = 1
+        const val FIRST_PAGE = 1
     }
 
     override fun registerMessageReceiver() {

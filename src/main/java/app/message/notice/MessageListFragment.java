@@ -19,17 +19,16 @@ import app.mine.adapter.MultiTypeItemAdapter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import app.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import app.util.DateUtils;
 import app.util.JsonParser;
 import cn.belrotec.score.module.mine.model.messagecenter.MessageUserNoticeContenActivity;
 import cn.belrotec.score.module.mine.model.messagecenter.bean.MessageNoticeItemBean;
-import expert.plan.listener.DialogUtils;
 import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
-import ui.list.ListAdapterBase;
-import ui.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import ui.page.BaseFragment;
 
 import java.text.ParseException;
@@ -58,7 +57,7 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
     public void initView(Bundle savedInstanceState) {
         userId = SharedPrefs.get("USER_ID", 0) + "";
 
-        mBinding.refreshLayout.refreshListener = new RefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new RefreshListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -68,10 +67,10 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
             adapter = new MultiTypeItemAdapter(2);
             adapter.addChildClickViewIds(R.id.content, R.id.tv_mark, R.id.tv_delect);
             adapter.setOnItemChildClickListener(this);
-            adapter.getLoadMoreModule().loadMoreListener = new NoticeLoadMoreListener(this);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this));
             adapter.getLoadMoreModule().setEnableLoadMore(true);
-            adapter.getLoadMoreModule().autoLoadMore = true;
-            adapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = true;
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         }
 
         mBinding.recyclerView.setAdapter(adapter);
@@ -85,8 +84,8 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
     public final void loadMessages(int page) {
         // 已读消息列表
         String fristRead = (String) SharedPrefs.get("SYS_MESSAGE_READ", "");
-        Map<String, List<String>> readMap = JsonParser.fromJson(fristRead, new TypeReference<Map<String, Object>>() {
-        }.type);
+        Map<String, List<String>> readMap = JsonParser.fromJson(fristRead, new TypeToken<Map<String, Object>>() {
+        }.getType());
         List<String> readMessageIds = new ArrayList<>();
         if (readMap != null && readMap.containsKey(userId)) {
             readMessageIds = readMap.get(userId);
@@ -95,8 +94,8 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
         // 删除消息队列
         String removeJson = (String) SharedPrefs.get("SYS_MESSAGE_REMOVE", "");
         // Ids the user deleted locally. Those items are dropped from every page before display.
-        Map<String, List<String>> removeCacheMap = JsonParser.fromJson(removeJson, new TypeReference<Map<String, Object>>() {
-        }.type);
+        Map<String, List<String>> removeCacheMap = JsonParser.fromJson(removeJson, new TypeToken<Map<String, Object>>() {
+        }.getType());
         List<String> deletedIds = new ArrayList<>();
         if (removeCacheMap != null && removeCacheMap.containsKey(userId)) {
             deletedIds = removeCacheMap.get(userId);
@@ -105,8 +104,8 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
 
         // 全部已读时间
         String timeJson = (String) SharedPrefs.get("SYS_MESSAGE_ALLREAD", "");
-        Map<String, String> allReadTimeCacheMap = JsonParser.fromJson(timeJson, new TypeReference<Map<String, Object>>() {
-        }.type);
+        Map<String, String> allReadTimeCacheMap = JsonParser.fromJson(timeJson, new TypeToken<Map<String, Object>>() {
+        }.getType());
         // Stays 0 when there is no "all read" time or it fails to parse, so no message counts as
         // read by time alone.
         long timestamp = 0;
@@ -216,7 +215,7 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onItemChildClick(@NonNull ListAdapterBase adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         MessageNoticeItemBean bean = (MessageNoticeItemBean) this.adapter.getItem(position);
         if (view.getId() == R.id.content) {
             // Opening a message marks it read in the row right away and in the persisted read
@@ -258,13 +257,15 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
         if (view.getId() == R.id.tv_delect) {
             // Delete asks for confirmation first. Removal happens only from the dialog's delete
             // button.
-            AlertDialog dialog = new AlertDialog.Builder(getContext()).O0ooOOOoOO();
+            AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
             View dialogView = View.inflate(getContext(), R.layout.dialog_remove_layout, null);
-            dialog.O0OoOoooo(dialogView);
+            dialog.setView(dialogView);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
 
-            View cancel = DialogUtils.showAndFindView(dialog, lp, R.id.bt_cancel);
+            window.setAttributes(lp);
+            dialog.show();
+            View cancel = dialog.findViewById(R.id.bt_cancel);
             cancel.setOnClickListener(new DismissButtonListener(this, dialog));
 
             TextView delete = dialog.findViewById(R.id.bt_delect);
@@ -278,8 +279,8 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
      */
     public final void markAsRead(String id) {
         String fristRead = (String) SharedPrefs.get("SYS_MESSAGE_READ", "");
-        Map<String, List<String>> readMap = JsonParser.fromJson(fristRead, new TypeReference<Map<String, Object>>() {
-        }.type);
+        Map<String, List<String>> readMap = JsonParser.fromJson(fristRead, new TypeToken<Map<String, Object>>() {
+        }.getType());
         if (readMap != null && readMap.containsKey(userId)) {
             List<String> readIds = readMap.get(userId);
             int i = 0;
@@ -315,11 +316,11 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
         if (messageList.adapter != null) {
             List data = messageList.adapter.getData();
             if (data == null || data.size() == 0) {
-                messageList.mBinding.expandableRow.emptyText.setText("还没有收到任何消息");
-                messageList.mBinding.expandableRow.emptyView.setVisibility(View.VISIBLE);
+                messageList.mBinding.expandableRow.titleText.setText("还没有收到任何消息");
+                messageList.mBinding.expandableRow.containerLayout.setVisibility(View.VISIBLE);
                 messageList.mBinding.recyclerView.setVisibility(View.GONE);
             } else {
-                messageList.mBinding.expandableRow.emptyView.setVisibility(View.GONE);
+                messageList.mBinding.expandableRow.containerLayout.setVisibility(View.GONE);
                 messageList.mBinding.recyclerView.setVisibility(View.VISIBLE);
             }
         }

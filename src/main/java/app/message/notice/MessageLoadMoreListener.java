@@ -1,8 +1,8 @@
 package app.message.notice;
 
-import ui.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public class MessageLoadMoreListener implements LoadMoreListener{
+public class MessageLoadMoreListener implements OnLoadMoreListener{
     public final MessageNoticeFragment owner;
 
     public MessageLoadMoreListener(MessageNoticeFragment owner) {

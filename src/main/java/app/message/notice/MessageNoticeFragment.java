@@ -9,7 +9,6 @@ import app.net.ResponseCallback;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.JsonParser;
-import expert.plan.listener.DialogUtils;
 import ui.page.BaseFragment;
 
 import android.os.Bundle;
@@ -37,7 +36,7 @@ import org.json.JSONException;
  * Notice list fragment with paging. The field page is the next page to request; it is reset to 1
  * by refresh and advanced only after a full page arrives.
  */
-public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> implements ListEvents.ItemChildClickListener  {
+public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> implements com.chad.library.adapter.base.listener.OnItemChildClickListener  {
     public int page = 1;
     public MultiItemAdapter2 adapter;
 
@@ -53,7 +52,7 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.refreshListener = new MessageNoticeRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new MessageNoticeRefreshListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(manager);
@@ -66,12 +65,12 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
             adapter = new MultiItemAdapter2(3);
             adapter.addChildClickViewIds(R.id.content, R.id.tv_mark, R.id.tv_delect);
             adapter.setOnItemChildClickListener(this);
-            loadmore.LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new MessageLoadMoreListener(this);
+            com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new MessageLoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
-            adapter.getLoadMoreModule().autoLoadMore = true;
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
             // Load-more fires automatically, even when the first page does not fill the screen.
-            adapter.getLoadMoreModule().loadMoreIfNotFullPage = true;
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         }
         mBinding.recyclerView.setAdapter(adapter);
         loadData(page);
@@ -170,18 +169,18 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
         if (fragment.adapter != null) {
             List data = fragment.adapter.getData();
             if (data != null && data.size() != 0) {
-                fragment.mBinding.expandableRow.rootView.setVisibility(View.GONE);
+                fragment.mBinding.expandableRow.containerLayout.setVisibility(View.GONE);
                 fragment.mBinding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                fragment.mBinding.expandableRow.hintText.setText("还没有收到任何消息");
-                fragment.mBinding.expandableRow.rootView.setVisibility(View.VISIBLE);
+                fragment.mBinding.expandableRow.titleText.setText("还没有收到任何消息");
+                fragment.mBinding.expandableRow.containerLayout.setVisibility(View.VISIBLE);
                 fragment.mBinding.recyclerView.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase.BaseListAdapter adapterBase, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapterBase, View view, int position) {
         MessageNoticeItemBean messageNoticeItemBean = (MessageNoticeItemBean) adapter.getItem(position);
         if (view.getId() == R.id.content) {// 查看
             // In selection mode a tap toggles the row's selection. Otherwise the row is marked
@@ -227,7 +226,9 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
             dialog.setContentView(deleteGroupView);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
-            DialogUtils.setupAndFindView(dialog, lp, R.id.bt_cancel).setOnClickListener(new DialogDismissListener(this, dialog));
+            window.setAttributes(lp);
+            dialog.show();
+            dialog.findViewById(R.id.bt_cancel).setOnClickListener(new DialogDismissListener(this, dialog));
             dialog.findViewById(R.id.bt_delect).setOnClickListener(new ConfirmDeleteListener(this, messageNoticeItemBean, dialog));
 
         }

@@ -4,7 +4,7 @@ package app.message.notice;
  * Load-more and pull-to-refresh handler for NoticeCommentFragment. The variant argument is
  * ignored.
  */
-public final class MessageNoticeLoadListener implements ListEvents.LoadMoreListener, RefreshCallbacks.RefreshListener {
+public final class MessageNoticeLoadListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    public final NoticeCommentFragment fragment;
 
    public MessageNoticeLoadListener(NoticeCommentFragment fragment, int variant) {
@@ -18,7 +18,7 @@ public final class MessageNoticeLoadListener implements ListEvents.LoadMoreListe
    }
 
    @Override
-   public final void onRefresh(refresh.RefreshView it) {
+   public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
       NoticeCommentFragment fragment = this.fragment;
       fragment.page = 1;
       // Load-more is disabled and the list cleared before refetching page 1, so a pending

@@ -4,7 +4,7 @@ package app.message.notice;
  * Pull-to-refresh for MessageNoticeFragment. It resets to page 1 and disables load-more until the
  * reload succeeds, then clears rows before refetching.
  */
-public class MessageNoticeRefreshListener implements RefreshCallbacks.RefreshListener {
+public class MessageNoticeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
    public final MessageNoticeFragment fragment;
 
    public MessageNoticeRefreshListener(MessageNoticeFragment fragment) {
@@ -13,7 +13,7 @@ public class MessageNoticeRefreshListener implements RefreshCallbacks.RefreshLis
 
 
    @Override
-   public void onRefresh(refresh.RefreshView it) {
+   public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
       this.fragment.page = 1;
       this.fragment.adapter.getLoadMoreModule().setEnableLoadMore(false);
       this.fragment.adapter.setList(null);

@@ -1,8 +1,8 @@
 package app.message.notice;
 
-import app.loadmore.OnLoadMoreListener;
-import app.refresh.layout.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Drives both refresh and load-more for the comment list off the shared page counter.
@@ -29,8 +29,8 @@ public void onRefresh(RefreshLayout refreshlayout) {
 
     // Reset to page 1 before clearing so the reload starts from the top.
     this.fragment.page = 1;
-    this.fragment.getAdapter().getLoadMoreModule().setEnableLoadMore(false);
-    this.fragment.getAdapter().setList(null);
+    this.fragment.nodeAdapter.getLoadMoreModule().setEnableLoadMore(false);
+    this.fragment.nodeAdapter.setList(null);
     this.fragment.loadComments(this.fragment.page);
 
     }

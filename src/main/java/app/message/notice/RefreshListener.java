@@ -1,7 +1,7 @@
 package app.message.notice;
 
-import app.refresh.layout.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh resets paging to the first page and reloads.

@@ -1,10 +1,12 @@
 package app.mine.adapter;
 
+import app.util.DateUtils;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import app.adapter.base.BaseListAdapter;
-import app.adapter.module.ConvertableItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.AppUtils;
 
 import cn.belrotec.score.module.mine.model.bean.UserCoinDetailBean;
@@ -15,7 +17,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class CoinDetailAdapter extends BaseListAdapter implements ConvertableItem {
+public class CoinDetailAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public CoinDetailAdapter() {
         super(R.layout.item_coin_detail_item);
@@ -54,7 +56,7 @@ public class CoinDetailAdapter extends BaseListAdapter implements ConvertableIte
         }
         try {
             // On ParseException the recycled row's previous time text stays in place.
-            holder.setText(R.id.tv_banlance_time, AppUtils.DateUtils.formatTimestamp(item.getOp_time(), "yyyy-MM-dd    HH:mm"));
+            holder.setText(R.id.tv_banlance_time, DateUtils.formatTimestamp(item.getOp_time(), "yyyy-MM-dd    HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -1,11 +1,13 @@
 package app.mine.adapter;
 
+import app.util.DateUtils;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import app.adapter.base.BaseListAdapter;
-import app.adapter.module.ConvertableItem;
-import app.football.adapter.SkinAttrApplier;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.util.ThemeAttrUtils;
 import app.util.AppUtils;
 
 import cn.belrotec.score.module.mine.model.bean.UserCoinDetailBean;
@@ -16,7 +18,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class CoinDetailItemAdapter extends BaseListAdapter implements ConvertableItem {
+public class CoinDetailItemAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public CoinDetailItemAdapter() {
         super(R.layout.item_coin_detail_item);
@@ -63,7 +65,7 @@ public class CoinDetailItemAdapter extends BaseListAdapter implements Convertabl
         try {
             // If the timestamp fails to parse, the time view keeps whatever text the recycled row
             // last had.
-            helper.setText(R.id.tv_banlance_time, AppUtils.DateUtils.formatTimestamp(item.getOp_time(), "yyyy-MM-dd    HH:mm"));
+            helper.setText(R.id.tv_banlance_time, DateUtils.formatTimestamp(item.getOp_time(), "yyyy-MM-dd    HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -77,8 +79,7 @@ public class CoinDetailItemAdapter extends BaseListAdapter implements Convertabl
             helper.setText(R.id.tv_balance_change, item.getProp());
             // Losses take the skin's text colour rather than a fixed one, so they follow theme
             // changes.
-            SkinAttrApplier.setSkinTextColor(helper.itemView,
-                    R.attr.skin_common_text_color2, helper, R.id.tv_balance_change);
+            helper.setTextColor(R.id.tv_balance_change, ThemeAttrUtils.resolveThemeAttr(helper.itemView.getContext(), R.attr.skin_common_text_color2));
         }
     }
 

@@ -1,11 +1,13 @@
 package app.mine.adapter;
 
+import app.util.DateUtils;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import app.adapter.base.BaseListAdapter;
-import app.adapter.module.ConvertableItem;
-import app.football.adapter.SkinAttrApplier;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.util.ThemeAttrUtils;
 import app.util.AppUtils;
 
 import cn.belrotec.score.module.mine.model.bean.UserCoinDetailBean;
@@ -16,7 +18,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class DeimoDetailAdapter extends BaseListAdapter implements ConvertableItem {
+public class DeimoDetailAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public DeimoDetailAdapter() {
         super(R.layout.item_user_deimo_detail_item);
@@ -62,7 +64,7 @@ public class DeimoDetailAdapter extends BaseListAdapter implements ConvertableIt
 
         try {
             // If parsing fails, the date view keeps the recycled row's old text.
-            holder.setText(R.id.tv_pay_date, AppUtils.DateUtils.formatTimestamp(item.getOp_time(), "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tv_pay_date, DateUtils.formatTimestamp(item.getOp_time(), "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -77,7 +79,7 @@ public class DeimoDetailAdapter extends BaseListAdapter implements ConvertableIt
         } else {
             holder.setText(R.id.tv_deimo, item.getProp());
             // Losses use the skin attribute colour so they follow the current theme.
-            SkinAttrApplier.setSkinTextColor(holder.itemView, R.attr.skin_common_text_color2, holder, R.id.tv_deimo);
+            holder.setTextColor(R.id.tv_deimo, ThemeAttrUtils.resolveThemeAttr(holder.itemView.getContext(), R.attr.skin_common_text_color2));
         }
     }
 

@@ -22,15 +22,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.DateUtils
 import java.text.ParseException
 import net.ybsm.yqds.R
-import playback.VideoStateListener
-import adaptermodule.ConvertableItem
-import multiitem.ListItem
-import adapterbase.BaseMultiItemAdapter
+import app.ui.listeners.VideoStateListener
+import com.chad.library.adapter.base.module.LoadMoreModule
+import entity.ListItem
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 
 /**
  * Layout 0 goes to the base class because each view type registers its own layout in init.
  */
-class MixedFeedAdapter(var listener: VideoStateListener) : BaseMultiItemAdapter<ListItem>(0), ConvertableItem {
+class MixedFeedAdapter(var listener: VideoStateListener) : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(0), LoadMoreModule {
     companion object {
         const val TYPE_NEWS = 200
         const val TYPE_VIDEO = 201

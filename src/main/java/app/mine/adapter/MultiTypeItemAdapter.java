@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseLayoutAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.belrotec.score.module.mine.model.bean.UserCouponBean;
 import cn.belrotec.score.module.mine.model.messagecenter.bean.MessageNoticeItemBean;
@@ -19,15 +19,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.text.ParseException;
 import java.util.Objects;
 
-import module.ConvertableItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import net.ybsm.yqds.R;
 
 import app.util.DateUtils;
 
-import withdraw.WithdrawRecordBean;
+import bean.WithdrawRecordBean;
 
-public class MultiTypeItemAdapter extends BaseLayoutAdapter implements ConvertableItem {
+public class MultiTypeItemAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public final int itemType;
 
     public MultiTypeItemAdapter(int itemType) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.base.BaseListAdapter;
-import app.adapter.module.ConvertableItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import cn.belrotec.score.module.mine.model.bean.UserFansBean;
 import cn.belrotec.score.module.mine.model.bean.UserPropBean;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.ybsm.yqds.R;
 
-public class MultiTypeUserAdapter extends BaseListAdapter implements ConvertableItem {
+public class MultiTypeUserAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     /**
      * This is fixed at construction and selects both the layout and the branch used in convert.

@@ -1,16 +1,15 @@
 package app.mine.adapter;
 
-import app.adapter.base.BaseMultiItemAdapter;
-import app.adapter.entity.HeaderItem;
-import app.mine.entity.ListItem;
-
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import entity.ListItem;
 import cn.belrotec.score.module.mine.model.bean.UserStickRecordBean;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class StickRecordBillAdapter extends BaseMultiItemAdapter {
+public class StickRecordBillAdapter extends BaseSectionQuickAdapter {
     public StickRecordBillAdapter() {
         // The base layout is used for header rows, with type 1 for bill entries and type 2 for
         // rank headers.
@@ -35,7 +34,7 @@ public class StickRecordBillAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder holder, HeaderItem item) {
+    public void convertHeader(BaseViewHolder holder, SectionEntity item) {
         // The header is cast but no views are set, so header rows show only their layout's static
         // content.
         ListItem listItem = (ListItem)item;

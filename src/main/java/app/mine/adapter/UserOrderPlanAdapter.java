@@ -1,7 +1,7 @@
 package app.mine.adapter;
 
-import app.adapter.ListAdapterBase;
-import app.module.ConvertableItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
 import app.util2.CommonUtils;
@@ -23,7 +23,7 @@ import java.util.Collections;
 
 import net.ybsm.yqds.R;
 
-public class UserOrderPlanAdapter extends ListAdapterBase implements ConvertableItem {
+public class UserOrderPlanAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public UserOrderPlanAdapter() {
         super(R.layout.item_user_order_plan_item);

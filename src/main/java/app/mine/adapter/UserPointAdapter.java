@@ -9,9 +9,9 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.adapter.ListAdapterBase;
-import app.module.AdapterModule;
-import app.util2.ColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.util2.CommonUtils;
 import app.adapter3.TextAppender;
 import app.constant.PlayTypeNames;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class UserPointAdapter extends ListAdapterBase<ExpertPersonPlansBean, BaseViewHolder> implements AdapterModule {
+public class UserPointAdapter extends BaseQuickAdapter<ExpertPersonPlansBean, BaseViewHolder> implements LoadMoreModule {
     public UserPointAdapter() {
         super(R.layout.item_user_point_item);
     }
@@ -112,7 +112,7 @@ public class UserPointAdapter extends ListAdapterBase<ExpertPersonPlansBean, Bas
                 LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(item.getMatch_info().getLeague_id());
                 if (leagueBean != null) {
                     saishi = leagueBean.getName_nomal();
-                    saishi_color = ColorUtils.parseColor(leagueBean.getColor());
+                    saishi_color = CommonUtils.parseColor(leagueBean.getColor());
                 }
 
                 try {

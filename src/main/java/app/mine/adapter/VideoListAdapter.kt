@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import app.util2.ColorUtils
+import app.util2.CommonUtils
 import cn.belrotec.score.module.mine.model.bean.VideoCollectBaseBean
 import cn.belrotec.score.widget.VideoPlayerStandard
 import com.bumptech.glide.Glide
@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.DateUtils
 import java.text.ParseException
 import net.ybsm.yqds.R
-import playback.VideoStateListener
-import adaptermodule.ConvertableItem
-import adapterbase.BaseQuickAdapter
+import app.ui.listeners.VideoStateListener
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class VideoListAdapter(var listener: VideoStateListener) : BaseQuickAdapter<VideoCollectBaseBean, BaseViewHolder>(R.layout.item_video_list), ConvertableItem {
+class VideoListAdapter(var listener: VideoStateListener) : BaseQuickAdapter<VideoCollectBaseBean, BaseViewHolder>(R.layout.item_video_list), LoadMoreModule {
 
     /**
      * Items are recycled, so every view is rebound here, including the player, images, favourite
@@ -58,7 +58,7 @@ class VideoListAdapter(var listener: VideoStateListener) : BaseQuickAdapter<Vide
         checkBox.isChecked = item.is_fav?.toInt() ?: 0 == 1
         checkBox.text = item.getV_fav()
         holder.setText(R.id.tv_author, item.getNick())
-        holder.setTextColor(R.id.tv_author, ColorUtils.parseColor(item.nickColor))
+        holder.setTextColor(R.id.tv_author, CommonUtils.parseColor(item.nickColor))
         holder.setText(R.id.iv_comment, item.commentsTotal.toString())
         // If parsing fails, tv_time keeps whatever text the recycled view already had.
         try {

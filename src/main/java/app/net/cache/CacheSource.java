@@ -1,14 +1,15 @@
 package app.net.cache;
 
-import app.io.Buffer;
-import app.io.BufferedSink;
-import app.io.BufferedSource;
-import app.io.Source;
-import app.io.Timeout;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
-import app.net.Cache;
+import okhttp3.internal.cache.CacheInterceptor;
+import okhttp3.internal.cache.CacheRequest;
 
-import app.net.util.Util;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,7 @@ public class CacheSource implements Source {
         // cache request is aborted.
         if (!this.failed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.failed = true;
-            ((Cache.RealCacheRequest) this.failureCallback).abort();
+            ((CacheRequest) this.failureCallback).abort();
         }
         this.source.close();
     }
@@ -57,7 +58,7 @@ public class CacheSource implements Source {
             // both.
             if (!this.failed) {
                 this.failed = true;
-                ((Cache.RealCacheRequest) this.failureCallback).abort();
+                ((CacheRequest) this.failureCallback).abort();
             }
             throw e;
         }
@@ -71,7 +72,7 @@ public class CacheSource implements Source {
             return -1L;
         }
         // Mirror the bytes just read into the cache body.
-        sink.copyTo(this.cacheWriter.body(), sink.size - bytesRead, bytesRead);
+        sink.copyTo(this.cacheWriter.buffer(), sink.size() - bytesRead, bytesRead);
         this.cacheWriter.emitCompleteSegments();
         return bytesRead;
     }

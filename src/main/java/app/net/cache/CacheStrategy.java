@@ -1,7 +1,7 @@
 package app.net.cache;
 
-import app.net.Request;
-import app.net.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CacheStrategy {
     public final Request networkRequest;
@@ -16,14 +16,14 @@ public final class CacheStrategy {
      * A no-store directive on either the response or the request always prevents caching.
      */
     public static boolean isCacheable(Response response, Request cacheRequest) {
-        int i = response.code;
+        int i = response.code();
         boolean z = false;
         // These codes are cacheable by default and skip the freshness check.
         if (i != 200 && i != 410 && i != 414 && i != 501 && i != 203 && i != 204) {
             if (i != 307) {
                 // 300, 301, 308, 404 and 405 are also cacheable unless no-store is present.
                 if (i == 308 || i == 404 || i == 405) {
-                    if (!response.cacheControl().noStore && !cacheRequest.cacheControl().noStore) {
+                    if (!response.cacheControl().noStore() && !cacheRequest.cacheControl().noStore()) {
                         z = true;
                     }
                     return z;
@@ -31,7 +31,7 @@ public final class CacheStrategy {
                 switch (i) {
                     case 300:
                     case 301:
-                        if (!response.cacheControl().noStore && !cacheRequest.cacheControl().noStore) {
+                        if (!response.cacheControl().noStore() && !cacheRequest.cacheControl().noStore()) {
                             z = true;
                         }
                         return z;
@@ -42,12 +42,12 @@ public final class CacheStrategy {
                 }
             }
             // 302 and 307 need explicit freshness: an Expires header, max-age, public or private.
-            String header = response.headers.get("Expires");
-            if ((header == null ? null : header) == null && response.cacheControl().maxAge == -1 && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+            String header = response.header("Expires");
+            if ((header == null ? null : header) == null && response.cacheControl().maxAgeSeconds() == -1 && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                 return false;
             }
         }
-        if (!response.cacheControl().noStore && !cacheRequest.cacheControl().noStore) {
+        if (!response.cacheControl().noStore() && !cacheRequest.cacheControl().noStore()) {
             z = true;
         }
         return z;

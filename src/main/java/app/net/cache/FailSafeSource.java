@@ -1,8 +1,8 @@
 package app.net.cache;
 
-import app.io.Buffer;
-import app.io.ForwardingSink;
-import app.io.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public class FailSafeSource extends ForwardingSink {
             return;
         }
         try {
-            delegate.write(source, byteCount);
+            delegate().write(source, byteCount);
         } catch (IOException e) {
             this.failed = true;
             handleError(e);
@@ -51,7 +51,7 @@ public class FailSafeSource extends ForwardingSink {
             return;
         }
         try {
-            delegate.flush();
+            delegate().flush();
         } catch (IOException e) {
             this.failed = true;
             handleError(e);

@@ -1,5 +1,6 @@
 package app.net.callback;
 
+
 public interface FailureCallback extends BaseCallback {
     /**
      * Takes a Key and an untyped context object and returns nothing.

@@ -1,5 +1,6 @@
 package app.net.callback;
 
+
 import java.util.List;
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package app.net.callback;
 
+
 public interface ProgressCallback extends BaseCallback {
     /**
      * Called with a Response and an untyped context object.

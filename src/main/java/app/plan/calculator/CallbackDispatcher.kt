@@ -4,8 +4,8 @@ import app.bean.OddsDetail
 import app.databinding.TabLayoutBinding
 import app.expert.dialog.MorePlaySelectDialog
 import app.expert.dialog.PredictionDialog.PredictionClickListener
-import app.refresh.api.RefreshLayout
-import app.refresh.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.util.ArrayList
 
 /**

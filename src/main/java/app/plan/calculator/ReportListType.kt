@@ -1,7 +1,7 @@
 package app.plan.calculator
 
 import app.bean.OddsDetail
-import app.json.TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Keeps the List<OddsDetail> type argument available at runtime.
-class ReportListType : TypeReference<List<OddsDetail>>()
+class ReportListType : TypeToken<List<OddsDetail>>()

@@ -1,6 +1,6 @@
 package app.publish.plan;
 
-import app.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.Html;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class PlanItemAdapter extends BaseItemAdapter<LabelInfo, BaseViewHolder> {
+public class PlanItemAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder> {
 
     public PlanItemAdapter() {
         super(R.layout.item_rope_publish_plan_odds_item);

@@ -2,7 +2,7 @@ package app.publish.plan;
 
 import app.adapter3.MorePlayOddsAdapter;
 
-import app.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.bean.OddsDetail;
 
@@ -42,7 +42,7 @@ import net.ybsm.yqds.R;
  * over/under, anything else is win/draw/lose), then come a handicap badge and the chosen odds
  * grids.
  */
-public class PlanPreviewAdapter extends BaseItemAdapter<OddsDetail, BaseViewHolder> {
+public class PlanPreviewAdapter extends BaseQuickAdapter<OddsDetail, BaseViewHolder> {
 
     public PlanPreviewAdapter() {
         super(R.layout.item_soccer_cascade_filter);

@@ -1,8 +1,8 @@
 package app.publish.plan;
 
-import ListAdapterBase.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
-import node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import rope.PlanDataWrapper;
 import mivovo.PlanItemProvider;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class PlanTypeAdapter extends BaseMultiItemAdapter {
+public class PlanTypeAdapter extends BaseNodeAdapter {
     public PlanTypeAdapter() {
         super(null);
         addItemProvider(new MatchItemProvider(1));
@@ -28,8 +28,8 @@ public class PlanTypeAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public int getDefItemViewType(List<? extends CommentNode> list, int position) {
-        CommentNode item = list.get(position);
+    public int getItemType(List<? extends BaseNode> list, int position) {
+        BaseNode item = list.get(position);
         if (item instanceof GroupItem) {
             return 1;
         }

@@ -1,6 +1,6 @@
 package app.publish.plan;
 
-import app.base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.Html;
 
@@ -15,7 +15,7 @@ import net.ybsm.yqds.R;
  * Shows one play option per row in a CheckableTextView, with title and odds colored by selection
  * and result state.
  */
-public class PlayTypeAdapter extends BaseItemAdapter<MorePlayOddsBean.LstBean, BaseViewHolder> {
+public class PlayTypeAdapter extends BaseQuickAdapter<MorePlayOddsBean.LstBean, BaseViewHolder> {
 
     public PlayTypeAdapter() {
         super(R.layout.item_rope_more_plan_select_item);

@@ -1,6 +1,6 @@
 package app.publish.plan;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.bean.LabelInfo;
 import app.bean.OddsDetail;

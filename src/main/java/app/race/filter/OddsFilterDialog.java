@@ -1,10 +1,10 @@
 package app.race.filter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adapters.WeekOptionAdapter;
+import app.race.adapter.WeekOptionAdapter;
 
-import ListEvents.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import ui.page.BaseBottomDialog;
 

@@ -1,13 +1,18 @@
 package app.race.filter;
 
-import app.ui.picker.listener.PickerClickListener;
+import android.view.View;
 
 /**
- * Holds no state; the dialog argument is ignored.
+ * Cancel of the time picker: holds no state and does nothing beyond the picker closing itself;
+ * the dialog argument is ignored.
  */
-public class PredictionClickListener implements PickerClickListener {
+public class PredictionClickListener implements View.OnClickListener {
 
   public PredictionClickListener(RaceFilterDialog dialog){
 
+  }
+
+  @Override
+  public void onClick(View v) {
   }
 }

@@ -1,14 +1,14 @@
 package app.race.filter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listeners.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import jalvidor.JalviDorFragment;
 import jalvidor.JalviDorFragment.PickerFilterCallback;
 
-import app.ui.picker.TimePickerView;
-import app.ui.picker.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import app.util.DateUtils;
 import app.util.ToastUtil;
@@ -85,12 +85,12 @@ public class RaceFilterDialog extends BaseBottomDialog
       // The time picker range is the last two months, ending today.
       twoMonthsAgo.add(Calendar.MONTH, -2);
       Context context = requireContext();
-      PredictionDateSelectCallback selectCallback = new PredictionDateSelectCallback(this);
+      DateSelectCallback selectCallback = new DateSelectCallback(this);
       // 时间选择器
       PickerOptions options = new PickerOptions(2);
       options.context = context;
       options.timeSelectListener = selectCallback;
-      options.clickListener = new PredictionClickListener(this);
+      options.cancelListener = new PredictionClickListener(this);
       options.type = new boolean[]{true, true, true, false, false, false};
       options.cyclic = true;
       options.itemsVisibleCount = 5;
@@ -99,14 +99,14 @@ public class RaceFilterDialog extends BaseBottomDialog
       options.lineSpacingMultiplier = 2.0f;
       timePicker = new TimePickerView(options);
 
-      Dialog dialog = timePicker.dialog;
+      Dialog dialog = timePicker.getDialog();
       if (dialog != null) {
         // 弹窗模式下贴底、横向铺满
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         params.leftMargin = 0;
         params.rightMargin = 0;
-        timePicker.dialogContainer.setLayoutParams(params);
+        timePicker.getDialogContainerLayout().setLayoutParams(params);
         Window window = dialog.getWindow();
         if (window != null) {
           window.setWindowAnimations(R.style.picker_view_slide_anim);

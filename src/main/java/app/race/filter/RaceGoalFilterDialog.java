@@ -1,8 +1,10 @@
 package app.race.filter;
 
-import ListAdapterBase.BaseListAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import adapter.WeekOptionAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.race.adapter.WeekOptionAdapter;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -28,7 +30,7 @@ import ui.page.BaseBottomDialog;
  * count in selectedBall0..selectedBall7Plus). Selections are kept as '#'-joined names, and ""
  * means nothing chosen.
  */
-public class RaceGoalFilterDialog extends BaseBottomDialog implements ListEvents.OnItemClickListener {
+public class RaceGoalFilterDialog extends BaseBottomDialog implements OnItemClickListener {
     /**
      * The order and exact text of these labels matter. refreshSelection and the confirm handler
      * match bean types against these same literals, so renaming an entry here without changing
@@ -467,7 +469,7 @@ public class RaceGoalFilterDialog extends BaseBottomDialog implements ListEvents
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         RaceWeekBean item = (RaceWeekBean) adapter.getItem(i);
         // If the item is null, the rest still runs and clears all other items, leaving the list
         // with nothing selected.

@@ -1,6 +1,6 @@
 package app.sport.planfilter;
 
-import ListAdapterBase.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.sport.bean.PlanFilterItem;
 
@@ -29,7 +29,7 @@ import net.ybsm.yqds.R;
 /**
  * 足球方案筛选列表适配器
  */
-public class PlanFilterAdapter extends BaseListAdapter<PlanFilterItem, BaseViewHolder> {
+public class PlanFilterAdapter extends BaseQuickAdapter<PlanFilterItem, BaseViewHolder> {
 
     public PlanFilterAdapter() {
         super(R.layout.item_soccer_plan_filter);

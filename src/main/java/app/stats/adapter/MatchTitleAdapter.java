@@ -1,17 +1,16 @@
 package app.stats.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import views.TrendGoalView;
+import androidx.core.view.ViewGroupKt;
 
-import module.DraggableModule;
-import module.RadioButtonHelper;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import analysis.ComparisonFragment;
 import analysis.ContrastAnalysisView;
 import analysis.CupRankView;
 import analysis.ForecastFragment;
-import analysis.GoalTimesPage;
+import analysis.AnalysisFragment;
 import analysis.InjuryStopView;
 import analysis.LeagueRankPage;
 import analysis.NextThreeMatchsView;
@@ -30,7 +29,7 @@ import analysis.handicap.ContrastDataFragment;
 import analysis.handicap.DistributionScoreFragment;
 import analysis.handicap.FootballOddsAnalysisView;
 import analysis.handicap.HandicapTrendFragment;
-import analysis.handicap.JsonUtils;
+import analysis.handicap.FutureMatchFragment;
 import analysis.handicap.RecentMatchFragment;
 import analysis.handicap.RecentScoreView;
 import analysis.handicap.SameGoalHistoryView;
@@ -54,7 +53,7 @@ import net.ybsm.yqds.R;
  * Group-title adapter whose items are "##"-joined strings; each row shows a title and, for types 1
  * and 2, builds an analysis view under it chosen by that title.
  */
-public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements RadioButtonHelper {
+public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements DraggableModule {
     public final int type;
 
     /**
@@ -71,15 +70,15 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @NonNull
     @Override
-    public DraggableModule addDraggableModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
+    public com.chad.library.adapter.base.module.BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
         // Only types 1 and 2 get a DraggableModule; other types keep the base adapter's behaviour.
         switch (type) {
             case 1:
-                return new DraggableModule(baseQuickAdapter);
+                return new com.chad.library.adapter.base.module.BaseDraggableModule(baseQuickAdapter);
             case 2:
-                return new DraggableModule(baseQuickAdapter);
+                return new com.chad.library.adapter.base.module.BaseDraggableModule(baseQuickAdapter);
             default:
-                return super.addDraggableModule(baseQuickAdapter);
+                return DraggableModule.super.addDraggableModule(baseQuickAdapter);
         }
     }
 
@@ -136,10 +135,10 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             // update below.
             if ("近期比赛".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
-                    if (v instanceof JsonUtils) {
+                    if (v instanceof FutureMatchFragment) {
                         hasView = true;
                         break;
                     }
@@ -150,10 +149,10 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 }
                 // The view receives the raw data string and is built on every bind; nothing is
                 // cached between binds.
-                layout.addView(new JsonUtils(getContext(), data));
+                layout.addView(new FutureMatchFragment(getContext(), data));
             } else if ("对赛往绩".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ContrastDataFragment) {
@@ -167,7 +166,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new ContrastDataFragment(getContext(), data));
             } else if ("近期战绩".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof RecentMatchFragment) {
@@ -181,7 +180,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new RecentMatchFragment(getContext(), data));
             } else if ("数据对比".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ComparisonFragment) {
@@ -195,10 +194,10 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new ComparisonFragment(getContext(), data));
             } else if ("进球时间分布".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
-                    if (v instanceof GoalTimesPage) {
+                    if (v instanceof AnalysisFragment) {
                         hasView = true;
                         break;
                     }
@@ -206,10 +205,10 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (hasView) {
                     return;
                 }
-                layout.addView(new GoalTimesPage(getContext(), data));
+                layout.addView(new AnalysisFragment(getContext(), data));
             } else if ("场均对比".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof AvgCompareView) {
@@ -223,7 +222,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new AvgCompareView(getContext(), data));
             } else if ("平均得失".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof RecentScoreView) {
@@ -237,7 +236,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new RecentScoreView(getContext(), data));
             } else if ("胜分差".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof BasketDiffScoreFragment) {
@@ -251,7 +250,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new BasketDiffScoreFragment(getContext(), data));
             } else if ("得分分布".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof DistributionScoreFragment) {
@@ -265,7 +264,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new DistributionScoreFragment(getContext(), data));
             } else if ("半全场胜负".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof BasketHalfFullView) {
@@ -279,7 +278,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new BasketHalfFullView(getContext(), data));
             } else if ("总分统计".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof BasketFullScoreView) {
@@ -293,7 +292,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new BasketFullScoreView(getContext(), data));
             } else if ("积分排名".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof BasketballRankView) {
@@ -307,7 +306,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new BasketballRankView(getContext(), data));
             } else if ("赛前分析".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof PreAnalysisFragment) {
@@ -321,7 +320,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new PreAnalysisFragment(getContext(), data));
             } else if ("赛前指数".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof FootballOddsAnalysisView) {
@@ -335,7 +334,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new FootballOddsAnalysisView(getContext(), data));
             } else if ("历史同盘".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof SameGoalHistoryView) {
@@ -349,7 +348,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new SameGoalHistoryView(getContext(), data));
             }else if ("盘路走势".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof HandicapTrendFragment) {
@@ -363,7 +362,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new HandicapTrendFragment(getContext(), data));
             } else if ("舆论观点".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ForecastFragment) {
@@ -377,7 +376,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new ForecastFragment(getContext(), data));
             } else if ("伤停信息".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof SuspendListFragment) {
@@ -391,7 +390,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new SuspendListFragment(getContext(), data));
             }else if ("射手榜".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ScorerListView) {
@@ -426,11 +425,11 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             LinearLayout layout = baseViewHolder.getView(R.id.child_view);
             // Clearing first keeps a recycled row from showing the previous item's view.
             layout.removeAllViews();
-            // In this method "近期比赛" maps to NextThreeMatchsView rather than the JsonUtils view
+            // In this method "近期比赛" maps to NextThreeMatchsView rather than the FutureMatchFragment view
             // used by addStatsView.
             if ("近期比赛".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof NextThreeMatchsView) {
@@ -444,7 +443,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new NextThreeMatchsView(getContext(), data));
             } else if ("对赛往绩".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ContrastAnalysisView) {
@@ -458,7 +457,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new ContrastAnalysisView(getContext(), data));
             } else if ("近期战绩".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof RecentMatchPage) {
@@ -472,7 +471,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new RecentMatchPage(getContext(), data));
             } else if ("数据对比".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ComparisonFragment) {
@@ -486,10 +485,10 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new ComparisonFragment(getContext(), data));
             } else if ("进球时间分布".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
-                    if (v instanceof GoalTimesPage) {
+                    if (v instanceof AnalysisFragment) {
                         hasView = true;
                         break;
                     }
@@ -497,10 +496,10 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (hasView) {
                     return;
                 }
-                layout.addView(new GoalTimesPage(getContext(), data));
+                layout.addView(new AnalysisFragment(getContext(), data));
             } else if ("积分排名".equals(title) && type == 2) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof CupRankView) {
@@ -514,7 +513,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new CupRankView(getContext(), data));
             } else if ("积分排名".equals(title) && type == 1) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof LeagueRankPage) {
@@ -528,7 +527,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new LeagueRankPage(getContext(), data));
             } else if ("赛前分析".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof PreAnalysisFragment) {
@@ -542,7 +541,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new PreAnalysisFragment(getContext(), data));
             } else if ("赛前指数".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof OddsAnalysisFragment) {
@@ -556,7 +555,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new OddsAnalysisFragment(getContext(), data));
             } else if ("相同历史盘扣".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof SameHisHandicapView) {
@@ -570,7 +569,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new SameHisHandicapView(getContext(), data));
             }else if ("盘路走势".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     // The name is fully qualified because the simple name HandicapTrendFragment is
@@ -587,7 +586,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new analysis.HandicapTrendFragment(getContext(), data));
             } else if ("舆论观点".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ForecastFragment) {
@@ -601,7 +600,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new ForecastFragment(getContext(), data));
             } else if ("伤停信息".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     // In this method "伤停信息" uses InjuryStopView rather than SuspendListFragment.
@@ -616,7 +615,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 layout.addView(new InjuryStopView(getContext(), data));
             }  else if ("射手榜".equals(title)) {
                 boolean hasView = false;
-                Iterator<View> iterator = TrendGoalView.children(layout).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
                     if (v instanceof ScorerListView) {

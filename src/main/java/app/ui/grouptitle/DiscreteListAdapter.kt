@@ -1,7 +1,7 @@
 package app.ui.grouptitle
 
-import ListAdapterBase.QuickAdapterBase
-import listener.PredictionClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import cn.belrotec.score.module.main.model.datail.PredictionClickListener
 import helper.RadioButtonHelper
 import app.basketball.livestats.BasketLiveScoreFragment
 import app.basketball.livestats.BasketballStatsPage
@@ -11,7 +11,6 @@ import android.util.Log
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.core.view.children
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -21,7 +20,7 @@ import net.ybsm.yqds.R
  * Renders group-title rows; mode 0 splits "title##content" and attaches a detail view, any other
  * mode shows the plain string.
  */
-class DiscreteListAdapter: QuickAdapterBase<String?,BaseViewHolder>,RadioButtonHelper {
+class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,RadioButtonHelper {
     val mode: Int
     /**
      * Layout depends on mode: 1 uses the fenxi layout, anything else the basket live one. The
@@ -55,21 +54,21 @@ class DiscreteListAdapter: QuickAdapterBase<String?,BaseViewHolder>,RadioButtonH
                     val parentview = holder.getView<LinearLayout>(R.id.parentview)
                     // Rows are recycled, so the check keeps a second detail view of the same class
                     // from being added; returning early also skips the arrow update.
-                    if (parentview.children.firstOrNull { it is BasketLiveScoreFragment } != null) {
+                    if ((0 until parentview.childCount).map(parentview::getChildAt).firstOrNull { it is BasketLiveScoreFragment } != null) {
                         return
                     } else {
                         parentview.addView(BasketLiveScoreFragment(context, content))
                     }
                 } else if ("技术统计" == title) {
                     val parentview = holder.getView<LinearLayout>(R.id.parentview)
-                    if (parentview.children.firstOrNull { it is BasketballStatsPage } != null) {
+                    if ((0 until parentview.childCount).map(parentview::getChildAt).firstOrNull { it is BasketballStatsPage } != null) {
                         return
                     } else {
                         parentview.addView(BasketballStatsPage(context, content))
                     }
                 } else if ("个人最高" == title) {
                     val parentview = holder.getView<LinearLayout>(R.id.parentview)
-                    if (parentview.children.firstOrNull { it is BasketLiveStatsFragment } != null) {
+                    if ((0 until parentview.childCount).map(parentview::getChildAt).firstOrNull { it is BasketLiveStatsFragment } != null) {
                         return
                     } else {
                         parentview.addView(BasketLiveStatsFragment(context, content))

@@ -4,16 +4,13 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportDetailActivity
 import cn.belrotec.score.module.mall.MallPointsDetailActivity
 import com.hjq.permissions.XXPermissions
-import com.youth.banner.adapter.BannerAdapter
 
 /**
- * One listener class serves four unrelated click actions; each constructor fixes the task code and
+ * One listener class serves two unrelated click actions; each constructor fixes the task code and
  * the types that onClick later casts params1 and params2 back to.
  */
 class ViewClickListener : View.OnClickListener {
@@ -21,12 +18,6 @@ class ViewClickListener : View.OnClickListener {
     val task: Int
     val params1: Any
     val params2: Any
-
-    constructor(`params1`:DeletePlanListener, `params2`:LinearLayout) {
-        this.task = 0
-        this.params1 = `params1`
-        this.params2 = `params2`
-    }
 
     constructor(`params1`:CommentReportDetailActivity, `params2`:List<String>) {
         this.task = 1
@@ -40,19 +31,8 @@ class ViewClickListener : View.OnClickListener {
         this.params2 = `params2`
     }
 
-    constructor(`params1`:BannerAdapter<*, *>, `params2`:RecyclerView.ViewHolder) {
-        this.task = 3
-        this.params1 = `params1`
-        this.params2 = `params2`
-    }
-
     override fun onClick(v: View) {
         when (task) {
-            0 -> DeletePlanListener.onLayoutClick(
-                params1 as DeletePlanListener,
-                params2 as LinearLayout,
-                v
-            )
             1 -> XXPermissions.startPermissionActivity(
                 params1 as CommentReportDetailActivity,
                 params2 as MutableList<String>
@@ -86,7 +66,6 @@ class ViewClickListener : View.OnClickListener {
                     editText.setText(quantity.toString())
                 }
             }
-            else -> BannerAdapter.O000o0oO00O0(params1 as BannerAdapter<*, *>, params2 as RecyclerView.ViewHolder, v)
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.ui.login;
 
 import app.api2.LoginApi;
-import app.broadcast.BroadcastManager;
-import app.data.DataRepository;
+import broadcast.BroadcastManager;
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.PrefsHelper;
@@ -35,7 +34,7 @@ public class LoginStatusReceiver extends BroadcastReceiver {
         String code = intent.getStringExtra("code");
         // An empty or missing code makes no request.
         if (!TextUtils.isEmpty(code)) {
-            DataRepository.getInstance();
+            app.api.ApiClient.getInstance();
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(
                             new ThirdBindCheckCallback(activity),
                             activity,
@@ -44,7 +43,7 @@ public class LoginStatusReceiver extends BroadcastReceiver {
             String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient apiClient = ApiClient.Holder.INSTANCE;
             // The result goes to ThirdBindCheckCallback for the activity.
-            apiClient.subscribe(apiClient.create(LoginApi.class).wechatLogin(lastSign, code), subscriber);
+            apiClient.subscribe(apiClient.create(LoginApi.class).loginByWechat(lastSign, code), subscriber);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util.construct;
 
-import json.JsonParseException;
+import com.google.gson.JsonParseException;
 
 public class ThrowingSupplier implements ObjectConstructor<Object> {
     public final String message;

@@ -2,7 +2,7 @@ package app.util.construct;
 
 import java.io.IOException;
 
-import stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class ValueWriter {
     // Shared implementation, assigned elsewhere.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.prefs.SharedPrefs
 import app.util.DeviceUtils
 import app.util.JsonParser
-import util.StoragePaths
+import app.util.StoragePaths
 import cn.belrotec.score.app.BaseApplication
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.examples.MemberExamplesActivity
@@ -220,7 +220,7 @@ class WebJsInterface(
             if (val2 != null) {
                 FilterLiveDataRegistry.getLiveData("JUMPMEMBERTONGPEI", String::class.java)
                     .apply {
-                        value = val2
+                        setValue(val2)
                         postValue(val2)
                     }
             }
@@ -238,7 +238,7 @@ class WebJsInterface(
             //赛程会员单
             FilterLiveDataRegistry.getLiveData("JUMPMEMBERTONGPEI", String::class.java)
                 .apply {
-                    value = "getSameOdds"
+                    setValue("getSameOdds")
                     postValue("getSameOdds")
                 }
             MatchDetailActivity.startMatch(requireActivity, requireActivity,it, "4")
@@ -356,21 +356,21 @@ class WebJsInterface(
     //积分商城
     @JavascriptInterface
     fun jumpPointsShopController() {
-        MallPointsActivity.start(requireActivity, requireActivity)
+        MallPointsActivity.Launcher.start(requireActivity, requireActivity)
     }
 
     //商品详情
     @JavascriptInterface
     fun jumpPointsToShopController(params : String?) {
         if (TextUtils.isEmpty(params))return
-        params?.let {  MallPointsDetailActivity.start(requireActivity,requireActivity, it) }
+        params?.let {  MallPointsDetailActivity.PageLauncher.launch(requireActivity,requireActivity, it) }
 
     }
 
     @JavascriptInterface
     fun jumpPointsShopController(params : String?) {
         if (TextUtils.isEmpty(params))return
-        params?.let {  MallPointsActivity.startWithType(requireActivity,requireActivity, it) }
+        params?.let {  MallPointsActivity.Launcher.startWithType(requireActivity,requireActivity, it) }
 
     }
     /**
@@ -389,7 +389,7 @@ class WebJsInterface(
         if (TextUtils.isEmpty(params))return
         var download_file: File? = null
 
-        val path = StoragePaths.saveDir
+        val path = StoragePaths.rootDir
         download_file = File(path, "cup.jpg")
         try {
             if (download_file.exists()) {

@@ -1,11 +1,11 @@
 package data.league.adapter;
 
-import baseadapter.BaseNodeItemAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.adapter.SportItemProvider;
-import node.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import mivovo.PlanItemProvider;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
  * The view types returned by getItemType must equal the ids given to the providers: 1 for
  * PlanItemProvider, 2 for SportItemProvider.
  */
-public class LeagueItemAdapter extends BaseNodeItemAdapter {
+public class LeagueItemAdapter extends BaseNodeAdapter {
 
     {
         //添加多布局的adapter
@@ -31,8 +31,8 @@ public class LeagueItemAdapter extends BaseNodeItemAdapter {
     }
 
     @Override
-    public int getItemType(List<? extends CommentNode> data, int position) {
-        CommentNode node = data.get(position);
+    public int getItemType(List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
         if (node instanceof GroupItem) {
             return 1;
         } else if (node instanceof DataWrapper) {

@@ -1,14 +1,13 @@
 package data.league.adapter;
 
-import baseadapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.SportsDataCache;
 import app.football.adapter.ImageOptions;
 import app.util2.CommonUtils;
 
-import entity.HeaderItem;
-import section.ListItem;
-
+import com.chad.library.adapter.base.entity.SectionEntity;
+import entity.ListItem;
 import android.widget.ImageView;
 
 import cn.belrotec.score.module.info.bean.DataLeagueScoreBean;
@@ -21,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class LeagueScoreAdapter extends BaseMultiItemAdapter {
+public class LeagueScoreAdapter extends BaseSectionQuickAdapter {
 
     /**
      * The constructor's layout is the one used for group headers (convertHeader), and the normal
@@ -66,7 +65,7 @@ public class LeagueScoreAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder holder, HeaderItem o) {
+    public void convertHeader(BaseViewHolder holder, SectionEntity o) {
         //头部title
         DataLeagueScoreBean.ScoresColorBean bean = (DataLeagueScoreBean.ScoresColorBean) ((ListItem)o).data;
         holder.setText(R.id.tv_group_title, bean.getName_cn());

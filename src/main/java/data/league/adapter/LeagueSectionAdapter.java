@@ -2,14 +2,14 @@ package data.league.adapter;
 
 import static android.text.Html.FROM_HTML_MODE_LEGACY;
 
-import baseadapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.SportsDataCache;
 
-import entity.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import app.odds.OddsBean;
-import section.ListItem;
-import textutil.HtmlUtils;
+import entity.ListItem;
+import android.text.Html;
 
 import android.widget.ImageView;
 
@@ -28,7 +28,7 @@ import net.ybsm.yqds.R;
  * A single adapter serves three row kinds chosen by type: 0 for score rows, 1 for subtitle rows,
  * and any other value for odds rows.
  */
-public class LeagueSectionAdapter extends BaseMultiItemAdapter {
+public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
 
     public final int type;
 
@@ -131,7 +131,7 @@ public class LeagueSectionAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder holder, HeaderItem o) {
+    public void convertHeader(BaseViewHolder holder, SectionEntity o) {
         // Headers are bound only for types 0 and 1; for any other type convertHeader leaves the
         // header view as inflated.
         switch (type){
@@ -155,9 +155,9 @@ public class LeagueSectionAdapter extends BaseMultiItemAdapter {
                 // Header text is "main##sub"; with no "##" only the main title is set, and
                 // tv_subLeague keeps its previous text.
                 String[] title = ((String) ((ListItem) o).data).split("##");
-                holder.setText(R.id.tv_subtitle, HtmlUtils.fromHtml(title[0], FROM_HTML_MODE_LEGACY));
+                holder.setText(R.id.tv_subtitle, Html.fromHtml(title[0], FROM_HTML_MODE_LEGACY));
                 if (title.length > 1){
-                    holder.setText(R.id.tv_subLeague, HtmlUtils.fromHtml(title[1], FROM_HTML_MODE_LEGACY));
+                    holder.setText(R.id.tv_subLeague, Html.fromHtml(title[1], FROM_HTML_MODE_LEGACY));
                 }
 
                 break;

@@ -1,6 +1,6 @@
 package data.league.adapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.DateUtils;
 import app.util.SportsDataCache;
@@ -20,7 +20,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class MatchScheduleAdapter extends BaseItemAdapter {
+public class MatchScheduleAdapter extends BaseQuickAdapter {
 
     public MatchScheduleAdapter() {
         super(R.layout.item_data_match_schedule_child);

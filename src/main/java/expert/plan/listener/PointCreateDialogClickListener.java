@@ -6,13 +6,13 @@ import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.expert.model.plan.PointCreatePlanActivity;
 import cn.belrotec.score.module.mine.model.userInfo.UpdateUserNameActivity;
 
-import androidx.appcompat.app.OOOo000O00oo0_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class PointCreateDialogClickListener implements View.OnClickListener {
     public final PointCreatePlanActivity activity;
-    public final OOOo000O00oo0_2 dialog;
+    public final AlertDialog dialog;
 
-    public PointCreateDialogClickListener(PointCreatePlanActivity activity, OOOo000O00oo0_2 dialog) {
+    public PointCreateDialogClickListener(PointCreatePlanActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.belrotec.score.module.expert.model.plan.PointPerviewPlanActivity1;
 
-public class PointPerview1SpanSizeLookup implements ListEvents.SpanSizeLookup {
+public class PointPerview1SpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
     public PointPerview1SpanSizeLookup(PointPerviewPlanActivity1 activity) {
     }
 

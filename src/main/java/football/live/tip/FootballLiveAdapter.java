@@ -1,6 +1,10 @@
 package football.live.tip;
 
-import ListAdapterBase.BaseMultiItemAdapter;
+import android.text.Html;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.ClockUtil;
 import app.util.DateUtils;
@@ -8,16 +12,14 @@ import app.util.DeviceUtils;
 import app.util.DisplayUtils;
 import app.util.SportsDataCache;
 
-import app.util2.ColorResolver;
 
 import app.prefs.SharedPrefs;
 
 import app.football.adapter.ImageOptions;
 
 import app.util2.CommonUtils;
-import app.text.HtmlUtils;
-import app.list.ListItem;
-import app.section.HeaderItem;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -48,7 +50,7 @@ import net.ybsm.yqds.R;
 /**
  * 足球赛程列表
  */
-public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.onTickListener {
+public class FootballLiveAdapter extends BaseSectionQuickAdapter implements ClockUtil.OnTickListener {
 
     public int refreshCount = 0;
 
@@ -70,7 +72,7 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
         // null from getViewByPosition and are skipped.
         for (int position = 0; position < this.getDefItemCount(); position++) {
             ListItem listItem = (ListItem) this.getData().get(position);
-            if (listItem != null && !listItem.header) {
+            if (listItem != null && !listItem.isHeader) {
                 FootballCellInfo cellInfo = (FootballCellInfo) listItem.data;
 
                 //进行中的比赛，分钟标记闪烁
@@ -89,7 +91,7 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
                         TextView tv = (TextView) this.getViewByPosition(position, R.id.duration);
                         if (tv != null) {
                             tv.setText(cellInfo.getMatchLiveTime());
-                            tv.setTextColor(ColorResolver.resolveColor(this.getContext(), R.color.live_score));
+                            tv.setTextColor(ContextCompat.getColor(this.getContext(), R.color.live_score));
                         }
 
                         ProgressBar pb = (ProgressBar) this.getViewByPosition(position, R.id.pb);
@@ -103,7 +105,7 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
                             // Uses the same colour rule as convert(), where states "2" and "5" use
                             // the live colour and the rest the disabled colour, so a tick refresh
                             // does not change the look of a row.
-                            tv.setTextColor(ColorResolver.resolveColor(this.getContext(), ("2".equals(cellInfo.getMatch_state()) || "5".equals(cellInfo.getMatch_state())) ? R.color.live_score : R.color.text_color_disable));
+                            tv.setTextColor(ContextCompat.getColor(this.getContext(), ("2".equals(cellInfo.getMatch_state()) || "5".equals(cellInfo.getMatch_state())) ? R.color.live_score : R.color.text_color_disable));
                         }
                     }
                 }
@@ -215,7 +217,7 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
                 int Data_type = (int) SharedPrefs.get("Data_type", 0);
                 boolean needShow =cellInfo.getForce() == 1 || Data_type == 1;
                 // forceShowScore always hides the label container, whatever needShow is.
-                helper.setGone(R.id.lable_score_container, BaseApplication.forceShowScore ? true : !needShow);
+                helper.setGone(R.id.lable_score_container, BaseApplication.appTypeFlag ? true : !needShow);
 
 
                 helper.setText(R.id.lable_type, cellInfo.getIssue_num());
@@ -225,23 +227,23 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
                 // Each odds value is wrapped in a font colour tag taken from the matching sp item.
                 // A null getYp_* object throws and ends binding for the rest of the row through
                 // the outer catch.
-                helper.setText(R.id.lable_handcap, HtmlUtils.fromHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getYp_sp_win().getValueColor()), cellInfo.getHandicap_home(),
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getYp_pk_goal().getValueColor()), cellInfo.getHandicap_goal(),
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getYp_sp_lose().getValueColor()), cellInfo.getHandicap_away()), 0));
+                helper.setText(R.id.lable_handcap, Html.fromHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
+                        ContextCompat.getColor(this.getContext(), cellInfo.getYp_sp_win().getValueColor()), cellInfo.getHandicap_home(),
+                        ContextCompat.getColor(this.getContext(), cellInfo.getYp_pk_goal().getValueColor()), cellInfo.getHandicap_goal(),
+                        ContextCompat.getColor(this.getContext(), cellInfo.getYp_sp_lose().getValueColor()), cellInfo.getHandicap_away()), 0));
 
                 helper.setVisible(R.id.lable_euro, cellInfo.getEurope_draw() != null);
-                helper.setText(R.id.lable_euro, HtmlUtils.fromHtml(String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getOp_sp_win().getValueColor()), cellInfo.getEurope_home(),
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getOp_sp_draw().getValueColor()), cellInfo.getEurope_draw(),
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getOp_sp_lose().getValueColor()), cellInfo.getEurope_away()), 0));
+                helper.setText(R.id.lable_euro, Html.fromHtml(String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
+                        ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_win().getValueColor()), cellInfo.getEurope_home(),
+                        ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_draw().getValueColor()), cellInfo.getEurope_draw(),
+                        ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_lose().getValueColor()), cellInfo.getEurope_away()), 0));
 
 
                 helper.setVisible(R.id.lable_over, cellInfo.getOverunder_goal() != null);
-                helper.setText(R.id.lable_over, HtmlUtils.fromHtml(String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getDx_sp_win().getValueColor()), cellInfo.getOverunder_up(),
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getDx_sp_draw().getValueColor()), cellInfo.getOverunder_goal(),
-                        ColorResolver.resolveColor(this.getContext(), cellInfo.getDx_sp_lose().getValueColor()), cellInfo.getOverunder_down()), 0));
+                helper.setText(R.id.lable_over, Html.fromHtml(String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
+                        ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_win().getValueColor()), cellInfo.getOverunder_up(),
+                        ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_draw().getValueColor()), cellInfo.getOverunder_goal(),
+                        ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_lose().getValueColor()), cellInfo.getOverunder_down()), 0));
 
                 helper.setGone(R.id.tv_extra_time, TextUtils.isEmpty(cellInfo.getExterStr()));
                 helper.setText(R.id.tv_extra_time, cellInfo.getExterStr());
@@ -292,7 +294,7 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
 
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem headerItem) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity headerItem) {
         final ListItem listItem = (ListItem) headerItem;
     }
 
@@ -346,7 +348,7 @@ public class FootballLiveAdapter extends BaseMultiItemAdapter implements ClockUt
 
                 int Data_type = (int) SharedPrefs.get("Data_type", 0);
                 boolean needShow = cellInfo.getForce() == 1 || Data_type == 1;
-                helper.setGone(R.id.lable_score_container, BaseApplication.forceShowScore ? true : !needShow);
+                helper.setGone(R.id.lable_score_container, BaseApplication.appTypeFlag ? true : !needShow);
             } else if ((int) type == 902) {
 
                 boolean SYS_SHOW_CARDS = ((int) SharedPrefs.get("SETTING_SYS_SHOW_CARDS", 1)) == 1;

@@ -1,12 +1,14 @@
 package league.filter.dialog;
 
-import ListAdapterBase.BaseQuickAdapter;
+import android.text.Html;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ToastUtil;
 
 import ZqModels.CompanyBean;
 
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,9 +25,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import html.HtmlUtils;
-
-import adapters.LeagueGridAdapter;
 
 import cn.belrotec.score.module.main.bean.FilterLeagueData;
 
@@ -215,7 +214,7 @@ public class LeagueFilterDialog extends DialogFragment implements View.OnClickLi
         }
         // The count is HTML so that only the number is drawn in red, for example "已选择:3家公司" with 3
         // highlighted.
-        this.selectCountView.setText(HtmlUtils.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", selected), 0));
+        this.selectCountView.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", selected), 0));
     }
 
 

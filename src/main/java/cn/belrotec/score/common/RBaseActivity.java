@@ -1,11 +1,11 @@
 package cn.belrotec.score.common;
 
-import data.DataStore;
+import store.DataStore;
 
-import store.AppContextHolder;
+import filter.store.ActivityStack;
 import filter.store.PageManager;
 
-import util.RequestBody;
+import app.util.RequestBody;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callback.AppLog;
 import app.databinding.LoadingBaseBinding;
@@ -155,7 +155,7 @@ public  abstract class RBaseActivity<V extends ViewDataBinding> extends AppCompa
 
 
     public <T> T getBaseData(String key, Class<T> clazz) {
-        Object v = DataStore.getInstance().getValue(key);
+        Object v = DataStore.getInstance().get(key);
         if (clazz.isInstance(v)) {
             return clazz.cast(v);
         }
@@ -173,7 +173,7 @@ public  abstract class RBaseActivity<V extends ViewDataBinding> extends AppCompa
 
         // Registered before super.onCreate and removed after super.onDestroy, so the stack holds
         // this activity for its whole lifecycle.
-        AppContextHolder.activityStack.get().add(this);
+        ActivityStack.ACTIVITIES.get().add(this);
 
         // Set before super.onCreate so the window is created with the subclass's orientation.
         setRequestedOrientation(getOrientation());
@@ -225,7 +225,7 @@ public  abstract class RBaseActivity<V extends ViewDataBinding> extends AppCompa
         recyleRes();
         super.onDestroy();
 
-        AppContextHolder.activityStack.get().remove(this);
+        ActivityStack.ACTIVITIES.get().remove(this);
     }
 
     public void createObserve() {
@@ -374,12 +374,12 @@ public  abstract class RBaseActivity<V extends ViewDataBinding> extends AppCompa
             fm = getSupportFragmentManager();
         }
 
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
         if (!fragment.isAdded()) {
             // The fragment's tag is its position as a string, which the slide direction compares
             // below.
-            ft.doAddOp(setFragmentContainerResId(),fragment, NumberFormatUtil.format(position, ""), 1);
+            ft.add(setFragmentContainerResId(),fragment, NumberFormatUtil.concat(position, ""));
         }
 
         // The first fragment shown has nothing to animate from, so animation is turned off.
@@ -400,9 +400,9 @@ public  abstract class RBaseActivity<V extends ViewDataBinding> extends AppCompa
             }
         }
 
-        ft.O0ooooOoooOo0(currentFragment);
-        ft.Ooo000oo000O(fragment);
-        ft.O0OoOoooo();
+        ft.hide(currentFragment);
+        ft.show(fragment);
+        ft.commit();
         currentFragment = fragment;
 
     }

@@ -1,6 +1,5 @@
 package cn.belrotec.score.ijkplayer;
 
-import app.football.adapter.SurfaceCallback;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -18,8 +17,6 @@ import java.io.FileDescriptor;
 import java.io.IOException;
 import java.util.Map;
 
-import listener.PlayerEventListener;
-import manager.PlayerManager;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;

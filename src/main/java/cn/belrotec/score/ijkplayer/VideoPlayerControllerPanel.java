@@ -1,14 +1,12 @@
 package cn.belrotec.score.ijkplayer;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.SettingsPanelBinding;
 
-import ListEvents.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.football.adapter.MultiTypeListAdapter;
-import app.football.adapter.ClarityItem;
-import app.football.adapter.ClarityTouchListener;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,18 +1,17 @@
 package cn.belrotec.score.module;
 
-import api.ApiClient;
+import filter.BaseFilter;
+
+import app.api.ApiClient;
 
 import ui.page.BaseFragment;
-import base.Extras;
 
 import app.cache.basket.BasketMatchCache;
-import cache.FootballDataCallback;
+import app.cache.basket.FootballListCallback;
 import app.cache.basket.FootballDataStore;
 import app.cache.basket.UserInfoCache;
 
-import callback.BaseCallback;
-
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import filter.store.ActivityStack;
 import filter.store.FilterLiveDataRegistry;
@@ -32,7 +31,7 @@ import expert.rank.ExpertRankFragment2;
 
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import http.ServiceManager;
+import app.net.RetrofitManager;
 
 import listener.PermissionCallback;
 import listener.SwitchObserver;
@@ -46,11 +45,11 @@ import message.MessageEvent;
 
 import app.comment.dialog.MineFragment;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.prefs.SharedPrefs;
 
-import service.ApiService;
+import app.api2.HomeApi;
 
 import app.session.KeyValue;
 
@@ -60,12 +59,10 @@ import store.DataStore;
 
 import tab.TabItem;
 
-import tablayout.TabEntity;
-
-import user.UserInfoListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import app.util.AppConfigCache;
-import util.AppPaths;
+import app.util.StoragePaths;
 import app.util.CustomerServiceUtils;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
@@ -150,7 +147,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
     };
 
     public List<String> deniedPermissions = new ArrayList<>();
-    public final ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public String[] tabTitles = new String[]{"比 赛", "决 策", "首 页", "游 戏", "我 的"};
     public String[] tabTitlesAlt = new String[]{"资 讯", "决 策", "首 页", "专 家", "我 的"};
     public final int[] selectedIcons = new int[]{R.drawable.main_button1_l, R.drawable.main_button2_l, R.drawable.main_button17_l, R.drawable.main_button3_l, R.drawable.main_button4_l};
@@ -320,10 +317,10 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         if (isResumed) {
                             MessageEvent messageEvent1 = new MessageEvent();
                             messageEvent1.action = "RefrashUserInfo";
-                            MessageCenter.getInstance().send("matchmain", messageEvent1);
+                            MessageCenter.getInstance().post("matchmain", messageEvent1);
                             MessageEvent messageEvent2 = new MessageEvent();
                             messageEvent2.action = "RefrashDateInfo";
-                            MessageCenter.getInstance().send("matchmain", messageEvent2);
+                            MessageCenter.getInstance().post("matchmain", messageEvent2);
                             FilterLiveDataRegistry.INSTANCE.getLiveData("USERLOGINSTATE", Boolean.class).setValue(false);
                             // Only for channel "1006", a user still missing from the store is sent
                             // to login.
@@ -355,13 +352,13 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         userData2.userInfo = newInfo;
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.action = "RefrashUserInfo";
-                        MessageCenter.getInstance().send("matchmain", messageEvent);
+                        MessageCenter.getInstance().post("matchmain", messageEvent);
                     } else {
                         UserInfoCache userData3 = getBaseData("user_infoData", UserInfoCache.class);
                         userData3.userInfo = newInfo;
                         MessageEvent messageEvent1 = new MessageEvent();
                         messageEvent1.action = "RefrashUserInfo";
-                        MessageCenter.getInstance().send("matchmain", messageEvent1);
+                        MessageCenter.getInstance().post("matchmain", messageEvent1);
                         FootballDataStore footballData = getBaseData("football_allData", FootballDataStore.class);
                         List footBallAll = footballData.allMatches;
                         if (footBallAll != null) {
@@ -374,7 +371,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         }
                         MessageEvent messageEvent2 = new MessageEvent();
                         messageEvent2.action = "RefrashDateInfo";
-                        MessageCenter.getInstance().send("matchmain", messageEvent2);
+                        MessageCenter.getInstance().post("matchmain", messageEvent2);
                     }
 
                     if (!TextUtils.isEmpty(newInfo.getVip_expire_tips())) {
@@ -423,12 +420,12 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                     if (BaseApplication.appTypeFlag != newState) {
                         BaseApplication.appTypeFlag = newState;
                         // 重新生成各接口的服务地址
-                        ServiceManager.serviceCache.clear();
-                        if (!ServiceManager.baseUrls.isEmpty()) {
+                        RetrofitManager.serviceCache.clear();
+                        if (!RetrofitManager.baseUrls.isEmpty()) {
                             // Only values of existing keys are replaced, so the map's key set is
                             // unchanged during iteration.
-                            for (Map.Entry<Class, String> entry : ServiceManager.baseUrls.entrySet()) {
-                                ServiceManager.baseUrls.put(entry.getKey(), ServiceManager.getBaseUrl(entry.getKey()));
+                            for (Map.Entry<Class, String> entry : RetrofitManager.baseUrls.entrySet()) {
+                                RetrofitManager.baseUrls.put(entry.getKey(), RetrofitManager.getBaseUrl(entry.getKey()));
                             }
                         }
                         // Observers receive the inverse of appTypeFlag. The same "APPTYPE" key is
@@ -475,7 +472,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         // refresh calls, so the next first launch measures from this run.
                         ByteArrayInputStream inputStream = new ByteArrayInputStream(currentTime.getBytes());
                         try {
-                            ScreenshotUtils.copyStreamToFile(inputStream, new File(AppPaths.cachePath, "ver.txt"));
+                            ScreenshotUtils.copyStreamToFile(inputStream, new File(StoragePaths.cachePath, "ver.txt"));
                         } catch (IOException e) {
                         }
                     } catch (Exception e) {
@@ -496,15 +493,15 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
 
                     FootballDataStore fds = FootballDataStore.getInstance();
                     String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-                    OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new FootballDataCallback(fds),
+                    OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new FootballListCallback(fds),
                             BaseApplication.appContext, false);
-                    ServiceManager serviceManager = ServiceManager.Holder.INSTANCE;
-                    serviceManager.toSubscribe(serviceManager.create(ApiService.class).getMatchList(sign), subscriber);
+                    RetrofitManager serviceManager = RetrofitManager.Holder.INSTANCE;
+                    serviceManager.toSubscribe(serviceManager.create(HomeApi.class).getMatchList(sign), subscriber);
                 }
 
                 MessageEvent messageEvent = new MessageEvent();
                 messageEvent.action = "UpdateSignCallBack";
-                MessageCenter.getInstance().send("matchmain", messageEvent);
+                MessageCenter.getInstance().post("matchmain", messageEvent);
             }
 
             @Override
@@ -547,21 +544,21 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         if (matchFragment != null) {
-            ft.O0ooooOoooOo0(matchFragment);
+            ft.hide(matchFragment);
         }
         if (aiFragment != null) {
-            ft.O0ooooOoooOo0(aiFragment);
+            ft.hide(aiFragment);
         }
         if (homeFragment != null) {
-            ft.O0ooooOoooOo0(homeFragment);
+            ft.hide(homeFragment);
         }
         if (expertFragment != null) {
-            ft.O0ooooOoooOo0(expertFragment);
+            ft.hide(expertFragment);
         }
         if (mineFragment != null) {
-            ft.O0ooooOoooOo0(mineFragment);
+            ft.hide(mineFragment);
         }
         showFragment((BaseFragment) showFragment, index, false);
     }
@@ -613,10 +610,10 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
             } else {//切换已有fragment页面
                 if (expertFragment.isStateSaved()) {
                     ExpertMainFragment expertMainFragment = (ExpertMainFragment) expertFragment;
-                    String tabId = Extras.get(selectTab, "");
+                    String tabId = selectTab + "";
                     String typeId = type + "";
                     if (tabId.equals("1") && !TextUtils.isEmpty("2")) {
-                        expertMainFragment.mBinding.tabBar.setSelectTab(0);
+                        expertMainFragment.mBinding.tabLayoutView.setSelectTab(0);
                         if (!typeId.isEmpty()) {
                             ExpertRankFragment2 rankFragment = expertMainFragment.rankFragment;
                             if (rankFragment != null) {
@@ -626,9 +623,9 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                     }
                     if (!tabId.equals("0")) {
                         if (tabId.equals("2")) {
-                            expertMainFragment.mBinding.tabBar.setSelectTab(1);
+                            expertMainFragment.mBinding.tabLayoutView.setSelectTab(1);
                         } else if (tabId.equals("3")) {
-                            expertMainFragment.mBinding.tabBar.setSelectTab(2);
+                            expertMainFragment.mBinding.tabLayoutView.setSelectTab(2);
                         }
                     }
                 } else {//第一次跳转
@@ -651,7 +648,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         matchCenterFragment.panelId = Integer.parseInt(panelId);
                     }
                     matchCenterFragment.switchPanel();
-                    matchCenterFragment.refreshTab();
+                    matchCenterFragment.refreshCurrentTab();
                 } else {//第一次跳转
                     matchFragment.setArguments(bundle);
                 }
@@ -800,7 +797,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                 public void run() {
                     MessageEvent messageEvent1 = new MessageEvent();
                     messageEvent1.action = "ALL_SHOW_MATCH_TYPE";
-                    MessageCenter.getInstance().send("matchmain", messageEvent1);
+                    MessageCenter.getInstance().post("matchmain", messageEvent1);
                 }
             }, 1);
         }
@@ -854,12 +851,12 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
             lastBackPressTime = System.currentTimeMillis();
         } else {
             DialogManager dialogManager = DialogManager.getInstance();
-            for (DialogManager.Task task : dialogManager.tasks) {
-                task.cancel();
+            for (DialogManager.DialogEntry task : dialogManager.pendingDialogs) {
+                task.dismiss();
             }
-            dialogManager.tasks.clear();
-            dialogManager.dialogs.clear();
-            for (Activity activity : ActivityStack.activities.get()) {
+            dialogManager.pendingDialogs.clear();
+            dialogManager.shownDialogs.clear();
+            for (Activity activity : ActivityStack.ACTIVITIES.get()) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                     continue;
@@ -906,12 +903,12 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         // 重新申请权限
                         deniedPermissions.clear();
                         for (String storagePermission : storagePermissions) {
-                            if (PermissionCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED) {
                                 deniedPermissions.add(storagePermission);
                             }
                         }
                         if (!deniedPermissions.isEmpty()) {
-                            PermissionHelper.requestPermissions(this, deniedPermissions.toArray(new String[deniedPermissions.size()]),
+                            ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[deniedPermissions.size()]),
                                     1001);
                         }
                         return;
@@ -977,7 +974,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
         return R.id.fl_home_container;
     }
 
-    public class CheckUpdateCallback extends BaseCallback {
+    public class CheckUpdateCallback extends BaseFilter {
         public CheckUpdateCallback() {
             super(1);
         }
@@ -1025,7 +1022,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
         }
     }
 
-    public class LiveScoreCallback extends BaseCallback {
+    public class LiveScoreCallback extends BaseFilter {
         public LiveScoreCallback() {
             super(0);
         }
@@ -1068,7 +1065,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
         }
     }
 
-    public class SignListener extends UserInfoListener {
+    public class SignListener extends BaseFilter {
         @Override
         public void onGetUserInfo() {
             refreshUserState();

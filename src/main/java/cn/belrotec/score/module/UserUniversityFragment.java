@@ -13,17 +13,17 @@ import app.util.JsonParser;
 
 import ui.page.BaseFragment;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import university.BasePage;
-import university.ChildAttachListener;
+import app.expert.refresh.VideoAttachStateListener;
 import university.ContrastDataCallback;
 import university.RadioButtonHelper;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import entity.ListItem;
 
@@ -90,7 +90,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
         mBinding.tabLayout.addOnTabSelectedListener(this);
         mBinding.tabLayout.setVisibility(View.GONE);//隐藏顶部tab
 
-        mBinding.refreshLayout.refreshListener = new RadioButtonHelper(this);
+        mBinding.refreshLayout.mRefreshListener = new RadioButtonHelper(this);
         mBinding.gridList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Adapters survive view recreation, so their listeners and load-more settings are set up
@@ -100,16 +100,16 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
             adapter.addChildClickViewIds(R.id.cb_focus, R.id.iv_share, R.id.iv_comment);
             adapter.setOnItemChildClickListener(this);
             adapter.setOnItemClickListener(this);
-            LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new BasePage(this);
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new BasePage(this));
             loadMoreModule.setEnableLoadMore(true);
-            adapter.getLoadMoreModule().autoLoadMore = true;
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
             // With this off, a first page shorter than the screen does not trigger a load-more
             // request by itself.
-            adapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
         mBinding.gridList.setAdapter(adapter);
-        mBinding.gridList.addOnChildAttachStateChangeListener(new ChildAttachListener(this));
+        mBinding.gridList.addOnChildAttachStateChangeListener(new VideoAttachStateListener());
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (tabAdapter == null) {
             tabAdapter = new MultiTypeListAdapter(16);
@@ -126,7 +126,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
      * requestPage sends type 0.
      */
     public final void loadPage(int page) {
-        if (BaseApplication.SubIsAll && ("huawei".equals(DeviceUtils.getChannelName(requireActivity())) || "honor".equals(DeviceUtils.getChannelName(requireActivity())))) {
+        if (BaseApplication.appTypeFlag && ("huawei".equals(DeviceUtils.getChannelName(requireActivity())) || "honor".equals(DeviceUtils.getChannelName(requireActivity())))) {
             requestPage(page);
         } else {
             if ("1".equals(isVideo)) {
@@ -143,7 +143,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
      */
     public final void requestPage(int page) {
         int type = selectedId;
-        if (BaseApplication.SubIsAll && ("huawei".equals(DeviceUtils.getChannelName(requireActivity())) || "honor".equals(DeviceUtils.getChannelName(requireActivity())))) {
+        if (BaseApplication.appTypeFlag && ("huawei".equals(DeviceUtils.getChannelName(requireActivity())) || "honor".equals(DeviceUtils.getChannelName(requireActivity())))) {
             type = 0;
         }
         ApiClient.getInstance().listFavorites(type, page, new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -256,7 +256,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
         if (baseQuickAdapter == adapter) {
             ListItem listItem = (ListItem) baseQuickAdapter.getItem(position);
             // Only article items open the detail page; shared info, when present, is passed along.
-            if (!listItem.selected && listItem.getType() == 200) {
+            if (!listItem.isHeader && listItem.getItemType() == 200) {
                 UserUniversityItemBean bean = (UserUniversityItemBean) listItem.data;
                 UserUniversityItemBean.WxShareBean shareBean = bean.getWxshare();
                 if (shareBean != null) {
@@ -293,10 +293,10 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
     public static void updateEmptyState(UserUniversityFragment fragment) {
         if (fragment.adapter != null && fragment.adapter.getData() != null) {
             if (fragment.adapter.getData().size() == 0) {
-                fragment.mBinding.headerBinding.emptyView.setVisibility(View.VISIBLE);
+                fragment.mBinding.headerBinding.relativeLayout.setVisibility(View.VISIBLE);
                 fragment.mBinding.gridList.setVisibility(View.GONE);
             } else {
-                fragment.mBinding.headerBinding.emptyView.setVisibility(View.GONE);
+                fragment.mBinding.headerBinding.relativeLayout.setVisibility(View.GONE);
                 fragment.mBinding.gridList.setVisibility(View.VISIBLE);
             }
         }

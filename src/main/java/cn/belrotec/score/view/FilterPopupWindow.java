@@ -1,7 +1,7 @@
 package cn.belrotec.score.view;
 
-import app.dialog.TrendGoalView;
-import app.dialog.FilterItemChildClickListener;
+import app.dialog.FilterSpanLookup;
+import app.dialog.FilterItemClickListener2;
 
 import app.util.JsonParser;
 import app.util.ScreenshotUtils;
@@ -9,9 +9,9 @@ import app.util.ScreenshotUtils;
 import app.comment.tree.GroupNode;
 import app.comment.tree.NodeTypeAdapter;
 
-import app.comment.base.CommentNode;
+import CommentItems.CommentNode;
 
-import app.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -84,8 +84,8 @@ public class FilterPopupWindow extends FrameLayout {
     public final void loadFilterData() {
         // Reads the filter definition from the asset filter.json on every call.
         String json = ScreenshotUtils.readAsset("filter.json");
-        filterBeans = (List<FilterBean>) JsonParser.fromJson(json, new TypeReference<List<FilterBean>>() {
-        }.type);
+        filterBeans = (List<FilterBean>) JsonParser.fromJson(json, new TypeToken<List<FilterBean>>() {
+        }.getType());
         // Each FilterBean becomes one group node; its titles become text nodes, each followed by
         // its value leaves.
         for (int i = 0; i < filterBeans.size(); i++) {
@@ -258,8 +258,8 @@ public class FilterPopupWindow extends FrameLayout {
         recyclerView.setLayoutManager(manager);
         adapter = new NodeTypeAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new FilterItemChildClickListener(this));
-        adapter.setGridSpanSizeLookup(new TrendGoalView(this));
+        adapter.setOnItemChildClickListener(new FilterItemClickListener2(this));
+        adapter.setGridSpanSizeLookup(new FilterSpanLookup(this));
         adapter.addChildClickViewIds(R.id.checkbox);
         loadFilterData();
     }

@@ -2,8 +2,7 @@ package cn.belrotec.score.view;
 
 import util.ShareUtil;
 
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import app.util2.CommonUtils;
 
 import app.databinding.LinearContainerBinding;
@@ -88,7 +87,7 @@ public class ShareCommentWindow extends DialogFragment implements View.OnClickLi
         dialogFragment.setArguments(bundle);
         // This needs a current activity from ActivityStack, and show() must run before that
         // activity saves its state.
-        dialogFragment.show(ActivityStack.getCurrentActivity().getFragmentManager(), "share");
+        dialogFragment.show(ActivityStack.currentActivity().getFragmentManager(), "share");
     }
 
     @Override
@@ -104,9 +103,9 @@ public class ShareCommentWindow extends DialogFragment implements View.OnClickLi
                 }
                 if (wxApi.isWXAppInstalled()) {
                     ShareUtil.shareWebPage(getActivity(), wxApi, title, content, linkUrl, imageUrl, thumbRes);
-                    ToastUtils.showShort("即将进入分享界面");
+                    ToastUtil.showShort("即将进入分享界面");
                 } else {
-                    ToastUtils.showShort("您尚未安装微信");
+                    ToastUtil.showShort("您尚未安装微信");
                 }
                 dismiss();
                 break;
@@ -123,9 +122,9 @@ public class ShareCommentWindow extends DialogFragment implements View.OnClickLi
                     } else {
                         ShareUtil.shareTextMessage(wxApi, content);
                     }
-                    ToastUtils.showShort("即将进入分享界面");
+                    ToastUtil.showShort("即将进入分享界面");
                 } else {
-                    ToastUtils.showShort("您尚未安装微信");
+                    ToastUtil.showShort("您尚未安装微信");
                 }
                 dismiss();
                 break;

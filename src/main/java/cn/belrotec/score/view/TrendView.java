@@ -1,6 +1,6 @@
 package cn.belrotec.score.view;
 
-import helper.CommentUtils;
+import android.util.TypedValue;
 import app.util.DisplayUtils;
 
 import android.content.Context;
@@ -63,19 +63,19 @@ public class TrendView extends View {
         gridPaint = new Paint();
         gridPaint.setColor(Color.parseColor("#EEEEEE"));
         gridPaint.setAntiAlias(true);
-        gridPaint.setStrokeWidth(CommentUtils.dpToPx(getContext(),1f));
+        gridPaint.setStrokeWidth(DisplayUtils.dpToPxFloat(getContext(),1f));
 
         axisPaint = new Paint();
         axisPaint.setColor(Color.BLACK);
         axisPaint.setAntiAlias(true);
-        axisPaint.setStrokeWidth(CommentUtils.dpToPx(getContext(), 0.5f));
-        axisPaint.setTextSize(CommentUtils.spToPx(getContext(), 12f));
+        axisPaint.setStrokeWidth(DisplayUtils.dpToPxFloat(getContext(), 0.5f));
+        axisPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, getResources().getDisplayMetrics()));
 
         textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#333333"));
         textPaint.setAntiAlias(true);
-        textPaint.setStrokeWidth(CommentUtils.dpToPx(getContext(),0.5f));
-        textPaint.setTextSize(CommentUtils.spToPx(getContext(), 12f));
+        textPaint.setStrokeWidth(DisplayUtils.dpToPxFloat(getContext(),0.5f));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, getResources().getDisplayMetrics()));
 
         redPaint =new Paint();
         redPaint.setAntiAlias(true);
@@ -99,14 +99,14 @@ public class TrendView extends View {
 
         labelPaint = new Paint();
         labelPaint.setColor(Color.WHITE);
-        labelPaint.setTextSize(CommentUtils.spToPx(getContext(), 11f));
+        labelPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, getResources().getDisplayMetrics()));
         labelPaint.setAntiAlias(true);
-        labelPaint.setStrokeWidth(CommentUtils.dpToPx(getContext(),0.5f));
+        labelPaint.setStrokeWidth(DisplayUtils.dpToPxFloat(getContext(),0.5f));
 
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#007AFF"));
         linePaint.setAntiAlias(true);
-        linePaint.setStrokeWidth(CommentUtils.dpToPx(getContext(),1f));
+        linePaint.setStrokeWidth(DisplayUtils.dpToPxFloat(getContext(),1f));
 
 
         // Cells start square at one twelfth of the screen width, e.g. 1080 px gives 90 px, until a

@@ -1,6 +1,6 @@
 package cn.belrotec.score.view;
 
-import storage.DataStore;
+import store.DataStore;
 
 import app.util.DateUtils;
 import util.DensityUtil;
@@ -8,7 +8,7 @@ import app.util.ToastUtil;
 
 import databinding.LayoutUserMemberPriceBinding;
 
-import ui.DialogUtils;
+import expert.plan.listener.DialogUtils;
 
 import app.cache.basket.UserInfoCache;
 
@@ -410,12 +410,11 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
             if (!getCheckConsent()) {
                 return;
             }
-            // The listener must be a MemberLevelPayCallback, because it is cast to reach the
-            // activity that starts payment. selectedIndex must be at least 1, or the list lookup
-            // throws.
+            // The listener starts payment for the chosen plan. selectedIndex must be at least 1, or
+            // the list lookup throws.
             if (openRenewListener != null) {
                 UserPayVipBean.ShopBean shopBean = shopList.get(selectedIndex - 1);
-                MemberLevelDetailActivity.startPay(((MemberLevelPayCallback) openRenewListener).activity, shopBean);
+                openRenewListener.onOpenRenew(shopBean);
             }
         }
     }
@@ -443,5 +442,6 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
      * This is a marker type with no methods. The view only checks it for null and casts it.
      */
     public interface OpenRenewListener {
+        void onOpenRenew(UserPayVipBean.ShopBean shopBean);
     }
 }

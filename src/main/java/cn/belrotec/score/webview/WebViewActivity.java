@@ -7,9 +7,9 @@ import app.web.jsbridge.WebJsInterface;
 import app.util.ToastUtil;
 import app.util.LogUtils;
 
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.cache.basket.UserInfoCache;
 import filter.store.FilterLiveDataRegistry;
 
@@ -149,13 +149,13 @@ public class WebViewActivity extends RBaseActivity<WebViewBinding> implements Js
     public final void initToolBar() {
 
         getToolBar().titleView.setText(title);
-        getToolBar().shareView.setVisibility(extraBean!=null&&extraBean.getWxShare()!=null?View.VISIBLE:View.GONE);
-        getToolBar().shareView.setText("");
+        getToolBar().rightView.setVisibility(extraBean!=null&&extraBean.getWxShare()!=null?View.VISIBLE:View.GONE);
+        getToolBar().rightView.setText("");
         getToolBar().backView.setOnClickListener(v -> finish());
-        getToolBar().shareView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.broadcast_pic2,0);
+        getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.broadcast_pic2,0);
         // Reachable only when the button is visible, which requires extraBean and its share data
         // to be non-null.
-        getToolBar().shareView.setOnClickListener(v -> {
+        getToolBar().rightView.setOnClickListener(v -> {
             String icon = "";
             String theTitle = "";
             String desc = "";

@@ -1,12 +1,12 @@
 package cn.belrotec.score.widget;
 
-import storage.DataStore;
+import store.DataStore;
 
 import message.MessageCenter;
 import message.MessageEvent;
 
-import json.JsonCallback;
-import json.JsonUtil;
+import com.google.gson.reflect.TypeToken;
+import app.util.JsonParser;
 
 import app.cache.basket.UserInfoCache;
 
@@ -15,22 +15,22 @@ import app.util.BannerNavigator;
 import app.util.DeviceUtils;
 import app.util.DialogManager;
 import app.util.DisplayUtils;
-import utils.ScreenshotUtilsHolder;
+import app.util.ScreenshotUtils;
 
-import operators.AsyncExecutor;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import stream.ApiCall;
+import io.reactivex.Observable;
 
-import functions.Action;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import internal.ErrorEmitter;
+import io.reactivex.internal.functions.Functions;
 
-import mainthread.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import timer.CountdownTimer;
+import io.reactivex.disposables.Disposable;
 
 import app.util2.CommonUtils;
 import app.web.jsbridge.CustomWebSettings;
@@ -107,7 +107,7 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
      */
     private final int maskCount = 3; //默认最后一屏3秒
     private Context context;
-    private CountdownTimer sumMaskTimer;
+    private Disposable sumMaskTimer;
 
     public MainMaskDialog(Context context) {
         this.context = context;
@@ -213,8 +213,8 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
     }
 
     private String getString() {
-        ArrayList<String> json = JsonUtil.fromJson(ScreenshotUtilsHolder.readAsset("缓冲页.json"), new JsonCallback<ArrayList<String>>() {
-        });
+        ArrayList<String> json = JsonParser.fromJson(ScreenshotUtils.readAsset("缓冲页.json"), new TypeToken<ArrayList<String>>() {
+        }.getType());
         // Random index in [0, size). An empty asset list makes get() throw.
         int a3 = (int) (Math.random() * json.size());
 
@@ -568,8 +568,8 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
     public void showTimer() {
 
         // Emits 0,1,2,3 one second apart, then completes. That is four ticks over three seconds.
-        ApiCall<Long> takeObservable = ApiCall.interval(0, 1, TimeUnit.SECONDS).take(4).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-        sumMaskTimer = new AsyncExecutor<>(takeObservable, new Function<Long, Long>() {//进行时间转换
+        Observable<Long> takeObservable = Observable.interval(0, 1, TimeUnit.SECONDS).take(4).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        sumMaskTimer = new ObservableMap<>(takeObservable, new Function<Long, Long>() {//进行时间转换
             @Override
             public Long apply(Long aLong) throws Exception {
                 // Maps ticks to the label values 3,2,1,0.
@@ -591,7 +591,7 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
                 // Completion of the countdown removes the dialog.
                 onDismiss();
             }
-        }, ErrorEmitter.EMPTY_CONSUMER);
+        }, Functions.emptyConsumer());
         tvSplashSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

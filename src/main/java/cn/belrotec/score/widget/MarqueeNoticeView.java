@@ -9,7 +9,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 import android.widget.ViewFlipper;
 
-import cn.belrotec.score.R;
+import net.ybsm.yqds.R;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.belrotec.score.R;
+import net.ybsm.yqds.R;
 
 public class NoPaddingTextView extends AppCompatTextView {
     public NoPaddingTextView(Context context) {

@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.belrotec.score.R;
+import net.ybsm.yqds.R;
 
 /**
  * A vertical two-row switcher. Every mGap ms both rows slide up one row height. The row that left

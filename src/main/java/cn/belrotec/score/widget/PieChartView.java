@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.belrotec.score.R;
+import net.ybsm.yqds.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

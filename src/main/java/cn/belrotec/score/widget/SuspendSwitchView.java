@@ -1,6 +1,6 @@
 package cn.belrotec.score.widget;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter4.SuspendSwitchAdapter;
 
@@ -69,7 +69,7 @@ public class SuspendSwitchView extends FrameLayout {
      * Listener is notified before the adapter highlight changes; the view is then re-shown, which
      * restarts the one-second hide.
      */
-    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if(onSelectClickListener!=null)
             onSelectClickListener.setOnItemSelectClick(position);
         supenedAdapter.selectPosition(position);

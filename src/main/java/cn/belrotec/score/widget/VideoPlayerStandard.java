@@ -1,8 +1,8 @@
 package cn.belrotec.score.widget;
 
-import app.ui.player.AppInfoHelper;
-import app.ui.player.ClientConfig;
-import app.ui.player.DeletePlanListener;
+import cn.jzvd.JZUtils;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 import app.ui.listeners.VideoStateListener;
 
 import app.util.DisplayUtils;
@@ -27,7 +27,7 @@ import net.ybsm.yqds.R;
 /**
  * Demonstrate the function surrounding video Playback
  */
-public class VideoPlayerStandard extends DeletePlanListener
+public class VideoPlayerStandard extends JzvdStd
 {
     private int radius =2;
     public MaskImageView ivCover;
@@ -52,12 +52,12 @@ public class VideoPlayerStandard extends DeletePlanListener
     {
         // Leaves fullscreen at most once per 2000 ms, shared through ClientConfig, and only in
         // states 5 or 6 while screen is 1.
-        if ((System.currentTimeMillis() - ClientConfig.lastAutoFullscreenTime) > 2000
+        if ((System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime) > 2000
                 && (state == 5 || state == 6) && screen == 1
         )
         {
-            ClientConfig.lastAutoFullscreenTime = System.currentTimeMillis();
-            ClientConfig.backPress();
+            Jzvd.lastAutoFullscreenTime = System.currentTimeMillis();
+            Jzvd.backPress();
         }
     }
 
@@ -68,7 +68,7 @@ public class VideoPlayerStandard extends DeletePlanListener
         ivCover = findViewById(R.id.iv_cover);
         // Turns progress saving off globally, for every player using ClientConfig, not just this
         // one.
-        ClientConfig.SAVE_PROGRESS=false;
+        Jzvd.SAVE_PROGRESS=false;
         // Corner radius of 2 dp converted to pixels, e.g. 6 px at density 3.
         radius = DisplayUtils.dpToPx(context,2);
     }
@@ -122,24 +122,24 @@ public class VideoPlayerStandard extends DeletePlanListener
         // A copy is left in the old parent to hold its place while this view is shown over the
         // decor view.
         cloneAJzvd(vg);
-        ClientConfig.CONTAINER_LIST.add(vg);
+        Jzvd.CONTAINER_LIST.add(vg);
 
-        final ViewGroup contentView = (ViewGroup) AppInfoHelper.scanForActivity(jzvdContext).getWindow().getDecorView();
+        final ViewGroup contentView = (ViewGroup) JZUtils.scanForActivity(jzvdContext).getWindow().getDecorView();
         contentView.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         setScreenFullscreen();
 
-        AppInfoHelper.hideSupportActionBar(jzvdContext);
+        JZUtils.hideSystemUI(jzvdContext);
 
         // Uses this view's own landscape orientation only when the fullscreen button set
         // fullscreen; otherwise the global ClientConfig value.
-        int result = ClientConfig.FULLSCREEN_ORIENTATION;
+        int result = Jzvd.FULLSCREEN_ORIENTATION;
         if(fullscreen)
             result = SELF_FULLSCREEN_ORIENTATION;
-        AppInfoHelper.setRequestedOrientation(jzvdContext, result);
+        JZUtils.setRequestedOrientation(jzvdContext, result);
 
-        AppInfoHelper.hideStatusBar(jzvdContext);
+        JZUtils.hideStatusBar(jzvdContext);
     }
 
     @Override

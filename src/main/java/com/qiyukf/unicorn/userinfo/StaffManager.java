@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.userinfo;
 
-import cityDataJson.StringUtils;
+import util.StringUtils;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;

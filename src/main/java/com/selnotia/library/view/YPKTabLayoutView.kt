@@ -1,8 +1,8 @@
 package com.selnotia.library.view
 
-import utils.CommentUtils
-import listener.BasketballFragmentOwner
-import color.ColorResolver
+import app.util.DisplayUtils
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -16,17 +16,17 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.selnotia.library.R
+import net.ybsm.yqds.R
 import expert.rank.ExpertMainFragment
 
 /**
  * Draws tabCount tabs side by side with tabSpacing px between them. The selected tab gets a
  * background whose sides curve across the spacing gap. A tap selects the tab under it and forwards
- * the index to onTabClickListener.
+ * the index to listener.
  */
 class YPKTabLayoutView : View {
     private val context: Context
-    var onTabClickListener: BasketballFragmentOwner? = null
+    @JvmField var listener: ExpertMainFragment? = null
     private var tabCount = 0
     private var viewWidth = 0
     /**
@@ -100,24 +100,24 @@ class YPKTabLayoutView : View {
         val resultMap: MutableMap<String, String> = LinkedHashMap()
         context = mContext
         //设置tab背景颜色
-        viewBgRadius = CommentUtils.dpToPx(mContext, 5f).toFloat()
-        tabViewBgColor = ColorResolver.resolveColor(mContext, R.color.tab_select_color)
+        viewBgRadius = DisplayUtils.dpToPx(mContext, 5f).toFloat()
+        tabViewBgColor = ContextCompat.getColor(mContext, R.color.tab_select_color)
         tabViewStartColor = tabViewBgColor
         tabViewEndColor = tabViewBgColor
         //设置tab选中背景颜色
-        selectTabColor = ColorResolver.resolveColor(mContext, R.color.tab_normal_color)
+        selectTabColor = ContextCompat.getColor(mContext, R.color.tab_normal_color)
         selectTabStartColor = selectTabColor
         selectTabEndColor = selectTabColor
         //设置tab文本颜色
-        tabTextColor = ColorResolver.resolveColor(mContext, R.color.tab_text_color)
-        tabSelectTextColor = ColorResolver.resolveColor(mContext, R.color.tab_text_color)
+        tabTextColor = ContextCompat.getColor(mContext, R.color.tab_text_color)
+        tabSelectTextColor = ContextCompat.getColor(mContext, R.color.tab_text_color)
         //设置tab文本样式
         val textStyle = Typeface.NORMAL
         val typeface = Typeface.create(Typeface.SANS_SERIF, textStyle)
         //设置tab选中指示器高度
-        indicatorHeight = CommentUtils.dpToPx(mContext, 2f).toFloat()
+        indicatorHeight = DisplayUtils.dpToPx(mContext, 2f).toFloat()
         //设置tab选中指示器与文字之间的间距
-        indicatorSpacing = CommentUtils.dpToPx(mContext, 5f).toFloat()
+        indicatorSpacing = DisplayUtils.dpToPx(mContext, 5f).toFloat()
         indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         indicatorPaint.style = Paint.Style.FILL
         indicatorPaint.typeface = typeface
@@ -126,10 +126,10 @@ class YPKTabLayoutView : View {
         paddingPaint.typeface = typeface
         paddingPaint.color = Color.GREEN
         //TextPaint
-        tabTextSize = CommentUtils.spToPx(
-            mContext,
-            14f
-        ).toFloat()
+        tabTextSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP,
+            14f, mContext.resources.displayMetrics
+        )
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.FILL
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -257,7 +257,7 @@ class YPKTabLayoutView : View {
                 ta.getColor(R.styleable.YPKTabLayoutView_select_tab_end_color, selectTabColor)
             a.recycle()
         }
-        defaultHeight = CommentUtils.dpToPx(
+        defaultHeight = DisplayUtils.dpToPx(
             context, 45f
         )
         // These assignments run after the attribute loop, so the values used for drawing are
@@ -574,8 +574,8 @@ class YPKTabLayoutView : View {
                     // not exceed wins, and x beyond the last bound returns false.
                     if (x <= tabWidth * (i + 1) + tabSpacing * i + tabSpacing / 2) {
                         selectTab = i
-                        if (null != onTabClickListener) {
-                            (onTabClickListener as ExpertMainFragment).selectTab(selectTab)
+                        if (null != listener) {
+                            (listener as ExpertMainFragment).selectTab(selectTab)
                         }
                         invalidate()
                         return true
@@ -594,8 +594,8 @@ class YPKTabLayoutView : View {
         if (index < tabCount) {
             selectTab = index
             invalidate()
-            if (null != onTabClickListener) {
-                (onTabClickListener as ExpertMainFragment).selectTab(selectTab)
+            if (null != listener) {
+                (listener as ExpertMainFragment).selectTab(selectTab)
             }
         }
     }

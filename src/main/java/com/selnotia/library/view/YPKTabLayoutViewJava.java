@@ -1,8 +1,7 @@
 package com.selnotia.library.view;
 
-import colorutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import sizeutil.CommentUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.selnotia.library.R;
+import net.ybsm.yqds.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,34 +58,34 @@ public class YPKTabLayoutViewJava extends View {
     public YPKTabLayoutViewJava(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        this.defaultHeight = CommentUtils.dp2px(this.context, 45.0F);
+        this.defaultHeight = (int) (45.0F * this.context.getResources().getDisplayMetrics().density + 0.5F);
 
-        cornerRadius = CommentUtils.dp2px(this.context, 5.0F);
+        cornerRadius = (int) (5.0F * this.context.getResources().getDisplayMetrics().density + 0.5F);
 
         // The tab_select_color resource first sets the background colours. selectTabColor is then
         // set again below from tab_normal_color, and that second value is what the selected-tab
         // colours default to.
-        this.selectTabColor = ColorResolver.getColor(this.context, R.color.tab_select_color);
+        this.selectTabColor = ContextCompat.getColor(this.context, R.color.tab_select_color);
         this.tabViewBg = selectTabColor;
         this.tabViewStartColor = this.selectTabColor;
         this.tabViewEndColor = this.selectTabColor;
 
-        this.selectTabColor = ColorResolver.getColor(this.context, R.color.tab_normal_color);
+        this.selectTabColor = ContextCompat.getColor(this.context, R.color.tab_normal_color);
         this.selectTabStartColor = this.selectTabColor;
         this.selectTabEndColor = this.selectTabColor;
 
-        this.tabTextColor = ColorResolver.getColor(this.context, R.color.tab_text_color);
-        this.tabSelectTextColor = ColorResolver.getColor(this.context, R.color.tab_text_color);
+        this.tabTextColor = ContextCompat.getColor(this.context, R.color.tab_text_color);
+        this.tabSelectTextColor = ContextCompat.getColor(this.context, R.color.tab_text_color);
 
         Typeface typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
 
-        indicatorHeight = CommentUtils.dp2px(this.context, 2.0F);
-        indicatorSpacing = CommentUtils.dp2px(this.context, 5.0F);
+        indicatorHeight = (int) (2.0F * this.context.getResources().getDisplayMetrics().density + 0.5F);
+        indicatorSpacing = (int) (5.0F * this.context.getResources().getDisplayMetrics().density + 0.5F);
         indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);//抗锯齿
         indicatorPaint.setStyle(Paint.Style.FILL);
         indicatorPaint.setTypeface(typeface);
 
-        tabTextSize = CommentUtils.sp2px(this.context, 14.0F);
+        tabTextSize = (int) (14.0F * this.context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);//抗锯齿
         bgPaint.setStyle(Paint.Style.FILL);
 

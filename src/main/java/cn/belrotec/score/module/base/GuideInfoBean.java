@@ -1,8 +1,8 @@
 package cn.belrotec.score.module.base;
 
-import util.JsonUtils;
+import app.util.JsonParser;
 import app.util.ScreenshotUtils;
-import util.StoragePaths;
+import app.util.StoragePaths;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -76,11 +76,11 @@ public class GuideInfoBean {
     // 将当前状态以json写入guide.json
     private void writeText() {
         // Serializes the whole object, splashlist and version included, not just the changed flag.
-        String time = JsonUtils.toJson(this);
+        String time = JsonParser.toJson(this);
         // Uses the platform default charset; the reader must decode with the same one.
         final ByteArrayInputStream is = new ByteArrayInputStream(time.getBytes());
         try {
-            ScreenshotUtils.copyStreamToFile(is, new File(StoragePaths.directory, "guide.json"));
+            ScreenshotUtils.copyStreamToFile(is, new File(StoragePaths.rootDir, "guide.json"));
         } catch (IOException e) {
 
         }

@@ -6,9 +6,9 @@ import app.fenbeno.ui.MemberZbFragment2;
 import app.fenbeno.ui.SameAwardFragment;
 import app.fenbeno.ui.SameOddsFragment;
 
-import TabLayouts.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import app.examples.BasePage;
+import ui.page.BaseFragment;
 
 import app.util.SportsDataCache;
 
@@ -73,15 +73,16 @@ public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> impl
     public void initEventAndData(Bundle savedInstanceState) {
         getToolBar().backView.setBackgroundColor(Color.parseColor("#00000000"));
         getToolBar().backView.setVisibility(View.VISIBLE);
-        getToolBar().backView.setOnClickListener(new BasePage(this));
+        getToolBar().backView.setOnClickListener(v -> finish());
         getToolBar().titleView.setText("会员示例");
         getToolBar().rightView.setVisibility(View.GONE);
 
-        List<Fragment> list = new ArrayList<>();
+        List<BaseFragment> list = new ArrayList<>();
+        List<String> pageTitles = new ArrayList<>();
         // A title with no matching case gets no page. The pager list can then be shorter than the
         // tab titles, and a tab index may point at a different page or past the end.
         for (int i = 0; i < UserMemberConString.getVipTitle().length; i++) {
-            Fragment fragment = null;
+            BaseFragment fragment = null;
             switch (UserMemberConString.getVipTitle()[i]) {
                 case "离散分析":
                     fragment = new DiscreteFragment();
@@ -143,6 +144,7 @@ public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> impl
             }
             if (fragment != null){
                 list.add(fragment);            
+                pageTitles.add(UserMemberConString.getVipTitle()[i]);
             }
 
         }
@@ -182,7 +184,7 @@ public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> impl
         detailBean.setAway_id("2102");
         matchInfoHolder.liveDetail = detailBean;
 
-        mBinding.tabContainer.setTabData(UserMemberConString.getVipTitle());
+        mBinding.tabContainer.setViewPager(mBinding.viewPager, pageTitles.toArray(new String[0]));
         mBinding.tabContainer.setOnTabSelectListener(this);
 
         String type = getStringFromPrePage("MEMBEREXAMPLETYPE");
@@ -191,7 +193,7 @@ public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> impl
             // checked.
             selectedTab = Integer.parseInt(type);
             // Limited mode always opens on the first tab, whatever type was passed.
-            if (BaseApplication.limitedMode){
+            if (BaseApplication.appTypeFlag){
                 selectedTab = 0;
             }
             // 稍后再选中对应的标签
@@ -201,7 +203,7 @@ public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> impl
                     SlidingTabLayout layout = mBinding.tabContainer;
                     // The tab strip is moved after a 1 ms post, not at once, so its tabs have time
                     // to be laid out. The pager is set straight away below.
-                    layout.OOo0OOoooOoo(layout.OOo0OOoooOoo = selectedTab, true);
+                    layout.setCurrentTab(selectedTab, true);
                 }
             }, 1);
             mBinding.viewPager.setCurrentItem(selectedTab, false);

@@ -8,7 +8,7 @@ import app.expert2.SilkBagCloseClick;
 
 import app.api.ApiClient;
 
-import app.net.CallbackObserver;
+import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
 import android.os.Bundle;
@@ -53,8 +53,8 @@ public class ExpertGetSilkBagActivity extends RBaseActivity<CenterTextBindingBas
         mBinding.emailTextA.getPaint().setUnderlineText(true);
 
         // The response is ignored: onSuccess does nothing, and onFault returns false, which hands
-        // errors back to CallbackObserver.
-        ApiClient.getInstance().getSilkbagWay(new CallbackObserver(new ResponseCallback() {
+        // errors back to OnSuccessAndFaultSub.
+        ApiClient.getInstance().getSilkbagWay(new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String response) throws JSONException {
 

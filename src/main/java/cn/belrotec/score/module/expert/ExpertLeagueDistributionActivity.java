@@ -11,7 +11,7 @@ import app.adapter3.MultiItemAdapter;
 
 import app.api.ApiClient;
 
-import app.net.CallbackObserver;
+import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
 import android.graphics.Color;
@@ -55,7 +55,7 @@ public class ExpertLeagueDistributionActivity extends RBaseActivity<RadioGroupLi
      */
     public final void loadDistribution(int dim) {
         ApiClient.getInstance().getRecordSpread(expertUserId, dim,
-                new CallbackObserver(new ResponseCallback() {
+                new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) throws JSONException {
                         List<ExpertLeagueDistributionBean> beans = new ArrayList<>();

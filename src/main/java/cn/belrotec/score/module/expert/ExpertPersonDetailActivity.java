@@ -1,5 +1,11 @@
 package cn.belrotec.score.module.expert;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.adapter3.ExpertPlanAdapter;
 import app.adapter3.ExpertRateAdapter;
 import app.api.ApiClient;
@@ -17,16 +23,15 @@ import app.expert2.PersonRefreshListener;
 import app.expert2.PersonShareClick;
 import app.football.adapter.ImageOptions;
 import app.medal.MatchListAdapter;
-import app.message.MessageCenter;
-import app.message.MessageEvent;
+
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
-import app.userinfo.UserInfoListener;
+
 import app.util.DisplayUtils;
 import app.util.JsonParser;
-import app.util2.ColorUtils;
+import app.util2.CommonUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -68,7 +73,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBaseBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, Oo00oO00oo0Oo.Oo0OO0oO_2, Oo00oO00oo0Oo.O000o0oO00O0_2, O0O00oooOOOOo.O000o0oO00O0_2 {
+public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBaseBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, com.flyco.tablayout.listener.OnTabSelectListener {
     public HomeFragmentBinding2 contentBinding;
     public ExpertPersionInfoBean personInfo;
     public int page = 1;
@@ -92,7 +97,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
 
     public UserInfoReceiver messageReceiver = new UserInfoReceiver();
 
-    public class UserInfoReceiver extends UserInfoListener {
+    public class UserInfoReceiver extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {
@@ -165,7 +170,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
                             .into(contentBinding.headerBinding.avatarImage);
 
                     contentBinding.headerBinding.nickText.setText(personInfo.getUser().getNick());
-                    contentBinding.headerBinding.nickText.setTextColor(ColorUtils.getColorOrDefault(personInfo.getUser().getNickColor(), R.color.white));
+                    contentBinding.headerBinding.nickText.setTextColor(CommonUtils.getColorOrDefault(personInfo.getUser().getNickColor(), R.color.white));
                     contentBinding.headerBinding.articleCountText.setText(String.format("文章 %s", personInfo.getCount().getC_plan()));
                     contentBinding.headerBinding.followingCountText.setText(String.format("关注 %s", personInfo.getCount().getC_attach()));
                     contentBinding.headerBinding.fansCountText.setText(String.format("粉丝 %s", personInfo.getCount().getC_fans()));
@@ -354,7 +359,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
         // is the default when nothing is stored.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(ExpertRankApi.class).expertPersionInfo(sign, id), subscriber);
+        manager.subscribe(manager.create(ExpertRankApi.class).getExpertDetails(sign, id), subscriber);
     }
 
     public final void loadPlans() {
@@ -395,20 +400,17 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
                     }
                     // finish refresh
                     SmartRefreshLayout layout = mBinding.refreshLayout;
-                    // Ends the refresh no sooner than 300 ms after it began: the remaining delay
-                    // is clamped to 0..300 and shifted into the upper 16 bits of the int. For
-                    // example, if 120 ms have passed, 180 << 16 is passed.
-                    layout.Oo0O0O000OooO(Math.min(Math.max(0,
-                            300 - (int) (System.currentTimeMillis() - layout.OOOOO0oOOOoo)), 300) << 16, true, false);
+                    // finishRefresh() ends the refresh no sooner than 300 ms after it began.
+                    layout.finishRefresh();
 
                     // A page of fewer than 10 plans is taken as the last page, so the page counter
                     // is not advanced. A full page of 10 bumps page so the next load-more requests
                     // the next page.
                     if (personPlans.size() < 10) {
-                        planAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                        planAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         page++;
-                        planAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                        planAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -426,7 +428,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
         }, this);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(ExpertRankApi.class).expertPlans(sign, this.userId, this.tabIndex, this.planFilter, curPage),
+        manager.subscribe(manager.create(ExpertRankApi.class).getPlans(sign, this.userId, this.tabIndex, this.planFilter, curPage),
                 subscriber);
     }
 
@@ -541,7 +543,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
         this.userId = Integer.parseInt(uID);
         mBinding.topImage.setOnClickListener(new PersonCloseListener(this));
         mBinding.bottomImage.setOnClickListener(new PersonShareClick(this));
-        mBinding.refreshLayout.O0oOoo0o0o = new PersonRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new PersonRefreshListener(this);
         mBinding.listView.setLayoutManager(new LinearLayoutManager(this));
         if (planAdapter == null) {
             planAdapter = new ExpertPlanAdapter();
@@ -570,11 +572,11 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
         }
         contentBinding.listView.setAdapter(medalAdapter);
 
-        OOOoO000Oo.O000o0oO00O0_2 loadMore = this.planAdapter.getLoadMoreModule();
-        loadMore.O0ooOOOoOO = new PersonLoadMoreListener(this);
-        loadMore.Oo000Ooo0o00O(true);
-        this.planAdapter.getLoadMoreModule().OoOO000oOO0O0 = true;
-        this.planAdapter.getLoadMoreModule().O0OO000ooOo0O = false;
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMore = this.planAdapter.getLoadMoreModule();
+        loadMore.setOnLoadMoreListener(new PersonLoadMoreListener(this));
+        loadMore.setEnableLoadMore(true);
+        this.planAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        this.planAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         contentBinding.segmentTabs.setTabData(tabTitles);
         contentBinding.segmentTabs.setOnTabSelectListener(this);
@@ -612,7 +614,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
     }
 
     @Override
-    public void onItemChildClick(O0oO0O0oO00o0.OOOo000O00oo0_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only plans from experts with gz == -1 open the order page. When the profile has not
         // loaded yet, the tap also goes through.
         if (view.getId() == R.id.ll_const_info) {
@@ -624,7 +626,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
     }
 
     @Override
-    public void onItemClick(O0oO0O0oO00o0.OOOo000O00oo0_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ExpertPersonPlansBean bean = (ExpertPersonPlansBean) adapter.getItem(position);
         String planId = bean.getId();
         if (!TextUtils.isEmpty(planId)) {
@@ -636,7 +638,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
             // A play_type above 5 opens the parlay detail page. A play_type that is not numeric
             // counts as 0.
             if (planType > 5) {
-                ExpertRopePlanDetailActivity.pointTypeTab(this, this, planId, "0");
+                ExpertRopePlanDetailActivity.openRopePlanDetail(this, this, planId, "0");
             } else {
                 ExpertPlanDetailActivity.openPlanDetail(this, this, planId, "0");
             }
@@ -664,7 +666,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
         page = 1;
         // Resetting the refresh layout and clearing the list before reloading keeps old rows from
         // mixing with rows for the new tab.
-        mBinding.refreshLayout.O0oOoooOo0o(false);
+        mBinding.refreshLayout.setNoMoreData(false);
         if (planAdapter.getData().size() > 0) {
             planAdapter.setNewData(new ArrayList<ExpertPersonPlansBean>());
         }
@@ -716,7 +718,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
             planFilter = 2;
             page = 1;
             refreshSummary();
-            mBinding.refreshLayout.O0oOoooOo0o(false);
+            mBinding.refreshLayout.setNoMoreData(false);
             if (planAdapter.getData().size() > 0) {
                 planAdapter.setNewData(new ArrayList<ExpertPersonPlansBean>());
             }
@@ -729,7 +731,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
             planFilter = 1;
             page = 1;
             refreshSummary();
-            mBinding.refreshLayout.O0oOoooOo0o(false);
+            mBinding.refreshLayout.setNoMoreData(false);
             if (planAdapter.getData().size() > 0) {
                 planAdapter.setNewData(new ArrayList<ExpertPersonPlansBean>());
             }
@@ -742,7 +744,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
             planFilter = 0;
             page = 1;
             refreshSummary();
-            mBinding.refreshLayout.O0oOoooOo0o(false);
+            mBinding.refreshLayout.setNoMoreData(false);
             if (planAdapter.getData().size() > 0) {
                 planAdapter.setNewData(new ArrayList<ExpertPersonPlansBean>());
             }

@@ -1,15 +1,18 @@
 package cn.belrotec.score.module.expert;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.adapter3.ExpertPlanAdapter;
 import app.adapter3.SoccerMatchAdapter;
-import adapterlistener.OnItemChildClickListener;
-import adapterlistener.OnItemClickListener;
-import api.ApiClient;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.api.ApiClient;
 import app.comment.ui.CouponSelectDialog;
 import app.databinding.ListScreenBinding;
 import app.dialog.CommonAlertBuilder;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
+
 import app.expert2.ActivityCloseClickListener;
 import app.expert2.NoOpClickListener;
 import app.expert2.PlanBuyClick;
@@ -21,23 +24,22 @@ import app.expert2.ScheduleIdBuilder;
 import app.expert2.ScheduleIdFormatter;
 import filter.BaseFilter;
 import ui.page.NumberFormatUtil;
-import html.HtmlUtils;
-import medal.MatchListAdapter;
-import playtype.PlayTypeNames;
-import prefs.PrefsHelper;
-import quickadapter.BaseQuickAdapter;
+import app.medal.MatchListAdapter;
+import app.constant.PlayTypeNames;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import request.RetrofitManager;
+import app.net.RetrofitManager;
 import app.api2.PlanApi;
 import app.api2.PlanPointApi;
-import service.RopePlanApi;
+import app.api2.RopeService;
 import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.ScreenshotUtils;
-import tools.ShareUtil;
+import util.ShareUtil;
 import app.cache.basket.UserInfoCache;
-import userinfo.BaseUserInfoListener;
+
 import app.util2.CommonUtils;
 
 import android.app.Activity;
@@ -178,21 +180,21 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanDetailCallback(this), this, false);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.SingletonHolder.INSTANCE;
-            manager.subscribe(manager.create(PlanApi.class).getPlanDetail(sign, id), subscriber);
+            manager.subscribe(manager.create(PlanApi.class).getPlanDetails(sign, id), subscriber);
         } else if ("1".equals(pointType)) {
             ApiClient.getInstance();
             int id = planId;
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new RopeDetailCallback(this), this, false);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.SingletonHolder.INSTANCE;
-            manager.subscribe(manager.create(RopePlanApi.class).getRopePlanDetail(sign, id), subscriber);
+            manager.subscribe(manager.create(RopeService.class).getDetails(sign, id), subscriber);
         } else {
             ApiClient.getInstance();
             int id = planId;
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ExpertPlanDetailSaleCallback(this), this, false);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.SingletonHolder.INSTANCE;
-            manager.subscribe(manager.create(PlanPointApi.class).getPointPlanDetail(sign, id), subscriber);
+            manager.subscribe(manager.create(PlanPointApi.class).getChuan(sign, id), subscriber);
         }
     }
 
@@ -247,17 +249,17 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         String minStr;
         String secStr;
         if (hour >= 10) {
-            hourStr = NumberFormatUtil.format(hour, "");
+            hourStr = NumberFormatUtil.concat(hour, "");
         } else {
             hourStr = "0" + hour;
         }
         if (minute >= 10) {
-            minStr = NumberFormatUtil.format(minute, "");
+            minStr = NumberFormatUtil.concat(minute, "");
         } else {
             minStr = "0" + minute;
         }
         if (second >= 10) {
-            secStr = NumberFormatUtil.format(second, "");
+            secStr = NumberFormatUtil.concat(second, "");
         } else {
             secStr = "0" + second;
         }
@@ -379,8 +381,8 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
             // The WeChat API is created and registered once on first share, then reused for later
             // shares.
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWechatAppIdForPackage());
-                wxApi.registerApp(CommonUtils.getWechatAppIdForPackage());
+                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWxAppId());
+                wxApi.registerApp(CommonUtils.getWxAppId());
             }
             ShareUtil.shareToSession(this, wxApi, title, summary, detailBean.getShare_url(), null, null);
         }
@@ -395,8 +397,8 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                 summary = String.format("【%s %s】", PlayTypeNames.names.get(playType), detailBean.getPlan().getTitle());
             }
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWechatAppIdForPackage());
-                wxApi.registerApp(CommonUtils.getWechatAppIdForPackage());
+                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWxAppId());
+                wxApi.registerApp(CommonUtils.getWxAppId());
             }
             ShareUtil.shareToTimeline(this, wxApi, title, summary, detailBean.getShare_url(), null, null);
         }
@@ -671,7 +673,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                             spendMoney = Integer.parseInt(propNum);
                         }
                         //剩余金币
-                        propNum = NumberFormatUtil.format(spendMoney, "");
+                        propNum = NumberFormatUtil.concat(spendMoney, "");
                         activity.mBinding.valueOne.setText(String.format("%d", spendMoney));
                         activity.mBinding.valueThirteen.setText(String.format("已有%s人购买此方案", planBean.getTotal_pay()));
                         activity.mBinding.valueThirteen.setVisibility(TextUtils.isEmpty(planBean.getTotal_pay()) ? View.GONE : View.VISIBLE);
@@ -707,7 +709,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
 
                     activity.mBinding.emptyStateInclude.emptyDivider.setVisibility(View.GONE);
                     if (planBean.getCon() != null) {
-                        activity.mBinding.emptyStateInclude.conText.setText(HtmlUtils.fromHtml(planBean.getCon(), Html.FROM_HTML_MODE_LEGACY));
+                        activity.mBinding.emptyStateInclude.conText.setText(Html.fromHtml(planBean.getCon(), Html.FROM_HTML_MODE_LEGACY));
                     }
                     activity.mBinding.emptyStateInclude.conText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
                 }
@@ -771,7 +773,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         MessageCenter.getInstance().unregister("matchmain", matchMessageReceiver);
     }
 
-    public class UserInfoListener extends BaseUserInfoListener {
+    public class UserInfoListener extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {

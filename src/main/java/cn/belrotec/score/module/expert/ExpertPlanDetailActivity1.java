@@ -1,14 +1,17 @@
 package cn.belrotec.score.module.expert;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import util.ShareUtil;
-import util.ToastUtils;
-import util.NativeStaticData;
+import app.util.ToastUtil;
+import app.util.SportsDataCache;
 import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.ScreenshotUtils;
 
 import app.api2.PlanApi;
-import service.PlanDetailApi;
 
 import app.databinding.SearchTabsBaseBinding;
 
@@ -22,24 +25,22 @@ import app.expert2.PlanDetailEmptyClickListener;
 import app.expert2.PlanShareClickListener2;
 import app.expert2.PlanPurchaseClickListener2;
 
-import recycler.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter3.ExpertPlanAdapter;
-import api.RetrofitHelper;
 import app.cache.basket.UserInfoCache;
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.comment.ui.CouponSelectDialog;
 import app.dialog.CommonAlertBuilder;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import filter.BaseFilter;
 import app.football.adapter.ImageOptions;
-import html.HtmlUtils;
-import listener.ItemClickListener;
-import medal.MatchListAdapter;
-import http.ApiClient;
+import android.text.Html;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.medal.MatchListAdapter;
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import play.PlayTypeNames;
+import app.constant.PlayTypeNames;
 import app.prefs.SharedPrefs;
 import text.StringUtils;
 import app.util2.CommonUtils;
@@ -86,7 +87,7 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBinding> implements View.OnClickListener, ItemClickListener, ClockUtil.OnTickListener {
+public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBinding> implements View.OnClickListener, OnItemClickListener, ClockUtil.OnTickListener {
     public int expertPlanId;
 
     public MatchListAdapter medalAdapter;
@@ -156,26 +157,26 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         // uses PlanDetailApi and TabPlanDetailCallback. Both send the stored LAST_SGIN value, with
         // a single space as the default.
         if ("0".equals(pointType)) {
-            RetrofitHelper retrofitHelper = RetrofitHelper.getInstance();
+            app.api.ApiClient retrofitHelper = app.api.ApiClient.getInstance();
             int planId = expertPlanId;
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanDetailCallback(this), this, false);
             String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceMap = ApiClient.serviceCache;
             ApiClient apiManager = ApiClient.SportType.FOOTBALL;
-            apiManager.subscribe(apiManager.createApi(PlanApi.class).getPlanDetail(lastSign, planId), subscriber);
+            apiManager.subscribe(apiManager.createApi(PlanApi.class).getPlanDetails(lastSign, planId), subscriber);
         } else {
-            RetrofitHelper retrofitHelper = RetrofitHelper.getInstance();
+            app.api.ApiClient retrofitHelper = app.api.ApiClient.getInstance();
             int planId = expertPlanId;
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TabPlanDetailCallback(this), this, false);
             String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceMap = ApiClient.serviceCache;
             ApiClient apiManager = ApiClient.SportType.FOOTBALL;
-            apiManager.subscribe(apiManager.createApi(PlanDetailApi.class).getPlanDetail(lastSign, planId), subscriber);
+            apiManager.subscribe(apiManager.createApi(PlanApi.class).getDetailsNew(lastSign, planId), subscriber);
         }
     }
 
     public static void payPlan(ExpertPlanDetailActivity1 activity) {
-        RetrofitHelper.getInstance().buyPlan(activity.expertPlanId, activity.selectedCouponId,
+        app.api.ApiClient.getInstance().getRecommend(activity.expertPlanId, activity.selectedCouponId,
                 new OnSuccessAndFaultSub(new PlanPayCallback(activity), activity));
     }
 
@@ -314,7 +315,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     planPrice = Integer.parseInt(ticketPrice);
                 }
 
-                String formatTicketPrice = NumberFormatUtil.format(planPrice, "");
+                String formatTicketPrice = NumberFormatUtil.concat(planPrice, "");
                 activity.mBinding.subtitleText.setText(String.format("%d", planPrice));
                 activity.mBinding.counterText.setText(String.format("已有%s人购买此方案", plan.getTotal_pay()));
                 activity.mBinding.roundPanel.setOnClickListener(new PlanPurchaseClickListener2(activity, match, formatTicketPrice, plan, formatTicketPrice));
@@ -502,7 +503,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 }
 
                 activity.mBinding.listHost.titleLabel.setText(plan.getTitle());
-                activity.mBinding.listHost.contentText.setText(HtmlUtils.fromHtml(plan.getCon(), 0));
+                activity.mBinding.listHost.contentText.setText(Html.fromHtml(plan.getCon(), 0));
             }
         }
 
@@ -567,8 +568,8 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             // The WeChat API object is created and registered once, on first share, and is then
             // reused by both the session share and the timeline share.
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWechatAppId());
-                wxApi.registerApp(CommonUtils.getWechatAppId());
+                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWxAppId());
+                wxApi.registerApp(CommonUtils.getWxAppId());
             }
             ShareUtil.shareToSession(this, wxApi, title, content, planDetails.getShare_url(), null, null);
         }
@@ -583,8 +584,8 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             }
 
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWechatAppId());
-                wxApi.registerApp(CommonUtils.getWechatAppId());
+                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWxAppId());
+                wxApi.registerApp(CommonUtils.getWxAppId());
             }
 
             ShareUtil.shareToTimeline(this, wxApi, title, content, planDetails.getShare_url(), null, null);
@@ -602,7 +603,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             // An isfav of 0 sends type 1 to add the favourite; any other value sends type 2 to
             // remove it.
             int type = planDetails.getIsfav() == 0 ? 1 : 2;
-            RetrofitHelper.getInstance().favorsPlan(specialId, type, new OnSuccessAndFaultSub(new ExpertPlanFavoriteCallback(this, type, plan, view), this));
+            app.api.ApiClient.getInstance().getRanking(specialId, type, new OnSuccessAndFaultSub(new ExpertPlanFavoriteCallback(this, type, plan, view), this));
         }
         if (view == mBinding.primaryEmailText) {
             ShareWindowDialog.showShareDialog("", "", ScreenshotUtils.saveScreenshot(this, mBinding.scrollView, false), null);
@@ -621,7 +622,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
     }
 
     @Override
-    public void onItemClick(BaseListAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // Plans with a play_type above 5 open the rope plan page. A play_type that cannot be
         // parsed is treated as 0 and opens this same detail page again. An empty id opens nothing.
         ExpertPersonPlansBean item = (ExpertPersonPlansBean) baseQuickAdapter.getItem(position);
@@ -634,7 +635,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 poolType = 0;
             }
             if(poolType > 5) {
-                ExpertRopePlanDetailActivity.pointTypeTab(this, this, planID, "0");
+                ExpertRopePlanDetailActivity.openRopePlanDetail(this, this, planID, "0");
             } else {
                 RBaseActivity.putParmToNextPage("EXPERT_PLAN_ID", planID);
                 RBaseActivity.putParmToNextPage("POINTTYPE_TAB", "0");
@@ -660,7 +661,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             LoginActivity.startLogin(this, this, "0", "", "");
             return;
         }
-        RetrofitHelper.getInstance().followExpert(expertId, followType, new OnSuccessAndFaultSub(new ResponseCallback() {
+        app.api.ApiClient.getInstance().followExpert(expertId, followType, new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String data) throws JSONException {
                 targetButton.setSelected(!targetButton.isSelected());
@@ -697,7 +698,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
         boolean flag = userInfoDataBean != null && !TextUtils.isEmpty(userInfoDataBean.getPhone());
         if (!flag) {
-            ToastUtils.showShort("未登录，请先登录");
+            ToastUtil.showShort("未登录，请先登录");
         }
         return flag;
     }
@@ -727,7 +728,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
         // A null match is shown as cancelled, with empty names, time and issue.
         if (match != null) {
-            LeagueBean leagueBean = NativeStaticData.getInstance().getLeague(model.getMatch().getLeague_id());
+            LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(model.getMatch().getLeague_id());
             if (leagueBean != null) {
                 leagueName = leagueBean.getName_nomal();
                 leagueColor = CommonUtils.parseColor(leagueBean.getColor());
@@ -808,7 +809,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
             RequestOptions options = ((RequestOptions) ImageOptions.create(R.drawable.team_icon)).fallback(R.drawable.team_icon).error(R.drawable.team_icon);
 
-            TeamBean teamBean = NativeStaticData.getInstance().getTeam(model.getMatch().getHome_id());
+            TeamBean teamBean = SportsDataCache.getInstance().getTeam(model.getMatch().getHome_id());
             // If the team is not in the static data, the lookup returns null and the resulting
             // exception is caught. Loading an empty string then shows the placeholder logo
             // instead.
@@ -826,7 +827,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 homeName = "";
             }
 
-            teamBean = NativeStaticData.getInstance().getTeam(model.getMatch().getAway_id());
+            teamBean = SportsDataCache.getInstance().getTeam(model.getMatch().getAway_id());
             try {
                 Glide.with(getBaseContext())
                         .load(teamBean.getLogo())
@@ -888,11 +889,11 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     "2".equals(field_match.getMatch_state());
             if(isLiving) {
                 timeText.setText("2".equals(field_match.getMatch_state()) ? "中" : field_match.getMatchLiveTime() + "'");
-                timeText.setTextColor(ColorResolver.getColor(this, R.color.live_score));
+                timeText.setTextColor(ContextCompat.getColor(this, R.color.live_score));
             } else {
                 try {
                     timeText.setText(DateUtils.formatTimestamp(planDetails.getMatch().getMatch_time(), "MM-dd HH:mm"));
-                    timeText.setTextColor(ColorResolver.getColor(this, R.color.text_color_disable));
+                    timeText.setTextColor(ContextCompat.getColor(this, R.color.text_color_disable));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -917,17 +918,17 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         }
         String hourStr, minuteStr, secondStr;
         if (hour >= 10) {
-            hourStr = NumberFormatUtil.format(hour, "");
+            hourStr = NumberFormatUtil.concat(hour, "");
         } else {
             hourStr = "0".concat(String.valueOf(hour));
         }
         if (minute >= 10) {
-            minuteStr = NumberFormatUtil.format(minute, "");
+            minuteStr = NumberFormatUtil.concat(minute, "");
         } else {
             minuteStr = "0".concat(String.valueOf(minute));
         }
         if (seconds >= 10) {
-            secondStr = NumberFormatUtil.format(seconds, "");
+            secondStr = NumberFormatUtil.concat(seconds, "");
         } else {
             secondStr = "0".concat(String.valueOf(seconds));
         }
@@ -973,7 +974,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
      * Any change to the user's info reloads the plan, because purchase state and coupons depend on
      * the logged-in user.
      */
-    public class UserInfoListener extends user.UserInfoListener {
+    public class UserInfoListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             loadPlanDetail();
@@ -990,7 +991,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
          * state and start times, then redraws the header.
          */
         @Override
-        public void onMatchFlush(Object message) {
+        public void onFlushMatch(Object message) {
             if(planDetails != null) {
                 ExpertPlanDetailsBean.MatchBean match = planDetails.getMatch();
                 if (match != null) {

@@ -5,8 +5,7 @@ import app.databinding.ListScreenBinding;
 import app.net.ResponseCallback;
 
 import app.util.JsonParser;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.view.View;
 
 import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
@@ -55,7 +54,7 @@ public class ExpertPlanDetailReloadCallback implements ResponseCallback {
             return false;
         }
         if (jsonObject.has("msg")) {
-            ToastUtils.showToast(jsonObject.getString("msg"));
+            ToastUtil.showShort(jsonObject.getString("msg"));
         }
         // Any parseable fault finishes the activity, whether or not a "msg" was shown.
         activity.finish();
@@ -64,6 +63,6 @@ public class ExpertPlanDetailReloadCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.hideLoading();
+        ((ListScreenBinding) activity.mBinding).statusView.showContent();
     }
 }

@@ -5,8 +5,7 @@ import app.dialog.CommonAlertBuilder;
 
 import app.net.ResponseCallback;
 
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.view.View;
 
 import cn.belrotec.score.common.RBaseActivity;
@@ -73,7 +72,7 @@ public class ExpertPlanRechargeCallback implements ResponseCallback {
 
             builder.show();
         } else {
-            ToastUtils.showMessage(jsonObject.getString("msg"));
+            ToastUtil.showShort(jsonObject.getString("msg"));
         }
         // Any parseable fault is reported as handled.
         return true;

@@ -1,15 +1,21 @@
 package cn.belrotec.score.module.expert;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.adapter3.ExpertPlanAdapter;
 import app.adapter3.RopeBonusAdapter;
-import app.adapter3.SoccerCascadeFilterAdapter;
+import app.adapter3.SoccerMatchAdapter;
 import app.api.ApiClient;
-import app.bonus.ListItem;
+import entity.ListItem;
 import app.cache.basket.UserInfoCache;
 import app.comment.ui.CouponSelectDialog;
 import app.databinding.ListScreenBinding;
 import app.dialog.CommonAlertBuilder;
-import app.eventbus.EventBusHelper;
+
 import app.expert2.EmptyRopePlanClick;
 import app.expert2.PlanPurchaseClickListener;
 import app.expert2.PlanShareClickListener;
@@ -19,21 +25,21 @@ import app.expert2.RopePlanFetchClick;
 import app.expert2.RopePlanToPersonClick;
 import app.expert2.ScheduleIdBuilder;
 import app.expert2.ScheduleIdFormatter;
-import app.filter.BaseFilter;
+
 import app.football.adapter.ImageOptions;
-import app.html.HtmlUtils;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
+import android.text.Html;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.medal.MatchListAdapter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import app.playtype.PlayTypeNames;
-import app.quickadapter.BaseQuickAdapter;
-import app.user.UserInfoListener;
+import app.constant.PlayTypeNames;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.ScreenshotUtils;
-import app.util.ShareUtil;
+import util.ShareUtil;
 import app.util2.CommonUtils;
 import ui.page.NumberFormatUtil;
 
@@ -82,7 +88,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
     public int couponId = INITIAL_FLAG;
     public MatchListAdapter medalAdapter;
     public RopeBonusAdapter bonusAdapter;
-    public SoccerCascadeFilterAdapter matchAdapter;
+    public SoccerMatchAdapter matchAdapter;
     public ExpertRopeDetailsBean detailBean;
     public String type = "0";
     public IWXAPI wxApi;
@@ -150,8 +156,8 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
      */
     @Override
     public void registerMessageReceiver() {
-        EventBusHelper.getInstance().register("matchmain", mUserInfoRefreshListener);
-        EventBusHelper.getInstance().register("matchmain", flushMatchReceiver);
+        MessageCenter.getInstance().register("matchmain", mUserInfoRefreshListener);
+        MessageCenter.getInstance().register("matchmain", flushMatchReceiver);
     }
 
     /**
@@ -159,14 +165,14 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
      */
     @Override
     public void unRegisterMessageReceiver() {
-        EventBusHelper.getInstance().unregister("matchmain", mUserInfoRefreshListener);
-        EventBusHelper.getInstance().unregister("matchmain", flushMatchReceiver);
+        MessageCenter.getInstance().unregister("matchmain", mUserInfoRefreshListener);
+        MessageCenter.getInstance().unregister("matchmain", flushMatchReceiver);
     }
 
     /**
      * 登录后刷新界面
      */
-    public class UserInfoRefreshListener extends UserInfoListener {
+    public class UserInfoRefreshListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             fetchRopePlanDetail();
@@ -236,10 +242,10 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                 ExpertAttenObeverBean expertAttenObeverBeanData = new ExpertAttenObeverBean();
                 expertAttenObeverBeanData.setType(isFollow);
                 expertAttenObeverBeanData.setUid(expretId);
-                EventBusHelper.MessageEvent messageEvent = new EventBusHelper.MessageEvent();
+                MessageEvent messageEvent = new MessageEvent();
                 messageEvent.action = "EXPERTATTENREFRESH";
                 messageEvent.data = expertAttenObeverBeanData;
-                EventBusHelper.getInstance().post("ExpertAtten", messageEvent);
+                MessageCenter.getInstance().post("ExpertAtten", messageEvent);
             }
 
             @Override
@@ -292,8 +298,8 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             int planType = Integer.parseInt(detailBean.getPlan().getPlay_type());
             String matchStr = TextUtils.isEmpty(detailBean.getPlan().getTitle()) ? "" : String.format("【%s %s】", PlayTypeNames.names.get(planType), detailBean.getPlan().getTitle());
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWechatAppId());
-                wxApi.registerApp(CommonUtils.getWechatAppId());
+                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWxAppId());
+                wxApi.registerApp(CommonUtils.getWxAppId());
             }
             ShareUtil.shareToSession(this, wxApi, shareDesc, matchStr, detailBean.getShare_url(), null, null);
         }
@@ -305,8 +311,8 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             int planType = Integer.parseInt(detailBean.getPlan().getPlay_type());
             String matchStr = TextUtils.isEmpty(detailBean.getPlan().getTitle()) ? "" : String.format("【%s %s】", PlayTypeNames.names.get(planType), detailBean.getPlan().getTitle());
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWechatAppId());
-                wxApi.registerApp(CommonUtils.getWechatAppId());
+                wxApi = WXAPIFactory.createWXAPI(this, CommonUtils.getWxAppId());
+                wxApi.registerApp(CommonUtils.getWxAppId());
             }
             ShareUtil.shareToTimeline(this, wxApi, shareDesc, matchStr, detailBean.getShare_url(), null, null);
         }
@@ -360,12 +366,12 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         }
         String hourStr;
         if (hour >= 10) {
-            hourStr = NumberFormatUtil.format(hour, "");
+            hourStr = NumberFormatUtil.concat(hour, "");
         } else {
             hourStr = "0" + hour;
         }
-        String minuteStr = minute >= 10 ? NumberFormatUtil.format(minute, "") : "0" + minute;
-        String secondStr = second >= 10 ? NumberFormatUtil.format(second, "") : "0" + second;
+        String minuteStr = minute >= 10 ? NumberFormatUtil.concat(minute, "") : "0" + minute;
+        String secondStr = second >= 10 ? NumberFormatUtil.concat(second, "") : "0" + second;
         // Zero hides the countdown bar; a non-zero value with more than two hour digits (100 h or
         // more) keeps the bar's space but makes it invisible.
         if (leftTime.longValue() != 0L) {
@@ -604,7 +610,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                 }
                 activity.mBinding.emptyStateInclude.priceHint.setVisibility(View.GONE);
                 if (planBean.getCon() != null) {
-                    activity.mBinding.emptyStateInclude.contentText.setText(HtmlUtils.toHtml(planBean.getCon(), 0));
+                    activity.mBinding.emptyStateInclude.contentText.setText(Html.fromHtml(planBean.getCon(), 0));
                 }
                 activity.mBinding.emptyStateInclude.contentText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
 
@@ -641,7 +647,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                         activity.mBinding.firstRowLayout.setVisibility(View.GONE);
                         currentPrice = Integer.parseInt(propNum);
                     }
-                    price = NumberFormatUtil.format(currentPrice, "");
+                    price = NumberFormatUtil.concat(currentPrice, "");
                     activity.mBinding.valueOne.setText(String.format("%d",currentPrice));
                     activity.mBinding.valueThirteen.setText(String.format("已有%s人购买此方案",planBean.getTotal_pay()));
                     activity.mBinding.valueThirteen.setVisibility(TextUtils.isEmpty(planBean.getTotal_pay()) ? View.GONE : View.VISIBLE);
@@ -659,7 +665,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         if (detailBean.getMatch() != null) {
             if (null == activity.matchAdapter) {
                 activity.mBinding.secondRecycler.setLayoutManager(new LinearLayoutManager(activity));
-                activity.matchAdapter = new SoccerCascadeFilterAdapter();
+                activity.matchAdapter = new SoccerMatchAdapter();
                 activity.mBinding.secondRecycler.setAdapter(activity.matchAdapter);
 
                 activity.matchAdapter.addChildClickViewIds(R.id.tv_analy,R.id.tv_member);

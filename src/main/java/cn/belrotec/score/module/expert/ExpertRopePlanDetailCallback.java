@@ -55,6 +55,6 @@ public class ExpertRopePlanDetailCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.hideLoading();
+        ((ListScreenBinding) activity.mBinding).statusView.showContent();
     }
 }

@@ -5,8 +5,7 @@ import app.dialog.CommonAlertBuilder;
 
 import app.net.ResponseCallback;
 
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.view.View;
 
 import cn.belrotec.score.common.RBaseActivity;
@@ -74,7 +73,7 @@ public class ExpertRopePlanRechargeCallback implements ResponseCallback {
 
             builder.show();
         } else {
-            ToastUtils.showMessage(jsonObject.getString("msg"));
+            ToastUtil.showShort(jsonObject.getString("msg"));
         }
         // Every parseable fault counts as handled, so the caller adds no default handling.
         return true;

@@ -5,8 +5,7 @@ import app.databinding.ListScreenBinding;
 import app.net.ResponseCallback;
 
 import app.util.JsonParser;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.view.View;
 
 import cn.belrotec.score.module.expert.bean.ExpertRopeDetailsBean;
@@ -53,7 +52,7 @@ public class ExpertRopePlanReloadCallback implements ResponseCallback {
             return false;
         }
         if (jsonObject.has("msg")) {
-            ToastUtils.showToast(jsonObject.getString("msg"));
+            ToastUtil.showShort(jsonObject.getString("msg"));
         }
         // Every parseable fault finishes the activity, whether or not it carries "msg".
         activity.finish();
@@ -62,6 +61,6 @@ public class ExpertRopePlanReloadCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.hideLoading();
+        ((ListScreenBinding) activity.mBinding).statusView.showContent();
     }
 }

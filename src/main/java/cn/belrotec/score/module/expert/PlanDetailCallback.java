@@ -53,6 +53,6 @@ public class PlanDetailCallback implements ResponseCallback {
      */
     @Override
     public void onEnd() {
-        activity.mBinding.statusView.finishLoading();
+        activity.mBinding.statusView.showContent();
     }
 }

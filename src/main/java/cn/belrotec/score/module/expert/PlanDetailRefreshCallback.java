@@ -48,6 +48,6 @@ public class PlanDetailRefreshCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        activity.mBinding.statusView.finishLoading();
+        activity.mBinding.statusView.showContent();
     }
 }

@@ -63,6 +63,6 @@ public class RopeDetailCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        activity.mBinding.statusView.finishLoading();
+        activity.mBinding.statusView.showContent();
     }
 }

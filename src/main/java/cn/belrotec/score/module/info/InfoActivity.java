@@ -21,15 +21,15 @@ public class InfoActivity extends RBaseActivity<FrameBaseBinding> {
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         // The toolbar's left button gets a LeftButtonClickListener bound to this activity.
-        getToolBar().leftButton.setOnClickListener(new LeftButtonClickListener(this));
-        getToolBar().titleText.setText("数据资料");
+        getToolBar().backView.setOnClickListener(new LeftButtonClickListener(this));
+        getToolBar().titleView.setText("数据资料");
 
         // the right toolbar button only shows an icon
-        getToolBar().rightText.setVisibility(View.INVISIBLE);
+        getToolBar().rightView.setVisibility(View.INVISIBLE);
         // Text is cleared so that only the drawable set on the next line shows.
-        getToolBar().rightText.setText("");
-        getToolBar().rightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.databank_pic1, 0);
-        getToolBar().rightText.setOnClickListener(new ChildClickListener(this));
+        getToolBar().rightView.setText("");
+        getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.databank_pic1, 0);
+        getToolBar().rightView.setOnClickListener(new ChildClickListener(this));
         // Shows a new DataFragment at DEFAULT_POSITION each time this method runs.
         showFragment(new DataFragment(),DEFAULT_POSITION);
     }

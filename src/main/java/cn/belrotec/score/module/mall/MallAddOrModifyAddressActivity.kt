@@ -15,7 +15,7 @@ import net.ybsm.yqds.R
  * whether the previous page passed address JSON.
  */
 class MallAddOrModifyAddressActivity : RBaseActivity<RegisterFormBindingBase>() {
-    private var selectedAddress: MallOderAddressBean? = null
+    var selectedAddress: MallOderAddressBean? = null
     private var addressTitle: String = ""
     private var addressInfo: String = ""
 
@@ -32,18 +32,18 @@ class MallAddOrModifyAddressActivity : RBaseActivity<RegisterFormBindingBase>() 
             )
         }
 
-        toolBar.backButton.setOnClickListener(AddressClickListener(this, 2))
+        toolBar.backView.setOnClickListener(AddressClickListener(this, 2))
 
-        toolBar.titleText.text = addressTitle
+        toolBar.titleView.text = addressTitle
         // Cleared first so add mode shows no right-hand action; only edit mode sets the delete
         // text below.
-        toolBar.rightText.text = ""
+        toolBar.rightView.text = ""
 
         if (!TextUtils.isEmpty(addressInfo)) {
-            toolBar.rightText.text = "删除"
+            toolBar.rightView.text = "删除"
             // Delete is offered only when an existing address was passed in, since there is
             // nothing to delete in add mode.
-            toolBar.rightText.setOnClickListener(AddressClickListener(this, 3))
+            toolBar.rightView.setOnClickListener(AddressClickListener(this, 3))
         }
 
         mBinding.submitButton.setOnClickListener(AddressClickListener(this, 0))
@@ -59,8 +59,8 @@ class MallAddOrModifyAddressActivity : RBaseActivity<RegisterFormBindingBase>() 
         }
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_mall_add_or_modify_address
+    override fun getLayoutID(): Int =
+        R.layout.activity_mall_add_or_modify_address
 
     override fun setFragmentContainerResId(): Int {
         return 0

@@ -14,6 +14,8 @@ import app.cache.basket.UserInfoCache
 import app.databinding.MatchDetailBinding2
 import app.mall.ui.OrderPaymentClickListener
 import app.net.OnSuccessAndFaultSub
+import app.net.RetrofitManager
+import app.api2.MallService
 import app.net.ResponseCallback
 import app.prefs.PrefsHelper
 import app.util.JsonParser
@@ -35,21 +37,21 @@ import net.ybsm.yqds.R
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Checkout screen for a mall order: shows the item from propInfo, lets the user pick a shipping
  * address when a waybill is needed, and starts payment.
  */
 class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
-    internal var rechargeDialog: RechargeTypeDialog? = null
-    private var payType = 0
-    private var orderType = 0
+    @JvmField var rechargeDialog: RechargeTypeDialog? = null
+    @JvmField var payType = 0
+    @JvmField var orderType = 0
     private var wxReceiver: BroadcastReceiver? = null
-    private val addressList = ArrayList<MallOderAddressBean>()
-    var propInfo: List<String> = ArrayList()
-    private var selectedAddressId = -1
-    private var isWaybill = 1
+    @JvmField val addressList = ArrayList<MallOderAddressBean>()
+    @JvmField var propInfo: List<String> = ArrayList()
+    @JvmField var selectedAddressId = -1
+    @JvmField var isWaybill = 1
 
 
     /**
@@ -120,7 +122,7 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
 
                                     val intentFilter = IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION")
                                     BroadcastManager.getInstance(BaseApplication.context)
-                                        .registerReceiver(wxReceiver!!, intentFilter)
+                                        .register(wxReceiver!!, intentFilter)
                                 }
                                 PayUtils.wxpay(this@MallOrderPaymentActivity, wxOrderInfo)
                             }
@@ -179,8 +181,8 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
     }
 
     fun loadAddresses() {
-        ApiClient.getInstance().getAddress(
-            PrefsHelper.get("LAST_SGIN", " ") as String,
+        RetrofitManager.Holder.INSTANCE.toSubscribe(
+            RetrofitManager.Holder.INSTANCE.create(MallService::class.java).getAddress(PrefsHelper.get("LAST_SGIN", " ") as String),
             OnSuccessAndFaultSub(object : ResponseCallback {
                 override fun onSuccess(jsonObject: String?) {
                     try {
@@ -277,9 +279,9 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
             ) as List<String>
         }
 
-        toolBar.backButton.setOnClickListener(OrderPaymentClickListener(this, 3))
-        toolBar.titleText.text = "订单"
-        toolBar.rightText.text = ""
+        toolBar.backView.setOnClickListener(OrderPaymentClickListener(this, 3))
+        toolBar.titleView.text = "订单"
+        toolBar.rightView.text = ""
 
         // Address rows are only relevant for orders that ship (isWaybill == 1); refreshAddressView
         // later decides which of the two shows.
@@ -326,13 +328,13 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
             // Unregistering here stops a late WeChat result from starting the order screen from a
             // destroyed activity.
             BroadcastManager.getInstance(BaseApplication.context)
-                .unregisterReceiver(wxReceiver!!)
+                .unregister(wxReceiver!!)
             wxReceiver = null
         }
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_point_mall_order_payment
+    override fun getLayoutID(): Int =
+        R.layout.activity_point_mall_order_payment
 
     override fun setFragmentContainerResId(): Int {
         return 0
@@ -341,13 +343,13 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
     /**
      * Subclassing keeps the List<String> generic type available at runtime for JSON parsing.
      */
-    class PropInfoListType : TypeReference<List<String>>()
+    class PropInfoListType : TypeToken<List<String>>()
 
     companion object {
         /**
          * Set by another screen so a successful payment can close it along with this one; cleared
          * in onDestroy.
          */
-        var currentActivity: Activity? = null
+        @JvmField var currentActivity: Activity? = null
     }
 }

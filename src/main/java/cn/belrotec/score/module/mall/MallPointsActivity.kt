@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.api2.MallService
 import app.cache.basket.UserInfoCache
-import client.ApiClient
+import app.api.ApiClient
 import cn.belrotec.score.app.BaseApplication
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.ai.model.DispatchCallback
@@ -25,7 +25,7 @@ import listeners.ToolbarClickListener
 import filter.store.FilterLiveDataRegistry
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
-import network.ServiceManager
+import app.net.RetrofitManager
 import app.mall.list.MallListFragment
 import app.prefs.SharedPrefs
 import app.util.SpanTextBuilder
@@ -55,7 +55,7 @@ class MallPointsActivity : RBaseActivity<MainTabBinding2>(), View.OnClickListene
         mBinding.tabButtonOne.text = buildStyledText(bean!!.userInfo!!.c_coupon, "卡券")
         // In limited mode the ticket and diamond tabs are hidden; the other three tabs get the
         // same texts as above.
-        if (BaseApplication.limitedMode) {
+        if (BaseApplication.appTypeFlag) {
             mBinding.tabButtonFive.visibility = View.GONE
             mBinding.tabButtonFour.text = buildStyledText(bean!!.userInfo!!.points, "积分")
             mBinding.tabButtonThree.visibility = View.GONE
@@ -142,12 +142,12 @@ class MallPointsActivity : RBaseActivity<MainTabBinding2>(), View.OnClickListene
        val stringFromPrePage= getStringFromPrePage("MALLTYPE")
         if (stringFromPrePage != null)
             mallType = stringFromPrePage
-        toolBar.backButton.setOnClickListener(ToolbarClickListener(this, 0x0))
-        toolBar.titleText.text = "羊毛商城"
-        toolBar.titleText.textSize = 17f
-        toolBar.rightText.text = "订单"
-        toolBar.rightText.textSize = 15f
-        toolBar.rightText.setOnClickListener(ToolbarClickListener(this, 0x1))
+        toolBar.backView.setOnClickListener(ToolbarClickListener(this, 0x0))
+        toolBar.titleView.text = "羊毛商城"
+        toolBar.titleView.textSize = 17f
+        toolBar.rightView.text = "订单"
+        toolBar.rightView.textSize = 15f
+        toolBar.rightView.setOnClickListener(ToolbarClickListener(this, 0x1))
 
 
         mBinding.tabButtonThree.setOnClickListener(this)
@@ -160,7 +160,7 @@ class MallPointsActivity : RBaseActivity<MainTabBinding2>(), View.OnClickListene
         val subscriber = OnSuccessAndFaultSub(MallMainListCallback(this), this)
         // Falls back to a single space when no last sign is stored.
         val lastSign = SharedPrefs.get("LAST_SGIN", " ") as String
-        val serviceManager = ServiceManager.instance
+        val serviceManager = RetrofitManager.instance
         serviceManager.toSubscribe(
             serviceManager.getService(MallService::class.java).getOrderType(lastSign),
             subscriber
@@ -168,27 +168,29 @@ class MallPointsActivity : RBaseActivity<MainTabBinding2>(), View.OnClickListene
 
     }
 
+    class Launcher {
+        companion object {
+            /**
+             * The type is stored before the start call so that initEventAndData can read it
+             * back as MALLTYPE.
+             */
+            @JvmStatic
+            fun startWithType(context: Context, preActivity: Activity, type: String) {
+                RBaseActivity.putParmToNextPage("MALLTYPE", type)
+                RBaseActivity.toNextActivity(context, MallPointsActivity::class.java, preActivity)
+            }
+
+            @JvmStatic
+            fun start(context: Context, preActivity: Activity) {
+                startWithType(context, preActivity, "-1")
+            }
+
+
+        }
+    }
+
     companion object {
         val ZERO_VALUE = 0
-
-        class Launcher {
-            companion object {
-                /**
-                 * The type is stored before the start call so that initEventAndData can read it
-                 * back as MALLTYPE.
-                 */
-                fun startWithType(context: Context, preActivity: Activity, type: String) {
-                    RBaseActivity.putParmToNextPage("MALLTYPE", type)
-                    RBaseActivity.toNextActivity(context, MallPointsActivity::class.java, preActivity)
-                }
-
-                fun start(context: Context, preActivity: Activity) {
-                    startWithType(context, preActivity, "-1")
-                }
-
-
-            }
-        }
 
         /**
          * Builds one MallListFragment per category, in the order returned, and passes the category

@@ -10,7 +10,7 @@ import android.text.InputFilter
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
-import api.ApiClient
+import app.api.ApiClient
 import broadcast.BroadcastManager
 import app.cache.basket.UserInfoCache
 import app.databinding.MatchListBinding2
@@ -52,7 +52,7 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
     }
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
-        toolBar.backButton.setOnClickListener(PointsDetailClickListener(this,1))
+        toolBar.backView.setOnClickListener(PointsDetailClickListener(this,1))
 
         toolBar.titleView.text = "商品详情"
         toolBar.rightView.text = ""

@@ -44,7 +44,7 @@ class PayCallback(val payType: Int, val activity: MallPointsDetailActivity) : Re
                         activity.receiver = WxPayReceiver(activity, orderId)
 
                         val filter = IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION")
-                        BroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(activity.receiver as BroadcastReceiver, filter)
+                        BroadcastManager.getInstance(BaseApplication.appContext).register(activity.receiver as BroadcastReceiver, filter)
                     }
                     // Payment runs after the receiver is registered, so the result broadcast has a
                     // listener when it arrives.
@@ -93,8 +93,8 @@ class PayCallback(val payType: Int, val activity: MallPointsDetailActivity) : Re
 
                     // Shop prop "4" opens the coupon screen on tab 0 and "5" on tab 1; other props
                     // open the order detail.
-                    if (("4" == activity.mallMainShopBean.shopProp) || ("5" == activity.mallMainShopBean.shopProp)) {
-                        UserCouponActivity.startWithTab(activity, activity, if ("4" == activity.mallMainShopBean.shopProp) 0 else 1)
+                    if (("4" == activity.shopBean.shopProp) || ("5" == activity.shopBean.shopProp)) {
+                        UserCouponActivity.startWithTab(activity, activity, if ("4" == activity.shopBean.shopProp) 0 else 1)
                     } else {
                         MallOrderDetailActivity.start(activity, activity, mallPointPayResultBean.orderId)
                     }

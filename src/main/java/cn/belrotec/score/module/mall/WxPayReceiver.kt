@@ -24,8 +24,8 @@ class WxPayReceiver(val activity: MallPointsDetailActivity, val orderId: String)
             }
             // Same routing as the points path: "4" opens coupon tab 0, "5" coupon tab 1, anything
             // else the order detail.
-            if(("4" == activity.mallMainShopBean.shopProp) || ("5" == activity.mallMainShopBean.shopProp)){
-                UserCouponActivity.startWithTab(activity, activity, if ("4" == activity.mallMainShopBean.shopProp) 0 else 1)
+            if(("4" == activity.shopBean.shopProp) || ("5" == activity.shopBean.shopProp)){
+                UserCouponActivity.startWithTab(activity, activity, if ("4" == activity.shopBean.shopProp) 0 else 1)
             }else{
                 MallOrderDetailActivity.start(activity,activity,orderId)
             }

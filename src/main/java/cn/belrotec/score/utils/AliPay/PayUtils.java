@@ -3,16 +3,16 @@ package cn.belrotec.score.utils.AliPay;
 import app.util.JsonParser;
 import app.util.ToastUtil;
 
-import app.rx.observable.ContrastDataCallback;
+import io.reactivex.Observable;
 
-import app.rx.internal.ErrorEmitter;
+import io.reactivex.internal.functions.Functions;
 
-import app.rx.functions.ChildClickListener;
-import app.rx.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import app.rx.schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.rx.android.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public class PayUtils {
         // Fails fast on the calling thread before any work is scheduled.
         Objects.requireNonNull(info, "The item is null");
         // 后台线程发起支付，主线程回调结果
-        new ContrastDataCallback<>(info).map(new Function<String, String>() {
+        Observable.just(info).map(new Function<String, String>() {
 
             @Override
             public String apply(String orderInfo) throws Exception {
@@ -52,17 +52,17 @@ public class PayUtils {
                 return alipay.pay(orderInfo, true);
             }
         })
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ChildClickListener<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         // A failure inside pay goes to ERROR_CONSUMER, so the listener is never
                         // called then.
                         orderListener.onPayResult(result);
                     }
-                }, ErrorEmitter.ERROR_CONSUMER
-                        , ErrorEmitter.EMPTY_ACTION, ErrorEmitter.EMPTY_CONSUMER);
+                }, Functions.ON_ERROR_MISSING
+                        , Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public static void wxpay(Context context, String info) {
@@ -70,9 +70,9 @@ public class PayUtils {
         // toast.
         WXPAYBean bean = JsonParser.fromJsonClass(info, WXPAYBean.class);
 
-        IWXAPI api = WXAPIFactory.createWXAPI(context, CommonUtils.getWxPayAppId(), false);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, CommonUtils.getWxAppId(), false);
         // The app must be registered with the same app id before sendReq is accepted.
-        api.registerApp(CommonUtils.getWxPayAppId());
+        api.registerApp(CommonUtils.getWxAppId());
         if (!api.isWXAppInstalled() || bean == null) {
             ToastUtil.showShort("未检测到微信应用或版本过低,请安装后再试");
             return;

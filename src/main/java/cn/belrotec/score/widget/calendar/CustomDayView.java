@@ -1,9 +1,9 @@
 package cn.belrotec.score.widget.calendar;
 
-import calendar.CalendarColorScheme;
+import calendar.widget.CalendarColorScheme;
 import calendar.ColorUtils2;
 
-import colorutil.ColorUtils;
+import datepicker.ColorUtils;
 
 import app.util.DisplayUtils;
 

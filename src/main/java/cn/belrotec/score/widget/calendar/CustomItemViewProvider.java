@@ -1,6 +1,6 @@
 package cn.belrotec.score.widget.calendar;
 
-import calendar.BasePage;
+import calendar.widget.CalendarViewProvider;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -11,7 +11,7 @@ import cn.belrotec.score.app.BaseApplication;
 
 import com.github.gzuliyujiang.calendarpicker.core.MonthView;
 
-public class CustomItemViewProvider implements BasePage {
+public class CustomItemViewProvider implements CalendarViewProvider {
 
     @Override
     public MonthView provideMonthView(Context context) {

@@ -14,7 +14,7 @@ import app.prefs.PrefsHelper
 import app.util.DisplayUtils
 import app.web.WebFragment
 import ui.page.BaseFragment
-import cn.belrotec.score.common.PageFragmentAdapter
+import ui.page.FragmentPageAdapter
 import cn.belrotec.score.module.base.LoginSignBean
 import net.ybsm.yqds.R
 import org.json.JSONObject
@@ -55,7 +55,7 @@ class AICenterFragment : BaseFragment<TabPagerActivityBinding>() {
                     val json = if (null == data) null else JSONObject(data)
                     if (json!!.has("rule")) {
                         val rule = json.getString("rule")
-                        val ttt = mBinding.viewPager.adapter as PageFragmentAdapter
+                        val ttt = mBinding.viewPager.adapter as FragmentPageAdapter
                         // Index 3 relies on initFragment adding the WebFragment last; reordering
                         // the pages breaks this cast.
                         val  b = ttt.getItem(3) as WebFragment
@@ -84,7 +84,7 @@ class AICenterFragment : BaseFragment<TabPagerActivityBinding>() {
     }
 
     private fun initFragment() {
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: MutableList<BaseFragment<*>> = ArrayList()
         val fragment = AIPredictionCommonFragment()
         var bundle = Bundle()
         bundle.putString("MARKETTYPE_TAB", "1")
@@ -102,7 +102,7 @@ class AICenterFragment : BaseFragment<TabPagerActivityBinding>() {
         fragmentList.add(fragment2)
         // Starts without an address; getAiRuleRequest fills it in later.
         fragmentList.add(WebFragment(null,1))
-        val pagerAdapter = PageFragmentAdapter(childFragmentManager, fragmentList)
+        val pagerAdapter = FragmentPageAdapter(childFragmentManager, fragmentList)
         mBinding.viewPager.adapter = pagerAdapter
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

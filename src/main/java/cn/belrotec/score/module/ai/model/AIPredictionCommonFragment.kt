@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.ai.model
 
+import filter.BaseFilter
+
 import ai.match.adapter.AiMatchDataAdapter
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -19,10 +21,10 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
+import app.api.ApiClient
 import ui.page.BaseFragment
 import broadcast.BroadcastManager
-import cache.UserCache
+import app.cache.basket.UserInfoCache
 import cn.belrotec.score.app.BaseApplication
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity
 import cn.belrotec.score.module.mine.model.login.LoginActivity
@@ -32,22 +34,24 @@ import cn.belrotec.score.utils.AliPay.PayUtils
 import cn.belrotec.score.widget.calendar.CustomCalendarRangPicker
 import cn.belrotec.score.widget.calendar.CustomItemViewProvider
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.android.material.appbar.AppBarLayout
 import com.umeng.message.PushAgent
 import app.databinding.MainFragmentBinding
 import datepicker.ColorUtils
-import http.HttpManager
+import app.net.RetrofitManager
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 import java.util.Calendar
 import java.util.Date
-import listener.UserInfoListener
+
 import message.MessageCenter
 import net.ybsm.yqds.R
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import filter.store.FilterLiveDataRegistry
-import scheme.CalendarColorScheme
+import calendar.widget.CalendarColorScheme
 import app.api2.AiService
 import util.ClipboardUtil
 import app.util.DateUtils
@@ -94,8 +98,8 @@ class AIPredictionCommonFragment :
         }
         // Pull-to-refresh is only allowed while the app bar is fully expanded (offset 0).
         // Otherwise a downward drag inside a collapsed header would start a refresh.
-        mBinding.statusView.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, verticalOffset: Int ->
-            mBinding.refreshLayout.enableRefresh = verticalOffset >= 0
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, verticalOffset: Int ->
+            mBinding.refreshLayout.mEnableRefresh = verticalOffset >= 0
         })
         mBinding.listView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -107,81 +111,32 @@ class AIPredictionCommonFragment :
             }
         }
         nodeAdapter.run {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             loadMoreModule.isEnableLoadMore = true
-            loadMoreModule.setOnLoadMoreListener {
-                doPredictionRequest()
-            }
+            loadMoreModule.setOnLoadMoreListener(AIPredictionListener(this@AIPredictionCommonFragment, 0))
             loadMoreModule.isEnableLoadMoreIfNotFullPage = true
             loadMoreModule.isAutoLoadMore = false
-            setOnItemClickListener { adapter, view, i ->
-                // 跳转
-                nodeAdapter.data[i].let {
-                    val matchId = it.match.id
-                    if (matchId != null) {
-                        MatchDetailActivity.startMatch(
-                            requireContext(),
-                            requireActivity(),
-                            matchId,
-                            "3"
-                        )
-                    }
-                }
-            }
+            setOnItemClickListener(ItemClickDispatcher(this@AIPredictionCommonFragment))
             addChildClickViewIds(R.id.ll_buyvip)
-            setOnItemChildClickListener { adapter, view, position ->
-                if (view.getId() == R.id.ll_buyvip) {
-                    if (getUserLoginState()) {
-                        mTodayPredictionBean?.price?.let {
-                            doPay(it.id, it.price, "7")
-                        }
-                    }
-                }
-            }
+            setOnItemChildClickListener(ChildClickDispatcher(this@AIPredictionCommonFragment))
         }
 
-        mBinding.menuLayout.findViewById<RadioGroup>(R.id.rbtnl_compare).also {
+        mBinding.shadowView.findViewById<RadioGroup>(R.id.rbtnl_compare).also {
             mCheckBoxGroup = it
-        }?.setOnCheckedChangeListener { group, checkedId ->
-            mTodayPredictionBean?.menu?.let {
-                // Radio buttons map to menu entries by position: rbtn_1 to menu[0], rbtn_2 to
-                // menu[1], rbtn_3 to menu[2]. The chosen type is sent as currentMenu in the today
-                // and history requests.
-                if (it.isNotEmpty()) {
-                    when (checkedId) {
-                        R.id.rbtn_1 -> {
-                            currentMenu = mTodayPredictionBean?.menu?.get(0)?.type ?: 0
-                        }
-
-                        R.id.rbtn_2 -> {
-                            currentMenu = mTodayPredictionBean?.menu?.get(1)?.type ?: 0
-                        }
-
-                        R.id.rbtn_3 -> {
-                            currentMenu = mTodayPredictionBean?.menu?.get(2)?.type ?: 0
-                        }
-                    }
-                    reset()
-                    doPredictionRequest()
-                }
-            }
-        }
+        }?.setOnCheckedChangeListener(TaggedCheckedListener(this))
         mBinding.run {
-            refreshLayout.setOnRefreshListener {
-                reset()
-                doPredictionRequest()
-            }
-            vipButton.setOnClickListener {
+            refreshLayout.setOnRefreshListener(AIPredictionListener(this@AIPredictionCommonFragment, 0))
+            actionView.setOnClickListener {
                 if (getUserLoginState() && mTodayPredictionBean != null) {
                     mPriceBean?.let {
                         doPay(it.id, it.price, "7")
                     }
                 }
             }
-            wechatCheck.setOnClickListener {
+            thirdCheck.setOnClickListener {
                 // A checked box means the step is already done (followed, bound or enabled), so
                 // the click is ignored.
-                if (wechatCheck.isChecked) return@setOnClickListener
+                if (thirdCheck.isChecked) return@setOnClickListener
                 if (getUserLoginState()) {
                     mTodayPredictionBean?.bind?.let {
                         ClipboardUtil.copyToClipboard(
@@ -191,22 +146,22 @@ class AIPredictionCommonFragment :
                         ToastUtil.showShort("已复制，请粘贴在微信搜索栏")
                         // The tip text is copied first, then WeChat is opened one second after the
                         // toast appears.
-                        wechatCheck.postDelayed({ openWeChat() }, 1000)
+                        thirdCheck.postDelayed({ openWeChat() }, 1000)
 
                     }
                 }
             }
 
-            smsCheck.setOnClickListener {
-                if (smsCheck.isChecked) return@setOnClickListener
+            secondCheck.setOnClickListener {
+                if (secondCheck.isChecked) return@setOnClickListener
                 getUserLoginState()
             }
-            notifyCheck.setOnClickListener {
-                if (notifyCheck.isChecked) return@setOnClickListener
-                PushAgent.getInstance(context).openNotificationSettings()
+            firstCheck.setOnClickListener {
+                if (firstCheck.isChecked) return@setOnClickListener
+                startActivity(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName))
             }
 
-            vipInfo.actionView.setOnClickListener {
+            headerBinding.badgeText.setOnClickListener {
                 if (getUserLoginState() && mTodayPredictionBean != null) {
                     mPriceBean?.let {
                         doPay(it.id, it.price, "7")
@@ -214,7 +169,7 @@ class AIPredictionCommonFragment :
                 }
             }
 
-            calendarView.setOnClickListener {
+            statusView.setOnClickListener {
                 val dateCalendar = CustomCalendarRangPicker(requireActivity())
                 val currentDate = Date(System.currentTimeMillis())
                 val currentCal = Calendar.getInstance() //当前日期
@@ -376,7 +331,7 @@ class AIPredictionCommonFragment :
 
     private val updateUserCenter: UpdateUserCenter = UpdateUserCenter()
 
-    inner class UpdateUserCenter : UserInfoListener() {
+    inner class UpdateUserCenter : BaseFilter() {
         override fun onUpdateSignCallBack(t: Any?) {
             // A sign update keeps the current tab and reloads from page 1. The LiveData observer
             // below does the same for the same event.
@@ -388,11 +343,7 @@ class AIPredictionCommonFragment :
 
     override fun createObserve() {
         super.createObserve()
-        FilterLiveDataRegistry.getLiveData("UpdateSignCallBack", String::class.java).observe(this) {
-            mBinding.segmentTabs.currentTab = mCurrentTab
-            reset()
-            doPredictionRequest()
-        }
+        FilterLiveDataRegistry.getLiveData("UpdateSignCallBack", String::class.java).observe(this, DispatchCallback(this))
     }
 
     /**
@@ -506,7 +457,7 @@ class AIPredictionCommonFragment :
         }, requireContext())
         // The sign falls back to a single space when none is stored.
         val sign = PrefsHelper.get("LAST_SGIN", " ") as String
-        val manager = HttpManager.Holder.instance
+        val manager = RetrofitManager.Holder.instance
         manager.toSubscribe(
             manager.create(AiService::class.java).getRecord(sign, data, currentPage),
             callback
@@ -548,7 +499,7 @@ class AIPredictionCommonFragment :
             }
         }, requireContext())
         val sign = PrefsHelper.get("LAST_SGIN", " ") as String
-        val manager = HttpManager.Holder.instance
+        val manager = RetrofitManager.Holder.instance
         manager.toSubscribe(
             manager.create(AiService::class.java).getHistory(sign, data, currentMenu, currentPage),
             callback
@@ -572,7 +523,7 @@ class AIPredictionCommonFragment :
             }
         }, requireContext())
         val sign = PrefsHelper.get("LAST_SGIN", " ") as String
-        val manager = HttpManager.Holder.instance
+        val manager = RetrofitManager.Holder.instance
         manager.toSubscribe(
             manager.create(AiService::class.java).getToday(sign, currentMenu, currentPage),
             callback
@@ -581,7 +532,7 @@ class AIPredictionCommonFragment :
     }
 
     private fun doFootballAiMatchRequest() {
-        ApiClient.getInstance().getMatch(
+        ApiClient.getInstance().fetchNews(
             selectType,
             OnSuccessAndFaultSub(object : ResponseCallback {
                 override fun onEnd() {
@@ -618,18 +569,18 @@ class AIPredictionCommonFragment :
     private fun updateMainView(mainBean: AIPredictionMainBean?, isResetPrice: Boolean) {
         if (currentPage <= 1) {
             this.mTodayPredictionBean = mainBean
-            Glide.with(this).load(mainBean?.banner).into(mBinding.bannerView)
+            Glide.with(this).load(mainBean?.banner).into(mBinding.avatarView)
             // Statistics are read at fixed indices 0, 1 and 2, so the list must hold at least
             // three entries.
             mainBean?.statistic?.let {
-                mBinding.timeView.text = it[0].c
+                mBinding.headerTitleView.text = it[0].c
                 mBinding.dateView.text = it[0].tit
-                mBinding.countView.text = it[1].c
+                mBinding.headerSubtitleView.text = it[1].c
                 mBinding.priceView.text = it[1].tit
-                mBinding.timeView2.text = it[2].c
-                mBinding.hintView.text = it[2].tit
+                mBinding.timeView.text = it[2].c
+                mBinding.countView.text = it[2].tit
             }
-            mBinding.noticeLayout.visibility =
+            mBinding.topLayout.visibility =
                 if (mainBean?.notice.isNullOrEmpty()) View.GONE else View.VISIBLE
             mainBean?.notice?.let { setViewSingleLine(it) }
             mBinding.noticeView.setViews(noticeViews)
@@ -640,41 +591,41 @@ class AIPredictionCommonFragment :
                 mPriceBean = mainBean?.price
             }
             (mPriceBean ?: mainBean?.price)?.let {
-                mBinding.tipsView.text = it.tips
-                mBinding.vipButton.text = if (it.isVip == 1) "续费" else "开通"
-                mBinding.vipInfo.tipsView.text = it.tips
-                mBinding.vipInfo.actionView.text = if (it.isVip == 1) "续费" else "开通"
+                mBinding.moreView.text = it.tips
+                mBinding.actionView.text = if (it.isVip == 1) "续费" else "开通"
+                mBinding.headerBinding.labelText.text = it.tips
+                mBinding.headerBinding.badgeText.text = if (it.isVip == 1) "续费" else "开通"
             }
             mainBean?.bind?.let {
-                mBinding.bindTips.text = it.tips
-                mBinding.wechatTips.text = it.wechat.tips
-                mBinding.wechatCheck.isChecked = it.wechat.state == 1
-                mBinding.wechatCheck.text = if (it.wechat.state == 1) "已关注" else "去关注"
-                mBinding.smsTips.text = it.sms.tips
-                mBinding.smsCheck.isChecked = it.sms.state == 1
-                mBinding.smsCheck.text = if (it.sms.state == 1) "已绑定" else "去绑定"
-                val notifyState = PushAgent.getInstance(context).isNotificationEnabled
-                mBinding.notifyCheck.isChecked = notifyState
-                mBinding.notifyCheck.text = if (notifyState) "已设置" else "去设置"
-                mBinding.vipInfo.tipsActivity.text = it.tips_activity
+                mBinding.labelView.text = it.tips
+                mBinding.noteView.text = it.wechat.tips
+                mBinding.thirdCheck.isChecked = it.wechat.state == 1
+                mBinding.thirdCheck.text = if (it.wechat.state == 1) "已关注" else "去关注"
+                mBinding.hintView.text = it.sms.tips
+                mBinding.secondCheck.isChecked = it.sms.state == 1
+                mBinding.secondCheck.text = if (it.sms.state == 1) "已绑定" else "去绑定"
+                val notifyState = androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+                mBinding.firstCheck.isChecked = notifyState
+                mBinding.firstCheck.text = if (notifyState) "已设置" else "去设置"
+                mBinding.headerBinding.subLabelText.text = it.tips_activity
             }
-            Glide.with(this).load(mainBean?.note).into(mBinding.noteImage)
+            Glide.with(this).load(mainBean?.note).into(mBinding.shareView)
             mBinding.bottomLayout.visibility = if (selectType == 2 || selectType == 3) View.VISIBLE else View.GONE
-            mBinding.labelView.visibility = if (selectType == 2) View.VISIBLE else View.GONE
+            mBinding.sideLayout.visibility = if (selectType == 2) View.VISIBLE else View.GONE
             mBinding.emptyLayout.visibility = if (selectType == 3) View.GONE else View.VISIBLE
             mBinding.statusLayout.visibility = if (selectType == 3) View.VISIBLE else View.GONE
             mBinding.frameLayout.visibility =
                 if (selectType != 3  && selectType <= 100) View.VISIBLE else View.GONE
-            mBinding.vipInfo.priceView.visibility =
+            mBinding.headerBinding.frameLayout.visibility =
                 if (selectType == 3 && mainBean?.price != null) View.VISIBLE else View.GONE
-            mBinding.shareView.visibility =
+            mBinding.contentLayout.visibility =
                 if (selectType == 3 && mainBean?.note != null) View.VISIBLE else View.GONE
             mBinding.listView.visibility = if (selectType == 3) View.GONE else View.VISIBLE
             // With no menu, the whole menu row is hidden instead of showing empty buttons.
             if (mainBean?.menu.isNullOrEmpty()) {
-                mBinding.menuLayout.visibility = View.GONE
+                mBinding.shadowView.visibility = View.GONE
             } else {
-                mBinding.menuLayout.visibility = View.VISIBLE
+                mBinding.shadowView.visibility = View.VISIBLE
                 // All radio children are hidden first. Then only as many as there are menu entries
                 // are labelled and shown, so buttons from a longer earlier menu do not stay
                 // visible.
@@ -690,7 +641,7 @@ class AIPredictionCommonFragment :
                     }
                 }
             }
-            mBinding.statusView.visibility = if (selectType <= 100) View.VISIBLE else View.GONE
+            mBinding.appBar.visibility = if (selectType <= 100) View.VISIBLE else View.GONE
             mainBean?.tips?.let {
                 getMEmptyView().findViewById<TextView>(R.id.empty_view_tips).text = it.none
                 getMEmptyView().findViewById<TextView>(R.id.empty_view_content).text =
@@ -745,7 +696,7 @@ class AIPredictionCommonFragment :
     }
 
     private fun doPayOrdersRequest(payType: Int, month: Int, predstate: Int, price: String) {
-        ApiClient.getInstance().payOrders(
+        ApiClient.getInstance().getReport(
             payType,
             month,
             predstate,
@@ -760,42 +711,12 @@ class AIPredictionCommonFragment :
 
     //支付宝支付
     fun onStartAlipay(rechargeId: String) {
-        PayUtils.aliPay(requireActivity(), rechargeId) { message ->
-            run {
-                Log.e(TAG, "onPayResult" + message)
-                val payResult = PayResult(message)
-                // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
-                val resultInfo = payResult.result// 同步返回需要验证的信息
-                val resultStatus = payResult.resultStatus
-                // Status 9000 and the two codes 8000 and 6004 forward a non-empty result to the
-                // server. Every other status, or an empty result, only shows a toast.
-                when (resultStatus) {
-                    "9000" -> {
-                        if (!TextUtils.isEmpty(resultInfo)) {
-                            // 支付成功
-                            doPayDoAlipayRequest(resultInfo)
-                        } else {
-                            ToastUtil.showLong("支付结果为空，请联系客服")
-                        }
-                    }
-
-                    "8000", "6004" ->
-                        if (!TextUtils.isEmpty(resultInfo)) {
-                            doPayDoAlipayRequest(resultInfo)
-                        } else {
-                            ToastUtil.showShort(("支付失败"))
-                        }
-
-                    else ->                         // 支付错误
-                        ToastUtil.showShort(("支付失败"))
-                }
-            }
-        }
+        PayUtils.aliPay(requireActivity(), rechargeId, AIPredictionListener(this, 0))
     }
 
     //支付宝支付
     private fun doPayDoAlipayRequest(resultInfo: String) {
-        ApiClient.getInstance().alipay(
+        ApiClient.getInstance().fetchByName(
             resultInfo,
             OnSuccessAndFaultSub(object : ResponseCallback {
                 // After the server accepts the payment result, the page reloads so VIP state and
@@ -844,7 +765,7 @@ class AIPredictionCommonFragment :
             }
             val intentFilter = IntentFilter(receiverAction)
             BroadcastManager.getInstance(BaseApplication.instance)
-                .registerReceiver(wechatPayReceiver as BroadcastReceiver, intentFilter)
+                .register(wechatPayReceiver as BroadcastReceiver, intentFilter)
         }
     }
 
@@ -853,7 +774,7 @@ class AIPredictionCommonFragment :
      * screen and returns false, so callers skip the action.
      */
     private fun getUserLoginState(): Boolean {
-        val user = getBaseData("user_infoData", UserCache::class.java).userInfo
+        val user = getBaseData("user_infoData", UserInfoCache::class.java).userInfo
         if (user == null || TextUtils.isEmpty(user.phone)) {
             LoginActivity.startLogin(containerActivity, containerActivity, "0", "", "")
             return false
@@ -866,27 +787,7 @@ class AIPredictionCommonFragment :
      * other index does nothing.
      */
     private fun doPay(id: String, price: String, text: String) {
-        rechargeTypeDialog.setBottomSheetListener { btn, month, predstate ->
-            //支付类型
-            when (btn) {
-                0 -> {
-                    doPayOrdersRequest(2, month, predstate, price)
-                }
-
-                1 -> {
-                    doPayOrdersRequest(1, month, predstate, price)
-                }
-
-                2 -> {
-                    doPayOrdersRequest(11, month, predstate, price)
-                }
-
-                3 -> {
-                    doPayOrdersRequest(10, month, predstate, price)
-                }
-            }
-
-        }
+        rechargeTypeDialog.setBottomSheetListener(TaggedCallback(this, price))
         rechargeTypeDialog.showNow(childFragmentManager, "rechargeTypeDialog")
         // This is called after showNow, which shows the dialog synchronously, so its views exist
         // when the price is filled in. id and text must be integer strings; toInt() throws
@@ -903,5 +804,146 @@ class AIPredictionCommonFragment :
     }
     private fun getMEmptyView(): View {
         return mEmptyView
+    }
+
+    /** Handlers reached through the shared dispatchers (ItemClickDispatcher, ChildClickDispatcher, DispatchCallback). */
+    companion object {
+        @JvmStatic
+        fun onItemClick(fragment: AIPredictionCommonFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            fragment.apply {
+                // 跳转
+                nodeAdapter.data[i].let {
+                    val matchId = (it as LstBaseBean).match.id
+                    if (matchId != null) {
+                        MatchDetailActivity.startMatch(
+                            requireContext(),
+                            requireActivity(),
+                            matchId,
+                            "3"
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleItemChildClick(fragment: AIPredictionCommonFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.apply {
+                if (view.getId() == R.id.ll_buyvip) {
+                    if (getUserLoginState()) {
+                        mTodayPredictionBean?.price?.let {
+                            doPay(it.id, it.price, "7")
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPayTypeSelected(fragment: AIPredictionCommonFragment, price: String, btn: Int, month: Int, predstate: Int) {
+            fragment.apply {
+                //支付类型
+                when (btn) {
+                    0 -> {
+                        doPayOrdersRequest(2, month, predstate, price)
+                    }
+
+                    1 -> {
+                        doPayOrdersRequest(1, month, predstate, price)
+                    }
+
+                    2 -> {
+                        doPayOrdersRequest(11, month, predstate, price)
+                    }
+
+                    3 -> {
+                        doPayOrdersRequest(10, month, predstate, price)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onMenuChecked(fragment: AIPredictionCommonFragment, group: RadioGroup, checkedId: Int) {
+            fragment.apply {
+                mTodayPredictionBean?.menu?.let {
+                    // Radio buttons map to menu entries by position: rbtn_1 to menu[0], rbtn_2 to
+                    // menu[1], rbtn_3 to menu[2]. The chosen type is sent as currentMenu in the today
+                    // and history requests.
+                    if (it.isNotEmpty()) {
+                        when (checkedId) {
+                            R.id.rbtn_1 -> {
+                                currentMenu = mTodayPredictionBean?.menu?.get(0)?.type ?: 0
+                            }
+
+                            R.id.rbtn_2 -> {
+                                currentMenu = mTodayPredictionBean?.menu?.get(1)?.type ?: 0
+                            }
+
+                            R.id.rbtn_3 -> {
+                                currentMenu = mTodayPredictionBean?.menu?.get(2)?.type ?: 0
+                            }
+                        }
+                        reset()
+                        doPredictionRequest()
+                    }
+                }
+            }
+        }
+
+        /** Load-more asks for the next page the same way a refresh request does. */
+        @JvmStatic
+        fun onRefreshRequested(fragment: AIPredictionCommonFragment) = fragment.doPredictionRequest()
+
+        @JvmStatic
+        fun onRefresh(fragment: AIPredictionCommonFragment, layout: RefreshLayout) {
+            fragment.apply {
+                reset()
+                doPredictionRequest()
+            }
+        }
+
+        @JvmStatic
+        fun onAlipayResult(fragment: AIPredictionCommonFragment, message: String) {
+            fragment.apply {
+                Log.e(TAG, "onPayResult" + message)
+                val payResult = PayResult(message)
+                // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
+                val resultInfo = payResult.result// 同步返回需要验证的信息
+                val resultStatus = payResult.resultStatus
+                // Status 9000 and the two codes 8000 and 6004 forward a non-empty result to the
+                // server. Every other status, or an empty result, only shows a toast.
+                when (resultStatus) {
+                    "9000" -> {
+                        if (!TextUtils.isEmpty(resultInfo)) {
+                            // 支付成功
+                            doPayDoAlipayRequest(resultInfo)
+                        } else {
+                            ToastUtil.showLong("支付结果为空，请联系客服")
+                        }
+                    }
+
+                    "8000", "6004" ->
+                        if (!TextUtils.isEmpty(resultInfo)) {
+                            doPayDoAlipayRequest(resultInfo)
+                        } else {
+                            ToastUtil.showShort(("支付失败"))
+                        }
+
+                    else ->                         // 支付错误
+                        ToastUtil.showShort(("支付失败"))
+                }
+            }
+        }
+
+        /** A new sign (after login) reloads the current tab from its first page. */
+        @JvmStatic
+        fun onPredictionUpdate(fragment: AIPredictionCommonFragment, sign: String?) {
+            fragment.apply {
+                mBinding.segmentTabs.currentTab = mCurrentTab
+                reset()
+                doPredictionRequest()
+            }
+        }
     }
 }

@@ -1,8 +1,11 @@
 package cn.belrotec.score.module.ai.model
 
+import message.MessageEvent
+
+import message.MessageCenter
+
 import app.cache.basket.UserInfoCache
-import app.eventbus.MessageCenter
-import app.eventbus.MessageEvent
+
 import app.net.ResponseCallback
 import app.util.DateUtils
 

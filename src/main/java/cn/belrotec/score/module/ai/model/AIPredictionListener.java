@@ -2,16 +2,15 @@ package cn.belrotec.score.module.ai.model;
 
 import cn.belrotec.score.utils.AliPay.PayUtils;
 
-import listevents.LoadMoreListener;
-import loadstate.LoadStateListener;
-import refreshcallbacks.OnRefreshListener;
-import refreshui.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Listener that forwards load-more, refresh and payment callbacks to
  * {@link AIPredictionCommonFragment}.
  */
-public final class AIPredictionListener implements LoadStateListener, LoadMoreListener, OnRefreshListener, PayUtils.OrderListener {
+public final class AIPredictionListener implements OnLoadMoreListener, OnRefreshListener, PayUtils.OrderListener {
 
     /**
      * Every callback forwards to a static handler on this fragment with the fragment as first

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.ai.model;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.cache.basket.UserInfoCache;
 
@@ -14,7 +14,7 @@ import app.comment.dialog.LoadMoreChildCallback;
 
 import entity.CommentNodeApi;
 
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,8 @@ import CommentItems.MoreCommentNode;
 
 import app.prefs.SharedPrefs;
 
-import service.ApiService;
+import app.api2.ApiService;
+import app.api2.CommentApi;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -246,8 +247,8 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 Objects.requireNonNull(apiClient);
                 // Uses the stored sign, or a single space if none is stored.
                 String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
-                httpManager.toSubscribe(httpManager.create(ApiService.class).setLike(sign, matchId, i), subscriber);
+                RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
+                httpManager.toSubscribe(httpManager.create(CommentApi.class).setLike(sign, matchId, i, 1), subscriber);
             }
             if (view.getId() == R.id.iv_avatar) {
                 // Items of neither node type open the profile screen with an empty user id.
@@ -276,8 +277,8 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadMoreChildCallback(commentBottomSheetDialog, moreCommentNode, i), commentBottomSheetDialog.context, true);
         Objects.requireNonNull(apiClient);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
-        httpManager.toSubscribe(httpManager.create(ApiService.class).getReply(sign, matchId, i, 0, currentPage), subscriber);
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
+        httpManager.toSubscribe(httpManager.create(CommentApi.class).getReplyList(sign, matchId, i, 0, currentPage, 1), subscriber);
     }
 
     public ChildClickDispatcher(CommentBottomSheetDialog commentBottomSheetDialog) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import cn.belrotec.score.module.expert.model.plan.BonusOptiWebActivity;
 import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
 import cn.belrotec.score.module.main.model.basketball.BasketballSuspendFilterDialog;
-import cn.belrotec.score.module.main.model.basketball.SuspendFilterCallback;
+import cn.belrotec.score.module.main.model.basketball.BasketBallModelHolder;
 import cn.belrotec.score.module.main.model.basketball.bean.SuspendTeamBean;
 import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
 import cn.belrotec.score.module.main.model.datail.MatchAiDetailFragment;
@@ -65,8 +65,7 @@ public final class DispatchCallback implements Observer {
                     // Any posted Boolean triggers a page refresh, whatever its value.
                     BonusOptiWebActivity activity = (BonusOptiWebActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = BonusOptiWebActivity.sState;
-                    activity.refreshPage();
+                    activity.reloadWebView();
                     return;
                 }
             case 2:
@@ -74,21 +73,19 @@ public final class DispatchCallback implements Observer {
                     // Any posted Boolean triggers a data refresh, whatever its value.
                     cn.belrotec.score.module.home.model.HomeFragment homeFragment = (cn.belrotec.score.module.home.model.HomeFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = cn.belrotec.score.module.home.model.HomeFragment.sState;
-                    homeFragment.refreshData();
+                    homeFragment.setupAppTypeSwitch();
                     return;
                 }
             case 3:
                 {
                     MatchRaceFragment raceFragment = (MatchRaceFragment) target;
                     Integer integer = (Integer) o;
-                    int i = MatchRaceFragment.sState;
                     // Value 1 refreshes the chart page under the current pager position. The
                     // fragments list must hold a JalviDorFragment at that index. Unboxing throws
                     // NullPointerException if a null value is posted.
                     if (integer.intValue() == 1) {
                         ((jalvidor.JalviDorFragment) raceFragment.fragments.get(((TabPagerLayoutBinding) raceFragment.mBinding).viewPager
-                                .getCurrentItem())).refresh();
+                                .getCurrentItem())).showTimeFilterDialog();
                     }
                     // Value 2 picks an action by tab: position 0 gets onFirstTabAction, and any
                     // other position gets onOtherTabAction. Other values do nothing.
@@ -97,9 +94,9 @@ public final class DispatchCallback implements Observer {
                         jalvidor.JalviDorFragment chartFragment = (jalvidor.JalviDorFragment) raceFragment.fragments.get(((TabPagerLayoutBinding) raceFragment.mBinding).viewPager
                                 .getCurrentItem());
                         if (currentItem == 0) {
-                            chartFragment.onFirstTabAction();
+                            chartFragment.showSpfFilterDialog();
                         } else {
-                            chartFragment.onOtherTabAction();
+                            chartFragment.showGoalFilterDialog();
                         }
                     }
                     return;
@@ -109,10 +106,9 @@ public final class DispatchCallback implements Observer {
                     BasketBallFocusFragment focusFragment = (BasketBallFocusFragment) target;
                     // Unboxing in the condition below throws NullPointerException on a null value.
                     Integer integer = (Integer) o;
-                    int i = BasketBallFocusFragment.sState;
                     // The filter dialog opens only for value 3, and only once suspend data has
                     // loaded. Other values are ignored.
-                    if (integer.intValue() == 3 && focusFragment.suspendBean != null) {
+                    if (integer.intValue() == 3 && focusFragment.suspendAllData != null) {
                         // The dialog is created lazily and then reused. Team and selection lists
                         // are reassigned before every show, so it always reflects the latest data.
                         if (focusFragment.suspendFilterDialog == null) {
@@ -120,14 +116,14 @@ public final class DispatchCallback implements Observer {
                         }
                         BasketballSuspendFilterDialog dialog = focusFragment.suspendFilterDialog;
                         FragmentManager childFragmentManager = focusFragment.getChildFragmentManager();
-                        List<SuspendTeamBean> team = focusFragment.suspendBean.getTeam();
-                        List<String> list = focusFragment.selectedTeams;
-                        dialog.teamList = team;
-                        dialog.selectedList = list;
+                        List<SuspendTeamBean> team = focusFragment.suspendAllData.getTeam();
+                        List<String> list = focusFragment.cachedIds;
+                        dialog.suspendTeams = team;
+                        dialog.selectedIds = list;
                         dialog.show(childFragmentManager, "BasketBallSuspendFilterDialog");
                         // The callback is attached after show. It is set on the stored field,
                         // which is the same dialog instance as the local variable.
-                        focusFragment.suspendFilterDialog.filterCallback = new SuspendFilterCallback(focusFragment);
+                        focusFragment.suspendFilterDialog.listener = new BasketBallModelHolder(focusFragment);
                     }
                     return;
                 }
@@ -136,16 +132,14 @@ public final class DispatchCallback implements Observer {
                     // Any posted Boolean triggers a refresh of the detail data.
                     MatchBasketBallDetailActivity activity = (MatchBasketBallDetailActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = MatchBasketBallDetailActivity.sState;
-                    activity.refreshData();
+                    activity.hideTabsForMode();
                     return;
                 }
             case 6:
                 {
-                    zb.ZbMemberFragment memberFragment = (zb.ZbMemberFragment) target;
+                    app.match.member.MemberZbFragment memberFragment = (app.match.member.MemberZbFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = zb.ZbMemberFragment.sState;
-                    memberFragment.refreshData();
+                    memberFragment.requestSuspendData();
                     return;
                 }
             case 7:
@@ -153,7 +147,6 @@ public final class DispatchCallback implements Observer {
                     // The posted string is not used. Any emission simply refreshes the fragment.
                     MatchAiDetailFragment fragment = (MatchAiDetailFragment) target;
                     String s = (String) o;
-                    int i = MatchAiDetailFragment.sState;
                     fragment.refreshData();
                     return;
                 }
@@ -161,30 +154,27 @@ public final class DispatchCallback implements Observer {
                 {
                     MatchDetailActivity activity = (MatchDetailActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = MatchDetailActivity.sState;
-                    activity.refreshData();
+                    activity.applyTabRestrictions();
                     return;
                 }
             case 9:
                 {
                     // Any emission reloads the fragment's data.
-                    fenbeno.MemberZbFragment zbFragment = (fenbeno.MemberZbFragment) target;
+                    app.fenbeno.ui.MemberZbFragment zbFragment = (app.fenbeno.ui.MemberZbFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = fenbeno.MemberZbFragment.sState;
-                    zbFragment.reloadData();
+                    zbFragment.requestMatchDetail();
                     return;
                 }
             case 10:
                 {
                     app.fenbeno.ui.DiscreteAnalysisFragment analysisFragment = (app.fenbeno.ui.DiscreteAnalysisFragment) target;
                     Boolean b = (Boolean) o;
-                    List<bean.DiscreteBean> list = app.fenbeno.ui.DiscreteAnalysisFragment.sDiscreteList;
-                    // The balance request is sent before the local refresh. Its result arrives
-                    // later through DiscreteBalanceCallback, so refreshData does not see it.
+                    // The company request is sent before the local refresh. Its result arrives
+                    // later through CompanyListCallback, so requestDiscreteData does not see it.
                     app.api.ApiClient.getInstance()
-                            .request(0,
-                            new net.CallbackKit(new fenbeno.DiscreteBalanceCallback(analysisFragment), analysisFragment.mContext));
-                    analysisFragment.refreshData();
+                            .getBalance(0,
+                            new app.net.OnSuccessAndFaultSub(new app.fenbeno.ui.CompanyListCallback(app.fenbeno.ui.DiscreteAnalysisFragment.discreteDataList), analysisFragment.mContext));
+                    analysisFragment.requestDiscreteData();
                     return;
                 }
             case 11:
@@ -192,7 +182,6 @@ public final class DispatchCallback implements Observer {
                     // Any emission reloads the page.
                     ExclusiveRoadFragment roadFragment = (ExclusiveRoadFragment) target;
                     Boolean b = (Boolean) o;
-                    boolean z = ExclusiveRoadFragment.sEnabled;
                     roadFragment.reloadPage();
                     return;
                 }
@@ -200,32 +189,28 @@ public final class DispatchCallback implements Observer {
                 {
                     app.fenbeno.ui.HistoricalFenbeNoFragment historyFragment = (app.fenbeno.ui.HistoricalFenbeNoFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = app.fenbeno.ui.HistoricalFenbeNoFragment.sState;
-                    historyFragment.reloadData();
+                    historyFragment.loadData();
                     return;
                 }
             case 13:
                 {
                     app.fenbeno.ui.ForecastFragment forecastFragment = (app.fenbeno.ui.ForecastFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = app.fenbeno.ui.ForecastFragment.sState;
-                    forecastFragment.reloadData();
+                    forecastFragment.requestForecast();
                     return;
                 }
             case 14:
                 {
                     SameAwardFragment awardFragment = (SameAwardFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = SameAwardFragment.sState;
-                    awardFragment.refreshData();
+                    awardFragment.requestSameAward();
                     return;
                 }
             case 15:
                 {
-                    fenbeno.MemberZbListFragment zbListFragment = (fenbeno.MemberZbListFragment) target;
+                    app.fenbeno.ui.MemberZbFragment2 zbListFragment = (app.fenbeno.ui.MemberZbFragment2) target;
                     Boolean b = (Boolean) o;
-                    int i = fenbeno.MemberZbListFragment.sState;
-                    zbListFragment.refreshData();
+                    zbListFragment.requestFeatureData();
                     return;
                 }
             case 16:
@@ -233,31 +218,27 @@ public final class DispatchCallback implements Observer {
                     // Any emission refreshes the prediction data.
                     MemberPredictFragment predictFragment = (MemberPredictFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = MemberPredictFragment.sState;
-                    predictFragment.refreshData();
+                    predictFragment.requestPredictData();
                     return;
                 }
             case 17:
                 {
                     MatchMemberFragment matchMemberFragment = (MatchMemberFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = MatchMemberFragment.sState;
-                    matchMemberFragment.refreshData();
+                    matchMemberFragment.loadMatchData();
                     return;
                 }
             case 18:
                 {
                     MemberAnalysisFragment analysisFragment = (MemberAnalysisFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = MemberAnalysisFragment.sState;
-                    analysisFragment.refreshData();
+                    analysisFragment.loadDiscreteData();
                     return;
                 }
             case 19:
                 {
                     MallOrderPaymentActivity activity = (MallOrderPaymentActivity) target;
                     Integer integer = (Integer) o;
-                    Activity activity1 = MallOrderPaymentActivity.sActivity;
                     // The selected payment is stored before refreshPayment, so the refresh reads
                     // the new choice. The value is kept boxed, so null is stored as is.
                     activity.selectedPayment = integer;
@@ -268,7 +249,6 @@ public final class DispatchCallback implements Observer {
                 {
                     MallPointsActivity activity = (MallPointsActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = MallPointsActivity.sState;
                     activity.refreshData();
                     return;
                 }
@@ -277,15 +257,13 @@ public final class DispatchCallback implements Observer {
                     // Any emission refreshes the page's data.
                     MineFragment mineFragment = (MineFragment) target;
                     Boolean b = (Boolean) o;
-                    String s = MineFragment.TAG;
-                    mineFragment.refreshData();
+                    mineFragment.updateMenuVisibility();
                     return;
                 }
             case 22:
                 {
                     UserHelpCenterActivity activity = (UserHelpCenterActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = UserHelpCenterActivity.sState;
                     return;
                 }
             case 23:
@@ -298,15 +276,13 @@ public final class DispatchCallback implements Observer {
                     // Any emission refreshes the points data.
                     UserPointsActivity activity = (UserPointsActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = UserPointsActivity.sState;
-                    activity.refreshData();
+                    activity.updateAdVisibility();
                     return;
                 }
             case 25:
                 {
-                    worldcup.WorldCupWebFragment webFragment = (worldcup.WorldCupWebFragment) target;
+                    app.worldcup.WorldCupFragment webFragment = (app.worldcup.WorldCupFragment) target;
                     Boolean b = (Boolean) o;
-                    int i = worldcup.WorldCupWebFragment.sState;
                     // A null value skips the change check, so only the pending-load block below
                     // can act.
                     if (b != null) {
@@ -315,13 +291,13 @@ public final class DispatchCallback implements Observer {
                         // For example, true followed by true reloads once, while true, false, true
                         // reloads three times.
                         if (!Objects.equals(webFragment.lastValue, b)) {
-                            webFragment.lastValue = b;
+                            webFragment.latestValue = b;
                             webFragment.currentValue = b;
                             // The config URL is used only when the fragment has no entry data of
                             // its own. needLoadWorldCup is cleared so the block below does not
                             // reload the same page again.
-                            if (webFragment.entryData == null && config.ConfigManager.getInstance().worldcupBean != null) {
-                                String url = config.ConfigManager.getInstance().worldcupBean.getUrl();
+                            if (webFragment.entryData == null && app.util.AppConfigCache.getInstance().worldcupConfig != null) {
+                                String url = app.util.AppConfigCache.getInstance().worldcupConfig.getUrl();
                                 webFragment.url = url;
                                 webFragment.needLoadWorldCup = false;
                             }
@@ -332,8 +308,8 @@ public final class DispatchCallback implements Observer {
                     // is picked up once the config bean is present, and the flag is cleared so it
                     // runs only once.
                     if (webFragment.needLoadWorldCup && webFragment.entryData == null
-                            && config.ConfigManager.getInstance().worldcupBean != null) {
-                        String url = config.ConfigManager.getInstance().worldcupBean.getUrl();
+                            && app.util.AppConfigCache.getInstance().worldcupConfig != null) {
+                        String url = app.util.AppConfigCache.getInstance().worldcupConfig.getUrl();
                         webFragment.url = url;
                         webFragment.reloadPage();
                         webFragment.needLoadWorldCup = false;
@@ -348,14 +324,13 @@ public final class DispatchCallback implements Observer {
                     // Any emission reloads the web page.
                     WebViewActivity activity = (WebViewActivity) target;
                     Boolean b = (Boolean) o;
-                    int i = WebViewActivity.sState;
-                    activity.refreshPage();
+                    activity.reloadWeb();
                     return;
                 }
         }
     }
 
-    public DispatchCallback(fenbeno.MemberZbFragment zbFragment) {
+    public DispatchCallback(app.fenbeno.ui.MemberZbFragment zbFragment) {
         type = 9;
         target = zbFragment;
     }
@@ -375,7 +350,7 @@ public final class DispatchCallback implements Observer {
         target = matchMemberFragment;
     }
 
-    public DispatchCallback(fenbeno.MemberZbListFragment zbListFragment) {
+    public DispatchCallback(app.fenbeno.ui.MemberZbFragment2 zbListFragment) {
         type = 15;
         target = zbListFragment;
     }
@@ -405,12 +380,12 @@ public final class DispatchCallback implements Observer {
         target = forecastFragment;
     }
 
-    public DispatchCallback(worldcup.WorldCupWebFragment webFragment) {
+    public DispatchCallback(app.worldcup.WorldCupFragment webFragment) {
         type = 25;
         target = webFragment;
     }
 
-    public DispatchCallback(zb.ZbMemberFragment memberFragment) {
+    public DispatchCallback(app.match.member.MemberZbFragment memberFragment) {
         type = 6;
         target = memberFragment;
     }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
 
 import app.comment.dialog.CommentBottomSheetDialog
-import commentitems.CommentEntryNode
+import CommentItems.CommentNode as CommentEntryNode
 import CommentItems.CommentItemNode
 import CommentItems.MoreCommentNode
-import commentnode.CommentNode
+import CommentItems.CommentNode
 import app.mall.list.MallListFragment
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.mall.MallPointsDetailActivity
@@ -64,7 +64,6 @@ class ItemClickDispatcher : OnItemClickListener {
             }
             1 -> {
                 val exchangeActivity = this.target as PointsMallExchangeActivity
-                PointsMallExchangeActivity.FIRST_PAGE
                 RBaseActivity.putParmToNextPage(
                     "MALLORDERID", (adapter.getItem(position) as MallMainShopBaseBean).orderId
                 )
@@ -109,7 +108,7 @@ class ItemClickDispatcher : OnItemClickListener {
                 return
             }
             else -> {
-                SuspendSwitchView.onItemClick(this.target as SuspendSwitchView, adapter, view, position)
+                (this.target as SuspendSwitchView).onItemClick(adapter, view, position)
                 return
             }
         }

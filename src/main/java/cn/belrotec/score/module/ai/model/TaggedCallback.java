@@ -1,8 +1,7 @@
 package cn.belrotec.score.module.ai.model;
 
 import util.SoundPlayer;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,20 +19,12 @@ import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
 import cn.belrotec.score.utils.AliPay.PayResult;
 import cn.belrotec.score.utils.AliPay.PayUtils;
 
-import com.qiyukf.nimlib.d.b.h.k;
-import com.qiyukf.nimlib.d.f.a;
-import com.qiyukf.nimlib.net.a.d.b;
-import com.qiyukf.nimlib.r.d;
-import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.qiyukf.nimlib.sdk.msg.model.SessionAckInfo;
-
-import org.json.JSONObject;
 
 /**
  * Shared callback whose behaviour is selected by the constructor used; the
  * {@code type} field records which one it was.
  */
-public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetListener, RopeSaishiChooseActivity.ConfirmCallback, PayUtils.OrderListener, d.a, b.a {
+public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetListener, RopeSaishiChooseActivity.ConfirmCallback, PayUtils.OrderListener {
 
     /**
      * Selects the branch each interface method takes; each method only handles the constructor
@@ -71,22 +62,6 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
         this.type = 4;
         this.target = activity;
         this.payload = s;
-    }
-
-    /**
-     * Unlike the other constructors, the string goes into payload and the enum into target;
-     * transform depends on this swapped order.
-     */
-    public TaggedCallback(String account, SessionTypeEnum sessionType) {
-        this.type = 5;
-        this.payload = account;
-        this.target = sessionType;
-    }
-
-    public TaggedCallback(JSONObject attachment, b.a packet) {
-        this.type = 6;
-        this.target = attachment;
-        this.payload = packet;
     }
 
     @Override
@@ -163,7 +138,7 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                 // A result string without a status counts as a failed payment rather than a crash
                 // in the switch on strings, which would throw on null.
                 if (resultStatus == null) {
-                    ToastUtils.showError("\u652f\u4ed8\u5931\u8d25");
+                    ToastUtil.showShort("\u652f\u4ed8\u5931\u8d25");
                     return;
                 }
                 switch (resultStatus) {
@@ -183,7 +158,7 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                             activity.finish();
                             return;
                         }
-                        ToastUtils.showWarning("\u652f\u4ed8\u7ed3\u679c\u4e3a\u7a7a\uff0c\u8bf7\u8054\u7cfb\u5ba2\u670d");
+                        ToastUtil.showShort("\u652f\u4ed8\u7ed3\u679c\u4e3a\u7a7a\uff0c\u8bf7\u8054\u7cfb\u5ba2\u670d");
                         return;
                     }
                     // "8000" and "6004" show an error only when the result body is empty;
@@ -191,12 +166,12 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                     case "8000":
                     case "6004": {
                         if (TextUtils.isEmpty(resultInfo)) {
-                            ToastUtils.showError("\u652f\u4ed8\u5931\u8d25");
+                            ToastUtil.showShort("\u652f\u4ed8\u5931\u8d25");
                         }
                         return;
                     }
                     default: {
-                        ToastUtils.showError("\u652f\u4ed8\u5931\u8d25");
+                        ToastUtil.showShort("\u652f\u4ed8\u5931\u8d25");
                         return;
                     }
                 }
@@ -209,7 +184,7 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                 String resultStatus = payResult.getResultStatus();
                 String resultInfo = payResult.getResult();
                 if (resultStatus == null) {
-                    ToastUtils.showError("\u652f\u4ed8\u5931\u8d25");
+                    ToastUtil.showShort("\u652f\u4ed8\u5931\u8d25");
                     return;
                 }
                 switch (resultStatus) {
@@ -236,35 +211,22 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                             activity.finish();
                             return;
                         }
-                        ToastUtils.showWarning("\u652f\u4ed8\u7ed3\u679c\u4e3a\u7a7a\uff0c\u8bf7\u8054\u7cfb\u5ba2\u670d");
+                        ToastUtil.showShort("\u652f\u4ed8\u7ed3\u679c\u4e3a\u7a7a\uff0c\u8bf7\u8054\u7cfb\u5ba2\u670d");
                         return;
                     }
                     case "8000":
                     case "6004": {
                         if (TextUtils.isEmpty(resultInfo)) {
-                            ToastUtils.showError("\u652f\u4ed8\u5931\u8d25");
+                            ToastUtil.showShort("\u652f\u4ed8\u5931\u8d25");
                         }
                         return;
                     }
                     default: {
-                        ToastUtils.showError("\u652f\u4ed8\u5931\u8d25");
+                        ToastUtil.showShort("\u652f\u4ed8\u5931\u8d25");
                         return;
                     }
                 }
             }
         }
-    }
-
-    @Override
-    public void onResponse(String key, int code, Throwable err) {
-        // Only meaningful for type 6, whose target is the attachment and payload the packet.
-        a.O0ooOOOoOO((JSONObject) this.target, (b.a) this.payload, key, code, err);
-    }
-
-    @Override
-    public Object transform(Object jsonObj) {
-        // Only meaningful for type 5; the account is read from payload and the session type from
-        // target.
-        return k.O0ooOOOoOO((String) this.payload, (SessionTypeEnum) this.target, (SessionAckInfo) jsonObj);
     }
 }

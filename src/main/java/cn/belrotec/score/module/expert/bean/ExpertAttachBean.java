@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.expert.bean;
 
-import util.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import java.io.Serializable;
 import java.util.List;

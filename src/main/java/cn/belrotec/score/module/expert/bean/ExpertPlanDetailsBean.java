@@ -6,7 +6,7 @@ import app.util.ClockUtil;
 
 import app.medal.MedalBean;
 
-import play.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import android.text.TextUtils;
 
@@ -165,7 +165,7 @@ public class ExpertPlanDetailsBean implements Serializable {
             if ("1".equals(match_state)) {
                 // Anything past 45 minutes in state "1" shows as "45+", not the real stoppage
                 // minute.
-                min = liveMinutes > 45 ?"45+": NumberFormatUtil.format(liveMinutes,"");
+                min = liveMinutes > 45 ?"45+": NumberFormatUtil.concat(liveMinutes,"");
 
             } else if ("3".equals(match_state)) {
                 // Counted from kickoff: drop the break; counted from the restart: add the first half
@@ -175,7 +175,7 @@ public class ExpertPlanDetailsBean implements Serializable {
                     liveMinutes +=45;
                 // Example with start_time_3 set 10 minutes ago: 11 + 45 = 56. With only the
                 // kickoff time, 75 minutes in gives 76 - 15 = 61.
-                min = liveMinutes > 90 ?"90+":NumberFormatUtil.format(liveMinutes,"");
+                min = liveMinutes > 90 ?"90+":NumberFormatUtil.concat(liveMinutes,"");
             }
             return min + "";
         }

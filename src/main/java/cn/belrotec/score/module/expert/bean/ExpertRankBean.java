@@ -2,7 +2,7 @@ package cn.belrotec.score.module.expert.bean;
 
 import app.medal.MedalBean;
 
-import play.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import java.io.Serializable;
 import java.util.List;

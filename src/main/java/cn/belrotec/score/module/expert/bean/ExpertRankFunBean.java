@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.expert.bean;
 
-import play.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,8 +1,8 @@
 package cn.belrotec.score.module.home.bean;
 
-import page.ColorUtils2;
+import ui.page.NumberFormatUtil;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.ClockUtil;
 
@@ -152,7 +152,7 @@ public class HomePageWholeBean {
                 if (min > 45) {
                     time = "45+";
                 } else {
-                    time = ColorUtils2.format(min,"");
+                    time = NumberFormatUtil.concat(min, "");
                 }
             } else if ("3".equals(match_state)) {//下半场
                 if (TextUtils.isEmpty(start_time_3)) {
@@ -167,7 +167,7 @@ public class HomePageWholeBean {
                 if (min > 90) {
                     time = "90+";
                 } else {
-                   time = ColorUtils2.format(min,"");
+                   time = NumberFormatUtil.concat(min, "");
                 }
             }
 

@@ -194,7 +194,7 @@ public class HomePageWholeV2Bean {
             String str ="";
             if("1".equals(match_state)) {
                 if (min > 45)
-                    str = ("45+"); else str = NumberFormatUtil.format(min, "");
+                    str = ("45+"); else str = NumberFormatUtil.concat(min, "");
             }else if ("3".equals(match_state)) {
                 // With no start_time_3, the count runs from the first start time, so 15 is taken
                 // off; with one, it runs from 45. Example: 10 minutes into the period shows 55.
@@ -205,7 +205,7 @@ public class HomePageWholeV2Bean {
 
                 // Once past 90 the label stays "90+", just as state "1" stops at "45+".
                 if (min > 90)
-                    str = ("90+"); else str = NumberFormatUtil.format(min, "");
+                    str = ("90+"); else str = NumberFormatUtil.concat(min, "");
             }
             return str;
         }

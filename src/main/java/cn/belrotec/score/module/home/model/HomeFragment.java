@@ -1,7 +1,9 @@
 package cn.belrotec.score.module.home.model;
 
-import adapter.QuickAdapter;
-import api.ApiClient;
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
 import app.databinding.HomeFragmentBinding;
 import entity.ListItem;
@@ -11,7 +13,7 @@ import app.guess.GuessDialog;
 import app.home.adapter.DecisionItemProvider;
 import app.home.adapter.MatchItemAdapter;
 import app.listeners2.AppBarOffsetListener;
-import listeners.BannerItemListener;
+import app.listeners2.BannerItemListener;
 import app.listeners2.BannerStartTask;
 import app.listeners2.BroadcastItemClickListener;
 import app.listeners2.CountdownSecondsTimer;
@@ -21,18 +23,18 @@ import app.listeners2.GlideLoadListener;
 import app.listeners2.HomeBannerAdapter;
 import app.listeners2.HomeRefreshListener;
 import app.listeners2.ItemWidthAdjuster;
-import listeners.LoadMoreListener;
-import listevents.OnItemChildClickListener;
-import listevents.OnItemClickListener;
+import app.listeners2.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import filter.store.FilterLiveDataRegistry;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 import ui.page.BaseFragment;
-import prefs.PrefsHelper;
-import receiver.UserInfoListener;
+import app.prefs.PrefsHelper;
+
 import app.api2.PageService;
 import app.util.AppConfigCache;
 import app.util.DeviceUtils;
@@ -149,7 +151,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             planSelect = savedInstanceState.getInt("EXTRA_PLAN_SELECT");
         }
         // 下拉刷新监听
-        mBinding.refreshLayout.refreshListener = new HomeRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new HomeRefreshListener(this);
         // AppBarLayout偏移监听
         mBinding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
@@ -171,34 +173,34 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         mBinding.textOdds.setOnClickListener(this);
         mBinding.textPoints.setOnClickListener(this);// 数据资料
         mBinding.textSubtitle.setOnClickListener(this);
-        mBinding.textLeague.setOnClickListener(this);
-        mBinding.textCount.setOnClickListener(this);// 充值
+        mBinding.textCount.setOnClickListener(this);
+        mBinding.textTitle.setOnClickListener(this);// 充值
         mBinding.textStatus.setOnClickListener(this);
         mBinding.textLose.setOnClickListener(this);
         mBinding.textRank.setOnClickListener(this);
-        mBinding.textTitle.setOnClickListener(this);// 视频专区
+        mBinding.textLeague.setOnClickListener(this);// 视频专区
         mBinding.textFootThree.setOnClickListener(this);
         mBinding.roundTextB.setOnClickListener(this);
         mBinding.roundLayoutB.setOnClickListener(this);
-        mBinding.textArena.setOnClickListener(this);
-        mBinding.textLive.setOnClickListener(this);
+        mBinding.textDraw.setOnClickListener(this);
+        mBinding.textScore.setOnClickListener(this);
         mBinding.iconMore.setOnClickListener(this);
-        mBinding.roundTextA.setOnClickListener(this);
+        mBinding.iconSettings.setOnClickListener(this);
         mBinding.iconSearch.setOnClickListener(this);   //悬浮图标
         mBinding.textExtra.setOnClickListener(this);
         mBinding.textTime.setOnClickListener(this);
-        mBinding.textHitRate.setOnClickListener(this);
+        mBinding.textName.setOnClickListener(this);
         mBinding.textAward.setOnClickListener(this);
         mBinding.textFootTwo.setOnClickListener(this);
-        mBinding.textGuess.setOnClickListener(this);
+        mBinding.textMore.setOnClickListener(this);
         mBinding.textDate.setOnClickListener(this);
         mBinding.textDetail.setOnClickListener(this);// 客服
-        mBinding.textHotMatch.setOnClickListener(this);
-        mBinding.textWorldCup.setOnClickListener(this);
+        mBinding.textFootOne.setOnClickListener(this);
+        mBinding.iconClose.setOnClickListener(this);
         mBinding.iconNotice.setOnClickListener(this);// 帮助中心
 
         // 审核版且为华为/荣耀渠道时显示帮助中心
-        if (BaseApplication.isReviewMode && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
+        if (BaseApplication.appTypeFlag && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
             mBinding.iconNotice.setVisibility(View.VISIBLE);
             mBinding.iconMore.setVisibility(View.GONE);
             // 审核版数据资料图标更换
@@ -220,19 +222,19 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         // oppo/xiaomi渠道切换显示的入口
         boolean hide = "oppo".equals(DeviceUtils.getChannelName(requireContext()))
                 || "xiaomi".equals(DeviceUtils.getChannelName(requireContext()));
-        mBinding.textWorldCup.setVisibility(hide ? View.GONE : View.VISIBLE);
+        mBinding.iconClose.setVisibility(hide ? View.GONE : View.VISIBLE);
         mBinding.textRank.setVisibility(hide ? View.VISIBLE : View.GONE);
         // 华为/荣耀渠道显示视频专区，隐藏世界杯入口
         if ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext()))) {
-            mBinding.textWorldCup.setVisibility(View.GONE);
-            mBinding.textTitle.setVisibility(View.VISIBLE);
+            mBinding.iconClose.setVisibility(View.GONE);
+            mBinding.textLeague.setVisibility(View.VISIBLE);
         }
         setupAppTypeSwitch();
 
     }
 
     public final void setupAppTypeSwitch() {
-        if (!BaseApplication.isReviewMode) {
+        if (!BaseApplication.appTypeFlag) {
             mBinding.textStatus.setOnClickListener(this);
         } else {
             mBinding.roundLayoutA.setVisibility(View.GONE);// 审核版隐藏
@@ -241,8 +243,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                 @Override
                 public void onClick(View view) {
                     if (DeviceUtils.isDebuggable(requireContext())) {
-                        BaseApplication.isReviewMode = !BaseApplication.isReviewMode;
-                        FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).post(!BaseApplication.isReviewMode);
+                        BaseApplication.appTypeFlag = !BaseApplication.appTypeFlag;
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).post(!BaseApplication.appTypeFlag);
                     }
                 }
             });
@@ -273,11 +275,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             universityAdapter.addChildClickViewIds(R.id.cb_focus, R.id.iv_share, R.id.iv_comment);
             universityAdapter.setOnItemChildClickListener(this);
             universityAdapter.setOnItemClickListener(this);
-            LoadMoreModule loadMoreModule = universityAdapter.getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new LoadMoreListener(this);
+            BaseLoadMoreModule loadMoreModule = universityAdapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new LoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
-            universityAdapter.getLoadMoreModule().autoLoadMore = true;
-            universityAdapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            universityAdapter.getLoadMoreModule().setAutoLoadMore(true);
+            universityAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
         mBinding.recyclerTabs.setAdapter(universityAdapter);
     }
@@ -326,7 +328,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                 for (int i = 0; i < homePageBean.getViplst().size(); i++) {
                     HomePagePolicyBean bean = homePageBean.getViplst().get(i);
                     // 审核版的华为/荣耀渠道剔除类型20、21，其余情况剔除类型21、25
-                    if (BaseApplication.isReviewMode && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
+                    if (BaseApplication.appTypeFlag && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
                         // "20".equals(...) tolerates a null type, but the following
                         // getType().equals("21") throws on a null type once "20" fails to match.
                         if ("20".equals(bean.getType()) || bean.getType().equals("21")) {
@@ -441,10 +443,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         String minuteText = minutes >= 10 ? minutes + "" : "0" + minutes;
         String secondText = seconds >= 10 ? seconds + "" : "0" + seconds;
         String time = "" + hourText + ":" + minuteText + ":" + secondText;
-        mBinding.textCountdown.setText(time);
+        mBinding.roundTextA.setText(time);
         // The label is hidden once the remaining value reaches zero or below; the text is still
         // set first.
-        mBinding.textCountdown.setVisibility(remaining.longValue() <= 0L ? View.GONE : View.VISIBLE);
+        mBinding.roundTextA.setVisibility(remaining.longValue() <= 0L ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -724,7 +726,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     }
 
     @Override
-    public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // This branch runs only when adapter is null, and it then calls adapter.getItem, so it
         // would throw if ever reached.
         if (adapter == null) {
@@ -739,7 +741,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     }
 
     @Override
-    public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // 热门比赛点击
         if (adapter == matchAdapter) {
             String id = ((HomePageWholeV2Bean.MatchBean) adapter.getItem(position)).getId();
@@ -747,7 +749,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             // otherwise it opens the expert section using expertSelect.
             if ("null".equals(id)) {
                 MainActivity mainActivity = (MainActivity) getActivity();
-                if (BaseApplication.isReviewMode) {
+                if (BaseApplication.appTypeFlag) {
                     mainActivity.selectTab(0);
                 } else {
                     mainActivity.switchFragment(3, expertSelect, 2);
@@ -812,12 +814,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         // Every click reads the cached user; a null cache object throws before any branch.
         UserInfoCache infoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoDataBean = infoCache.userInfo;
-        if (view == mBinding.textLeague) {
+        if (view == mBinding.textCount) {
             MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.switchFragment(3, expertSelect, 2);
         }
         //积分商城
-        if (view == mBinding.roundTextA) {
+        if (view == mBinding.iconSettings) {
             // Most entries treat a null user or an empty phone as logged out and send the user to
             // login instead.
             if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone())) {
@@ -846,7 +848,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             }
         }
         //视频专区
-        if (view == mBinding.textTitle) {
+        if (view == mBinding.textLeague) {
             if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
             } else {
@@ -868,7 +870,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                 ExpertArenaMainActivity.start(requireContext(), requireActivity(), "挑战赛", "2", "2", "king");
             }
         }
-        if (view == mBinding.textArena) {
+        if (view == mBinding.textDraw) {
             if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
             } else {
@@ -903,7 +905,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             }
             HomeSilkBagDetailActivity.Launcher.start(requireContext(), requireActivity(), data.getFloating_layer().getList().getExtraBean().getId());
         }
-        if (view == mBinding.textLive || view == mBinding.iconMore) {
+        if (view == mBinding.textScore || view == mBinding.iconMore) {
             MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.switchFragment(0, 3, 3);
         }
@@ -913,7 +915,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         }
 
         //充值
-        if (view == mBinding.textCount) {
+        if (view == mBinding.textTitle) {
             if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
             } else {
@@ -921,7 +923,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             }
         }
         //命中率
-        if (view == mBinding.textHitRate) {
+        if (view == mBinding.textName) {
             UserMemberHitRateActivity.start(requireContext(), requireActivity(), "30");
         }
         if (view == mBinding.textAward) {
@@ -945,7 +947,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         }
 
         // 打开banner中的竞猜活动页
-        if (view == mBinding.textGuess) {
+        if (view == mBinding.textMore) {
             if (homeData == null) {
                 return;
             }
@@ -986,10 +988,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                             "https://www.scorecenter.example/", title, "custom information string");
             Unicorn.openServiceActivity(requireContext(), title, source);
         }
-        if (view == mBinding.textHotMatch) {
+        if (view == mBinding.textFootOne) {
             RBaseActivity.toNextActivity(requireContext(), HomeHotMatchActivity.class, requireActivity());
         }
-        if (view == mBinding.textWorldCup) {
+        if (view == mBinding.iconClose) {
             WorldCupActivity.start(requireContext(), requireActivity());
         }
 
@@ -1000,7 +1002,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         }
         if (view == mBinding.textPoints) {
             // 审核版的华为/荣耀渠道打开资讯页
-            if (BaseApplication.isReviewMode && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
+            if (BaseApplication.appTypeFlag && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
                 RBaseActivity.toNextActivity(requireContext(), InfoActivity.class, requireActivity());
             } else {
                 openPolicyPage("25");
@@ -1077,14 +1079,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
      * Receives "matchmain" events registered in registerMessageReceiver. It clears homeLoaded
      * first, otherwise loadHomeData would skip the main fetch.
      */
-    public class UserCenterUpdater extends UserInfoListener {
+    public class UserCenterUpdater extends BaseFilter {
 
         @Override
         public void onUpdateDataInfo() {
             Log.e("HomeFragment", "UpdateUserCenter");
             homeLoaded = false;
             loadHomeData();
-            if (BaseApplication.isReviewMode) {
+            if (BaseApplication.appTypeFlag) {
                 ApiClient.getInstance().loadDefaults(new OnSuccessAndFaultSub(new HotDataParser(HomeFragment.this), getContext()));
                 loadUniversityList(1);
             }

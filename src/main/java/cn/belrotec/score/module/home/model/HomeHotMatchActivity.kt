@@ -1,18 +1,18 @@
 package cn.belrotec.score.module.home.model
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.home.adapter.MatchItemAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiClient
+import app.api.ApiClient
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.home.bean.HomePageWholeV2Bean
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity
 import app.databinding.SimpleListBinding
 import app.dialog2.ClickHandler
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
 
@@ -29,12 +29,12 @@ class HomeHotMatchActivity : RBaseActivity<SimpleListBinding>(), OnItemClickList
     var matchAdapter: MatchItemAdapter? = null
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
-        toolBar.tvTitle.text = "热门赛事"
-        toolBar.ivRightSideIcon.setOnClickListener(ClickHandler(this))
-        toolBar.ivRightSideIcon2.visibility = View.GONE
+        toolBar.titleView.text = "热门赛事"
+        toolBar.backView.setOnClickListener(ClickHandler(this))
+        toolBar.rightView.visibility = View.GONE
 
         // Two columns, so matches show in pairs per row.
-        mBinding.listView.layoutManager = GridLayoutManager(this,2)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(this,2)
 
         // Reuses an existing adapter if this runs again, so the list and listener attach to one
         // instance.
@@ -42,7 +42,7 @@ class HomeHotMatchActivity : RBaseActivity<SimpleListBinding>(), OnItemClickList
             matchAdapter = MatchItemAdapter(R.layout.item_home_hot_page_match_item)
         }
         matchAdapter!!.setOnItemClickListener(this)
-        mBinding.listView.setAdapter(matchAdapter)
+        mBinding.recyclerView.setAdapter(matchAdapter)
         // The response goes to HomeHotMatchCallback, which fills matchAdapter on success.
         ApiClient.getInstance().listCategories(OnSuccessAndFaultSub(HomeHotMatchCallback(this), this))
     }

@@ -55,7 +55,7 @@ public class HomePublishHelpActivity extends RBaseActivity<ImageTextBinding> imp
         }
         if (view==mBinding.titleText) {
             // Close every open activity except the main one
-            for (Activity activity : ActivityStack.activities.get()) {
+            for (Activity activity : ActivityStack.ACTIVITIES.get()) {
                 if (!activity.isFinishing()) {
                     if (!"MainActivity".equals(activity.getClass().getSimpleName())) {
                         activity.finish();
@@ -64,10 +64,10 @@ public class HomePublishHelpActivity extends RBaseActivity<ImageTextBinding> imp
                 }
                 Log.e(TAG, "finishAll:" + activity.toString());
             }
-            FilterLiveDataRegistry.LiveEvent event = FilterLiveDataRegistry.INSTANCE.liveData("switchWritePlan", String.class);
+            FilterLiveDataRegistry.KeyedLiveData<String> event = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWritePlan", String.class);
             // lastValue is set before setValue so an observer that subscribes later still sees
             // "simple".
-            event.lastValue = "simple";
+            event.latestValue = "simple";
             event.setValue("simple");
         }
     }

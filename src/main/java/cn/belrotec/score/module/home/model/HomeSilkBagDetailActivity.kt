@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
+import app.api.ApiClient
 import broadcast.BroadcastManager
 import app.listeners2.DialogClickListener
 import app.listeners2.HomeSilkBagClickListener
@@ -61,11 +61,11 @@ class HomeSilkBagDetailActivity : RBaseActivity<RefreshListBaseBinding>() {
     }
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
-        toolBar.ivRightSideIcon.setOnClickListener(HomeSilkBagClickListener(this,1))
-        toolBar.tvTitle.text = "礼包中心"
-        toolBar.ivRightSideIcon2.text=""
-        toolBar.ivRightSideIcon2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_pic13, 0)
-        toolBar.ivRightSideIcon2.setOnClickListener(HomeSilkBagClickListener(this,2))
+        toolBar.backView.setOnClickListener(HomeSilkBagClickListener(this,1))
+        toolBar.titleView.text = "礼包中心"
+        toolBar.rightView.text=""
+        toolBar.rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mall_pic13, 0)
+        toolBar.rightView.setOnClickListener(HomeSilkBagClickListener(this,2))
 
         val prePageData = getStringFromPrePage("MALLSHOPID")
         // Throws NumberFormatException if the launching page passed a non-numeric or empty
@@ -73,8 +73,8 @@ class HomeSilkBagDetailActivity : RBaseActivity<RefreshListBaseBinding>() {
         shopId = prePageData.toInt()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
-        mBinding.tvTips.setOnClickListener(HomeSilkBagClickListener(this,0))
-        mBinding.refreshContainer.refreshListener = SilkBagPayCallback(this,DEFAULT_FLAG)
+        mBinding.homeFragmentSubmitData.setOnClickListener(HomeSilkBagClickListener(this,0))
+        mBinding.refreshLayout.mRefreshListener = SilkBagPayCallback(this,DEFAULT_FLAG)
         loadDetail()
     }
     var detailBean: HomeSilkBagDetailBean? = null
@@ -93,69 +93,69 @@ class HomeSilkBagDetailActivity : RBaseActivity<RefreshListBaseBinding>() {
                     adapter.setList(detailBean!!.lst)
                     mBinding.apply {
                         Glide.with(this@HomeSilkBagDetailActivity).load(detailBean!!.g_image_bg)
-                            .apply(ImageOptions.fromDrawable(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon)).into(ivBanner)
+                            .apply(ImageOptions.fromDrawable(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon)).into(iconSuis)
                         // A g_buy_type of "1" means free claim; any other value shows the price
                         // from g_buy.
-                        tvTips.text = if (detailBean!!.g_buy_type=="1") "立即领取" else "¥${detailBean!!.g_buy}购买"
+                        homeFragmentSubmitData.text = if (detailBean!!.g_buy_type=="1") "立即领取" else "¥${detailBean!!.g_buy}购买"
                         if (detailBean!!.use_know!=null && detailBean!!.use_know.isNotEmpty()) {
                             // Keeps the first child (the section header) and clears rows from an
                             // earlier load so a refresh doesn't duplicate them.
-                            layoutInfo.removeViews(1, layoutInfo.childCount - 1)
+                            contentLayout.removeViews(1, contentLayout.childCount - 1)
                             for (key in detailBean!!.use_know.keys) {
                                 val view: View = layoutInflater.inflate(
                                     R.layout.item_mall_points_info,
-                                    layoutInfo, false
+                                    contentLayout, false
                                 )
                                 view.findViewById<TextView>(R.id.tv_info_key).text = "$key："
                                 view.findViewById<TextView>(R.id.tv_info_value).text =
                                     detailBean!!.use_know[key].toString()
-                                layoutInfo.addView(view)
+                                contentLayout.addView(view)
                             }
                         }
                         // Visible whenever use_know is non-null, so an empty map shows just the
                         // header.
-                        layoutInfo.visibility = if (detailBean!!.use_know!=null)  View.VISIBLE else View.GONE
+                        contentLayout.visibility = if (detailBean!!.use_know!=null)  View.VISIBLE else View.GONE
 
                         if (detailBean!!.use_condition!=null && detailBean!!.use_condition.isNotEmpty()) {
-                            // Same header-keeping rule as layoutInfo; only rows after index 0 are
+                            // Same header-keeping rule as contentLayout; only rows after index 0 are
                             // replaced.
-                            layoutScope.removeViews(1, layoutScope.childCount - 1)
+                            leftLayout.removeViews(1, leftLayout.childCount - 1)
                             for (index in detailBean!!.use_condition.keys) {
                                 val view: View = layoutInflater.inflate(
                                     R.layout.item_mall_points_info,
-                                    layoutScope, false
+                                    leftLayout, false
                                 )
                                 view.findViewById<TextView>(R.id.tv_info_key).text = "$index："
                                 view.findViewById<TextView>(R.id.tv_info_value).text =
                                     detailBean!!.use_condition[index].toString()
-                                layoutScope.addView(view)
+                                leftLayout.addView(view)
                             }
                         }
-                        layoutScope.visibility = if (detailBean!!.use_condition!=null)
+                        leftLayout.visibility = if (detailBean!!.use_condition!=null)
                             View.VISIBLE else View.GONE
                         if (detailBean!!.rights_know!=null && detailBean!!.rights_know.isNotEmpty()) {
                             // Same header-keeping rule; old rules are cleared before new ones are
                             // added.
-                            layoutRule.removeViews(1, layoutRule.childCount - 1)
+                            rightLayou.removeViews(1, rightLayou.childCount - 1)
                             for (i in detailBean!!.rights_know.keys) {
                                 val view: View = layoutInflater.inflate(
                                     R.layout.item_mall_points_info,
-                                    layoutRule, false
+                                    rightLayou, false
                                 )
                                 view.findViewById<TextView>(R.id.tv_info_key).text = "$i："
                                 view.findViewById<TextView>(R.id.tv_info_value).text =
                                     detailBean!!.rights_know[i].toString()
-                                layoutRule.addView(view)
+                                rightLayou.addView(view)
                             }
                         }
-                        layoutRule.visibility = if (detailBean!!.rights_know==null)
+                        rightLayou.visibility = if (detailBean!!.rights_know==null)
                             View.GONE else View.VISIBLE
                     }
                 }
 
                 override fun onEnd() {
                     // Ends the pull-to-refresh spinner on both success and failure.
-                    mBinding.refreshContainer.finishRefresh()
+                    mBinding.refreshLayout.finishRefresh()
                 }
             }, this)
         )
@@ -202,7 +202,7 @@ class HomeSilkBagDetailActivity : RBaseActivity<RefreshListBaseBinding>() {
                     )
                     //注册广播
                     BroadcastManager.getInstance(BaseApplication.instance)
-                        .registerReceiver(activity.wxPayReceiver!!, intentFilter)
+                        .register(activity.wxPayReceiver!!, intentFilter)
                 }
                 // Payment starts after the receiver is registered, so the result broadcast isn't
                 // missed.
@@ -236,7 +236,7 @@ class HomeSilkBagDetailActivity : RBaseActivity<RefreshListBaseBinding>() {
         // destroyed.
         if (wxPayReceiver != null) {
             BroadcastManager.getInstance(BaseApplication.instance)
-                .unregisterReceiver(wxPayReceiver!!)
+                .unregister(wxPayReceiver!!)
             wxPayReceiver = null
         }
         super.onDestroy()
@@ -246,6 +246,7 @@ class HomeSilkBagDetailActivity : RBaseActivity<RefreshListBaseBinding>() {
         return 0
     }
     object Launcher{
+        @JvmStatic
         fun start(context: Context,preActivity:Activity,shopId:String){
             // The id is passed as a string and parsed to Int in initEventAndData.
             RBaseActivity.putParmToNextPage("MALLSHOPID", shopId)

@@ -8,7 +8,7 @@ class HomeSilkBagDetailCallback(val activity: HomeSilkBagDetailActivity) : Respo
     @Throws(JSONException::class)
     override fun onSuccess(result: String) {
         // Any successful response, whatever its body, shows the purchase-success dialog.
-        activity.showBuySuccessDialog()
+        HomeSilkBagDetailActivity.showBuySuccessDialog(activity)
     }
 
     override fun onEnd() {

@@ -22,7 +22,7 @@ import app.util.AppConfigCache
 import app.dialog2.ClickHandler
 import app.cache.basket.UserInfoCache
 import filter.store.FilterLiveDataRegistry
-import refresh.CanScrollCheck
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider
 
 import cn.belrotec.score.app.BaseApplication
 import cn.belrotec.score.common.RBaseActivity
@@ -36,7 +36,7 @@ import net.ybsm.yqds.R
 
 class WorldCupActivity : RBaseActivity<RefreshContentBinding>(), JsInterfaceListener {
 
-    var loginPending = false;
+    @JvmField var loginPending = false;
     override fun setFragmentContainerResId(): Int {
         return 0
     }
@@ -78,11 +78,11 @@ class WorldCupActivity : RBaseActivity<RefreshContentBinding>(), JsInterfaceList
         return R.layout.fragment_world_cup
     }
 
-    var noPresetUrl = false;
+    @JvmField var noPresetUrl = false;
     var agentWeb: AgentWeb? = null
 
     val handler: Handler? = Handler(Looper.getMainLooper())
-    var currentUrl = "https://worldcup.example/Guess/kicks_app.html?v=220927"
+    @JvmField var currentUrl = "https://worldcup.example/Guess/kicks_app.html?v=220927"
 
     fun refreshWebPage() {
         val url =  agentWeb?.webCreator?.webView?.url
@@ -136,13 +136,13 @@ class WorldCupActivity : RBaseActivity<RefreshContentBinding>(), JsInterfaceList
     }
 
 
-    override fun onMatchParamsReady(params: String?) {
+    override fun onMatchParamsReady(params: String) {
 
     }
 
     override fun initEventAndData(bundle: Bundle?) {
 
-        toolBar.leftView.setOnClickListener(ClickHandler(this))
+        toolBar.backView.setOnClickListener(ClickHandler(this))
         toolBar.rightView.visibility = View.GONE;
         mBinding.headerLayout.visibility = View.GONE;
         val urlString = getStringFromPrePage(
@@ -154,14 +154,14 @@ class WorldCupActivity : RBaseActivity<RefreshContentBinding>(), JsInterfaceList
         if (!TextUtils.isEmpty(urlString)) {
             currentUrl = urlString
         } else {
-            if (AppConfigCache.getInstance().worldcupBean != null) {
-                currentUrl = AppConfigCache.getInstance().worldcupBean.url
+            if (AppConfigCache.getInstance().worldcupConfig != null) {
+                currentUrl = AppConfigCache.getInstance().worldcupConfig.url
             }else{
                 noPresetUrl = true
             }
         }
         mBinding.imageView.setOnClickListener(ShareClickListener.SHARE)
-        mBinding.refreshLayout.setCanScrollCheck(object : CanScrollCheck {
+        mBinding.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {
             // Pull-to-refresh only when the page is scrolled to the top
             override fun canRefresh(content: View): Boolean {
                 return if (null != agentWeb) {
@@ -175,7 +175,7 @@ class WorldCupActivity : RBaseActivity<RefreshContentBinding>(), JsInterfaceList
                 return false;
             }
         })
-        mBinding.refreshLayout.refreshListener = TaggedCallback(this)
+        mBinding.refreshLayout.mRefreshListener = TaggedCallback(this)
 
         // The web view is built once per instance, so a repeated init keeps the existing page.
         if (agentWeb == null) {

@@ -3,7 +3,8 @@ package cn.belrotec.score.module.info.model;
 import adapter.RankingAdapter;
 import app.api2.DataApi;
 import app.databinding.ItemHeaderBinding;
-import http.ApiClient;
+import app.net.ApiClient;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.data.fragment.FifaOptionSelectListener;
@@ -13,8 +14,7 @@ import app.data.fragment.FifaPickerDialogThirdListener;
 import app.data.fragment.FifaSeasonSelectListener;
 import app.data.fragment.FifaStageSelectListener;
 import app.data.fragment.ViewFinder;
-import prefs.PrefsHelper;
-import repository.DataRepository;
+import app.prefs.PrefsHelper;
 import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
 
@@ -38,8 +38,8 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-import picker.OptionsPicker;
-import pickerconfig.PickerConfig;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 /**
  * FIFA 排名
@@ -52,11 +52,11 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
      */
     public static final int DEFAULT_INDEX = 0;
     //    洲选择器
-    public OptionsPicker areaPicker;
+    public OptionsPickerView areaPicker;
     //    性别选择器
-    public OptionsPicker genderPicker;
+    public OptionsPickerView genderPicker;
     //    时间选择器
-    public OptionsPicker timePicker;
+    public OptionsPickerView timePicker;
 
     /**
      * Starts at 0, not -1, so the first request and the area label both use the first area; -1 is
@@ -122,7 +122,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
         int gender = genderIndex == -1 ? 1 : genderIndex + 1;
         int area = areaIndex == -1 ? 0 : areaIndex;
 
-        DataRepository repository = DataRepository.getInstance();
+        app.api.ApiClient repository = app.api.ApiClient.getInstance();
         // Callback runs with the captured gender, area and time, so the labels show what was asked
         // for even if the fields change before the reply comes back.
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -162,8 +162,8 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
         Objects.requireNonNull(repository);
         // Falls back to a single space when no value has been stored.
         String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HashMap<Class, Object> serviceCache = ApiClient.serviceCache;
-        ApiClient client = ApiClient.Holder.INSTANCE;
+        HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+        RetrofitManager client = RetrofitManager.Holder.INSTANCE;
         client.subscribe(client.create(DataApi.class).getFifaRanking(lastSign, gender, area, time), subscriber);
     }
 
@@ -180,7 +180,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
             // selection.
             if (genderPicker == null) {
                 FifaSeasonSelectListener listener = new FifaSeasonSelectListener(this, options);
-                PickerConfig config = new PickerConfig(1);
+                PickerOptions config = new PickerOptions(1);
                 config.context = this;
                 config.optionsSelectListener = listener;
                 FifaPickerDialogListener customListener = new FifaPickerDialogListener(this);
@@ -190,11 +190,11 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
                 config.itemsVisibleCount = 5;
                 config.lineSpacingMultiplier = 2.0f;
                 config.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
-                config.decorView = (ViewGroup) ViewFinder.findView(mContext, android.R.id.content);
+                config.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
                 config.textColorOut = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_custom_option_wheelview_out_text_color);
                 config.textColorCenter = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_text_color2);
                 config.textColorTitle = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_live_bssjtj_title_color);
-                genderPicker = new OptionsPicker<>(config);
+                genderPicker = new OptionsPickerView<>(config);
             }
             genderPicker.setPicker(options);
             // Puts the wheel on the current choice so reopening shows what is already selected.
@@ -207,7 +207,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
             List<DataFifaBean.AreasBean> areas = data.getAreas();
             if (areaPicker == null) {
                 FifaStageSelectListener listener = new FifaStageSelectListener(this);
-                PickerConfig config = new PickerConfig(1);
+                PickerOptions config = new PickerOptions(1);
                 config.context = this;
                 config.optionsSelectListener = listener;
                 FifaPickerDialogSecondListener customListener = new FifaPickerDialogSecondListener(this);
@@ -217,11 +217,11 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
                 config.itemsVisibleCount = 5;
                 config.lineSpacingMultiplier = 2.0f;
                 config.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
-                config.decorView = (ViewGroup) ViewFinder.findView(mContext, android.R.id.content);
+                config.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
                 config.textColorOut = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_custom_option_wheelview_out_text_color);
                 config.textColorCenter = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_text_color2);
                 config.textColorTitle = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_live_bssjtj_title_color);
-                areaPicker = new OptionsPicker<>(config);
+                areaPicker = new OptionsPickerView<>(config);
             }
 
             // The names are rebuilt on every open so the picker matches the latest response, whose
@@ -240,7 +240,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
             List<String> time_list = data.getTime_list();
             if (timePicker == null) {
                 FifaOptionSelectListener listener = new FifaOptionSelectListener(this);
-                PickerConfig config = new PickerConfig(1);
+                PickerOptions config = new PickerOptions(1);
                 config.context = this;
                 config.optionsSelectListener = listener;
                 FifaPickerDialogThirdListener customListener = new FifaPickerDialogThirdListener(this);
@@ -250,11 +250,11 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
                 config.itemsVisibleCount = 5;
                 config.lineSpacingMultiplier = 2.0f;
                 config.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
-                config.decorView = (ViewGroup) ViewFinder.findView(mContext, android.R.id.content);
+                config.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
                 config.textColorOut = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_custom_option_wheelview_out_text_color);
                 config.textColorCenter = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_text_color2);
                 config.textColorTitle = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_live_bssjtj_title_color);
-                timePicker = new OptionsPicker<>(config);
+                timePicker = new OptionsPickerView<>(config);
             }
 
             // Shares the list from the response rather than copying it, so timeList always follows

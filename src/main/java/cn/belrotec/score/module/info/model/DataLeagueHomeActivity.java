@@ -3,10 +3,10 @@ package cn.belrotec.score.module.info.model;
 import app.databinding.TabViewPagerBinding2;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
-import league.LeagueAssistFragment;
+import app.league.shot.LeagueAssistFragment;
 import app.league.shot.LeagueScoreFragment;
 import app.league.shot.LeagueShotFragment;
-import league.LeagueValueFragment;
+import app.league.shot.LeagueValueFragment;
 import app.league.shot.MatchScheduleFragment;
 import app.data.fragment.ActivityCloseListener;
 import app.data.fragment.LeaguePickerDialogListener;
@@ -14,8 +14,8 @@ import app.data.fragment.LeagueSeasonSelectListener;
 import app.data.fragment.ViewFinder;
 import app.util.ThemeAttrUtils;
 
-import picker.OptionsPicker;
-import pickerconfig.PickerConfig;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ public class DataLeagueHomeActivity extends RBaseActivity<TabViewPagerBinding2> 
     public static final int DEFAULT_INDEX = 0;
 
     //    赛季选择器
-    public OptionsPicker seasonPicker;
+    public OptionsPickerView seasonPicker;
     //赛季结构
     public HotDataBean leagueData;
 
@@ -145,7 +145,7 @@ public class DataLeagueHomeActivity extends RBaseActivity<TabViewPagerBinding2> 
                 // The season list is captured when the picker is first built; later opens pass the
                 // current list only to setPicker.
                 LeagueSeasonSelectListener listener = new LeagueSeasonSelectListener(this, seasons);
-                PickerConfig config = new PickerConfig(1);
+                PickerOptions config = new PickerOptions(1);
                 config.context = this;
                 config.optionsSelectListener = listener;
                 LeaguePickerDialogListener customListener = new LeaguePickerDialogListener(this);
@@ -155,11 +155,11 @@ public class DataLeagueHomeActivity extends RBaseActivity<TabViewPagerBinding2> 
                 config.itemsVisibleCount = 5;
                 config.lineSpacingMultiplier = 2.0f;
                 config.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
-                config.decorView = (ViewGroup) ViewFinder.findView(mContext, android.R.id.content);
+                config.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
                 config.textColorOut = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_custom_option_wheelview_out_text_color);
                 config.textColorCenter = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_text_color2);
                 config.textColorTitle = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_live_bssjtj_title_color);
-                seasonPicker = new OptionsPicker<>(config);
+                seasonPicker = new OptionsPickerView<>(config);
             }
             seasonPicker.setPicker(seasons);
             seasonPicker.setSelectOptions(seasonIndex == -1 ? DEFAULT_INDEX : seasonIndex);

@@ -2,18 +2,17 @@ package cn.belrotec.score.module.info.model;
 
 import app.api2.DataApi;
 import app.databinding.LoginTabBinding;
-import datasearch.LeagueFragment;
-import datasearch.TeamFragment;
-import network.ApiClient;
+import app.list.LeagueListFragment;
+import app.list.TeamListFragment;
+import app.net.ApiClient;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
-import prefs.PrefsHelper;
-import service.SearchApiService;
+import app.prefs.PrefsHelper;
 import app.util.JsonParser;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -60,8 +59,8 @@ public class DataSearchActivity extends RBaseActivity<LoginTabBinding> implement
         mBinding.inputText.addTextChangedListener(this);
         mBinding.priceText.setOnClickListener(this);
         refreshHistoryViews();
-        fragments.add(new LeagueFragment());
-        fragments.add(new TeamFragment());
+        fragments.add(new LeagueListFragment());
+        fragments.add(new TeamListFragment());
         FragmentPageAdapter adapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(adapter);
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles);
@@ -182,7 +181,7 @@ public class DataSearchActivity extends RBaseActivity<LoginTabBinding> implement
     public final void performSearch(final String content){
         // Empty input never reaches the history or the network; only a toast is shown.
         if(TextUtils.isEmpty(content)){
-            ToastUtils.showShort("关键词为空");
+            ToastUtil.showShort("关键词为空");
             return;
         }
 
@@ -201,7 +200,7 @@ public class DataSearchActivity extends RBaseActivity<LoginTabBinding> implement
         }
         PrefsHelper.putList("SEARCH_HISTROY_DATA",list);
         refreshHistoryViews();
-        DataApi.getInstance();
+        ApiClient.getInstance();
         OnSuccessAndFaultSub sub = new OnSuccessAndFaultSub(new ResponseCallback(){
             @Override
             public void onSuccess(String data) throws JSONException {
@@ -212,18 +211,18 @@ public class DataSearchActivity extends RBaseActivity<LoginTabBinding> implement
                 SearchResultDataBean searchResultDataBean = JsonParser.fromJsonClass(data, SearchResultDataBean.class);
                 // The casts depend on the order in initEventAndData: index 0 is the league
                 // fragment and index 1 is the team fragment, matching tabTitles.
-                LeagueFragment leagueFragment = (LeagueFragment) fragments.get(0);
+                LeagueListFragment leagueFragment = (LeagueListFragment) fragments.get(0);
                 if(leagueFragment!=null){
-                    leagueFragment.items = searchResultDataBean.getLeagues();
+                    leagueFragment.hotDataList = searchResultDataBean.getLeagues();
                     if(leagueFragment.adapter!=null){
-                        leagueFragment.adapter.setList(leagueFragment.items);
+                        leagueFragment.adapter.setList(leagueFragment.hotDataList);
                     }
                 }
-                TeamFragment teamFragment = (TeamFragment) fragments.get(1);
+                TeamListFragment teamFragment = (TeamListFragment) fragments.get(1);
                 if(teamFragment!=null){
-                    teamFragment.items = searchResultDataBean.getTeams();
+                    teamFragment.hotDataList = searchResultDataBean.getTeams();
                     if(teamFragment.adapter!=null){
-                        teamFragment.adapter.setList(teamFragment.items);
+                        teamFragment.adapter.setList(teamFragment.hotDataList);
                     }
                 }
             }
@@ -239,8 +238,8 @@ public class DataSearchActivity extends RBaseActivity<LoginTabBinding> implement
         },DataSearchActivity.this);
         // A single space is the fallback when no sign has been stored.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        ApiClient apiClient = ApiClient.Holder.INSTANCE;
-        apiClient.subscribe(apiClient.create(SearchApiService.class).search(sign, content), sub);
+        RetrofitManager apiClient = RetrofitManager.Holder.INSTANCE;
+        apiClient.subscribe(apiClient.create(DataApi.class).getList(sign, content), sub);
     }
 
 }

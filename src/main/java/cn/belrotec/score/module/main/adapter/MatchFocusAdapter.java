@@ -1,6 +1,8 @@
 package cn.belrotec.score.module.main.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ClockUtil;
 import app.util.DateUtils;
@@ -8,9 +10,8 @@ import app.util.DeviceUtils;
 import app.util.DisplayUtils;
 import app.util.SportsDataCache;
 
-import app.module.ConvertableItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import ColorResolver.ColorResolver;
 
 import app.util2.CommonUtils;
 
@@ -44,7 +45,7 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnTickListener, ConvertableItem {
+public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnTickListener, LoadMoreModule {
 
     /**
      * The adapter registers itself with the shared clock for its whole life; it unregisters only
@@ -201,7 +202,7 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
                     TextView tvStatus = (TextView) getViewByPosition(i, R.id.duration);
                     if (tvStatus != null) {
                         tvStatus.setText(item.getMatchLiveTime());
-                        tvStatus.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+                        tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                     }
 
                     ProgressBar progressBar = (ProgressBar) getViewByPosition(i, R.id.pb);
@@ -217,13 +218,13 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
                         // Here only state "2" gets the live colour, whereas convert also gives it
                         // to "5", so a "5" row changes colour at the first 30-tick refresh.
                         int resId = "2".equals(item.getMatch_state()) ? R.color.live_score : R.color.text_color_disable;
-                        tvStatus.setTextColor(ColorResolver.getColor(getContext(), resId));
+                        tvStatus.setTextColor(ContextCompat.getColor(getContext(), resId));
                     }
 
                     TextView tvScore = (TextView) getViewByPosition(i, R.id.score);
                     if (tvScore != null) {
                         if ("-1".equals(item.getMatch_state())) {
-                            tvScore.setTextColor(ColorResolver.getColor(getContext(), R.color.result_score));
+                            tvScore.setTextColor(ContextCompat.getColor(getContext(), R.color.result_score));
                         }
                     }
 
@@ -319,7 +320,7 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
             helper.setText(R.id.tv_note, item.getNotes());
 
             helper.setGone(R.id.v_plan_touch, item.getPlan_total() == 0);
-            helper.setGone(R.id.tv_plan_total, item.getPlan_total() == 0 || BaseApplication.hidePlanTotal);
+            helper.setGone(R.id.tv_plan_total, item.getPlan_total() == 0 || BaseApplication.appTypeFlag);
             helper.setText(R.id.tv_plan_total, item.getPlan_total() + "方案");
 
             // 系统设置

@@ -1,9 +1,10 @@
 package cn.belrotec.score.module.main.adapter;
 
-import adapter.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.CommonUtils;
-import compat.ColorCompat;
 import app.prefs.SharedPrefs;
 import app.util.ClockUtil;
 import app.util.DateUtils;
@@ -197,7 +198,7 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                         TextView durationView = (TextView) getViewByPosition(i, R.id.duration);
                         if (durationView != null) {
                             durationView.setText(matchBean.getMatchLiveTime());
-                            durationView.setTextColor(ColorCompat.getColor(getContext(), R.color.live_score));
+                            durationView.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                         }
                         ProgressBar progressBar = (ProgressBar) getViewByPosition(i, R.id.pb);
                         if (progressBar != null) {
@@ -212,13 +213,13 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                             durationView.setText(FootballCellInfo.getMatchStatusName(state));
                             // State "2" is coloured as live here. convert also colours state "5"
                             // as live, which this path does not.
-                            durationView.setTextColor("2".equals(matchBean.getMatch_state()) ? ColorCompat.getColor(getContext(), R.color.live_score) : ColorCompat.getColor(getContext(), R.color.text_color_disable));
+                            durationView.setTextColor("2".equals(matchBean.getMatch_state()) ? ContextCompat.getColor(getContext(), R.color.live_score) : ContextCompat.getColor(getContext(), R.color.text_color_disable));
                         }
 
                         TextView tvScore = (TextView) getViewByPosition(i, R.id.score);
                         if (tvScore != null) {
                             if ("-1".equals(matchBean.getMatch_state())) {
-                                tvScore.setTextColor(ColorCompat.getColor(getContext(), R.color.result_score));
+                                tvScore.setTextColor(ContextCompat.getColor(getContext(), R.color.result_score));
                             }
                         }
                     }
@@ -320,7 +321,7 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
 
             helper.setGone(R.id.v_plan_touch, entity.getPlan_total() == 0);
             // 方案总数为 0 或全局开关开启时隐藏文案
-            boolean planVisible = entity.getPlan_total() != 0 && !BaseApplication.hidePlanTotal;
+            boolean planVisible = entity.getPlan_total() != 0 && !BaseApplication.appTypeFlag;
             helper.setGone(R.id.tv_plan_total, !planVisible);
             helper.setText(R.id.tv_plan_total, entity.getPlan_total() + "方案");
             // The card and timeline settings default to 1, which means shown. The rank setting

@@ -1,9 +1,9 @@
 package cn.belrotec.score.module.main.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util2.CommonUtils;
-import constants.PlayTypeNames;
+import app.constant.PlayTypeNames;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.SportsDataCache;
@@ -181,9 +181,9 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
             holder.setText(R.id.im_corner_count, String.format("角:%s-%s", info.getHome_corner(), info.getAway_corner()));
 
             holder.setGone(R.id.v_plan_touch, info.getPlan_total() == 0);
-            // The count text is also hidden app-wide when BaseApplication.hidePlans is set, but
+            // The count text is also hidden app-wide when BaseApplication.appTypeFlag is set, but
             // the touch area only depends on the count.
-            holder.setGone(R.id.tv_plan_total, info.getPlan_total() == 0 || BaseApplication.hidePlans);
+            holder.setGone(R.id.tv_plan_total, info.getPlan_total() == 0 || BaseApplication.appTypeFlag);
             holder.setText(R.id.tv_plan_total, info.getPlan_total() + "方案");
 
             TeamBean bean1 = SportsDataCache.getInstance().getTeam(info.getHome_id());

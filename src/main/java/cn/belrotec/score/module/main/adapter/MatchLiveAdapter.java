@@ -1,6 +1,10 @@
 package cn.belrotec.score.module.main.adapter;
 
-import listadapter.BaseMultiItemAdapter;
+import android.text.Html;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.ClockUtil;
 import app.util.DateUtils;
@@ -14,10 +18,8 @@ import app.prefs.SharedPrefs;
 
 import app.util2.CommonUtils;
 
-import listitem.ListItem;
-import header.HeaderItem;
-import html.HtmlUtils;
-import color.ColorResolver;
+import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -57,7 +59,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.OnTickListener {
+public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUtil.OnTickListener {
 
     public int refreshTick = 0;
 
@@ -96,7 +98,7 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
     }
 
     @Override
-    public void convertHeader(BaseViewHolder holder, HeaderItem item) {
+    public void convertHeader(BaseViewHolder holder, SectionEntity item) {
         ListItem listItem = (ListItem)item ;
     }
 
@@ -173,7 +175,7 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
                     }
 
                     holder.setGone(R.id.v_plan_touch, info.getPlan_total() == 0);
-                    holder.setGone(R.id.tv_plan_total, (info.getPlan_total() == 0 || BaseApplication.hidePlanPart));
+                    holder.setGone(R.id.tv_plan_total, (info.getPlan_total() == 0 || BaseApplication.appTypeFlag));
                     holder.setText(R.id.tv_plan_total, info.getPlan_total() + "方案");
                     holder.setGone(R.id.rl_note, true);
                     holder.setText(R.id.im_half_count, String.format("半:%s-%s", info.getHome_score_half(), info.getAway_score_half()));
@@ -236,7 +238,7 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
                     boolean isCompaniesOdds = ((info.getForce() == 1) || oddsType == 1);
                     // hidePlanPart hides the odds container whatever the star or odds-type setting
                     // says.
-                    isCompaniesOdds = BaseApplication.hidePlanPart ? false : isCompaniesOdds;
+                    isCompaniesOdds = BaseApplication.appTypeFlag ? false : isCompaniesOdds;
                     holder.setGone(R.id.lable_score_container, !isCompaniesOdds);
                     holder.setText(R.id.lable_type, info.getIssue_num());
                     holder.setGone(R.id.lable_type, TextUtils.isEmpty(info.getIssue_num()));
@@ -245,23 +247,23 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
                     // is still built, so the matching sp object must not be null.
                     holder.setVisible(R.id.lable_handcap,info.getHandicap_goal() != null);
                     String handcapStr = String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>"
-                            ,ColorResolver.getColor(getContext(),info.getYp_sp_win().getValueColor()),info.getHandicap_home()
-                            ,ColorResolver.getColor(getContext(),info.getYp_pk_goal().getValueColor()),info.getHandicap_goal()
-                            ,ColorResolver.getColor(getContext(),info.getYp_sp_lose().getValueColor()),info.getHandicap_away());
-                    holder.setText(R.id.lable_handcap, HtmlUtils.fromHtml(handcapStr, 0));
+                            ,ContextCompat.getColor(getContext(),info.getYp_sp_win().getValueColor()),info.getHandicap_home()
+                            ,ContextCompat.getColor(getContext(),info.getYp_pk_goal().getValueColor()),info.getHandicap_goal()
+                            ,ContextCompat.getColor(getContext(),info.getYp_sp_lose().getValueColor()),info.getHandicap_away());
+                    holder.setText(R.id.lable_handcap, Html.fromHtml(handcapStr, 0));
                     holder.setVisible(R.id.lable_euro,info.getEurope_draw() != null);
                     String euroStr = String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>"
-                            ,ColorResolver.getColor(getContext(),info.getOp_sp_win().getValueColor()),info.getEurope_home()
-                            ,ColorResolver.getColor(getContext(),info.getOp_sp_draw().getValueColor()),info.getEurope_draw()
-                            ,ColorResolver.getColor(getContext(),info.getOp_sp_lose().getValueColor()),info.getEurope_away());
-                    holder.setText(R.id.lable_euro, HtmlUtils.fromHtml(euroStr, 0));
+                            ,ContextCompat.getColor(getContext(),info.getOp_sp_win().getValueColor()),info.getEurope_home()
+                            ,ContextCompat.getColor(getContext(),info.getOp_sp_draw().getValueColor()),info.getEurope_draw()
+                            ,ContextCompat.getColor(getContext(),info.getOp_sp_lose().getValueColor()),info.getEurope_away());
+                    holder.setText(R.id.lable_euro, Html.fromHtml(euroStr, 0));
 
                     holder.setVisible(R.id.lable_over,info.getOverunder_goal() != null);
                     String overStr = String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>"
-                            ,ColorResolver.getColor(getContext(),info.getDx_sp_win().getValueColor()),info.getOverunder_up()
-                            ,ColorResolver.getColor(getContext(),info.getDx_sp_draw().getValueColor()),info.getOverunder_goal()
-                            ,ColorResolver.getColor(getContext(),info.getDx_sp_lose().getValueColor()),info.getOverunder_down());
-                    holder.setText(R.id.lable_over, HtmlUtils.fromHtml(overStr, 0));
+                            ,ContextCompat.getColor(getContext(),info.getDx_sp_win().getValueColor()),info.getOverunder_up()
+                            ,ContextCompat.getColor(getContext(),info.getDx_sp_draw().getValueColor()),info.getOverunder_goal()
+                            ,ContextCompat.getColor(getContext(),info.getDx_sp_lose().getValueColor()),info.getOverunder_down());
+                    holder.setText(R.id.lable_over, Html.fromHtml(overStr, 0));
 
 
                     holder.setGone(R.id.tv_extra_time, TextUtils.isEmpty(info.getExterStr()));
@@ -353,7 +355,7 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
                 int oddsType = (int) SharedPrefs.get("Data_type", 0);
                 boolean isCompaniesOdds = ((info.getForce() == 1) || oddsType == 1);
 
-                isCompaniesOdds = BaseApplication.hidePlanPart ? false : isCompaniesOdds;
+                isCompaniesOdds = BaseApplication.appTypeFlag ? false : isCompaniesOdds;
                 holder.setGone(R.id.lable_score_container, !isCompaniesOdds);
             } else if(p == 902){
                 boolean showcard = (Integer) SharedPrefs.get("SETTING_SYS_SHOW_CARDS", 1) == 1;
@@ -523,7 +525,7 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
                     TextView duration = (TextView) getViewByPosition(i, R.id.duration);
                     if(duration != null) {
                         duration.setText(info.getMatchLiveTime());
-                        duration.setTextColor(ColorResolver.getColor(getContext(), R.color.live_score));
+                        duration.setTextColor(ContextCompat.getColor(getContext(), R.color.live_score));
                     }
                     ProgressBar progressBar = (ProgressBar) getViewByPosition(i, R.id.pb);
                     if(progressBar != null) {
@@ -534,7 +536,7 @@ public class MatchLiveAdapter extends BaseMultiItemAdapter implements ClockUtil.
                     TextView duration = (TextView) getViewByPosition(i, R.id.duration);
                     if(duration != null) {
                         duration.setText(info.getMatchStatusName(info.getMatch_state()));
-                        duration.setTextColor("2".equals(info.getMatch_state()) || "5".equals(info.getMatch_state()) ? ColorResolver.getColor(getContext(), R.color.live_score) : ColorResolver.getColor(getContext(), R.color.text_color_disable));
+                        duration.setTextColor("2".equals(info.getMatch_state()) || "5".equals(info.getMatch_state()) ? ContextCompat.getColor(getContext(), R.color.live_score) : ContextCompat.getColor(getContext(), R.color.text_color_disable));
                     }
                     TextView home_team_score = (TextView) getViewByPosition(i, R.id.score);
                     if(home_team_score!=null){

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public class FootballScheduleEvent implements Serializable {
      * The id is read from either the "id" or the "event_id" key, so both payload shapes fill the
      * same field.
      */
-    @JsonName(alternate = {"event_id"}, value = "id")
+    @SerializedName(alternate = {"event_id"}, value = "id")
     private String id;
     private int if_home;
     private int kind;

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.bean;
 
-import common.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import java.io.Serializable;
 import java.util.List;

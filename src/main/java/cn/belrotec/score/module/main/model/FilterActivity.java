@@ -1,34 +1,35 @@
 package cn.belrotec.score.module.main.model;
 
+import android.text.Html;
+
 import app.util.GuideConfig;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DateUtils;
 
 import app.databinding.MatchFilterBinding;
 
-import listener.AdvancedOptionsListener;
+import app.listener.AdvancedOptionsListener;
 import app.listener.FilterClickListener;
 import app.listener.FilterClickListener2;
-import listener.FilterGuideRunnable;
+import app.listener.FilterGuideRunnable;
 import app.listener.FilterResultHolder;
 import app.listener.FilterSelectListener;
 import app.listener.FilterSpanSizeLookup;
 import app.listener.FinishClickListener;
 import app.listener.LeagueFilterDataBinder;
 import app.listener.LeagueSelectListener;
-import listener.SelectNoneListener;
+import app.listener.SelectNoneListener;
 import app.listener.SideBarListener;
 
 import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
 import app.adapter3.MultiItemAdapter;
 import filter.store.FilterStore;
-import html.HtmlUtils;
-import typetoken.TypeReference;
-import listevents.OnItemChildClickListener;
-import listadapter.ItemAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.belrotec.score.module.main.adapter.LeagueFilterAdapter;
 
 import android.app.Activity;
@@ -109,7 +110,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         } else {
             activity.mBinding.popupWindow.setFilterData(null);
         }
-        activity.mBinding.popupWindow.show();
+        activity.mBinding.popupWindow.toggle();
     }
 
     /**
@@ -136,12 +137,12 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         }
 
         // Matches passed in as JSON under "FILTERDATA" take priority. Otherwise the list falls
-        // back to superLeagues of the cached "football_allData" store.
+        // back to filteredList of the cached "football_allData" store.
         String dataStr = getStringFromPrePage("FILTERDATA");
         if(!TextUtils.isEmpty(dataStr)) {
-            this.footballCells = (List<FootballCellInfo>) JsonParser.fromJson(dataStr, new TypeReference<List<FootballCellInfo>>(){}.type);
+            this.footballCells = (List<FootballCellInfo>) JsonParser.fromJson(dataStr, new TypeToken<List<FootballCellInfo>>(){}.getType());
         } else {
-            this.footballCells = getBaseData("football_allData", FootballDataStore.class).superLeagues;
+            this.footballCells = getBaseData("football_allData", FootballDataStore.class).filteredList;
         }
         this.footballData = getBaseData("football_allData", FootballDataStore.class);
 
@@ -405,19 +406,19 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         pos = type;
         mBinding.tabLayout.getTabAt(pos).select();
 
-        mBinding.toolbar.backButton.setBackgroundColor(Color.parseColor("#00000000"));
-        mBinding.toolbar.backButton.setVisibility(View.VISIBLE);
-        mBinding.toolbar.backButton.setOnClickListener(new FinishClickListener(this));
-        mBinding.toolbar.title.setText(R.string.match_filter);
+        mBinding.toolbar.backIcon.setBackgroundColor(Color.parseColor("#00000000"));
+        mBinding.toolbar.backIcon.setVisibility(View.VISIBLE);
+        mBinding.toolbar.backIcon.setOnClickListener(new FinishClickListener(this));
+        mBinding.toolbar.titleText.setText(R.string.match_filter);
 
         // The advanced button appears only for "filtermatch", the only source whose handicap and
         // over/under filters are saved here.
-        mBinding.toolbar.advancedButton.setVisibility(filterFrom.equals("filtermatch") ? View.VISIBLE : View.GONE);
-        mBinding.toolbar.advancedButton.setText("高级选项");
-        mBinding.toolbar.advancedButton.setOnClickListener(new AdvancedOptionsListener(this));
+        mBinding.toolbar.rightText.setVisibility(filterFrom.equals("filtermatch") ? View.VISIBLE : View.GONE);
+        mBinding.toolbar.rightText.setText("高级选项");
+        mBinding.toolbar.rightText.setOnClickListener(new AdvancedOptionsListener(this));
 
 
-        Type resultType = new FilterResultHolder(this).type;
+        Type resultType = new FilterResultHolder(this).getType();
         Map map = (Map) ((Map) JsonParser.fromJson(regionDataJson, resultType)).get("datas");
 
         this.leagueAdapter = new LeagueFilterAdapter(this, leagueGroups, R.layout.item_grid_signtextvie_all);
@@ -447,7 +448,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         mBinding.tabTwo.setOnClickListener(new FilterClickListener(this));
         mBinding.tabThree.setOnClickListener(new SelectNoneListener(this));
 
-        mBinding.sureButton.setOnClickListener(new FilterClickListener2(this));
+        mBinding.tabOne.setOnClickListener(new FilterClickListener2(this));
 
         // The guide runs only while the first-main flag is set. onBackPressed ignores back presses
         // for as long as that flag stays set.
@@ -540,7 +541,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
             }
         }
 
-        mBinding.titleText.setText(HtmlUtils.formatHtml(String.format("选中赛事:<font color=\"#4DB25E\">%d</font>场", count), 0));
+        mBinding.titleText.setText(Html.fromHtml(String.format("选中赛事:<font color=\"#4DB25E\">%d</font>场", count), 0));
     }
 
     @Override
@@ -692,7 +693,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         }
 
         if (activity.selectedTab != 0) {
-            activity.subAdapter.replaceData((List) leagues);
+            activity.subAdapter.setList((List) leagues);
         } else {
             activity.leagueAdapter.notifyDataSetChanged();
         }
@@ -725,7 +726,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
 
 
     @Override
-    public void onItemChildClick(ItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if(view.getId() == R.id.checkbox) {
             CheckedTextView textView = (CheckedTextView) view;
             textView.setChecked(!textView.isChecked());
@@ -793,7 +794,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
                 tabLoaded[selectedTab] = false;
             }
             List<FilterLeagueData> leagues = this.getLeagueList(this.selectedTab);
-            this.subAdapter.setNewData((List<ExpertLeagueDistributionBean>) (List) leagues);
+            this.subAdapter.setList((List<ExpertLeagueDistributionBean>) (List) leagues);
             this.updateSelectedCount(leagues);
 
             // Changing tab resets both select-all and select-none buttons, because they describe

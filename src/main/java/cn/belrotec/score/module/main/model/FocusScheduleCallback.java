@@ -38,7 +38,7 @@ public class FocusScheduleCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        FootballCellInfo matchInfo = activity.footballData.getMatch(matchId + "");
+        FootballCellInfo matchInfo = activity.footballData.findMatch(matchId + "");
         if (matchInfo != null) {
             List<FootballScheduleEvent> cacheData = matchInfo.getFootballScheduleEvent();
 
@@ -65,7 +65,7 @@ public class FocusScheduleCallback implements ResponseCallback {
         FootballCellInfo livevent = new FootballCellInfo();
         livevent.setForce(isDanger ? 1 : 0);
         livevent.setId(matchId + "");
-        activity.footballData.updateMatch(livevent);
+        activity.footballData.toggleFocus(livevent);
     }
 
 }

@@ -28,7 +28,7 @@ public class ForceSetCallback implements ResponseCallback {
         // Type 1 sets force to 1, and any other type clears it.
         info.setForce(type == 1?1:0);
         info.setId(String.valueOf(matchId));
-        delegate.footballData.updateMatchForce(info);
+        delegate.footballData.toggleFocus(info);
     }
 
     @Override

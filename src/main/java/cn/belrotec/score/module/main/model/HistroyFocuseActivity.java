@@ -1,11 +1,13 @@
 package cn.belrotec.score.module.main.model;
 
-import api.ApiClient;
+import filter.BaseFilter;
+
+import app.api.ApiClient;
 import app.cache.basket.FootballDataStore;
 import app.databinding.BaseContentBinding;
 import expert.plan.listener.DialogUtils;
-import listener.AddressService;
-import listener.FileService;
+import app.listener.HistoryFinishClickListener;
+import app.listener.HistoryNoteClearListener;
 import app.listener.FocusFilterClickListener;
 import app.listener.HistoryFocusLoadMoreListener;
 import app.listener.HistoryRefreshListener;
@@ -14,13 +16,12 @@ import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import receiver.BaseFilter;
-import utils.AppUtils;
+
+import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
-import utils.ToastUtils;
-
+import app.util.ToastUtil;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -111,7 +112,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
 
     /**
      * Rebuilds the visible list when the "filterfocuse" message arrives. It keeps only the items
-     * whose id is in allData.focusIds, so loadData must have stored the filtered ids there before
+     * whose id is in allData.filteredFocus, so loadData must have stored the filtered ids there before
      * this message runs.
      */
     public class FocusFilterReceiver extends BaseFilter {
@@ -121,7 +122,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
         }
 
         @Override
-        public void onMessage(Object message) {
+        public void onFilterResult(Object message) {
             List<FootballCellInfo> listDatas = null;
             if ("filterfocuse".equals(message)) {
                 // An empty pageItems means no new page is pending (it is reset after each use), so
@@ -131,7 +132,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
                 } else {
                     listDatas = pageItems;
                 }
-                List light_ids = allData.focusIds;
+                List light_ids = allData.filteredFocus;
                 List<FootballCellInfo> highlightList = new ArrayList<>();
                 for (int i = 0; i < listDatas.size(); i++) {
                     FootballCellInfo item = listDatas.get(i);
@@ -226,9 +227,9 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
                             }
                             List headIds = filterFocusIds();
                             // The filtered ids are handed to allData, where the "filterfocuse"
-                            // handler reads them from focusIds. A JSON error leaves pageItems,
+                            // handler reads them from filteredFocus. A JSON error leaves pageItems,
                             // allItems and the ids unchanged.
-                            allData.setSelectedIds(headIds);
+                            allData.filterFocus(headIds);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -270,8 +271,8 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
 
         ((BaseContentBinding) mBinding).contentLayout.setVisibility(View.GONE);
 
-        getToolBar().backView.setOnClickListener(new AddressService(this));
-        getToolBar().titleText.setText("历史关注");
+        getToolBar().backView.setOnClickListener(new HistoryFinishClickListener(this));
+        getToolBar().titleView.setText("历史关注");
 
         //筛选
         getToolBar().rightView.setVisibility(View.VISIBLE);
@@ -361,7 +362,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
         }
         if(!TextUtils.isEmpty(matchTypeText)){
             // Tells the user which match-type filter is active. Filter 0 shows nothing.
-            ToastUtils.showLongText(Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【"+matchTypeText+"】</font>赛事")));
+            ToastUtil.showLongText(Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【"+matchTypeText+"】</font>赛事")));
         }
     }
 
@@ -427,8 +428,8 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
             final String matchId = ((FootballCellInfo) listAdapter.getItem(position)).getId();
             listAdapter.removeAt(position);
             // matchId must be numeric, or parseInt throws.
-            ApiClient.getInstance().changeFollowState(Integer.parseInt(matchId), view_check.isChecked() ? 1 : 2, 1,
-                    new OnSuccessAndFaultSub(new FocusChangeCallback(HistroyFocuseActivity.this), this, false));
+            ApiClient.getInstance().queryList(Integer.parseInt(matchId), view_check.isChecked() ? 1 : 2, 1,
+                    new OnSuccessAndFaultSub(new NullHttpCallback(HistroyFocuseActivity.this), this, false));
             return;
         }
 
@@ -447,9 +448,9 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
             AlertDialog dialog = new AlertDialog.Builder(HistroyFocuseActivity.this).create();
             View layoutView = View.inflate(HistroyFocuseActivity.this, R.layout.dialog_add_note_layout, null);
             dialog.setView(layoutView);
-            final EditText et_note = (EditText) DialogUtils.findEditText(dialog, dialog.getWindow().getAttributes(), R.id.et_note);
+            final EditText et_note = (EditText) DialogUtils.findView(dialog, dialog.getWindow().getAttributes(), R.id.et_note);
             et_note.setText(item.getNotes());
-            dialog.findViewById(R.id.tv_clear).setOnClickListener(new FileService(HistroyFocuseActivity.this, et_note));
+            dialog.findViewById(R.id.tv_clear).setOnClickListener(new HistoryNoteClearListener(HistroyFocuseActivity.this, et_note));
             dialog.findViewById(R.id.tv_sure).setOnClickListener(new NoteSaveListener(HistroyFocuseActivity.this, et_note, item, position, dialog));
         }
 

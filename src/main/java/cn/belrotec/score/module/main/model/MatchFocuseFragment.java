@@ -1,28 +1,30 @@
 package cn.belrotec.score.module.main.model;
 
+import filter.BaseFilter;
+
 import ui.page.BaseFragment;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.cache.basket.FootballDataStore;
 import app.databinding.RefreshListBinding9;
-import dialog.DialogUtils;
-import events.OnItemChildClickListener;
-import events.OnItemClickListener;
+import expert.plan.listener.DialogUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import http.ServiceClient;
+import app.net.RetrofitManager;
 import app.listener.ClearTextClickListener;
 import app.listener.NoteSubmitListener;
 import app.listener.RefreshReloadListener;
 import app.listener.ReloadRunnable;
 import app.expert2.ScheduleIdBuilder;
 import message.MessageCenter;
-import observer.DataObserver;
-import prefs.PrefsHelper;
-import quickadapter.BaseQuickAdapter;
-import receiver.MessageReceiver;
+
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import app.api2.HomeApi;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.JsonParser;
 
@@ -115,7 +117,7 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 				// A parse failure partway through still publishes the rows parsed so far, and an
 				// empty array clears both the list and the store.
 				adapter.setList(mList);
-				footballData.setAll(mAllDataList);
+				footballData.focusedMatches = mAllDataList;
 				isRequesting = false;
 			}
 			@Override
@@ -125,8 +127,8 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 		}, getContext(), isShowing && (getParentFragment() != null ? getParentFragment().isVisible() : false));
 		// With no saved sign, a single space is sent in its place.
 		String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-		ServiceClient client = ServiceClient.Holder.INSTANCE;
-		client.subscribe(client.create(HomeApi.class).indexAttention(sign), subscriber);
+		RetrofitManager client = RetrofitManager.Holder.INSTANCE;
+		client.subscribe(client.create(HomeApi.class).getMatchFocuse(sign), subscriber);
 	}
 	
 	@Override
@@ -137,7 +139,7 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 	@Override
 	public void initView(Bundle savedInstanceState) {
 		footballData = getBaseData("football_allData", FootballDataStore.class);
-		mBinding.refreshLayout.refreshListener = new RefreshReloadListener(this);
+		mBinding.refreshLayout.setOnRefreshListener(new RefreshReloadListener(this));
 		adapter = new MatchFocuseAdapter(R.layout.fragment_live_child_zuqiu_list_normal, getViewLifecycleOwner());
 		mBinding.recyclerView.setAdapter(adapter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -164,16 +166,16 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 		MessageCenter.getInstance().unregister("matchmain", messageReceiver);
 	}
 	
-	public DataObserver dataObserver = new DataObserver() {
+	public BaseFilter dataObserver = new BaseFilter() {
 		@Override
 		public void onUpdateDataInfo() {
 			loadData();
 		}
 	};
 	
-	public MessageReceiver messageReceiver = new MessageReceiver(0) {
+	public BaseFilter messageReceiver = new BaseFilter(0) {
 		@Override
-		public void onReceive(Object params) {
+		public void onLiveScore(Object params) {
 			if (adapter != null) {
 				// The cast assumes every "matchmain" message reaching this receiver is a
 				// LiveScoreBean.
@@ -185,7 +187,7 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 						// Adapter positions count header rows, so the header count is added to the
 						// data index. Only the first matching row is replaced, and the new item
 						// comes from the shared store.
-						adapter.setData(i + adapter.getHeaderLayoutCount(), footballData.getItemById(scheduleId));
+						adapter.setData(i + adapter.getHeaderLayoutCount(), footballData.findAnyMatch(scheduleId));
 						return;
 					}
 				}
@@ -234,7 +236,7 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 				// The match id must be a decimal int; any other value throws
 				// NumberFormatException.
 				int parseInt = Integer.parseInt(matchID41);
-				ApiClient.getInstance().queryList(parseInt, type, 1, new OnSuccessAndFaultSub(new FocusToggleCallback(this, type, parseInt), getContainerActivity(), false));
+				ApiClient.getInstance().queryList(parseInt, type, 1, new OnSuccessAndFaultSub(new ForceSetCallback(this, type, parseInt), getContainerActivity(), false));
 				break;
 			case R.id.ic_right:
 				FootballCellInfo bean = (FootballCellInfo) this.adapter.getItem(position);
@@ -254,9 +256,9 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 				break;
 			case R.id.rl_note:
 				FootballCellInfo listBean = (FootballCellInfo) this.adapter.getItem(position);
-				AlertDialog mAlertDialog = new AlertDialog.Builder(getContext()).O0ooOOOoOO();
-				mAlertDialog.O0OoOoooo(View.inflate(getContext(), R.layout.dialog_add_note_layout, null));
-				EditText et_note = (EditText) DialogUtils.findViewInDialog(mAlertDialog, mAlertDialog.getWindow().getAttributes(), R.id.et_note);
+				AlertDialog mAlertDialog = new AlertDialog.Builder(getContext()).create();
+				mAlertDialog.setView(View.inflate(getContext(), R.layout.dialog_add_note_layout, null));
+				EditText et_note = (EditText) DialogUtils.findView(mAlertDialog, mAlertDialog.getWindow().getAttributes(), R.id.et_note);
 				et_note.setText(listBean.getNotes());
 				mAlertDialog.findViewById(R.id.tv_clear).setOnClickListener(new ClearTextClickListener(this, et_note));
 				mAlertDialog.findViewById(R.id.tv_sure).setOnClickListener(new NoteSubmitListener(this, et_note, listBean, position, mAlertDialog));

@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.main.model;
 
+import android.text.Html;
+
 import app.api2.ApiService;
 import app.api2.HomeApi;
 
@@ -8,14 +10,14 @@ import app.cache.basket.UserInfoCache;
 
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import callback.RetrofitManager;
+import app.net.RetrofitManager;
 
-import client.ApiClient;
+import app.api.ApiClient;
 
-import clicklistener.ItemChildClickListener;
-import clicklistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import common.BasketballFragmentOwner;
+import app.common.Marker;
 
 import app.databinding.RefreshRecyclerBinding;
 
@@ -27,26 +29,22 @@ import ui.page.BaseFragment;
 
 import app.guess.GuessDialog;
 
-import html.HtmlUtils;
 
 import app.listener.BannerClickListener;
-import listener.BannerListener;
+import app.listener.BannerListener;
 import app.listener.HideViewRunnable;
 import app.listener.RefreshListener;
 
-import listitem.ListItem;
-
+import entity.ListItem;
 import message.MessageCenter;
 import message.MessageEvent;
 
 import app.prefs.SharedPrefs;
 
-import quickadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.expert2.ScheduleIdBuilder;
 import app.expert2.ScheduleIdFormatter;
-
-import userinfo.UserInfoListener;
 
 import app.util.AppConfigCache;
 import app.util.BannerNavigator;
@@ -54,7 +52,7 @@ import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.DialogManager;
 import app.util.GuideConfig;
-import utils.HandicapUtils;
+import app.util.AppUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
 
@@ -97,7 +95,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> implements ItemChildClickListener, ItemClickListener, ClockUtil.OnTickListener {
+public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> implements OnItemChildClickListener, OnItemClickListener, ClockUtil.OnTickListener {
     public static final int DEFAULT_INDEX = 0;
 
     public MatchLiveAdapter adapter;
@@ -241,9 +239,9 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     }
 
     public void refreshList() {
-        ((RefreshRecyclerBinding) mBinding).refreshLayout2.finishRefresh();
+        ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
         FootballDataStore userData = footballData;
-        List<FootballCellInfo> resultData = userData.matches;
+        List<FootballCellInfo> resultData = userData.allMatches;
 
         List<FootballCellInfo> temp = new ArrayList<>();
         for (int i = 0; i < resultData.size(); i++) {
@@ -251,12 +249,12 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             if (item == null) continue;
             int j = 0;
             //1.剔除未选中的联赛id和包胆数据
-            for (j = 0; j < userData.excludedLeagueIds.size(); j++) {
-                if (item.getLeague_id().equals(userData.excludedLeagueIds.get(j))) {
+            for (j = 0; j < userData.selectedLeagues.size(); j++) {
+                if (item.getLeague_id().equals(userData.selectedLeagues.get(j))) {
                     break;
                 }
             }
-            if (j == userData.excludedLeagueIds.size()) {
+            if (j == userData.selectedLeagues.size()) {
                 temp.add(item);
             }
         }
@@ -267,15 +265,15 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         }
         //1.让盘口找出来的结果去在剩余的中找,如果盘口是多个就可以根据多个动态生成对应的集合再去查找
         //2.玩法筛选
-        if (userData.handicapFilters.size() > 0) {
+        if (userData.selectedHandicap.size() > 0) {
             List<FootballCellInfo> tempHandItem = new ArrayList<>();
             //让让球盘找只在让球盘找
             for (int i = 0; i < resultData.size(); i++) {
                 FootballCellInfo mathItem = resultData.get(i);
                 if (mathItem == null) continue;
                 int j = 0;
-                for (j = 0; j < userData.handicapFilters.size(); j++) {
-                    String type = userData.handicapFilters.get(j);
+                for (j = 0; j < userData.selectedHandicap.size(); j++) {
+                    String type = userData.selectedHandicap.get(j);
                     if (mathItem.getHandicap_goal().equals(type)) {
                         tempHandItem.add(mathItem);
                         break;
@@ -284,15 +282,15 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             }
             resultData = tempHandItem;
         }
-        if (userData.overUnderFilters.size() > 0) {
+        if (userData.selectedOverUnder.size() > 0) {
             List<FootballCellInfo> tempHandItem = new ArrayList<>();
             //大小球盘只在大小球盘找
             for (int i = 0; i < resultData.size(); i++) {
                 FootballCellInfo mathItem = resultData.get(i);
                 if (mathItem == null) continue;
                 int j = 0;
-                for (j = 0; j < userData.overUnderFilters.size(); j++) {
-                    String type = userData.overUnderFilters.get(j);
+                for (j = 0; j < userData.selectedOverUnder.size(); j++) {
+                    String type = userData.selectedOverUnder.get(j);
                     if (mathItem.getOverunder_goal().equals(type)) {
                         tempHandItem.add(mathItem);
                         break;
@@ -457,7 +455,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                 if (dataNet.isbAllUpdate()) {
 
                     MessageEvent event = new MessageEvent();
-                    event.eventType = "refreshlist";
+                    event.type = "refreshlist";
                     MessageCenter.getInstance().post("matchmain", event);
                 } else {
                     String resultKey = ScheduleIdFormatter.appendScheduleId(dataNet, new StringBuilder(), "");
@@ -502,9 +500,9 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             // The filter tip appears only for types 1 to 4, and the runnable hides it after 3000
             // ms.
             if (!TextUtils.isEmpty(typeTag)) {
-                ((RefreshRecyclerBinding) mBinding).emptyState.emptyContainer.setVisibility(View.VISIBLE);
-                final Spanned result = HtmlUtils.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", typeTag), 0);
-                ((RefreshRecyclerBinding) mBinding).emptyState.emptyText.setText(result);
+                ((RefreshRecyclerBinding) mBinding).emptyState.getRoot().setVisibility(View.VISIBLE);
+                final Spanned result = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", typeTag), 0);
+                ((RefreshRecyclerBinding) mBinding).emptyState.textView.setText(result);
                 final Handler handler = new Handler();
                 handler.postDelayed(new HideViewRunnable(MatchLiveFragment.this), 3000);
             }
@@ -536,7 +534,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         }
 
         @Override
-        public void onRefreshList() {
+        public void onFilterResult(Object data) {
             refreshList();
         }
     }
@@ -544,7 +542,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     /**
      * 判断用户信息刷新
      */
-    public class UpdateDataListener extends UserInfoListener {
+    public class UpdateDataListener extends BaseFilter {
         @Override
         public void onUpdateDataInfo() {
             if (GuideConfig.getInstance().guideInfo.isIsfirstmain()) {
@@ -560,7 +558,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         // Only one request can run at a time. A second call just stops the pull-to-refresh
         // spinner.
         if (isRequesting) {
-            ((RefreshRecyclerBinding) mBinding).refreshLayout2.finishRefresh();
+            ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
             return;
         }
         isFirst = false;
@@ -574,7 +572,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                             JSONArray jsonArray = new JSONArray(result);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 FootballCellInfo bean = JsonParser.fromJsonClass(jsonArray.getJSONObject(i).toString(), FootballCellInfo.class);
-                                bean.setHandicap_goal(HandicapUtils.formatNegated(bean.getHandicap_goal()));
+                                bean.setHandicap_goal(AppUtils.formatNegated(bean.getHandicap_goal()));
                                 data.add(bean);
                                 //平台推荐的比赛另外复制一份单独保存
                                 if (bean.getForce() == 1) {
@@ -594,7 +592,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                         if (!isFirst2) {
                             for (int i = 0; i < data.size(); i++) {
                                 FootballCellInfo itemBean = data.get(i);
-                                FootballCellInfo spItemBean = footballData.getMatch(itemBean.getId());
+                                FootballCellInfo spItemBean = footballData.findMatch(itemBean.getId());
                                 if (spItemBean != null) {
                                     if (spItemBean.getAllMultipleBaseBeanMap() != null) {
                                         itemBean.setMultipleType(spItemBean.getMultipleType());
@@ -609,13 +607,13 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                         typeLoaded[selectType] = isFirst2;
                         // The matches are stored before the refresh event is posted, so the
                         // listener rebuilds the list from the new data.
-                        footballData.matches = data;
+                        footballData.allMatches = data;
 
                         MessageEvent event = new MessageEvent();
-                        event.eventType = "refreshlist";
+                        event.type = "refreshlist";
                         MessageCenter.getInstance().post("matchmain", event);
                         //赛事数据
-                        footballData.setForceMatches(dataForce);
+                        footballData.addFocus(dataForce);
                         // isRequesting is cleared here and again in onEnd and onFault, so the flag
                         // can never stay set.
                         isRequesting = false;
@@ -624,7 +622,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                     @Override
                     public void onEnd() {
                         isRequesting = false;
-                        ((RefreshRecyclerBinding) mBinding).refreshLayout2.finishRefresh();
+                        ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -642,9 +640,9 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     @Override
     public void createObserve() {
         super.createObserve();
-        viewModel.hotLeagues.observe(this, new Observer<BasketballFragmentOwner>() {
+        viewModel.faceLiveData.observe(this, new Observer<Marker>() {
             @Override
-            public void onChanged(BasketballFragmentOwner basketballFragmentOwner) {
+            public void onChanged(Marker marker) {
             }
         });
 
@@ -664,7 +662,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     public void initView(Bundle p0) {
         Log.e("HomeFragment", "initView: ");
         //设成0
-        if (BaseApplication.isBasketball) {
+        if (BaseApplication.appTypeFlag) {
             defaultSelectType = 0;
         }
 
@@ -684,11 +682,11 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         } else {
             requestMatchData(isFirst);
         }
-        ((RefreshRecyclerBinding) mBinding).refreshLayout2.refreshListener = new RefreshListener(MatchLiveFragment.this);
+        ((RefreshRecyclerBinding) mBinding).refreshlayout.setOnRefreshListener(new RefreshListener(MatchLiveFragment.this));
         adapter = new MatchLiveAdapter(getViewLifecycleOwner(), new BannerListener(MatchLiveFragment.this), R.layout.fragment_live_child_zuqiu_list_normal);
-        ((RefreshRecyclerBinding) mBinding).recyclerView2.setAdapter(adapter);
+        ((RefreshRecyclerBinding) mBinding).recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        ((RefreshRecyclerBinding) mBinding).recyclerView2.setLayoutManager(layoutManager);
+        ((RefreshRecyclerBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         adapter.setEmptyView(R.layout.custom_empty_view);
@@ -704,7 +702,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
      * 列表子控件点击
      */
     @Override
-    public void onItemChildClick(@NonNull ListAdapterBase p0, @NonNull View p1, int p2) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter p0, @NonNull View p1, int p2) {
         switch (p1.getId()) {
             case R.id.touch_juce:
                 FootballCellInfo item4 = (FootballCellInfo) ((ListItem) adapter.getItem(p2)).data;
@@ -748,7 +746,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
      * 进入详情
      */
     @Override
-    public void onItemClick(@NonNull ListAdapterBase<?, ?> p0, @NonNull View p1, int p2) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> p0, @NonNull View p1, int p2) {
         ListItem item = (ListItem) adapter.getItem(p2);
         if (item.getItemType() == 5000) {
             FootballCellInfo info = (FootballCellInfo) item.data;

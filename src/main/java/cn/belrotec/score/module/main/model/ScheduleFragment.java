@@ -6,15 +6,14 @@ import app.listener.ScrollToTabRunnable;
 import app.listener.TabRefreshListener;
 import app.databinding.TabRefreshBaseBinding;
 import filter.BaseFilter;
-import http.ApiClient;
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import message.MessageCenter;
 import app.prefs.SharedPrefs;
-import recycler.BaseQuickAdapter;
-import request.MatchRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
@@ -76,7 +75,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
     @Override
     public void initView(Bundle savedInstanceState) {
         footballData = this.getBaseData("football_allData", FootballDataStore.class);
-        mBinding.refreshLayout.refreshListener = new TabRefreshListener(this);
+        mBinding.refreshLayout.setOnRefreshListener(new TabRefreshListener(this));
         adapter = new MatchHistoryAdapter(R.layout.fragment_live_child_zuqiu_list_normal);
         mBinding.listView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -162,7 +161,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
      * 加载赛事
      */
     public final void loadMatchesForDate(String date) {
-        MatchRequest.getInstance();
+        app.api.ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public boolean onFault(String message) {
@@ -211,7 +210,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
         // A missing sign falls back to a single space, not an empty string.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         ApiClient apiClient = ApiClient.SingletonHolder.INSTANCE;
-        apiClient.toSubscribe(apiClient.create(HomeApi.class).getMatchSchedule(sign, date), subscriber);
+        apiClient.toSubscribe(apiClient.create(HomeApi.class).getMatchHistory(sign, date), subscriber);
     }
 
     /**
@@ -242,7 +241,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
             }
         }
         /**将数据放入缓存*/
-        footballData.setFilterIds(matchesToday);
+        footballData.filteredResults = matchesToday;
         dataLoaded = true;
     }
 
@@ -346,12 +345,12 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
 
     @Override
     public void registerMessageReceiver() {
-        MessageCenter.getInstance().registerMessageReceiver("matchmain", filterReceiver);
+        MessageCenter.getInstance().register("matchmain", filterReceiver);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        MessageCenter.getInstance().unRegisterMessageReceiver("matchmain", filterReceiver);
+        MessageCenter.getInstance().unregister("matchmain", filterReceiver);
     }
 
     /**
@@ -373,7 +372,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
             // Only the "filterresult" message is handled; any other object is ignored.
             if ("filterresult".equals(object)) {
                 List<FootballCellInfo> matchesd = matches;
-                List filterIds = footballData.filterIds;
+                List filterIds = footballData.filteredResults;
                 ArrayList<FootballCellInfo> addDatas = new ArrayList<>();
                 for (int i = 0; i < matchesd.size(); i++) {
                     FootballCellInfo cellInfo = matchesd.get(i);
@@ -388,7 +387,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
                 // Clears the shared filter list after use, so a second "filterresult" with no new
                 // showItems empties the list shown.
                 filterIds.clear();
-                adapter.setNewData(addDatas);
+                adapter.setList(addDatas);
             }
         }
 

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,20 +16,20 @@ import android.widget.DatePicker;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.football.adapter.MultiTypeListAdapter;
-import api.ApiClient;
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import app.cache.basket.FootballDataStore;
 import app.databinding.TabRefreshBaseBinding;
-import event.MessageCenter;
+
 import app.listener.RefreshTabListener;
 import app.listener.ScrollToPositionRunnable;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
-import message.BaseFilter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import app.prefs.SharedPrefs;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
@@ -87,13 +91,13 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
         }
 
         @Override
-        public void onFilterChange(Object o) {
+        public void onFilterResult(Object o) {
             if (!"filterschedule".equals(o))
                 return;
             // Filters the full response, not the adapter's current list, so repeated filters never
             // narrow an already filtered view.
             List<FootballCellInfo> responseList = ScheduleFragment2.this.responseList;
-            List<String> result = dataModel.filterIds;
+            List<String> result = dataModel.scheduleList;
             List<FootballCellInfo> newList = new ArrayList<>();
             for (int i = 0; i < responseList.size(); i++) {
                 FootballCellInfo item = responseList.get(i);
@@ -110,7 +114,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
         }
 
         @Override
-        public void onAttentionChange(Object a) {
+        public void onListChanged(Object a) {
             // Each matching entry flips its force flag between 0 and 1; duplicate ids in the
             // response all flip together.
             if (responseList != null && a instanceof String) {
@@ -203,7 +207,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
                                     }
                                 }
                             }
-                            dataModel.updateFilterIds(filteredMatches);
+                            dataModel.scheduleList = filteredMatches;
                             hasData = true;
                         }
 
@@ -254,7 +258,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
         /**
          * 下拉刷新
          */
-        mBinding.refreshLayout.mRefreshListener = new RefreshTabListener(this);
+        mBinding.refreshLayout.setOnRefreshListener(new RefreshTabListener(this));
 
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);//年
@@ -393,7 +397,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
             FootballCellInfo item = (FootballCellInfo) this.adapter.getItem(position);
             String id = item.getId();
             data.setId(id);
-            dataModel.updateAttention(data);
+            dataModel.toggleFocus(data);
             // Action 1 follows, 2 unfollows. The id must be numeric, otherwise parseInt throws.
             ApiClient.getInstance().queryList(Integer.parseInt(id), checkedImageView.isChecked() ? 1 : 2, 1, new OnSuccessAndFaultSub(new ScheduleAttentionCallback(this), this.getContext(),
                     false));

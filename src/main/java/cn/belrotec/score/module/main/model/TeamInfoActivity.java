@@ -4,10 +4,10 @@ import app.databinding.ProfileTabsBinding;
 import app.fragment.TeamBaseInfoFragment;
 import app.fragment.TeamRecentInfoFragment;
 import app.net.OnSuccessAndFaultSub;
-import http.ServiceClient;
+import app.net.RetrofitManager;
 import app.listener.FinishClickListener2;
 import app.listener.TeamTabPageListener;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.api2.TeamService;
 
 import ui.page.FragmentPageAdapter2;
@@ -90,7 +90,7 @@ public class TeamInfoActivity extends RBaseActivity<ProfileTabsBinding> implemen
 		int parsedTeamId = Integer.parseInt(teamId);
 		OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TeamInfoCallback(TeamInfoActivity.this), mContext);
 		String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-		ServiceClient client = ServiceClient.Holder.INSTANCE;
+		RetrofitManager client = RetrofitManager.Holder.INSTANCE;
 		client.subscribe(client.create(TeamService.class).getBaseInfo(sign, parsedTeamId, parsedMatchId), subscriber);
 	}
 	

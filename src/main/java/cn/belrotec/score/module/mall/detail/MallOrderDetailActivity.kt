@@ -3,7 +3,7 @@ package cn.belrotec.score.module.mall.detail
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import api.ApiClient
+import app.api.ApiClient
 import cn.belrotec.score.common.RBaseActivity
 import app.databinding.ToolbarBinding2
 import app.mall.MallOrderClickListener
@@ -33,7 +33,7 @@ class MallOrderDetailActivity : RBaseActivity<ToolbarBinding2>() {
             orderId = stringFromPrePage.toInt()
         }
         mBinding!!.actionButton.setOnClickListener(MallOrderClickListener(this, 0))
-        toolBar.backButton.setOnClickListener(MallOrderClickListener(this, 1))
+        toolBar.backView.setOnClickListener(MallOrderClickListener(this, 1))
         toolBar.titleView.text = "订单详情"
         toolBar.rightView.text = ""
 

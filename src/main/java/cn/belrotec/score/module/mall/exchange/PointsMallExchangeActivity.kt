@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
+import app.api.ApiClient
 import app.dialog2.ClickHandler
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.ai.model.ItemClickDispatcher
@@ -15,10 +15,10 @@ import app.mall.exchange.PointsMallListener
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import network.RetrofitManager
-import prefs.PrefsHelper
+import app.net.RetrofitManager
+import app.prefs.PrefsHelper
 import app.api2.MallService
-import util.JsonUtil
+import app.util.JsonParser
 
 /**
  * Paged list of exchange orders. page holds the next page to request and starts at 1; a refresh
@@ -37,8 +37,8 @@ class PointsMallExchangeActivity : RBaseActivity<BaseRefreshListBinding>() {
         ApiClient.getInstance()
         val subscriber = OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(json: String?) {
-                val info = JsonUtil.fromJsonClass(json, MallMainShopBean::class.java)
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                val info = JsonParser.fromJsonClass(json, MallMainShopBean::class.java)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 var isEmpty = false
                 // Only the first page decides emptiness. A later page of size 0 leaves isEmpty
                 // false, so any existing empty view is removed.
@@ -95,10 +95,10 @@ class PointsMallExchangeActivity : RBaseActivity<BaseRefreshListBinding>() {
             recyclerView.adapter = adapter
             // Listener flag 1 drives load-more here, while flag 0 on the refresh layout drives
             // pull-to-refresh.
-            adapter.loadMoreModule.onLoadMoreListener = PointsMallListener(this@PointsMallExchangeActivity, 1)
-            adapter.loadMoreModule.setEnableLoadMore(true)
+            adapter.loadMoreModule.setOnLoadMoreListener(PointsMallListener(this@PointsMallExchangeActivity, 1))
+            adapter.loadMoreModule.isEnableLoadMore = true
             adapter.loadMoreModule.isAutoLoadMore = true
-            refreshLayout.refreshListener = PointsMallListener(this@PointsMallExchangeActivity, 0)
+            refreshLayout.mRefreshListener = PointsMallListener(this@PointsMallExchangeActivity, 0)
             adapter.setOnItemClickListener(ItemClickDispatcher(this@PointsMallExchangeActivity))
         }
     }

@@ -3,18 +3,18 @@ package cn.belrotec.score.module.mine.model;
 import app.adapter3.MultiItemAdapter3;
 import app.api.ApiClient;
 import app.comment.dialog.ComplaintsReportClickListener;
-import callback.ComplaintsTypeCheckListener;
+import app.comment.dialog.ComplaintTypeListener;
 import app.comment.dialog.StoragePermissionCallback;
 import app.databinding.RangeFilterBinding;
 import app.dialog.CommonAlertBuilder;
-import listener.OnItemChildClickListener;
-import permissioncheck.ContextPermissions;
-import permissionrequest.ActivityPermissions;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.OnSuccessAndFaultSub;
 import util.PictureCompressor;
 import app.util.PictureSelector;
-import util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.TransitionUtils;
 
 import android.Manifest;
@@ -75,9 +75,9 @@ public class ComplaintsReportActivity extends RBaseActivity<RangeFilterBinding>
 
     @Override
     public void initEventAndData(Bundle bundle) {
-        mBinding.toolbar.backButton.setOnClickListener(new ComplaintsReportClickListener(this));
-        mBinding.toolbar.toolbarTitle.setText("投诉举报");
-        mBinding.toolbar.toolbarRight.setVisibility(View.GONE);
+        mBinding.toolbar.backIcon.setOnClickListener(new ComplaintsReportClickListener(this));
+        mBinding.toolbar.titleText.setText("投诉举报");
+        mBinding.toolbar.rightText.setVisibility(View.GONE);
         // 图片列表
         RecyclerView feedBack = mBinding.recyclerView;
         feedBack.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -93,7 +93,7 @@ public class ComplaintsReportActivity extends RBaseActivity<RangeFilterBinding>
         mBinding.iconImage.setOnClickListener(this);
         mBinding.actionText.setOnClickListener(this);
         mBinding.subtitleText.setOnClickListener(this);
-        mBinding.radioGroup.setOnCheckedChangeListener(new ComplaintsTypeCheckListener(this));
+        mBinding.radioGroup.setOnCheckedChangeListener(new ComplaintTypeListener(this));
         // Starts on the form panel: 0 shows the scroll view and hides the container without any
         // animation.
         switchPanel(0);
@@ -105,9 +105,9 @@ public class ComplaintsReportActivity extends RBaseActivity<RangeFilterBinding>
         // install time, so the gallery opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断是否有储存照片的权限
-            if (ContextPermissions.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_DENIED) {
                 //请求权限
-                ActivityPermissions.requestPermissions(this, new String[]{storagePermission}, 1003);
+                ActivityCompat.requestPermissions(this, new String[]{storagePermission}, 1003);
                 // The gallery is opened again from onRequestPermissionsResult under code 1003 once
                 // the user grants the permission.
                 return;
@@ -184,7 +184,7 @@ public class ComplaintsReportActivity extends RBaseActivity<RangeFilterBinding>
                         }
                     });
                 } else {
-                    ToastUtils.showShort("图片选择失败");
+                    ToastUtil.showShort("图片选择失败");
                 }
             }
         }
@@ -225,12 +225,12 @@ public class ComplaintsReportActivity extends RBaseActivity<RangeFilterBinding>
             // Order of checks: feedback text first, then an empty contact, then the contact
             // format; only the first failure is shown.
             if (TextUtils.isEmpty(mBinding.passwordInput.getText().toString())) {
-                ToastUtils.showLong("未填写反馈意见!");
+                ToastUtil.showLong("未填写反馈意见!");
                 isRun = false;
             } else {
                 String email = mBinding.usernameInput.getText().toString();
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.showLong("未填写联系方式!");
+                    ToastUtil.showLong("未填写联系方式!");
                     isRun = false;
                 } else {
                     String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
@@ -240,7 +240,7 @@ public class ComplaintsReportActivity extends RBaseActivity<RangeFilterBinding>
                     // The contact is rejected only when it matches neither the email pattern nor
                     // the number pattern.
                     if (!email.matches(regex) && !email.matches(mobile)) {
-                        ToastUtils.showLong("联系方式有误!");
+                        ToastUtil.showLong("联系方式有误!");
                         isRun = false;
                     }
                 }

@@ -7,14 +7,14 @@ import app.comment.dialog.FeedBackPermissionCallback;
 import app.comment.dialog.FeedBackTypeCheckListener;
 import app.databinding.ContentBinding;
 import app.dialog.CommonAlertBuilder;
-import listener.OnItemChildClickListener;
-import permissioncheck.ContextPermissions;
-import permissionrequest.ActivityPermissions;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.OnSuccessAndFaultSub;
 import util.PictureCompressor;
 import app.util.PictureSelector;
-import util.ToastUtils;
+import app.util.ToastUtil;
 import app.util.TransitionUtils;
 
 import android.Manifest;
@@ -78,9 +78,9 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
 
     @Override
     public void initEventAndData(Bundle bundle) {
-        mBinding.toolbar.backButton.setOnClickListener(new FeedBackClickListener(this));
-        mBinding.toolbar.toolbarTitle.setText("意见反馈");
-        mBinding.toolbar.toolbarRight.setVisibility(View.GONE);
+        mBinding.toolbar.backIcon.setOnClickListener(new FeedBackClickListener(this));
+        mBinding.toolbar.titleText.setText("意见反馈");
+        mBinding.toolbar.rightText.setVisibility(View.GONE);
         // 图片列表
         RecyclerView feedBack = mBinding.rvModel;
         feedBack.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -107,9 +107,9 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
         // install time, so the gallery opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断是否有储存照片的权限
-            if (ContextPermissions.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this, storagePermission) == PackageManager.PERMISSION_DENIED) {
                 //请求权限
-                ActivityPermissions.requestPermissions(this, new String[]{storagePermission}, 1003);
+                ActivityCompat.requestPermissions(this, new String[]{storagePermission}, 1003);
                 return;
             }
         }
@@ -183,7 +183,7 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
                         }
                     });
                 } else {
-                    ToastUtils.showShort("图片选择失败");
+                    ToastUtil.showShort("图片选择失败");
                 }
             }
         }
@@ -222,12 +222,12 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
             // Order of checks: feedback text first, then an empty contact, then the contact
             // format; only the first failure is shown.
             if (TextUtils.isEmpty(mBinding.etInputSecond.getText().toString())) {
-                ToastUtils.showLong("未填写反馈意见!");
+                ToastUtil.showLong("未填写反馈意见!");
                 isRun = false;
             } else {
                 String email = mBinding.etInput.getText().toString();
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.showLong("未填写联系方式!");
+                    ToastUtil.showLong("未填写联系方式!");
                     isRun = false;
                 } else {
                     String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
@@ -237,7 +237,7 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
                     // The contact is rejected only when it matches neither the email pattern nor
                     // the number pattern.
                     if (!email.matches(regex) && !email.matches(mobile)) {
-                        ToastUtils.showLong("联系方式有误!");
+                        ToastUtil.showLong("联系方式有误!");
                         isRun = false;
                     }
                 }

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model;
 
-import listener.DeletePlanListener;
+import app.comment.dialog.FeedBackCountdownTimer;
 import app.net.ResponseCallback;
 
 import org.json.JSONException;
@@ -22,7 +22,7 @@ public class FeedBackCallback implements ResponseCallback {
         // The timer is created once and reused, so a second submission restarts the same
         // countdown.
         if (activity.countDownTimer == null) {
-            activity.countDownTimer = new DeletePlanListener(activity, 5 * 1000, 1000);
+            activity.countDownTimer = new FeedBackCountdownTimer(activity, 5 * 1000, 1000);
         }
         activity.countDownTimer.start();
     }

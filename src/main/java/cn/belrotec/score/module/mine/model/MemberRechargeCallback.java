@@ -1,11 +1,14 @@
 package cn.belrotec.score.module.mine.model;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import app.dialog.CommonAlertBuilder;
 import app.cache.basket.UserInfoCache;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.net.ResponseCallback;
 
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;

@@ -53,10 +53,10 @@ public class MemoPlanListCallback implements ResponseCallback {
             // A page shorter than pageSize ends paging; a full page moves pageIndex on by one so
             // the next request fetches the following page.
             if (arrayList.size() < activity.pageSize) {
-                activity.planAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.planAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.pageIndex += 1;
-                activity.planAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.planAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } catch (JSONException e) {
             e.printStackTrace();

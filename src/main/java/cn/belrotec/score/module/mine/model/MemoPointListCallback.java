@@ -45,10 +45,10 @@ public class MemoPointListCallback implements ResponseCallback {
             activity.planAdapter.addData(arrayList);
         }
         if (arrayList.size() < activity.pageSize) {
-            activity.planAdapter.getLoadMoreModule().O0OO000ooOo0O();
+            activity.planAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             activity.pageIndex += 1;
-            activity.planAdapter.getLoadMoreModule().OoOO000oOO0O0();
+            activity.planAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -16,8 +16,7 @@ import app.message.notice.MessageCommentFragment;
 import app.message.notice.MessageListFragment;
 import app.message.notice.MessageNoticeFragment;
 import app.message.notice.NoticeCommentFragment;
-import tablayout.OnTabSelectListener;
-
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 
@@ -64,10 +63,10 @@ public class MessageCenterActivity extends RBaseActivity<ViewPagerTabBinding2> i
         // The cached userInfo may be null; the badge code falls back to a count of 0 in that case.
         userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
 
-        getToolBar().backButton.setOnClickListener(new MessageCenterCloseListener(this));
-        getToolBar().titleText.setText("消息中心");
-        getToolBar().rightText.setText("一键已读");
-        getToolBar().rightText.setOnClickListener(new MessageReadAllListener(this));
+        getToolBar().backView.setOnClickListener(new MessageCenterCloseListener(this));
+        getToolBar().titleView.setText("消息中心");
+        getToolBar().rightView.setText("一键已读");
+        getToolBar().rightView.setOnClickListener(new MessageReadAllListener(this));
 
 
         // The add order fixes page indexes: 1 and 2 are the pages that get unread badges.
@@ -88,7 +87,7 @@ public class MessageCenterActivity extends RBaseActivity<ViewPagerTabBinding2> i
         mBinding.viewPager.addOnPageChangeListener(new MessageCenterPageChangeListener(this));
 
         mBinding.slidingTabLayout.setOnTabSelectListener(this);
-        mBinding.slidingTabLayout.Oo000Ooo0o00O(mBinding.viewPager, titles);
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, titles);
 
         // Set after the tab layout is bound to the pager, so the initial selection reaches page 0.
         mBinding.slidingTabLayout.setCurrentTab(DEFAULT_TAB_INDEX);
@@ -108,19 +107,19 @@ public class MessageCenterActivity extends RBaseActivity<ViewPagerTabBinding2> i
     public void updateUnreadBadges() {
         int commcnt = userInfo != null ? userInfo.getComments_unread() : 0;
 
-        mBinding.slidingTabLayout.Oo0OO0oO(1).setTextSize(11);
-        mBinding.slidingTabLayout.OOooO00O0o00(1, commcnt);
-        mBinding.slidingTabLayout.O00O0OOOoOooo(1, 18f, 5f);
+        mBinding.slidingTabLayout.getTitleView(1).setTextSize(11);
+        mBinding.slidingTabLayout.showMsg(1, commcnt);
+        mBinding.slidingTabLayout.setMsgMargin(1, 18f, 5f);
         if (commcnt == 0) {
-            mBinding.slidingTabLayout.OoOO000oOO0O0(1);
+            mBinding.slidingTabLayout.hideMsg(1);
         }
 
         int videoCommcnt = userInfo != null ? userInfo.getVideo_comments_unread() : 0;
-        mBinding.slidingTabLayout.Oo0OO0oO(2).setTextSize(11);
-        mBinding.slidingTabLayout.OOooO00O0o00(2, videoCommcnt);
-        mBinding.slidingTabLayout.O00O0OOOoOooo(2, 18f, 5f);
+        mBinding.slidingTabLayout.getTitleView(2).setTextSize(11);
+        mBinding.slidingTabLayout.showMsg(2, videoCommcnt);
+        mBinding.slidingTabLayout.setMsgMargin(2, 18f, 5f);
         if (videoCommcnt == 0) {
-            mBinding.slidingTabLayout.OoOO000oOO0O0(2);
+            mBinding.slidingTabLayout.hideMsg(2);
         }
     }
 

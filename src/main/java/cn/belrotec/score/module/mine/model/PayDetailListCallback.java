@@ -28,7 +28,7 @@ public class PayDetailListCallback implements ResponseCallback {
     @Override
     public void onSuccess(String str) throws JSONException {
 
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.O000o0oO00O0();
+        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
 
 
         List arrayList = new ArrayList();
@@ -39,7 +39,7 @@ public class PayDetailListCallback implements ResponseCallback {
             }
             // Re-enables load-more before applying the page, so paging can resume after an earlier
             // end.
-            activity.payDetailAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+            activity.payDetailAdapter.getLoadMoreModule().setEnableLoadMore(true);
             if (activity.payMode == 1) {
                 activity.payDetailAdapter.setList(arrayList);
                 activity.payMode = 1;
@@ -48,11 +48,11 @@ public class PayDetailListCallback implements ResponseCallback {
             }
             // Ten is the fixed page size here; fewer rows mean there are no more pages.
             if (arrayList.size() < 10) {
-                activity.payDetailAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.payDetailAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 // A full page moves the counter on, so the next call appends to the list.
                 activity.payMode += 1;
-                activity.payDetailAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.payDetailAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -66,6 +66,6 @@ public class PayDetailListCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.O000o0oO00O0();
+        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
     }
 }

@@ -1,17 +1,18 @@
 package cn.belrotec.score.module.mine.model;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.Gravity;
 
 import app.cache.basket.UserInfoCache;
 
 import app.comment.dialog.ReChangePointsChildViewBuilder;
 
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
-
 import app.net.ResponseCallback;
 
-import popup.PopupDialog;
+import dialog.PopupDialog;
 
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 
@@ -50,14 +51,14 @@ public class PointsRechangeCallback implements ResponseCallback {
                 .post("matchmain", messageEvent);
 
         PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(activity);
-        builder.params.layoutId = R.layout.dialog_rechange_point_success;
+        builder.params.layoutRes = R.layout.dialog_rechange_point_success;
         builder.params.animStyle = 0;
         builder.setWidthRatio(0.9f);
         builder.params.gravity = Gravity.CENTER;
         builder.params.dimAmount = 0.5f;
         builder.params.cancelable = true;
         builder.params.canceledOnTouchOutside = true;
-        builder.childViewBuilder = new ReChangePointsChildViewBuilder(activity);
+        builder.childViewListener = new ReChangePointsChildViewBuilder(activity);
         builder.show();
         activity.showSilkbag();
     }

@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.mine.model;
 
 import app.databinding.ImageTextBinding2;
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 import app.comment.dialog.RechargeProtocolBackListener;
 import app.util.ScreenshotUtils;
 
@@ -41,11 +41,11 @@ public class RechargeProtocolActivity extends RBaseActivity<ImageTextBinding2> {
         getToolBar().backView.setVisibility( View.VISIBLE);
         getToolBar().backView.setOnClickListener(new RechargeProtocolBackListener(this));
 
-        getToolBar().titleText.setText(R.string.rechangelicense_title);
+        getToolBar().titleView.setText(R.string.rechangelicense_title);
         getToolBar().rightView.setVisibility(View.GONE);
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
         // The asset is read as HTML and rendered into the title view; the icon view stays hidden.
-        mBinding.titleView.setText(HtmlUtils.fromHtml(ScreenshotUtils.readAsset("充值协议.txt"), 0));
+        mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("充值协议.txt"), 0));
     }
 }

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.mine.model;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.databinding.BaseRefreshListBinding;
 
 import android.os.Bundle;
@@ -19,18 +23,16 @@ import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import app.cache.basket.UserInfoCache;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.adapter3.ExpertAttachAdapter;
-import baseadapter.ListAdapterBase;
-import listeners.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.dialog.AttenExpertClickListener;
 import app.comment.dialog.AttenExpertClickListener2;
-import handlers.AttenExpertRefreshListener;
+import app.comment.dialog.AttentionExpertRefreshListener;
 import app.comment.dialog.UserAttenExpertCloseListener;
 import app.comment.dialog.UserAttenExpertLoadMoreListener;
 import app.dialog.CommonAlertBuilder;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
 
 import net.ybsm.yqds.R;
 
@@ -57,11 +59,11 @@ public class UserAttenExpertActivity extends RBaseActivity<BaseRefreshListBindin
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         mBinding.refreshLayout.setBackgroundResource(R.color.fragment_user_setting_common_bg_color);
-        getToolBar().backButton.setOnClickListener(new UserAttenExpertCloseListener(this));
-        getToolBar().titleText.setText("我的关注");
+        getToolBar().backView.setOnClickListener(new UserAttenExpertCloseListener(this));
+        getToolBar().titleView.setText("我的关注");
         getToolBar().rightView.setVisibility(View.GONE);
 
-        mBinding.refreshLayout.setOnRefreshListener(new AttenExpertRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new AttentionExpertRefreshListener(this));
         mBinding.recyclerView.setBackgroundResource(R.color.white);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is built only once, so a second init keeps the same instance and does not
@@ -104,14 +106,14 @@ public class UserAttenExpertActivity extends RBaseActivity<BaseRefreshListBindin
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is cast without a check, so every row in this adapter must be an
         // ExpertAttachBean.ListBean.
         final ExpertAttachBean.ListBean listBean = (ExpertAttachBean.ListBean) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.iv_avater1:
-                // While BaseApplication.isDisabled is set, tapping an avatar does nothing.
-                if (BaseApplication.isDisabled) return;
+                // While BaseApplication.appTypeFlag is set, tapping an avatar does nothing.
+                if (BaseApplication.appTypeFlag) return;
                 ExpertPersonDetailActivity.start(this, this, listBean.getUser_id2());
                 break;
             case R.id.check_atten:

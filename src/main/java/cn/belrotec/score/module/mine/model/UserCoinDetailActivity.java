@@ -19,18 +19,18 @@ import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.bean.UserCoinDetailBean;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.mine.adapter.CoinDetailItemAdapter;
 import app.comment.dialog.CoinDetailRefreshListener;
 import app.comment.dialog.UserCoinDetailCloseListener;
 import app.comment.dialog.CoinDetailLoadMoreListener;
 import app.comment.dialog.UserCoinDetailListener;
 import app.comment.dialog.ListHelper;
-import handlers.CoinDetailOptionsListener;
-import handlers.CoinDetailLayoutListener;
+import app.comment.dialog.CoinDetailPickerListener;
+import app.comment.dialog.CoinDetailDialogBinder;
 import app.data.fragment.ViewFinder;
-import pickerbuilder.OptionPickerConfig;
-import picker.OptionPickerDialog;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
     public String selectedMonth = "全部";  // 查询与选择的月份
     public List<String> monthOptions;
     public CoinDetailItemAdapter adapter;
-    public OptionPickerDialog pickerView;
+    public OptionsPickerView pickerView;
     public static final int DEFAULT_CODE;
 
     static {
@@ -68,8 +68,8 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new UserCoinDetailCloseListener(this));
-        getToolBar().titleText.setText("球币明细");
+        getToolBar().backView.setOnClickListener(new UserCoinDetailCloseListener(this));
+        getToolBar().titleView.setText("球币明细");
         getToolBar().rightView.setVisibility(View.GONE);
 
         BaseRefreshListBinding profileLayout = mBinding.profileLayout;
@@ -104,28 +104,28 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
         for (int month = monthBefore; month < monthBefore + 12; month = ListHelper.addAndSum(month, monthOptions, month, 1)) {
         }
 
-        CoinDetailOptionsListener listener = new CoinDetailOptionsListener(this);
-        OptionPickerConfig optionsPickerBuilder = new OptionPickerConfig(1);
+        CoinDetailPickerListener listener = new CoinDetailPickerListener(this);
+        PickerOptions optionsPickerBuilder = new PickerOptions(1);
         optionsPickerBuilder.context = this;
-        optionsPickerBuilder.selectListener = listener;
-        optionsPickerBuilder.changeListener = new UserCoinDetailListener(this);
+        optionsPickerBuilder.optionsSelectListener = listener;
+        optionsPickerBuilder.optionsSelectChangeListener = new UserCoinDetailListener(this);
         optionsPickerBuilder.layoutRes = R.layout.pickerview_custom_options;
-        optionsPickerBuilder.customLayoutListener = new CoinDetailLayoutListener(this);
+        optionsPickerBuilder.customListener = new CoinDetailDialogBinder(this);
         optionsPickerBuilder.cyclic = false;
         optionsPickerBuilder.itemsVisibleCount = 5;
-        optionsPickerBuilder.dividerWidth = 2.0F;
+        optionsPickerBuilder.lineSpacingMultiplier = 2.0F;
         optionsPickerBuilder.decorView =
                 (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
 
-        optionsPickerBuilder.outTextColor =
+        optionsPickerBuilder.textColorOut =
                 ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
 
-        optionsPickerBuilder.centerTextColor =
+        optionsPickerBuilder.textColorCenter =
                 ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
         optionsPickerBuilder.dividerColor =
                 ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
 
-        pickerView = new OptionPickerDialog<>(optionsPickerBuilder);
+        pickerView = new OptionsPickerView<>(optionsPickerBuilder);
         pickerView.setPicker(monthOptions);
 
         mBinding.footerView.setText(selectedMonth);

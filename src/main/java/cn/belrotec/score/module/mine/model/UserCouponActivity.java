@@ -8,15 +8,15 @@ import dialog.BaseDialog;
 import dialog.DialogController;
 import dialog.MessageDialog;
 import app.net.OnSuccessAndFaultSub;
-import http.RetrofitManager;
-import listener.OnItemChildClickListener;
+import app.net.RetrofitManager;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.dialog.CouponFinishClickListener;
 import app.comment.dialog.CouponLoadMoreListener;
 import app.comment.dialog.CouponRefreshListener;
 import app.comment.dialog.MineFragment;
 import app.comment.dialog.UserCouponLoadMoreListener;
-import prefs.PrefsHelper;
-import quickadapter.BaseQuickAdapter;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.belrotec.score.module.mine.model.LoadingDialog;
 
 import android.app.Activity;
@@ -85,13 +85,13 @@ public class UserCouponActivity extends RBaseActivity<TabContentBinding> impleme
             loadingDialog.show(R.raw.purchase);
         }
         CouponFinishClickListener finishClickListener = new CouponFinishClickListener(this);
-        getToolBar().leftView.setOnClickListener(finishClickListener);
+        getToolBar().backView.setOnClickListener(finishClickListener);
         getToolBar().titleView.setText("卡券");
         getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.titleBar.refreshLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
-        mBinding.titleBar.refreshLayout.O0oOoo0o0o = new CouponRefreshListener(this);
-        mBinding.titleBar.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.titleBar.refreshLayout.mRefreshListener = new CouponRefreshListener(this);
+        mBinding.titleBar.refreshLayout.setEnableLoadMore(false);
 
         mBinding.titleBar.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (couponAdapter == null) {
@@ -108,23 +108,23 @@ public class UserCouponActivity extends RBaseActivity<TabContentBinding> impleme
         }
         mBinding.titleBar.recyclerView.setAdapter(couponAdapter);
         couponAdapter.getLoadMoreModule()
-                .loadMoreListener = new CouponLoadMoreListener(this);
+                .setOnLoadMoreListener(new CouponLoadMoreListener(this));
         couponAdapter.getLoadMoreModule()
                 .setEnableLoadMore(true);
         couponAdapter.getLoadMoreModule()
-                .autoLoadMore = true;
+                .setAutoLoadMore(true);
         couponAdapter.getLoadMoreModule()
-                .enableLoadMoreIfNotFullPage = false;
+                .setEnableLoadMoreIfNotFullPage(false);
 
         propAdapter.getLoadMoreModule()
-                .loadMoreListener = new UserCouponLoadMoreListener(this);
+                .setOnLoadMoreListener(new UserCouponLoadMoreListener(this));
         propAdapter.getLoadMoreModule()
                 .setEnableLoadMore(true);
         propAdapter.getLoadMoreModule()
-                .autoLoadMore = true;
+                .setAutoLoadMore(true);
         propAdapter.getLoadMoreModule()
-                .enableLoadMoreIfNotFullPage = false;
-        mBinding.titleBar.refreshLayout.OOOOO0Oo000O();
+                .setEnableLoadMoreIfNotFullPage(false);
+        mBinding.titleBar.refreshLayout.autoRefresh();
         mBinding.tabLayout.removeAllTabs();
         // The listener is removed before it is added so that a repeat call does not register it
         // twice and load each tab twice.
@@ -200,7 +200,7 @@ public class UserCouponActivity extends RBaseActivity<TabContentBinding> impleme
             // If no sign has been stored, a single space is sent in its place.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-            retrofitManager.subscribe(retrofitManager.create(ApiService.class).getUserProp(sign, pageIndex), subscriber);
+            retrofitManager.subscribe(retrofitManager.create(ApiService.class).getProp(sign, pageIndex), subscriber);
         } else {
             if(mBinding.titleBar.recyclerView.getAdapter() != couponAdapter){
                 mBinding.titleBar.recyclerView.setAdapter(couponAdapter);
@@ -211,7 +211,7 @@ public class UserCouponActivity extends RBaseActivity<TabContentBinding> impleme
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new CouponListCallback(this, type), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-            retrofitManager.subscribe(retrofitManager.create(ApiService.class).getUserCoupons(sign, type, pageIndex),
+            retrofitManager.subscribe(retrofitManager.create(ApiService.class).getCoupons(sign, type, pageIndex),
                     subscriber);
         }
     }
@@ -234,7 +234,7 @@ public class UserCouponActivity extends RBaseActivity<TabContentBinding> impleme
                         UserMemberActivity.start(this, this);
                     } else {
                         MessageDialog.Builder builder = new MessageDialog.Builder(this);
-                        DialogController.Params params = builder.params;
+                        DialogController.DialogParams params = builder.params;
                         params.type = 0;
                         params.title = "提示";
                         params.message = "是否使用优惠券？";
@@ -289,7 +289,7 @@ public class UserCouponActivity extends RBaseActivity<TabContentBinding> impleme
                     OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new UserPropUseCallback(this, position), this);
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
                     RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-                    retrofitManager.subscribe(retrofitManager.create(ApiService.class).setUserNickNameColor(sign, propId), subscriber);
+                    retrofitManager.subscribe(retrofitManager.create(ApiService.class).setNickColor(sign, propId), subscriber);
                 }
             }
         }

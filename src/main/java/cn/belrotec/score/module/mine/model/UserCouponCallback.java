@@ -37,7 +37,7 @@ public class UserCouponCallback implements ResponseCallback {
             }
 
             // 加载更多
-            activity.propAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+            activity.propAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // pageIndex 1 means a fresh load, so the list is replaced rather than added to.
             if (activity.pageIndex == 1) {
                 activity.propAdapter.setList(list);
@@ -50,10 +50,10 @@ public class UserCouponCallback implements ResponseCallback {
             }
             // A full page of 10 moves pageIndex on by one; a shorter page ends loading more.
             if (list.size() < 10) {
-                activity.propAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.propAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.pageIndex++;
-                activity.propAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.propAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class UserCouponCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((TabContentBinding) activity.mBinding).titleBar.refreshLayout.O000o0oO00O0();
+        ((TabContentBinding) activity.mBinding).titleBar.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -4,11 +4,11 @@ import app.api2.ApiService;
 import app.adapter3.MultiItemAdapter;
 import app.databinding.BaseRefreshListBinding;
 import app.net.OnSuccessAndFaultSub;
-import http.RetrofitManager;
-import listener.OnItemChildClickListener;
+import app.net.RetrofitManager;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.dialog.CustomerFinishListener;
-import prefs.PrefsHelper;
-import quickadapter.BaseQuickAdapter;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DeviceUtils;
 
 import android.os.Bundle;
@@ -32,7 +32,7 @@ public class UserCustomerActivity extends RBaseActivity<BaseRefreshListBinding> 
     public void initEventAndData(Bundle savedInstanceState) {
         mBinding.refreshLayout.setBackgroundResource(R.color.fragment_user_setting_common_bg_color);
         CustomerFinishListener finishListener = new CustomerFinishListener(this);
-        getToolBar().leftView.setOnClickListener(finishListener);
+        getToolBar().backView.setOnClickListener(finishListener);
         getToolBar().titleView.setText("联系客服");
         getToolBar().rightView.setVisibility(View.GONE);
 

@@ -25,7 +25,7 @@ public class UserFansCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.O000o0oO00O0();
+        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
         // Every element of the array must be an object, or the whole page is dropped.
         List<UserFansBean> list = new ArrayList<>();
         try {
@@ -37,7 +37,7 @@ public class UserFansCallback implements ResponseCallback {
             }
 
             // 加载更多
-            activity.adapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+            activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
             // Page 1 replaces the list; later pages append to it.
             if (activity.page == 1) {
                 activity.adapter.setList(list);
@@ -48,10 +48,10 @@ public class UserFansCallback implements ResponseCallback {
             // Fewer than 10 items means the last page, so loading more ends and page stays as it
             // is.
             if (list.size() < 10) {
-                activity.adapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.page++;
-                activity.adapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.adapter.getLoadMoreModule().loadMoreComplete();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -63,7 +63,7 @@ public class UserFansCallback implements ResponseCallback {
      */
     @Override
     public void onEnd() {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.O000o0oO00O0();
+        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
     }
 
     @Override

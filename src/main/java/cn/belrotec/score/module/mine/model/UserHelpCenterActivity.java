@@ -2,16 +2,16 @@ package cn.belrotec.score.module.mine.model;
 
 import app.comment.dialog.HelpCenterBackListener;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.databinding.ScrollListBinding;
-import eventbus.LiveDataBus;
+import filter.store.FilterLiveDataRegistry;
 import app.dialog.HotHelpDialog;
 import app.net.OnSuccessAndFaultSub;
-import httpclient.RetrofitManager;
-import itemlistener.OnItemClickListener;
+import app.net.RetrofitManager;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.football.adapter.MultiTypeListAdapter;
-import prefs.PrefsHelper;
-import quickadapter.BaseQuickAdapter;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api2.ApiService;
 import app.cache.basket.UserInfoCache;
 
@@ -22,12 +22,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.belrotec.score.common.RBaseActivity;
-import cn.belrotec.score.module.ai.model.AppTypeObserver;
+import cn.belrotec.score.module.ai.model.DispatchCallback;
 import cn.belrotec.score.module.mine.model.bean.UserHelpHotBean;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.module.mine.model.userInfo.UserDeleteAccountActivity;
-import cn.belrotec.score.view.HelpDetailCallback;
+import cn.belrotec.score.view.ClickableItemView;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -52,7 +52,7 @@ public class UserHelpCenterActivity extends RBaseActivity<ScrollListBinding> imp
     @Override
     public void createObserve() {
         super.createObserve();
-        LiveDataBus.instance.with("APPTYPE", Boolean.class).observe(this, new AppTypeObserver(this));
+        FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).observe(this, new DispatchCallback(this));
     }
     @Override
     public int setFragmentContainerResId() {
@@ -80,16 +80,16 @@ public class UserHelpCenterActivity extends RBaseActivity<ScrollListBinding> imp
 
         // 请求热门帮助列表
         ApiClient apiClient = ApiClient.getInstance();
-        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new GoalTimesPage(this), this);
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new HelpHotCallback(this), this);
         Objects.requireNonNull(apiClient);
         // The stored sign falls back to a single space, not an empty string, when nothing has been
         // saved under this key.
         String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
         HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        // Fetches the hot help list; the result goes to GoalTimesPage, which receives this
+        // Fetches the hot help list; the result goes to HelpHotCallback, which receives this
         // activity.
-        manager.subscribe(manager.create(ApiService.class).getHotHelpList(lastSign), subscriber);
+        manager.subscribe(manager.create(ApiService.class).getHotQuestions(lastSign), subscriber);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UserHelpCenterActivity extends RBaseActivity<ScrollListBinding> imp
             if (info != null && !TextUtils.isEmpty(info.getPhone())) {
                 // The deletion screen keeps a static reference to this activity, which it can use
                 // later.
-                UserDeleteAccountActivity.sourceActivity = this;
+                UserDeleteAccountActivity.activeActivity = this;
                 toNextActivity(this, UserDeleteAccountActivity.class, this);
             } else {
                 LoginActivity.startLogin(this, this, "0", "", "UserDeleteAccountActivity");
@@ -129,17 +129,17 @@ public class UserHelpCenterActivity extends RBaseActivity<ScrollListBinding> imp
         if (hotBean != null) {
             HotHelpDialog dialog = new HotHelpDialog(this, hotBean.getN_title(), hotBean.getId());
             // An empty help id becomes 0; a non-numeric id throws NumberFormatException here.
-            int helpId = TextUtils.isEmpty(dialog.helpId) ? 0 : Integer.parseInt(dialog.helpId);
+            int helpId = TextUtils.isEmpty(dialog.content) ? 0 : Integer.parseInt(dialog.content);
             // 请求帮助详情
             ApiClient apiClient = ApiClient.getInstance();
             // The detail response is delivered to the dialog through HelpCenterCallback-style
-            // HelpDetailCallback, using the dialog's own context.
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new HelpDetailCallback(dialog), dialog.context);
+            // ClickableItemView, using the dialog's own context.
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ClickableItemView(dialog), dialog.context);
             Objects.requireNonNull(apiClient);
             String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(ApiService.class).getHelpDetail(lastSign, helpId), subscriber);
+            manager.subscribe(manager.create(ApiService.class).getHotQuestionInfo(lastSign, helpId), subscriber);
         }
     }
 }

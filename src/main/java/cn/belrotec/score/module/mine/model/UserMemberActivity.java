@@ -1,7 +1,10 @@
 package cn.belrotec.score.module.mine.model;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.comment.dialog.MemberDetailClickListener;
-import handlers.MemberBackListener;
 import app.comment.dialog.MemberPayListener;
 import app.comment.dialog.MemberPayResultListener;
 import app.comment.dialog.MemberRefreshListener;
@@ -14,13 +17,10 @@ import app.net.ResponseCallback;
 import app.databinding.MinePageBaseBinding;
 import app.home.adapter.DecisionItemProvider;
 import app.dialog.CommonAlertBuilder;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
-import listadapter.RecyclerListAdapter;
-import listevents.ItemClickListener;
-import prefs.PrefsHelper;
-import span.SpanTextHelper;
-import strings.StringHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.prefs.PrefsHelper;
 import app.util.CustomerServiceUtils;
 import app.util.DateUtils;
 import app.util.DisplayUtils;
@@ -70,7 +70,7 @@ import org.json.JSONException;
  * Membership plans and purchase page.
  */
 public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
-        implements View.OnClickListener, ItemClickListener {
+        implements View.OnClickListener, OnItemClickListener {
     public static final int NO_RESULT = 0;
 
     public String presetId = "";
@@ -122,7 +122,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         // used for the days text so the card keeps its layout.
         activity.mBinding.headerInclude.note0.setVisibility(price0.equals("0") ? View.VISIBLE :
                 View.GONE);
-        SpanTextHelper.setSpanText(string0, "\n每人仅限一次", activity.mBinding.headerInclude.note0);
+        activity.mBinding.headerInclude.note0.setText(string0 + "\n每人仅限一次");
         activity.mBinding.headerInclude.days0.setVisibility(price0.equals("0") ? View.INVISIBLE :
                 View.VISIBLE);
         activity.mBinding.headerInclude.origPrice0.setVisibility(
@@ -237,7 +237,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
                     View.VISIBLE : View.GONE);
             activity.mBinding.headerInclude.note3.setVisibility(price3.equals("0") ? View.VISIBLE :
                     View.GONE);
-            SpanTextHelper.setSpanText(string3, "\n每人仅限一次", activity.mBinding.headerInclude.note3);
+            activity.mBinding.headerInclude.note3.setText(string3 + "\n每人仅限一次");
             activity.mBinding.headerInclude.days3.setVisibility(price3.equals("0") ?
                     View.INVISIBLE : View.VISIBLE);
             // Unlike the other cards, the fourth card's original price is hidden by price, not by
@@ -506,7 +506,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
     public void initEventAndData(Bundle savedInstanceState) {
         getToolBar().backView.setBackgroundColor(Color.parseColor("#00000000"));
         getToolBar().backView.setVisibility(View.VISIBLE);
-        getToolBar().backView.setOnClickListener(new MemberBackListener(this));
+        getToolBar().backView.setOnClickListener(v -> onBackPressed());
         getToolBar().titleView.setText("会员权益");
         getToolBar().rightView.setText("会员等级");
         getToolBar().rightView.setOnClickListener(new MemberDetailClickListener(this));
@@ -516,7 +516,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         mBinding.headerInclude.card2.setOnClickListener(this);
         mBinding.headerInclude.card3.setOnClickListener(this);
         mBinding.headerInclude.card4.setOnClickListener(this);
-        mBinding.refreshLayout.onRefreshListener =
+        mBinding.refreshLayout.mRefreshListener =
                 new MemberRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter survives repeated init calls. It is created only once.
@@ -587,7 +587,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
             };
             IntentFilter filter = new IntentFilter();
             filter.addAction("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
-            BroadcastManager.getInstance(BaseApplication.context).registerReceiver(payReceiver,
+            BroadcastManager.getInstance(BaseApplication.context).register(payReceiver,
                     filter);
         }
     }
@@ -655,7 +655,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
                     // below also matches a bare "0". A price such as "0.0" keeps its dot and is
                     // not matched.
                     if (price.indexOf(".") == -1) {
-                        price = StringHelper.concat(price, ".00");
+                        price = price + ".00";
                     }
                     // A free plan skips the payment-type dialog and orders directly with pay_type
                     // 2. That request returns a 10-character expiry timestamp instead of a payment
@@ -684,14 +684,14 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
     @Override
     public void onDestroy() {
         if (null != payReceiver) {
-            BroadcastManager.getInstance(BaseApplication.context).unregisterReceiver(payReceiver);
+            BroadcastManager.getInstance(BaseApplication.context).unregister(payReceiver);
             payReceiver = null;
         }
         super.onDestroy();
     }
 
     @Override
-    public void onItemClick(RecyclerListAdapter<?, ?> adapter, View view,
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view,
                             int position) {
         if (adapter == this.adapter) {
             UserDecisionProfileActivity.start(this, this,
@@ -771,7 +771,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         mBinding.headerInclude.selectedMark4.setVisibility(clickIndex == 4 ?
                 View.VISIBLE : View.INVISIBLE);
 
-        SpanTextHelper.setSpanText(selectedPrice, " 元", mBinding.statusText);
+        mBinding.statusText.setText(selectedPrice + " 元");
 
         UserInfoDataBean userInfoBean =
                 getBaseData("user_infoData",

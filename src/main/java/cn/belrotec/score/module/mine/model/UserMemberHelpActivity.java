@@ -3,8 +3,8 @@ package cn.belrotec.score.module.mine.model;
 import app.comment.dialog.UserMemberHelpCloseListener;
 
 import app.databinding.ImageTextBinding2;
-import html.HtmlUtils;
-import utils.AssetUtils;
+import androidx.core.text.HtmlCompat;
+import app.util.ScreenshotUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,6 +41,6 @@ public class UserMemberHelpActivity extends RBaseActivity<ImageTextBinding2> {
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
         // The agreement body is the asset file rendered as HTML with flags 0.
-        mBinding.titleView.setText(HtmlUtils.fromHtml(AssetUtils.readAsset("会员服务协议.txt"), 0));
+        mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("会员服务协议.txt"), 0));
     }
 }

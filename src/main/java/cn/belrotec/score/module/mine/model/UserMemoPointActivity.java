@@ -8,18 +8,17 @@ import app.comment.dialog.UserMemoPointLoadMoreListener;
 import app.comment.dialog.MemoPointCheckListener;
 
 import app.util.DateUtils;
-import utils.ToastUtils;
-
-import api.ApiClient;
+import app.util.ToastUtil;
+import app.api.ApiClient;
 import app.databinding.OpinionTabBinding;
 import expert.plan.listener.DialogUtils;
 import app.net.OnSuccessAndFaultSub;
-import itemlistener.OnItemChildClickListener;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.recharge.PlanDetailDialog;
 import app.mine.adapter.UserPointAdapter;
-import quickadapter.BaseQuickAdapter;
-import tablayout.OnTabSelectListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -123,7 +122,7 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
             mBinding.emailTextOne.setText(String.format("%02d-%02d", endMonth, endDay));
         }
         pageIndex = 1;
-        mBinding.statusInclude.titleText.O0oOoooOo0o(false);
+        mBinding.statusInclude.titleText.setNoMoreData(false);
         loadPlans(pageIndex);
 
     }
@@ -160,9 +159,9 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
 
         mBinding.statusInclude.titleText.setBackgroundResource(R.color.main_setttig_bg);
         SmartRefreshLayout refreshLayout = mBinding.statusInclude.titleText;
-        refreshLayout.O0oOoo0o0o = new MemoPointRefreshListener(this);
+        refreshLayout.mRefreshListener = new MemoPointRefreshListener(this);
         // This flag is set to false on the refresh layout; its effect lives inside the library.
-        refreshLayout.OO00Oo0oo0o(false);
+        refreshLayout.setEnableLoadMore(false);
 
         mBinding.statusInclude.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (planAdapter == null) {
@@ -174,13 +173,13 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
         // The adapter is attached on every call, including when an existing adapter is reused.
         mBinding.statusInclude.recyclerView.setAdapter(planAdapter);
 
-        LoadMoreModule loadMoreModule = planAdapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new UserMemoPointLoadMoreListener(this);
+        BaseLoadMoreModule loadMoreModule = planAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new UserMemoPointLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
         // Auto load-more is on, but it does not trigger when the first page does not fill the
         // screen.
-        planAdapter.getLoadMoreModule().autoLoadMore = true;
-        planAdapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+        planAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        planAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         mBinding.emailTextTwo.setOnClickListener(this);
         mBinding.emailTextOne.setOnClickListener(this);
@@ -240,7 +239,7 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
                 return;
             }
             if ("0".equals(info.getState())) {
-                ToastUtils.showShort("方案正在加急审核中，请稍后查看");
+                ToastUtil.showShort("方案正在加急审核中，请稍后查看");
                 return;
             }
             // A play type that does not parse counts as 0 and opens the normal detail page. Types
@@ -252,7 +251,7 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
 
             }
             if (type>5){
-                ExpertRopePlanDetailActivity.openPlanDetail(this, this, info.getId(), pointType);
+                ExpertRopePlanDetailActivity.openRopePlanDetail(this, this, info.getId(), pointType);
             }else {
                 ExpertPlanDetailActivity.openPlanDetail(this, this, info.getId(), pointType);
             }
@@ -291,12 +290,12 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
         if (view.getId() == R.id.tv_delect) {
             // Confirmation dialog for removal: cancel closes it, and the delete button is handled
             // with the item and the dialog.
-            AlertDialog dialog = new AlertDialog.Builder(this).O0ooOOOoOO();
-            dialog.O0OoOoooo(View.inflate(this, R.layout.dialog_remove_layout, null));
+            AlertDialog dialog = new AlertDialog.Builder(this).create();
+            dialog.setView(View.inflate(this, R.layout.dialog_remove_layout, null));
 
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 
-            View cancelButton = DialogUtils.findViewInDialog(dialog, params, R.id.bt_cancel);
+            View cancelButton = DialogUtils.findView(dialog, params, R.id.bt_cancel);
             cancelButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 
             TextView delectButton = dialog.findViewById(R.id.bt_delect);

@@ -10,16 +10,16 @@ import app.comment.dialog.OrderRefreshListener;
 import app.comment.dialog.OrderTypePickListener;
 import app.comment.dialog.UserOrderCloseListener;
 import app.comment.dialog.UserOrderEmptyCallback;
-import app.comment.dialog.YearMonthPickListener;
+import app.comment.dialog.OrderStatusSelectListener;
 import app.data.fragment.ViewFinder;
 import app.databinding.CheckFilterBinding;
-import app.loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.mine.adapter.UserOrderPlanAdapter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
-import app.pickerconfig.OptionsPickerBuilder;
-import app.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.prefs.PrefsHelper;
 import app.util.DateUtils;
 import app.util.JsonParser;
@@ -50,7 +50,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 
 public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
-    implements ListEvents.OnItemClickListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+    implements com.chad.library.adapter.base.listener.OnItemClickListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     public int pageNo = 1;
     public int loadedCount = 0;
@@ -93,7 +93,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
                         for (int i = 0; i < orderPlan.getList().size(); i++) {
                             orderPlan.getList().get(i).setType(orderType);
                         }
-                        orderAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+                        orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Page 1 replaces the list and sets the empty view, and later pages
                         // append. So reset() must set pageNo back to 1 before a new query, or the
                         // old rows stay in the list.
@@ -106,10 +106,10 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
                         // A page with fewer than 10 rows is taken as the last one. Only a full
                         // page of 10 advances pageNo, so a short page is never asked for again.
                         if (orderPlan.getList().size() < 10) {
-                            orderAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                            orderAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
                             pageNo = pageNo + 1;
-                            orderAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                            orderAdapter.getLoadMoreModule().loadMoreComplete();
                         }
 
 
@@ -129,7 +129,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
 
                     @Override
                     public void onEnd() {
-                        mBinding.recycleStatus.refreshLayout.O000o0oO00O0();
+                        mBinding.recycleStatus.refreshLayout.finishRefresh();
                     }
                 }, this);
         Objects.requireNonNull(apiClient);
@@ -140,7 +140,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
         // The month filter goes out as two fields. One is a bare year when a "全年" entry is
         // selected, the other a "yyyy-MM" month, and both are empty for "全部". The index and page
         // number follow.
-        manager.subscribe(manager.create(ApiService.class).getUserOrderList(
+        manager.subscribe(manager.create(ApiService.class).getMyOrders(
                 sign,
                 orderType,
                 monthSrc(),
@@ -169,26 +169,26 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
 
         getToolBar().backView.setOnClickListener(new UserOrderCloseListener(this));
         getToolBar().titleView.setText("我的订单");
-        getToolBar().actionView.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.recycleStatus.refreshLayout.setBackgroundResource(R.color.main_setttig_bg);
-        mBinding.recycleStatus.refreshLayout.O0oOoo0o0o = new OrderRefreshListener(this);
+        mBinding.recycleStatus.refreshLayout.mRefreshListener = new OrderRefreshListener(this);
 
-        mBinding.recycleStatus.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.recycleStatus.refreshLayout.setEnableLoadMore(false);
         mBinding.recycleStatus.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (orderAdapter == null) {
             orderAdapter = new UserOrderPlanAdapter();
         }
         mBinding.recycleStatus.recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(this);
-        LoadMoreModule loadMoreModule = orderAdapter.getLoadMoreModule();
-        loadMoreModule.O0ooOOOoOO = new OrderLoadMoreListener(this);
-        loadMoreModule.Oo000Ooo0o00O(true);
-        orderAdapter.getLoadMoreModule().OoOO000oOO0O0 = true;
-        orderAdapter.getLoadMoreModule().O0OO000ooOo0O = false;
+        BaseLoadMoreModule loadMoreModule = orderAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OrderLoadMoreListener(this));
+        loadMoreModule.setEnableLoadMore(true);
+        orderAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        orderAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Sets up the refresh layout last, once the adapter and load-more listener are in place,
         // so the first page has somewhere to land.
-        mBinding.recycleStatus.refreshLayout.OOOOO0Oo000O();
+        mBinding.recycleStatus.refreshLayout.autoRefresh();
 
         if (yearMonthList == null) {
             yearMonthList = new ArrayList<>();
@@ -198,7 +198,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
         // entry for the year before, then twelve more entries.
         yearMonthList.clear();
         final int monthSize = DateUtils.getMonthBefore(0);
-        for (int i = 0; i < monthSize; i = ListHelper.appendAndAdvance(i, yearMonthList, i, 1)) {
+        for (int i = 0; i < monthSize; i = ListHelper.addAndSum(i, yearMonthList, i, 1)) {
             //逐项加入列表
         }
 
@@ -207,7 +207,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
         yearMonthList.add(yearText);
 
         //历史年月数据
-        for (int i = monthSize; i < monthSize + 12; i = ListHelper.appendAndAdvance(i, yearMonthList, i, 1)) {
+        for (int i = monthSize; i < monthSize + 12; i = ListHelper.addAndSum(i, yearMonthList, i, 1)) {
             //逐项加入列表
         }
 
@@ -215,26 +215,26 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
         // already filtered by month.
         this.selectedYearMonth = DateUtils.getYearMonthBefore(0);
         //时间选择器
-        OptionsPickerBuilder monthOptions = new OptionsPickerBuilder(1);
-        monthOptions.OOooOoOOOoO = this;
-        monthOptions.O0ooOOOoOO = new YearMonthPickListener(this);
-        monthOptions.O0OoOoooo = new UserOrderEmptyCallback(this);
+        PickerOptions monthOptions = new PickerOptions(1);
+        monthOptions.context = this;
+        monthOptions.optionsSelectListener = new OrderStatusSelectListener(this);
+        monthOptions.optionsSelectChangeListener = new UserOrderEmptyCallback(this);
         OrderButtonsBinder buttonsBinder = new OrderButtonsBinder(this);
         //自定义布局
-        monthOptions.Ooo000oo000O = R.layout.pickerview_custom_options;
-        monthOptions.OoOO000oOO0O0 = buttonsBinder;
-        monthOptions.O00oOoO0o0 = false;
-        monthOptions.O0OOoO0o = 5;
-        monthOptions.OO0oO0OooOoO = 2.0F;
-        monthOptions.OOooO00O0o00 = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-        monthOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(mContext,
+        monthOptions.layoutRes = R.layout.pickerview_custom_options;
+        monthOptions.customListener = buttonsBinder;
+        monthOptions.isDialog = false;
+        monthOptions.itemsVisibleCount = 5;
+        monthOptions.lineSpacingMultiplier = 2.0F;
+        monthOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        monthOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext,
             R.attr.skin_common_custom_option_wheelview_out_text_color);
-        monthOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
-        monthOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(mContext,
+        monthOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
+        monthOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(mContext,
             R.attr.skin_live_bssjtj_title_color);
         yearMonthPicker = new OptionsPickerView<>(monthOptions);
         //选择的数据
-        yearMonthPicker.Oo000Ooo0o00O(yearMonthList);
+        yearMonthPicker.setPicker(yearMonthList);
         //日期数据
         mBinding.labelThree.setText(selectedYearMonth);
 
@@ -242,30 +242,30 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
         // selectedMonthIndex is -1.
         if (filterPicker == null) {
             //过滤选择器
-            OptionsPickerBuilder filterPickerOptions = new OptionsPickerBuilder(1);
-            filterPickerOptions.OOooOoOOOoO = this;
-            filterPickerOptions.O0ooOOOoOO = new OrderTypePickListener(this);
+            PickerOptions filterPickerOptions = new PickerOptions(1);
+            filterPickerOptions.context = this;
+            filterPickerOptions.optionsSelectListener = new OrderTypePickListener(this);
             OrderActionsBinder actionsBinder = new OrderActionsBinder(this);
             //自定义布局
-            filterPickerOptions.Ooo000oo000O = R.layout.pickerview_custom_options;
-            filterPickerOptions.OoOO000oOO0O0 = actionsBinder;
-            filterPickerOptions.O00oOoO0o0 = false;
-            filterPickerOptions.O0OOoO0o = 5;
-            filterPickerOptions.OO0oO0OooOoO = 2.0F;
-            filterPickerOptions.Ooo0ooOoOoo = getResources().getColor(R.color.live_bssjtj_title_color);
-            filterPickerOptions.OOooO00O0o00 = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-            filterPickerOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(UserOrderActivity.this,
+            filterPickerOptions.layoutRes = R.layout.pickerview_custom_options;
+            filterPickerOptions.customListener = actionsBinder;
+            filterPickerOptions.isDialog = false;
+            filterPickerOptions.itemsVisibleCount = 5;
+            filterPickerOptions.lineSpacingMultiplier = 2.0F;
+            filterPickerOptions.dividerColor = getResources().getColor(R.color.live_bssjtj_title_color);
+            filterPickerOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+            filterPickerOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(UserOrderActivity.this,
                 R.attr.skin_common_custom_option_wheelview_out_text_color);
-            filterPickerOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(UserOrderActivity.this,
+            filterPickerOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(UserOrderActivity.this,
                 R.attr.skin_common_text_color2);
-            filterPickerOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(UserOrderActivity.this,
+            filterPickerOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(UserOrderActivity.this,
                 R.attr.skin_live_bssjtj_title_color);
             filterPicker = new OptionsPickerView<>(filterPickerOptions);
         }
         //选择的数据
-        filterPicker.Oo000Ooo0o00O(Arrays.asList(filterOptions));
+        filterPicker.setPicker(Arrays.asList(filterOptions));
         //过滤数据，当前第几个
-        filterPicker.Ooo000oo000O(selectedMonthIndex == -1 ? DEFAULT_INDEX : selectedMonthIndex);
+        filterPicker.setSelectOptions(selectedMonthIndex == -1 ? DEFAULT_INDEX : selectedMonthIndex);
 
 
         // Initial check states are set before the listeners are attached, so setting them does not
@@ -327,7 +327,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
         // Load-more is switched off while the list is cleared, so the empty list cannot start a
         // page request before the new first page is fetched.
         pageNo = 1;
-        orderAdapter.getLoadMoreModule().Oo000Ooo0o00O(false);
+        orderAdapter.getLoadMoreModule().setEnableLoadMore(false);
         orderAdapter.setList(null);
     }
 
@@ -335,20 +335,20 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
     @Override
     public void onClick(View view) {
         if (view == mBinding.labelThree) {
-            yearMonthPicker.OOOo000O00oo0();
+            yearMonthPicker.show();
         }
         if (view == mBinding.labelFour) {
-            filterPicker.OOOo000O00oo0();
+            filterPicker.show();
         }
     }
 
 
     @Override
-    public void onItemClick(ListAdapterBase.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         UserOrderPlanBean.ListDTO item = (UserOrderPlanBean.ListDTO) adapter.getItem(position);
         //按是否有玩法选择进入不同的方案详情
         if (!TextUtils.isEmpty(item.getPlay_chose())) {
-            ExpertRopePlanDetailActivity.pointTypeTab(this, this,
+            ExpertRopePlanDetailActivity.openRopePlanDetail(this, this,
                 item.getPlan_id(), "0");
         } else {
             ExpertPlanDetailActivity.openPlanDetail(this, this,

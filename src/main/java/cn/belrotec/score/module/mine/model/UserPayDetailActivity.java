@@ -3,11 +3,11 @@ package cn.belrotec.score.module.mine.model;
 import app.adapter3.MultiItemAdapter2;
 import app.api.ApiClient;
 import app.api2.ApiService;
-import app.comment.dialog.PayDetailBackListener;
+import app.team.BackClickListener;
 import app.comment.dialog.PayDetailLoadMoreListener;
 import app.comment.dialog.UserPayDetailRefreshListener;
 import app.databinding.BaseRefreshListBinding;
-import app.loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
@@ -46,7 +46,7 @@ public class UserPayDetailActivity extends RBaseActivity<BaseRefreshListBinding>
         Objects.requireNonNull(apiClient);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(ApiService.class).getPayDetailList(sign, planId, pageNo), subscriber);
+        manager.subscribe(manager.create(ApiService.class).getPlansPay(sign, planId, pageNo), subscriber);
 
     }
 
@@ -61,24 +61,24 @@ public class UserPayDetailActivity extends RBaseActivity<BaseRefreshListBinding>
         // The plan id must be present and numeric. parseInt throws on a missing or non-numeric
         // value, and the page cannot open without it.
         expertPlanId = Integer.parseInt(getStringFromPrePage("EXPERT_PLAN_ID"));
-        getToolBar().backView.setOnClickListener(new PayDetailBackListener(this));
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
         getToolBar().titleView.setText("付费详情");
-        getToolBar().actionView.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
 
-        mBinding.refreshLayout.O0oOoo0o0o = new UserPayDetailRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new UserPayDetailRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (payDetailAdapter == null) {
             payDetailAdapter = new MultiItemAdapter2(1);
         }
         mBinding.recyclerView.setAdapter(payDetailAdapter);
-        LoadMoreModule loadMoreModule = payDetailAdapter.getLoadMoreModule();
-        loadMoreModule.O0ooOOOoOO = new PayDetailLoadMoreListener(this);
-        loadMoreModule.Oo000Ooo0o00O(true);
-        payDetailAdapter.getLoadMoreModule().OoOO000oOO0O0 = true;
-        payDetailAdapter.getLoadMoreModule().O0OO000ooOo0O = false;
+        BaseLoadMoreModule loadMoreModule = payDetailAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new PayDetailLoadMoreListener(this));
+        loadMoreModule.setEnableLoadMore(true);
+        payDetailAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        payDetailAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Set up last, after the adapter and load-more listener exist, so the first page has
         // somewhere to land.
-        mBinding.refreshLayout.OOOOO0Oo000O();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.mine.model;
 
 import app.mine.adapter.UserPointAdapter;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.databinding.MemberCenterBaseBinding;
 import expert.plan.listener.DialogUtils;
 import app.comment.dialog.PointBackListener;
@@ -10,15 +10,15 @@ import app.comment.dialog.PointLoadMoreListener;
 import app.comment.dialog.PointPlanClickListener;
 import app.comment.dialog.PointRefreshListener;
 import app.comment.dialog.UserPointCheckedListener;
-import listevents.OnItemChildClickListener;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.net.OnSuccessAndFaultSub;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 import app.recharge.PlanDetailDialog;
-import prefs.PrefsHelper;
-import recycler.BaseQuickAdapter;
+import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api2.PlanPointApi;
-import tablistener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.util.DateUtils;
 import app.util.ToastUtil;
 
@@ -139,8 +139,8 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
         mBinding.emailTextViewTwo.setText(" - ");
         mBinding.memberPrizeLayout.refreshLayout.setBackgroundResource(R.color.main_setttig_bg);
         SmartRefreshLayout refreshLayout = mBinding.memberPrizeLayout.refreshLayout;
-        refreshLayout.O0oOoo0o0o = new PointRefreshListener(this);
-        refreshLayout.OO00Oo0oo0o(false);
+        refreshLayout.mRefreshListener = new PointRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         mBinding.memberPrizeLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (adapter == null) {
             adapter = new UserPointAdapter();
@@ -149,11 +149,11 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
             adapter.setEmptyView(R.layout.empty_view);
         }
         mBinding.memberPrizeLayout.recyclerView.setAdapter(adapter);
-        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new PointLoadMoreListener(this);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new PointLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
-        adapter.getLoadMoreModule().autoLoadMore = true;
-        adapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mBinding.emailTextViewTwo.setOnClickListener(this);
         mBinding.emailTextView.setOnClickListener(this);
         mBinding.titleText.setOnClickListener(this);
@@ -346,7 +346,7 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
         activity.mBinding.checkBoxFour.setChecked(false);
         activity.reset();
         // Called on the refresh layout before the reload, alongside reset().
-        activity.mBinding.memberPrizeLayout.refreshLayout.O0oOoooOo0o(false);
+        activity.mBinding.memberPrizeLayout.refreshLayout.setNoMoreData(false);
         activity.loadPoints(activity.pageIndex);
     }
 
@@ -422,7 +422,7 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
             // A play type above 5 opens the rope-plan detail page. A missing or non-numeric play
             // type stays 0 and opens the standard detail page.
             if (playType > 5) {
-                ExpertRopePlanDetailActivity.openPlanDetail(this, this, bean.getId(), plans_type);
+                ExpertRopePlanDetailActivity.openRopePlanDetail(this, this, bean.getId(), plans_type);
             } else {
                 ExpertPlanDetailActivity.openPlanDetail(this, this, bean.getId(), plans_type);
             }
@@ -459,9 +459,9 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
 
         view.getId();
         if (view.getId() == R.id.tv_delect) {
-            AlertDialog dialog = (new AlertDialog.Builder(this)).O0ooOOOoOO();
+            AlertDialog dialog = (new AlertDialog.Builder(this)).create();
             View contentView = View.inflate(this, R.layout.dialog_remove_layout, null);
-            dialog.O0OoOoooo(contentView);
+            dialog.setView(contentView);
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
             DialogUtils.findView(dialog, lp, R.id.bt_cancel).setOnClickListener(new PointDialogDismissListener(this, dialog));
             dialog.findViewById(R.id.bt_delect).setOnClickListener(new PointPlanClickListener(this, bean, dialog));
@@ -550,7 +550,7 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
                 String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
                 HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
                 RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-                manager.subscribe(manager.create(PlanPointApi.class).queryPointData(lastSign, month, last, position, type), callback);
+                manager.subscribe(manager.create(PlanPointApi.class).getPlansPoint(lastSign, month, last, position, type), callback);
             }
         }
 

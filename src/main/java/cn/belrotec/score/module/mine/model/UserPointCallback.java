@@ -54,10 +54,10 @@ public class UserPointCallback implements ResponseCallback {
             // The page size is taken from the activity, not a fixed 10; a short page ends loading
             // more.
             if (list.size() < activity.pageSize) {
-                activity.adapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.pageIndex++;
-                activity.adapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.adapter.getLoadMoreModule().loadMoreComplete();
             }
 
         } catch (JSONException e) {

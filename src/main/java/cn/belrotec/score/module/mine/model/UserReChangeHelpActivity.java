@@ -30,7 +30,7 @@ public class UserReChangeHelpActivity extends RBaseActivity<ImageTextBinding2> {
         getToolBar().backView.setVisibility(View.VISIBLE);
         getToolBar().backView.setOnClickListener(new RechangeHelpFinishListener(this));
         getToolBar().titleView.setText("帮助");
-        getToolBar().actionView.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.iconView.setImageResource(R.drawable.currency_pic6);
     }

@@ -8,13 +8,13 @@ import app.util.TransitionUtils;
 
 import app.databinding.InputFormBinding3;
 
-import adapter.ListAdapterBase;
-import api.ApiClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
 import app.dialog.CommonAlertBuilder;
 import app.net.OnSuccessAndFaultSub;
 import app.input.DecimalRangeFilter;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.adapter3.MultiItemAdapter;
 
 import android.os.Bundle;
@@ -94,9 +94,9 @@ public class UserReChangePointsActivity extends RBaseActivity<InputFormBinding3>
         showSilkbag();
 
 
-        getToolBar().backButton.setOnClickListener(new UserReChangePointsCloseListener(this));
-        getToolBar().titleText.setText("兑换积分");
-        getToolBar().rightText.setVisibility(View.GONE);
+        getToolBar().backView.setOnClickListener(new UserReChangePointsCloseListener(this));
+        getToolBar().titleView.setText("兑换积分");
+        getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.mButtonCancel.setOnClickListener(this);
         mBinding.mButtonSubmit.setOnClickListener(this);
@@ -104,8 +104,8 @@ public class UserReChangePointsActivity extends RBaseActivity<InputFormBinding3>
 
         // Switches off the refresh behaviour of the included list; the grid is static, so there is
         // nothing to reload.
-        mBinding.mIncludedBar.refreshLayout.Oo0o0O0OO00 = false;
-        mBinding.mIncludedBar.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.mIncludedBar.refreshLayout.mEnableRefresh = false;
+        mBinding.mIncludedBar.refreshLayout.setEnableLoadMore(false);
         mBinding.mIncludedBar.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter is built only once, so calling this setup again reuses the same click
         // listener instead of adding another.
@@ -206,7 +206,7 @@ public class UserReChangePointsActivity extends RBaseActivity<InputFormBinding3>
 
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
         UserRechangeBean bean = (UserRechangeBean) pointsAdapter.getItem(position);
 

@@ -10,17 +10,17 @@ import app.util.ToastUtil;
 import app.databinding.RefreshListBinding8;
 
 import app.football.adapter.MultiTypeListAdapter;
-import adapter.ListAdapterBase;
-import api.ApiClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiClient;
 import broadcast.BroadcastManager;
 import app.cache.basket.UserInfoCache;
-import constants.PlayTypeNames;
+import app.constant.PlayTypeNames;
 import app.dialog.CommonDialogBuilder;
 import dialog.FirstOptionClickListener;
 import dialog.SecondOptionClickListener;
 import app.net.OnSuccessAndFaultSub;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -109,18 +109,18 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new RechargeBackListener(this));
-        getToolBar().titleText.setText("我的球币");
-        getToolBar().rightText.setText("球币明细");
-        getToolBar().rightText.setOnClickListener(new RechargeToCoinDetailListener(this));
+        getToolBar().backView.setOnClickListener(new RechargeBackListener(this));
+        getToolBar().titleView.setText("我的球币");
+        getToolBar().rightView.setText("球币明细");
+        getToolBar().rightView.setOnClickListener(new RechargeToCoinDetailListener(this));
 
         // Pull-to-refresh on the outer layout goes through RechargeRefreshListener; the inner
         // header list has refreshing disabled below.
-        mBinding.refreshLayout.O0oOoo0o0o = new RechargeRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new RechargeRefreshListener(this);
 
         mBinding.headerLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        mBinding.headerLayout.refreshLayout.Oo0o0O0OO00 = false;
-        mBinding.headerLayout.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.headerLayout.refreshLayout.mEnableRefresh = false;
+        mBinding.headerLayout.refreshLayout.setEnableLoadMore(false);
 
         // Both adapters are created and attached only once, so repeated setup keeps the existing
         // lists and listeners.
@@ -172,11 +172,11 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
 
                         payHelper.play(R.raw.purchase);
 
-                        mBinding.refreshLayout.OOOOO0Oo000O();
+                        mBinding.refreshLayout.autoRefresh();
                     }
                 }
             };
-            IntentFilter filter = androidx.appcompat.app.OO00OO00OO00o_2.O0ooOOOoOO("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
+            IntentFilter filter = new IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
             BroadcastManager.getInstance(BaseApplication.instance).register(wxPayReceiver, filter);
         }
     }
@@ -211,7 +211,7 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_price) {
             if (!getCheckConsent()) return;
 
@@ -233,8 +233,8 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
                     createRechargeOrder(UserReChargeMainActivity.this, 1, Integer.parseInt(bean.getId()), 1);
                 }
             };
-            builder.firstOptionEnabled = true;
-            builder.firstOption.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
+            builder.hasPositive = true;
+            builder.positiveButton.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
 
             View.OnClickListener secondListener = new View.OnClickListener() {
                 @Override
@@ -242,8 +242,8 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
                     createRechargeOrder(UserReChargeMainActivity.this, 2, Integer.parseInt(bean.getId()), 1);
                 }
             };
-            builder.secondOptionEnabled = true;
-            builder.secondOption.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
+            builder.hasNegative = true;
+            builder.negativeButton.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
             builder.show();
         }
     }
@@ -252,7 +252,7 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
      * Same dialog as the tv_price child click, but triggered by tapping the whole item.
      */
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (!getCheckConsent()) return;
 
         UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
@@ -270,8 +270,8 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
                 createRechargeOrder(UserReChargeMainActivity.this, 1, Integer.parseInt(bean.getId()), 1);
             }
         };
-        builder.firstOptionEnabled = true;
-        builder.firstOption.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
+        builder.hasPositive = true;
+        builder.positiveButton.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
 
         View.OnClickListener secondListener = new View.OnClickListener() {
             @Override
@@ -279,8 +279,8 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
                 createRechargeOrder(UserReChargeMainActivity.this, 2, Integer.parseInt(bean.getId()), 1);
             }
         };
-        builder.secondOptionEnabled = true;
-        builder.secondOption.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
+        builder.hasNegative = true;
+        builder.negativeButton.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
         builder.show();
     }
 }

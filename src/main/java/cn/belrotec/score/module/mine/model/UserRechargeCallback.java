@@ -1,9 +1,12 @@
 package cn.belrotec.score.module.mine.model;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.UserInfoCache;
 import app.databinding.RefreshListBinding8;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.net.ResponseCallback;
 import app.util.CustomerServiceUtils;
 import app.util.JsonParser;
@@ -40,7 +43,7 @@ public class UserRechargeCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((RefreshListBinding8) activity.mBinding).refreshLayout.O000o0oO00O0();
+        ((RefreshListBinding8) activity.mBinding).refreshLayout.finishRefresh();
     }
 
     @Override

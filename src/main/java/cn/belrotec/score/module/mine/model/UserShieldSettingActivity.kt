@@ -1,38 +1,41 @@
 package cn.belrotec.score.module.mine.model
 
+import message.MessageEvent
+
+import message.MessageCenter
+
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
+import app.api.ApiClient
 import app.dialog2.ClickHandler
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.expert.ExpertPersonDetailActivity
 import cn.belrotec.score.module.mine.model.bean.UserShieldSettingItemBean
 import app.databinding.BaseRefreshListBinding
-import event.MessageCenter
-import event.MessageEvent
-import listener.ItemChildClickListener
+
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.adapter3.MultiItemAdapter2
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import network.RetrofitManager
+import app.net.RetrofitManager
 import org.json.JSONArray
-import prefs.PrefsHelper
-import quickadapter.BaseListAdapter
+import app.prefs.PrefsHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.api2.ApiService
 import app.comment.dialog.ShieldConfirmClickListener
 import app.comment.dialog.ShieldSettingDialogListener
 import app.comment.dialog.ShieldSettingRefreshListener
-import util.JsonUtil
+import app.util.JsonParser
 
 /**
  * Blocked-user list. The first page comes from autoRefresh in initEventAndData, and later pages
  * come through load-more.
  */
-class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), ItemChildClickListener {
+class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnItemChildClickListener {
 
     lateinit var nodeAdapter: MultiItemAdapter2
     var page = 1
@@ -52,11 +55,11 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), ItemC
                 val rootArray = JSONArray(result)
                 repeat(rootArray.length()) {
                     val item = rootArray.getJSONObject(it)
-                    val info = JsonUtil.fromJsonClass(item.toString(), UserShieldSettingItemBean::class.java)
+                    val info = JsonParser.fromJsonClass(item.toString(), UserShieldSettingItemBean::class.java)
                     dataList.add(info)
                 }
                 var isEmpty = false
-                nodeAdapter.loadMoreModule.setEnableLoadMore(true)
+                nodeAdapter.loadMoreModule.isEnableLoadMore = true
                 // Page 1 replaces the adapter contents and alone can mark the list empty. Later
                 // pages append.
                 if (page == 1) {
@@ -99,7 +102,7 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), ItemC
         toolBar.titleView.text = "屏蔽设置"
         toolBar.rightView.visibility = View.GONE
         mBinding.apply {
-            refreshLayout.refreshListener = ShieldSettingRefreshListener(this@UserShieldSettingActivity, 0)
+            refreshLayout.mRefreshListener = ShieldSettingRefreshListener(this@UserShieldSettingActivity, 0)
             recyclerView.setBackgroundResource(R.color.white)
             recyclerView.layoutManager = LinearLayoutManager(this@UserShieldSettingActivity)
             // nodeAdapter is assigned here and only here, so touching it before initEventAndData
@@ -111,8 +114,8 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), ItemC
                 setOnItemChildClickListener(this@UserShieldSettingActivity)
             }
             recyclerView.adapter = nodeAdapter
-            nodeAdapter.loadMoreModule.onLoadMoreListener = ShieldSettingRefreshListener(this@UserShieldSettingActivity, 1)
-            nodeAdapter.loadMoreModule.setEnableLoadMore(true)
+            nodeAdapter.loadMoreModule.setOnLoadMoreListener(ShieldSettingRefreshListener(this@UserShieldSettingActivity, 1))
+            nodeAdapter.loadMoreModule.isEnableLoadMore = true
             nodeAdapter.loadMoreModule.isAutoLoadMore = true
             // This lets load-more fire even when the first page does not fill the screen.
             nodeAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
@@ -131,7 +134,7 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), ItemC
         super.onDestroy()
         val event = MessageEvent()
         event.type = "RequestUserInfo"
-        MessageCenter.getInstance().send("matchmain", event)
+        MessageCenter.getInstance().post("matchmain", event)
     }
 
     override fun getLayoutID(): Int {
@@ -142,7 +145,7 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), ItemC
         return 0
     }
 
-    override fun onItemChildClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as UserShieldSettingItemBean
         when (view.id) {
             R.id.check_del -> {

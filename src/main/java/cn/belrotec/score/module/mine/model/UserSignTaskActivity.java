@@ -8,15 +8,15 @@ import app.comment.dialog.UserSignTaskCloseListener;
 import app.databinding.MatchSettingsBinding;
 
 import app.adapter3.MultiItemAdapter3;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.api2.ApiService;
 import app.dialog.SignInDialog;
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.JsonParser;
-import text.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -59,11 +59,11 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         getToolBar().backView.setOnClickListener(new UserSignTaskCloseListener(this));
-        getToolBar().titleText.setText("签到");
-        getToolBar().rightText.setText("明细");
-        getToolBar().rightText.setOnClickListener(new SignTaskClickListener(this));
+        getToolBar().titleView.setText("签到");
+        getToolBar().rightView.setText("明细");
+        getToolBar().rightView.setOnClickListener(new SignTaskClickListener(this));
         // The detail entry in the toolbar is wired to a listener but starts hidden.
-        getToolBar().rightText.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
         mBinding.closeTipButton.setOnClickListener(this);
         mBinding.confirmTipButton.setOnClickListener(this);
         mBinding.signButton.setOnClickListener(this);
@@ -190,9 +190,9 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
                             // A day with a gift above zero gets the text for the extra bonus. Any
                             // other day gets the plain silkbag amount.
                             if (Double.valueOf(Double.parseDouble(signToday.getGift())) > 0.0){
-                                tip = HtmlUtils.fromHtml(String.format("本周您已签满%s天，额外赠送您<font color=\"#FF844B\">%s</font>个锦囊",signTask.getSignin_times(),signToday.getGift()), 0);
+                                tip = HtmlCompat.fromHtml(String.format("本周您已签满%s天，额外赠送您<font color=\"#FF844B\">%s</font>个锦囊",signTask.getSignin_times(),signToday.getGift()), 0);
                             }else{
-                                tip = HtmlUtils.fromHtml(String.format("恭喜您获得<font color=\"#FF844B\">%s</font>个锦囊",signToday.getSilkbag()), 0);
+                                tip = HtmlCompat.fromHtml(String.format("恭喜您获得<font color=\"#FF844B\">%s</font>个锦囊",signToday.getSilkbag()), 0);
                             }
                         }
                         new SignInDialog(UserSignTaskActivity.this, tip).dialog.show();
@@ -214,9 +214,9 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
         // The stored value under "LAST_SGIN" goes with the request, with a single space as the
         // default when nothing is stored. The same key and default are used for the sign-in call.
         String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
-        httpManager.subscribe(httpManager.create(ApiService.class).getSignTask(lastSign), subscriber);
+        HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
+        httpManager.subscribe(httpManager.create(ApiService.class).getTaskSilkbag(lastSign), subscriber);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SignTaskCallback(this), this);
             Objects.requireNonNull(apiClient);
             String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HashMap<Class, Object> serviceCache = HttpManager.serviceCache;
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.subscribe(httpManager.create(ApiService.class).signIn(lastSign), subscriber);
         }
         if(v==mBinding.silkbagDetailButton){

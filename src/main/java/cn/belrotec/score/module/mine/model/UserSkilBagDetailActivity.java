@@ -5,9 +5,9 @@ import app.api.ApiClient;
 import app.databinding.MatchDetailBinding3;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import support.DateOptionHelper;
-import support.LoadMoreListener;
-import support.RefreshListener;
+import app.comment.dialog.ListHelper;
+import app.comment.dialog.SkillBagLoadMoreListener;
+import app.comment.dialog.SkillBagRefreshListener;
 import app.comment.dialog.SkilBagDetailFinishListener;
 import app.comment.dialog.SkilBagEmptyCallback;
 import app.comment.dialog.SkilBagOptionSelectListener;
@@ -17,9 +17,9 @@ import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
 import app.data.fragment.ViewFinder;
 
-import OOOoO000Oo.O000o0oO00O0_2;
-import OO0o0oOOooOo.Oo0OO0oO_2;
-import Ooo0o0oO0O.O0ooOOOoOO_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,7 +47,7 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
     public int selectedIndex = 0;
 
     public List<String> dateOptions;
-    public Oo0OO0oO_2 optionsPicker;
+    public OptionsPickerView optionsPicker;
     @Override
     public int getLayoutID() {
         return R.layout.activity_coin_detail;
@@ -60,18 +60,18 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
 
         getToolBar().rightView.setVisibility(View.GONE);
 
-        mBinding.profileLayout.refreshLayout.O0oOoo0o0o=new RefreshListener(this);
+        mBinding.profileLayout.refreshLayout.mRefreshListener=new SkillBagRefreshListener(this);
         mBinding.profileLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter and load-more setup are created only once, even if this method runs again.
         if (adapter==null){
              adapter =new CoinDetailAdapter();
             mBinding.profileLayout.recyclerView.setAdapter(adapter);
-            O000o0oO00O0_2 loadMoreModule = adapter.getLoadMoreModule();
-            loadMoreModule.O0ooOOOoOO = new LoadMoreListener(this);
-            loadMoreModule.Oo000Ooo0o00O(true);
-            adapter.getLoadMoreModule().OoOO000oOO0O0=true;
-            adapter.getLoadMoreModule().O0OO000ooOo0O=false;
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new SkillBagLoadMoreListener(this));
+            loadMoreModule.setEnableLoadMore(true);
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
         if (dateOptions==null){
             dateOptions=new ArrayList<>();
@@ -83,35 +83,35 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
         int mBefore=DateUtils.getMonthBefore(0);
         if (mBefore>1){
             // 添加月份选项，返回下一个下标
-            for (int i = 1; i < mBefore; i = DateOptionHelper.addMonthOption(i, dateOptions, i, 1)) {
+            for (int i = 1; i < mBefore; i = ListHelper.addAndSum(i, dateOptions, i, 1)) {
             }
         }
 
         dateOptions.add(DateUtils.getYearBefore(1)+"全年");
         // This adds twelve entries, starting at the index just after the months added above.
-        for (int i = mBefore; i <mBefore+12; i = DateOptionHelper.addMonthOption(i, dateOptions, i, 1)) {
+        for (int i = mBefore; i <mBefore+12; i = ListHelper.addAndSum(i, dateOptions, i, 1)) {
         }
 
         SkilBagOptionSelectListener onOptionsSelectListener = new SkilBagOptionSelectListener(this);
 
         // 日期选择器配置
-        O0ooOOOoOO_2 pickerOptions = new O0ooOOOoOO_2(1);
-        pickerOptions.OOooOoOOOoO = this;
-        pickerOptions.O0ooOOOoOO = onOptionsSelectListener;
-        pickerOptions.O0OoOoooo = new SkilBagEmptyCallback(this);
+        PickerOptions pickerOptions = new PickerOptions(1);
+        pickerOptions.context = this;
+        pickerOptions.optionsSelectListener = onOptionsSelectListener;
+        pickerOptions.optionsSelectChangeListener = new SkilBagEmptyCallback(this);
         UserSkilBagDetailListener customListener = new UserSkilBagDetailListener(this);
-        pickerOptions.Ooo000oo000O = R.layout.pickerview_custom_options;
-        pickerOptions.OoOO000oOO0O0 = customListener;
-        pickerOptions.O00oOoO0o0 = false;
-        pickerOptions.O0OOoO0o = 5;
-        pickerOptions.OO0oO0OooOoO = 2.0F;
-        pickerOptions.OOooO00O0o00 = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-        pickerOptions.Oo0O0O000OooO = ThemeAttrUtils.resolveThemeAttr(mContext,R.attr.skin_common_custom_option_wheelview_out_text_color);
-        pickerOptions.O0o0oOoooO00O = ThemeAttrUtils.resolveThemeAttr(mContext,R.attr.skin_common_text_color2);
-        pickerOptions.O0ooooOoooOo0 = ThemeAttrUtils.resolveThemeAttr(mContext,R.attr.skin_live_bssjtj_title_color);
-         optionsPicker = new Oo0OO0oO_2<>(pickerOptions);
+        pickerOptions.layoutRes = R.layout.pickerview_custom_options;
+        pickerOptions.customListener = customListener;
+        pickerOptions.isDialog = false;
+        pickerOptions.itemsVisibleCount = 5;
+        pickerOptions.lineSpacingMultiplier = 2.0F;
+        pickerOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        pickerOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext,R.attr.skin_common_custom_option_wheelview_out_text_color);
+        pickerOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext,R.attr.skin_common_text_color2);
+        pickerOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(mContext,R.attr.skin_live_bssjtj_title_color);
+         optionsPicker = new OptionsPickerView<>(pickerOptions);
 
-        optionsPicker.Oo000Ooo0o00O(dateOptions);
+        optionsPicker.setPicker(dateOptions);
         mBinding.footerView.setText(selectedDate);
         // The boxes are set before the listeners are attached, so this initial state does not
         // trigger a reload; loadData below makes the first request.
@@ -124,7 +124,7 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
         mBinding.footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionsPicker.OOOo000O00oo0();
+                optionsPicker.show();
             }
         });
         loadData();
@@ -168,7 +168,7 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
                             mBinding.titleView.setText(String.format("共%s笔",userCoinDetailBean.getBills()));
                         }
 
-                        adapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         if (page==1){
                             adapter.setList(userCoinDetailBean.getList());
                             // The empty-view layout is set only when the first page comes back
@@ -182,10 +182,10 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
                         // A page with fewer than 10 rows is taken as the last one, so the page
                         // counter is advanced only when a full page arrives.
                         if (userCoinDetailBean.getList().size()<10){
-                            adapter.getLoadMoreModule().O0OO000ooOo0O();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }else {
                             page++;
-                            adapter.getLoadMoreModule().OoOO000oOO0O0();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
@@ -198,7 +198,7 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
                     public void onEnd() {
                         // This runs after both success and failure, so the pull-to-refresh
                         // indicator is always stopped.
-                        mBinding.profileLayout.refreshLayout.O000o0oO00O0();
+                        mBinding.profileLayout.refreshLayout.finishRefresh();
                     }
                 },this,false));
     }
@@ -230,7 +230,7 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
      */
     public final void reset() {
         page=1;
-        adapter.getLoadMoreModule().Oo000Ooo0o00O(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.setList(null);
     }
 

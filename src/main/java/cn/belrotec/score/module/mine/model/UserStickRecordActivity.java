@@ -1,20 +1,20 @@
 package cn.belrotec.score.module.mine.model;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.api2.ApiService;
 import app.comment.dialog.StickRecordBackListener;
 import app.comment.dialog.UserStickRecordRefreshListener;
 import app.databinding.TabBaseBinding;
 import entity.ListItem;
 import app.mine.adapter.StickRecordBillAdapter;
-import events.ItemChildClickListener;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.ResponseCallback;
-import net.ResponseSubscriber;
-import net.RetrofitManager;
+import app.net.OnSuccessAndFaultSub;
+import app.net.RetrofitManager;
 import app.util.JsonParser;
-import prefs.PrefsHelper;
-import text.HtmlUtils;
+import app.prefs.PrefsHelper;
+import androidx.core.text.HtmlCompat;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -45,7 +45,7 @@ import org.json.JSONException;
  */
 public class UserStickRecordActivity
         extends RBaseActivity<TabBaseBinding>
-        implements View.OnClickListener, ItemChildClickListener,
+        implements View.OnClickListener, OnItemChildClickListener,
         TabLayout.BaseOnTabSelectedListener {
 
     public static final int INITIAL_TYPE = 0;
@@ -69,14 +69,14 @@ public class UserStickRecordActivity
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().leftView.setOnClickListener(new StickRecordBackListener(this));
+        getToolBar().backView.setOnClickListener(new StickRecordBackListener(this));
         getToolBar().titleView.setText("我的战绩");
         getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.tabContent.refreshLayout.setBackgroundResource(R.color.main_setttig_bg);
-        mBinding.tabContent.refreshLayout.O0oOoo0o0o =
+        mBinding.tabContent.refreshLayout.mRefreshListener =
                 new UserStickRecordRefreshListener(this);
-        mBinding.tabContent.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.tabContent.refreshLayout.setEnableLoadMore(false);
         mBinding.tabContent.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created and configured only once, so a repeated init keeps the same
         // adapter and its click ids. The recycler view is re-attached to it every time.
@@ -118,7 +118,7 @@ public class UserStickRecordActivity
         // selectedTab again when the response arrives, so the wording follows whichever tab is
         // current at that moment.
         int tab = selectedTab;
-        ResponseSubscriber subscriber = new ResponseSubscriber(new ResponseCallback() {
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onSuccess(String json) throws JSONException {
                         // A null parse result leaves the list and footers exactly as they were.
@@ -176,7 +176,7 @@ public class UserStickRecordActivity
                                     Spanned spannedAward = null;
                                     // Same %s order as the format: r_succ, play, odd, odd_per.
                                     if (selectedTab == 1) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "您目前位居榜首，傲视群雄。"
                                                         + "亚军当前战绩胜率" +
                                                         "<font color=\"#FC434C\">%s</font>" +
@@ -191,7 +191,7 @@ public class UserStickRecordActivity
                                                         , rankBean.getOdd_per())
                                                 , Html.FROM_HTML_MODE_LEGACY);
                                     } else if (selectedTab == 2) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "您目前位居榜首，傲视群雄。"
                                                         + "亚军当前战绩胜率" +
                                                         "<font color=\"#FC434C\">%s</font>" +
@@ -213,7 +213,7 @@ public class UserStickRecordActivity
                                                 = (UserStickRecordBean.RankBean.ListBean) rankBean.getList().get(i);
                                         Spanned spannedAward = null;
                                         if (selectedTab == 1) {
-                                            spannedAward = HtmlUtils.fromHtml(String.format(
+                                            spannedAward = HtmlCompat.fromHtml(String.format(
                                                     "升至周榜第" +
                                                             "<font color=\"#FC434C\">%s</font>" +
                                                             "，本周还需赢得机率" +
@@ -224,7 +224,7 @@ public class UserStickRecordActivity
                                                             , listBean.getOdd_per())
                                                     , Html.FROM_HTML_MODE_LEGACY);
                                         } else if (selectedTab == 2) {
-                                            spannedAward = HtmlUtils.fromHtml(String.format(
+                                            spannedAward = HtmlCompat.fromHtml(String.format(
                                                     "升至周榜第" +
                                                             "<font color=\"#FC434C\">%s</font>" +
                                                             "，需再命中" +
@@ -242,7 +242,7 @@ public class UserStickRecordActivity
                                         } catch (Exception ignored) {}
                                     }
                                 } else if (rankBean.getType() == 3) {
-                                    tvGoal0.setText(HtmlUtils.fromHtml(String.format(
+                                    tvGoal0.setText(HtmlCompat.fromHtml(String.format(
                                             "本周还需赢得机率" + "<font color=\"#FC434C\">%s</font>" +
                                                     "，剩余场次的平均命中机率" +
                                                     "<font color=\"#FC434C\">%s</font>" +
@@ -290,7 +290,7 @@ public class UserStickRecordActivity
                                 if (rankBean.getType() == 1) {
                                     Spanned spannedAward = null;
                                     if (selectedTab == 1) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "获得胜平负" +
                                                         "<font color=\"#FC434C\">%s</font>" +
                                                         "元及以上定价权，本周还需赢得机率" +
@@ -301,7 +301,7 @@ public class UserStickRecordActivity
                                                         , rankBean.getOdd_per())
                                                 , Html.FROM_HTML_MODE_LEGACY);
                                     } else if (selectedTab == 2) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "获得进球" + "<font color=\"#FC434C\">%s</font>" +
                                                         "元及以上定价权，需再命中" +
                                                         "<font color=\"#FC434C\">%s</font>场"
@@ -313,7 +313,7 @@ public class UserStickRecordActivity
                                 } else if (rankBean.getType() == 2) {
                                     Spanned spannedAward = null;
                                     if (selectedTab == 1) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "您目前回报率>=" +
                                                         "<font color=\"#FC434C\">%s</font>" +
                                                         "，胜率>=" + "<font color=\"#FC434C\">%s</font>" +
@@ -326,7 +326,7 @@ public class UserStickRecordActivity
                                     } else if (selectedTab == 2) {
                                         // The %s order is r_succ, r_return, play, matching the
                                         // text order on this tab.
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "您目前胜率>=" + "<font color=\"#FC434C\">%s</font>" +
                                                         "，回报率>=" +
                                                         "<font color=\"#FC434C\">%s</font>" +
@@ -340,7 +340,7 @@ public class UserStickRecordActivity
                                     tvGoal0.setText(spannedAward);
                                     tvGoal0.setVisibility(View.VISIBLE);
                                 } else if (rankBean.getType() == 3) {
-                                    tvGoal0.setText(HtmlUtils.fromHtml(String.format(
+                                    tvGoal0.setText(HtmlCompat.fromHtml(String.format(
                                             "该专家无法获得定价权：本周还需赢得机率" +
                                                     "<font color=\"#FC434C\">%s</font>" +
                                                     "，剩余场次的平均命中机率" +
@@ -351,7 +351,7 @@ public class UserStickRecordActivity
                                 } else if (rankBean.getType() == 10) {
                                     tvGoal0.setText(rankBean.getTips());
                                 } else if (rankBean.getType() == 20) {
-                                    tvGoal0.setText(HtmlUtils.fromHtml(String.format(
+                                    tvGoal0.setText(HtmlCompat.fromHtml(String.format(
                                             "您目前胜率>=" + "<font color=\"#FC434C\">%s</font>" +
                                                     "，回报率>=" +
                                                     "<font color=\"#FC434C\">%s</font>" +
@@ -407,7 +407,7 @@ public class UserStickRecordActivity
                                 if (rankBean.getType() == 1) {
                                     Spanned spannedAward = null;
                                     if (selectedTab == 1) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "升至周榜冠军，本周还需赢得机率" +
                                                         "<font color=\"#FC434C\">%s</font>" +
                                                         "，剩余场次的平均命中机率" +
@@ -415,7 +415,7 @@ public class UserStickRecordActivity
                                                 , rankBean.getOdd(), rankBean.getOdd_per())
                                                 , Html.FROM_HTML_MODE_LEGACY);
                                     } else if (selectedTab == 2) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "升至周榜冠军，需再命中" +
                                                         "<font color=\"#FC434C\">%s</font>场"
                                                 , rankBean.getPlay_succ())
@@ -424,7 +424,7 @@ public class UserStickRecordActivity
                                     tvGoal0.setText(spannedAward);
                                     tvGoal0.setVisibility(View.VISIBLE);
                                 } else if (rankBean.getType() == 2) {
-                                    tvGoal0.setText(HtmlUtils.fromHtml(String.format(
+                                    tvGoal0.setText(HtmlCompat.fromHtml(String.format(
                                             "还需赢得机率" + "<font color=\"#FC434C\">%s</font>" +
                                                     "，剩余场次的平均命中机率" +
                                                     "<font color=\"#FC434C\">%s</font>" +
@@ -436,7 +436,7 @@ public class UserStickRecordActivity
                                 } else if (rankBean.getType() == 3) {
                                     Spanned spannedAward = null;
                                     if (selectedTab == 1) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "您目前位居榜首，傲视群雄。"
                                                         + "亚军当前战绩胜率" +
                                                         "<font color=\"#FC434C\">%s</font>" +
@@ -451,7 +451,7 @@ public class UserStickRecordActivity
                                                         , rankBean.getOdd_per())
                                                 , Html.FROM_HTML_MODE_LEGACY);
                                     } else if (selectedTab == 2) {
-                                        spannedAward = HtmlUtils.fromHtml(String.format(
+                                        spannedAward = HtmlCompat.fromHtml(String.format(
                                                 "您目前位居榜首，傲视群雄。"
                                                         + "亚军当前战绩胜率" +
                                                         "<font color=\"#FC434C\">%s</font>" +
@@ -501,11 +501,11 @@ public class UserStickRecordActivity
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         // The request sends the tab captured at call time. The response is handled by the
         // subscriber built above.
-        manager.subscribe(manager.create(ApiService.class).subLotteryKing(sign, tab), subscriber);
+        manager.subscribe(manager.create(ApiService.class).getLotteryKing(sign, tab), subscriber);
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows with click children are expected to hold ExpertPersonPlansBean items. Any other
         // item type at this position fails the cast.
         ExpertPersonPlansBean data = (ExpertPersonPlansBean) adapter.getItem(position);
@@ -519,7 +519,7 @@ public class UserStickRecordActivity
             // Play types above 5 open the rope plan detail page. Every other value, including the
             // fallback 0, opens the standard plan detail page.
             if (playType > 5) {
-                ExpertRopePlanDetailActivity.pointTypeTab(UserStickRecordActivity.this, UserStickRecordActivity.this,
+                ExpertRopePlanDetailActivity.openRopePlanDetail(UserStickRecordActivity.this, UserStickRecordActivity.this,
                         data.getId(), "0");
             } else {
                 ExpertPlanDetailActivity.openPlanDetail(

@@ -11,7 +11,7 @@ import app.dialog2.ClickHandler
 import ui.page.BaseFragment
 import ui.page.FragmentPageAdapter
 import app.mine.adapter.MixedFeedAdapter
-import app.ui.listeners.VideoPlayerManager
+import cn.jzvd.Jzvd as VideoPlayerManager
 import app.util.DateUtils
 import app.util.OrientationSensor
 import cn.belrotec.score.common.RBaseActivity
@@ -30,9 +30,9 @@ class UserVideoCommentActivity : RBaseActivity<VideoHeaderBinding>(), Orientatio
 
     public override fun initEventAndData(savedInstanceState: Bundle?) {
         videoBean = getValueFromPrePage("VIDEOBEAN") as VideoCollectBaseBean
-        toolBar.backButton.setOnClickListener(ClickHandler(this))
-        toolBar.titleText.text = "视频评论"
-        toolBar.rightButton.visibility = View.GONE
+        toolBar.backView.setOnClickListener(ClickHandler(this))
+        toolBar.titleView.text = "视频评论"
+        toolBar.rightView.visibility = View.GONE
         if (videoBean != null) {
 
             //set value
@@ -93,7 +93,7 @@ class UserVideoCommentActivity : RBaseActivity<VideoHeaderBinding>(), Orientatio
             tagText.movementMethod = LinkMovementMethod.getInstance()
             tagText.text = ssBuilder
         }
-        val fragmentContainer: MutableList<BaseFragment?> = ArrayList()
+        val fragmentContainer: MutableList<BaseFragment<*>> = ArrayList()
         // The comment list is always built with these fixed arguments, whatever the videoBean
         // holds.
         fragmentContainer.add(CommentFragment.newInstance("2148572", "1"))
@@ -101,7 +101,7 @@ class UserVideoCommentActivity : RBaseActivity<VideoHeaderBinding>(), Orientatio
         mBinding.imagePager.adapter = FragmentPageAdapter(supportFragmentManager, fragmentContainer)
         // The listener is cleared again in onDestroy, and the sensor is started in onResume and
         // stopped in onPause.
-        OrientationSensor.getInstance(applicationContext).setRotationListener(this)
+        OrientationSensor.getInstance(applicationContext).rotationListener = this
     }
 
     public override fun setFragmentContainerResId(): Int {
@@ -119,7 +119,7 @@ class UserVideoCommentActivity : RBaseActivity<VideoHeaderBinding>(), Orientatio
 
     public override fun onDestroy() {
         super.onDestroy()
-        OrientationSensor.getInstance(applicationContext).setRotationListener(null)
+        OrientationSensor.getInstance(applicationContext).rotationListener = null
     }
 
     public override fun onPause() {
@@ -132,8 +132,8 @@ class UserVideoCommentActivity : RBaseActivity<VideoHeaderBinding>(), Orientatio
     public override fun onResume() {
         super.onResume()
         val sensor = OrientationSensor.getInstance(applicationContext)
-        sensor.setActivity(this)
-        sensor.start()
+        sensor.activity = this
+        sensor.sensorManager.registerListener(sensor.listener, sensor.sensor, android.hardware.SensorManager.SENSOR_DELAY_NORMAL)
     }
 
     // Switches a playing or paused video into or out of fullscreen as the device rotates

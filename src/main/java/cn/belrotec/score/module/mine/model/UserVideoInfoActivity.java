@@ -14,17 +14,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.BaseQuickAdapter;
-import api.ApiClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiClient;
 import app.football.adapter.MultiTypeListAdapter;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import loadmore.LoadMoreHelper;
-import network.HttpMethods;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import player.VideoPlayerManager;
-import prefs.PrefsHelper;
+import cn.jzvd.Jzvd;
+import app.prefs.PrefsHelper;
 import app.api2.VideoApi;
 import app.util.JsonParser;
 import app.util.OrientationSensor;
@@ -64,10 +64,10 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
     public static void updateEmptyView(UserVideoInfoActivity activity) {
         if (activity.videoAdapter != null && activity.videoAdapter.getData() != null) {
             if (activity.videoAdapter.getData().size() == 0) {
-                activity.mBinding.panel.emptyView.setVisibility(View.VISIBLE);
+                activity.mBinding.panel.relativeLayout.setVisibility(View.VISIBLE);
                 activity.mBinding.listTwo.setVisibility(View.GONE);
             } else {
-                activity.mBinding.panel.emptyView.setVisibility(View.GONE);
+                activity.mBinding.panel.relativeLayout.setVisibility(View.GONE);
                 activity.mBinding.listTwo.setVisibility(View.VISIBLE);
             }
         }
@@ -141,10 +141,10 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
     @Override
     public void onRotationChanged(int rotation) {
 
-        if (null == VideoPlayerManager.CURRENT_JZVD) {
+        if (null == Jzvd.CURRENT_JZVD) {
             return;
         }
-        VideoPlayerStandard videoPlayerStandard = (VideoPlayerStandard) VideoPlayerManager.CURRENT_JZVD;
+        VideoPlayerStandard videoPlayerStandard = (VideoPlayerStandard) Jzvd.CURRENT_JZVD;
         if (null != videoPlayerStandard) {
             // Only players in state 5 or 6 react to rotation; any other state ignores the sensor.
             if (videoPlayerStandard.state == 5 || videoPlayerStandard.state == 6) {
@@ -157,11 +157,11 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
                 if ((rotation >= 45 && rotation <= 315) && videoPlayerStandard.screen == 0) {
                     if (videoPlayerStandard.screen != 1) {
                         // 距上次自动全屏不足 2 秒时不再自动全屏
-                        if (System.currentTimeMillis() - VideoPlayerManager.lastAutoFullscreenTime > 2000) {
+                        if (System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
                             videoPlayerStandard.autoFullscreen(OrientationSensor.lastAccelX);
-                            // The timestamp is shared through VideoPlayerManager, so the 2-second
+                            // The timestamp is shared through Jzvd, so the 2-second
                             // window holds across players, not per view.
-                            VideoPlayerManager.lastAutoFullscreenTime = System.currentTimeMillis();
+                            Jzvd.lastAutoFullscreenTime = System.currentTimeMillis();
                         }
                     }
                 } else if (((rotation >= 0 && rotation < 45) || (rotation > 315)) && videoPlayerStandard.screen == 1) { // 竖向旋转
@@ -185,7 +185,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
         // runs again.
         mBinding.tabLayout.removeOnTabSelectedListener(this);
         mBinding.tabLayout.addOnTabSelectedListener(this);
-        mBinding.refreshLayout.refreshListener = new UserVideoInfoRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new UserVideoInfoRefreshListener(this);
 
         //two
         mBinding.listTwo.setLayoutManager(new LinearLayoutManager(this));
@@ -197,12 +197,12 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
             videoAdapter.setOnItemChildClickListener(this);
             videoAdapter.addChildClickViewIds(R.id.cb_focus, R.id.iv_share);
             LoadMoreHelper loadMoreModule = videoAdapter.getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new UserVideoInfoLoadMoreListener(this);
+            loadMoreModule.setOnLoadMoreListener(new UserVideoInfoLoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
-            videoAdapter.getLoadMoreModule().autoLoadMore = true;
+            videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
             // With this false, a first page shorter than the screen does not trigger load-more by
             // itself.
-            videoAdapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
 
         mBinding.listTwo.setAdapter(videoAdapter);
@@ -224,7 +224,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
         OnSuccessAndFaultSub menuSubscriber = new OnSuccessAndFaultSub(new UserVideoInfoCallback(this), this, false);
         // The sign falls back to a single space when nothing is stored under this key.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpMethods httpMethods = HttpMethods.Holder.INSTANCE;
+        RetrofitManager httpMethods = RetrofitManager.Holder.INSTANCE;
         httpMethods.toSubscribe(httpMethods.createService(VideoApi.class).getMenu(sign), menuSubscriber);
         // onDestroy clears this listener, so the sensor singleton does not keep calling into a
         // finished activity.
@@ -235,7 +235,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
     public void onBackPressed() {
         // The player manager gets the back press first, and the activity closes only if it does
         // not consume it.
-        if (VideoPlayerManager.backPress())
+        if (Jzvd.backPress())
             return;
 
         super.onBackPressed();
@@ -304,7 +304,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
         // The sensor is stopped and all players released on pause; onResume registers the listener
         // again.
         OrientationSensor.getInstance(getApplicationContext()).stop();
-        VideoPlayerManager.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
         orientationSensor.activity = this;
         // Registers directly on the singleton's sensor manager, with the activity set first so
         // rotation callbacks have a host.
-        orientationSensor.sensorManager.registerListener(orientationSensor.sensorEventListener, orientationSensor.sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        orientationSensor.sensorManager.registerListener(orientationSensor.listener, orientationSensor.sensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

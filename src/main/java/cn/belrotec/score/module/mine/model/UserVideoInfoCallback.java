@@ -31,7 +31,7 @@ public class UserVideoInfoCallback implements ResponseCallback {
         }
 
         // 加载更多
-        activity.videoAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+        activity.videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Page 1 replaces the list and later pages append to it, so pageNum must be reset to 1
         // before a refresh.
         if (activity.pageNum == 1) {
@@ -43,10 +43,10 @@ public class UserVideoInfoCallback implements ResponseCallback {
         // A full page of 10 advances pageNum for the next request, e.g. after 10 items on page 1
         // the next request asks for page 2.
         if (activity.menuBean.getList().size() < 10) {
-            activity.videoAdapter.getLoadMoreModule().O0OO000ooOo0O();
+            activity.videoAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             activity.pageNum++;
-            activity.videoAdapter.getLoadMoreModule().OoOO000oOO0O0();
+            activity.videoAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
         UserVideoInfoActivity.updateEmptyView(activity);

@@ -4,7 +4,7 @@ import ui.page.FragmentPageAdapter;
 
 import app.util.ToastUtil;
 
-import databinding.ExpertArenaMainBinding;
+import app.databinding.BaseTabBinding;
 
 import ui.page.BaseFragment;
 
@@ -29,7 +29,7 @@ import net.ybsm.yqds.R;
 /**
  * 竞彩擂台之比赛
  */
-public class ExpertArenaMainActivity extends RBaseActivity<ExpertArenaMainBinding> {
+public class ExpertArenaMainActivity extends RBaseActivity<BaseTabBinding> {
     /**
      * Static so the child fragments can read the current play type; reset to "" in onDestroy, so
      * it holds only while this screen is alive.
@@ -68,19 +68,19 @@ public class ExpertArenaMainActivity extends RBaseActivity<ExpertArenaMainBindin
     }
 
     private void initTab() {
-        mBinding.hotLeagues.setSnapOnTabClick(true);
+        mBinding.tabLayout.setSnapOnTabClick(true);
         // Adapter is built once and reused if this runs again.
         if (page2FragmentAdapter == null) {
             page2FragmentAdapter = new FragmentPageAdapter(getSupportFragmentManager(), mFragmentList);
-            mBinding.oddLeagues.setAdapter(page2FragmentAdapter);
+            mBinding.viewPager.setAdapter(page2FragmentAdapter);
         }
-        mBinding.hotLeagues.
-                setViewPager(mBinding.oddLeagues, titles);
+        mBinding.tabLayout.
+                setViewPager(mBinding.viewPager, titles);
         // Tab selection is posted so it runs after the view pager is attached and laid out.
-        mBinding.hotLeagues.postDelayed(new Runnable() {
+        mBinding.tabLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBinding.hotLeagues.setCurrentTab(selectTab);
+                mBinding.tabLayout.setCurrentTab(selectTab);
             }
         }, 1);
     }
@@ -129,14 +129,14 @@ public class ExpertArenaMainActivity extends RBaseActivity<ExpertArenaMainBindin
     }
 
     private void initToolBar(String title) {
-        getToolBar().ivBack.setOnClickListener(new View.OnClickListener() {
+        getToolBar().backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        getToolBar().tvTitle.setText(title);
-        getToolBar().rightMenu.setVisibility(View.GONE);
+        getToolBar().titleView.setText(title);
+        getToolBar().rightView.setVisibility(View.GONE);
     }
 
 

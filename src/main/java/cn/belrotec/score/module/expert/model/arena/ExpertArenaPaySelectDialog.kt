@@ -1,16 +1,17 @@
 package cn.belrotec.score.module.expert.model.arena
 
+import message.MessageEvent
+
+import message.MessageCenter
+
 import ui.page.BaseBottomDialog
 
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 
-import app.event.MessageCenter
-import app.event.MessageEvent
-
-import app.ui.list.ListItem
-import app.ui.listener.OnItemClickListener
-import app.ui.adapter.BaseQuickAdapter
+import entity.ListItem
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.api.ApiClient
 
@@ -18,15 +19,15 @@ import app.databinding.RoundTabsBinding
 
 import app.cache.basket.UserInfoCache
 
-import app.broadcast.BroadcastManager
+import broadcast.BroadcastManager
 
-import app.util.JsonUtils
-import app.util.SoundPlayer
+import app.util.JsonParser
+import util.SoundPlayer
 import app.util.ToastUtil
 
 import app.prefs.SharedPrefs
 
-import app.data.DataStore
+import store.DataStore
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -58,11 +59,11 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
     override fun getLayoutId(): Int = R.layout.dialog_expert_arena_pay_select
 
     override fun initViews(contentView: View) {
-        dataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         expertArenaPayAdapter = ExpertArenaPayAdapter()
-        dataBinding.recyclerView.adapter = expertArenaPayAdapter
+        mBinding.recyclerView.adapter = expertArenaPayAdapter
         expertArenaPayAdapter?.setOnItemClickListener(this@ExpertArenaPaySelectDialog)
-        dataBinding.closeView.setOnClickListener { dismiss() }
+        mBinding.backIcon.setOnClickListener { dismiss() }
         updateUserView()
         doArenaHomeRequest()
     }
@@ -71,7 +72,7 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
         ApiClient.getInstance().getShops(type,
             OnSuccessAndFaultSub(object : ResponseCallback {
                 override fun onSuccess(result: String) {
-                    val data: ExpertArenaPayAllBean = JsonUtils.fromJsonClass(result, ExpertArenaPayAllBean::class.java)
+                    val data: ExpertArenaPayAllBean = JsonParser.fromJsonClass(result, ExpertArenaPayAllBean::class.java)
                     // Points are added before shops, so on the 4-column grid all points cells come
                     // first. A null list from the response adds nothing.
                     val list: MutableList<ListItem> = ArrayList<ListItem>()
@@ -86,9 +87,9 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
                     // A non-empty lessStr passed in by the caller takes priority over the tips
                     // from the server.
                     if(!TextUtils.isEmpty(lessStr)) {
-                        dataBinding.titleView.text = lessStr
+                        mBinding.titleView.text = lessStr
                     }else {
-                        dataBinding.titleView.text = data.tips
+                        mBinding.titleView.text = data.tips
                     }
                 }
 
@@ -122,7 +123,7 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
             // Type 1 items come from data.points and type 2 from data.shops (see
             // doArenaHomeRequest). The third argument to showRechargeDialog is 5 for points and 2
             // for shops. Any other type is ignored.
-            when (listItem.type) {
+            when (listItem.itemType) {
                 1 -> {
                     val pointsBean = listItem.data as ExpertArenaPayAllBean.PointsBean
                     showRechargeDialog(pointsBean.price, pointsBean.id.toInt(), 5)
@@ -238,14 +239,14 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
         val userInfoCache = DataStore.instance.get("user_infoData") as UserInfoCache?
         if (userInfoCache != null) {
             val userInfoDataBean = userInfoCache.userInfo
-            dataBinding.roundTabThree.text = userInfoDataBean.points + "积分"
-            dataBinding.roundTabTwo.text = userInfoDataBean.diamo + "钻石"
-            dataBinding.roundTabFour.text = userInfoDataBean.ticket + "门票"
-            dataBinding.roundTabOne.text = userInfoDataBean.coins + "球币"
+            mBinding.roundTabThree.text = userInfoDataBean.points + "积分"
+            mBinding.roundTabTwo.text = userInfoDataBean.diamo + "钻石"
+            mBinding.roundTabFour.text = userInfoDataBean.ticket + "门票"
+            mBinding.roundTabOne.text = userInfoDataBean.coins + "球币"
 
-            if (BaseApplication.hideWallet) {
-                dataBinding.roundTabTwo.visibility = View.GONE
-                dataBinding.roundTabFour.visibility = View.GONE
+            if (BaseApplication.appTypeFlag) {
+                mBinding.roundTabTwo.visibility = View.GONE
+                mBinding.roundTabFour.visibility = View.GONE
             }
         }
     }
@@ -259,7 +260,7 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
         // The cast assumes the stored value is a String.
         ApiClient.getInstance().deleteAccount(SharedPrefs.get("LAST_SGIN", " ") as String, OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(result: String) {
-                val userInfoDataBean: UserInfoDataBean = JsonUtils.fromJsonClass(result, UserInfoDataBean::class.java)
+                val userInfoDataBean: UserInfoDataBean = JsonParser.fromJsonClass(result, UserInfoDataBean::class.java)
 
                 val userInfoCache = DataStore.instance.get("user_infoData") as UserInfoCache?
                 if (userInfoCache != null) {

@@ -2,7 +2,7 @@ package cn.belrotec.score.module.expert.model.plan;
 
 import app.util.ToastUtil;
 
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding;
 
 import app.util.JsonParser;
 import app.util.LogUtils;
@@ -17,7 +17,7 @@ import bean.UserBean;
 
 import filter.store.FilterLiveDataRegistry;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import cn.belrotec.score.module.ai.model.DispatchCallback;
 
@@ -107,16 +107,16 @@ public class BonusOptiWebActivity extends RBaseActivity<WebViewBinding> implemen
     }
 
     public final void initToolBar() {
-        getToolBar().titleText.setText(title);
-        getToolBar().rightText.setText("");
-        getToolBar().backButton.setOnClickListener(new View.OnClickListener() {
+        getToolBar().titleView.setText(title);
+        getToolBar().rightView.setText("");
+        getToolBar().backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        getToolBar().rightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.plan_pic15, 0);
-        getToolBar().rightText.setOnClickListener(new View.OnClickListener() {
+        getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.plan_pic15, 0);
+        getToolBar().rightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(helpUrl)) {
@@ -143,7 +143,7 @@ public class BonusOptiWebActivity extends RBaseActivity<WebViewBinding> implemen
                             super.onReceivedTitle(view, title);
                             // Falls back to the title passed in when the page sends an empty one.
                             String titleStr = TextUtils.isEmpty(title) ? BonusOptiWebActivity.this.title : title;
-                            getToolBar().titleText.setText(titleStr);
+                            getToolBar().titleView.setText(titleStr);
                         }
                     })
                     .setAgentWebWebSettings(new CustomWebSettings())
@@ -225,8 +225,8 @@ public class BonusOptiWebActivity extends RBaseActivity<WebViewBinding> implemen
     public void onMatchParamsReady(String json) {
         // Expects a JSON array of at least four strings: list, count, max, min. A shorter array
         // throws IndexOutOfBoundsException.
-        List<String> params = (List<String>) JsonParser.fromJson(json, new TypeReference<List<String>>() {
-        }.type);
+        List<String> params = (List<String>) JsonParser.fromJson(json, new TypeToken<List<String>>() {
+        }.getType());
         if (params == null) {
             return;
         }

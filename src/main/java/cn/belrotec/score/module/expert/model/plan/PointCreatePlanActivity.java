@@ -1,17 +1,19 @@
 package cn.belrotec.score.module.expert.model.plan;
 
+import filter.BaseFilter;
+
 import app.football.adapter.MultiTypeListAdapter;
-import appstack.AppContextHolder;
-import colors.ColorUtils;
+import filter.store.ActivityStack;
+import app.util2.CommonUtils;
 import app.databinding.UserCardBinding;
 import app.dialog.CommonAlertBuilder;
 import app.input.DecimalRangeFilter;
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import message.MessageCenter;
 import message.MessageEvent;
 import app.net.OnSuccessAndFaultSub;
-import net.RetrofitManager;
-import network.ApiClient;
+import app.net.RetrofitManager;
+import app.api.ApiClient;
 import ui.page.NumberFormatUtil;
 import app.sport.planfilter.PlanFilterAdapter;
 import expert.plan.listener.DialogUtils;
@@ -28,18 +30,17 @@ import expert.plan.listener.PointCreateTouchListener;
 import app.data.model.EmptyPayload;
 import app.data.model.MatchInfo;
 import planmodel.PlanInfo;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.purchase.PurchaseOption;
-import quickadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api2.PlanApi;
 import app.api2.PlanPointApi;
 import strings.StringConcat;
-import userdata.UserInfoCache;
-import userevent.UserInfoListener;
+import app.cache.basket.UserInfoCache;
+
 import app.util.DateUtils;
 import app.util.SportsDataCache;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,7 @@ import java.util.Objects;
 
 import net.ybsm.yqds.R;
 
-public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> implements RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener, ItemChildClickListener {
+public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> implements RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener, OnItemChildClickListener {
 
     public static final int defaultIndex;
     public PlanInfo planInfo;
@@ -181,7 +182,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         LeagueBean league = SportsDataCache.getInstance().getLeague(null);
         if (league != null) {
             activity.mBinding.leagueNameText.setText(league.getName_nomal());
-            activity.mBinding.leagueNameText.setTextColor(ColorUtils.parseColor(league.getColor()));
+            activity.mBinding.leagueNameText.setTextColor(CommonUtils.parseColor(league.getColor()));
         }
         String name = null;
         if (!TextUtils.isEmpty(name)) {
@@ -307,7 +308,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
      * Selection is single-choice: every item is cleared, and only the tapped item is set to the
      * toggled state.
      */
-    public final void selectPriceItem(int position, boolean choose, QuickAdapter adapter) {
+    public final void selectPriceItem(int position, boolean choose, BaseQuickAdapter adapter) {
         if (adapter.getData().size() < position)
             return;
         PurchaseOption info = (PurchaseOption) adapter.getData().get(position);
@@ -355,7 +356,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
                 break;
         }
         if (param < 4 && Float.parseFloat(rate) * 100 < 120) {
-            ToastUtils.showShort("胜平负1.2机率以上的选项方可参与打榜");
+            ToastUtil.showShort("胜平负1.2机率以上的选项方可参与打榜");
             return false;
         }
         return true;
@@ -444,7 +445,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         int holding = 0;
         // The balance is only read for users with a phone number set; otherwise holding stays 0.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
-            pointAmt.setText(Html.fromHtml(android.support.v4.media.O000o0oO00O0_2.O0ooOOOoOO(pointPrompt).append(String.format("(余额:<font color=\"#FF9E31\">%s</font>)", DateUtils.formatCountString(userInfo.getPoints(), Boolean.FALSE).toString())).toString()));
+            pointAmt.setText(Html.fromHtml(new StringBuilder().append(pointPrompt).append(String.format("(余额:<font color=\"#FF9E31\">%s</font>)", DateUtils.formatCountString(userInfo.getPoints(), Boolean.FALSE).toString())).toString()));
             holding = Integer.parseInt(userInfo.getPoints());
             String point = String.format("%d", holding);
             // The input filter limits typed values to the range 0 through the current balance.
@@ -541,7 +542,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             HashMap<Class, Object> serviceCache = RetrofitManager.SERVICE_CACHE;
             RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
             retrofitManager.subscribe(retrofitManager.create(PlanPointApi.class)
-                    .savePointPlan(sign, matchNumber, playType, result, venue, commentary, league, startTime, nums), subscriber);
+                    .saveDan(sign, matchNumber, playType, result, venue, commentary, league, startTime, nums), subscriber);
         } else {
             ApiClient apiClient = ApiClient.getInstance();
             Objects.requireNonNull(planInfo.odds);
@@ -1012,7 +1013,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
                 if (point >= getMaxPoints()) {
                     value = true;
                 } else {
-                    ToastUtils.showShort("当前投入积分小于最低投入");
+                    ToastUtil.showShort("当前投入积分小于最低投入");
                     value = false;
                 }
             }
@@ -1105,17 +1106,17 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
                 public void onClick(View view) {
                     Objects.requireNonNull(matchData);
                     // 关闭除主页外的所有页面
-                    for (Activity activity : AppContextHolder.activityStack.get()) {
+                    for (Activity activity : ActivityStack.ACTIVITIES.get()) {
                         if (!activity.isFinishing()) {
                             if (!"MainActivity".equals(activity.getClass().getSimpleName())) {
                                 activity.finish();
                             }
                             continue;
                         }
-                        Log.e(TAG, android.support.v4.media.O000o0oO00O0_2.O0ooOOOoOO("finishAll:").append(activity.toString()).toString());
+                        Log.e(TAG, new StringBuilder().append("finishAll:").append(activity.toString()).toString());
                     }
 
-                    ExpertArenaMainActivity.start(PointCreatePlanActivity.this, PointCreatePlanActivity.this, "挑战赛", "2", NumberFormatUtil.format(3, ""), "king");
+                    ExpertArenaMainActivity.start(PointCreatePlanActivity.this, PointCreatePlanActivity.this, "挑战赛", "2", NumberFormatUtil.concat(3, ""), "king");
                 }
             });
             builder.setNegativeButton("取消", new View.OnClickListener() {
@@ -1152,7 +1153,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             int demand = getMaxPoints() + extraPoints;
             String prompt = "";
             if (demand > holding) {
-                prompt = android.support.v4.media.O0ooOOOoOO_2.O0ooOOOoOO("当前积分不足还需", demand);
+                prompt = "当前积分不足还需" + demand;
             }
             ExpertArenaPaySelectDialog dialog = new ExpertArenaPaySelectDialog(1, prompt);
             dialog.setGravity(Gravity.CENTER);
@@ -1170,7 +1171,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
     }
 
     @Override
-    public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter == priceAdapter) {
             if (view.getId() == R.id.bt_price) {
                 Log.d("PointPriceChoosePopWind", "onItemChildClick: bt_price");
@@ -1236,7 +1237,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
                         state = view.getId();
                         match.retryCount = state;
                     }
-                    matchMainType = NumberFormatUtil.format(state, "");
+                    matchMainType = NumberFormatUtil.concat(state, "");
 
                     if (state == 0) {
                         selectedResult = -1;
@@ -1295,7 +1296,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         return 0;
     }
 
-    public class UserInfoUpdateListener extends UserInfoListener {
+    public class UserInfoUpdateListener extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {

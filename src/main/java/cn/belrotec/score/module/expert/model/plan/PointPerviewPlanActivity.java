@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.expert.model.plan;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import expert.plan.listener.PointPerviewCountdownTimer;
 import expert.plan.listener.VipIconTarget;
 import expert.plan.listener.ConfirmClickListener;
@@ -7,11 +11,10 @@ import expert.plan.listener.PointPerviewSubmitListener;
 import expert.plan.listener.PointPerviewNoOpListener;
 import expert.plan.listener.PointPerviewCloseListener;
 
-import app.adapter.ListAdapterBase;
-import app.adapter.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.constant.PriceLabels;
-import app.event.MessageCenter;
-import app.event.MessageEvent;
+
 import app.util.DisplayUtils;
 import app.util.ScreenshotUtils;
 import app.util2.CommonUtils;
@@ -292,9 +295,9 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
             hours = minutes / intervalSecond;
             minutes = minutes % intervalSecond;
         }
-        String strHour = hours >= 10 ? NumberFormatUtil.format(hours, "") : ("" + hours);
-        String strMinute = minutes >= 10 ? NumberFormatUtil.format(minutes, "") : ("" + minutes);
-        String strSecond = seconds >= 10 ? NumberFormatUtil.format(seconds, "") : ("" + seconds);
+        String strHour = hours >= 10 ? NumberFormatUtil.concat(hours, "") : ("" + hours);
+        String strMinute = minutes >= 10 ? NumberFormatUtil.concat(minutes, "") : ("" + minutes);
+        String strSecond = seconds >= 10 ? NumberFormatUtil.concat(seconds, "") : ("" + seconds);
         if (millisInFuture != 0) {
             if (strHour.length() > 2) {
                 mBinding.footerLayout.setVisibility(View.INVISIBLE);
@@ -337,7 +340,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_spt_more) {
             OddsDetail report = (OddsDetail) adapter.getItem(position);
             Objects.requireNonNull(report);

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.expert.model.plan;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import expert.plan.listener.BannerService;
 import expert.plan.listener.ExpertMarketFragment;
 import expert.plan.listener.PointPerview1FinishListener;
@@ -16,7 +20,7 @@ import app.util.SportsDataCache;
 import app.util2.CommonUtils;
 import app.cache.basket.UserInfoCache;
 import app.dialog.CommonAlertBuilder;
-import app.event.EventBusHelper;
+
 import app.format.FormatUtils;
 import ui.page.NumberFormatUtil;
 import app.medal.MatchListAdapter;
@@ -102,17 +106,17 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
         String stringMin;
         String stringSec;
         if (mapHour >= 10) {
-            stringHour = NumberFormatUtil.toText(mapHour, "");
+            stringHour = NumberFormatUtil.concat(mapHour, "");
         } else {
             stringHour = "" + mapHour;
         }
         if (mapMin >= 10) {
-            stringMin = NumberFormatUtil.toText(mapMin, "");
+            stringMin = NumberFormatUtil.concat(mapMin, "");
         } else {
             stringMin = "" + mapMin;
         }
         if (mapSec >= 10) {
-            stringSec = NumberFormatUtil.toText(mapSec, "");
+            stringSec = NumberFormatUtil.concat(mapSec, "");
         } else {
             stringSec = "" + mapSec;
         }
@@ -520,9 +524,9 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
     public void onDestroy() {
         super.onDestroy();
         if (isReleased) {
-            EventBusHelper.MessageEvent messageEvent = new EventBusHelper.MessageEvent();
+            MessageEvent messageEvent = new MessageEvent();
             messageEvent.type = "EXPERTPUBLISHCHOOSE";
-            EventBusHelper.getInstance().post("matchmain", messageEvent);
+            MessageCenter.getInstance().post("matchmain", messageEvent);
         }
     }
 

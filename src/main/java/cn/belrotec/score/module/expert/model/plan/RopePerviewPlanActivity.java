@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.expert.model.plan;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import expert.plan.listener.RequestBody;
 import expert.plan.listener.RopePerviewCancelListener;
 import expert.plan.listener.RopePerviewCloseListener;
@@ -18,8 +22,7 @@ import app.constant.PlayTypeNames;
 import app.data.model.PlanDetail;
 import app.databinding.DetailContentBinding;
 import app.dialog.CommonAlertBuilder;
-import app.event.EventBusHelper;
-import app.event.MessageEvent;
+
 import app.football.adapter.ImageOptions;
 import app.publish.plan.PlanPreviewAdapter;
 import app.util2.CommonUtils;
@@ -378,7 +381,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         if(isRelease) {
             MessageEvent event = new MessageEvent();
             event.tag = "EXPERTPUBLISHCHOOSE";
-            EventBusHelper.getInstance().post("matchmain", event);
+            MessageCenter.getInstance().post("matchmain", event);
         }
     }
 

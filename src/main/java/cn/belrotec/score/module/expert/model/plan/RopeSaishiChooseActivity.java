@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.expert.model.plan;
 
+import app.util.DateUtils;
+
+import filter.BaseFilter;
+
 import plansupport.AlertCancelClickListener;
 import plansupport.AlertModifyClickListener;
 import plansupport.BackClickListener;
@@ -11,29 +15,29 @@ import plansupport.PointsTouchListener;
 import plansupport.TitleTextWatcher;
 
 import util.BonusCalculator;
-import util.CommonUtils;
+import app.util2.CommonUtils;
 import util.GsonUtil;
 import util.ScreenUtil;
 import app.util.ToastUtil;
 
-import api.BonusService;
-import api.PlanService;
-import api.UnlimitedWinService;
+import app.api2.BonusApi;
+import app.api2.RopeService;
+import app.api2.PlanPointApi;
 
 import databinding.ActivityRopeCreatePlanBinding;
 
-import adapterbase.BaseItemAdapter;
-import adapterlistener.ItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import dialogs.MorePlayDialog;
 import dialogs.RopeTypeSelectDialog;
 import events.MatchChangeNotifier;
-import generic.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import inputfilter.RangeInputFilter;
 import matchlist.RopeMatchAdapter;
-import network.ProgressSubscriber;
-import network.RetrofitManager;
+import app.net.OnSuccessAndFaultSub;
+import app.net.RetrofitManager;
 import observer.UserInfoNotifier;
-import prefs.SpUtils;
+import app.prefs.SharedPrefs;
 import pricebean.PriceItem;
 import pricelist.PriceGridAdapter;
 import request.ExpertRequests;
@@ -43,7 +47,7 @@ import ropebean.RopeScheme;
 import ropeplan.RopePlanBean;
 import ropeplan.RopeReportBean;
 import userdata.UserInfoData;
-import userinfo.UserInfoObserver;
+
 import widget.CommonAlertDialog;
 
 import android.content.Intent;
@@ -82,7 +86,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePlanBinding> implements View.OnClickListener, ItemChildClickListener {
+public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePlanBinding> implements View.OnClickListener, OnItemChildClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -351,7 +355,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         String minText = String.format("(最低%d)", minIn);
 
         if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getPhone())) {
-            minText = String.format("%s余额:<font color=\"#E65353\">%s</font>", minText, CommonUtils.formatPoints(userInfoBean.getPoints(), Boolean.FALSE).toString());
+            minText = String.format("%s余额:<font color=\"#E65353\">%s</font>", minText, DateUtils.formatCountString(userInfoBean.getPoints(), Boolean.FALSE).toString());
             mBinding.tvBalance.setText(Html.fromHtml(minText));
             // Without a phone number on the account, the balance counts as 0 and no input range
             // filter is installed.
@@ -483,7 +487,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         return numberFormat.format(val);
     }
 
-    public class UserInfoListenerImpl extends UserInfoObserver {
+    public class UserInfoListenerImpl extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {
@@ -553,23 +557,23 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         LAST_SPORT_ID = expertTypeId;
 
         if ("unlimitedWin".equals(openType)){
-            ProgressSubscriber subscriber = new ProgressSubscriber(new UnlimitedOddsListener(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new UnlimitedOddsListener(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
             // The sign comes from preferences and defaults to a single space when it is absent.
-            String sign = (String) SpUtils.get("LAST_SGIN", " ");
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.toSubscribe(manager.create(UnlimitedWinService.class).getMatchOdds(sign, matchIds, LAST_SPORT_ID, IS_BONUS_TYPE, selectType), subscriber);
+            manager.toSubscribe(manager.create(PlanPointApi.class).getChuanMatchInfo(sign, matchIds, LAST_SPORT_ID, IS_BONUS_TYPE, selectType), subscriber);
         }
         else {
             boolean isBonus = bonusType;
-            ProgressSubscriber subscriber = new ProgressSubscriber(new PlanOddsListener(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
-            String sign = (String) SpUtils.get("LAST_SGIN", " ");
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanOddsListener(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
             // The bonus service takes only the sign, the ids and the type. The outcome codes and
             // the flag are not sent on that path.
             if (isBonus) {
-                manager.toSubscribe(manager.create(BonusService.class).getMatchOdds(sign, matchIds, LAST_SPORT_ID), subscriber);
+                manager.toSubscribe(manager.create(BonusApi.class).getMatchInfo(sign, matchIds, LAST_SPORT_ID), subscriber);
             } else {
-                manager.toSubscribe(manager.create(PlanService.class).getMatchOdds(sign, matchIds, LAST_SPORT_ID, IS_BONUS_TYPE, selectType), subscriber);
+                manager.toSubscribe(manager.create(RopeService.class).getMatchInfo(sign, matchIds, LAST_SPORT_ID, IS_BONUS_TYPE, selectType), subscriber);
             }
         }
 
@@ -582,7 +586,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             return;
 
         try {
-            mBinding.tvEndTime.setText(CommonUtils.formatDate(report.getEndTime(), "yyyy-MM-dd HH:mm"));
+            mBinding.tvEndTime.setText(DateUtils.formatTimestamp(report.getEndTime(), "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -630,7 +634,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
      * only if its kind is 0. Passing isSelfAdd false leaves nothing selected. A kind 1 item
      * returns before anything changes.
      */
-    public final void selectGridItem(int selCount, boolean isSelfAdd, BaseItemAdapter adapter) {
+    public final void selectGridItem(int selCount, boolean isSelfAdd, BaseQuickAdapter adapter) {
         if (adapter.getData().size() < selCount)
             return;
         PriceItem item = (PriceItem) adapter.getData().get(selCount);
@@ -690,7 +694,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                 newChoose.pointEr = pointEr + "";
                 // The new entry is filled from a deep copy of the report match, so later edits to
                 // it do not reach the source object.
-                CommonUtils.copyProperties(newChoose, CommonUtils.deepCopy(choose));
+                DateUtils.mapToBean(newChoose, DateUtils.beanToMap(choose));
                 datas.add(newChoose);
             }
         }
@@ -795,10 +799,10 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             } else {
                 totalIn = Integer.parseInt(mBinding.etPoints.getText().toString());
             }
-            ProgressSubscriber subscriber = new ProgressSubscriber(new BonusSubmitListener(this), this);
-            String sign = (String) SpUtils.get("LAST_SGIN", " ");
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new BonusSubmitListener(this), this);
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.toSubscribe(manager.create(UnlimitedWinService.class).submitPlan(sign, planDetail.publishType + 1, planDetail.lotteryType, totalIn, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, pointEr), subscriber);
+            manager.toSubscribe(manager.create(PlanPointApi.class).saveChuan(sign, planDetail.publishType + 1, planDetail.lotteryType, totalIn, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, pointEr), subscriber);
         } else {
 
             int totalIn = 0;
@@ -808,10 +812,10 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                 totalIn = Integer.parseInt(mBinding.etPoints.getText().toString());
             }
 
-            ProgressSubscriber subscriber = new ProgressSubscriber(new PlanSubmitListener(this), this);
-            String sign = (String) SpUtils.get("LAST_SGIN", " ");
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanSubmitListener(this), this);
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.toSubscribe(manager.create(PlanService.class).submitPlan(sign, planDetail.publishType + 1, planDetail.lotteryType, planDetail.title, planDetail.content, planDetail.isCharge, totalIn, planDetail.chargePrice, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, pointEr), subscriber);
+            manager.toSubscribe(manager.create(RopeService.class).doPublish(sign, planDetail.publishType + 1, planDetail.lotteryType, planDetail.title, planDetail.content, planDetail.isCharge, totalIn, planDetail.chargePrice, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, pointEr), subscriber);
 
         }
 
@@ -986,8 +990,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         String SELECTED_MATCHES_STR = getStringFromPrePage("EXPERT_PLAN_ID");
 
         if (!TextUtils.isEmpty(SELECTED_MATCHES_STR)) {
-            selectedMatches = (List) GsonUtil.fromJsonType(SELECTED_MATCHES_STR, new GenericTypeHolder<List<RopeMatch>>() {
-            }.type);
+            selectedMatches = (List) GsonUtil.fromJsonType(SELECTED_MATCHES_STR, new TypeToken<List<RopeMatch>>() {
+            }.getType());
         }
         expertTypeId = Integer.parseInt(getStringFromPrePage("EXPERT_TYPE_ID"));
 
@@ -1008,8 +1012,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         // 自选点串关的类型
         String selectTypes = getStringFromPrePage("EXPERT_ROPE_SELECT_TYPE");
         if (!TextUtils.isEmpty(selectTypes)) {
-            selectedRopeTypes = (List) GsonUtil.fromJsonType(selectTypes, new GenericTypeHolder<List<String>>() {
-            }.type);
+            selectedRopeTypes = (List) GsonUtil.fromJsonType(selectTypes, new TypeToken<List<String>>() {
+            }.getType());
         }
 
         mBinding.ivBack.setOnClickListener(new BackClickListener(this));
@@ -1143,7 +1147,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter == leagueAdapter) {
             if (view.getId() == R.id.bt_price) {
                 Log.d("PointPriceChoosePopWind", "onItemChildClick: bt_price");
@@ -1463,7 +1467,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             // Point plans send pointEr as the stake, not the typed points.
             int totalIn = pointEr;
 
-            ExpertRequests.getInstance().publishPointPlan(planDetail.lotteryType, planDetail.title, planDetail.content, planDetail.isCharge, planDetail.chargePrice, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, totalIn, new ProgressSubscriber( new PointPlanListener(RopeSaishiChooseActivity.this), RopeSaishiChooseActivity.this));
+            ExpertRequests.getInstance().publishPointPlan(planDetail.lotteryType, planDetail.title, planDetail.content, planDetail.isCharge, planDetail.chargePrice, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, totalIn, new OnSuccessAndFaultSub( new PointPlanListener(RopeSaishiChooseActivity.this), RopeSaishiChooseActivity.this));
 
         }
         if (v == mBinding.tvRules) {

@@ -3,8 +3,6 @@ package cn.belrotec.score.module.main.bean.basketball;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.Oo00oOo0o000_2;
-
 import cn.belrotec.score.module.main.bean.ActiveData;
 
 import java.io.Serializable;
@@ -158,7 +156,7 @@ public class BasketBallCellInfo implements Serializable {
             tAwayScore4 = 0;
         }
 
-        return Oo00oOo0o000_2.O0ooOOOoOO(tAwayScore1, tAwayScore2, tAwayScore3, tAwayScore4);
+        return tAwayScore1 + tAwayScore2 + tAwayScore3 + tAwayScore4;
     }
 
     //获取主队总比分
@@ -189,7 +187,7 @@ public class BasketBallCellInfo implements Serializable {
             tHomeScore4 = 0;
         }
 
-        return Oo00oOo0o000_2.O0ooOOOoOO(tHomeScore1, tHomeScore2, tHomeScore3, tHomeScore4);
+        return tHomeScore1 + tHomeScore2 + tHomeScore3 + tHomeScore4;
     }
 
     /**

@@ -31,7 +31,7 @@ public class BasketBallFocusCallback implements ResponseCallback {
         final BasketBallCellInfo info = new BasketBallCellInfo();
         info.setForce(curForceValue);
         info.setId("" + matchId);
-        border.allData.updateFocus(info);
+        border.allData.toggleFocus(info);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.basketball;
 
+import app.net.RetrofitManager;
+
+import ui.page.BaseFragment;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,19 +15,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import AppContextHolder.FilterLiveDataRegistry;
-import AppUtils.JsonParser;
-import CallbackKit.ApiClient;
-import CallbackKit.OnSuccessAndFaultSub;
-import CallbackKit.ResponseCallback;
-import PrefsHelper.SharedPrefs;
+import filter.store.FilterLiveDataRegistry;
+import app.util.JsonParser;
+import app.net.ApiClient;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import app.prefs.SharedPrefs;
 import app.api3.MatchApi;
 import app.basketball.callbacks.FocusRefreshListener;
 import app.databinding.RefreshListBinding9;
 import entity.ListItem;
 import filter.BaseFilter;
 import message.MessageCenter;
-import observer.UserInfoListener;
+
 import app.api.DataManager;
 
 import cn.belrotec.score.module.ai.model.DispatchCallback;
@@ -45,9 +49,10 @@ import org.json.JSONException;
  * Shows the followed matches as a flat list: each suspend group becomes a header row followed by
  * one row per match in that group.
  */
-public class BasketBallFocusFragment extends FragmentKit.BaseFragment<RefreshListBinding9> implements OnItemChildClickListener, OnItemClickListener {
+public class BasketBallFocusFragment extends BaseFragment<RefreshListBinding9> implements OnItemChildClickListener, OnItemClickListener {
     public BasketBallSuspendAdapter adapter;
     public List<String> cachedIds = new ArrayList<>();
+    public BasketballSuspendFilterDialog suspendFilterDialog;
 
     @Override
     public int setFragmentLayoutRes() {
@@ -111,14 +116,14 @@ public class BasketBallFocusFragment extends FragmentKit.BaseFragment<RefreshLis
         }, getContext());
         // Falls back to a single space when no sign has been saved.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        ApiClient client = ApiClient.Holder.INSTANCE;
-        client.subscribe(client.create(MatchApi.class).getSuspendList(sign), subscriber);
+        ApiClient client = RetrofitManager.Holder.BASKETBALL;
+        client.subscribe(client.create(MatchApi.class).getSuspend(sign), subscriber);
     }
 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.refreshListener = new FocusRefreshListener(this);
+        mBinding.refreshLayout.setOnRefreshListener(new FocusRefreshListener(this));
         mBinding.recyclerView.setPadding(4, 0, 4, 0);
         adapter = new BasketBallSuspendAdapter(R.layout.live_zq_fx_subtitle);
         mBinding.recyclerView.setAdapter(adapter);
@@ -181,7 +186,7 @@ public class BasketBallFocusFragment extends FragmentKit.BaseFragment<RefreshLis
 
     public FocusDataObserver dataObserver = new FocusDataObserver();
 
-    public class FocusDataObserver extends UserInfoListener {
+    public class FocusDataObserver extends BaseFilter {
 
         @Override
         public void onUpdateDataInfo() {

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.basketball;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api.DataManager;
 import app.api3.MatchApi;
 import app.basketball.callbacks.ActivityFinishClickListener;
@@ -10,13 +14,12 @@ import app.basketball.callbacks.ResetRefreshListener;
 import app.basketball.callbacks.SearchClearClickListener;
 import app.cache.basket.BasketMatchCache;
 import app.databinding.BaseContentBinding;
-import app.entity.ListItem;
-import app.message.MessageCenter;
-import app.net.HttpManager;
+import entity.ListItem;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import app.receiver.BaseFilter;
+
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
@@ -111,7 +114,7 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
         mBinding.contentLayout.setVisibility(View.GONE);
         getToolBar().backView.setOnClickListener(new ActivityFinishClickListener(this));
 
-        getToolBar().titleText.setText("历史关注");
+        getToolBar().titleView.setText("历史关注");
         getToolBar().rightView.setVisibility(View.VISIBLE);
         getToolBar().rightView.setText("");
         getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.main_button7, 0);
@@ -325,7 +328,7 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
         }, this);
         // A single space is used as the default when no sign has been saved.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.SingletonHolder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.BASKETBALL;
         httpManager.toSubscribe(httpManager.create(MatchApi.class).getMatchFocuseHistory(sign, dateMin, dateMax, pageNo), subscriber);
     }
 
@@ -447,7 +450,7 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
         }
 
         @Override
-        public void onMessageReceived(Object value) {
+        public void onFilterResult(Object value) {
             if ("filterfocuse".equals(value)) {
 
                 // When the latest page was empty or has already been shown, the whole cache is

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.basketball;
 
+import app.net.RetrofitManager;
+
+import ui.page.BaseFragment;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -15,13 +19,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import AppUtils.DateUtils;
-import AppUtils.JsonParser;
-import CallbackKit.ApiClient;
-import CallbackKit.OnSuccessAndFaultSub;
-import CallbackKit.ResponseCallback;
-import FootballData.BasketMatchCache;
-import PrefsHelper.SharedPrefs;
+import app.util.DateUtils;
+import app.util.JsonParser;
+import app.net.ApiClient;
+import app.net.OnSuccessAndFaultSub;
+import app.net.ResponseCallback;
+import app.cache.basket.BasketMatchCache;
+import app.prefs.SharedPrefs;
 import app.api3.MatchApi;
 import app.basketball.callbacks.BasketBallRefreshListener;
 import app.basketball.callbacks.ClearTextClickListener;
@@ -32,7 +36,7 @@ import expert.plan.listener.DialogUtils;
 import entity.ListItem;
 import filter.BaseFilter;
 import message.MessageCenter;
-import observer.UserInfoListener;
+
 import app.api.DataManager;
 
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
@@ -50,7 +54,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class BasketBallLiveFragment extends FragmentKit.BaseFragment<RefreshListBinding9> implements OnItemChildClickListener, OnItemClickListener {
+public class BasketBallLiveFragment extends BaseFragment<RefreshListBinding9> implements OnItemChildClickListener, OnItemClickListener {
     public boolean loading = false;
     public boolean visible = true;
     public BasketBallMatchLiveAdapter liveAdapter;
@@ -149,8 +153,8 @@ public class BasketBallLiveFragment extends FragmentKit.BaseFragment<RefreshList
                     }
                 }, getContext(),  this.visible && getParentFragment() != null && getParentFragment().isVisible());
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        ApiClient client = ApiClient.Holder.INSTANCE;
-        client.subscribe(client.create(MatchApi.class).getLiveList(sign), subscriber);
+        ApiClient client = RetrofitManager.Holder.BASKETBALL;
+        client.subscribe(client.create(MatchApi.class).getMatchFocuse(sign), subscriber);
     }
 
     public BasketMatchCache allData;
@@ -161,7 +165,7 @@ public class BasketBallLiveFragment extends FragmentKit.BaseFragment<RefreshList
             // callbacks read it, so it must be set before any load.
             allData = getBaseData("basketball_allData", BasketMatchCache.class);
 
-        mBinding.refreshLayout.refreshListener = new BasketBallRefreshListener(this);
+        mBinding.refreshLayout.setOnRefreshListener(new BasketBallRefreshListener(this));
         liveAdapter = new BasketBallMatchLiveAdapter(this.getViewLifecycleOwner(), null, R.layout.item_match_basketball);
         mBinding.recyclerView.setAdapter(liveAdapter);
 
@@ -210,7 +214,7 @@ public class BasketBallLiveFragment extends FragmentKit.BaseFragment<RefreshList
 
                 // Looks the note field up through the dialog, which has been created but not yet
                 // shown.
-                EditText viewById = (EditText) DialogUtils.findViewWithAttributes(dialog, dialog.getWindow().getAttributes(), R.id.et_note);
+                EditText viewById = (EditText) DialogUtils.findView(dialog, dialog.getWindow().getAttributes(), R.id.et_note);
                 viewById.setText(data.getNotes());
 
                 dialog.findViewById(R.id.tv_clear).setOnClickListener(new ClearTextClickListener(BasketBallLiveFragment.this, viewById));
@@ -251,7 +255,7 @@ public class BasketBallLiveFragment extends FragmentKit.BaseFragment<RefreshList
 
     public LiveDataObserver dataObserver = new LiveDataObserver();
 
-    public class LiveDataObserver extends UserInfoListener {
+    public class LiveDataObserver extends BaseFilter {
         @Override
         public void onUpdateDataInfo() {
             loadData();
@@ -267,7 +271,7 @@ public class BasketBallLiveFragment extends FragmentKit.BaseFragment<RefreshList
         }
 
         @Override
-        public void onMessage(Object message) {
+        public void onLiveScore(Object message) {
             // Score pushes can arrive before initView, so they are ignored until the adapter
             // exists.
             if (liveAdapter != null) {

@@ -1,6 +1,10 @@
 package cn.belrotec.score.module.main.model.basketball;
 
-import adapterbase.ListItemFlagAdapter;
+import android.text.Html;
+
+import app.net.RetrofitManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api3.MatchApi;
 import app.cache.basket.BasketMatchCache;
 import app.basketball.callbacks.BasketBallBannerClickListener;
@@ -13,16 +17,14 @@ import filter.BaseFilter;
 import app.expert2.ScheduleIdFormatter;
 import ui.page.BaseFragment;
 import app.guess.GuessDialog;
-import httpkit.HttpManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import message.MessageCenter;
 import message.MessageEvent;
 import app.prefs.SharedPrefs;
-import textutil.HtmlUtils;
-import userinfo.UserInfoListener;
+
 import app.util.AppConfigCache;
 import app.util.BannerNavigator;
 import app.util.ClockUtil;
@@ -104,7 +106,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
     @Override
     public void initView(final Bundle savedInstanceState) {
         Log.e("HomeFragment", "initView: ");
-        if (BaseApplication.showAllByDefault) {
+        if (BaseApplication.appTypeFlag) {
             selectType = 0;//默认选中全部
         }
         // Every tab except the one stored under HOME_BASKET_SELECTTYPE has its flag flipped, which
@@ -127,12 +129,12 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             requestData(isFirst);
         }
 
-        mBinding.refreshLayout2.mRefreshListener = new RefreshListener(this);
+        mBinding.refreshlayout.setOnRefreshListener(new RefreshListener(this));
 
         adapter = new BasketBallMatchLiveAdapter(getViewLifecycleOwner(), new BasketBallBannerClickListener(this), R.layout.item_match_basketball);
-        mBinding.recyclerView2.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        mBinding.recyclerView2.setLayoutManager(linearLayoutManager);
+        mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         adapter.setEmptyView(R.layout.custom_empty_view);
@@ -203,7 +205,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
                         // The tag allGuess plus the index keeps a dialog that is already attached
                         // from being shown twice.
                         if (getChildFragmentManager().findFragmentByTag(tag) == null) {
-                            guessDialogFragment.showDialog(getContext(), getChildFragmentManager(), tag, bannerBeanList.get(i));
+                            guessDialogFragment.showGuess(getContext(), getChildFragmentManager(), tag, bannerBeanList.get(i));
                         }
                     }
                     // The date is written only when the alert is open, so a closed alert is
@@ -228,25 +230,25 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
 
 
         @Override
-        public void onRefresh() {
+        public void onRefresh(Object data) {
             refreshMatchList();
         }
 
         @Override
-        public void onRefreshList(Object msg) {//队伍id目前没作用
+        public void onListChanged(Object msg) {//队伍id目前没作用
             refreshMatchList();
         }
 
 
         @Override
-        public void onScore(Object msg) {//比分
+        public void onLiveScore(Object msg) {//比分
             if (adapter == null) {
                 return;
             }
             // Positions are offset by the header layout count, because adapter data indexes
             // exclude header views while notify positions include them.
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem item = adapter.getData().get(i);
+                ListItem item = (ListItem) adapter.getData().get(i);
                 // Headers and 4001 banner rows hold no match cell, so the cast below is valid only
                 // for the remaining rows.
                 if (!item.isHeader && item.getItemType() != 4001) {
@@ -272,7 +274,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             }
             BasketLiveExplainBean basketLiveExplainBean = (BasketLiveExplainBean) msg;
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem item = adapter.getData().get(i);
+                ListItem item = (ListItem) adapter.getData().get(i);
                 if (!item.isHeader && item.getItemType() != 4001) {
                     BasketBallCellInfo noticeBean = (BasketBallCellInfo) item.data;
                     // The explain id is turned into a string, because cell ids are compared as
@@ -287,7 +289,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
 
 
         @Override
-        public void onMatchFlush(Object msg) {//ODDS
+        public void onFlushMatch(Object msg) {//ODDS
             if (adapter == null) {
                 return;
             }
@@ -301,7 +303,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
                 return;
             }
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem item = adapter.getData().get(i);
+                ListItem item = (ListItem) adapter.getData().get(i);
                 if (!item.isHeader && item.getItemType() != 4001) {
                     BasketBallCellInfo noticeBean = (BasketBallCellInfo) item.data;
                     // The id to compare is built from the flush bean once for each row. Rows that
@@ -323,7 +325,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             }
             FlushOddsHomeBean flushOddsHomeBean = (FlushOddsHomeBean) msg;
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem item = adapter.getData().get(i);
+                ListItem item = (ListItem) adapter.getData().get(i);
                 if (!item.isHeader && item.getItemType() != 4001) {
                     BasketBallCellInfo noticeBean = (BasketBallCellInfo) item.data;
                     if ((flushOddsHomeBean.getId() + "").equals(noticeBean.getId())) {
@@ -335,7 +337,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
         }
 
         @Override
-        public void onOddsAll(Object msg) {//ODDS_ALL
+        public void onPartialUpdate(Object msg) {//ODDS_ALL
             if (adapter == null || !(msg instanceof String)) {
                 return;
             }
@@ -343,7 +345,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             // Unlike the other handlers, this loop does not return at the first match, so every
             // row carrying the id gets payloads 800 and 801.
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem item = adapter.getData().get(i);
+                ListItem item = (ListItem) adapter.getData().get(i);
                 if (!item.isHeader && item.getItemType() != 4001) {
                     BasketBallCellInfo noticeBean = (BasketBallCellInfo) item.data;
                     if (id.equals(noticeBean.getId())) {
@@ -355,7 +357,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
         }
 
         @Override
-        public void onFilterChanged() {
+        public void onTitleChanged() {
             // The tab label is shown only for tabs 1 to 4. Tab 0 (all) shows no tip.
             int position = (int) SharedPrefs.get("HOME_BASKET_SELECTTYPE", selectType);
             String msg = "";
@@ -376,9 +378,9 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
                     break;
             }
             if (!TextUtils.isEmpty(msg)) {
-                mBinding.emptyState.tipLayout.setVisibility(View.VISIBLE);
-                Spanned html = HtmlUtils.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", msg), 0);
-                mBinding.emptyState.tipText.setText(html);
+                mBinding.emptyState.getRoot().setVisibility(View.VISIBLE);
+                Spanned html = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", msg), 0);
+                mBinding.emptyState.textView.setText(html);
 
                 // The tip is hidden by a separate runnable after 3000 ms. Each filter change
                 // schedules another one.
@@ -390,7 +392,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
 
     public void refreshMatchList() {
         //刷新赛程列表
-        mBinding.refreshLayout2.finishRefresh();
+        mBinding.refreshlayout.finishRefresh();
 
         BasketMatchCache basketFilterData = allData;
         //先筛选
@@ -574,7 +576,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
         String lastSgin = (String) SharedPrefs.get("LAST_SGIN", " ");
         // A second call while a request is in flight only ends the pull-to-refresh spinner.
         if (isLoading) {
-            mBinding.refreshLayout2.finishRefresh();
+            mBinding.refreshlayout.finishRefresh();
             return;
         }
         // isFirst is cleared before the request starts, so a restart while the request is in
@@ -631,8 +633,8 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
                 // request never blocks later loads.
                 isLoading = false;
                 // The binding may be gone if the view was destroyed before the response arrived.
-                if (mBinding != null && mBinding.refreshLayout2 != null) {
-                    mBinding.refreshLayout2.finishRefresh();
+                if (mBinding != null && mBinding.refreshlayout != null) {
+                    mBinding.refreshlayout.finishRefresh();
                 }
             }
 
@@ -643,13 +645,13 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             }
 
         }, requireActivity(), isFirst);
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
-        httpManager.subscribe(httpManager.create(MatchApi.class).getBasketMatchList(lastSgin), subscriber);
+        RetrofitManager httpManager = RetrofitManager.Holder.BASKETBALL;
+        httpManager.subscribe(httpManager.create(MatchApi.class).getMatchList(lastSgin), subscriber);
 
     }
 
     @Override
-    public void onItemChildClick(ListItemFlagAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.v_plan_touch: {//点击详情
                 BasketBallCellInfo all = (BasketBallCellInfo) ((ListItem) this.adapter.getItem(position)).data;
@@ -657,7 +659,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
                 if (all.getPlan_total() == 0) {
                     return;
                 }
-                MatchBasketBallDetailActivity.launch(getActivity(), getActivity(), all.getId(), "3");
+                MatchBasketBallDetailActivity.startWithLiveType(getActivity(), getActivity(), all.getId(), "3");
 
             }
             break;
@@ -677,12 +679,12 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
                 } else {//已收藏
                     type = 2;
                 }
-                DataManager.getInstance().focusMatch(matchId, type, 1, new OnSuccessAndFaultSub(new BasketBallFocusCallback(BasketBallMatchLiveFragment.this, matchId, type), getContainerActivity(), false));
+                DataManager.getInstance().setFocus(matchId, type, 1, new OnSuccessAndFaultSub(new BasketBallFocusCallback(BasketBallMatchLiveFragment.this, matchId, type), getContainerActivity(), false));
             }
             break;
             case R.id.ic_right: {//点击详情
                 BasketBallCellInfo all = (BasketBallCellInfo) ((ListItem) this.adapter.getItem(position)).data;
-                MatchBasketBallDetailActivity.launch(getActivity(), getActivity(), all.getId(), "-1");
+                MatchBasketBallDetailActivity.startWithLiveType(getActivity(), getActivity(), all.getId(), "-1");
             }
             break;
 
@@ -690,13 +692,13 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
     }
 
     @Override
-    public void onItemClick(ListItemFlagAdapter<?, ?> ignored, View view, final int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> ignored, View view, final int position) {
         ListItem item = (ListItem) adapter.getItem(position);
         // Only match rows open the detail page. Banner rows open their first banner, and an empty
         // banner list is ignored.
         if (item.getItemType() == 5003 || item.getItemType() == 4002) {//点击内容
             BasketBallCellInfo all = (BasketBallCellInfo) item.data;
-            MatchBasketBallDetailActivity.launchWithFlags(getActivity(), getActivity(), all.getId(), Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MatchBasketBallDetailActivity.startWithUnknownType(getActivity(), getActivity(), all.getId(), Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else if (item.getItemType() == 4001) {
             try {
                 BannerNavigator.openBanner((BannerBean) ((List) item.data).get(0), requireActivity());
@@ -787,7 +789,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
     /**
      * 处理用戶信息變更事件
      */
-    public class UpdateDataListener extends UserInfoListener {
+    public class UpdateDataListener extends BaseFilter {
         @Override
         public void onUpdateDataInfo() {
             // While the first-run guide is active the reload is treated as a first load. After

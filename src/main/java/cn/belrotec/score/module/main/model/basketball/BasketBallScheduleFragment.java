@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.main.model.basketball;
 
+import filter.BaseFilter;
+
 import app.api3.MatchApi;
 import ui.page.BaseFragment;
 import app.cache.basket.BasketMatchCache;
@@ -9,20 +11,19 @@ import expert.rank.ListUtils;
 import app.api.DataManager;
 import app.databinding.TabRefreshBaseBinding;
 import entity.ListItem;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import message.MessageCenter;
-import net.HttpClient;
-import net.ProgressSubscriber;
+import app.net.RetrofitManager;
+import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
-import quickadapter.BaseQuickAdapter;
-import receiver.BaseFilter;
-import util.BasicDataCache;
-import app.util.DateUtils;
-import util.JsonUtils;
-import util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import app.util.SportsDataCache;
+import app.util.DateUtils;
+import app.util.JsonParser;
+import app.util.ToastUtil;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -98,7 +99,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         params.add(date);
         // make sure the shared DataManager exists before the request
         DataManager.getInstance();
-        ProgressSubscriber subscriber = new ProgressSubscriber(new ResponseCallback() {
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String data) throws JSONException {
                 if (allMatches == null) {
@@ -130,7 +131,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
                         // The displayed row and the cached copy are kept apart. allMatches gets a
                         // new object copied field by field through a map, so later edits to a row
                         // do not reach the cache entry.
-                        BasketBallCellInfo info = JsonUtils.fromJsonClass(jsonObject.toString(), BasketBallCellInfo.class);
+                        BasketBallCellInfo info = JsonParser.fromJsonClass(jsonObject.toString(), BasketBallCellInfo.class);
                         info.setbShowDay(1);
                         todayMatches.add(info);
                         // 本地缓存
@@ -157,12 +158,12 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
                         // Saved filter type: 0 means all, 1 the top level, 2 lottery bit 1, 3
                         // league id "5" or lottery bit 4, and 4 league id "1" or lottery bit 2.
                         // The first matching branch adds the id, so each id is added at most once.
-                        // Matches whose league is not found in BasicDataCache are always left out,
+                        // Matches whose league is not found in SportsDataCache are always left out,
                         // even with type 0.
                         int selectType = (int) SharedPrefs.get("HOME_BASKET_SCHEDULE_SELECTTYPE", 0);
                         for (int i = 0; i < cachedMatches.size(); i++) {
                             BasketBallCellInfo info = cachedMatches.get(i);
-                            LeagueBean league = BasicDataCache.getInstance().getLeague(info.getLeague_id());
+                            LeagueBean league = SportsDataCache.getInstance().getBasketLeague(info.getLeague_id());
                             if (league != null) {
                                 if ("1".equals(league.getIs_super()) && selectType == 1) {
                                     filterIds.add(info.getId());
@@ -199,7 +200,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
                 // A new date drops the saved league selection for the schedule. This runs on
                 // success and on failure alike.
                 if (!lastDate.equals(date)) {
-                    SharedPrefs.removeFootballFilter("HOME_BASKET_FIFLER_SELECTDATALEAGUE_SCHEDULE");
+                    SharedPrefs.remove("HOME_BASKET_FIFLER_SELECTDATALEAGUE_SCHEDULE");
                     lastDate = date;
                 }
 
@@ -208,9 +209,9 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         }, getContext());
         // If no sign has been stored, a single space is sent.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HashMap<Class, Object> serviceCache = HttpClient.SERVICE_CACHE;
-        HttpClient client = HttpClient.Holder.INSTANCE;
-        client.execute(client.create(MatchApi.class).getBasketSchedule(sign, date), subscriber);
+        HashMap<Class, Object> serviceCache = RetrofitManager.SERVICE_CACHE;
+        RetrofitManager client = RetrofitManager.Holder.BASKETBALL;
+        client.subscribe(client.create(MatchApi.class).getMatchFeature(sign, date), subscriber);
     }
 
     @Override
@@ -349,7 +350,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         }
         if (!TextUtils.isEmpty(desc)) {
             // Tells the user a saved filter is active. Type 0 and unknown types show nothing.
-            ToastUtils.showLongText(Html.fromHtml(String.format("当前赛程筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", desc)));
+            ToastUtil.showLongText(Html.fromHtml(String.format("当前赛程筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", desc)));
         }
     }
 
@@ -366,7 +367,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
             basketData.toggleFocus(info);
             // The star is flipped locally and in the cache first. The server is then told 1 to
             // follow or 2 to unfollow. The id must be numeric, or parseInt throws.
-            DataManager.getInstance().setFocus(Integer.parseInt(bean.getId()), button.isChecked() ? 1 : 2, 1, new ProgressSubscriber(new NoOpRequestCallback(this), getContext(), false));
+            DataManager.getInstance().setFocus(Integer.parseInt(bean.getId()), button.isChecked() ? 1 : 2, 1, new OnSuccessAndFaultSub(new NoOpRequestCallback(this), getContext(), false));
         }
         if (view.getId() == R.id.v_plan_touch) {
             // Rows with no plans do not open the plan view.
@@ -421,7 +422,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         }
 
         @Override
-        public void toggleForce(Object message) {
+        public void onListChanged(Object message) {
             if (dayMatches == null) {
                 return;
             }
@@ -438,7 +439,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         }
 
         @Override
-        public void applyFilter(Object message) {
+        public void onFilterResult(Object message) {
             // Shows only rows whose id is in the cache's schedule list. The order follows
             // dayMatches. An id listed twice gives duplicate rows. This assumes a schedule has
             // already loaded, because dayMatches is not null-checked.

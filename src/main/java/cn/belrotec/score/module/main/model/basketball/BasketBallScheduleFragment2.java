@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.main.model.basketball;
 
+import filter.BaseFilter;
+
 import app.api.DataManager;
 import ui.page.BaseFragment;
 import app.cache.basket.BasketMatchCache;
@@ -7,20 +9,19 @@ import app.basketball.callbacks.BasketBallFilterTabRefreshListener;
 import app.basketball.callbacks.TabScrollRunnable;
 import app.databinding.TabRefreshBaseBinding;
 import entity.ListItem;
-import event.BaseMessageReceiver;
+
 import expert.rank.ListUtils;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import message.MessageCenter;
 import app.prefs.SharedPrefs;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.SportsDataCache;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,7 +91,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
     public void initView(Bundle savedInstanceState) {
         dataModel = getBaseData("basketball_allData", BasketMatchCache.class);
 
-        mBinding.refreshLayout.refreshListener = new BasketBallFilterTabRefreshListener(this);
+        mBinding.refreshLayout.setOnRefreshListener(new BasketBallFilterTabRefreshListener(this));
 
         adapter = new BasketBallMatchLiveAdapter(this, null, R.layout.item_match_basketball);
         mBinding.recyclerView.setAdapter(adapter);
@@ -162,7 +163,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
                 break;
         }
         if (!TextUtils.isEmpty(sName)) {
-            ToastUtils.showLongText(Html.fromHtml(String.format("当前赛果筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", sName)));
+            ToastUtil.showLongText(Html.fromHtml(String.format("当前赛果筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", sName)));
         }
 
     }
@@ -308,7 +309,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
                         int selectType = (int) SharedPrefs.get("HOME_BASKET_RESULT_SELECTTYPE", 0);
                         for (int i = 0; i < matches.size(); i++) {
                             BasketBallCellInfo info = matches.get(i);
-                            LeagueBean league = SportsDataCache.getInstance().getLeagueById(info.getLeague_id());
+                            LeagueBean league = SportsDataCache.getInstance().getBasketLeague(info.getLeague_id());
                             if (league != null) {
                                 // Branches are checked in order and the first match wins; leagues
                                 // missing from the cache are always skipped, even with no filter.
@@ -330,7 +331,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
                             }
                         }
                     }
-                    dataModel.onGetScheduleMatches(matchIds);
+                    dataModel.resultFilter = matchIds;
 
                     dataLoaded = true;
                 }
@@ -354,14 +355,14 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
     }
 
 
-    public class ScheduleMessageReceiver extends BaseMessageReceiver {
+    public class ScheduleMessageReceiver extends BaseFilter {
         public ScheduleMessageReceiver() {
             // Passes 0 to the base receiver.
             super(0);
         }
 
         @Override
-        public void onFollowChanged(Object message) {
+        public void onListChanged(Object message) {
             if (matchList != null && message instanceof String) {
                 String match_id = (String) message;
                 for (int i = 0; i < matchList.size(); i++) {

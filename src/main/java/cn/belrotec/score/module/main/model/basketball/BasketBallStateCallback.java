@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.basketball;
 
-import CallbackKit.ResponseCallback;
+import app.net.ResponseCallback;
 
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
 

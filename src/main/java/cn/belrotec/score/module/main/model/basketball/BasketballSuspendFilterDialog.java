@@ -18,10 +18,10 @@ import entity.ListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapterbase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listevents.OnItemClickListener;
-import listevents.SpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import net.ybsm.yqds.R;
 
@@ -50,7 +50,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
     @Override
     public void initViews(View view) {
         // The confirm handler collects the ids of selected leaves, writes them back to the
-        // holder's model and rebuilds its list from dataSource, keeping only the selected groups.
+        // holder's model and rebuilds its list from suspendAllData, keeping only the selected groups.
         getDataBinding().emptyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                                 //联赛节点
                             } else {
                                 //子节点
-                                BasketBallSuspendItemBean content = (BasketBallSuspendItemBean) item.content;
+                                BasketBallSuspendItemBean content = (BasketBallSuspendItemBean) item.data;
                                 if (content.isSelect()) {
                                     selectList.add(content.getId());
                                 }
@@ -88,10 +88,10 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                 BasketBallModelHolder modelHolder = (BasketBallModelHolder) listener;
                 // The list is assigned directly, so later changes to selectList would show up in
                 // the model.
-                modelHolder.model.selectedIds = selectList;
+                modelHolder.model.cachedIds = selectList;
                 ArrayList<ListItem> result = new ArrayList<>();
-                for (int i = 0; i < modelHolder.model.dataSource.getSuspend().size(); i++) {
-                    BasketBallSuspendItemBean bean = (BasketBallSuspendItemBean) modelHolder.model.dataSource.getSuspend().get(i);
+                for (int i = 0; i < modelHolder.model.suspendAllData.getSuspend().size(); i++) {
+                    BasketBallSuspendItemBean bean = (BasketBallSuspendItemBean) modelHolder.model.suspendAllData.getSuspend().get(i);
                     // A group is kept only if its own id was selected; each kept group adds one
                     // true-flagged header followed by its children as plain items.
                     if (selectList.contains(bean.getId())) {
@@ -122,7 +122,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                                 //联赛节点
                             } else {
                                 //子节点
-                                BasketBallSuspendItemBean content = (BasketBallSuspendItemBean) item.content;
+                                BasketBallSuspendItemBean content = (BasketBallSuspendItemBean) item.data;
                                 content.setSelect(false);
                             }
                         }
@@ -144,7 +144,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
         ((RecyclerListBinding) getDataBinding()).listView.setAdapter(adapter);
 
         // header rows (types 300 and 301) span the whole row of 5 columns
-        adapter.setGridSpanSizeLookup(new SpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 switch (viewType) {
@@ -215,7 +215,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
             //联赛节点
         } else {
             //子节点
-            BasketBallSuspendItemBean content = (BasketBallSuspendItemBean) item.content;
+            BasketBallSuspendItemBean content = (BasketBallSuspendItemBean) item.data;
             // Only leaf rows toggle; tapping either header type does nothing.
             content.setSelect(!content.isSelect());
             adapt.notifyItemChanged(position);

@@ -1,14 +1,16 @@
 package cn.belrotec.score.module.main.model.datail;
 
-import api.ApiClient;
+import filter.BaseFilter;
+
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 import broadcast.BroadcastManager;
 import app.cache.basket.UserInfoCache;
 import app.databinding.TabPagerBinding9;
-import dialog.CommonDialog;
+import dialog.PopupDialog;
 import dialog.DialogController;
-import livebus.LiveDataRegistry;
+import filter.store.FilterLiveDataRegistry;
 import livemember.DeletePlanListener;
 import app.comment.ui2.MatchInfoHolder;
 import app.comment.ui2.MatchMenuChildViewBuilder;
@@ -28,14 +30,14 @@ import message.MessageCenter;
 import message.MessageEvent;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 import app.prefs.SharedPrefs;
-import refresh.RefreshReceiver;
+
 import app.api2.SportsDataApi;
-import strings.StringUtils;
-import tabs.TabSelectListener;
+import util.StringUtils;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import textutil.TextViewUtils;
-import userinfo.UserInfoListener;
+
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.DisplayUtils;
@@ -102,7 +104,7 @@ import org.json.JSONObject;
  * about the selected tab.
  */
 public class LiveMemberFragment extends BaseFragment<TabPagerBinding9> 
-                               implements TabSelectListener, ViewPager.OnPageChangeListener, View.OnClickListener {
+                               implements OnTabSelectListener, ViewPager.OnPageChangeListener, View.OnClickListener {
 
     public static final int ZERO_VALUE = 0;
     public RechargeTypeDialog rechargeDialog;
@@ -148,7 +150,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
     @Override
     public void createObserve() {
         super.createObserve();
-        LiveDataRegistry registry = LiveDataRegistry.INSTANCE;
+        FilterLiveDataRegistry registry = FilterLiveDataRegistry.INSTANCE;
         // Sticky observation replays the last posted value to a newly created view, so a jump
         // request posted before this fragment existed is still delivered.
         registry.getLiveData("JUMPMEMBERTONGPEI", String.class).observeSticky(getViewLifecycleOwner(), new DeletePlanListener(this, 0), true);
@@ -260,7 +262,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         // The stored menu is a "##"-separated list of keys. For example, "getBaccara##Trade" gives
         // two tabs in that order. Empty tokens, such as those from a trailing "##", are skipped
         // below.
-        if (!TextUtils.isEmpty(vipMenuData) && !BaseApplication.forceDefaultVipMenu) {
+        if (!TextUtils.isEmpty(vipMenuData) && !BaseApplication.appTypeFlag) {
             vipMenusInfo = vipMenuData.split("##");
         } else {
             List<String> defaultMenuKeys = new ArrayList<>();
@@ -388,7 +390,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                         SlidingTabLayout layout = mBinding.tabLayout;
                         // Assigns the index to the layout field and applies it with false as the
                         // second argument, after layout has run.
-                        layout.OOo0OOoooOoo(layout.OOo0OOoooOoo = mTabIndex, false);
+                        layout.setCurrentTab(mTabIndex, false);
                     }
                 });
         }
@@ -565,7 +567,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;
         RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-        retrofitManager.subscribe(retrofitManager.getService(SportsDataApi.class).getMemberInfo(sign, matchSearch), memberSubscriber);
+        retrofitManager.subscribe(retrofitManager.getService(SportsDataApi.class).getMenu(sign, matchSearch), memberSubscriber);
     }
 
     /**
@@ -936,7 +938,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                 }
             };
             IntentFilter filter = new IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
-            BroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(wxPayReceiver, filter);
+            BroadcastManager.getInstance(BaseApplication.appContext).register(wxPayReceiver, filter);
         }
     }
 
@@ -998,19 +1000,19 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             MemberExamplesActivity.start(getContainerActivity(), getContainerActivity(), "6");
         }
         if (clickedView == mBinding.coverImage) {
-            CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(requireContext());
-            DialogController.Params dialogParams = dialogBuilder.params;
+            PopupDialog.DialogBuilder dialogBuilder = new PopupDialog.DialogBuilder(requireContext());
+            DialogController.DialogParams dialogParams = dialogBuilder.params;
             dialogParams.layoutRes = R.layout.dialog_match_detail_menu;
             // 0 means no window animation resource.
-            dialogParams.animRes = 0;
+            dialogParams.animStyle = 0;
             dialogBuilder.setWidthRatio(1.0f);
-            DialogController.Params layoutParams = dialogBuilder.params;
+            DialogController.DialogParams layoutParams = dialogBuilder.params;
             // 80 is Gravity.BOTTOM
             layoutParams.gravity = 80;
             layoutParams.dimAmount = 0.5f;
             layoutParams.cancelable = true;
-            layoutParams.cancelableOutside = true;
-            dialogBuilder.viewBuilder = new MatchMenuChildViewBuilder(this);
+            layoutParams.canceledOnTouchOutside = true;
+            dialogBuilder.childViewListener = new MatchMenuChildViewBuilder(this);
             dialogBuilder.show();
         }
     }
@@ -1022,7 +1024,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
     @Override
     public void onDestroy() {
         if (wxPayReceiver != null) {
-            BroadcastManager.getInstance(BaseApplication.appContext).unregisterReceiver(wxPayReceiver);
+            BroadcastManager.getInstance(BaseApplication.appContext).unregister(wxPayReceiver);
             wxPayReceiver = null;
         }
         super.onDestroy();
@@ -1231,7 +1233,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         Objects.requireNonNull(fragment);
         String menuStorage = (String) SharedPrefs.get("SETTING_SYS_VIP_MENU", "");
         List<MatchDetailMenuBean> vipMenuList = new ArrayList<MatchDetailMenuBean>();
-        if (TextUtils.isEmpty(menuStorage) || BaseApplication.forceDefaultVipMenu) {
+        if (TextUtils.isEmpty(menuStorage) || BaseApplication.appTypeFlag) {
             for (int i = 0; i < UserMemberConString.getVipTitle().length; i++) {
                 MatchDetailMenuBean vipMenuItem = new MatchDetailMenuBean();
                 vipMenuItem.title = UserMemberConString.getVipTitle()[i];
@@ -1304,14 +1306,14 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
      * A refresh does not rebuild at once. It marks the tabs for rebuilding on the next repeat
      * visibility.
      */
-    public class MemberRefreshCallback extends RefreshReceiver {
+    public class MemberRefreshCallback extends BaseFilter {
 
         public MemberRefreshCallback() {
             super(1);
         }
 
         @Override
-        public void onRefresh() {
+        public void onRequestMemberInfo() {
             needReloadTabs = true;
         }
     }
@@ -1319,7 +1321,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
     /**
      * A user-info change forces a member reload on the next repeat visibility.
      */
-    public class UserInfoUpdateListener extends UserInfoListener {
+    public class UserInfoUpdateListener extends BaseFilter {
 
         public UserInfoUpdateListener() {}
 
@@ -1378,7 +1380,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                                 MessageEvent updateEvent = new MessageEvent();
                                 updateEvent.action = "RequestMemberInfo";
                                 MessageCenter.getInstance().post("matchmain", updateEvent);
-                                LiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
+                                FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
                             }
                         } else {
                             PayUtils.aliPay(getActivity(), resBody, new PayResultListener(LiveMemberFragment.this));
@@ -1408,11 +1410,11 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                                 MessageEvent refreshEvent = new MessageEvent();
                                 refreshEvent.action = "RequestMemberInfo";
                                 MessageCenter.getInstance().post("matchmain", refreshEvent);
-                                LiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
+                                FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
                             }
                         } else {
                             requestMemberInfo();
-                            LiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
+                            FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(Boolean.TRUE);
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.datail
 
+import message.MessageCenter
+
+import message.MessageEvent
+
 import ai.match.adapter.AiMatchDataAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -8,7 +12,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.OO00OO00OO00o_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,14 +28,14 @@ import cn.belrotec.score.utils.AliPay.PayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.databinding.RefreshListBaseBinding2
-import event.MessageBus
-import event.MessageEvent
+import filter.store.FilterLiveDataRegistry
+
 import app.comment.ui2.MatchAiPayListener
 import net.ybsm.yqds.R
 import ui.page.BaseFragment
-import filter.store.FilterLiveDataRegistry
 import app.util.DateUtils
-import util.fromJsonClass
+import app.util.JsonParser
+import cn.belrotec.score.module.ai.model.LstBaseBean
 
 class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemClickListener {
     private var matchId: String? = null
@@ -63,7 +66,7 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
                         this@MatchAiDetailFragment.flags=3
                         onAppBarOffsetChanged(3);
 
-                        aiPredictionBean =result.fromJsonClass(AIPredictionMainBean::class.java)
+                        aiPredictionBean =JsonParser.fromJsonClass(result, AIPredictionMainBean::class.java)
                         aiPredictionBean?.let { ai->
                             ai.lst.forEach {
                                 // Every item is stamped with the numeric match id so item views
@@ -79,7 +82,7 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
             override fun onEnd() {
                 // Stops the refresh indicator on the end of every request, whether it succeeded or
                 // failed.
-                mBinding.refreshLayout.O000o0oO00O0()
+                mBinding.refreshLayout.finishRefresh()
             }
             override fun onFault(errorMsg: String): Boolean {
                 // Returning false leaves error handling to OnSuccessAndFaultSub; nothing is
@@ -91,7 +94,7 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
 
     override fun createObserve() {
         super.createObserve()
-        FilterLiveDataRegistry.getLiveData("UpdateSignCallBack",String::class.java).Oo0OO0oO(this, DispatchCallback(this))
+        FilterLiveDataRegistry.getLiveData("UpdateSignCallBack",String::class.java).observe(this, DispatchCallback(this))
     }
    fun doPayDoAlipayRequest(payGoodsName: String) {
         ApiClient.getInstance().fetchByName(payGoodsName, OnSuccessAndFaultSub(object : ResponseCallback{
@@ -142,14 +145,14 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
                         if(payType==10){
                             // For payType 10 the coins are recomputed from the cached value and
                             // gid; payType 11 does the same for diamonds.
-                            val realCoins = DateUtils[userInfo.getCoins(), gid]
+                            val realCoins = DateUtils.subtractDecimals(userInfo.getCoins(), gid)
                             userInfo.setCoins(realCoins)
                         }
                         if(payType==11){
-                            val realDiamond = DateUtils[userInfo.getDiamo(), gid]
+                            val realDiamond = DateUtils.subtractDecimals(userInfo.getDiamo(), gid)
                             userInfo.setDiamo(realDiamond)
                         }
-                        MessageBus.getInstance().post("matchmain", MessageEvent().apply { state = "RefrashUserInfo" })
+                        MessageCenter.getInstance().post("matchmain", MessageEvent().apply { action = "RefrashUserInfo" })
 
                     }
                 }
@@ -181,7 +184,7 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
 
         // Pull to refresh is handled by a MatchAiPayListener with mode 0, while Alipay results use
         // mode 1.
-        mBinding.refreshLayout.O0oOoo0o0o=MatchAiPayListener(this@MatchAiDetailFragment,0)
+        mBinding.refreshLayout.mRefreshListener=MatchAiPayListener(this@MatchAiDetailFragment,0)
         fetchAiPrediction()
     }
 
@@ -199,7 +202,7 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
                     }
                 }
             }
-            val filter: IntentFilter = OO00OO00OO00o_2.O0ooOOOoOO("cn.yqsport.score.weixinpay.RECEIVER_ACTION")
+            val filter: IntentFilter = IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION")
             LocalBroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(wxPayReceiver!!,filter)
 
         }
@@ -211,7 +214,7 @@ class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemCli
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        nodeAdapter.data[position].match
+        (nodeAdapter.data[position] as LstBaseBean).match
 
     }
 

@@ -2,15 +2,14 @@ package cn.belrotec.score.module.main.model.datail;
 
 import app.api2.MatchApi;
 
-import network.ApiClient;
+import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
 import app.prefs.SharedPrefs;
 
-import repository.MatchRepository;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.comment.ui2.AnalysisDragListener;
 import app.comment.ui2.LiveFragmentRefreshListener;
@@ -193,13 +192,13 @@ public class MatchAnalysisFragment extends BaseFragment<RefreshSwitchBinding> im
         }
 
         mBinding.recyclerView.addOnScrollListener(new ScrollListener(this));
-        mBinding.refreshLayout.onRefreshListener = new LiveFragmentRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new LiveFragmentRefreshListener(this);
 
         requestAnalysisData(); // 请求数据
     }
 
     public final void requestAnalysisData() {
-        MatchRepository.getInstance();
+        ApiClient.getInstance();
         // Throws NumberFormatException if the previous page passed no id or a non-numeric one.
         int tryParse = Integer.parseInt(liveMatchId);
         ResponseCallback callback = new ResponseCallback() {
@@ -217,7 +216,7 @@ public class MatchAnalysisFragment extends BaseFragment<RefreshSwitchBinding> im
                     matchDetailActivity.onAppBarOffsetChanged(3);
                     // Clears the list first, so a refresh shows no stale rows while rebuilding.
                     adapter.setList(null);
-                    List<String> infoList = (List<String>) SharedPrefs.getList("FOOTBALL_INFO_ANALYSIS");
+                    List<String> infoList = SharedPrefs.getList("FOOTBALL_INFO_ANALYSIS");
                     List<String> titles = new ArrayList<>(tabType == 1 ? tabTitlesPrimary : tabTitlesSecondary);
                     // Saved user order goes first; removing duplicates then keeps a title's first
                     // position, so the saved order wins and default titles not yet saved are added
@@ -249,7 +248,7 @@ public class MatchAnalysisFragment extends BaseFragment<RefreshSwitchBinding> im
 
             @Override
             public void onEnd() {
-                mBinding.refreshLayout.stopRefreshing();
+                mBinding.refreshLayout.finishRefresh();
             }
         };
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(callback, getContainerActivity());

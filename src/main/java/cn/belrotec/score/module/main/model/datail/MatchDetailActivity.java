@@ -1,14 +1,16 @@
 package cn.belrotec.score.module.main.model.datail;
 
-import adapter.QuickAdapter;
-import api.ApiClient;
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiClient;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter2;
 import filter.store.FilterLiveDataRegistry;
-import cache.FootballData;
-import databinding.ActivityDetailBinding;
+import app.cache.basket.FootballDataStore;
+import app.databinding.ProfileFragmentBinding;
 import app.comment.ui2.AppBarAlphaListener;
-import detail.CommentFragment;
+import app.comment.ui2.CommentFragment;
 import app.comment.ui2.CreatePlanClickListener;
 import app.comment.ui2.EmptyBooleanCallback;
 import app.comment.ui2.ExpertDistributeFragment;
@@ -19,19 +21,19 @@ import app.comment.ui2.MatchShareClickListener;
 import detail.PageChangeCallback;
 import app.comment.ui2.RefreshCountDownTimer;
 import detail.ShareClickListener;
-import guide.GuideBuilder;
-import guide.GuideController;
+import app.guide.GuideBuilder;
+import app.guide.GuideController;
 import guidelistener.GuideLayoutListener;
 import guidelistener.GuidePageListener;
 import guidelistener.GuideStateListener;
 import guidepage.GuideStep;
-import http.CommonSubscriber;
-import http.RetrofitManager;
-import listener.ItemClickListener;
-import media.VideoListener;
+import app.net.OnSuccessAndFaultSub;
+import app.net.RetrofitManager;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import cn.belrotec.score.ijkplayer.PlayerEventListener;
 import message.MessageCenter;
-import prefs.PrefsHelper;
-import receiver.MessageReceiver;
+import app.prefs.PrefsHelper;
+
 import app.api2.MatchApi;
 import app.expert2.ScheduleIdBuilder;
 import app.expert2.ScheduleIdFormatter;
@@ -118,10 +120,10 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  *  比赛详情Activity类
  * @intro 该类负责显示比赛详情界面，包括比赛基本信息、分析、评论、视频直播等功能模块
  */
-public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> implements TabLayout.BaseOnTabSelectedListener,
+public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> implements TabLayout.BaseOnTabSelectedListener,
         ClockUtil.OnTickListener, View.OnClickListener,
-        ItemClickListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener,
-        VideoPlayerControllerPanel.OnClarityCheckedListener, VideoListener {
+        OnItemClickListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener,
+        VideoPlayerControllerPanel.OnClarityCheckedListener, PlayerEventListener {
 
     // 未使用的常量
     public static final int UNUSED_CODE = 0;
@@ -185,10 +187,10 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
                     ApiClient.getInstance();
                     // The request carries the source type (1 = live_sp, 2 = live_dh), so
                     // LivePlaySourceCallback knows which list the result belongs to.
-                    CommonSubscriber subscriber = new CommonSubscriber(new LivePlaySourceCallback(MatchDetailActivity.this, type), MatchDetailActivity.this, false);
+                    OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LivePlaySourceCallback(MatchDetailActivity.this, type), MatchDetailActivity.this, false);
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
                     RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-                    retrofitManager.subscribe(retrofitManager.create(MatchApi.class).playSource(sign, playScheduleId, body, type, 1), subscriber);
+                    retrofitManager.subscribe(retrofitManager.create(MatchApi.class).getLiveBroadcast(sign, playScheduleId, body, type, 1), subscriber);
                 }
                 break;
                 // Rotation message from RotationSensorListener, where arg1 is the angle in 0..359
@@ -208,7 +210,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
                         autoRotate = (false);
                         ExpertDistributeFragment planFragment = (ExpertDistributeFragment) getPlanFragment();
                         if (planFragment != null) {
-                            planFragment.onScreenRotated();
+                            planFragment.dismissPopup();
                         }
                     } else if ((orientation > 315 && orientation < 360) || (orientation > 0 && orientation < 45)) {
                         System.out.println("切换成竖屏");
@@ -217,7 +219,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
                         autoRotate = (true);
                         ExpertDistributeFragment planFragment = (ExpertDistributeFragment) getPlanFragment();
                         if (planFragment != null) {
-                            planFragment.onScreenRotated();
+                            planFragment.dismissPopup();
                         }
                     }
                 }
@@ -239,7 +241,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
     // 播放源列表适配器
     public MultiTypeListAdapter sourceAdapter;
     // 足球数据缓存
-    public FootballData footballData;
+    public FootballDataStore footballData;
     // 播放源列表
     public List<PlaySourceBean> playSources;
     // 是否使用首选播放源
@@ -498,11 +500,11 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
                 }
             }
             // Audit mode always opens the first tab.
-            if (BaseApplication.auditMode) {
+            if (BaseApplication.appTypeFlag) {
                 initialTab = 0;
             }
             // On the first visit, the plan tab (index 3) is selected so the guide can point at it.
-            if (GuideConfig.getInstance().getGuideInfo().isIsfirstdetail() && !BaseApplication.auditMode) {
+            if (GuideConfig.getInstance().getGuideInfo().isIsfirstdetail() && !BaseApplication.appTypeFlag) {
                 // 第一次查看比赛详情时，默认选中方案Tab
                 mBinding.contentTabLayout.getTabAt(3).select();
             } else {
@@ -556,7 +558,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
 
     // 应用标签限制
     public final void applyTabRestrictions() {
-        if (BaseApplication.auditMode) {
+        if (BaseApplication.appTypeFlag) {
             // In audit mode, the analysis and plan tabs are hidden and swiping is turned off so
             // they cannot be reached.
             mBinding.contentTabLayout.getTabAt(2).view.setVisibility(View.GONE); // 分析Tab
@@ -594,7 +596,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
 
     // 显示新手引导
     public final void showNoviceGuide() {
-        if (GuideConfig.getInstance().guideInfo.isIsfirstdetail() && !BaseApplication.auditMode) {
+        if (GuideConfig.getInstance().guideInfo.isIsfirstdetail() && !BaseApplication.appTypeFlag) {
             // A 50 ms delay lets the tabs be laid out, so getLocationInWindow returns real
             // positions.
             new Handler().postDelayed(new Runnable() {
@@ -702,7 +704,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
         // The plan button shows only for state "0" with more than 30 minutes before kick-off, and
         // never in audit mode.
         boolean beforeMatch = !isWithinHalfHour(matchDetail.getMatch_time()) && matchDetail.getMatch_state().equals("0");
-        mBinding.planButton.setVisibility(BaseApplication.auditMode || !beforeMatch ? View.INVISIBLE : View.VISIBLE);
+        mBinding.planButton.setVisibility(BaseApplication.appTypeFlag || !beforeMatch ? View.INVISIBLE : View.VISIBLE);
     }
 
     // 设置播放源列表
@@ -742,7 +744,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
     public final void handleBack() {
         // While the first-visit guide is pending, back does nothing so the guide cannot be skipped
         // by closing the page.
-        if (GuideConfig.getInstance().guideInfo.isIsfirstdetail() && !BaseApplication.auditMode) {
+        if (GuideConfig.getInstance().guideInfo.isIsfirstdetail() && !BaseApplication.appTypeFlag) {
             return;
         }
         // Only the plain info view with no source request pending closes the page. Any playback
@@ -796,7 +798,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
     }
 
     // 比赛更新接收器，用于接收比赛数据更新的消息
-    public class MatchUpdateReceiver extends MessageReceiver {
+    public class MatchUpdateReceiver extends BaseFilter {
 
         public MatchUpdateReceiver() {
             super(0);
@@ -804,7 +806,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
 
         // 处理比分、红黄牌、角球变化
         @Override
-        public void onNext(Object value) {
+        public void onLiveScore(Object value) {
             // 检查接收到的更新是否与当前详情比赛相关
             LiveScoreBean liveScoreBean = (LiveScoreBean) value;
             // Only events whose built schedule id equals the match id held by MatchInfoHolder are
@@ -871,7 +873,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
 
         // 处理比赛状态更新
         @Override
-        public void onSuccess(Object value) {
+        public void onFlushMatch(Object value) {
             FlushMatchBean flushMatchBean = (FlushMatchBean) value;
             // Unlike onNext, this compares against the activity's own matchId.
             if (!ScheduleIdFormatter.appendScheduleId(flushMatchBean, new StringBuilder(), "").equals(matchId)) {
@@ -914,8 +916,8 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
         initialTab = Integer.parseInt(getStringFromPrePage("LIVE_MATCH_TYPE"));
         matchFromType = getStringFromPrePage("MATCH_FROM_TYPE");
         // 获取本地数据缓存
-        footballData = getBaseData("football_allData", FootballData.class);
-        if (BaseApplication.auditMode) {
+        footballData = getBaseData("football_allData", FootballDataStore.class);
+        if (BaseApplication.appTypeFlag) {
             initialTab = 0;
         }
         Fragment liveFragment = new MatchLiveFragment();
@@ -991,10 +993,10 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
         ApiClient.getInstance();
         // matchId must be numeric here, or parseInt throws during setup.
         int scheduleId = Integer.parseInt(matchId);
-        CommonSubscriber subscriber = new CommonSubscriber(new LiveDetailCallback(this), this, false);
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LiveDetailCallback(this), this, false);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-        retrofitManager.subscribe(retrofitManager.create(MatchApi.class).matchInfo(sign, scheduleId), subscriber);
+        retrofitManager.subscribe(retrofitManager.create(MatchApi.class).getMatchInfo(sign, scheduleId), subscriber);
         mBinding.animationButton.setOnClickListener(this);
         mBinding.videoButton.setOnClickListener(this);
         mBinding.playerControllerPanel.getBinding().fullscreenButton.setOnClickListener(this);
@@ -1451,7 +1453,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
                 commentFragment.noticeId = matchFromType;
             } else if ("分析".equals(tabFlag)) {
                 LiveExponentFragment exponentFragment = (LiveExponentFragment) current;
-                exponentFragment.kind = Integer.parseInt(matchDetail.getKind());
+                exponentFragment.displayMode = Integer.parseInt(matchDetail.getKind());
             } else if ("方案".equals(tabFlag)) {
                 ExpertDistributeFragment distributeFragment = (ExpertDistributeFragment) current;
                 distributeFragment.setLiveDetail(matchDetail);
@@ -1493,7 +1495,7 @@ public class MatchDetailActivity extends RBaseActivity<ActivityDetailBinding> im
     }
 
     @Override
-    public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == sourceAdapter) {
             int status = getMatchStatusCode();
             if (status == 1) {

@@ -92,12 +92,12 @@ public class MatchDetailLoader implements Runnable{
                     URL url1 = new URL(url);
                     // The connection is stored on the activity, so the activity can reach it while
                     // this runs; a later load overwrites it.
-                    activity.httpConnection = (HttpURLConnection) url1.openConnection();
-                    activity.httpConnection.setConnectTimeout(5000);
-                    activity.httpConnection.setRequestMethod("GET");
-                    int code = activity.httpConnection.getResponseCode();
+                    activity.connection = (HttpURLConnection) url1.openConnection();
+                    activity.connection.setConnectTimeout(5000);
+                    activity.connection.setRequestMethod("GET");
+                    int code = activity.connection.getResponseCode();
                     if (code == 200) {
-                        InputStream is = activity.httpConnection.getInputStream();
+                        InputStream is = activity.connection.getInputStream();
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
                         int len;
@@ -120,6 +120,6 @@ public class MatchDetailLoader implements Runnable{
             }
         }
         // Runs after responseBody is set, so the handler reads the body of this run.
-        activity.handler.sendEmptyMessage(2);
+        activity.messageHandler.sendEmptyMessage(2);
     }
 }

@@ -14,18 +14,17 @@ import app.live.stats.LiveShootStatFragment;
 import app.live.stats.LiveTimelineView;
 import app.live.stats.OverUnderFragment;
 
-import adapter.BaseListAdapter;
-import adapter.DiscreteListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.ui.grouptitle.DiscreteListAdapter;
 import ui.page.BaseFragment;
 import ui.page.BasePage;
-import http.ApiClient;
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.DragListener;
-import listener.OnItemChildClickListener;
-import prefs.PrefsHelper;
-import request.LiveRequest;
-import util.AppUtils;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.prefs.PrefsHelper;
+import app.util.AppUtils;
 import app.util.DeviceUtils;
 
 import android.os.Bundle;
@@ -114,7 +113,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
      * present in the response.
      */
     public final void loadLiveData() {
-        LiveRequest.getInstance();
+        ApiClient.getInstance();
         // matchId comes from the previous page and must be numeric, or parseInt throws before any
         // request is made.
         int mid = Integer.parseInt(matchId);
@@ -148,7 +147,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
                     List<String> saveTabs = PrefsHelper.getList("FOOTBALL_INFO_LIVE");
                     List<String> defaultTabs;
                     // Huawei/Honor channels get only the basic tabs while the flag is set
-                    if (BaseApplication.auditMode && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
+                    if (BaseApplication.appTypeFlag && ("huawei".equals(DeviceUtils.getChannelName(requireContext())) || "honor".equals(DeviceUtils.getChannelName(requireContext())))) {
                         defaultTabs = new ArrayList<>(basicTabs);
                     } else {
                         defaultTabs = new ArrayList<>(tabTitles);
@@ -198,7 +197,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
             mBinding.recyclerView.setAdapter(adapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
             mBinding.recyclerView.setLayoutManager(linearLayoutManager);
-            DragListener listener = new DragListener() {
+            OnItemDragListener listener = new OnItemDragListener() {
                 @Override
                 public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
@@ -217,19 +216,19 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
                     PrefsHelper.putList("FOOTBALL_INFO_LIVE", adapter.getData());
                 }
             };
-            adapter.getDraggableModule().dragEnabled = true;//设置是否开启拖拽
-            adapter.getDraggableModule().dragListener = listener;//拖动事件监听
+            adapter.getDraggableModule().setDragEnabled(true);//设置是否开启拖拽
+            adapter.getDraggableModule().setOnItemDragListener(listener);//拖动事件监听
             // Only the arrow view reports child clicks; the expand and collapse logic below relies
             // on that.
             adapter.addChildClickViewIds(R.id.item_arrow);
             adapter.setOnItemChildClickListener(this);
         }
-        mBinding.refreshLayout.refreshListener = new MatchFragmentRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new MatchFragmentRefreshListener(this);
         loadLiveData();
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter listAdapter, View v, int position) {
+    public void onItemChildClick(BaseQuickAdapter listAdapter, View v, int position) {
         // The first click on a tab builds its section view; later clicks only toggle it.
         if (v.getId() == R.id.item_arrow) {
             String tagName = (String) ((TextView) (listAdapter.getViewByPosition(position, R.id.tv_group_title))).getText();

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.datail;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import app.cache.basket.UserInfoCache;
@@ -7,8 +11,6 @@ import app.databinding.TabPagerBinding9;
 import filter.store.FilterLiveDataRegistry;
 import app.net.ResponseCallback;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
-import EventBusHelper.MessageCenter;
-import EventBusHelper.MessageEvent;
 
 import org.json.JSONException;
 

@@ -1,14 +1,15 @@
 package cn.belrotec.score.module.main.model.datail;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.net.ResponseCallback;
 
 import app.util.CustomerServiceUtils;
 import app.util.JsonParser;
 
 import app.cache.basket.UserInfoCache;
-
-import event.MessageCenter;
-import event.MessageEvent;
 
 import bus.EventDataRepo;
 

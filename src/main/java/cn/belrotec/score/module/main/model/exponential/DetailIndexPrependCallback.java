@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
@@ -70,10 +70,10 @@ public class DetailIndexPrependCallback implements ResponseCallback {
                 indexItems.addAll(activity.dataList);
             }
 
-            IndexDetailAdapter adapter = activity.detailAdapter;
+            MultiItemAdapter adapter = activity.detailAdapter;
             activity.getTypeColor(indexItems);
             adapter.setList(indexItems);
-            activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+            activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
             activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
             // Goes into normalCache, not expandedCache, under the current selected company.
             activity.normalCache.put(activity.selectedCompany, indexItems);

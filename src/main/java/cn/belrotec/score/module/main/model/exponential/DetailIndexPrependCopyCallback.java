@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
@@ -69,11 +69,11 @@ public class DetailIndexPrependCopyCallback implements ResponseCallback {
                 indexItems.addAll(activity.dataList);
             }
 
-            IndexDetailAdapter adapter = activity.detailAdapter;
+            MultiItemAdapter adapter = activity.detailAdapter;
             activity.getTypeColor(indexItems);
             adapter.setList(indexItems);
             // Scrolls back to the top so the new leading rows are visible.
-            activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+            activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
             activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
             // This stores the combined list, not just the history rows.
             activity.normalCache.put(activity.selectedCompany, indexItems);

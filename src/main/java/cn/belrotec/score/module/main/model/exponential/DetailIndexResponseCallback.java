@@ -1,12 +1,12 @@
 package cn.belrotec.score.module.main.model.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
 import app.util.JsonParser;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.util.DateUtils;
 
@@ -83,10 +83,10 @@ public class DetailIndexResponseCallback implements ResponseCallback {
             // In the expanded state the list is left alone; only dataList and the cache take the
             // new rows.
             if (!activity.expanded) {
-                IndexDetailAdapter adapter = activity.detailAdapter;
+                MultiItemAdapter adapter = activity.detailAdapter;
                 activity.getTypeColor(indexItems);
                 adapter.setList(indexItems);
-                activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
                 activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
             }
             // The prepend callbacks append dataList after their own rows, so this list ends up

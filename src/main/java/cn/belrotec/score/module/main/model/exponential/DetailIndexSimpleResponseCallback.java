@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
@@ -78,10 +78,10 @@ public class DetailIndexSimpleResponseCallback implements ResponseCallback {
             // The adapter is updated only outside the expanded view; the cache is filled either
             // way.
             if (!activity.expanded) {
-                IndexDetailAdapter adapter = activity.detailAdapter;
+                MultiItemAdapter adapter = activity.detailAdapter;
                 activity.getTypeColor(indexItems);
                 adapter.setList(indexItems);
-                activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
                 activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
             }
             activity.dataList = indexItems;

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.exponential;
 
-import adapters.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.api2.MatchApi;
 
@@ -10,7 +10,7 @@ import app.football.adapter.MultiTypeListAdapter;
 
 import app.comment.ui2.MatchInfoHolder;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.match.MatchIndexCloseListener;
 import app.match.MatchIndexRefreshListener;
@@ -22,11 +22,11 @@ import model.IndexItem;
 import app.adapter3.MultiItemAdapter;
 
 import app.net.OnSuccessAndFaultSub;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import request.ApiClient;
+import app.api.ApiClient;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
 
     public static final int DEFAULT_FLAG = 0;
 
-    public int indexType;
+    public static int indexType;
     public int userId;
     public boolean expanded = false;
     public HashMap<String, List<IndexItem>> expandedCache = new HashMap<>();
@@ -104,8 +104,8 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
                 break;
             }
         }
-        getToolBar().backButton.setVisibility(View.VISIBLE);
-        getToolBar().backButton.setOnClickListener(new MatchIndexCloseListener(this));
+        getToolBar().backView.setVisibility(View.VISIBLE);
+        getToolBar().backView.setOnClickListener(new MatchIndexCloseListener(this));
         String title = "";
         if (indexType == 1) {
             title = "欧指指数变化";
@@ -114,41 +114,41 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
         } else {
             title = "指数变化";
         }
-        getToolBar().titleText.setText(title);
-        getToolBar().rightButton.setVisibility(View.GONE);
-        mBinding.detailChild.expandButton.setOnClickListener(this);
-        mBinding.detailChild.backToTopButton.setOnClickListener(this);
-        mBinding.detailChild.companyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.detailChild.dataRecycler.setLayoutManager(new LinearLayoutManager(this));
+        getToolBar().titleView.setText(title);
+        getToolBar().rightView.setVisibility(View.GONE);
+        mBinding.detailChild.titleText.setOnClickListener(this);
+        mBinding.detailChild.backImage.setOnClickListener(this);
+        mBinding.detailChild.firstList.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.detailChild.secondList.setLayoutManager(new LinearLayoutManager(this));
         if (detailAdapter == null) {
             detailAdapter = new MultiItemAdapter(8);
             detailAdapter.setEmptyView(R.layout.empty_view);
         }
-        mBinding.detailChild.dataRecycler.setAdapter(detailAdapter);
+        mBinding.detailChild.secondList.setAdapter(detailAdapter);
         if (adapter == null) {
             adapter = new MultiTypeListAdapter(12);
             adapter.setOnItemClickListener(this);
         }
-        mBinding.detailChild.companyRecycler.setAdapter(adapter);
+        mBinding.detailChild.firstList.setAdapter(adapter);
         if (companyList != null) {
             adapter.setList((Collection) companyList);
         }
-        mBinding.detailChild.dataRecycler.addOnScrollListener(new MatchIndexScrollListener(this));
+        mBinding.detailChild.secondList.addOnScrollListener(new MatchIndexScrollListener(this));
 
 
-        mBinding.detailChild.refreshLayout.onRefreshListener = new MatchIndexRefreshListener(this);
+        mBinding.detailChild.refreshLayout.mRefreshListener = new MatchIndexRefreshListener(this);
         getNormalRequest();
     }
 
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.detailChild.expandButton) {
+        if (v == mBinding.detailChild.titleText) {
             if (expanded) {
-                mBinding.detailChild.expandButton.setText("展开更多");
+                mBinding.detailChild.titleText.setText("展开更多");
                 List<IndexItem> list = expandedCache.get(selectedCompany);
             } else {
-                mBinding.detailChild.expandButton.setText("点击收起");
+                mBinding.detailChild.titleText.setText("点击收起");
                 List<IndexItem> list = normalCache.get(selectedCompany);
             }
             // The label is set for the state being entered, and only then is the flag flipped, so
@@ -160,9 +160,9 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
                 getNormalRequest();
             }
         }
-        if (v == mBinding.detailChild.backToTopButton) {
-            mBinding.detailChild.dataRecycler.smoothScrollToPosition(0);
-            mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+        if (v == mBinding.detailChild.backImage) {
+            mBinding.detailChild.secondList.smoothScrollToPosition(0);
+            mBinding.detailChild.backImage.setVisibility(View.GONE);
         }
     }
 
@@ -182,12 +182,12 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OddsChangeCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(MatchApi.class).getCompanyRun(sign, userId, company), subscriber);
+            manager.subscribe(manager.create(MatchApi.class).getHandicapRun(sign, userId, company), subscriber);
 
         } else if (indexType == 1) {
             ApiClient.getInstance();
             int company = Integer.parseInt(selectedCompany);
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new EuOddsRunCallback(this), this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DetailIndexPrependCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
             manager.subscribe(manager.create(MatchApi.class).getEuropeOddsRun(sign, userId, company), subscriber);
@@ -195,10 +195,10 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
         } else if (indexType == 2) {
             ApiClient.getInstance();
             int company = Integer.parseInt(selectedCompany);
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OddsFirstCallback(this), this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DetailIndexPrependCopyCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(MatchApi.class).getOverrunFirst(sign, userId, company), subscriber);
+            manager.subscribe(manager.create(MatchApi.class).getOverunderFirst(sign, userId, company), subscriber);
 
         }
     }
@@ -211,14 +211,14 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
         if (indexType == 0) {
             ApiClient.getInstance();
             int company = Integer.parseInt(selectedCompany);
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new InitialOddsCallback(this), this, !expanded);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DetailIndexResponseCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(MatchApi.class).getBeforeOdds(sign, userId, company), subscriber);
+            manager.subscribe(manager.create(MatchApi.class).getHandicapFirst(sign, userId, company), subscriber);
         } else if (indexType == 1) {
             ApiClient.getInstance();
             int company = Integer.parseInt(selectedCompany);
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new EuOddsFirstCallback(this), this, !expanded);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DetailIndexSimpleResponseCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
             manager.subscribe(manager.create(MatchApi.class).getEuropeOddsFirst(sign, userId, company), subscriber);
@@ -228,7 +228,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TimedOddsCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(MatchApi.class).getOverrunRun(sign, userId, company), subscriber);
+            manager.subscribe(manager.create(MatchApi.class).getOverunderRun(sign, userId, company), subscriber);
         }
 
 
@@ -286,7 +286,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
     }
 
     @Override
-    public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == this.adapter) {
             CompanyBean item = (CompanyBean) adapter.getItem(position);
             String company = item.name;

@@ -57,8 +57,8 @@ public class OddsChangeCallback implements ResponseCallback {
             }
 
             activity.detailAdapter.setList(activity.getTypeColor(list));
-            activity.mBinding.detailChild.dataRecycler.smoothScrollToPosition(0);
-            activity.mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+            activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
+            activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             // The combined list is stored under the current company key in normalCache; a JSON
             // error skips the store and leaves the adapter unchanged.
             activity. normalCache.put(activity.selectedCompany, list);

@@ -66,8 +66,8 @@ public class TimedOddsCallback implements ResponseCallback {
             // which OddsChangeCallback appends after its own rows.
             if (!activity.expanded) {
                 activity.detailAdapter.setList(activity.getTypeColor(list));
-                activity.mBinding.detailChild.dataRecycler.smoothScrollToPosition(0);
-                activity.mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+                activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             }
             activity. dataList = list;
             // The same list object is held in both dataList and expandedCache, so later colouring

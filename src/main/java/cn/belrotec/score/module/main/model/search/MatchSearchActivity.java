@@ -1,18 +1,18 @@
 package cn.belrotec.score.module.main.model.search;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.databinding.TabsBaseBinding;
 import entity.ListItem;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
 import app.search.InfoSearchFragment;
 import app.search.PlanSearchFragment;
 import app.search.SearchHistoryCallback;
-import search.SearchPageChangeListener;
+
 import app.api2.DataApi;
 import app.util.JsonParser;
 import app.util.ToastUtil;
@@ -171,7 +171,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
     Objects.requireNonNull(apiClient);
     // The second argument is the fallback used when no sign has been stored.
     String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-    HttpManager httpManager = HttpManager.Holder.INSTANCE;
+    RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
     // tabIndex is sent as the search type, so the server's result shape must match the parser
     // chosen for that tab in onSuccess.
     httpManager.subscribe(httpManager.create(DataApi.class).getTagList(sign, tabIndex, keyword), subscriber);
@@ -274,7 +274,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
     OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SearchHistoryCallback(this), this);
     Objects.requireNonNull(apiClient);
     String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-    HttpManager httpManager = HttpManager.Holder.INSTANCE;
+    RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
     httpManager.subscribe(httpManager.create(DataApi.class).getTagHot(sign), subscriber);
   }
 

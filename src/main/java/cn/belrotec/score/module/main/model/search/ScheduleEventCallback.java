@@ -35,7 +35,7 @@ public class ScheduleEventCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String json) throws JSONException {
-        FootballCellInfo start = presenter.footballData.queryById(cellId + "");
+        FootballCellInfo start = presenter.footballData.findAnyMatch(cellId + "");
         if (start != null) {
             List<FootballScheduleEvent> dst = start.getFootballScheduleEvent();
             // A parse failure drops the whole batch, because events are added only after every
@@ -80,7 +80,7 @@ public class ScheduleEventCallback implements ResponseCallback {
         FootballCellInfo dst = new FootballCellInfo();
         dst.setForce(hasEvent);
         dst.setId(cellId + "");
-        presenter.footballData.save(dst);
+        presenter.footballData.toggleFocus(dst);
     }
 
     @Override

@@ -1,16 +1,19 @@
 package cn.belrotec.score.module.main.model.search;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.adapter3.ExpertAttachAdapter;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.databinding.FrameRecyclerBinding;
 import app.dialog.CommonAlertBuilder;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import ui.page.BaseFragment;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.ItemChildClickListener;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.search.NoopClickListener;
 import app.search.StateClickListener;
 
@@ -32,7 +35,7 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class UserSearchFragment extends BaseFragment<FrameRecyclerBinding> implements ItemChildClickListener {
+public class UserSearchFragment extends BaseFragment<FrameRecyclerBinding> implements OnItemChildClickListener {
   public static final int DEFAULT_INDEX = 0x00000;
   /**
    * May be set by MatchSearchActivity before this fragment's view exists; initView then copies it
@@ -59,7 +62,7 @@ public class UserSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
   }
 
   @Override
-  public void onItemChildClick(RecyclerAdapter adapter_p, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter_p, View view, int position) {
     ExpertAttachBean.ListBean item = (ExpertAttachBean.ListBean) adapter_p.getItem(position);
     switch (view.getId()) {
       case R.id.iv_avater1:
@@ -88,7 +91,7 @@ public class UserSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
   }
 
   public final void toggleFollow(int uid,int type,Button mBtn1,String nickname) {
-    ApiClient.getInstance().toggleAttention(uid, type, new OnSuccessAndFaultSub(new ResponseCallback() {
+    ApiClient.getInstance().getMessages(uid, type, new OnSuccessAndFaultSub(new ResponseCallback() {
       @Override
       public void onSuccess(String result) throws JSONException {
         // The button flips only after the server confirms, so a failed request leaves its state

@@ -1,27 +1,28 @@
 package cn.belrotec.score.module.main.model.setting;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.api.ApiClient;
 
-import settings.AppInfoHelper;
-import settings.BackListener;
-import settings.BasePage;
-import settings.ClientConfig;
-import settings.CommentFragment;
-import settings.ContrastDataCallback;
-import settings.GoalTimesPage;
-import settings.HomeSoundListener;
-import settings.JsonUtils;
-import settings.LanguageChangeListener;
-import settings.LanguageCustomListener;
-import settings.LanguageListener;
-import settings.PromptRangeListener;
+import app.setting.picker.AwayGoalSoundDialogView;
+import app.setting.picker.FinishClickListener;
+import app.setting.picker.PromptRangeChoiceListener;
+import app.setting.picker.AwayGoalSoundSelectListener;
+import app.setting.picker.PromptRangeOptionsListener;
+import app.setting.picker.HomeGoalSoundDialogView;
+import app.setting.picker.NoOpChoiceListener;
+import app.setting.picker.HomeGoalSoundSelectListener;
+import app.setting.picker.PromptRangeDialogView;
+import app.setting.picker.NoOpOptionsListener;
+import app.setting.picker.LanguageDialogView;
+import app.setting.picker.LanguageSelectListener;
+import app.setting.picker.PromptRangeSelectListener;
 
 import app.data.fragment.ViewFinder;
 
 import app.databinding.CheckBoxRulesBinding;
-
-import event.MessageCenter;
-import event.MessageEvent;
 
 import ui.page.NumberFormatUtil;
 
@@ -30,8 +31,8 @@ import app.net.ResponseCallback;
 
 import app.prefs.SharedPrefs;
 
-import pickerconfig.OptionsPickerBuilder;
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import util.SoundPlayer;
 import app.util.ThemeAttrUtils;
@@ -83,18 +84,18 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
 
-        getToolBar().backView.setOnClickListener(new BackListener(this));
+        getToolBar().backView.setOnClickListener(new FinishClickListener(this));
         getToolBar().titleView.setText(R.string.match_setting);
         getToolBar().rightView.setVisibility(View.GONE);
 
-        HomeSoundListener homeListener = new HomeSoundListener(this);
+        HomeGoalSoundSelectListener homeListener = new HomeGoalSoundSelectListener(this);
         // All four pickers share the same layout and theme colours. They differ only in their
         // listeners and option list.
-        OptionsPickerBuilder pickerBuilder1 = new OptionsPickerBuilder(1);
+        PickerOptions pickerBuilder1 = new PickerOptions(1);
         pickerBuilder1.context = this;
         pickerBuilder1.optionsSelectListener = homeListener;
         pickerBuilder1.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder1.customListener = new ContrastDataCallback(this);
+        pickerBuilder1.customListener = new HomeGoalSoundDialogView(this);
         pickerBuilder1.cancelable = false;
         pickerBuilder1.itemsVisibleCount = 5;
         pickerBuilder1.lineSpacingMultiplier = 2.0f;
@@ -102,16 +103,16 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         pickerBuilder1.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
         pickerBuilder1.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
         pickerBuilder1.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder1.optionsSelectChangeListener = new BasePage(this);
+        pickerBuilder1.optionsSelectChangeListener = new PromptRangeChoiceListener(this);
         homeSoundPicker = new OptionsPickerView<>(pickerBuilder1);
         homeSoundPicker.setPicker(soundNames);
 
-        ClientConfig awayListener = new ClientConfig(this);
-        OptionsPickerBuilder pickerBuilder2 = new OptionsPickerBuilder(1);
+        AwayGoalSoundSelectListener awayListener = new AwayGoalSoundSelectListener(this);
+        PickerOptions pickerBuilder2 = new PickerOptions(1);
         pickerBuilder2.context = this;
         pickerBuilder2.optionsSelectListener = awayListener;
         pickerBuilder2.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder2.customListener = new AppInfoHelper(this);
+        pickerBuilder2.customListener = new AwayGoalSoundDialogView(this);
         pickerBuilder2.cancelable = false;
         pickerBuilder2.itemsVisibleCount = 5;
         pickerBuilder2.lineSpacingMultiplier = 2.0f;
@@ -119,18 +120,18 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         pickerBuilder2.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
         pickerBuilder2.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
         pickerBuilder2.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder2.optionsSelectChangeListener = new CommentFragment(this);
+        pickerBuilder2.optionsSelectChangeListener = new PromptRangeOptionsListener(this);
         awaySoundPicker = new OptionsPickerView<>(pickerBuilder2);
         awaySoundPicker.setPicker(awaySoundNames);
 
-        PromptRangeListener promptListener = new PromptRangeListener(this);
+        PromptRangeSelectListener promptListener = new PromptRangeSelectListener(this);
 
         // 比赛范围提示
-        OptionsPickerBuilder pickerBuilder3 = new OptionsPickerBuilder(1);
+        PickerOptions pickerBuilder3 = new PickerOptions(1);
         pickerBuilder3.context = this;
         pickerBuilder3.optionsSelectListener = promptListener;
         pickerBuilder3.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder3.customListener = new JsonUtils(this);
+        pickerBuilder3.customListener = new PromptRangeDialogView(this);
         pickerBuilder3.cancelable = false;
         pickerBuilder3.itemsVisibleCount = 5;
         pickerBuilder3.lineSpacingMultiplier = 2.0f;
@@ -138,17 +139,17 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         pickerBuilder3.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
         pickerBuilder3.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
         pickerBuilder3.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder3.optionsSelectChangeListener = new GoalTimesPage(this);
+        pickerBuilder3.optionsSelectChangeListener = new NoOpChoiceListener(this);
         promptRangePicker = new OptionsPickerView<>(pickerBuilder3);
         promptRangePicker.setPicker(matchScopeNames);
 
         // 语种切换
-        LanguageListener languageListener = new LanguageListener(this);
-        OptionsPickerBuilder pickerBuilder4 = new OptionsPickerBuilder(1);
+        LanguageSelectListener languageListener = new LanguageSelectListener(this);
+        PickerOptions pickerBuilder4 = new PickerOptions(1);
         pickerBuilder4.context = this;
         pickerBuilder4.optionsSelectListener = languageListener;
         pickerBuilder4.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder4.customListener = new LanguageCustomListener(this);
+        pickerBuilder4.customListener = new LanguageDialogView(this);
         pickerBuilder4.cancelable = false;
         pickerBuilder4.itemsVisibleCount = 5;
         pickerBuilder4.lineSpacingMultiplier = 2.0f;
@@ -156,11 +157,11 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         pickerBuilder4.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
         pickerBuilder4.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
         pickerBuilder4.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder4.optionsSelectChangeListener = new LanguageChangeListener(this);
+        pickerBuilder4.optionsSelectChangeListener = new NoOpOptionsListener(this);
         languagePicker = new OptionsPickerView<>(pickerBuilder4);
         languagePicker.setPicker(languageNames);
 
-        languagePicker.setSelectedPosition(1);
+        languagePicker.setSelectOptions(1);
         // 声音默认开
         int systemSound = (int) SharedPrefs.get("SETTING_SYS_SOUND", 1);
         mBinding.checkBox4.setChecked(systemSound == 1);
@@ -168,11 +169,11 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         // Stored picker values are 1-based, while picker positions and list indexes are 0-based. A
         // stored 3 selects position 2, which is "鼓声". A stored value outside 1..6 makes
         // soundNames.get throw.
-        homeSoundPicker.setSelectedPosition(homeGoalSound - 1);
+        homeSoundPicker.setSelectOptions(homeGoalSound - 1);
         String homeSoundName = soundNames.get(homeGoalSound - 1);
         mBinding.textView1.setText(homeSoundName);
         int awayGoalSound = (int) SharedPrefs.get("SETTING_SYS_GOAL_SOUND_AWAY", 1);
-        awaySoundPicker.setSelectedPosition(awayGoalSound - 1);
+        awaySoundPicker.setSelectOptions(awayGoalSound - 1);
         String awaySoundName = awaySoundNames.get(awayGoalSound - 1);
         mBinding.textView2.setText(awaySoundName);
         // 震动默认开
@@ -189,7 +190,7 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         int systemMatchScope = (int) SharedPrefs.get("SETTING_SYS_PROMPT_RANGE", 1);
         // The stored range is also 1-based. A stored 2 selects position 1, which is "关注比赛". The
         // value must stay within 1..3.
-        promptRangePicker.setSelectedPosition(systemMatchScope - 1);
+        promptRangePicker.setSelectOptions(systemMatchScope - 1);
         String matchScopeName = matchScopeNames.get(systemMatchScope - 1);
 
         mBinding.textView3.setText(matchScopeName);
@@ -204,9 +205,9 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         mBinding.checkBox3.setChecked(systemShowTimeline == 1);
 
         int systemLanguage = (int) SharedPrefs.get("SETTING_SYS_LANG", 1);
-        // This selection replaces the fixed setSelectedPosition(1) made right after the picker was
+        // This selection replaces the fixed setSelectOptions(1) made right after the picker was
         // built. A stored 1 selects position 0, which is "简体中文".
-        languagePicker.setSelectedPosition(systemLanguage - 1);
+        languagePicker.setSelectOptions(systemLanguage - 1);
         String languageName = languageNames.get(systemLanguage - 1);
         mBinding.textView4.setText(languageName);
 
@@ -316,7 +317,7 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
      * callback captures key and value, which must stay final.
      */
     public final void saveSetting(final String key, final int value) {
-        ApiClient.getInstance().verifyCode(key, NumberFormatUtil.format(value, ""), new OnSuccessAndFaultSub(new ResponseCallback() {
+        ApiClient.getInstance().verifyCode(key, NumberFormatUtil.concat(value, ""), new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String t) throws JSONException {
                 String $key;
@@ -367,7 +368,7 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
                 message.action = "refreshcell";
                 // Subscribers receive the server-side key (for example "sys_sound"), not the
                 // SETTING_* preference name.
-                message.value = key;
+                message.data = key;
                 MessageCenter.getInstance().post("matchmain", message);
             }
 

@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model.bean;
 
 import app.medal.MedalBean;
 
-import common.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import android.text.TextUtils;
 

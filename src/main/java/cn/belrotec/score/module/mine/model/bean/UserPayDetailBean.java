@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.bean;
 
-import common.PlayTypeNames;
+import app.constant.PlayTypeNames;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.bean;
 
-import OO000o000o0O.O000o0oO00O0_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -148,13 +148,13 @@ public class VideoCollectBaseBean implements Serializable {
         private String title;
         private String url;
         // mapped from the JSON keys v_cover / v_title
-        @O000o0oO00O0_2("v_cover")
+        @SerializedName("v_cover")
         private String v_coverX;
         /**
          * The X suffix keeps the Java names apart from the outer class's v_title and v_cover. The
          * annotation ties each one back to the plain key.
          */
-        @O000o0oO00O0_2("v_title")
+        @SerializedName("v_title")
         private String v_titleX;
 
         public String getTitle() {

@@ -1,8 +1,11 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.UserInfoCache;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.net.ResponseCallback;
 import app.util.TransitionUtils;
 

@@ -1,16 +1,18 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import api.ApiClient;
+import filter.BaseFilter;
+
+import app.api.ApiClient;
 import bean.DiamoCashSettingBean;
 import app.databinding.LoginFormBinding3;
 import app.dialog.CommonAlertBuilder;
 import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 import popup.CashPopup;
 import app.prefs.SharedPrefs;
-import receiver.UserInfoListener;
+
 import app.api2.DiamoApi;
 import app.util.JsonParser;
 
@@ -41,9 +43,9 @@ public class UserDiamoCashActivity extends RBaseActivity<LoginFormBinding3> impl
         if (cashInfo == null) return false;
         String content = String.format("您还没有绑定银行卡，请绑定银行卡后再设置密码");
         CommonAlertBuilder dialog = new CommonAlertBuilder(this);
-        dialog.builder();
+        dialog.create();
         dialog.setTitle("系统提示");
-        dialog.setMsg(content);
+        dialog.setMessage(content);
         dialog.setPositiveButton("是", view -> {
             // Settings are checked again on the positive button because the dialog may outlive a
             // reload of cashInfo.
@@ -200,7 +202,7 @@ public class UserDiamoCashActivity extends RBaseActivity<LoginFormBinding3> impl
      * Receives updates through the "matchmain" channel; the value must arrive as a numeric string,
      * and anything else leaves the balance unchanged.
      */
-    public class DiamoPasswordHandler extends UserInfoListener {
+    public class DiamoPasswordHandler extends BaseFilter {
         @Override
         public void onDiamoPasswordHas(Object diamoInfo) {
             if (cashInfo != null) {

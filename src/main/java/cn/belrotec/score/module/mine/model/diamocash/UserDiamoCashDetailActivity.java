@@ -1,17 +1,17 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import bean.WithdrawRecordBean;
 import app.databinding.BaseRefreshListBinding;
 import app.databinding.IncludedViewBinding;
 import app.mine.adapter.MultiTypeItemAdapter;
-import listener.OnListItemClickListener;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 import app.prefs.SharedPrefs;
-import quickadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api2.PropApi;
 import app.util.JsonParser;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * 钻石提现记录
  */
 
-public class UserDiamoCashDetailActivity extends RBaseActivity<IncludedViewBinding> implements OnListItemClickListener {
+public class UserDiamoCashDetailActivity extends RBaseActivity<IncludedViewBinding> implements OnItemClickListener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -122,7 +122,7 @@ public class UserDiamoCashDetailActivity extends RBaseActivity<IncludedViewBindi
         BaseRefreshListBinding includedView = mBinding.includedView;
         // Pull-to-refresh restarts from page 1, which makes the next reply replace the list rather
         // than append to it.
-        includedView.refreshLayout.refreshListener = layout -> {
+        includedView.refreshLayout.mRefreshListener = layout -> {
             pageIndex = 1;
             loadRecords();
         };
@@ -134,19 +134,19 @@ public class UserDiamoCashDetailActivity extends RBaseActivity<IncludedViewBindi
             adapter = new MultiTypeItemAdapter(1);
             adapter.setOnItemClickListener(this);
             mBinding.includedView.recyclerView.setAdapter(adapter);
-            LoadMoreModule loadMore = adapter.getLoadMoreModule();
-            loadMore.loadMoreListener = () -> loadRecords();
+            BaseLoadMoreModule loadMore = adapter.getLoadMoreModule();
+            loadMore.setOnLoadMoreListener(() -> loadRecords());
             loadMore.setEnableLoadMore(true);
-            adapter.getLoadMoreModule().autoLoadMore = true;
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
             // Load-more does not fire automatically while the first page is too short to fill the
             // screen.
-            adapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
         loadRecords();
     }
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         WithdrawRecordBean bean = (WithdrawRecordBean)adapter.getItem(position);
         if (bean == null)
             return;

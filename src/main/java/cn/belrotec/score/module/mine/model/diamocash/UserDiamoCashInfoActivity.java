@@ -1,11 +1,11 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import bean.DiamoCashInfoBean;
 import app.databinding.ScoreRowBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 import app.prefs.SharedPrefs;
 import app.api2.PropApi;
 import app.util.JsonParser;

@@ -1,17 +1,16 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.api2.DiamoApi;
 
 import app.databinding.NumKeyboardBaseBinding;
 
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import cityDataJson.StringUtils;
 
 import syvevel.PasswordBackListener;
 
@@ -74,7 +73,7 @@ public class UserDiamoChangePasswordActivity extends RBaseActivity<NumKeyboardBa
         if (pinStack.size() == 6) {
             String lastNum = "";
             for(String num1 : pinStack) {
-                lastNum = StringUtils.concat(lastNum, num1);
+                lastNum = lastNum + num1;
             }
             ApiClient.getInstance();
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(
@@ -82,8 +81,8 @@ public class UserDiamoChangePasswordActivity extends RBaseActivity<NumKeyboardBa
                     this);
             // If no "LAST_SGIN" value has been saved, a single space is sent as the signature.
             String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
-            httpManager.subscribe(httpManager.getService(DiamoApi.class).changePayPassword(lastSign, lastNum), subscriber);
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
+            httpManager.subscribe(httpManager.getService(DiamoApi.class).checkChangePassword(lastSign, lastNum), subscriber);
         }
     }
     @Override

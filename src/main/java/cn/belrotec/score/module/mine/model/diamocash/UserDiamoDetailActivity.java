@@ -1,16 +1,16 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import outline.ListAppender;
+import app.comment.dialog.ListHelper;
 
 import app.util.DateUtils;
 import app.util.JsonParser;
@@ -27,16 +27,16 @@ import app.mine.adapter.DeimoDetailAdapter;
 
 import app.data.fragment.ViewFinder;
 
-import callbacks.BackClickListener;
+import app.team.BackClickListener;
 import syvevel.DiamoDetailDialogBinder;
 import syvevel.DiamoDetailLoadMoreListener;
-import callbacks.DiamoDetailPickerListener;
+import syvevel.DetailNoopListener;
 import syvevel.DiamoDetailTabListener;
-import callbacks.RefreshListener;
+import syvevel.DiamoDetailRefreshListener;
 
-import pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import pickerconfig.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -102,7 +102,7 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
         getToolBar().rightView.setVisibility(View.GONE);
 
         BaseRefreshListBinding baseRefreshListBinding = mBinding.headerBinding;
-        baseRefreshListBinding.refreshLayout.refreshListener = new RefreshListener(this);
+        baseRefreshListBinding.refreshLayout.mRefreshListener = new DiamoDetailRefreshListener(this);
         baseRefreshListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is only built on the first call, so the listeners and load-more settings are
         // not set up twice.
@@ -136,32 +136,32 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
         // Both loops write their options through ListAppender, which also returns the next index.
         int monthBefore = DateUtils.getMonthBefore(0);
         if(monthBefore > 1) {
-            for (int i = 1; i < monthBefore; i = ListAppender.append(i, monthOptions, i, 1)) {
+            for (int i = 1; i < monthBefore; i = ListHelper.addAndSum(i, monthOptions, i, 1)) {
             }
         }
         String yearBefore = DateUtils.getYearBefore(1);
         monthOptions.add(yearBefore+ "全年");
         // Adds 12 more entries after the year option, with indices monthBefore to monthBefore+11.
-        for (int i = monthBefore; i < monthBefore+12; i = ListAppender.append(i, monthOptions, i, 1)) {
+        for (int i = monthBefore; i < monthBefore+12; i = ListHelper.addAndSum(i, monthOptions, i, 1)) {
         }
         DiamoDetailTabListener listener = new DiamoDetailTabListener(this);
         PickerOptions pickerOptions = new PickerOptions(1);
         pickerOptions.context = this;
         pickerOptions.optionsSelectListener = listener;
-        pickerOptions.O0OoOoooo = new DiamoDetailPickerListener(this);
+        pickerOptions.optionsSelectChangeListener = new DetailNoopListener(this);
         DiamoDetailDialogBinder dialogBinder = new DiamoDetailDialogBinder(this);
         pickerOptions.layoutRes = R.layout.pickerview_custom_options;
         pickerOptions.customListener = dialogBinder;
         // The picker is given a custom layout that DiamoDetailDialogBinder wires up, and it draws
         // over the activity's content view.
-        pickerOptions.O00oOoO0o0 = false;
-        pickerOptions.O0OOoO0o = 5;
+        pickerOptions.isDialog = false;
+        pickerOptions.itemsVisibleCount = 5;
         pickerOptions.lineSpacingMultiplier = 2.0F;
-        pickerOptions.decorView = (ViewGroup) ViewFinder.find(mContext, android.R.id.content);
-        pickerOptions.textColorOut = ThemeAttrUtils.getAttrColor(this, R.attr.skin_common_custom_option_wheelview_out_text_color);
-        pickerOptions.O0o0oOoooO00O = ThemeAttrUtils.getAttrColor(this, R.attr.skin_common_text_color2);
-        pickerOptions.OO0oO000oOo = 20;
-        pickerOptions.O0ooooOoooOo0 = ThemeAttrUtils.getAttrColor(this, R.attr.skin_live_bssjtj_title_color);
+        pickerOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        pickerOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_custom_option_wheelview_out_text_color);
+        pickerOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_common_text_color2);
+        pickerOptions.textSizeContent = 20;
+        pickerOptions.textColorTitle = ThemeAttrUtils.resolveThemeAttr(this, R.attr.skin_live_bssjtj_title_color);
         pickerView = new OptionsPickerView<>(pickerOptions);
         pickerView.setPicker(monthOptions);
 
@@ -225,7 +225,7 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
         OnSuccessAndFaultSub callbackSubscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onEnd() {
-                mBinding.headerBinding.refreshLayout.stopRefresh();
+                mBinding.headerBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -272,7 +272,7 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
         Objects.requireNonNull(apiClient);
         // An empty session value falls back to " ".
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(PropApi.class).getDiamoDetailedV2(sign, type, month, byDate, pager), callbackSubscriber);
     }
 

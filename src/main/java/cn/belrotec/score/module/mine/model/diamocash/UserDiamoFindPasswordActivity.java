@@ -1,8 +1,8 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
 import app.util.ToastUtil;
@@ -11,7 +11,7 @@ import app.api2.DiamoApi;
 
 import app.databinding.LoginBindingBase;
 
-import callbacks.FinishClickListener;
+import app.team.BackClickListener;
 
 import app.cache.basket.UserInfoCache;
 
@@ -57,7 +57,7 @@ public class UserDiamoFindPasswordActivity extends RBaseActivity<LoginBindingBas
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backView.setOnClickListener(new FinishClickListener(this));
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
         getToolBar().titleView.setText("找回支付密码");
         getToolBar().rightView.setVisibility(View.GONE);
         mBinding.sendCodeText.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class UserDiamoFindPasswordActivity extends RBaseActivity<LoginBindingBas
             OnSuccessAndFaultSub callbackSubscriber = new OnSuccessAndFaultSub(new FindPasswordSuccessCallback(this, code, cardNo), this);
             Objects.requireNonNull(apiClient);
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.subscribe(httpManager.create(DiamoApi.class).checkForgetPassword(sign, code, cardNo), callbackSubscriber);
         }
     }

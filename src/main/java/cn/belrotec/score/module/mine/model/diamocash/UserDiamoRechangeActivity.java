@@ -1,17 +1,17 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import ListAdapterBase.BaseQuickAdapter;
+import app.net.OnSuccessAndFaultSub;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter3.MultiItemAdapter;
 import app.api.ApiClient;
 import app.databinding.FeedbackBinding3;
 import app.dialog.CommonAlertBuilder;
 import app.input.DecimalRangeFilter;
-import app.util.AppUtils.ToastUtil;
-import app.util.AppUtils.TransitionUtils;
-
-import listener.AmountTextWatcher;
-import listener.ToolbarBackListener;
+import app.util.ToastUtil;
+import app.util.TransitionUtils;
+import syvevel.RechargeTextWatcher;
+import app.team.BackClickListener;
 
 import app.cache.basket.UserInfoCache;
 
@@ -37,7 +37,7 @@ import net.ybsm.yqds.R;
  * Screen for exchanging diamonds into ball coins. The entered amount is limited to the cached
  * diamond balance shown in counterText.
  */
-public class UserDiamoRechangeActivity extends RBaseActivity<FeedbackBinding3> implements View.OnClickListener, ListEvents.OnItemClickListener {
+public class UserDiamoRechangeActivity extends RBaseActivity<FeedbackBinding3> implements View.OnClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public static final int defaultIndex = 0;
     /**
@@ -73,20 +73,20 @@ public class UserDiamoRechangeActivity extends RBaseActivity<FeedbackBinding3> i
         // it writes into counterText.
         refreshDiamoBalance();
 
-        getToolBar().leftButton.setOnClickListener(new ToolbarBackListener(this));
-        getToolBar().titleText.setText("兑换球币");
-        getToolBar().rightButton.setVisibility(View.GONE);
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
+        getToolBar().titleView.setText("兑换球币");
+        getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.cancelButton.setOnClickListener(this);
         mBinding.submitButton.setOnClickListener(this);
 
-        mBinding.inputText.addTextChangedListener(new AmountTextWatcher(this));
+        mBinding.inputText.addTextChangedListener(new RechargeTextWatcher(this));
 
         SmartRefreshLayout refreshLayout = mBinding.emptyState.refreshLayout;
         // Pulling and loading are both turned off here, so the list in the empty-state layout only
         // acts as a static grid of preset amounts.
-        refreshLayout.Oo0o0O0OO00 = false;
-        refreshLayout.OO00Oo0oo0o(false);
+        refreshLayout.mEnableRefresh = false;
+        refreshLayout.setEnableLoadMore(false);
         mBinding.emptyState.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         if (adapter == null) {
@@ -152,7 +152,7 @@ public class UserDiamoRechangeActivity extends RBaseActivity<FeedbackBinding3> i
 
                     // 兑换
                     ApiClient.getInstance().queryWallet(amount, "",
-                            new CallbackKit.OnSuccessAndFaultSub(
+                            new OnSuccessAndFaultSub(
                                     new RechargeDiamoCallback(UserDiamoRechangeActivity.this, amount),
                                     UserDiamoRechangeActivity.this, false));
 

@@ -1,14 +1,16 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import app.util.AppUtils.TransitionUtils;
+import message.MessageEvent;
+import bean.DiamoCashSettingBean;
+import request.PasswordParams;
 
+import message.MessageCenter;
+
+import app.util.TransitionUtils;
 import app.databinding.NumKeyBinding;
 
-import event.MessageCenter;
-import event.MessageEvent;
-
-import listener.PasswordNumListener;
-import listener.ToolbarBackClickListener;
+import syvevel.SetPasswordKeyListener;
+import app.team.BackClickListener;
 import syvevel.PasswordKeyListener;
 
 import android.app.Activity;
@@ -43,7 +45,7 @@ public class UserDiamoSetPasswordActivity extends RBaseActivity<NumKeyBinding> i
     public int step = 0;
     // 0: 设置密码；1、2：修改密码
     public int passwordType = 0;
-    public PasswordRequest.PasswordInfo passwordInfo;
+    public PasswordParams passwordInfo;
     /**
      * Static so that completeSetting can tell which screen opened this page. It is cleared in
      * onDestroy, so completeSetting depends on it being set through start.
@@ -55,7 +57,7 @@ public class UserDiamoSetPasswordActivity extends RBaseActivity<NumKeyBinding> i
      * mean a password change.
      */
     public static void start(Context context, Activity sourceActivityIn,
-                             PasswordRequest.PasswordInfo info, int type){
+                             PasswordParams info, int type){
         sourceActivity = sourceActivityIn;
         RBaseActivity.putParmToNextPage("DIAMOPASSWORD_INFO", info);
         RBaseActivity.putParmToNextPage("DIAMOPASSWORD_TYPE", ""+type);
@@ -68,20 +70,20 @@ public class UserDiamoSetPasswordActivity extends RBaseActivity<NumKeyBinding> i
         // missing.
         passwordType = Integer.parseInt(getStringFromPrePage("DIAMOPASSWORD_TYPE"));
         if(passwordType > 0) {
-            passwordInfo = (PasswordRequest.PasswordInfo) getValueFromPrePage(
+            passwordInfo = (PasswordParams) getValueFromPrePage(
                     "DIAMOPASSWORD_INFO");
         }
 
-        getToolBar().leftButton.setOnClickListener(new ToolbarBackClickListener(this));
-        getToolBar().titleText.setText("设置新密码");
-        getToolBar().rightButton.setVisibility(View.GONE);
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
+        getToolBar().titleView.setText("设置新密码");
+        getToolBar().rightView.setVisibility(View.GONE);
 
         firstPassword = new Stack<>();
         confirmPassword = new Stack<>();
         mBinding.buttonConfirm.setOnClickListener(this);
 
         mBinding.numKeyLeft.setOnCallBack(new PasswordKeyListener(this));
-        mBinding.numKeyRight.setOnCallBack(new PasswordNumListener(this));
+        mBinding.numKeyRight.setOnCallBack(new SetPasswordKeyListener(this));
 
         // 第一步
         mBinding.layoutRow1.setVisibility(View.VISIBLE);
@@ -173,9 +175,9 @@ public class UserDiamoSetPasswordActivity extends RBaseActivity<NumKeyBinding> i
     public final void setStep(int stepIn) {
         step = stepIn;
         if(stepIn == 2) {
-            getToolBar().rightButton.setText("");
+            getToolBar().rightView.setText("");
         } else {
-            getToolBar().rightButton.setText("下一步");
+            getToolBar().rightView.setText("下一步");
         }
         if(stepIn == 0) {
             firstPassword.clear();
@@ -208,7 +210,7 @@ public class UserDiamoSetPasswordActivity extends RBaseActivity<NumKeyBinding> i
     public final void completeSetting() {
         // 发送密码状态刷新消息
         MessageEvent msg = new MessageEvent();
-        msg.code = "1";
+        msg.data = "1";
         msg.action = "REFRESH_PASSWORD_HAS";
         MessageCenter.getInstance().post("matchmain", msg);
 
@@ -217,7 +219,7 @@ public class UserDiamoSetPasswordActivity extends RBaseActivity<NumKeyBinding> i
         if("UserDiamoRechangeActivity".equals(sourceName)) {
             toNextActivity(this, UserDiamoRechangeActivity.class, this);
         } else if("UserDiamoCashSettingActivity".equals(sourceName)) {
-            PasswordRequest.DiamoCashSettingBean dataSet = new PasswordRequest.DiamoCashSettingBean();
+            DiamoCashSettingBean dataSet = new DiamoCashSettingBean();
             dataSet.type = 1;
             UserDiamoCashSettingActivity.start(this, this, dataSet);
         } else if("UserDiamoCashActivity".equals(sourceName)) {

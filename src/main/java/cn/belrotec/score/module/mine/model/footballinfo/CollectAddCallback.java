@@ -1,7 +1,6 @@
 package cn.belrotec.score.module.mine.model.footballinfo;
 
-import adapter.ListItem;
-
+import entity.ListItem;
 import app.net.ResponseCallback;
 
 import app.util.JsonParser;

@@ -1,8 +1,7 @@
 package cn.belrotec.score.module.mine.model.footballinfo;
 
-import adapter.ListItem;
-
-import databinding.UserRealInfoBinding;
+import entity.ListItem;
+import app.databinding.RefreshListBinding6;
 
 import app.net.ResponseCallback;
 
@@ -44,7 +43,7 @@ public class ListLoadCallback implements ResponseCallback {
                 }
             }
             // Load-more is re-enabled before the page is applied.
-            activity.collectAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+            activity.collectAdapter.getLoadMoreModule().setEnableLoadMore(true);
             List<ListItem> listItems = UserRealInfoActivity.buildItems(activity,list, true);
             // Page 1 replaces the list; later pages append.
             if (activity.page == 1) {
@@ -64,10 +63,10 @@ public class ListLoadCallback implements ResponseCallback {
             // A page shorter than 10 means no more data; a full page advances the page counter for
             // the next load.
             if (list.size() < 10) {
-                activity.collectAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.collectAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.page++;
-                activity.collectAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.collectAdapter.getLoadMoreModule().loadMoreComplete();
             }
             UserRealInfoActivity.updateEmptyState(activity);
         } catch (JSONException e) {
@@ -83,7 +82,7 @@ public class ListLoadCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         UserRealInfoActivity activity = this.activity;
-        ((UserRealInfoBinding)activity.mBinding).refreshLayout.finishRefresh();
+        ((RefreshListBinding6)activity.mBinding).refreshLayout.finishRefresh();
     }
 
 }

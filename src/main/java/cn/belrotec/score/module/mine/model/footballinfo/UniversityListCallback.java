@@ -1,8 +1,7 @@
 package cn.belrotec.score.module.mine.model.footballinfo;
 
-import adapter.ListItem;
-
-import databinding.UserRealInfoBinding;
+import entity.ListItem;
+import app.databinding.RefreshListBinding6;
 
 import app.net.ResponseCallback;
 
@@ -34,7 +33,7 @@ public class UniversityListCallback implements ResponseCallback {
                 list.add(bean);
             }
             // Same paging as the collection list, without reordering by matchId.
-            activity.collectAdapter.getLoadMoreModule().Oo000Ooo0o00O(true);
+            activity.collectAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // false marks these items as university entries rather than collected items.
             List<ListItem> listItems = UserRealInfoActivity.buildItems(activity,list, false);
             // The first page replaces the adapter contents, so a refresh drops older entries.
@@ -48,10 +47,10 @@ public class UniversityListCallback implements ResponseCallback {
             // Fewer than 10 items ends paging; exactly 10 advances page and allows another load
             // even if the server then returns nothing.
             if (list.size() < 10) {
-                activity.collectAdapter.getLoadMoreModule().O0OO000ooOo0O();
+                activity.collectAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.page++;
-                activity.collectAdapter.getLoadMoreModule().OoOO000oOO0O0();
+                activity.collectAdapter.getLoadMoreModule().loadMoreComplete();
             }
             UserRealInfoActivity.updateEmptyState(activity);
         } catch (JSONException e) {
@@ -67,7 +66,7 @@ public class UniversityListCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         UserRealInfoActivity activity = this.activity;
-        ((UserRealInfoBinding)activity.mBinding).refreshLayout.finishRefresh();
+        ((RefreshListBinding6)activity.mBinding).refreshLayout.finishRefresh();
     }
 
 }

@@ -1,40 +1,38 @@
 package cn.belrotec.score.module.mine.model.footballinfo;
 
-import network.ClientConfig;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
 import app.mine.adapter.MixedFeedAdapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.OrientationSensor;
 
-import databinding.UserRealInfoBinding;
+import app.databinding.RefreshListBinding6;
 
 import app.football.adapter.MultiTypeListAdapter;
 
-import videoplayer.VideoPlayerManager;
+import cn.jzvd.Jzvd;
 
-import api.ApiClient;
-
+import app.api.ApiClient;
 import app.api2.VideoApi;
 
-import multiitem.ListItem;
-
-import prefs.PrefsHelper;
+import entity.ListItem;
+import app.prefs.PrefsHelper;
 
 import app.comment.dialog.CommentBottomSheetDialog;
 
-import listeners.BackClickListener;
+import app.team.BackClickListener;
 import listeners.RefreshListener;
 import listeners.AdapterListener;
 import listeners.LoadMoreListener;
-import listeners.AttachStateListener;
+import app.expert.refresh.VideoAttachStateListener;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import ListEvents.OnItemClickListener;
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,7 +61,7 @@ import net.ybsm.yqds.R;
  * (listTwo); the selected tab or sub-tab sets categoryId and isVideo, which pick the endpoint in
  * loadData.
  */
-public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OrientationSensor.OnRotationListener, OnItemChildClickListener {
+public class UserRealInfoActivity extends RBaseActivity<RefreshListBinding6> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OrientationSensor.OnRotationListener, OnItemChildClickListener {
     public static final int DEFAULT_FLAG = 0;
     public MultiTypeListAdapter subTabAdapter;
     public MixedFeedAdapter collectAdapter;
@@ -78,7 +76,7 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
     public void onBackPressed() {
         // If the video player consumes the back press (for example, to leave fullscreen), the
         // activity must not close.
-        if (VideoPlayerManager.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -108,7 +106,7 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
         mBinding.tabLayout.removeOnTabSelectedListener(this);
         mBinding.tabLayout.addOnTabSelectedListener(this);
 
-        mBinding.refreshLayout.onRefreshListener = new RefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new RefreshListener(this);
         mBinding.listTwo.setLayoutManager(new LinearLayoutManager(this));
         // Adapters are created only once and kept in fields; a repeated call reattaches the same
         // instances, keeping their data and listeners.
@@ -117,16 +115,16 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
             collectAdapter.addChildClickViewIds(R.id.cb_focus, R.id.iv_share, R.id.iv_comment);
             collectAdapter.setOnItemChildClickListener(this);
             collectAdapter.setOnItemClickListener(this);
-            LoadMoreModule loadMoreModule = collectAdapter.getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new LoadMoreListener(this);
+            BaseLoadMoreModule loadMoreModule = collectAdapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new LoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
-            collectAdapter.getLoadMoreModule().autoLoadMore = true;
+            collectAdapter.getLoadMoreModule().setAutoLoadMore(true);
             // Load more does not fire when the first page does not fill the screen.
-            collectAdapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            collectAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
 
         mBinding.listTwo.setAdapter(collectAdapter);
-        mBinding.listTwo.addOnChildAttachStateChangeListener(new AttachStateListener(this));
+        mBinding.listTwo.addOnChildAttachStateChangeListener(new VideoAttachStateListener());
 
         mBinding.listOne.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (subTabAdapter == null) {
@@ -169,11 +167,11 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
             return;
         }
         if (activity.collectAdapter.getData().size() == 0) {
-            activity.mBinding.panel.emptyView.setVisibility(View.VISIBLE);
+            activity.mBinding.panel.relativeLayout.setVisibility(View.VISIBLE);
             activity.mBinding.listTwo.setVisibility(View.GONE);
 
         } else {
-            activity.mBinding.panel.emptyView.setVisibility(View.GONE);
+            activity.mBinding.panel.relativeLayout.setVisibility(View.GONE);
             activity.mBinding.listTwo.setVisibility(View.VISIBLE);
         }
     }
@@ -213,7 +211,7 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
         super.onPause();
         OrientationSensor.getInstance(getApplicationContext()).stop();
         // Playback stops whenever the screen leaves the foreground.
-        VideoPlayerManager.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -224,7 +222,7 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
             ListItem listItem = (ListItem) adapter.getItem(pos);
             // Only non-header rows of type 200 (the non-video list built by buildItems) open the
             // detail page; type 201 rows and headers are ignored here.
-            if (listItem.header || listItem.getItemType() != 200) {
+            if (listItem.isHeader || listItem.getItemType() != 200) {
                 return;
             }
 
@@ -326,19 +324,19 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
         orientationSensor.activity = this;
         // The sensor listener is registered here and stopped in onPause, so rotation only drives
         // fullscreen while the screen is in the foreground.
-        orientationSensor.sensorManager.registerListener(orientationSensor.sensorListener, orientationSensor.sensor, 3);
+        orientationSensor.sensorManager.registerListener(orientationSensor.listener, orientationSensor.sensor, 3);
     }
 
     @Override
     public void onRotationChanged(int rotate) {
         // 监听屏幕旋转事件，根据rotate切换全屏状态
-        if (VideoPlayerManager.CURRENT_JZVD == null) return;
+        if (Jzvd.CURRENT_JZVD == null) return;
         // While the comment sheet is showing, rotation is ignored so the video does not jump to
         // fullscreen behind it.
         if (null != commentDialog && commentDialog.isShowing()) {
             return;
         }
-        VideoPlayerStandard videoPlayer = (VideoPlayerStandard) VideoPlayerManager.CURRENT_JZVD;
+        VideoPlayerStandard videoPlayer = (VideoPlayerStandard) Jzvd.CURRENT_JZVD;
 
         // Auto rotation applies only when the player is in state 5 or 6, is not in screen mode 2,
         // and is not already flagged fullscreen.
@@ -356,9 +354,9 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
                 if (videoPlayer.screen == 0) {
                     Float lastAccelX = OrientationSensor.lastAccelX;
                     if (videoPlayer.screen != 1
-                            && System.currentTimeMillis() - VideoPlayerManager.lastAutoFullscreenTime > 2000) {
+                            && System.currentTimeMillis() - Jzvd.lastAutoFullscreenTime > 2000) {
                         videoPlayer.autoFullscreen(lastAccelX);
-                        VideoPlayerManager.lastAutoFullscreenTime = System.currentTimeMillis();
+                        Jzvd.lastAutoFullscreenTime = System.currentTimeMillis();
                     }
                 }
             } else {
@@ -387,14 +385,14 @@ public class UserRealInfoActivity extends RBaseActivity<UserRealInfoBinding> imp
         if (!TextUtils.isEmpty(activity.matchFromType)) {
             ApiClient apiClient = ApiClient.getInstance();
             int matchId = Integer.parseInt(activity.matchId);
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new MatchInfoCallback(activity), activity);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new CollectAddCallback(activity), activity);
             Objects.requireNonNull(apiClient);
             // The stored "LAST_SGIN" value is sent as the sign, falling back to a single space if
             // none is stored.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HashMap<Class, Object> serviceCache = ClientConfig.SERVICE_CACHE;
-            ClientConfig client = ClientConfig.Holder.INSTANCE;
-            client.subscribe(client.create(VideoApi.class).fetchMatchInfo(sign, matchId), subscriber);
+            HashMap<Class, Object> serviceCache = RetrofitManager.SERVICE_CACHE;
+            RetrofitManager client = RetrofitManager.Holder.INSTANCE;
+            client.subscribe(client.create(VideoApi.class).getVideoInfo(sign, matchId), subscriber);
         }
     }
 

@@ -6,7 +6,7 @@ import app.util.DeviceUtils;
 
 import app.databinding.WebPageBinding;
 
-import infolistener.BackClickListener;
+import app.team.BackClickListener;
 
 import infolistener.ShareClickListener;
 
@@ -125,12 +125,12 @@ public class UserRealInfoDetailActivity extends RBaseActivity<WebPageBinding>
         shareIcon = getStringFromPrePage("UNIVERSITYDETAIL_SHARE_ICON");
         shareUrl = getStringFromPrePage("UNIVERSITYDETAIL_SHARE_URL");
 
-        getToolBar().backButton.setOnClickListener(new BackClickListener(this));
-        getToolBar().titleText.setText("资讯");
-        getToolBar().rightText.setVisibility(TextUtils.isEmpty(shareTitle) ?View.GONE:View.VISIBLE);
-        getToolBar().rightText.setText("");
-        getToolBar().rightText.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.broadcast_pic2,0);
-        getToolBar().rightText.setOnClickListener(new ShareClickListener(this));
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
+        getToolBar().titleView.setText("资讯");
+        getToolBar().rightView.setVisibility(TextUtils.isEmpty(shareTitle) ?View.GONE:View.VISIBLE);
+        getToolBar().rightView.setText("");
+        getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.broadcast_pic2,0);
+        getToolBar().rightView.setOnClickListener(new ShareClickListener(this));
 
         String lastSign = (String) SharedPrefs.get("LAST_SGIN"," ");
         String url2 = url + lastSign;

@@ -114,7 +114,7 @@ public class UserGuessMainActivity extends RBaseActivity<WebViewBindingBase> imp
     @Override
     public void initEventAndData(Bundle savedInstanceState)
     {
-        mBinding.titleBar.backButton.setOnClickListener(new GuessMainClickListener(this));
+        mBinding.titleBar.backIcon.setOnClickListener(new GuessMainClickListener(this));
         mBinding.titleBar.titleText.setText("锦囊竞猜");
         mBinding.titleBar.rightText.setVisibility(View.VISIBLE);
         mBinding.titleBar.rightText.setText("");

@@ -5,7 +5,7 @@ import app.api2.LoginApi;
 import app.ui.login.ForgetPasswordClickListener;
 import app.databinding.LoginButtonsBinding;
 import app.net.OnSuccessAndFaultSub;
-import app.net.RetrofitClient;
+import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
@@ -46,9 +46,9 @@ public class ForgetPasswordActivity extends RBaseActivity<LoginButtonsBinding> i
         // string, so callers must always supply "0" or "1".
         forgetType = Integer.parseInt((String) getValueFromPrePage("USER_FORGET_TYPE"));
 
-        mBinding.titleInclude.leftButton.setOnClickListener(new ForgetPasswordClickListener(this));
-        mBinding.titleInclude.titleText.setText("忘记密码");
-        mBinding.titleInclude.hintView.setVisibility(View.GONE);
+        mBinding.titleBarInclude.backIcon.setOnClickListener(new ForgetPasswordClickListener(this));
+        mBinding.titleBarInclude.titleText.setText("忘记密码");
+        mBinding.titleBarInclude.rightText.setVisibility(View.GONE);
 
 
         mBinding.rightButton.setOnClickListener(this);
@@ -113,7 +113,7 @@ public class ForgetPasswordActivity extends RBaseActivity<LoginButtonsBinding> i
             Objects.requireNonNull(apiClient);
             // A single space is the fallback when no LAST_SGIN value has been stored.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            RetrofitClient retrofitClient = RetrofitClient.Holder.INSTANCE;
+            RetrofitManager retrofitClient = RetrofitManager.Holder.INSTANCE;
             retrofitClient.subscribe(
                     retrofitClient.create(LoginApi.class).resetPassword(sign, account, verifyCode, password),
                     subscriber);

@@ -1,20 +1,22 @@
 package cn.belrotec.score.module.mine.model.login;
 
+import filter.BaseFilter;
+
 import app.api2.LoginApi;
 import broadcast.BroadcastManager;
-import bus.LiveBus;
+import filter.store.FilterLiveDataRegistry;
 import app.databinding.LoginFormBinding;
 import app.ui.login.LoginClickListener;
 import app.ui.login.LoginStatusReceiver;
 import app.util2.CommonUtils;
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.UserInfoListener;
+
 import message.MessageCenter;
 import message.MessageEvent;
-import prefs.PrefsHelper;
-import request.ApiClient;
+import app.prefs.PrefsHelper;
+import app.api.ApiClient;
 import app.socket.SocketManager;
 import app.util.AppConfigCache;
 import app.util.DeviceChecker;
@@ -158,15 +160,15 @@ public class LoginActivity extends RBaseActivity<LoginFormBinding> implements Vi
                 AppConfigCache.getInstance().checkAppUpdate(bean.getApp_update());
                 AppConfigCache.getInstance().applyLoginConfig(bean);
 
-                if (BaseApplication.checkSamsung) {
+                if (BaseApplication.samsungEnabled) {
                     // The flag turns on when the server sends samsung_show 0; the APPTYPE bus gets
                     // the inverse and only on a change, so listeners are not fired again with the
                     // same value.
                     boolean sh = bean.getSamsung_show() == 0;
-                    if (BaseApplication.samsungMode != sh) {
-                        BaseApplication.samsungMode = sh;
+                    if (BaseApplication.appTypeFlag != sh) {
+                        BaseApplication.appTypeFlag = sh;
 
-                        LiveBus.INSTANCE.with("APPTYPE", Boolean.class).post(!BaseApplication.samsungMode);
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).post(!BaseApplication.appTypeFlag);
                     }
                 }
 
@@ -273,7 +275,7 @@ public class LoginActivity extends RBaseActivity<LoginFormBinding> implements Vi
                 isChecked = false;
                 break;
         }
-        if (BaseApplication.samsungMode) {
+        if (BaseApplication.appTypeFlag) {
             isChecked = false;
         }
 
@@ -333,7 +335,7 @@ public class LoginActivity extends RBaseActivity<LoginFormBinding> implements Vi
                 ApiClient.getInstance();
                 OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoginSignCheckCallback(this, phone, code), this);
                 String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
                 // Code login sends the stored sign, or a single space if none is stored.
                 httpManager.subscribe(httpManager.createService(LoginApi.class).loginByCode(lastSign, phone, code), subscriber);
             }
@@ -346,12 +348,12 @@ public class LoginActivity extends RBaseActivity<LoginFormBinding> implements Vi
                 ApiClient.getInstance();
                 OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoginSuccessCallback(this), this);
                 String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
                 httpManager.subscribe(httpManager.createService(LoginApi.class).loginByPassword(lastSign, phone, password), subscriber);
             }
         }
         if (v == mBinding.forgotText && getCheckConsent()) {
-            String wechatAppId = CommonUtils.getWechatAppId();
+            String wechatAppId = CommonUtils.getWxAppId();
             wxApi = WXAPIFactory.createWXAPI(this, wechatAppId, true);
             wxApi.registerApp(wechatAppId);
 
@@ -395,7 +397,7 @@ public class LoginActivity extends RBaseActivity<LoginFormBinding> implements Vi
         super.onDestroy();
     }
 
-    public class LoginCallback extends UserInfoListener {
+    public class LoginCallback extends BaseFilter {
 
         @Override
         public void onUpdateSignCallBack(Object object) {

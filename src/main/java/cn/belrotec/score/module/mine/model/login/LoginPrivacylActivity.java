@@ -3,7 +3,7 @@ package cn.belrotec.score.module.mine.model.login;
 import app.databinding.ImageTextBinding2;
 import app.ui.login.LoginPrivacyClickListener;
 import html.HtmlUtils;
-import util.AssetUtils;
+import app.util.ScreenshotUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class LoginPrivacylActivity extends RBaseActivity<ImageTextBinding2> {
 
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
-        String string = AssetUtils.readAsset("隐私协议.txt");
+        String string = ScreenshotUtils.readAsset("隐私协议.txt");
         // The flag value 0 is passed to the HTML parser unchanged.
         mBinding.titleView.setText(HtmlUtils.parse(string, 0));
     }

@@ -2,8 +2,7 @@ package cn.belrotec.score.module.mine.model.login;
 
 import app.util.ScreenshotUtils;
 
-import databinding.ImageTextBinding;
-
+import app.databinding.ImageTextBinding2;
 import app.ui.login.LoginProtocolClickListener;
 
 import text.HtmlUtils;
@@ -20,7 +19,7 @@ import net.ybsm.yqds.R;
  * Shows the user service terms text from an asset inside the shared image-and-text layout, with
  * the icon hidden and the title view used as the body.
  */
-public class LoginProtocolActivity extends RBaseActivity<ImageTextBinding> {
+public class LoginProtocolActivity extends RBaseActivity<ImageTextBinding2> {
     public static final int PAGE_STATE;
 
     static {

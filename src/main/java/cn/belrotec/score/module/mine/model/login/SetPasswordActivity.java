@@ -1,12 +1,13 @@
 package cn.belrotec.score.module.mine.model.login;
 
+import filter.BaseFilter;
+
 import app.api2.LoginApi;
 
 import app.databinding.LoginBaseBinding;
 
-import api.ApiClient;
-
-import network.HttpManager;
+import app.api.ApiClient;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
@@ -17,17 +18,15 @@ import app.socket.SocketManager;
 import app.ui.login.SetPasswordClickListener;
 
 import app.util.AppConfigCache;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.JsonParser;
 import app.util.ToastUtil;
 
-import livedata.LiveDataRegistry;
+import filter.store.FilterLiveDataRegistry;
 
 import message.MessageCenter;
 import message.MessageEvent;
-
-import listener.UserInfoListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +98,7 @@ public class SetPasswordActivity extends RBaseActivity<LoginBaseBinding> impleme
             OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new SetPasswordCallback(this), this);
             // A single space is the fallback when no sign is stored yet.
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.subscribe(httpManager.create(LoginApi.class).setPassword(sign, phone, code, password, confirmPassword, device_name), onSuccessAndFaultSub);
 
         }
@@ -128,17 +127,17 @@ public class SetPasswordActivity extends RBaseActivity<LoginBaseBinding> impleme
                 AppConfigCache.getInstance().applyLoginConfig(response);
                 // Only in samsungMode; a samsung_show of 0 means show. The "APPTYPE" live data
                 // gets the inverse, and only when the value changes.
-                if (BaseApplication.samsungMode) {
+                if (BaseApplication.samsungEnabled) {
                     boolean samsungShow = response.getSamsung_show() == 0;
-                    if (BaseApplication.samsungShow != samsungShow) {
-                        BaseApplication.samsungShow = samsungShow;
-                        LiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).setValue(!samsungShow);
+                    if (BaseApplication.appTypeFlag != samsungShow) {
+                        BaseApplication.appTypeFlag = samsungShow;
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).setValue(!samsungShow);
                     }
                 }
                 // This event reaches userInfoReceiver, which closes this page.
                 MessageEvent event = new MessageEvent();
                 event.action = "RequestUserInfo";
-                MessageCenter.getInstance().sendMessage("matchmain", event);
+                MessageCenter.getInstance().post("matchmain", event);
             }
 
             @Override
@@ -179,7 +178,7 @@ public class SetPasswordActivity extends RBaseActivity<LoginBaseBinding> impleme
         MessageCenter.getInstance().unregister("matchmain",userInfoReceiver);
     }
 
-    public class UserInfoUpdateReceiver extends UserInfoListener{
+    public class UserInfoUpdateReceiver extends BaseFilter{
         @Override
         public void onUpdateUserInfo() {
             finish();

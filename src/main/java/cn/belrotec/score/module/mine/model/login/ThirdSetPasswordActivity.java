@@ -1,5 +1,11 @@
 package cn.belrotec.score.module.mine.model.login;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
@@ -12,9 +18,7 @@ import app.socket.SocketManager;
 import app.databinding.LoginBinding;
 import app.util2.CommonUtils;
 import app.prefs.SharedPrefs;
-import app.message.MessageCenter;
-import app.message.MessageEvent;
-import app.userinfo.UserInfoListener;
+
 import filter.store.FilterLiveDataRegistry;
 import app.ui.login.ThirdSetPasswordClickListener;
 
@@ -208,17 +212,19 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
             public void onSuccess(String model) throws JSONException {
                 LoginSignBean signBean = JsonParser.fromJsonClass(model, LoginSignBean.class);
                 SharedPrefs.put("LAST_SGIN", signBean.getSign());
-                SocketManager.getInstance().createConnect(signBean.getSocket_ip(), signBean.getSocket_port(), "zq");
-                AppConfigCache.getInstance().updateFollowCount(signBean.getFocuse_count());
+                SocketManager.getInstance().socketIp = signBean.getSocket_ip();
+                SocketManager.getInstance().socketPort = signBean.getSocket_port();
+                SocketManager.getInstance().setSocketType("zq");
+                AppConfigCache.getInstance().focusCount = signBean.getFocuse_count();
                 AppConfigCache.getInstance().checkAppUpdate(signBean.getApp_update());
                 AppConfigCache.getInstance().applyLoginConfig(signBean);
                 // This only applies when the check is enabled. samsungShow is true when the server
                 // sends 0. The "APPTYPE" live data gets the opposite value, and only when the flag
                 // actually changed.
-                if (BaseApplication.samsungCheck) {
+                if (BaseApplication.samsungEnabled) {
                     boolean value = signBean.getSamsung_show() == 0;
-                    if (BaseApplication.samsungShow != value) {
-                        BaseApplication.samsungShow = value;
+                    if (BaseApplication.appTypeFlag != value) {
+                        BaseApplication.appTypeFlag = value;
                         FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).setValue(!value);
                     }
                 }
@@ -239,13 +245,13 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
 
         MessageEvent event = new MessageEvent();
         event.type = "RequestUserInfo";
-        MessageCenter.getInstance().send("matchmain", event);
+        MessageCenter.getInstance().post("matchmain", event);
 
     }
 
     public UpdateUserInfoListener messageReceiver = new UpdateUserInfoListener();
 
-    public class UpdateUserInfoListener extends UserInfoListener {
+    public class UpdateUserInfoListener extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.member;
 
-import app.store.DataStore;
+import store.DataStore;
 
 import app.cache.basket.UserInfoCache;
 
@@ -153,18 +153,18 @@ private View view;
         Log.e("TAG", "onStart: ");
         super.onStart();
  //先拿到BottomSheet的父布局
-        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).O0ooOOOoOO().OoOO000oOO0O0(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             //通过BottomSheetBehavior拿到父布局并对其进行设置
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             // WRAP_CONTENT lets the sheet size itself to the payment list.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             bottomSheet.setLayoutParams(layoutParams);
-            BottomSheetBehavior behavior = BottomSheetBehavior.OoOO000oOO0O0(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             //默认弹出高度设为自动
-            behavior.O00O0OOOoOooo(-1);
+            behavior.setPeekHeight(-1);
             //设置状态为展开，默认是折叠状态
-            behavior.Oo000Ooo0o00O(3);
+            behavior.setState(3);
         }
 
     }

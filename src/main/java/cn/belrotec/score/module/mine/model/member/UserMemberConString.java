@@ -105,11 +105,11 @@ public class UserMemberConString {
     public static String[] getVipTitle() {
         // When samsungShow is false, the full list is used. When it is true, the huawei and honor
         // channels get the list without 机构预测, and others get Dstitle.
-        if(!BaseApplication.samsungShow){
+        if(!BaseApplication.appTypeFlag){
             return title;
         }else{
             // The samsungShow test here is always true inside this branch.
-            if(BaseApplication.samsungShow&&("huawei".equals(DeviceUtils.getChannelName(BaseApplication.appContext))||
+            if(BaseApplication.appTypeFlag&&("huawei".equals(DeviceUtils.getChannelName(BaseApplication.appContext))||
                     "honor".equals(DeviceUtils.getChannelName(BaseApplication.appContext)))){
                 return DsHWtitle;
             }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import app.api.ApiClient
 import app.databinding.MatchDetailBinding5
-import app.net.CallbackKit
-import app.net.OnSubscriberCallback
+import app.net.OnSuccessAndFaultSub
+import app.net.ResponseCallback
 import app.prefs.SharedPrefs
 import app.util.JsonParser
 import cn.belrotec.score.common.RBaseActivity
@@ -43,12 +43,12 @@ class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
     private fun initToolBar() {
         run {
             // A fully transparent background hides the back button's default fill.
-            toolBar.backButton.setBackgroundColor(Color.parseColor("#00000000"))
-            toolBar.backButton.visibility = View.VISIBLE
-            toolBar.backButton.setOnClickListener { finish() }
+            toolBar.backView.setBackgroundColor(Color.parseColor("#00000000"))
+            toolBar.backView.visibility = View.VISIBLE
+            toolBar.backView.setOnClickListener { finish() }
         }
-        toolBar.titleText.text = "会员等级"
-        toolBar.rightButton.visibility = View.GONE
+        toolBar.titleView.text = "会员等级"
+        toolBar.rightView.visibility = View.GONE
     }
 
 
@@ -61,9 +61,9 @@ class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
         Glide.with(this).load(bean.headimg).apply(requestOptions).into(mBinding.avatarView)
         mBinding.titleText.text = "LV" + bean.vip_level
         // The current and next level labels are red for VIP users and grey otherwise.
-        mBinding.titleText.setTextColor(if (bean.is_vip() == 1) Color.parseColor("#ca0f00") else Color.parseColor("#8c8c8c"))
+        mBinding.titleText.setTextColor(if (bean.is_vip == 1) Color.parseColor("#ca0f00") else Color.parseColor("#8c8c8c"))
         mBinding.dateText.text = "LV" + bean.next_vip_level
-        mBinding.dateText.setTextColor(if (bean.is_vip() == 1) Color.parseColor("#ca0f00") else Color.parseColor("#8c8c8c"))
+        mBinding.dateText.setTextColor(if (bean.is_vip == 1) Color.parseColor("#ca0f00") else Color.parseColor("#8c8c8c"))
         // total_vip_per is parsed as a float and truncated, so "66.7" gives 66.
         mBinding.progressBar.progress = bean.total_vip_per.toFloat().toInt()
         // The remaining-days label is next_day minus current_day, e.g. 30 - 12 shows 18.
@@ -84,14 +84,14 @@ class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
             else -> {}
         }
         if (textView != null) {
-            textView.setBackgroundResource(if (bean.is_vip() == 1) R.drawable.level_pice_0 else R.drawable.level_pice_0_d)
+            textView.setBackgroundResource(if (bean.is_vip == 1) R.drawable.level_pice_0 else R.drawable.level_pice_0_d)
             textView.setTextColor(textView.resources.getColor(R.color.white))
         }
     }
 
     private fun doUserMemberLevelRequest() {
         val api = ApiClient.getInstance()
-        val subscriber = CallbackKit(object : OnSubscriberCallback {
+        val subscriber = OnSuccessAndFaultSub(object : ResponseCallback {
             @Throws(JSONException::class)
             override fun onSuccess(result: String) {
                 val memberLevelBea: UserMemberLevelBean = JsonParser.fromJsonClass(result, UserMemberLevelBean::class.java)
@@ -114,7 +114,7 @@ class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
     public override fun initEventAndData(savedInstanceState: Bundle?) {
         this.initToolBar()
         this.initListen()
-        mBinding.refreshLayout.setRefreshListener { doUserMemberLevelRequest() }
+        mBinding.refreshLayout.setOnRefreshListener { doUserMemberLevelRequest() }
         this.doUserMemberLevelRequest()
     }
 
@@ -134,6 +134,23 @@ class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
     }
 
     companion object {
+        /** Clicks through MemberLevelClickListener: level 0 is the toolbar's back button. */
+        @JvmStatic
+        fun handleToolBarClick(activity: UserMemberLevelActivity, v: android.view.View) {
+            activity.finish()
+        }
+
+        /** The action button: the same as the page's own listener. */
+        @JvmStatic
+        fun handleListenClick(activity: UserMemberLevelActivity, v: android.view.View) {
+            activity.mBinding.actionText.performClick()
+        }
+        /** Pull-to-refresh through TaggedCallback: reloads the levels. */
+        @JvmStatic
+        fun handleRefresh(activity: UserMemberLevelActivity, refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+            activity.doUserMemberLevelRequest()
+        }
+
         private var activity: Activity? = null
 
         @JvmStatic

@@ -11,18 +11,16 @@ import html.HtmlUtils;
 import app.message.FinishClickListener;
 import app.message.ShareClickListener;
 
-import network.ApiClient;
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import request.RequestManager;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.DisplayUtils;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -57,25 +55,25 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().tvLeftBack.setOnClickListener(new FinishClickListener(this));
-        getToolBar().tvToolbarTitle.setText("公告");
-        getToolBar().tvToolbarRight1.setVisibility(View.VISIBLE);
-        getToolBar().tvToolbarRight1.setText("");
-        getToolBar().tvToolbarRight1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.broadcast_pic2, 0);
-        getToolBar().tvToolbarRight1.setOnClickListener(new ShareClickListener(this));
+        getToolBar().backView.setOnClickListener(new FinishClickListener(this));
+        getToolBar().titleView.setText("公告");
+        getToolBar().rightView.setVisibility(View.VISIBLE);
+        getToolBar().rightView.setText("");
+        getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.broadcast_pic2, 0);
+        getToolBar().rightView.setOnClickListener(new ShareClickListener(this));
 
         // Both extras are read back by the keys that openNoticeDetail stores them under, so those
         // key strings must stay identical in both places.
         String id = getStringFromPrePage("MESSAGENOTICE_SYS_ID");
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.showShort("id为空");
+            ToastUtil.showShort("id为空");
         } else {
             int noticeId;
             String sysFlag = getStringFromPrePage("MESSAGENOTICE_SYS_TYPE");
             // Only the exact string "1" selects the system notice request; null or any other value
             // falls through to the user notice request.
             if ("1".equals(sysFlag)) {
-                RequestManager.getInstance();
+                app.api.ApiClient.getInstance();
                 // A non-numeric id throws NumberFormatException here, since only emptiness is
                 // checked beforehand.
                 noticeId = Integer.parseInt(id);
@@ -86,7 +84,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
                 ApiClient apiClient = ApiClient.Holder.INSTANCE;
                 apiClient.toSubscribe(apiClient.create(NoticeApi.class).getSysNotice(sign, noticeId), subscriber);
             } else {
-                RequestManager.getInstance();
+                app.api.ApiClient.getInstance();
                 noticeId = Integer.parseInt(id);
                 OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new MessageUserNoticeLoadCallback(this), this);
                 String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
@@ -110,7 +108,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
         activity.mBinding.contentScroll.setVisibility(View.VISIBLE);
         // The share button starts hidden and is shown again only for award types that render the
         // certificate layout.
-        activity.getToolBar().tvToolbarRight1.setVisibility(View.GONE);
+        activity.getToolBar().rightView.setVisibility(View.GONE);
         // A null body means an award notice, and getN_award() is then dereferenced without a null
         // check; type "3" shows a web page, "4" shows only the award header, and any other type
         // builds the full certificate.
@@ -128,12 +126,12 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
                 activity.mBinding.scoreLayout.setVisibility(View.GONE);
                 activity.mBinding.analysisLayout.setVisibility(View.VISIBLE);
                 activity.bindAwardInfo(activity.noticeBean.getN_award());
-                activity.getToolBar().tvToolbarRight1.setVisibility(View.VISIBLE);
+                activity.getToolBar().rightView.setVisibility(View.VISIBLE);
             } else {
                 activity.mBinding.descriptionText.setVisibility(View.GONE);
                 activity.mBinding.scoreLayout.setVisibility(View.VISIBLE);
                 activity.mBinding.analysisLayout.setVisibility(View.GONE);
-                activity.getToolBar().tvToolbarRight1.setVisibility(View.VISIBLE);
+                activity.getToolBar().rightView.setVisibility(View.VISIBLE);
 
                 final MessageUserNoticeContenBean.NAwardBean awardData = activity.noticeBean.getN_award();
 
@@ -265,7 +263,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
             }
             // The size is converted to pixels and passed to setTextSize, which by default treats
             // the value as scaled pixels.
-            mBinding.refereeText.setTextSize(DisplayUtils.dpToPxRounded(mContext, 12));
+            mBinding.refereeText.setTextSize(DisplayUtils.dpToPx(mContext, 12));
             mBinding.refereeText.setText(nick);
         }
 
@@ -284,7 +282,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
                 headImageIconResId = R.drawable.prize_cont_2_0;
                 oddLeaguesIconResId = R.drawable.prize_cont_2_1;
             }
-            mBinding.oddLeagues.setImageResource(oddLeaguesIconResId);
+            mBinding.backImage.setImageResource(oddLeaguesIconResId);
             mBinding.avatarImage.setImageResource(headImageIconResId);
         } catch (Exception e) {
         }

@@ -9,7 +9,7 @@ import app.dialog2.ClickHandler
 import app.expert.refresh.CollectListFragment
 import app.expert.refresh.ExpertPlanListFragment
 import expert.PageChangeListener
-import player.Jzvd
+import cn.jzvd.Jzvd
 import ui.page.BaseFragment
 import ui.page.FragmentPageAdapter
 import app.util.OrientationSensor
@@ -68,7 +68,7 @@ class VideoCollectionActivity: RBaseActivity<SlidingTabBinding>(), OrientationSe
     }
     override fun initEventAndData(bundle: Bundle?) {
         // Layouts are built here, so tabTitles must stay the same length as fragments.
-        toolBar!!.leftView.setOnClickListener(ClickHandler(this))
+        toolBar!!.backView.setOnClickListener(ClickHandler(this))
         toolBar!!.titleView.text="我的收藏"
        toolBar!!.rightView.visibility=View.GONE
 
@@ -76,7 +76,7 @@ class VideoCollectionActivity: RBaseActivity<SlidingTabBinding>(), OrientationSe
         fragments.add(CollectListFragment())
         val adapter = FragmentPageAdapter(supportFragmentManager, fragments)
         mBinding.viewPager.adapter = adapter
-        mBinding.slidingTabs.bindViewPager(mBinding.viewPager, tabTitles)
+        mBinding.slidingTabs.setViewPager(mBinding.viewPager, tabTitles)
         mBinding.viewPager.addOnPageChangeListener(PageChangeListener())
 
         val ss = OrientationSensor.getInstance(applicationContext)
@@ -85,7 +85,7 @@ class VideoCollectionActivity: RBaseActivity<SlidingTabBinding>(), OrientationSe
         // The first child of slidingTabs is the tab strip; its child 0 is the plan tab header.
         val child = mBinding.slidingTabs.getChildAt(0)
         val layout = child as LinearLayout
-        if (!BaseApplication.isVideoOnly) {
+        if (!BaseApplication.appTypeFlag) {
             mBinding.viewPager.setPagerEnabled(true)
             layout.getChildAt(0).visibility = View.VISIBLE
         } else {

@@ -1,7 +1,8 @@
 package cn.belrotec.score.module.mine.model.point;
 
-import EventBusHelper.MessageCenter;
-import EventBusHelper.MessageEvent;
+import message.MessageEvent;
+
+import message.MessageCenter;
 
 import app.cache.basket.UserInfoCache;
 import app.databinding.InputFormBinding;

@@ -1,27 +1,27 @@
 package cn.belrotec.score.module.mine.model.point;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.mine.adapter.DeimoDetailAdapter;
 import app.api2.PointsApi;
 import app.databinding.BaseRefreshListBinding;
 import app.databinding.MatchDetailPanelBinding;
 import app.comment.dialog.ListHelper;
-import listener.OnItemClickListener;
-import loadmore.BaseLoadMoreModule;
-import network.ApiClient;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import picker.PickerOptions;
-import pickerview.OptionsPickerView;
-import pointdetail.BackClickListener;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import app.team.BackClickListener;
 import pointdetail.LoadMoreListener;
+import app.net.RetrofitManager;
 import pointdetail.OptionsChangeListener;
 import pointdetail.OptionsDismissListener;
 import pointdetail.OptionsSelectListener;
 import pointdetail.RefreshListener;
 import app.prefs.SharedPrefs;
-import request.RequestManager;
 import app.util.DateUtils;
 import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
@@ -78,11 +78,11 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         getToolBar().backView.setOnClickListener(new BackClickListener(this));
-        getToolBar().titleText.setText("积分明细");
+        getToolBar().titleView.setText("积分明细");
         getToolBar().rightView.setVisibility(View.GONE);
 
         BaseRefreshListBinding layoutBinding = mBinding.profileLayout;
-        layoutBinding.refreshLayout.onRefreshListener = new RefreshListener(this);
+        layoutBinding.refreshLayout.mRefreshListener = new RefreshListener(this);
         layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Only build the adapter once so re-running init keeps the existing list and load-more
@@ -131,20 +131,20 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
         OptionsSelectListener listener = new OptionsSelectListener(this);
         PickerOptions builder = new PickerOptions(1);
         builder.context = this;
-        builder.selectListener = listener;
-        builder.dismissListener = new OptionsDismissListener(this);
+        builder.optionsSelectListener = listener;
+        builder.cancelListener = new OptionsDismissListener(this);
         OptionsChangeListener  changeListener = new OptionsChangeListener(this);
         int layoutRes = R.layout.pickerview_custom_options;
         builder.layoutRes = layoutRes;
-        builder.changeListener = changeListener;
+        builder.optionsSelectChangeListener = changeListener;
         builder.cyclic =false;
-        builder.visibleItemCount = 5;
-        builder.lineSpacing = 2;
+        builder.itemsVisibleCount = 5;
+        builder.lineSpacingMultiplier = 2;
 
        builder.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext , android.R.id.content);
-               builder.outTextColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
-               builder.centerTextColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
-               builder.titleColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
+               builder.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
+               builder.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
+               builder.textColorTitle = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
         pickerView = new OptionsPickerView<>(builder);
         pickerView.setPicker(monthOptions);
 
@@ -180,7 +180,7 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
      * Fetches currentPage for the current filter and date choice.
      */
     public final void loadData() {
-        RequestManager.getInstance();
+        ApiClient.getInstance();
 
         boolean isAll = false;
 
@@ -224,7 +224,7 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PData(), this, false);
         // The sign is read from SharedPrefs with a single-space default when absent.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        ApiClient apiClient = ApiClient.Holder.INSTANCE;
+        RetrofitManager apiClient = RetrofitManager.Holder.INSTANCE;
         apiClient.toSubscribe(apiClient.create(PointsApi.class).getMyRecord(sign, selectedFilter, start, end, currentPage), subscriber);
     }
 

@@ -1,19 +1,19 @@
 package cn.belrotec.score.module.mine.model.point;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
 import app.util.DeviceUtils;
 
 import app.databinding.SectionListBinding;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import callbacks.BackClickListener;
+import app.team.BackClickListener;
 
-import adapter.ListAdapterBase;
-
-import eventbus.MessageCenter;
-
-import message.UserInfoListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.cache.basket.UserInfoCache;
 import filter.store.FilterLiveDataRegistry;
@@ -47,7 +47,7 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
      * Inner (non-static) class so the callback can reach this activity's binding; it is registered
      * and unregistered under the "matchmain" key.
      */
-    public class PointsUserInfoListener extends UserInfoListener {
+    public class PointsUserInfoListener extends BaseFilter {
         @Override
         public void onUpdateUserInfo() {
             refreshPoints();
@@ -86,10 +86,10 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().leftView.setOnClickListener(new BackClickListener(this));
-        getToolBar().titleText.setText("我的积分");
-        getToolBar().rightText.setText("明细");
-        getToolBar().rightText.setOnClickListener(this);
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
+        getToolBar().titleView.setText("我的积分");
+        getToolBar().rightView.setText("明细");
+        getToolBar().rightView.setOnClickListener(this);
         // Fills the balance before any tap can happen, so pages opened from here see current data.
         refreshPoints();
 
@@ -109,7 +109,7 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
     }
 
     public final void updateAdVisibility() {
-        if (BaseApplication.isSimpleMode) {
+        if (BaseApplication.appTypeFlag) {
             mBinding.emptyLayout.setVisibility(View.GONE);
         } else {
             mBinding.emptyLayout.setVisibility(View.VISIBLE);
@@ -122,8 +122,8 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
         // this page. latestValue is set before postValue so an observer that reads it right away
         // already sees the new value.
         if (v == mBinding.bottomLayout) {
-            if (!BaseApplication.isSimpleMode) {
-                FilterLiveDataRegistry.LiveChannel channel = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWorldCup", String.class);
+            if (!BaseApplication.appTypeFlag) {
+                FilterLiveDataRegistry.KeyedLiveData<String> channel = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWorldCup", String.class);
                 channel.latestValue = "simple";
                 channel.postValue("simple");
                 finish();
@@ -138,7 +138,7 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
             RBaseActivity.putParmToNextPage("MALLTYPE", "1");
             RBaseActivity.toNextActivity(this, MallPointsActivity.class, this);
         }
-        if (v == getToolBar().rightText) {
+        if (v == getToolBar().rightView) {
             RBaseActivity.toNextActivity(this, UserPointDetailActivity.class, this);
         }
         if (v == mBinding.emptyLayout) {
@@ -156,14 +156,14 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_price) {
             UserRechangeBean bean = (UserRechangeBean) adapter.getItem(position);
         }
     }
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 

@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.mine.model.point;
 
 import app.api.ApiClient;
-import app.net.ClientConfig;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
 import app.api2.PointsApi;
@@ -14,12 +14,12 @@ import app.databinding.InputFormBinding;
 import app.adapter3.MultiItemAdapter;
 import app.dialog.CommonAlertBuilder;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import callbacks.ToolbarBackListener;
+import app.team.BackClickListener;
 import callbacks.AmountTextWatcher;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -81,17 +81,17 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
         mBinding.inputEdit.setHint(String.format("输入数量（最低%d积分）", 100));
 
         refreshPoints();
-        getToolBar().leftView.setOnClickListener(new ToolbarBackListener(this));
-        getToolBar().titleText.setText("兑换锦囊");
-        getToolBar().rightText.setVisibility(View.GONE);
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
+        getToolBar().titleView.setText("兑换锦囊");
+        getToolBar().rightView.setVisibility(View.GONE);
 
         mBinding.cancelButton.setOnClickListener(this);
         mBinding.submitButton.setOnClickListener(this);
         mBinding.inputEdit.addTextChangedListener(new AmountTextWatcher(this));
 
 
-        mBinding.statusView.refreshLayout.Oo0o0O0OO00 = false;
-        mBinding.statusView.refreshLayout.OO00Oo0oo0o(false);
+        mBinding.statusView.refreshLayout.mEnableRefresh = false;
+        mBinding.statusView.refreshLayout.setEnableLoadMore(false);
         mBinding.statusView.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         if (rechargeAdapter == null) {
@@ -179,7 +179,7 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
     }
 
     @Override
-    public void onItemClick(ListAdapterBase<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         UserRechangeBean bean = (UserRechangeBean) rechargeAdapter.getItem(position);
         if (bean == null) {
             return;
@@ -217,7 +217,7 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
         ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PointDeductCallback(this, mGoodPrice), this, false);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        ClientConfig client = ClientConfig.Holder.INSTANCE;
+        RetrofitManager client = RetrofitManager.Holder.INSTANCE;
         client.subscribe(client.create(PointsApi.class).exchangePTS(sign, mGoodPrice), subscriber);
     }
 

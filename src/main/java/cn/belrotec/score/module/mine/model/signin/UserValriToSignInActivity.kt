@@ -45,14 +45,14 @@ class UserValriToSignInActivity : RBaseActivity<SignInRefreshBinding>() {
     // --start-- [初始化view]
 
     private fun initToolBar() {
-        toolBar!!.leftView.setOnClickListener { finish() }
+        toolBar!!.backView.setOnClickListener { finish() }
         toolBar!!.titleView.text = "签到"
 
         toolBar!!.rightView.text = "规则"
         toolBar!!.rightView.setOnClickListener {
             // Passes the rules text signInView last loaded, so it may be stale until a refresh
             // completes.
-            UserUniversityDetailActivity.open(this, this, mBinding.signInView.signInRule, "规则", "")
+            UserUniversityDetailActivity.open(this, this, mBinding.signInView.getSignInRule(), "规则", "")
         }
 
     }
@@ -69,6 +69,24 @@ class UserValriToSignInActivity : RBaseActivity<SignInRefreshBinding>() {
     // --end-- [初始化view]
 
     companion object {
+        /** Toolbar clicks through SignInActivityClickListener: back closes the page. */
+        @JvmStatic
+        fun onBackClick(activity: UserValriToSignInActivity, view: android.view.View) {
+            activity.finish()
+        }
+
+        /** The 规则 button: the rules the sign-in view last loaded. */
+        @JvmStatic
+        fun onRuleClick(activity: UserValriToSignInActivity, view: android.view.View) {
+            UserUniversityDetailActivity.open(activity, activity, activity.mBinding.signInView.getSignInRule(), "规则", "")
+        }
+
+        /** Pull-to-refresh through TaggedCallback: the same as the page's own refresh listener. */
+        @JvmStatic
+        fun onRefreshRequest(activity: UserValriToSignInActivity, refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+            activity.mBinding.signInView.onRefreshRequest()
+            refreshLayout.finishRefresh(500)
+        }
 
         @JvmStatic
         fun start(context: Context, activity: Activity) {

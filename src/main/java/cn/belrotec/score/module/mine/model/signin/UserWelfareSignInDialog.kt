@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.api.ApiClient
 import app.databinding.SignInBinding
-import app.datastore.DataStore
-import app.datautils.DataUserInfo
+import store.DataStore
+import app.cache.basket.UserInfoCache
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 import app.util.DialogManager
@@ -30,23 +30,23 @@ class UserWelfareSignInDialog : BaseBottomDialog<SignInBinding>() {
     }
 
     override fun initViews(view: View?) {
-        dataBinding.signInView.setOnClickListener { onDismiss() }
-        dataBinding.signInView.vBinding?.image?.setOnClickListener {
+        mBinding.signInView.setOnClickListener { onDismiss() }
+        mBinding.signInView.getVBinding()?.image?.setOnClickListener {
             val bean: UserInfoDataBean? =
-                (DataStore.getInstance().get("user_infoData") as DataUserInfo).userInfo
+                (DataStore.getInstance().get("user_infoData") as UserInfoCache).userInfo
             // Only a user with a bound phone can receive the reward, others go to login
             if (bean != null && !TextUtils.isEmpty(bean.phone)) {
                 // The coupon id is read from the view at click time, so it reflects the last
                 // refresh rather than the value at creation.
-                doReceiveSignInRequest(dataBinding.signInView.couponId)
+                doReceiveSignInRequest(mBinding.signInView.getCouponId())
                 return@setOnClickListener
             }
-            LoginActivity.start(requireContext(), requireActivity(), "0", "", "")
+            LoginActivity.startLogin(requireContext(), requireActivity(), "0", "", "")
         }
         // The page is only refreshed when show has stored one; with a null page the view is left
         // without a refresh request.
         page?.let {
-            dataBinding.signInView.onRefreshRequest(it)
+            mBinding.signInView.onRefreshRequest(it)
         }
     }
 
@@ -94,5 +94,18 @@ class UserWelfareSignInDialog : BaseBottomDialog<SignInBinding>() {
         // DialogManager instead of queueing it a second time.
         DialogManager.getInstance().removeDialog(this)
         DialogManager.getInstance().showDialog(this, 1, manager, tag)
+    }
+
+    companion object {
+        /** Clicks through SignInDialogClickListener: the same as the dialog's own listeners. */
+        @JvmStatic
+        fun onCloseClick(dialog: UserWelfareSignInDialog, view: android.view.View) {
+            dialog.onDismiss()
+        }
+
+        @JvmStatic
+        fun onSignInClick(dialog: UserWelfareSignInDialog, view: android.view.View) {
+            dialog.mBinding.signInView.getVBinding()?.image?.performClick()
+        }
     }
 }

@@ -1,9 +1,11 @@
 package cn.belrotec.score.module.mine.model.signin
 
+import app.util.JsonParser
+
 import app.databinding.ListHeaderBinding2
-import app.list.ListItem
-import app.net.ApiClient
-import app.net.RadioButtonHelper
+import entity.ListItem
+import app.api.ApiClient
+import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 import app.prefs.PrefsHelper
 import app.util.AppUtils
@@ -88,7 +90,7 @@ class WelfareSignInView : FrameLayout {
     private fun doGetSignInRequest(pageRefresh: String = "user.all.signin.login") {
         val onRadioButtonListener = object : ResponseCallback {
             override fun onSuccess(result: String) {
-                userValriToSignInBean = AppUtils.GsonUtil.fromJsonClass(result, UserValriToSignInBean::class.java)
+                userValriToSignInBean = JsonParser.fromJsonClass(result, UserValriToSignInBean::class.java)
 
                 updateSignInView(userValriToSignInBean)
             }
@@ -99,7 +101,7 @@ class WelfareSignInView : FrameLayout {
 
             override fun onEnd() {}
         }
-        RadioButtonHelper(onRadioButtonListener, context, false).apply {
+        OnSuccessAndFaultSub(onRadioButtonListener, context, false).apply {
             // The last sign-in date stored in preferences is sent with the list request,
             // defaulting to a single space when none is stored.
             val last_signInDate = PrefsHelper.SharedPrefs.get("LAST_SGIN", " ") as String
@@ -125,7 +127,7 @@ class WelfareSignInView : FrameLayout {
                     }
                     override fun onEnd() {}
                 }
-            RadioButtonHelper(onRadioButtonListener, this.context, false).apply {
+            OnSuccessAndFaultSub(onRadioButtonListener, this.context, false).apply {
                 ApiClient.getInstance().cancelSubscription(it.toInt(), this)
             }
         }
@@ -254,25 +256,25 @@ class WelfareSignInView : FrameLayout {
         }
 
         var strDay = if (day >= 10) {
-            NumberFormatUtil.format(day, "")
+            NumberFormatUtil.concat(day, "")
         } else {
             "0$day"
         }
 
         var strHour = if (hour >= 10) {
-            NumberFormatUtil.format(hour, "")
+            NumberFormatUtil.concat(hour, "")
         } else {
             "0$hour"
         }
 
         var strMinute = if (minute >= 10) {
-            NumberFormatUtil.format(minute, "")
+            NumberFormatUtil.concat(minute, "")
         } else {
             "0$minute"
         }
 
         var strSecond = if (second >= 10) {
-            NumberFormatUtil.format(second, "")
+            NumberFormatUtil.concat(second, "")
         } else {
             "0$second"
         }

@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.mine.model.skilbag
 
 import cn.belrotec.score.module.mine.model.bean.UserCoinDetailBean
-import json.JsonUtils
+import app.util.JsonParser
 import net.ybsm.yqds.R
 import app.net.ResponseCallback
 import org.json.JSONException
@@ -14,8 +14,8 @@ class UserCoinDetailCallback(val activity: UserGetSilkBagActivity) : ResponseCal
     override fun onSuccess(result: String) {
         // Parses one page of the points history and pushes it into the activity's adapter; the
         // activity owns the page counter that this callback advances.
-        val coinDetailBean = JsonUtils.fromJsonClass(result, UserCoinDetailBean::class.java)
-        activity.adapter!!.loadMoreModule.setEnableLoadMore(true)
+        val coinDetailBean = JsonParser.fromJsonClass(result, UserCoinDetailBean::class.java)
+        activity.adapter!!.loadMoreModule.isEnableLoadMore = true
         // Page 1 replaces the whole list, so a refresh drops older rows; later pages are appended.
         if (activity.page == 1) {
             activity.adapter!!.setList(coinDetailBean.list)

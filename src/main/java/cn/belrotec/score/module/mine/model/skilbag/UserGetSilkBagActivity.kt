@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiFootball
+import app.api.ApiClient
 import app.cache.basket.UserInfoCache
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.extend.HotExpertPlanActivity
@@ -17,11 +17,11 @@ import cn.belrotec.score.module.mine.model.bean.UserGetSilkBagBean
 import cn.belrotec.score.module.mine.model.university.UserUniversityDetailActivity
 import cn.belrotec.score.view.ShareCommentWindow
 import app.databinding.ListLayoutBindingBase
-import json.JsonUtils
+import app.util.JsonParser
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 
 /**
  * 获取积分
@@ -34,11 +34,11 @@ class UserGetSilkBagActivity : RBaseActivity<ListLayoutBindingBase>(), View.OnCl
     var silkBagBean: UserGetSilkBagBean? = null
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
-        toolBar.backButton.setOnClickListener { finish() }
-        toolBar.toolBarTitle.text = "获取积分"
+        toolBar.backView.setOnClickListener { finish() }
+        toolBar.titleView.text = "获取积分"
         toolBar.apply {
-            toolBarRight.text = "明细"
-            toolBarRight.visibility = View.GONE
+            rightView.text = "明细"
+            rightView.visibility = View.GONE
         }
 
         val userInfoData = getBaseData(
@@ -71,7 +71,7 @@ class UserGetSilkBagActivity : RBaseActivity<ListLayoutBindingBase>(), View.OnCl
             adapter!!.loadMoreModule.setOnLoadMoreListener {
                 getUserCoinDetail()
             }
-            adapter!!.loadMoreModule.setEnableLoadMore(true)
+            adapter!!.loadMoreModule.isEnableLoadMore = true
             // With auto load on and not-full-page loading off, the next request is only made after
             // a full first page has been scrolled past.
             adapter!!.loadMoreModule.isAutoLoadMore = true
@@ -83,9 +83,9 @@ class UserGetSilkBagActivity : RBaseActivity<ListLayoutBindingBase>(), View.OnCl
     }
 
     private fun getConfigData() {
-        ApiFootball.getInstance().getShare(OnSuccessAndFaultSub(object : ResponseCallback {
+        ApiClient.getInstance().getShare(OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(result: String) {
-                silkBagBean = JsonUtils.fromJsonClass(result, UserGetSilkBagBean::class.java)
+                silkBagBean = JsonParser.fromJsonClass(result, UserGetSilkBagBean::class.java)
                 getUserCoinDetail()
             }
 
@@ -102,7 +102,7 @@ class UserGetSilkBagActivity : RBaseActivity<ListLayoutBindingBase>(), View.OnCl
     /**
      * Starts at 1 and is advanced by UserCoinDetailCallback after each full page of 10 rows.
      */
-    var page = 1
+    @JvmField var page = 1
     var adapter: CoinDetailAdapter? = null
     private fun getUserCoinDetail() {
         // Falls back to a single space when nothing is stored, and that is not empty, so the
@@ -112,7 +112,7 @@ class UserGetSilkBagActivity : RBaseActivity<ListLayoutBindingBase>(), View.OnCl
         if (TextUtils.isEmpty(sgin)) {
             return
         }
-        ApiFootball.getInstance().postPointsDetail(sgin, page, OnSuccessAndFaultSub(UserCoinDetailCallback(this)))
+        ApiClient.getInstance().postPointsDetail(sgin, page, OnSuccessAndFaultSub(UserCoinDetailCallback(this)))
     }
 
     override fun getLayoutID(): Int = R.layout.activity_user_get_skil_bag

@@ -1,19 +1,22 @@
 package cn.belrotec.score.module.mine.model.ticket;
 
-import ListAdapterBase.BaseQuickAdapter;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.SimpleTextBinding2;
 
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
 import app.cache.basket.UserInfoCache;
-import app.listeners.TicketBackClickListener;
-import app.message.MessageCenter;
-import app.observer.MessageListener;
+import app.team.BackClickListener;
+
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaPaySelectDialog;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
@@ -43,7 +46,7 @@ public class UserTicketActivity extends RBaseActivity<SimpleTextBinding2> implem
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backView.setOnClickListener(new TicketBackClickListener(this));
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
         getToolBar().titleView.setText("我的门票");
 
         getToolBar().rightView.setText("明细");
@@ -99,7 +102,7 @@ public class UserTicketActivity extends RBaseActivity<SimpleTextBinding2> implem
      * Refreshes the ticket count whenever a user-info update is broadcast, so the balance stays
      * current after a recharge.
      */
-    public class UserInfoListener extends MessageListener {
+    public class UserInfoListener extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {

@@ -1,20 +1,19 @@
 package cn.belrotec.score.module.mine.model.ticket;
 
-import app.net.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
 import app.mine.adapter.CoinDetailAdapter;
 
-import app.api2.ApiClient;
+import app.api.ApiClient;
 
-import app.util.AppUtils.JsonParser;
-import app.util.AppUtils.DateUtils;
-import app.util.AppUtils.ThemeAttrUtils;
-
+import app.util.JsonParser;
+import app.util.DateUtils;
+import app.util.ThemeAttrUtils;
 import app.api2.ApiService;
 
-import app.listeners.ChildClickListener;
+import app.team.BackClickListener;
 import app.listeners.ContrastDataCallback;
 import app.listeners.DetailLoadMoreListener;
 import app.listeners.DetailRefreshListener;
@@ -23,9 +22,9 @@ import app.listeners.PickerLayoutListener;
 
 import app.databinding.MatchDetailBinding3;
 
-import app.loadmore.LoadMoreModule;
-import app.picker.builder.OptionsPickerBuilder;
-import app.picker.view.OptionsPickerView;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.prefs.PrefsHelper;
 import app.data.fragment.ViewFinder;
 
@@ -82,20 +81,20 @@ public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3>
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backView.setOnClickListener(new ChildClickListener(this));
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
         getToolBar().titleView.setText("门票明细");
         getToolBar().rightView.setVisibility(View.GONE);
-        mBinding.profileLayout.refreshLayout.refreshListener = new DetailRefreshListener(this);
+        mBinding.profileLayout.refreshLayout.mRefreshListener = new DetailRefreshListener(this);
 
         mBinding.profileLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (adapter == null) {
             adapter = new CoinDetailAdapter();
             mBinding.profileLayout.recyclerView.setAdapter(adapter);
-            LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new DetailLoadMoreListener(this);
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(new DetailLoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
-            adapter.getLoadMoreModule().autoLoadMore = true;
-            adapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
 
         // The list is cleared and rebuilt on each init so the picker never holds duplicate
@@ -111,7 +110,7 @@ public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3>
             }
         }
         // 年份
-        int beforeYear = DateUtils.getYearBefore(1);
+        int beforeYear = Integer.parseInt(DateUtils.getYearBefore(1));
         String yearFilter = Integer.toString(beforeYear);
         // 全年
         filterItems.add(yearFilter + "全年");
@@ -120,10 +119,10 @@ public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3>
         for (int i = beforeDate; i < beforeDate + 12; i = ListHelper.addAndSum(i, filterItems, i, 1)) {
         }
         ContrastDataCallback dateCallback = new ContrastDataCallback(this);
-        OptionsPickerBuilder builder=new OptionsPickerBuilder(1);
+        PickerOptions builder=new PickerOptions(1);
         builder.context=this;
-        builder.selectListener=dateCallback;
-        builder.changeListener=new OptionsChangedListener(this);
+        builder.optionsSelectListener=dateCallback;
+        builder.optionsSelectChangeListener=new OptionsChangedListener(this);
         PickerLayoutListener layoutListener = new PickerLayoutListener(this);
         builder.layoutRes = R.layout.pickerview_custom_options;
         builder.customListener = layoutListener;
@@ -280,7 +279,7 @@ public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3>
         // The stored sign value is sent with every request, falling back to a single space when
         // nothing is stored.
         String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager manager = HttpManager.Holder.INSTANCE;
-        manager.subscribe(manager.create(ApiService.class).getTicketDetail(lastSign, type, year, date, pn), dMallSub);
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.subscribe(manager.create(ApiService.class).getTicketDetailed(lastSign, type, year, date, pn), dMallSub);
     }
 }

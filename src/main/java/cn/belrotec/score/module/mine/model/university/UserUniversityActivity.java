@@ -1,14 +1,13 @@
 package cn.belrotec.score.module.mine.model.university;
 
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
-import api.ApiClient;
-
+import app.api.ApiClient;
 import app.api2.InformationApi;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.JsonParser;
 
@@ -18,9 +17,9 @@ import app.mine.adapter.MultiTypeUserAdapter;
 
 import app.football.adapter.MultiTypeListAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import listener.UniversityActivityCloseListener;
 import listener.UniversityLoadMoreListener;
@@ -81,16 +80,16 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         ((RefreshListBinding6) this.mBinding).tabLayout.removeOnTabSelectedListener(this);
         ((RefreshListBinding6) this.mBinding).tabLayout.addOnTabSelectedListener(this);
 
-        this.mBinding.refreshLayout.refreshListener = new UniversityRefreshListener(this);
+        this.mBinding.refreshLayout.mRefreshListener = new UniversityRefreshListener(this);
         this.mBinding.listTwo.setLayoutManager(new LinearLayoutManager(this));
         if (adapter == null) {
             adapter = new MultiTypeUserAdapter(3);
             adapter.setOnItemClickListener(this);
-            adapter.getLoadMoreModule().loadMoreListener = new UniversityLoadMoreListener(this);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new UniversityLoadMoreListener(this));
             adapter.getLoadMoreModule().setEnableLoadMore(true);//默认开启加载更多
-            adapter.getLoadMoreModule().autoLoadMore = true;
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
             // Load-more is not triggered while the first page does not fill the screen.
-            adapter.getLoadMoreModule().enableLoadMoreIfNotFullPage = false;
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
         this.mBinding.listTwo.setAdapter(adapter);
 
@@ -108,7 +107,7 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         Objects.requireNonNull(apiClient);
         // A single space is the fallback when no sign is stored.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(InformationApi.class).getUniversityMenu(sign), subscriber);
     }
 
@@ -198,7 +197,7 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         }, this);
         Objects.requireNonNull(apiClient);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(InformationApi.class).getUniversityArticleList(sign, type, page), subscriber);
     }
 
@@ -250,10 +249,10 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         if (activity.adapter == null || activity.adapter.getData() == null)
             return;
         if (activity.adapter.getData().size() == 0) {
-            activity.mBinding.panel.emptyView.setVisibility(View.VISIBLE);
+            activity.mBinding.panel.relativeLayout.setVisibility(View.VISIBLE);
             activity.mBinding.listTwo.setVisibility(View.GONE);
         } else {
-            activity.mBinding.panel.emptyView.setVisibility(View.GONE);
+            activity.mBinding.panel.relativeLayout.setVisibility(View.GONE);
             activity.mBinding.listTwo.setVisibility(View.VISIBLE);
         }
     }

@@ -4,10 +4,9 @@ import app.databinding.WebPageBinding;
 
 import app.util.DeviceUtils;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import textutil.StringUtils;
-
 import listener.UniversityDetailCloseListener;
 import listener.UniversityDetailTouchListener;
 

@@ -18,10 +18,10 @@ import userinfo.listeners.AboutUsCloseListener;
 public class AboutUsActivity extends RBaseActivity<UserHeaderBinding> {
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new AboutUsCloseListener(this));
-        getToolBar().titleText.setText("关于我们");
+        getToolBar().backView.setOnClickListener(new AboutUsCloseListener(this));
+        getToolBar().titleView.setText("关于我们");
         // No action on the right of the toolbar for this screen.
-        getToolBar().rightText.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
         mBinding.nickText.setText(DeviceUtils.getAppName(this));
         // Version name comes from the installed package, so it changes with each build rather than
         // being hard-coded.

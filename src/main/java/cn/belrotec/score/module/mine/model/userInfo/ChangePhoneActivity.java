@@ -1,9 +1,9 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
 import app.databinding.PasswordFormBinding;
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
@@ -74,7 +74,7 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
         // A single space is used when no sign is stored, so the request is always sent with some
         // sign value.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(ApiService.class).checkOldPhone(sign, phone, code), subscriber);
     }
 
@@ -100,7 +100,7 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
             }
         }, this);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(ApiService.class).setPhone(sign, oldPhone, oldCode, newPhone, newCode), subscriber);
     }
 
@@ -113,7 +113,7 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
         step = value;
         // Step 0 shows "next", step 1 "save", anything else an empty label. The label stays hidden
         // anyway since initEventAndData sets it GONE.
-        getToolBar().rightText.setText(value == 0 ? "下一步" : value == 1 ? "保存" : "");
+        getToolBar().rightView.setText(value == 0 ? "下一步" : value == 1 ? "保存" : "");
         // Assumes the cache entry exists; only userInfo being null is handled.
         UserInfoDataBean user_infoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         // The current phone is filled in only at step 0, so later steps keep whatever textView4
@@ -125,10 +125,10 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new ChangePhoneClickListener(this));
-        getToolBar().titleText.setText("修改手机号");
-        getToolBar().rightText.setVisibility(View.GONE);
-        getToolBar().rightText.setOnClickListener(new ChangePhoneSubmitListener(this));
+        getToolBar().backView.setOnClickListener(new ChangePhoneClickListener(this));
+        getToolBar().titleView.setText("修改手机号");
+        getToolBar().rightView.setVisibility(View.GONE);
+        getToolBar().rightView.setOnClickListener(new ChangePhoneSubmitListener(this));
         // Visibility is set from step before updateStep(0) runs; on first launch step is 0, so
         // only the old-phone layout shows.
         mBinding.constraintLayout2.setVisibility(step == 0 ? View.VISIBLE : View.GONE);

@@ -1,8 +1,11 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.databinding.CheckOptionsBinding;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.prefs.SharedPrefs;
 
 import android.os.Bundle;
@@ -24,11 +27,11 @@ public class DarkSetActivity extends RBaseActivity<CheckOptionsBinding> implemen
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new DarkSetCloseListener(this));
-        getToolBar().titleText.setText(R.string.match_dark_set);
-        getToolBar().rightText.setVisibility(View.VISIBLE);
-        getToolBar().rightText.setText("确定");
-        getToolBar().rightText.setOnClickListener(this);
+        getToolBar().backView.setOnClickListener(new DarkSetCloseListener(this));
+        getToolBar().titleView.setText(R.string.match_dark_set);
+        getToolBar().rightView.setVisibility(View.VISIBLE);
+        getToolBar().rightView.setText("确定");
+        getToolBar().rightView.setOnClickListener(this);
         // Stored mode: 1 follows the system, 2 and 3 are the two manual choices; the default is 1
         // when unset.
         int selectDark = (int) SharedPrefs.get("SETTING_SYS_DARK", 1);
@@ -70,7 +73,7 @@ public class DarkSetActivity extends RBaseActivity<CheckOptionsBinding> implemen
 
     @Override
     public void onClick(View v) {
-        if (v == getToolBar().rightText) {
+        if (v == getToolBar().rightView) {
             int oldValue = (int) SharedPrefs.get("SETTING_SYS_DARK", 1);
             // The first option wins whenever it is checked; otherwise 2 or 3, e.g. second
             // unchecked gives 3.
@@ -89,7 +92,7 @@ public class DarkSetActivity extends RBaseActivity<CheckOptionsBinding> implemen
         if (darkSettingChanged) {
             MessageEvent messageEvent = new MessageEvent();
             messageEvent.type = "UPDATE_DARK_SETTING";
-            MessageCenter.getInstance().sendMessage("matchmain", messageEvent);
+            MessageCenter.getInstance().post("matchmain", messageEvent);
         }
     }
 

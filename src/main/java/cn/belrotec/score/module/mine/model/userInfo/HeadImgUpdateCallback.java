@@ -1,8 +1,11 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.UserInfoCache;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
+
 import app.net.ResponseCallback;
 
 import org.json.JSONException;

@@ -1,8 +1,11 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.cache.basket.UserInfoCache;
-import event.MessageCenter;
-import event.MessageEvent;
+
 import app.net.ResponseCallback;
 
 import org.json.JSONException;
@@ -27,7 +30,7 @@ public class IntroductionSaveCallback implements ResponseCallback {
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.type = "RefrashUserInfo";
         // The "RefrashUserInfo" type string must match exactly what the matchmain receiver checks.
-        MessageCenter.getInstance().sendMessage("matchmain", messageEvent);
+        MessageCenter.getInstance().post("matchmain", messageEvent);
         // The screen closes only on success; on failure it stays open.
         activity.finish();
     }

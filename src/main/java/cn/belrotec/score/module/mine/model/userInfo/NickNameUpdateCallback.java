@@ -1,10 +1,13 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.content.Intent;
 
 import app.cache.basket.UserInfoCache;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
+
 import app.net.ResponseCallback;
 import app.util.ToastUtil;
 

@@ -1,21 +1,24 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import app.api2.ApiService;
 import app.cache.basket.UserInfoCache;
-import client.ApiClient;
+import app.api.ApiClient;
 import app.databinding.InputFormBinding2;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
-import http.HttpManager;
+
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listeners.BackClickListener;
+import app.team.BackClickListener;
 import userinfo.listeners.UpdatePasswordClickListener;
 import app.prefs.SharedPrefs;
 import app.socket.SocketManager;
 import filter.store.FilterLiveDataRegistry;
 import app.util.AppConfigCache;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.DeviceChecker;
 import app.util.DeviceUtils;
@@ -48,10 +51,10 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new BackClickListener(this));
-        getToolBar().titleText.setText("修改密码");
-        getToolBar().nextButton.setVisibility(View.GONE);
-        getToolBar().nextButton.setOnClickListener(new UpdatePasswordClickListener(this));
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
+        getToolBar().titleView.setText("修改密码");
+        getToolBar().rightView.setVisibility(View.GONE);
+        getToolBar().rightView.setOnClickListener(new UpdatePasswordClickListener(this));
         // Visibility is worked out while currentStep still holds its initial value 0, so only
         // footerLayout starts visible.
         mBinding.footerLayout.setVisibility(currentStep == INITIAL_STEP ? View.VISIBLE : View.GONE);
@@ -123,14 +126,14 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
 
                 // The flag and the LiveData change only when the hidden state really changes. The
                 // LiveData gets the inverse: hidden posts false.
-                if (BaseApplication.samsungCheckEnabled) {
+                if (BaseApplication.samsungEnabled) {
                     boolean isSamsungH = false;
                     if (loginSignBean.getSamsung_show() == 0) {
                         isSamsungH = true;
                     }
 
-                    if (BaseApplication.samsungHidden != isSamsungH) {
-                        BaseApplication.samsungHidden = isSamsungH;
+                    if (BaseApplication.appTypeFlag != isSamsungH) {
+                        BaseApplication.appTypeFlag = isSamsungH;
                         FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).setValue(!isSamsungH);
                     }
                 }
@@ -167,7 +170,7 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
     public final void setStep(int step) {
         this.currentStep = step;
         // Step 2 clears the next-button label; steps 0 and 1 show "下一步".
-        getToolBar().nextButton.setText(step == 2 ? "" : "下一步");
+        getToolBar().rightView.setText(step == 2 ? "" : "下一步");
     }
 
     /**
@@ -211,7 +214,7 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
                 }, UpdatePasswordActivity.this);
         // The sign is read when the request is built, not when the subscriber is created.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(ApiService.class)
                 .setPassword(sign, oldPassword, newPassword, confirmPassword), subscriber);
     }
@@ -244,7 +247,7 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
                     }
                 }, UpdatePasswordActivity.this);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.subscribe(httpManager.create(ApiService.class).checkOldPassword(sign, oldPassword), subscriber);
     }
 

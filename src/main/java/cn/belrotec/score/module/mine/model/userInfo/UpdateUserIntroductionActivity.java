@@ -36,10 +36,10 @@ public class UpdateUserIntroductionActivity extends RBaseActivity<SearchBarBindi
         }
 
         // 设置UI组件
-        getToolBar().backButton.setOnClickListener(new IntroductionCloseListener(this));
-        getToolBar().titleText.setText("修改简介");
-        getToolBar().nextButton.setText("保存");
-        getToolBar().nextButton.setOnClickListener(new IntroductionSaveListener(this));
+        getToolBar().backView.setOnClickListener(new IntroductionCloseListener(this));
+        getToolBar().titleView.setText("修改简介");
+        getToolBar().rightView.setText("保存");
+        getToolBar().rightView.setOnClickListener(new IntroductionSaveListener(this));
     }
 
 

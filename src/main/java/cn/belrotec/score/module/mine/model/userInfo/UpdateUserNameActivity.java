@@ -7,7 +7,7 @@ import app.databinding.InputDialogBinding;
 import app.cache.basket.UserInfoCache;
 
 import app.net.OnSuccessAndFaultSub;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 
 import app.prefs.SharedPrefs;
 
@@ -46,18 +46,18 @@ public class UpdateUserNameActivity extends RBaseActivity<InputDialogBinding> {
             nickName = userInfoData.getNick();
         }
         // 关闭当前画面
-        getToolBar().backIcon.setOnClickListener(new UpdateUserNameCloseListener(this));
-        getToolBar().titleText.setText("修改昵称");
+        getToolBar().backView.setOnClickListener(new UpdateUserNameCloseListener(this));
+        getToolBar().titleView.setText("修改昵称");
         getToolBar().rightView.setVisibility(View.GONE);
         //提交修改
         ((InputDialogBinding) mBinding).submitButton.setOnClickListener(new UserNameSaveListener(this));
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ShopInfoLoadCallback(this), this);
         // A missing stored sign falls back to a single space, so the request still goes out with
         // that value.
-        String sign = (String) SharedPrefs.getSharedPreferences("LAST_SGIN", " ");
+        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
         // The reply is handled by ShopInfoLoadCallback, which receives this activity.
-        retrofitManager.toSubscribe(retrofitManager.create(ApiService.class).getUserNameInfo(sign), subscriber);
+        retrofitManager.toSubscribe(retrofitManager.create(ApiService.class).getNickCard(sign), subscriber);
     }
 
     @Override

@@ -1,10 +1,15 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
-import apiclient.ApiClient;
+import message.MessageEvent;
 
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import app.api.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 
 import app.util.DeviceUtils;
 import app.util.ToastUtil;
@@ -19,11 +24,6 @@ import app.socket.SocketManager;
 import app.cache.basket.UserInfoCache;
 
 import app.prefs.SharedPrefs;
-
-import event.MessageCenter;
-import event.MessageEvent;
-
-import listener.UserInfoListener;
 
 import html.HtmlUtils;
 
@@ -59,7 +59,7 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
      */
     public static Activity activeActivity;
 
-    public class UpdateSignCallback extends UserInfoListener {
+    public class UpdateSignCallback extends BaseFilter {
 
         @Override
         public void onUpdateSignCallBack(Object content) {
@@ -88,7 +88,7 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
     }
 
     public void deleteAccount(){
-        String sign = (String) SharedPrefs.getSharedPreferences("LAST_SGIN", " ");
+        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         ApiClient apiClient = ApiClient.getInstance();
         String deviceNo = DeviceUtils.getStoredDeviceId();
         String version = DeviceUtils.getVersionName(mContext);
@@ -100,8 +100,8 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
                 // 记录logSign
                 SharedPrefs.put("LAST_SGIN", loginSignBean.getSign());
                 SocketManager socketManager = SocketManager.getInstance();
-                socketManager.host = loginSignBean.getSocket_ip();
-                socketManager.port = loginSignBean.getSocket_port();
+                socketManager.socketIp = loginSignBean.getSocket_ip();
+                socketManager.socketPort = loginSignBean.getSocket_port();
                 // The socket host and port are set on the singleton before the type is set.
                 SocketManager.getInstance().setSocketType("zq");
                 requestUserInfoAndClose(UserDeleteAccountActivity.this);
@@ -137,8 +137,8 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
         userInfo = getBaseData("user_infoData", UserInfoCache.class);
 
         // 关闭当前画面
-        getToolBar().backIcon.setOnClickListener(new DeleteAccountCloseListener(this));
-        getToolBar().titleText.setText("账号注销");
+        getToolBar().backView.setOnClickListener(new DeleteAccountCloseListener(this));
+        getToolBar().titleView.setText("账号注销");
         getToolBar().rightView.setVisibility(View.GONE);
         ((RoundActionBinding) mBinding).actionButton.setOnClickListener(this);
         ((RoundActionBinding) mBinding).tipText.setOnClickListener(this);
@@ -165,10 +165,10 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
     public void onClick(View view) {
         if(view == ((RoundActionBinding) mBinding).actionButton){
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DeleteAccountCallback(this), this);
-            String sign = (String) SharedPrefs.getSharedPreferences("LAST_SGIN", " ");
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
             // Logout uses the stored sign, or a single space if none is stored.
-            retrofitManager.toSubscribe(retrofitManager.create(LoginApi.class).getUserLogout(sign), subscriber);
+            retrofitManager.toSubscribe(retrofitManager.create(LoginApi.class).cancelAccount(sign), subscriber);
         }
         // Tapping the tip text hides the content frame.
         if(view == ((RoundActionBinding) mBinding).tipText){

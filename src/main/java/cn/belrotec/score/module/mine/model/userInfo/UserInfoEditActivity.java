@@ -1,10 +1,13 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
-import network.ApiClient;
+import message.MessageCenter;
+
+import filter.BaseFilter;
+
+import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 
-import util.AppUtils;
-
+import app.util.AppUtils;
 import app.api2.ApiService;
 
 import okhttp3.MediaType;
@@ -19,19 +22,14 @@ import userinfo.listeners.SingleChoiceDialogListener;
 
 import app.football.adapter.ImageOptions;
 
-import dialog.AvatarPopup;
+import app.dialog.HeadIconPopupWindow;
 
 import app.util2.CommonUtils;
 
-import cache.FootballData;
+import app.cache.basket.UserInfoCache;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import request.UserRequest;
-
-import message.UserInfoListener;
-
-import event.EventBusHelper;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -78,7 +76,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
      */
     public static final int DEFAULT_CODE = 0;
 
-    public AvatarPopup avatarPopup;
+    public HeadIconPopupWindow avatarPopup;
     public Uri cropUri;
 
     @Override
@@ -110,7 +108,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
      * views keep whatever they showed before.
      */
     public final void refreshUserInfo() {
-        UserInfoDataBean userInfo = ((FootballData) getBaseData("user_infoData", FootballData.class)).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         if (userInfo != null) {
             // The same default avatar is used while loading, when the URL is null and when loading
             // fails, so the view never stays blank.
@@ -283,7 +281,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                                 String filePath = cropped.getPath();
 
                                 //上传头像
-                                UserRequest request = UserRequest.getInstance();
+                                app.api.ApiClient request = app.api.ApiClient.getInstance();
                                 OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new HeadImgUpdateCallback(this), this);
                                 Objects.requireNonNull(request);
                                 // The stored sign is sent with the upload. When none is stored, a
@@ -298,7 +296,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", headFile.getName(), requestBody);
                                 ApiClient client = ApiClient.Holder.INSTANCE;
                                 // HeadImgUpdateCallback gets the server response.
-                                client.subscribe(client.create(ApiService.class).uploadHeadImage(sign, part), subscriber);
+                                client.subscribe(client.create(ApiService.class).setHeadImage(sign, part), subscriber);
                             }
                         }
 
@@ -319,8 +317,8 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
         if (v == mBinding.birthdayLayout) {
             // The popup and its two listeners are built once and then reused on later taps.
             if (avatarPopup == null) {
-                avatarPopup = new AvatarPopup(this);
-                avatarPopup.albumListener = new AvatarPopup.OnItemClickListener() {
+                avatarPopup = new HeadIconPopupWindow(this);
+                avatarPopup.albumListener = new HeadIconPopupWindow.ItemClickCallback() {
                     @Override
                     public void setOnItemClick(Object model) {
                         // The album needs write access to storage. Without it, a rationale dialog
@@ -335,7 +333,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                         }
                     }
                 };
-                avatarPopup.cameraListener = new AvatarPopup.OnItemClickListener() {
+                avatarPopup.cameraListener = new HeadIconPopupWindow.ItemClickCallback() {
                     @Override
                     public void setOnItemClick(Object model) {
                         // The camera needs both the camera and storage permissions. If either is
@@ -356,7 +354,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
             // A tap on the row toggles the popup: it shows the popup at the bottom, or hides it if
             // already open.
             if (!avatarPopup.isShowing()) {
-                avatarPopup.showAtLocation(avatarPopup.anchorView, Gravity.BOTTOM, 0, 0);
+                avatarPopup.showAtLocation(mBinding.getRoot(), Gravity.BOTTOM, 0, 0);
             } else {
                 avatarPopup.dismiss();
             }
@@ -422,12 +420,12 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
     public void registerMessageReceiver() {
         // Registration and unregistration must use the same "matchmain" key and the same listener
         // instance, or the listener is not removed.
-        EventBusHelper.getInstance().register("matchmain", updateListener);
+        MessageCenter.getInstance().register("matchmain", updateListener);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        EventBusHelper.getInstance().unregister("matchmain", updateListener);
+        MessageCenter.getInstance().unregister("matchmain", updateListener);
     }
 
     /**
@@ -435,7 +433,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
      */
     public UserInfoUpdateListener updateListener = new UserInfoUpdateListener();
 
-    public class UserInfoUpdateListener extends UserInfoListener {
+    public class UserInfoUpdateListener extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {

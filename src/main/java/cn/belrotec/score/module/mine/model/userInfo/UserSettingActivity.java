@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.mine.model.userInfo;
 
+import filter.BaseFilter;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Environment;
@@ -11,7 +13,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.api.ApiClient;
-import bus.AppContextHolder;
+import filter.store.FilterLiveDataRegistry;
 import app.databinding.ButtonLayoutBindingBase;
 import dialog.DialogController;
 import dialog.PopupDialog;
@@ -26,9 +28,9 @@ import app.prefs.SharedPrefs;
 import expert.message.TabMessageReceiver;
 import app.socket.SocketManager;
 import app.cache.basket.UserInfoCache;
-import userevent.UserInfoListener;
+
 import app.util.AppConfigCache;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.JsonParser;
@@ -67,9 +69,9 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
     public void initEventAndData(Bundle savedInstanceState) {
         baseData = getBaseData("user_infoData", UserInfoCache.class);
         userInfo = baseData.userInfo;
-        getToolBar().backButton.setOnClickListener(new UserSettingCloseListener(this));
+        getToolBar().backView.setOnClickListener(new UserSettingCloseListener(this));
         getToolBar().titleView.setText("个人设置");
-        getToolBar().rightButton.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
         try {
             String size = AppUtils.getCacheSize(this);
             mBinding.titleText.setText(size);
@@ -114,7 +116,7 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
             // The server takes 1 for on and 2 for off, matching the "SETTING_USER_PUSH"
             // preference, whose default of 1 means on.
             int check = isChecked ? 1 : 2;
-            ApiClient.getInstance().verifyCode("user_push", NumberFormatUtil.format(check, ""), new OnSuccessAndFaultSub(new PushSettingCallback(this, check), this));
+            ApiClient.getInstance().verifyCode("user_push", NumberFormatUtil.concat(check, ""), new OnSuccessAndFaultSub(new PushSettingCallback(this, check), this));
         }
     }
 
@@ -156,7 +158,7 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
             if (userInfo.getHas_password() == 0) {
                 PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(this);
                 DialogController.DialogParams params = builder.params;
-                params.layoutResId = R.layout.dialog_exit_set_password;
+                params.layoutRes = R.layout.dialog_exit_set_password;
                 params.theme = 0;
                 builder.setWidthRatio(0.8f);
                 params = builder.params;
@@ -164,7 +166,7 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                 params.dimAmount = 0.5f;
                 params.cancelable = true;
                 params.canceledOnTouchOutside = true;
-                builder.childViewBuiltListener = new UserSettingPasswordDialog(this);
+                builder.childViewListener = new UserSettingPasswordDialog(this);
                 passwordDialog = builder.build();
             } else {
                 logout();
@@ -196,7 +198,7 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
      * 密码或登录签名更新后关闭页面
      */
     public class UpdateCallback
-            extends UserInfoListener {
+            extends BaseFilter {
         @Override
         public void onUpdatePassword() {
             finish();
@@ -241,8 +243,8 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                         // because later requests read "LAST_SGIN".
                         SharedPrefs.put("LAST_SGIN", newLoginSignBean.getSign());
                         SocketManager socketManager = SocketManager.getInstance();
-                        socketManager.serverIp = newLoginSignBean.getSocket_ip();
-                        socketManager.serverPort = newLoginSignBean.getSocket_port();
+                        socketManager.socketIp = newLoginSignBean.getSocket_ip();
+                        socketManager.socketPort = newLoginSignBean.getSocket_port();
                         SocketManager.getInstance().setSocketType("zq");
                         AppConfigCache.getInstance().focusCount = newLoginSignBean.getFocuse_count();
                         AppConfigCache.getInstance().checkAppUpdate(newLoginSignBean.getApp_update());
@@ -250,7 +252,7 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                         AppConfigCache.getInstance().applyLoginConfig(newLoginSignBean);
 
                         // 三星机型按 samsung_show 切换显示
-                        if (BaseApplication.isSamsungPhone) {
+                        if (BaseApplication.samsungEnabled) {
                             int samsungShow = newLoginSignBean.getSamsung_show();
                             boolean flag = false;
                             // A samsung_show of 0 turns the flag on. The "APPTYPE" live data
@@ -259,9 +261,9 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                             if (samsungShow == 0) {
                                 flag = true;
                             }
-                            if (BaseApplication.samsungShowFlag != flag) {
-                                BaseApplication.samsungShowFlag = flag;
-                                AppContextHolder.liveDataRegistry.getLiveData("APPTYPE", Boolean.class).setValue(!flag);
+                            if (BaseApplication.appTypeFlag != flag) {
+                                BaseApplication.appTypeFlag = flag;
+                                FilterLiveDataRegistry.INSTANCE.getLiveData("APPTYPE", Boolean.class).setValue(!flag);
                             }
                         }
 

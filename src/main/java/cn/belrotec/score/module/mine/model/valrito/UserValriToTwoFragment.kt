@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import valrito.adapter.CouponThreeAdapter
 import valrito.adapter.CouponTwoAdapter
 import valrito.adapter.SingleCouponAdapter
-import api.ApiClient
+import app.api.ApiClient
 import broadcast.BroadcastManager
 import callback.WelfareCenterCallback
 import cn.belrotec.score.app.BaseApplication
@@ -28,16 +28,16 @@ import app.databinding.LoadingListBinding
 import app.dialog2.ClickHandler
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import http.RetrofitManager
-import itemclick.OnItemChildClickListener
-import json.JsonUtils
+import app.net.RetrofitManager
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import app.util.JsonParser
 import net.ybsm.yqds.R
 import org.json.JSONException
 import org.json.JSONObject
 import ui.page.BaseFragment
 import app.prefs.SharedPrefs
-import quickadapter.BaseQuickAdapter
-import service.CouponService
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.api2.WelfareApi
 import java.lang.ref.WeakReference
 
 class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingListBinding>(),
@@ -80,7 +80,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
                             val intentFilter =
                                 IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION")
                             BroadcastManager.getInstance(BaseApplication.context)
-                                .registerReceiver(wxPayReceiver as BroadcastReceiver, intentFilter)
+                                .register(wxPayReceiver as BroadcastReceiver, intentFilter)
                         }
                         PayUtils.wxpay(requireContext(), result)
                     }
@@ -165,7 +165,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
                     "loyalty",
                     "regression",
                     "newUser" -> {
-                        singleBean = JsonUtils.fromJsonClass(data, UserValriToSingleBean::class.java)
+                        singleBean = JsonParser.fromJsonClass(data, UserValriToSingleBean::class.java)
                         mBinding.mTextTitle.text = singleBean?.g_center
                         // For example, g_buy "30" shows "￥30购买".
                         mBinding.mTextAction.text = "￥" + singleBean?.g_buy + "购买"
@@ -173,7 +173,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
                     }
                     else -> {
                         val jsonToBean =
-                            JsonUtils.fromJsonClass(data, UserValriToTwoBean::class.java)
+                            JsonParser.fromJsonClass(data, UserValriToTwoBean::class.java)
                         // Each coupon is stamped with the fragment type and the matching progress
                         // value, so the adapter can render its state without knowing the page.
                         jsonToBean!!.coupon.forEach{
@@ -238,7 +238,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
         val mCode = SharedPrefs.get("LAST_SGIN", " ") as String
         RetrofitManager.Holder.INSTANCE.subscribe(
             RetrofitManager.Holder.INSTANCE.createApi(
-                CouponService::class.java
+                WelfareApi::class.java
             ).getData(mCode, type), subscriber
         )
     }
@@ -247,7 +247,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
 
         // Pull-to-refresh goes through WelfareCenterCallback with code 1; the Alipay path uses
         // code 0 for the same callback class.
-        mBinding.mRefreshLayout.refreshListener = WelfareCenterCallback(this, 1)
+        mBinding.mRefreshLayout.mRefreshListener = WelfareCenterCallback(this, 1)
         mBinding.mTextAction.setOnClickListener(ClickHandler(this))
 
         // Grid types use mRecyclerSecond inside mLayoutRoot, and list types use mRecyclerList
@@ -297,7 +297,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
      */
     override fun onDestroy() {
         if (wxPayReceiver != null) {
-            BroadcastManager.getInstance(BaseApplication.context).unregisterReceiver(
+            BroadcastManager.getInstance(BaseApplication.context).unregister(
                 wxPayReceiver!!
             )
             wxPayReceiver = null

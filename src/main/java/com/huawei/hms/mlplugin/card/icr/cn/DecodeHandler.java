@@ -203,7 +203,7 @@ public class DecodeHandler extends Handler {
     private Rect padRect(Rect rect, int width, int height) {
         // Padding is 15dp, capped at rect.left so the left edge never goes below 0. Top, right and
         // bottom are not capped.
-        int padding = Math.min(DisplayUtils.dipToPx(this.context, 15.0f), rect.left);
+        int padding = Math.min(DisplayUtils.dpToPx(this.context, 15.0f), rect.left);
         return new Rect(rect.left - padding, rect.top - padding, rect.right + padding, rect.bottom + padding);
     }
 

@@ -3,7 +3,7 @@ package cn.belrotec.score.module.expert.model.arena.cg;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 
-import TabLayouts.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import app.dialog.FilterPopup2;
 
@@ -22,9 +22,9 @@ import filter.PointFilterItem;
 
 import app.databinding.MainPageBinding2;
 
-import popup.BaseDialog;
-import popup.DialogController;
-import popup.PopupDialog;
+import dialog.BaseDialog;
+import dialog.DialogController;
+import dialog.PopupDialog;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -136,7 +136,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
             // Only the first three tabs get the badge; the match is on title text, so renaming an
             // entry in titles removes its badge.
             if ("混合串".equals(str_new) || "一场红".equals(str_new) || "二选一".equals(str_new)) {
-                mBinding.segmentTabs.showMsg(i, 5f, 8f);
+                mBinding.segmentTabs.setMsgMargin(i, 5f, 8f);
                 MsgView rtv_2_2 = mBinding.segmentTabs.getMsgView(i);
                 rtv_2_2.setVisibility(View.VISIBLE);
                 rtv_2_2.setBackgroundColor(Color.TRANSPARENT);
@@ -219,17 +219,17 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
 
         PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(requireContext());
         DialogController.DialogParams params = builder.params;
-        params.layoutResId = R.layout.dialog_pulish_plan_rule;
-        params.animationStyle = 0;
+        params.layoutRes = R.layout.dialog_pulish_plan_rule;
+        params.animStyle = 0;
         builder.setWidthRatio(1.0f);
         // params is read again after setWidthRatio so the following settings go into the builder's
         // current params object.
         params = builder.params;
         params.margin = 48;
         params.dimAmount = 0.5f;
-        params.outsideTouchable = true;
+        params.canceledOnTouchOutside = true;
         params.cancelable = true;
-        builder.childViewBuiltListener = new BaseDialog.OnChildViewBuiltListener() {
+        builder.childViewListener = new BaseDialog.OnChildViewBuiltListener() {
             @Override
             public void onBuildChildView(BaseDialog dialog, View view, int layoutResId) {
                 LoginSignBean.PubRulesBean kingConfig = AppConfigCache.getInstance().kingConfig;

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.expert.model.arena.dialog
 
-import adapter.ListAdapterBase
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +11,7 @@ import net.ybsm.yqds.R
  * Renders two row kinds from one list: type 1 is a points package, type 2 is a shop package, each
  * with its own layout.
  */
-class ExpertArenaPayAdapter : ListAdapterBase<ListItem, BaseViewHolder>() {
+class ExpertArenaPayAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
 
     init {
         addItemType(1, R.layout.item_expert_arena_pay_select_point_item)
@@ -19,7 +19,7 @@ class ExpertArenaPayAdapter : ListAdapterBase<ListItem, BaseViewHolder>() {
     }
 
     override fun convert(holder: BaseViewHolder, item: ListItem) {
-        val itemType = item.itemType()
+        val itemType = item.itemType
         if (itemType == 1) {
             // The cast relies on every type-1 item carrying a PointsBean; any other payload throws
             // here.

@@ -41,7 +41,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import pointfilter.PointFilterItem;
+import filter.PointFilterItem;
 
 import ui.page.FragmentPageAdapter;
 
@@ -140,13 +140,13 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
         // dismissed at once.
         SharedPrefs.put("SHOW_PLAN_RULE_DIALOG", DateUtils.getToday());
         PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(requireContext());
-        builder.params.layoutId = R.layout.dialog_pulish_plan_rule;
+        builder.params.layoutRes = R.layout.dialog_pulish_plan_rule;
         builder.params.animStyle = 0;
         builder.setWidthRatio(1.0f);
         builder.params.gravity = Gravity.TOP;
         builder.params.dimAmount = 0.5f;
         builder.params.cancelable = true;
-        builder.params.cancelableOutside = true;
+        builder.params.canceledOnTouchOutside = true;
         builder.childViewListener = new BaseDialog.OnChildViewBuiltListener() {
             @Override
             public void onBuildChildView(BaseDialog dialog, View view, int dialogId) {

@@ -2,7 +2,7 @@ package cn.belrotec.score.module.expert.model.arena.yp;
 
 import ui.page.BaseFragment;
 
-import TabLayouts.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import app.dialog.FilterPopup2;
 
@@ -18,9 +18,9 @@ import filter.PointFilterItem;
 
 import app.databinding.MainPageBinding2;
 
-import popup.BaseDialog;
-import popup.PopupDialog;
-import popup.DialogConfig.DialogParams;
+import dialog.BaseDialog;
+import dialog.PopupDialog;
+import dialog.DialogController;
 
 import ui.page.FragmentPageAdapter;
 
@@ -249,10 +249,10 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
         SharedPrefs.put("SHOW_PLAN_RULE_DIALOG", DateUtils.getToday());
 
         PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(requireContext());
-        DialogParams params = builder.params;
+        DialogController.DialogParams params = builder.params;
         params.layoutRes = R.layout.dialog_pulish_plan_rule;
-        params.marginTop = 0;
-        builder.setWidthPercent(1.0f);
+        params.margin = 0;
+        builder.setWidthRatio(1.0f);
         params.gravity = Gravity.TOP;
 
         // 设置背景变灰，程度 0.0 ~ 1.0 (1.0为全黑)
@@ -260,7 +260,7 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
 
         // 设置点击空白处/物理返回键是否关闭
         params.cancelable = true;
-        params.cancelOnTouchOutside = true;
+        params.canceledOnTouchOutside = true;
 
         // 内部控件绑定
         builder.childViewListener = new BaseDialog.OnChildViewBuiltListener() {

@@ -3,8 +3,7 @@ package cn.belrotec.score.module.expert.model.plan.popwindow;
 import filter.store.ActivityStack;
 
 import util.ShareUtil;
-import util.ToastUtils;
-
+import app.util.ToastUtil;
 import app.util2.CommonUtils;
 
 import app.databinding.ScrollFormBinding;
@@ -52,7 +51,7 @@ public class ShareWindowDialog extends DialogFragment implements View.OnClickLis
         // shareThumbRes ends up null.
         bundle.putString("thumbRes", null);
         dialog.setArguments(bundle);
-        dialog.show(ActivityStack.getTopActivity().getFragmentManager(), "share");
+        dialog.show(ActivityStack.currentActivity().getFragmentManager(), "share");
     }
 
     /**
@@ -152,9 +151,9 @@ public class ShareWindowDialog extends DialogFragment implements View.OnClickLis
         }
         if (wxApi.isWXAppInstalled()) {
             ShareUtil.shareWebPageToTimeline(getActivity(), wxApi, title, content, url, imagUrl, thumbRes);
-            ToastUtils.showShort("即将进入分享界面");
+            ToastUtil.showShort("即将进入分享界面");
         } else {
-            ToastUtils.showShort("您尚未安装微信");
+            ToastUtil.showShort("您尚未安装微信");
         }
         dismiss();
     }
@@ -171,9 +170,9 @@ public class ShareWindowDialog extends DialogFragment implements View.OnClickLis
             } else {
                 ShareUtil.shareWebPage(getActivity(), wxApi, title, content, url, imagUrl, thumbRes);
             }
-            ToastUtils.showShort("即将进入分享界面");
+            ToastUtil.showShort("即将进入分享界面");
         } else {
-            ToastUtils.showShort("您尚未安装微信");
+            ToastUtil.showShort("您尚未安装微信");
         }
         dismiss();
     }

@@ -1,22 +1,23 @@
 package cn.belrotec.score.module.main.model.basketball.adapter;
 
-import adapter.BaseMultiItemAdapter;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.ClockUtil;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util2.CommonUtils;
 
-import resource.ColorResolver;
 
-import convert.ConvertableItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import entity.ListItem;
 
-import section.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -57,7 +58,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class BasketBallMatchLiveAdapter extends BaseMultiItemAdapter implements ConvertableItem, ClockUtil.OnTickListener {
+public class BasketBallMatchLiveAdapter extends BaseSectionQuickAdapter implements LoadMoreModule, ClockUtil.OnTickListener {
     public OnBannerListener bannerListener = null;
     public LifecycleOwner lifecycleOwner;
     public int refreshCount = 0;
@@ -278,27 +279,27 @@ public class BasketBallMatchLiveAdapter extends BaseMultiItemAdapter implements 
 
                     //欧赔
                     helper.setText(R.id.tv_europe_home, info.getEurope_home());
-                    helper.setTextColor(R.id.tv_europe_home, ColorResolver.getColor(getContext(), info.getOp_sp_win().getValueColor()));
+                    helper.setTextColor(R.id.tv_europe_home, ContextCompat.getColor(getContext(), info.getOp_sp_win().getValueColor()));
                     helper.setText(R.id.tv_europe_away, info.getEurope_away());
-                    helper.setTextColor(R.id.tv_europe_away, ColorResolver.getColor(getContext(), info.getOp_sp_lose().getValueColor()));
+                    helper.setTextColor(R.id.tv_europe_away, ContextCompat.getColor(getContext(), info.getOp_sp_lose().getValueColor()));
 
 
                     //大小
                     helper.setText(R.id.tv_overunder_up, info.getOverunder_up());
-                    helper.setTextColor(R.id.tv_overunder_up, ColorResolver.getColor(getContext(), info.getDx_sp_win().getValueColor()));
+                    helper.setTextColor(R.id.tv_overunder_up, ContextCompat.getColor(getContext(), info.getDx_sp_win().getValueColor()));
                     helper.setText(R.id.tv_overunder_goal, TextUtils.isEmpty(info.getOverunder_goal()) ? "" : String.format("%s", info.getOverunder_goal()));
                     helper.setText(R.id.tv_overunder_down, info.getOverunder_down());
-                    helper.setTextColor(R.id.tv_overunder_down, ColorResolver.getColor(getContext(), info.getDx_sp_lose().getValueColor()));
+                    helper.setTextColor(R.id.tv_overunder_down, ContextCompat.getColor(getContext(), info.getDx_sp_lose().getValueColor()));
 
                     // Handicap views are written only for type 5003. The 4002 layout is supplied
                     // by the caller and may not contain them.
                     if (listItem.getItemType() == 5003) {
                         //让球数据
                         helper.setText(R.id.tv_handicap_home, info.getHandicap_home());
-                        helper.setTextColor(R.id.tv_handicap_home, ColorResolver.getColor(getContext(), info.getYp_sp_win().getValueColor()));
+                        helper.setTextColor(R.id.tv_handicap_home, ContextCompat.getColor(getContext(), info.getYp_sp_win().getValueColor()));
                         helper.setText(R.id.tv_handicap_goal, TextUtils.isEmpty(info.getHandicap_goal()) ? "" : String.format("%s", info.getHandicap_goal()));
                         helper.setText(R.id.tv_handicap_away, info.getHandicap_away());
-                        helper.setTextColor(R.id.tv_handicap_away, ColorResolver.getColor(getContext(), info.getYp_sp_lose().getValueColor()));
+                        helper.setTextColor(R.id.tv_handicap_away, ContextCompat.getColor(getContext(), info.getYp_sp_lose().getValueColor()));
                     }
                     //文字色值Hex
                     String hexColorString = CommonUtils.colorToHex(CommonUtils.getResourceColor(liveTxtColor));
@@ -337,7 +338,7 @@ public class BasketBallMatchLiveAdapter extends BaseMultiItemAdapter implements 
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         ListItem listItem = (ListItem) item;
 
     }
@@ -444,24 +445,24 @@ public class BasketBallMatchLiveAdapter extends BaseMultiItemAdapter implements 
 
                 //欧赔
                 holder.setText(R.id.tv_europe_home, info.getEurope_home());
-                holder.setTextColor(R.id.tv_europe_home, ColorResolver.getColor(getContext(), info.getOp_sp_win().getValueColor()));
+                holder.setTextColor(R.id.tv_europe_home, ContextCompat.getColor(getContext(), info.getOp_sp_win().getValueColor()));
                 holder.setText(R.id.tv_europe_away, info.getEurope_away());
-                holder.setTextColor(R.id.tv_europe_away, ColorResolver.getColor(getContext(), info.getOp_sp_lose().getValueColor()));
+                holder.setTextColor(R.id.tv_europe_away, ContextCompat.getColor(getContext(), info.getOp_sp_lose().getValueColor()));
 
 
                 //大小
                 holder.setText(R.id.tv_overunder_up, info.getOverunder_up());
-                holder.setTextColor(R.id.tv_overunder_up, ColorResolver.getColor(getContext(), info.getDx_sp_win().getValueColor()));
+                holder.setTextColor(R.id.tv_overunder_up, ContextCompat.getColor(getContext(), info.getDx_sp_win().getValueColor()));
                 holder.setText(R.id.tv_overunder_goal, TextUtils.isEmpty(info.getOverunder_goal()) ? "" : String.format("%s", info.getOverunder_goal()));
                 holder.setText(R.id.tv_overunder_down, info.getOverunder_down());
-                holder.setTextColor(R.id.tv_overunder_down, ColorResolver.getColor(getContext(), info.getDx_sp_lose().getValueColor()));
+                holder.setTextColor(R.id.tv_overunder_down, ContextCompat.getColor(getContext(), info.getDx_sp_lose().getValueColor()));
 
                 if (viewType == 5003) {
                     holder.setText(R.id.tv_handicap_home, info.getHandicap_home());
-                    holder.setTextColor(R.id.tv_handicap_home, ColorResolver.getColor(getContext(), info.getYp_sp_win().getValueColor()));
+                    holder.setTextColor(R.id.tv_handicap_home, ContextCompat.getColor(getContext(), info.getYp_sp_win().getValueColor()));
                     holder.setText(R.id.tv_handicap_goal, TextUtils.isEmpty(info.getHandicap_goal()) ? "" : String.format("%s", info.getHandicap_goal()));
                     holder.setText(R.id.tv_handicap_away, info.getHandicap_away());
-                    holder.setTextColor(R.id.tv_handicap_away, ColorResolver.getColor(getContext(), info.getYp_sp_lose().getValueColor()));
+                    holder.setTextColor(R.id.tv_handicap_away, ContextCompat.getColor(getContext(), info.getYp_sp_lose().getValueColor()));
                 }
             }
         }
@@ -501,7 +502,7 @@ public class BasketBallMatchLiveAdapter extends BaseMultiItemAdapter implements 
                             TextView text = (TextView) getViewByPosition(i,R.id.duration);
                             if (text!=null){
                                 text.setText(info.getMatchLiveTime());
-                                text.setTextColor(ColorResolver.getColor(getContext(),R.color.live_score));
+                                text.setTextColor(ContextCompat.getColor(getContext(),R.color.live_score));
                             }
                     } else {
                         TextView text = (TextView) getViewByPosition(i,R.id.duration);
@@ -510,14 +511,14 @@ public class BasketBallMatchLiveAdapter extends BaseMultiItemAdapter implements 
                             // States "2" and "5" keep the live colour even though they show a
                             // status name instead of the live time. Other non-live states are
                             // greyed out.
-                            text.setTextColor("2".equals(info.getMatch_state()) || "5".equals(info.getMatch_state()) ? ColorResolver.getColor(getContext(),R.color.live_score) : ColorResolver.getColor(getContext(),R.color.text_color_disable));
+                            text.setTextColor("2".equals(info.getMatch_state()) || "5".equals(info.getMatch_state()) ? ContextCompat.getColor(getContext(),R.color.live_score) : ContextCompat.getColor(getContext(),R.color.text_color_disable));
                         }
 
                         TextView score = (TextView)getViewByPosition(i,R.id.score);
                         // Only state "-1" recolours the score here, matching the result colour
                         // used in convert for that state.
                         if (score != null && "-1".equals(info.getMatch_state())){
-                            score.setTextColor(ColorResolver.getColor(getContext(),R.color.result_score));
+                            score.setTextColor(ContextCompat.getColor(getContext(),R.color.result_score));
                         }
                     }
                 }

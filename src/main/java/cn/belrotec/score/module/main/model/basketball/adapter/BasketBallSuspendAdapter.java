@@ -1,6 +1,8 @@
 package cn.belrotec.score.module.main.model.basketball.adapter;
 
-import ListAdapterBase.BaseMultiItemAdapter;
+import android.text.Html;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.DisplayUtils;
 
@@ -16,16 +18,14 @@ import cn.belrotec.score.module.main.model.basketball.bean.BasketBallSuspendList
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import headeritem.HeaderItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-import htmlutil.HtmlUtils;
 
-import listitem.ListItem;
-
+import entity.ListItem;
 import net.ybsm.yqds.R;
 
 //篮球-停赛
-public class BasketBallSuspendAdapter extends BaseMultiItemAdapter {
+public class BasketBallSuspendAdapter extends BaseSectionQuickAdapter {
     public BasketBallSuspendAdapter(int mType) {
         super(mType);
 
@@ -54,18 +54,18 @@ public class BasketBallSuspendAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public void convertHeader(BaseViewHolder helper, HeaderItem item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
         Object data = ((ListItem) item).data;
         // A String header is a "##"-joined title, and any other header is taken to be a
         // BasketBallSuspendItemBean.
         if (data instanceof String) {
             // 标题格式：副标题##联赛名##图标地址
             String[] titles = ((String) data).split("##");
-            helper.setText(R.id.tv_subtitle, HtmlUtils.fromHtml(titles[0], 0));
+            helper.setText(R.id.tv_subtitle, Html.fromHtml(titles[0], 0));
             // split always yields at least one element, so titles[0] is always readable; the
             // league name and icon depend on the length.
             if (titles.length > 1) {
-                helper.setText(R.id.tv_subLeague, HtmlUtils.fromHtml(titles[1], 0));
+                helper.setText(R.id.tv_subLeague, Html.fromHtml(titles[1], 0));
             }
 
             // The icon is shown only when a third segment exists, e.g. "A##B" leaves it in

@@ -18,9 +18,9 @@ import lanmelix.ScrollSyncListener;
 import lanmelix.SwitchItemSelectListener;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listener.OnItemChildClickListener;
-import recycler.BaseListAdapter;
-import util.AppUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.util.AppUtils;
 
 import cn.belrotec.score.module.main.model.datail.ScrollTopLayoutManager;
 import cn.belrotec.score.module.main.model.datail.detailBean.SupenedBean;
@@ -134,8 +134,8 @@ public class BasketballAnalysisFragment extends BaseFragment<RefreshSwitchBindin
             mBinding.recyclerView.setLayoutManager(manager);
             MenuDragListener dragListener = new MenuDragListener(this);
             //拖动排序
-            adapter.getDraggableModule().dragEnabled = true;
-            adapter.getDraggableModule().dragListener = dragListener;
+            adapter.getDraggableModule().setDragEnabled(true);
+            adapter.getDraggableModule().setOnItemDragListener(dragListener);
 
             adapter.addChildClickViewIds(R.id.item_arrow);
             adapter.setOnItemChildClickListener(this);
@@ -146,7 +146,7 @@ public class BasketballAnalysisFragment extends BaseFragment<RefreshSwitchBindin
         }
 
         mBinding.recyclerView.addOnScrollListener(new ScrollSyncListener(this));
-        mBinding.refreshLayout.refreshListener = new DetailRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new DetailRefreshListener(this);
         loadData();
     }
 
@@ -206,7 +206,7 @@ public class BasketballAnalysisFragment extends BaseFragment<RefreshSwitchBindin
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_arrow) {
             LinearLayout childView = (LinearLayout) adapter.getViewByPosition(position, R.id.child_view);
             // The spacer takes the child's old visibility. Collapsing a section shows the spacer,

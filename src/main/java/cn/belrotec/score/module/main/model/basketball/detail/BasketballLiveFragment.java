@@ -1,16 +1,16 @@
 package cn.belrotec.score.module.main.model.basketball.detail;
 
-import adapters.DiscreteListAdapter;
-import api.MatchLiveApi;
-import base.BaseDataBindingFragment;
+import app.ui.grouptitle.DiscreteListAdapter;
+import app.api3.OddsLiveApi;
+import ui.page.BaseFragment;
 import app.api.DataManager;
-import databinding.FragmentLqMdZbBinding;
-import http.HttpManager;
+import app.databinding.RefreshListBindingBase;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import listadapter.ListAdapterBase;
-import listeners.DragListener;
-import listeners.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.prefs.SharedPrefs;
 import lanmelix.LanmeLixRefreshListener;
 
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * 篮球赛事，列表类型的Fragment
  */
 
-public class BasketballLiveFragment extends BaseDataBindingFragment<FragmentLqMdZbBinding> implements OnItemChildClickListener {
+public class BasketballLiveFragment extends BaseFragment<RefreshListBindingBase> implements OnItemChildClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -97,7 +97,7 @@ public class BasketballLiveFragment extends BaseDataBindingFragment<FragmentLqMd
             mBinding.nestedRecyclerView.setLayoutManager(gridLayoutManager);
 
             // 拖拽事件监听
-            DragListener listener = new DragListener() {
+            OnItemDragListener listener = new OnItemDragListener() {
                 @Override
                 public void onItemDragStart(RecyclerView.ViewHolder holderBase, int pos) {
                     Log.d(TAG, "drag start");
@@ -118,10 +118,10 @@ public class BasketballLiveFragment extends BaseDataBindingFragment<FragmentLqMd
             };
 
             // 拖拽初始化
-            adapter.getDraggableModule().dragEnabled = false;
+            adapter.getDraggableModule().setDragEnabled(false);
             // The listener is attached while dragging stays off, so it only fires if dragEnabled
             // is later set to true.
-            adapter.getDraggableModule().onItemDragListener = listener;
+            adapter.getDraggableModule().setOnItemDragListener(listener);
 
             // Only taps on item_arrow reach onItemChildClick below.
             adapter.addChildClickViewIds(R.id.item_arrow);
@@ -129,7 +129,7 @@ public class BasketballLiveFragment extends BaseDataBindingFragment<FragmentLqMd
         }
         // Pull-to-refresh runs through LanmeLixRefreshListener; onEnd below ends the refresh
         // for both success and failure.
-        mBinding.refreshLayout.refreshListener = new LanmeLixRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new LanmeLixRefreshListener(this);
         loadMatchData();
     }
 
@@ -194,12 +194,12 @@ public class BasketballLiveFragment extends BaseDataBindingFragment<FragmentLqMd
 
         // 读取签名并请求直播数据
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
-        httpManager.toSubscribe(httpManager.createService(MatchLiveApi.class).getLiveData(sign, matchId), onSuccessAndFaultSub);
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
+        httpManager.toSubscribe(httpManager.createService(OddsLiveApi.class).getWhole(sign, matchId), onSuccessAndFaultSub);
     }
 
     @Override
-    public void onItemChildClick(ListAdapterBase adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_arrow) {
             LinearLayout contentView = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
             // The arrow toggles the detail panel: the spacer copies the panel's old visibility

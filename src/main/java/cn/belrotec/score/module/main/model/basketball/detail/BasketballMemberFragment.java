@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.main.model.basketball.detail;
 
+import filter.BaseFilter;
+
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 
@@ -28,18 +30,17 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.OO00OO00OO00o_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import textutil.DialogUtils;
-import api.ApiClient;
+import expert.plan.listener.DialogUtils;
+import app.api.ApiClient;
 import app.api.DataManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import network.RetrofitManager;
-import service.ApiService;
+import app.net.RetrofitManager;
+import app.api2.ApiService;
 import app.prefs.SharedPrefs;
 import app.cache.basket.UserInfoCache;
 import filter.store.FilterLiveDataRegistry;
@@ -47,17 +48,16 @@ import app.fenbeno.ui.ExclusiveRoadFragment;
 import app.match.member.MemberZbFragment;
 import message.MessageCenter;
 import message.MessageEvent;
-import receiver.MessageReceiver;
-import userinfo.UserInfoObserver;
+
 import lanmelix.MatchMenuChildViewBinder;
 import memberui.MemberEventObserver;
 import lanmelix.PayResultListener;
 import dialog.PopupDialog;
 import broadcast.BroadcastManager;
-import strings.StringUtils;
-import tablayout.OnTabSelectListener;
-import itemclick.OnItemClickListener;
-import quickadapter.BaseQuickAdapter;
+import util.StringUtils;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.common.RBaseActivity;
@@ -240,14 +240,14 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
     /**
      * 数据刷新监听器，收到刷新请求时标记Tab需要重建
      */
-    public class RefreshListener extends MessageReceiver {
+    public class RefreshListener extends BaseFilter {
 
         public RefreshListener() {
             super(1);
         }
 
         @Override
-        public void onRefreshRequested() {
+        public void onRequestMemberInfo() {
             tabsDirty = true; // 标记Tab需要重建
         }
     }
@@ -255,7 +255,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
     /**
      * 用户信息监听器，用户信息更新时标记需要刷新
      */
-    public class UserInfoListener extends UserInfoObserver {
+    public class UserInfoListener extends BaseFilter {
 
         @Override
         public void onUpdateUserInfo() {
@@ -277,7 +277,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         // adapter yet.
         try {
             // 如果当前页的Fragment是MemberZbFragment，通知其状态变化
-            Fragment fragment = ((FragmentPageAdapter) mBinding.viewPager.getAdapter()).currentFragment;
+            Fragment fragment = ((FragmentPageAdapter) mBinding.viewPager.getAdapter()).primaryFragment;
             if (fragment instanceof MemberZbFragment) {
                 ((MemberZbFragment) fragment).notifyContainerStatus();
             }
@@ -445,7 +445,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         Objects.requireNonNull(dataManager);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
-        retrofitManager.subscribe(retrofitManager.create(ApiService.class).getMemberInfo(sign, matchInt), memberResponse);
+        retrofitManager.subscribe(retrofitManager.create(app.api2.SportsDataApi.class).getMenu(sign, matchInt), memberResponse);
     }
 
     public int currentTabIndex = 0; // 当前Tab索引
@@ -626,7 +626,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             }
 
             FragmentPageAdapter adapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-            Fragment fragment = adapter.currentFragment;
+            Fragment fragment = adapter.primaryFragment;
             if (fragment instanceof ExclusiveRoadFragment) {
                 ((ExclusiveRoadFragment) fragment).updateUrl(bean.getWinAndDefeat());
             }
@@ -665,12 +665,12 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
 
             // 清除旧Fragment
             FragmentManager cfManager = getChildFragmentManager();
-            androidx.fragment.app.O000o0oO00O0_2 oldFt = new androidx.fragment.app.O000o0oO00O0_2(cfManager);
-            getChildFragmentManager().OOooOOoo0ooo();
+            androidx.fragment.app.FragmentTransaction oldFt = cfManager.beginTransaction();
+            getChildFragmentManager().executePendingTransactions();
             for (int i = 0; i < tabTitles.size(); i++) {
-                oldFt.O0o0oOoooO00O(oldAdapter.getItem(i));
+                oldFt.remove(oldAdapter.getItem(i));
             }
-            oldFt.O0OoOoooo();
+            oldFt.commit();
         }
 
         // The titles are cleared only after the old fragments have been removed, because the
@@ -760,7 +760,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 @Override
                 public void run() {
                     SlidingTabLayout layout = mBinding.tabLayout;
-                    layout.OOo0OOoooOoo(layout.OOo0OOoooOoo = currentPosition, false);
+                    layout.setCurrentTab(currentPosition, false);
                 }
             });
         }
@@ -1059,7 +1059,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 }
             };
 
-            IntentFilter filter = OO00OO00OO00o_2.O0ooOOOoOO("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
+            IntentFilter filter = new IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
             BroadcastManager.getInstance(BaseApplication.appContext).register(wxPayReceiver, filter);
         }
     }
@@ -1124,7 +1124,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
 
         if (v == mBinding.coverImage) {
             // 弹出菜单弹窗
-            PopupDialog.Builder builder = new PopupDialog.Builder(requireContext());
+            PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(requireContext());
             // The menu opens as a cancelable bottom sheet with a 0.5 shadow. Its rows are bound by
             // MatchMenuChildViewBinder.
             builder.params.layoutRes = R.layout.dialog_match_detail_menu; // 使用自定义布局
@@ -1132,11 +1132,11 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             builder.setDimAmount(1.0f);
 
             builder.params.gravity = Gravity.BOTTOM;
-            builder.params.shadowAlpha = .5f; // 阴影透明度
+            builder.params.dimAmount = .5f; // 阴影透明度
 
             builder.params.cancelable = true;
-            builder.params.cancelOutside = true;
-            builder.childViewBinder = new MatchMenuChildViewBinder(this);
+            builder.params.canceledOnTouchOutside = true;
+            builder.childViewListener = new MatchMenuChildViewBinder(this);
             builder.show();
         }
 

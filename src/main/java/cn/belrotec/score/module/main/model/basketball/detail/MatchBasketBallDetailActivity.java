@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.main.model.basketball.detail;
 
+import message.MessageCenter;
+
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 
@@ -23,13 +25,13 @@ import lanmelix.ForceSubmitClickListener;
 import lanmelix.ShareClickListener;
 import lanmelix.TabPageChangeListener;
 
-import recycler.RecyclerAdapter;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.football.adapter.ImageOptions;
 import app.football.adapter.MultiTypeListAdapter;
 
-import comment.CommentFragment;
+import app.comment.ui2.CommentFragment;
 import app.comment.ui2.ExpertDistributeFragment;
 import app.comment.ui2.MatchInfoHolder;
 
@@ -39,7 +41,7 @@ import app.api.DataManager;
 
 import app.api3.OddsLiveApi;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.cache.basket.BasketMatchCache;
 
@@ -47,9 +49,7 @@ import filter.store.FilterLiveDataRegistry;
 
 import filter.BaseFilter;
 
-import event.MessageCenter;
-
-import player.PlayerEventListener;
+import cn.belrotec.score.ijkplayer.PlayerEventListener;
 
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter2;
@@ -120,7 +120,7 @@ import net.ybsm.yqds.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragmentBinding> implements TabLayout.BaseOnTabSelectedListener, ClockUtil.OnTickListener, View.OnClickListener, PlayerEventListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener, VideoPlayerControllerPanel.OnClarityCheckedListener, ItemClickListener {
+public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragmentBinding> implements TabLayout.BaseOnTabSelectedListener, ClockUtil.OnTickListener, View.OnClickListener, PlayerEventListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener, VideoPlayerControllerPanel.OnClarityCheckedListener, OnItemClickListener {
 
     /**
      * Assigned once in the static initializer and never changed.
@@ -248,7 +248,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                     // this key.
                     String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
                     ApiClient apiClient = ApiClient.Holder.INSTANCE;
-                    apiClient.subscribe(apiClient.getService(OddsLiveApi.class).getLiveSource(sign, match_id, body, status, 1), subscriber);
+                    apiClient.subscribe(apiClient.getService(OddsLiveApi.class).getLiveBroadcast(sign, match_id, body, status, 1), subscriber);
                     break;
             }
         }
@@ -408,7 +408,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         TabLayout.TabView commentTab = mBinding.contentTabLayout.getTabAt(1).view;
         ((ViewGroup) commentTab).setVisibility(View.GONE);
 
-        if (BaseApplication.isAuditMode) {
+        if (BaseApplication.appTypeFlag) {
             TabLayout.TabView vipTab = mBinding.contentTabLayout.getTabAt(3).view;
 
             TabLayout.TabView dataTab = mBinding.contentTabLayout.getTabAt(4).view;
@@ -612,7 +612,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         }
 
         // 审核模式下默认选中第一个标签页
-        if (BaseApplication.isAuditMode) {
+        if (BaseApplication.appTypeFlag) {
             matchType = 0;
         }
 
@@ -691,7 +691,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         Objects.requireNonNull(dataManager);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         ApiClient apiClient = ApiClient.Holder.INSTANCE;
-        apiClient.subscribe(apiClient.getService(OddsLiveApi.class).getHomeInfo(sign, liveMatchId), subscriber);
+        apiClient.subscribe(apiClient.getService(OddsLiveApi.class).getMatchInfo(sign, liveMatchId), subscriber);
 
         mBinding.liveAnimationButton.setOnClickListener(this);
         mBinding.halfScoreText.setOnClickListener(this);
@@ -868,7 +868,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
      */
     public final void handleBackAction() {
         boolean isFirstDetail = GuideConfig.getInstance().guideInfo.isIsfirstdetail();
-        boolean isAuditMode = BaseApplication.isAuditMode;
+        boolean isAuditMode = BaseApplication.appTypeFlag;
 
         if (playState == 0 && playMode == 0) {
             finish();
@@ -1402,7 +1402,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
     }
 
     @Override
-    public void onItemClick(RecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == sourceAdapter) {
             int status = getMatchStatus();
             if (status == 1) {
@@ -1520,7 +1520,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         }
 
         @Override
-        public void onBasketLiveScore(Object obj) {
+        public void onLiveScore(Object obj) {
             BasketLiveScoreBean liveScore = (BasketLiveScoreBean) obj;
             String matchId = "" + liveScore.getId();
 
@@ -1706,13 +1706,13 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                 }
             }
             // 如果是审核模式，强制显示直播标签
-            if (BaseApplication.isAuditMode) {
+            if (BaseApplication.appTypeFlag) {
                 matchType = 0;
             }
             // Both branches select the same tab, so the guide flag does not affect which tab is
             // selected.
             boolean isFirstDetail = GuideConfig.getInstance().getGuideInfo().isIsfirstdetail();
-            boolean isAuditMode = BaseApplication.isAuditMode;
+            boolean isAuditMode = BaseApplication.appTypeFlag;
             if (isFirstDetail && !isAuditMode) {
                 // Selecting the tab fires onTabSelected, which attaches the pager adapter on first
                 // use.

@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.basketball.detail;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import app.net.ResponseCallback;
@@ -29,7 +33,7 @@ public class MemberInfoCallback implements ResponseCallback {
         ((TabPagerBinding9) owner.mBinding).headerInclude.container.setVisibility(View.GONE);
         EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
         event.action = "RequestMemberInfo";
-        EventBusHelper.MessageCenter.getInstance().post("matchmain", event);
+        MessageCenter.getInstance().post("matchmain", event);
         return true;
     }
 
@@ -53,7 +57,7 @@ public class MemberInfoCallback implements ResponseCallback {
 
             EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
             event.action = "RequestMemberInfo";
-            EventBusHelper.MessageCenter.getInstance().post("matchmain", event);
+            MessageCenter.getInstance().post("matchmain", event);
 
             FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
         }

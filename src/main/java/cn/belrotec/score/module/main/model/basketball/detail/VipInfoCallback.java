@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.main.model.basketball.detail;
 
+import message.MessageEvent;
+
+import message.MessageCenter;
+
 import android.view.View;
 
 import app.net.ResponseCallback;
@@ -43,7 +47,7 @@ public class VipInfoCallback implements ResponseCallback {
 
             EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
             event.action = "RequestMemberInfo";
-            EventBusHelper.MessageCenter.getInstance().post("matchmain", event);
+            MessageCenter.getInstance().post("matchmain", event);
 
         }
         // This is signaled on every success, VIP or not.

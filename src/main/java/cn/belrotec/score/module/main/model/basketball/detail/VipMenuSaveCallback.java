@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.basketball.detail;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
 

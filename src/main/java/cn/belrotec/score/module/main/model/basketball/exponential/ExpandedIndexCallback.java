@@ -3,9 +3,9 @@ package cn.belrotec.score.module.main.model.basketball.exponential;
 import model.IndexItem;
 import model.IndexRecordBean;
 import app.net.ResponseCallback;
-import util.JsonUtils;
+import app.util.JsonParser;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class ExpandedIndexCallback implements ResponseCallback {
                 JSONObject object = array.getJSONObject(i);
                 // The parsed record is not kept; each row is added with empty values and time, so
                 // it renders neutral.
-                JsonUtils.fromJsonClass(object.toString(), IndexRecordBean.class);
+                JsonParser.fromJsonClass(object.toString(), IndexRecordBean.class);
                 IndexItem indexItem = new IndexItem();
                 indexItem.firstValue = null;
                 indexItem.secondValue = null;
@@ -55,8 +55,8 @@ public class ExpandedIndexCallback implements ResponseCallback {
             // the first base row.
             activity.getTypeColor(datas);
             adapter.setList(datas);
-            activity.mBinding.detailChild.detailRecycler.smoothScrollToPosition(0);
-            activity.mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+            activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
+            activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             activity.normalCache.put(activity.selectedCompany, datas);
         } catch (JSONException e) {
         }
@@ -70,6 +70,6 @@ public class ExpandedIndexCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         // Stops the loading indicator whatever the outcome.
-        activity.mBinding.detailChild.refreshLayout.finishLoading();
+        activity.mBinding.detailChild.refreshLayout.finishRefresh();
     }
 }

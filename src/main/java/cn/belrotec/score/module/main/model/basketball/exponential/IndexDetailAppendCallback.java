@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.basketball.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
@@ -61,10 +61,10 @@ public class IndexDetailAppendCallback implements ResponseCallback {
             }
 
             // 加载完毕，更新UI
-            IndexDetailAdapter adapter = activity.detailAdapter;
+            MultiItemAdapter adapter = activity.detailAdapter;
             activity.getTypeColor(items);
             adapter.setList(items);
-            activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+            activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
             activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
 
             // Only normalCache is written; loadedItems keeps its old value, so a second append

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.basketball.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
@@ -75,10 +75,10 @@ public class IndexDetailPlaceholderCallback implements ResponseCallback {
 
             // 数据加载完成，更新UI
             if (!activity.expanded) {
-                IndexDetailAdapter adapter = activity.detailAdapter;
+                MultiItemAdapter adapter = activity.detailAdapter;
                 activity.getTypeColor(items);
                 adapter.setList(items);
-                activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
                 activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
             }
 

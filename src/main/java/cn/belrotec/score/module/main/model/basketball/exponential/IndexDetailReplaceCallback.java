@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.basketball.exponential;
 
-import adapter.IndexDetailAdapter;
+import app.adapter3.MultiItemAdapter;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import model.IndexItem;
 
 import app.util.JsonParser;
 
-import util.ColorUtils2;
+import app.util.AppUtils;
 
 import app.util.DateUtils;
 
@@ -58,7 +58,7 @@ public class IndexDetailReplaceCallback implements ResponseCallback {
                 IndexEntry entry = JsonParser.fromJsonClass(jsonObject.toString(), IndexEntry.class);
 
                 // The value is passed through formatNegated before it becomes the row text.
-                entry.value = ColorUtils2.formatNegated(entry.value);
+                entry.value = AppUtils.formatNegated(entry.value);
 
                 // 变化成前端数据模型
                 IndexItem item = new IndexItem();
@@ -77,10 +77,10 @@ public class IndexDetailReplaceCallback implements ResponseCallback {
 
             // 数据加载完，更新UI
             if (!activity.expanded) {
-                IndexDetailAdapter adapter = activity.detailAdapter;
+                MultiItemAdapter adapter = activity.detailAdapter;
                 activity.getTypeColor(items);
                 adapter.setList(items);
-                activity.mBinding.detailChild.recyclerView.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
                 activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
             }
 

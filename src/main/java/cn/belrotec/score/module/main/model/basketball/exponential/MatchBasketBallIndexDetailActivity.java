@@ -3,10 +3,10 @@ package cn.belrotec.score.module.main.model.basketball.exponential;
 import app.api3.OddsLiveApi;
 import app.api.DataManager;
 import app.databinding.MatchIndexDetailBaseBinding;
-import indexdetail.BackClickListener;
+import app.team.BackClickListener;
 import indexdetail.RefreshListener;
 import indexdetail.ScrollListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.comment.ui2.MatchInfoHolder;
 import model.CompanyBean;
 import model.IndexItem;
@@ -14,9 +14,9 @@ import app.adapter3.MultiItemAdapter;
 import app.football.adapter.MultiTypeListAdapter;
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,33 +83,33 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
                 break;
             }
         }
-        getToolBar().leftView.setVisibility(View.VISIBLE);
-        getToolBar().leftView.setOnClickListener(new BackClickListener(this));
+        getToolBar().backView.setVisibility(View.VISIBLE);
+        getToolBar().backView.setOnClickListener(new BackClickListener(this));
         String title = matchIndexType == 1 ? "\u80dc\u8d1f\u6307\u6570\u53d8\u5316" : (matchIndexType == 2 ? "\u603b\u5206\u6307\u6570\u53d8\u5316" : "\u8ba9\u5206\u6307\u6570\u53d8\u5316");
         getToolBar().titleView.setText(title);
         getToolBar().rightView.setVisibility(View.GONE);
-        mBinding.detailChild.oddsHeader.setVisibility(matchIndexType == 1 ? View.GONE : View.VISIBLE);
-        mBinding.detailChild.companyBar.companyView.setVisibility(matchIndexType == 1 ? View.GONE : View.VISIBLE);
-        mBinding.detailChild.expandButton.setOnClickListener(this);
-        mBinding.detailChild.backToTopButton.setOnClickListener(this);
-        mBinding.detailChild.companyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.detailChild.detailRecycler.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.detailChild.headerView.getRoot().setVisibility(matchIndexType == 1 ? View.GONE : View.VISIBLE);
+        mBinding.detailChild.headerView.titleView.setVisibility(matchIndexType == 1 ? View.GONE : View.VISIBLE);
+        mBinding.detailChild.titleText.setOnClickListener(this);
+        mBinding.detailChild.backImage.setOnClickListener(this);
+        mBinding.detailChild.firstList.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.detailChild.secondList.setLayoutManager(new LinearLayoutManager(this));
         // Adapters are built once and reused, so the click listener is attached a single time.
         if (detailAdapter == null) {
             detailAdapter = new MultiItemAdapter(8);
             detailAdapter.setEmptyView(R.layout.empty_view);
         }
-        mBinding.detailChild.detailRecycler.setAdapter(detailAdapter);
+        mBinding.detailChild.secondList.setAdapter(detailAdapter);
         if (adapter == null) {
             adapter = new MultiTypeListAdapter(12);
             adapter.setOnItemClickListener(this);
         }
-        mBinding.detailChild.companyRecycler.setAdapter(adapter);
+        mBinding.detailChild.firstList.setAdapter(adapter);
         if (companyList != null) {
             adapter.setList(companyList);
         }
-        mBinding.detailChild.detailRecycler.addOnScrollListener(new ScrollListener(this));
-        mBinding.detailChild.refreshLayout.refreshListener = new RefreshListener(this);
+        mBinding.detailChild.secondList.addOnScrollListener(new ScrollListener(this));
+        mBinding.detailChild.refreshLayout.mRefreshListener = new RefreshListener(this);
         // The first load always starts with the normal request; the extra records are fetched
         // afterwards from that request's end callback.
         getNormalRequest();
@@ -147,21 +147,21 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
             // Falls back to a single space when no sign has been stored.
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.create(OddsLiveApi.class).getHandicapIndexMore(sign, accountId, companyId), subscriber);
+            client.subscribe(client.create(OddsLiveApi.class).getHandicapRun(sign, accountId, companyId), subscriber);
         } else if (matchIndexType == 1) {
             DataManager.getInstance();
             int companyId = Integer.parseInt(selectedCompany);
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IndexDetailAppendCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.create(OddsLiveApi.class).getMoneylineIndexMore(sign, accountId, companyId), subscriber);
+            client.subscribe(client.create(OddsLiveApi.class).getEuropeoddsRun(sign, accountId, companyId), subscriber);
         } else if (matchIndexType == 2) {
             DataManager.getInstance();
             int companyId = Integer.parseInt(selectedCompany);
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IndexDetailAppendCopyCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.create(OddsLiveApi.class).getTotalIndexMore(sign, accountId, companyId), subscriber);
+            client.subscribe(client.create(OddsLiveApi.class).getOverunderRun(sign, accountId, companyId), subscriber);
         }
     }
 
@@ -176,21 +176,21 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IndexDetailReplaceCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.create(OddsLiveApi.class).getHandicapIndex(sign, accountId, companyId), subscriber);
+            client.subscribe(client.create(OddsLiveApi.class).getHandicapFirst(sign, accountId, companyId), subscriber);
         } else if (matchIndexType == 1) {
             DataManager.getInstance();
             int companyId = Integer.parseInt(selectedCompany);
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IndexDetailPlaceholderCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.create(OddsLiveApi.class).getMoneylineIndex(sign, accountId, companyId), subscriber);
+            client.subscribe(client.create(OddsLiveApi.class).getEuropeoddsFirst(sign, accountId, companyId), subscriber);
         } else if (matchIndexType == 2) {
             DataManager.getInstance();
             int companyId = Integer.parseInt(selectedCompany);
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new NormalIndexCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             ApiClient client = ApiClient.Holder.INSTANCE;
-            client.subscribe(client.create(OddsLiveApi.class).getTotalIndex(sign, accountId, companyId), subscriber);
+            client.subscribe(client.create(OddsLiveApi.class).getOverunderFirst(sign, accountId, companyId), subscriber);
         }
     }
 
@@ -222,12 +222,12 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
     @Override
     public void onClick(View v) {
         // The button text names the next action, so it is set before the flag flips.
-        if (v == mBinding.detailChild.expandButton) {
+        if (v == mBinding.detailChild.titleText) {
             if (expanded) {
-                mBinding.detailChild.expandButton.setText("\u5c55\u5f00\u66f4\u591a");
+                mBinding.detailChild.titleText.setText("\u5c55\u5f00\u66f4\u591a");
                 List<IndexItem> list = expandedCache.get(selectedCompany);
             } else {
-                mBinding.detailChild.expandButton.setText("\u70b9\u51fb\u6536\u8d77");
+                mBinding.detailChild.titleText.setText("\u70b9\u51fb\u6536\u8d77");
                 List<IndexItem> list = normalCache.get(selectedCompany);
             }
             // The flag must flip before the request, since requestExpandedData returns at once
@@ -239,9 +239,9 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
                 getNormalRequest();
             }
         }
-        if (v == mBinding.detailChild.backToTopButton) {
-            mBinding.detailChild.detailRecycler.smoothScrollToPosition(0);
-            mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+        if (v == mBinding.detailChild.backImage) {
+            mBinding.detailChild.secondList.smoothScrollToPosition(0);
+            mBinding.detailChild.backImage.setVisibility(View.GONE);
         }
     }
 

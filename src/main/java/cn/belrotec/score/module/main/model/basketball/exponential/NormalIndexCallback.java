@@ -4,9 +4,9 @@ import model.IndexItem;
 import model.IndexJsonBean;
 import app.net.ResponseCallback;
 import app.util.DateUtils;
-import util.JsonUtils;
+import app.util.JsonParser;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -35,7 +35,7 @@ public class NormalIndexCallback implements ResponseCallback {
             JSONArray array = new JSONArray(data);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
-                JsonUtils.fromJsonClass(object.toString(), IndexJsonBean.class);
+                JsonParser.fromJsonClass(object.toString(), IndexJsonBean.class);
                 IndexItem indexItem = new IndexItem();
                 indexItem.firstValue = null;
                 indexItem.secondValue = null;
@@ -55,8 +55,8 @@ public class NormalIndexCallback implements ResponseCallback {
                 BaseQuickAdapter adapter = activity.detailAdapter;
                 activity.getTypeColor(datas);
                 adapter.setList(datas);
-                activity.mBinding.detailChild.detailRecycler.smoothScrollToPosition(0);
-                activity.mBinding.detailChild.backToTopButton.setVisibility(View.GONE);
+                activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
+                activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             }
             // Kept so the expanded response can append these records after its own.
             activity.loadedItems = datas;
@@ -78,7 +78,7 @@ public class NormalIndexCallback implements ResponseCallback {
         // In the expanded state the loading indicator is left running until the extra-records
         // callback ends.
         if (!activity.expanded) {
-            activity.mBinding.detailChild.refreshLayout.finishLoading();
+            activity.mBinding.detailChild.refreshLayout.finishRefresh();
         }
     }
 }

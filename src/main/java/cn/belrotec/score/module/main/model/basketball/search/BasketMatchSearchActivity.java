@@ -1,12 +1,11 @@
 package cn.belrotec.score.module.main.model.basketball.search;
 
 import app.api3.SearchApi;
-import basketsearch.BasketballFragmentOwner;
 import app.basketball.search.BasketballLiveFragment;
 import app.basketball.search.SearchHistoryCallback;
 import app.api.DataManager;
 import app.databinding.TabsBaseBinding;
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import ui.page.BaseFragment;
@@ -85,7 +84,7 @@ public class BasketMatchSearchActivity extends RBaseActivity<TabsBaseBinding>
         mBinding.viewPager.setAdapter(adapter);
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles);
 
-        BasketballFragmentOwner pageChange = new BasketballFragmentOwner(this);
+        BasketSearchPageChangeListener pageChange = new BasketSearchPageChangeListener(this);
         mBinding.viewPager.addOnPageChangeListener(pageChange);
         setMode(0);
 
@@ -93,7 +92,7 @@ public class BasketMatchSearchActivity extends RBaseActivity<TabsBaseBinding>
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SearchHistoryCallback(this), this);
         // The same preference key and fallback value are used for the search request below.
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager manager = HttpManager.Holder.INSTANCE;
+        RetrofitManager manager = RetrofitManager.Holder.BASKETBALL;
         manager.subscribe(manager.create(SearchApi.class).getTagHot(sign), subscriber);
     }
 
@@ -226,7 +225,7 @@ public class BasketMatchSearchActivity extends RBaseActivity<TabsBaseBinding>
             }
         }, this);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HttpManager manager = HttpManager.Holder.INSTANCE;
+        RetrofitManager manager = RetrofitManager.Holder.BASKETBALL;
         manager.subscribe(manager.create(SearchApi.class).getTagList(sign, type, currentKeyword), subscriber);
     }
 

@@ -25,7 +25,7 @@ public class ForceToggleCallback implements ResponseCallback {
     public void onSuccess(String responseBody) throws JSONException {
         // The match is marked as updated before the change is applied, so it is flagged even when
         // the match isn't in the current adapter list.
-        host.baseData.markUpdated("" + matchId);
+        host.baseData.removeFocusById("" + matchId);
         for (int inx = 0; inx < host.adapter.getData().size(); inx++) {
             ListItem matchItem = (ListItem) host.adapter.getData().get(inx);
             if (matchItem.isHeader) {
@@ -46,7 +46,7 @@ public class ForceToggleCallback implements ResponseCallback {
         BasketBallCellInfo match = new BasketBallCellInfo();
         match.setForce(newIsForce);
         match.setId("" + matchId);
-        host.baseData.updateMatch(match);
+        host.baseData.toggleFocus(match);
     }
 
     @Override

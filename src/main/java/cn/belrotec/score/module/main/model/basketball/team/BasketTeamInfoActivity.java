@@ -6,7 +6,7 @@ import app.api.DataManager;
 import app.api3.TeamInfoApi;
 import app.databinding.TabPagerBinding5;
 import app.prefs.SharedPrefs;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.team.BackClickListener;
 import app.team.TeamBaseInfoFragment;
 import app.team.TeamPageChangeCallback;
@@ -99,11 +99,11 @@ public class BasketTeamInfoActivity extends RBaseActivity<TabPagerBinding5>
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TeamInfoCallback(this), mContext);
         // Falls back to a single space when no sign has been stored.
         String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
-        HashMap<Class, Object> serviceCache = ApiClient.SERVICE_CACHE;
+        HashMap<Class, Object> serviceCache = ApiClient.serviceCache;
         ApiClient apiClient = ApiClient.Holder.INSTANCE;
         // The response is handled by TeamInfoCallback, which writes into this activity's header
         // views and the first fragment.
-        apiClient.subscribe(apiClient.create(TeamInfoApi.class).getTeamInfo(lastSign, teamIdValue, matchIdValue), subscriber);
+        apiClient.subscribe(apiClient.create(TeamInfoApi.class).getInfo(lastSign, teamIdValue, matchIdValue), subscriber);
     }
 
     @Override

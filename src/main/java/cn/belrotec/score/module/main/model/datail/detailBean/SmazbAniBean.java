@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.detailBean;
 
-import OO000o000o0O.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a room detail request. Only StreamUrlFlvBean's fields carry an explicit

@@ -1,18 +1,18 @@
 package cn.belrotec.score.module.mine.model.diamocash.bank;
 
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
-import client.ApiClient;
+import app.api.ApiClient;
 
 import app.api2.DiamoApi;
 
-import bankcard.BasePage;
+import bankcard.BankCardInfo;
 
 import app.databinding.LoginFormBinding2;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.ToastUtil;
 
@@ -41,15 +41,15 @@ public class UserChangeBankCardActivity extends RBaseActivity<LoginFormBinding2>
 
     public static final int sourceFlag = 0;
     public CountDownTimer countDownTimer;
-    public BasePage bankCardInfo;
+    public BankCardInfo bankCardInfo;
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         // Card info handed over by the previous page. When it is absent, the fields are not
         // cleared and submitting does nothing.
-        bankCardInfo = (BasePage) getValueFromPrePage("BANKERCARD_INFO");
+        bankCardInfo = (BankCardInfo) getValueFromPrePage("BANKERCARD_INFO");
 
-        getToolBar().backButton.setOnClickListener(new ChangeCardBackClickListener(this));
+        getToolBar().backView.setOnClickListener(new ChangeCardBackClickListener(this));
         getToolBar().titleView.setText("修改银行卡");
         getToolBar().rightView.setVisibility(View.GONE);
         mBinding.titleText.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class UserChangeBankCardActivity extends RBaseActivity<LoginFormBinding2>
         }, this, false);
         // The stored sign is sent with the request, or a single space when none has been saved.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         httpManager.toSubscribe(httpManager.create(DiamoApi.class).changeMyBankerCard(sign, type, name, card, addr, phone, code), subscriber);
     }
 

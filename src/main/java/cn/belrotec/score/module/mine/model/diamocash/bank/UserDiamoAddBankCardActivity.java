@@ -1,15 +1,15 @@
 package cn.belrotec.score.module.mine.model.diamocash.bank;
 
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
-import client.ApiClient;
+import app.api.ApiClient;
 
 import app.api2.DiamoApi;
 
 import app.databinding.LoginFormBinding2;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.ToastUtil;
 
@@ -45,7 +45,7 @@ public class UserDiamoAddBankCardActivity extends RBaseActivity<LoginFormBinding
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        getToolBar().backButton.setOnClickListener(new AddCardBackClickListener(this));
+        getToolBar().backView.setOnClickListener(new AddCardBackClickListener(this));
         getToolBar().titleView.setText("添加银行卡");
         getToolBar().rightView.setVisibility(View.GONE);
         mBinding.titleText.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class UserDiamoAddBankCardActivity extends RBaseActivity<LoginFormBinding
             // The result callback decides where to go next based on sourceActivity.
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DiamoAddBankCardResultCallback(this), this, false);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HttpManager httpManager = HttpManager.Holder.INSTANCE;
+            RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.toSubscribe(httpManager.create(DiamoApi.class).addDiamoMyBankerCard(sign, nickname, type, card, phone, code), subscriber);
         }
 

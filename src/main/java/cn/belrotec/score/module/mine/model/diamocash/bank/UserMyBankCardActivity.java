@@ -1,10 +1,10 @@
 package cn.belrotec.score.module.mine.model.diamocash.bank;
 
-import network.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 
-import client.ApiClient;
+import app.api.ApiClient;
 
 import app.api2.DiamoApi;
 
@@ -12,7 +12,7 @@ import bankcard.BankCardInfo;
 
 import app.databinding.AbstractEmailCenterBinding;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.util.JsonParser;
 
@@ -71,8 +71,8 @@ public class UserMyBankCardActivity extends RBaseActivity<AbstractEmailCenterBin
             }
         }, UserMyBankCardActivity.this);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
-        httpManager.toSubscribe(httpManager.create(DiamoApi.class).getDiamoMyBank(sign), subscriber);
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
+        httpManager.toSubscribe(httpManager.create(DiamoApi.class).getMyBank(sign), subscriber);
     }
 
     public final void refreshCardView() {
@@ -87,7 +87,7 @@ public class UserMyBankCardActivity extends RBaseActivity<AbstractEmailCenterBin
     }
 
     public final void initToolBar() {
-        getToolBar().backButton.setOnClickListener(new View.OnClickListener() {
+        getToolBar().backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -1,12 +1,12 @@
 package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
 import app.api2.DiamoApi;
-import app.client.ApiClient;
+import app.api.ApiClient;
 import app.databinding.AccountLoginBinding;
 import app.dialog.CommonAlertBuilder;
-import app.listener.BackHeaderListener;
-import app.listener.ReviewHeaderListener;
-import app.net.HttpManager;
+import app.idcard.listeners.FinishConfirmClickListener;
+import app.idcard.listeners.OpenUserDiamoClickListener;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.PrefsHelper;
 
@@ -62,13 +62,13 @@ public class IDCardConfirmActivity extends RBaseActivity<AccountLoginBinding> im
         mBinding.bottomLayout.setVisibility(View.GONE);
         mBinding.formLayout.setVisibility(View.VISIBLE);
 
-        mBinding.bottomBar.backButton.setOnClickListener(new BackHeaderListener(this));
+        mBinding.bottomBar.backIcon.setOnClickListener(new FinishConfirmClickListener(this));
         mBinding.bottomBar.titleText.setText("身份确认");
-        mBinding.bottomBar.rightButton.setVisibility(View.GONE);
+        mBinding.bottomBar.rightText.setVisibility(View.GONE);
 
-        mBinding.topBar.backButton.setOnClickListener(new ReviewHeaderListener(this));
+        mBinding.topBar.backIcon.setOnClickListener(new OpenUserDiamoClickListener(this));
         mBinding.topBar.titleText.setText("信息审核");
-        mBinding.topBar.rightButton.setVisibility(View.GONE);
+        mBinding.topBar.rightText.setVisibility(View.GONE);
 
         mBinding.confirmButton.setOnClickListener(this);
         mBinding.cancelButton.setOnClickListener(this);
@@ -123,7 +123,7 @@ public class IDCardConfirmActivity extends RBaseActivity<AccountLoginBinding> im
                         }
                         partList.add(MultipartBody.Part.createFormData(partName, file.getName(), fileBody));
                     }
-                    HttpManager manager = HttpManager.Holder.INSTANCE;
+                    RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
                     manager.subscribe(manager.create(DiamoApi.class).addRealname(bodyMap, partList), subscriber);
                 }
             });

@@ -1,22 +1,22 @@
 package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
 import app.api2.DiamoApi;
-import app.cache.basket.FootballData.UserInfoCache;
-import app.client.ApiClient;
+import app.cache.basket.UserInfoCache;
+import app.api.ApiClient;
 import app.databinding.StatusPageBinding;
 import app.dialog.CommonAlertBuilder;
-import app.net.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.prefs.PrefsHelper;
-import app.util.AppUtils.ImageCompressor;
-import app.util.AppUtils.ToastUtil;
-import app.util.AppUtils.TransitionUtils;
+import app.util.ImageCompressor;
+import app.util.ToastUtil;
+import app.util.TransitionUtils;
 import app.util2.CommonUtils;
 
-import app.listener.ExtraHeaderListener;
-import app.listener.FooterHeaderListener;
-import app.listener.SideHeaderListener;
-import app.listener.HeaderBackListener;
+import app.idcard.listeners.RecognitionExitClickListener;
+import app.idcard.listeners.RecognitionCloseClickListener;
+import app.idcard.listeners.FinishRecognitionClickListener;
+import app.idcard.listeners.RecognitionBackClickListener;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -79,17 +79,17 @@ public class IDCardRecognitionActivity extends RBaseActivity<StatusPageBinding>
         mBinding.actionLayout.setVisibility(View.GONE);
         mBinding.infoLayout.setVisibility(View.GONE);
         mBinding.bottomLayout.setVisibility(View.GONE);
-        mBinding.headerInclude.backButton.setOnClickListener(new HeaderBackListener(this));
-        mBinding.headerInclude.rightButton.setVisibility(View.GONE);
+        mBinding.headerInclude.backIcon.setOnClickListener(new RecognitionBackClickListener(this));
+        mBinding.headerInclude.rightText.setVisibility(View.GONE);
         mBinding.headerInclude.titleText.setText("信息审核");
-        mBinding.extraInclude.backButton.setOnClickListener(new ExtraHeaderListener(this));
-        mBinding.extraInclude.rightButton.setVisibility(View.GONE);
+        mBinding.extraInclude.backIcon.setOnClickListener(new RecognitionExitClickListener(this));
+        mBinding.extraInclude.rightText.setVisibility(View.GONE);
         mBinding.extraInclude.titleText.setText("个人信息");
-        mBinding.footerInclude.backButton.setOnClickListener(new FooterHeaderListener(this));
-        mBinding.footerInclude.rightButton.setVisibility(View.GONE);
+        mBinding.footerInclude.backIcon.setOnClickListener(new RecognitionCloseClickListener(this));
+        mBinding.footerInclude.rightText.setVisibility(View.GONE);
         mBinding.footerInclude.titleText.setText("实名认证");
-        mBinding.sideInclude.backButton.setOnClickListener(new SideHeaderListener(this));
-        mBinding.sideInclude.rightButton.setVisibility(View.GONE);
+        mBinding.sideInclude.backIcon.setOnClickListener(new FinishRecognitionClickListener(this));
+        mBinding.sideInclude.rightText.setVisibility(View.GONE);
         mBinding.sideInclude.titleText.setText("信息审核");
 
         mBinding.toolbarLayout.setOnClickListener(this);
@@ -100,12 +100,12 @@ public class IDCardRecognitionActivity extends RBaseActivity<StatusPageBinding>
         mBinding.subtitleText.setOnClickListener(this);
         mBinding.cancelButton.setOnClickListener(this);
 
-        mBinding.statusView.setup();
+        mBinding.statusView.showLoading();
         // touch the API client singleton
         ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IdCardRecognitionCallback(this), this, false);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager manager = HttpManager.Holder.INSTANCE;
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         // Fetches the current real-name state as soon as the page opens, together with filling in
         // the user's phone number.
         manager.subscribe(manager.create(DiamoApi.class).getRealname(sign), subscriber);
@@ -152,7 +152,7 @@ public class IDCardRecognitionActivity extends RBaseActivity<StatusPageBinding>
             ApiClient.getInstance();
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new IdCardToConfirmCallback(this, code), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-            HttpManager manager = HttpManager.Holder.INSTANCE;
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
             manager.subscribe(manager.create(DiamoApi.class).checkRealname(sign, code), subscriber);
 
         }

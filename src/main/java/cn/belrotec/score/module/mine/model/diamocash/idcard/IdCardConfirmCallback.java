@@ -1,6 +1,5 @@
 package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
-import databinding.IdCardConfirmBinding;
 
 import app.net.ResponseCallback;
 
@@ -22,10 +21,10 @@ public class IdCardConfirmCallback implements ResponseCallback {
         // The form slides in only after the server accepts the request, so a failed call keeps the
         // bottom layout shown.
         TransitionUtils.slideTransition(activity, true,
-                ((IdCardConfirmBinding) activity.mBinding).bottomLayout,
-                ((IdCardConfirmBinding) activity.mBinding).formLayout);
-        ((IdCardConfirmBinding) activity.mBinding).inputPassword.setText(activity.expertPanelId);
-        ((IdCardConfirmBinding) activity.mBinding).inputPhone.setText(activity.realName);
+                activity.mBinding.bottomLayout,
+                activity.mBinding.formLayout);
+        activity.mBinding.inputPassword.setText(activity.expertPanelId);
+        activity.mBinding.inputPhone.setText(activity.realName);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
-import countdown.CountdownTimer;
+import app.idcard.listeners.CountdownTimer;
 
 import app.net.ResponseCallback;
 

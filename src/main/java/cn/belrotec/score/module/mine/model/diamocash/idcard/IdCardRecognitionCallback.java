@@ -1,8 +1,6 @@
 package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
-import PasswordRequest.IdCardResultBean;
 
-import databinding.IdCardRecognitionBinding;
 
 import app.net.ResponseCallback;
 
@@ -26,9 +24,9 @@ public class IdCardRecognitionCallback implements ResponseCallback {
             return;
         }
         IDCardRecognitionActivity activity = this.activity;
-        ((IdCardRecognitionBinding) activity.mBinding).infoLayout.setVisibility(0);
-        ((IdCardRecognitionBinding) activity.mBinding).nameInput.setText(null);
-        ((IdCardRecognitionBinding) activity.mBinding).emailInput.setText(null);
+        activity.mBinding.infoLayout.setVisibility(0);
+        activity.mBinding.nameInput.setText(null);
+        activity.mBinding.emailInput.setText(null);
     }
 
     @Override
@@ -42,7 +40,7 @@ public class IdCardRecognitionCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         IDCardRecognitionActivity activity = this.activity;
-        ((IdCardRecognitionBinding) activity.mBinding).statusView.hideLoading();
+        activity.mBinding.statusView.showContent();
     }
 
 }

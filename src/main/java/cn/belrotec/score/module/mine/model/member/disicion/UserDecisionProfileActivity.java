@@ -1,6 +1,10 @@
 package cn.belrotec.score.module.mine.model.member.disicion;
 
-import api.ApiClient;
+import message.MessageEvent;
+
+import message.MessageCenter;
+
+import app.api.ApiClient;
 import app.api2.PropApi;
 import app.util.DateUtils;
 import app.util.JsonParser;
@@ -9,17 +13,14 @@ import broadcast.BroadcastManager;
 import app.cache.basket.UserInfoCache;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import callback.RetrofitManager;
+import app.net.RetrofitManager;
 import app.databinding.ContentPanelBinding;
 import app.dialog.CommonAlertBuilder;
-import eventbus.MessageCenter;
-import eventbus.MessageEvent;
+
 import filter.store.FilterLiveDataRegistry;
-import listeners.DialogUtils;
 import app.prefs.SharedPrefs;
-import refresh.RefreshLayout;
-import refreshcallbacks.OnRefreshListener;
-import stringutils.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -156,7 +157,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
         // becomes "0.00" and takes the free path. A price such as "0.0" already has a point and is
         // left as is, so it does not match "0.00".
         if (price.indexOf(".") == -1){
-            price = StringUtils.appendIfAbsent(price, ".00");
+            price = price + ".00";
         }
         if(price.equals("0.00")){
             // A zero price skips the payment-type dialog. It orders directly with pay_type 2,
@@ -365,7 +366,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
             }
         });
 
-        DialogUtils.appendSuffix(UserMemberConString.mVipHashMap.get(mVipType),"-特色介绍",getToolBar().titleView);
+        getToolBar().titleView.setText(UserMemberConString.mVipHashMap.get(mVipType) + "-特色介绍");
 
         String type = mTabHashMap.get(mVipType);
         // The member-example button is shown only for vip types that have an entry in mTabHashMap.
@@ -416,7 +417,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
                 }
             };
 
-            IntentFilter intentFilter = androidx.appcompat.app.OO00OO00OO00o_2.O0ooOOOoOO("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
+            IntentFilter intentFilter = new IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION");
             BroadcastManager.getInstance(BaseApplication.instance).register(wechatPayReceiver,intentFilter);
         }
     }
@@ -524,7 +525,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
         mBinding.headerLayout.tabThreeCheck.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
         mBinding.headerLayout.tabFourCheck.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
 
-        DialogUtils.appendSuffix(price, " 元", mBinding.countText);
+        mBinding.countText.setText(price + " 元");
 
         UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
@@ -594,7 +595,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
         // The one-time tag is shown only for a free first item. Its days label is kept INVISIBLE
         // rather than GONE so the layout keeps its space.
         mBinding.headerLayout.tabOneTag.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
-        DialogUtils.appendSuffix(days,"\n每人仅限一次",mBinding.headerLayout.tabOneTag);
+        mBinding.headerLayout.tabOneTag.setText(days + "\n每人仅限一次");
         mBinding.headerLayout.tabOneDays.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
         mBinding.headerLayout.tabOneOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabOneOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
 
@@ -672,7 +673,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
             String days4 = String.format("%s 天",list.get(3).getNum());
             mBinding.headerLayout.tabFourDays.setText(days4);
             mBinding.headerLayout.tabFourTag.setVisibility(pay_price.equals("0") ? View.VISIBLE : View.GONE);
-            DialogUtils.appendSuffix(days4,"\n每人仅限一次",mBinding.headerLayout.tabFourTag);
+            mBinding.headerLayout.tabFourTag.setText(days4 + "\n每人仅限一次");
             mBinding.headerLayout.tabFourDays.setVisibility(pay_price.equals("0") ? View.INVISIBLE : View.VISIBLE);
             // Unlike the other tabs, the fourth tab's original-price visibility follows whether
             // the price is "0", not whether the text is empty.
@@ -731,7 +732,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
         initListen();
         doFootballPropCoinsRequest();
 
-        mBinding.refreshLayout.refreshListener = new OnRefreshListener() {
+        mBinding.refreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 doFootballPropCoinsRequest();

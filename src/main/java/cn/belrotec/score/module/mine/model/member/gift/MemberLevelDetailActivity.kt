@@ -1,5 +1,9 @@
 package cn.belrotec.score.module.mine.model.member.gift
 
+import message.MessageEvent
+
+import message.MessageCenter
+
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -15,7 +19,7 @@ import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
+import app.api.ApiClient
 import filter.store.FilterLiveDataRegistry
 import app.cache.basket.UserInfoCache
 import cn.belrotec.score.app.BaseApplication
@@ -37,9 +41,8 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.util2.CommonUtils
 import app.databinding.MemberHomeBinding
 import app.dialog.CommonAlertBuilder
-import event.MessageCenter
-import event.MessageEvent
-import http.CallbackKit
+
+import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 import net.ybsm.yqds.R
 import app.util.DisplayUtils
@@ -89,7 +92,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
         if (mallType) {//是否要到底部
             // A 200 ms delay lets layout finish first, so scrolling to 130 reaches the purchase
             // area instead of being lost on an unmeasured view.
-            mBinding.scrollView.postDelayed({ mBinding.scrollView.scrollToY(130) }, 200)
+            mBinding.scrollView.postDelayed({ mBinding.scrollView.scrollTo(0, 130) }, 200)
         }
     }
 
@@ -132,7 +135,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
     }
 
     internal fun doUserVipGiftCenterRequest() {
-        ApiClient.getInstance().getVipGiftCenter(3, CallbackKit(object : ResponseCallback {
+        ApiClient.getInstance().getVipGiftCenter(3, OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(s: String) {
                 val detailBean = JsonParser.fromJsonClass(
                     s,
@@ -159,7 +162,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
 
     override fun onBannerChildClick(view: View, position: Int) {
         if (R.id.tv_vipPayType == view.id) {
-            mBinding.scrollView.scrollToY(130)
+            mBinding.scrollView.scrollTo(0, 130)
         }
     }
 
@@ -303,7 +306,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
         ApiClient.getInstance().getFlags(
             couponId,
             cType,
-            CallbackKit(object : ResponseCallback {
+            OnSuccessAndFaultSub(object : ResponseCallback {
                 override fun onSuccess(s: String?) {
                     // On success the coupon is marked claimed locally in every level that lists
                     // it, then the list is redrawn, with no reload of the gift centre.
@@ -346,13 +349,8 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
 
     private fun doPay(bean: UserPayVipBean.ShopBean) {
         //将所选支付方式转换为下单的支付类型
-        rechargeTypeDialog.setBottomSheetListener { payType, orderId, _ ->
-            when (payType) {
-                0 -> doPayOrdersRequest(2, orderId, 2, coupon60Id)
-                1 -> doPayOrdersRequest(1, orderId, 2, coupon60Id)
-                2 -> doPayOrdersRequest(11, orderId, 2, coupon60Id)
-                3 -> doPayOrdersRequest(10, orderId, 2, coupon60Id)
-            }
+        rechargeTypeDialog.setBottomSheetListener { payType, orderId, memberType ->
+            onPayTypeSelected(this, payType, orderId, memberType)
         }
         // showNow is called before showPayNum so the dialog is already attached when the price and
         // item id are handed to it.
@@ -370,12 +368,12 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
     ) {
         ApiClient.getInstance().getReport(
             payType, id, shop_type, couponId,
-            CallbackKit(MemberLevelDetailActivityDoPayOrdersRequestClosure(payType, this), this)
+            OnSuccessAndFaultSub(MemberLevelDetailActivityDoPayOrdersRequestClosure(payType, this), this)
         )
     }
 
     private fun doPayDoAlipayRequest(payNo: String) {
-        ApiClient.getInstance().fetchByName(payNo, CallbackKit(object : ResponseCallback {
+        ApiClient.getInstance().fetchByName(payNo, OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(msg: String) {
                 // The cast assumes user info is cached; if it is missing, the cast throws.
                 val userInfoCache = getBaseData(
@@ -461,22 +459,45 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
 
     internal fun onStartAlipay(data: String) {
         //支付，支付宝回调 onPayResult
-        PayUtils.aliPay(this@MemberLevelDetailActivity, data) {
+        PayUtils.aliPay(this@MemberLevelDetailActivity, data) { onAlipayResult(this@MemberLevelDetailActivity, it) }
+    }
+
+    companion object {
+        /** Pay for a plan (the price view's renew button, through MemberLevelPayCallback too). */
+        @JvmStatic
+        fun startPay(activity: MemberLevelDetailActivity, bean: UserPayVipBean.ShopBean) {
+            activity.doPay(bean)
+        }
+
+        /** The pay type chosen in the recharge sheet becomes the order's pay_type. */
+        @JvmStatic
+        fun onPayTypeSelected(activity: MemberLevelDetailActivity, payType: Int, orderId: Int, memberType: Int) {
+            when (payType) {
+                0 -> activity.doPayOrdersRequest(2, orderId, 2, activity.coupon60Id)
+                1 -> activity.doPayOrdersRequest(1, orderId, 2, activity.coupon60Id)
+                2 -> activity.doPayOrdersRequest(11, orderId, 2, activity.coupon60Id)
+                3 -> activity.doPayOrdersRequest(10, orderId, 2, activity.coupon60Id)
+            }
+        }
+
+        /** The Alipay SDK's result string. */
+        @JvmStatic
+        fun onAlipayResult(activity: MemberLevelDetailActivity, it: String) {
             //支付完成的回调
-            Log.e(TAG, "onPayResult$it")
+            Log.e(activity.TAG, "onPayResult$it")
             val payResult = PayResult(it)
             val resultStatus = payResult.resultStatus
             val result = payResult.result
             // A null status is treated as failure before the status codes are checked.
             if (resultStatus == null) {
                 ToastUtil.showShort("支付失败")
-                return@aliPay
+                return
             }
             // Besides 9000, the codes 8000 and 6004 are also sent on to the server when a result
             // string is present; the server reply decides whether the purchase counts.
             when (resultStatus) {
                 "9000" -> if (!TextUtils.isEmpty(result)) { //支付成功 通知后台保存数据
-                    doPayDoAlipayRequest(result)
+                    activity.doPayDoAlipayRequest(result)
                 } else { //支付失败
                     // Status 9000 with an empty result gets a longer message asking the user to
                     // contact support, unlike the other failures.
@@ -486,7 +507,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
                 "8000" -> {
                     //支付结果确认中
                     if (!TextUtils.isEmpty(result)) { //支付成功 通知后台保存数据
-                        doPayDoAlipayRequest(result)
+                        activity.doPayDoAlipayRequest(result)
                     } else { //支付失败
                         ToastUtil.showShort("支付失败")
                     }
@@ -495,7 +516,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
                 "6004" -> {
                     //支付结果确认中
                     if (!TextUtils.isEmpty(result)) { //支付成功 通知后台保存数据
-                        doPayDoAlipayRequest(result)
+                        activity.doPayDoAlipayRequest(result)
                     } else { //支付失败
                         ToastUtil.showShort("支付失败")
                     }
@@ -503,10 +524,8 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
 
                 else -> ToastUtil.showShort("支付失败")
             }
-        }
-    }
+                }
 
-    companion object {
         @JvmStatic
         fun start(context: Context, activity: Activity) {
             start(context, activity, false)

@@ -1,10 +1,13 @@
 package cn.belrotec.score.module.mine.model.member.gift
 
+import message.MessageEvent
+
+import message.MessageCenter
+
 import app.cache.basket.UserInfoCache
 import app.databinding.MemberHomeBinding
 import app.dialog.CommonAlertBuilder
-import eventbus.MessageCenter
-import eventbus.MessageEvent
+
 import app.net.ResponseCallback
 import org.json.JSONException
 

@@ -1,5 +1,7 @@
 package cn.belrotec.score.module.mine.model.member.gift;
 
+import cn.belrotec.score.module.mine.model.bean.UserPayVipBean;
+
 import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog;
 import cn.belrotec.score.utils.AliPay.PayUtils;
 import cn.belrotec.score.view.UserMemberPriceView;
@@ -33,6 +35,14 @@ public final class MemberLevelPayCallback implements RechargeTypeDialog.OnBottom
     @Override
     public void onPayResult(String tag) {
         MemberLevelDetailActivity.onAlipayResult(activity, tag);
+    }
+
+    /**
+     * The price view's renew button: starts payment of the chosen plan.
+     */
+    @Override
+    public void onOpenRenew(UserPayVipBean.ShopBean shopBean) {
+        MemberLevelDetailActivity.startPay(activity, shopBean);
     }
 
 }

@@ -5,8 +5,8 @@ import app.home.adapter.DecisionItemProvider
 import entity.ListItem
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import listener.OnItemClickListener
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import repository.DataRepository
 import filter.store.ActivityStack
 import filter.store.FilterLiveDataRegistry
@@ -59,6 +59,21 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
     private var giftCenterDetailBeanList: List<UserVipGiftCenterDetailBean>? = null;
 
     companion object {
+        /** Clicks through UserVipGiftClickListener: the same as the page's own listeners. */
+        @JvmStatic
+        fun finishAllExceptMain(activity: UserVipGiftCenterDetailActivity, view: android.view.View) {
+            activity.mBinding.priceText.performClick()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: UserVipGiftCenterDetailActivity, view: android.view.View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onReceiveBirthdayClick(activity: UserVipGiftCenterDetailActivity, view: android.view.View) {
+            activity.doGiftbagReceiveBirthday()
+        }
         @JvmStatic
         fun start(context: Context?, activity: Activity?, id: String) {
             // The id travels through the base class's page parameters under "VIPTYPE_TYPE" and is
@@ -264,15 +279,15 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
                 // page stays active.
                 mBinding.priceText.setOnClickListener {
                     // Notify "switchWorldCup" observers, then close every activity except MainActivity
-                    val switchWorldCup = FilterLiveDataRegistry.instance.with("switchWorldCup", String::class.java)
+                    val switchWorldCup = FilterLiveDataRegistry.getLiveData("switchWorldCup", String::class.java)
                     // lastValue is set as well as posted, so observers that register later still
                     // read "simple".
-                    switchWorldCup.lastValue = "simple"
+                    switchWorldCup.latestValue = "simple"
                     switchWorldCup.post("simple")
                     // Activities already finishing are only logged. Every other activity whose
                     // simple class name is not MainActivity is finished, which leaves MainActivity
                     // on the stack.
-                    for (item in ActivityStack.activities.get()!!) {
+                    for (item in ActivityStack.ACTIVITIES.get()!!) {
                         if (!item.isFinishing) {
                             if ("MainActivity" != item.javaClass.simpleName) {
                                 item.finish()

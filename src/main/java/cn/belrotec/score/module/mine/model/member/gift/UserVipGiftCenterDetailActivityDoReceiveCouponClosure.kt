@@ -14,7 +14,7 @@ public class UserVipGiftCenterDetailActivityDoReceiveCouponClosure(
 ) : ResponseCallback {
     override fun onSuccess(s: String?) {
         // Other observers of this key learn which coupon id was taken.
-        FilterLiveDataRegistry.get("UPDATELevelCoupon", Int::class.java).post(couponId)
+        FilterLiveDataRegistry.getLiveData("UPDATELevelCoupon", Int::class.java).post(couponId)
         // Status 2 makes the adapter show the received image on redraw.
         rightReceiveBean.setStatus(2)
         activity.memberLevelCouponAdapter.notifyDataSetChanged()

@@ -18,13 +18,13 @@ public final class HitRateCallback implements Observer {
     public final void onChanged(Object obj) {
         switch (callbackType) {
             case 0:
-                UserMemberHitRateActivity.onPrimaryTextChanged(this.activity, (String) obj);
+                this.activity.onFilterChanged((String) obj);
                 return;
             case 1:
-                UserMemberHitRateActivity.onSecondaryTextChanged(this.activity, (String) obj);
+                this.activity.onCompanyChanged((String) obj);
                 return;
             default:
-                UserMemberHitRateActivity.onBooleanChanged(this.activity, (Boolean) obj);
+                this.activity.onRepayMemberChanged((Boolean) obj);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package cn.belrotec.score.module.mine.model.member.hitrate;
 
-import app.ui.listeners.DialogUtils;
+import expert.plan.listener.DialogUtils;
 
 import app.cache.basket.UserInfoCache;
 
-import app.cache.store.DataStore;
+import store.DataStore;
 
 import app.databinding.AgreementFormBinding;
 
@@ -250,7 +250,7 @@ public class PaySingleBottomDialog extends BottomSheetDialogFragment {
         // "Free" means the exact string "0"; "0.00" still shows the day count. Items 1 and 4 have
         // the one-time tag; items 2 and 3 have none.
         mBinding.titleBar.item1Tag.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
-        DialogUtils.appendText(days1, "\n每人仅限一次", mBinding.titleBar.item1Tag);
+        DialogUtils.setTextWithSuffix(days1, "\n每人仅限一次", mBinding.titleBar.item1Tag);
         mBinding.titleBar.item1Days.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
         mBinding.titleBar.item1OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.titleBar.item1OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
         mBinding.titleBar.item1GiftPoints.setText(String.format("赠送%s积分", list.get(0).getGift_points()));
@@ -315,7 +315,7 @@ public class PaySingleBottomDialog extends BottomSheetDialogFragment {
             String days4 = String.format("%s 天", list.get(3).getNum());
             mBinding.titleBar.item4Days.setText(days4);
             mBinding.titleBar.item4Tag.setVisibility(price4.equals("0") ? View.VISIBLE : View.GONE);
-            DialogUtils.appendText(days4, "\n每人仅限一次", mBinding.titleBar.item4Tag);
+            DialogUtils.setTextWithSuffix(days4, "\n每人仅限一次", mBinding.titleBar.item4Tag);
             mBinding.titleBar.item4Days.setVisibility(price4.equals("0") ? View.INVISIBLE : View.VISIBLE);
             // Unlike items 1 to 3, this card hides the original price only when the item is free,
             // not when its text is empty.
@@ -382,7 +382,7 @@ public class PaySingleBottomDialog extends BottomSheetDialogFragment {
         mBinding.titleBar.item4Check.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
 
         // The action text shows the chosen price followed by " 元".
-        DialogUtils.appendText(price, " 元", mBinding.actionText);
+        DialogUtils.setTextWithSuffix(price, " 元", mBinding.actionText);
 
         mBinding.subtitleText.setText("立即开通");
         mBinding.titleText.setVisibility(View.INVISIBLE);

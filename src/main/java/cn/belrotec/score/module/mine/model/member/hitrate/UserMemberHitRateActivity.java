@@ -1,14 +1,14 @@
 package cn.belrotec.score.module.mine.model.member.hitrate;
 
-import app.net.ApiClient;
+import app.api.ApiClient;
 
 import app.net.OnSuccessAndFaultSub;
 
 import app.net.ResponseCallback;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ListAdapterListener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.util.SpanTextBuilder;
 import app.util.ToastUtil;
@@ -19,9 +19,9 @@ import app.util.SportsDataCache;
 
 import app.databinding.AbstractMatchListBinding;
 
-import RefreshApi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import RefreshListeners.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.cache.basket.UserInfoCache;
 
@@ -30,7 +30,7 @@ import filter.store.FilterLiveDataRegistry;
 
 import app.util2.CommonUtils;
 
-import TabLayouts.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,6 +49,7 @@ import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.main.model.FilterActivity;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.module.main.model.datail.member.discrete.DiscreateCompanyBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels;
 import cn.belrotec.score.module.main.model.datail.member.sameodds.SameOddsCompanySelectDialog;
 import cn.belrotec.score.module.mine.model.member.UserMemberConString;
 import cn.belrotec.score.module.mine.model.member.disicion.UserDecisionProfileActivity;
@@ -177,7 +178,7 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
      *
      * @param update
      */
-    private void onFilterChanged(String update) {
+    void onFilterChanged(String update) {
         // This re-filters the last unfiltered list of the current day, with no network request. It
         // does nothing until an adapter exists for this type.
         if (getCurrentAdapter() != null) {
@@ -190,7 +191,7 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
      *
      * @param update
      */
-    private void onCompanyChanged(String update) {
+    void onCompanyChanged(String update) {
         onSetFilterWithUpdate(update);
     }
 
@@ -199,7 +200,7 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
      *
      * @param update
      */
-    private void onRepayMemberChanged(Boolean update) {
+    void onRepayMemberChanged(Boolean update) {
         // Cached day data may reflect the old membership state, so a forced refetch is needed.
         getRequest(true);
     }
@@ -400,7 +401,7 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
         // load. A filter the user chose therefore does not carry over to another day, a refresh or
         // a new order.
         FilterStore.INSTANCE.saveFilterList(getFilterFrom(), new ArrayList<>());
-        FilterStore.INSTANCE.isFilterEnabled(getFilterFrom(), 0);
+        FilterStore.INSTANCE.saveFilterValue(getFilterFrom(), 0);
         UserHitBaseBean userHitBaseBean = getTypeHitBean();
         // Tab switches pass false. They reuse the cached bean for that date when one exists and
         // only hit the network when it is missing. Refresh, order change and purchase pass true

@@ -9,20 +9,20 @@ import app.api2.VideoApi
 import app.comment.report.ReportListCallback
 import app.databinding.RecyclerListBinding3
 import app.dialog2.ClickHandler
-import network.ApiClient
+import app.net.ApiClient
 import app.net.OnSuccessAndFaultSub
-import prefs.PrefsHelper
-import repository.DataRepository
+import app.prefs.PrefsHelper
+
 import cn.belrotec.score.common.RBaseActivity
-import O0oO0O0oO00o0.OOOo000O00oo0_2
-import Oo00oO00oo0Oo.Oo0OO0oO_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.ybsm.yqds.R
 
 /**
  * Lists report reasons fetched from the server; tapping one opens the detail screen carrying the
  * comment, match and source values on.
  */
-class CommentReportActivity: RBaseActivity<RecyclerListBinding3>(), Oo0OO0oO_2 {
+class CommentReportActivity: RBaseActivity<RecyclerListBinding3>(), OnItemClickListener {
     lateinit var nodeAdapter: MultiItemAdapter3
     override fun getLayoutID(): Int {
         return R.layout.activity_comment_report
@@ -42,9 +42,9 @@ class CommentReportActivity: RBaseActivity<RecyclerListBinding3>(), Oo0OO0oO_2 {
         commentId = getStringFromPrePage("COMMENTID")
         matchId = getStringFromPrePage("MATCHID")
         fromVideo = getStringFromPrePage("FROMVIDEO")
-        toolBar.leftView.setBackgroundColor(Color.parseColor("#00000000"))
-        toolBar.leftView.visibility = View.VISIBLE
-        toolBar.leftView.setOnClickListener(ClickHandler(this))
+        toolBar.backView.setBackgroundColor(Color.parseColor("#00000000"))
+        toolBar.backView.visibility = View.VISIBLE
+        toolBar.backView.setOnClickListener(ClickHandler(this))
         toolBar.titleView.setText("评论举报")
         toolBar.rightView.setVisibility(View.GONE)
         val recyclerView = mBinding.recyclerView
@@ -52,7 +52,7 @@ class CommentReportActivity: RBaseActivity<RecyclerListBinding3>(), Oo0OO0oO_2 {
         nodeAdapter = MultiItemAdapter3(6)
         nodeAdapter.setOnItemClickListener(this)
         recyclerView.adapter = nodeAdapter
-        DataRepository.getInstance()
+        app.api.ApiClient.getInstance()
         val subscriber = OnSuccessAndFaultSub(ReportListCallback(this), this)
         // Falls back to a single space, not an empty string, when no sign is stored; the cast
         // fails if something other than a String was saved under that key.
@@ -64,7 +64,7 @@ class CommentReportActivity: RBaseActivity<RecyclerListBinding3>(), Oo0OO0oO_2 {
     }
 
 
-    override fun onItemClick(adapter: OOOo000O00oo0_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The clicked reason text is passed on unchanged as REASON and shown on the detail screen.
         val nameWithBrackets = nodeAdapter.getItem(position) as String?
 

@@ -25,21 +25,20 @@ import app.databinding.SearchBaseBinding
 import app.dialog.CommonAlertBuilder
 import app.listeners2.ShareClickListener
 import app.listeners2.TaggedCallback
-import network.ApiClient
+import app.net.ApiClient
 import app.net.OnSuccessAndFaultSub
-import prefs.PrefsHelper
-import repository.DataRepository
-import util.GalleryPicker
+import app.prefs.PrefsHelper
+
+import app.util.PictureSelector
 import util.ImageCompressor
 import app.util.ToastUtil
 import cn.belrotec.score.common.RBaseActivity
 import java.io.File
-import O0oO0O0oO00o0.OOOo000O00oo0_2
-import Oo00oO00oo0Oo.O000o0oO00O0_2
-import OOOO0O00o0O0.O0o0oOoooO00O_2
-import OOOO0O00o0O0.O0oOoooOo0o_2
-import OOOO0O00o0O0.OO00Oo0oo0o_2
-import OOOO0O00o0O0.Ooo0ooOoOoo_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import net.ybsm.yqds.R
 
 /**
@@ -47,7 +46,7 @@ import net.ybsm.yqds.R
  * or, when FROMVIDEO is set, the video API.
  */
 class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnClickListener,
-    O000o0oO00O0_2 {
+    OnItemChildClickListener {
     lateinit var nodeAdapter: MultiItemAdapter3
     var countDownTimer: CountDownTimer? = null
     var fromVideo:String = ""
@@ -69,15 +68,15 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
     fun openImagePicker(activity: Activity?) {
         // Runtime permission is only checked from API 23; on older versions the gallery opens
         // directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Oo0O0O000OooO.O000o0oO00O0_2.O0ooOOOoOO(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && androidx.core.content.ContextCompat.checkSelfPermission(
                 this, storagePermission) == PackageManager.PERMISSION_DENIED) {
                 // Requests with requestCodeGallery, so onRequestPermissionsResult reopens the
                 // picker once granted.
-                OO0oO000oOo.O0ooOOOoOO_2.Oo0OO0oO(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this, arrayOf(storagePermission), requestCodeGallery
                 )
         } else {
-            GalleryPicker.openImage(activity, imagePickerRequestCode)
+            PictureSelector.openGallery(activity, imagePickerRequestCode)
         }
     }
     override fun initEventAndData(savedInstanceState: Bundle?) {
@@ -88,9 +87,9 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
         sportType = getStringFromPrePage("SPORTTYPE")
         mBinding.cancelText.setText(reason)
 
-        toolBar.leftView.setBackgroundColor(Color.parseColor("#00000000"))
-        toolBar.leftView.visibility = View.VISIBLE
-        toolBar.leftView.setOnClickListener(ReportClickListener(this,1))
+        toolBar.backView.setBackgroundColor(Color.parseColor("#00000000"))
+        toolBar.backView.visibility = View.VISIBLE
+        toolBar.backView.setOnClickListener(ReportClickListener(this,1))
         toolBar.titleView.setText("评论举报")
         toolBar.rightView.setVisibility(View.GONE)
         mBinding.titleText.setOnClickListener(this)
@@ -158,8 +157,8 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
             // endpoint, which takes no sport type.
             if (TextUtils.isEmpty(fromVideo)){
             val content = mBinding.searchInput.getText().toString()
-            val list = nodeAdapter.getData()
-                DataRepository.getInstance()
+            val list = nodeAdapter.data
+                app.api.ApiClient.getInstance()
                 // matchId, commentId and sportType must be numeric strings; an empty value throws
                 // NumberFormatException before any request is sent.
                 val matchIdValue = matchId.toInt()
@@ -169,58 +168,58 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
                 val subscriber = OnSuccessAndFaultSub(ReportSubmitCallback(this), this)
                 val sign = PrefsHelper.get("LAST_SGIN", " ") as String
                 //举报表单参数
-                val partMap = HashMap<String, O0oOoooOo0o_2>()
-                partMap["sign"] = O0oOoooOo0o_2.Oo00oOo0o000(O0o0oOoooO00O_2.Oo0OO0oO("text/plain"), sign)
-                partMap["reportType"] = O0oOoooOo0o_2.Oo00oOo0o000(O0o0oOoooO00O_2.Oo0OO0oO("text/plain"), reportType)
-                partMap["reportContent"] = O0oOoooOo0o_2.Oo00oOo0o000(O0o0oOoooO00O_2.Oo0OO0oO("text/plain"), content)
+                val partMap = HashMap<String, RequestBody>()
+                partMap["sign"] = RequestBody.create(MediaType.parse("text/plain"), sign)
+                partMap["reportType"] = RequestBody.create(MediaType.parse("text/plain"), reportType)
+                partMap["reportContent"] = RequestBody.create(MediaType.parse("text/plain"), content)
                 //截图文件，从第二张起名称追加序号
-                val parts = ArrayList<Ooo0ooOoOoo_2.O000o0oO00O0_2>()
+                val parts = ArrayList<MultipartBody.Part>()
                 var partName = "screenShot"
                 // Names grow cumulatively rather than by index: three images give screenShot,
                 // screenShot1, screenShot12.
                 for (i in 0 until list.size) {
                     // Adapter items are assumed to be file path strings.
                     val file = File(list[i] as String)
-                    val fileBody = OO00Oo0oo0o_2(O0o0oOoooO00O_2.Oo0OO0oO("multipart/form-data"), file)
+                    val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                     if (i != 0) {
                         partName += i
                     }
-                    parts.add(Ooo0ooOoOoo_2.O000o0oO00O0_2.O000o0oO00O0(partName, file.name, fileBody))
+                    parts.add(MultipartBody.Part.createFormData(partName, file.name, fileBody))
                 }
                 val apiClient = ApiClient.Holder.instance
                 apiClient.subscribe(apiClient.create(CommentApi::class.java).reportComment(matchIdValue, commentIdValue, partMap, parts, sportTypeValue), subscriber)
             }else{
                 val content = mBinding.searchInput.getText().toString()
-                val list = nodeAdapter.getData()
-                DataRepository.getInstance()
+                val list = nodeAdapter.data
+                app.api.ApiClient.getInstance()
                 val matchIdValue = matchId.toInt()
                 val commentIdValue = commentId.toInt()
                 val reportType = reason
                 val subscriber = OnSuccessAndFaultSub(ReportSubmitCallbackAlt(this), this)
                 val sign = PrefsHelper.get("LAST_SGIN", " ") as String
                 //举报表单参数
-                val partMap = HashMap<String, O0oOoooOo0o_2>()
-                partMap["sign"] = O0oOoooOo0o_2.Oo00oOo0o000(O0o0oOoooO00O_2.Oo0OO0oO("text/plain"), sign)
-                partMap["reportType"] = O0oOoooOo0o_2.Oo00oOo0o000(O0o0oOoooO00O_2.Oo0OO0oO("text/plain"), reportType)
-                partMap["reportContent"] = O0oOoooOo0o_2.Oo00oOo0o000(O0o0oOoooO00O_2.Oo0OO0oO("text/plain"), content)
+                val partMap = HashMap<String, RequestBody>()
+                partMap["sign"] = RequestBody.create(MediaType.parse("text/plain"), sign)
+                partMap["reportType"] = RequestBody.create(MediaType.parse("text/plain"), reportType)
+                partMap["reportContent"] = RequestBody.create(MediaType.parse("text/plain"), content)
                 //截图文件，从第二张起名称追加序号
-                val parts = ArrayList<Ooo0ooOoOoo_2.O000o0oO00O0_2>()
+                val parts = ArrayList<MultipartBody.Part>()
                 var partName = "screenShot"
                 // Same cumulative naming as the match path: screenShot, screenShot1, screenShot12.
                 for (i in 0 until list.size) {
                     val file = File(list[i] as String)
-                    val fileBody = OO00Oo0oo0o_2(O0o0oOoooO00O_2.Oo0OO0oO("multipart/form-data"), file)
+                    val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                     if (i != 0) {
                         partName += i
                     }
-                    parts.add(Ooo0ooOoOoo_2.O000o0oO00O0_2.O000o0oO00O0(partName, file.name, fileBody))
+                    parts.add(MultipartBody.Part.createFormData(partName, file.name, fileBody))
                 }
                 val apiClient = ApiClient.Holder.instance
                 apiClient.subscribe(apiClient.create(VideoApi::class.java).reportComment(matchIdValue, commentIdValue, partMap, parts), subscriber)
             }
         } else if (view == mBinding.clearIcon) { //添加图片
             // Caps attachments at three before the permission dialog is shown at all.
-            if (nodeAdapter.getData().size>=3){
+            if (nodeAdapter.data.size>=3){
                 Toast.makeText(this, "最大选择3张", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -244,14 +243,14 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
 
 
     override fun onItemChildClick(
-        adapter: OOOo000O00oo0_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         if (view.id == R.id.iv_del){
             // Removes by value, so a duplicate path removes its first match rather than the tapped
             // position.
-            nodeAdapter.remove(nodeAdapter.getData()[position])
+            nodeAdapter.remove(nodeAdapter.data[position])
         }
     }
 

@@ -1,13 +1,13 @@
 package cn.belrotec.score.module.main.model.datail.member.bean;
 
-import OO000o000o0O.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MemberBean {
 
     /**
      * The annotation fixes the key as "Match" while the Java field stays lowercase.
      */
-    @JsonKey("Match")
+    @SerializedName("Match")
     private String match;
 
     /**
@@ -18,7 +18,7 @@ public class MemberBean {
     /**
      * 竞彩下注比例 高级会员权限
      */
-    @JsonKey("Warning")
+    @SerializedName("Warning")
     private BuyMemberBean warning;
 
     public String getMatch() {
@@ -44,7 +44,7 @@ public class MemberBean {
     /**
      * 玩家推荐 足球、篮球 高级会员权限
      */
-    @JsonKey("PlayerValue")
+    @SerializedName("PlayerValue")
     private BuyMemberBean playerValue;
 
     public BuyMemberBean getPlayerValue() {
@@ -81,7 +81,7 @@ public class MemberBean {
     /**
      * GetDiscrete: 离散指数
      */
-    @JsonKey("GetDiscrete")
+    @SerializedName("GetDiscrete")
     private BuyMemberBean getDiscrete;
     public void setGetDiscrete(BuyMemberBean getDiscrete) {
         this.getDiscrete = getDiscrete;

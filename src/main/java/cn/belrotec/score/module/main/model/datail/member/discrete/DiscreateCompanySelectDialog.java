@@ -1,28 +1,28 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete;
 
-import CallbackKit.OnSuccessAndFaultSub;
+import message.MessageEvent;
 
-import EventBusHelper.MessageCenter;
-import EventBusHelper.MessageEvent;
+import message.MessageCenter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import app.net.OnSuccessAndFaultSub;
 
-import AppUtils.ToastUtil;
-import AppUtils.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ZqModels.CompanyBean;
+import app.util.ToastUtil;
+import app.util.JsonParser;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
 
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.api.ApiClient;
 
-import CallbackKit.ResponseCallback;
+import app.net.ResponseCallback;
 
 import app.fenbeno.ui.DiscreteAnalysisFragment;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import adapter.BasketballFragmentOwner;
+import league.filter.dialog.LeagueGridAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -59,7 +59,7 @@ public class DiscreateCompanySelectDialog extends DialogFragment implements View
     private Context mContext;
     public Dialog mDialog;
     public View mView;
-    private BasketballFragmentOwner companyFilterAdapter;
+    private LeagueGridAdapter companyFilterAdapter;
     public TextView selectText;// 已选择
     public TextView defaultText;//默认
     public TextView resetText;//重置
@@ -184,7 +184,7 @@ public class DiscreateCompanySelectDialog extends DialogFragment implements View
         if (companyFilterAdapter == null) {
             GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
             rvAllList.setLayoutManager(manager);
-            companyFilterAdapter = new BasketballFragmentOwner(R.layout.item_market_grid_signtext);
+            companyFilterAdapter = new LeagueGridAdapter(R.layout.item_market_grid_signtext);
             rvAllList.setAdapter(companyFilterAdapter);
             companyFilterAdapter.addChildClickViewIds(R.id.checkbox);
             companyFilterAdapter.setOnItemChildClickListener(this);
@@ -240,7 +240,7 @@ public class DiscreateCompanySelectDialog extends DialogFragment implements View
                 ishoucount++;
             }
         }
-        selectText.setText(HtmlUtils.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", ishoucount), 0));
+        selectText.setText(HtmlCompat.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", ishoucount), 0));
     }
 
     public void clearSelect() {

@@ -1,8 +1,8 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete
 
-import page.BasePage
+import ui.page.BasePage
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.util.DisplayUtils
 import app.util.JsonParser
@@ -176,7 +176,7 @@ class DiscreteAnalysisPage : BasePage {
                     setColorRes(this)
                     // Only the aggregate row is flagged as the bottom row; if assoc_count is null,
                     // no row carries the flag.
-                    bottom = true
+                    isBottom = true
                     itemList.add(ListItem(false, this))
                 }
                 adapter.setList(itemList)
@@ -246,7 +246,7 @@ class DiscreteAnalysisPage : BasePage {
         val popup = BubblePopupWindow(popupView, bubbleLayout)
 
         // 设置好参数之后再show
-        popup.O0ooOOOoOO = DisplayUtils.dpToPx(context, 15)
+        popup.setPadding(DisplayUtils.dpToPx(context, 15f))
         popup.showArrowTo(view, relativePos, 0, 0);
 
     }
@@ -292,6 +292,7 @@ class DiscreteAnalysisPage : BasePage {
                 "负" -> {
                     return "#6FC382"
                 }
+                else -> {}
             }
         }
         return "#000000"

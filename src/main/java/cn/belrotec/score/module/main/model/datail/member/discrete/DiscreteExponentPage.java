@@ -1,10 +1,9 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete;
 
-import page.BasePage;
+import ui.page.BasePage;
 
-import AppUtils.JsonParser;
-
-import ColorResolver.ColorResolver;
+import app.util.JsonParser;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -118,39 +117,39 @@ public class DiscreteExponentPage extends BasePage {
         // Row 3 never resets its colour, so a highlight from an earlier update can remain; row 4
         // below resets the others to the normal colour.
         if (compareFirst.equals(discretaModelBean.getFirstHomeWinDiscrete())) {
-            u3Week1_1.setTextColor(ColorResolver.getColor(getContext(), R.color.live_zq_team_win_text_color));
+            u3Week1_1.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
         }
         TextView u3Week1_2 = (TextView) findViewById(R.id.utv_3_2);
         u3Week1_2.setText(discretaModelBean.getFirstDrawDiscrete());
         if (compareFirst.equals(discretaModelBean.getFirstDrawDiscrete())) {
-            u3Week1_2.setTextColor(ColorResolver.getColor(getContext(), R.color.live_zq_team_win_text_color));
+            u3Week1_2.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
         }
         TextView u3Week1_3 = (TextView) findViewById(R.id.utv_3_3);
         u3Week1_3.setText(discretaModelBean.getFirsAwayWinDiscrete());
         if (compareFirst.equals(discretaModelBean.getFirsAwayWinDiscrete())) {
-            u3Week1_3.setTextColor(ColorResolver.getColor(getContext(), R.color.live_zq_team_win_text_color));
+            u3Week1_3.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
         }
         String compare = getDifferenceType(discretaModelBean.getHomeWinDiscrete(), discretaModelBean.getDrawDiscrete(), discretaModelBean.getAwayWinDiscrete());
         TextView u4Week1_1 = (TextView) findViewById(R.id.utv_4_1);
         u4Week1_1.setText(discretaModelBean.getHomeWinDiscrete());
         if (compare.equals(discretaModelBean.getHomeWinDiscrete())) {
-            u4Week1_1.setTextColor(ColorResolver.getColor(getContext(), R.color.live_zq_team_win_text_color));
+            u4Week1_1.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
         } else {
-            u4Week1_1.setTextColor(ColorResolver.getColor(getContext(), R.color.common_text_color1));
+            u4Week1_1.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color1));
         }
         TextView u4Week1_2 = (TextView) findViewById(R.id.utv_4_2);
         u4Week1_2.setText(discretaModelBean.getDrawDiscrete());
         if (compare.equals(discretaModelBean.getDrawDiscrete())) {
-            u4Week1_2.setTextColor(ColorResolver.getColor(getContext(), R.color.live_zq_team_win_text_color));
+            u4Week1_2.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
         } else {
-            u4Week1_2.setTextColor(ColorResolver.getColor(getContext(), R.color.common_text_color1));
+            u4Week1_2.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color1));
         }
         TextView u4Week1_3 = (TextView) findViewById(R.id.utv_4_3);
         u4Week1_3.setText(discretaModelBean.getAwayWinDiscrete());
         if (compare.equals(discretaModelBean.getAwayWinDiscrete())) {
-            u4Week1_3.setTextColor(ColorResolver.getColor(getContext(), R.color.live_zq_team_win_text_color));
+            u4Week1_3.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
         } else {
-            u4Week1_3.setTextColor(ColorResolver.getColor(getContext(), R.color.common_text_color1));
+            u4Week1_3.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color1));
         }
     }
 
@@ -188,7 +187,7 @@ public class DiscreteExponentPage extends BasePage {
                 rid = R.color.live_zq_team_lose_text_color;
                 break;
         }
-        return ColorResolver.getColor(getContext(), rid);
+        return ContextCompat.getColor(getContext(), rid);
     }
 
 }

@@ -1,10 +1,10 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import utils.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import components.MarkerView;
+import com.github.mikephil.charting.components.MarkerView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,18 +1,18 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete;
 
-import page.BasePage;
+import ui.page.BasePage;
 
-import chartdata.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 import app.util.JsonParser;
 
-import components.Description;
-import components.Legend;
-import components.LimitLine;
-import components.XAxis;
-import components.YAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -167,7 +167,7 @@ public class TrendDiscretePage
         //设置阈值的线为虚线
         limitLine.enableDashedLine(10f,5f,0f);
         //设置阈值字体显示的方位
-        limitLine.mLabelPosition = 1;
+        limitLine.mLabelPosition = LimitLine.LimitLabelPosition.LEFT_TOP;
         limitLine.mLineColor = Color.parseColor("#A1A1A1");
         //为x轴添加阈值
         mXAxis.addLimitLine(limitLine);
@@ -410,11 +410,11 @@ public class TrendDiscretePage
     private void createLegend(Legend l) {
 
         // Legend is configured but disabled; the check boxes act as the legend.
-        l.mShape = 5;
+        l.mShape = Legend.LegendForm.CIRCLE;
         l.setTextSize(12f);
-        l.mHorizontalAlignment = 3;
-        l.mVerticalAlignment = 1;
-        l.mOrientation = 1;
+        l.mHorizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT;
+        l.mVerticalAlignment = Legend.LegendVerticalAlignment.TOP;
+        l.mOrientation = Legend.LegendOrientation.HORIZONTAL;
         l.mDrawInside = false;
         l.mEnabled = false;
     }
@@ -455,7 +455,7 @@ public class TrendDiscretePage
     public void setXYAxis(LineChart lineChart, XAxis xAxis, YAxis leftYAxis, YAxis rightYAxis) {
 
         //设置轴的位置
-        xAxis.mPosition = 2;
+        xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
         xAxis.setAxisLineWidth(1f);//轴线的宽度
         xAxis.mDrawGridLines = false;
         xAxis.mAvoidFirstLastClipping = false;

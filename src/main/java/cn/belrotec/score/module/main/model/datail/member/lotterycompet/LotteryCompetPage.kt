@@ -1,18 +1,17 @@
 package cn.belrotec.score.module.main.model.datail.member.lotterycompet
 
-import page.BasePage
+import ui.page.BasePage
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
-import network.RetrofitManager
-import api.ApiClient
+import app.net.RetrofitManager
+import app.api.ApiClient
 import app.prefs.SharedPrefs
 import app.util.ToastUtil
 import app.util.JsonParser
 import app.api2.SportsDataApi
 import app.cache.basket.UserInfoCache
-import bus.MessageBus
-import item.ListItem
-
+import filter.store.FilterLiveDataRegistry
+import entity.ListItem
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -69,8 +68,8 @@ class LotteryCompetPage : BasePage {
                             userInfo.vip_limit = "0"
                         }
                         // 通知更新会员状态
-                        MessageBus
-                                .filter("REFRESHMEMBERLIMIT", Boolean::class.java)
+                        FilterLiveDataRegistry
+                                .getLiveData("REFRESHMEMBERLIMIT", Boolean::class.java)
                                 .post(true)
                     }
                     // Returning true after a fault, including a body that is not JSON, reports the
@@ -110,8 +109,8 @@ class LotteryCompetPage : BasePage {
                             userInfo.is_vip = 0
                             userInfo.vip_limit = "0"
                         }
-                        MessageBus
-                                .filter("REFRESHMEMBERLIMIT", Boolean::class.java)
+                        FilterLiveDataRegistry
+                                .getLiveData("REFRESHMEMBERLIMIT", Boolean::class.java)
                                 .post(true)
                     }
                     true

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.recordaspect
 
-import ListAdapterBase.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import entity.ListItem
 import android.graphics.Color
 import android.text.TextUtils
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.ybsm.yqds.R
 
 class RecordAapectAdapter :
-    BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_hy_jxtz_header) {
+    BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_hy_jxtz_header) {
 
     init {
         addItemType(1, R.layout.live_zq_hy_jxtz_item)

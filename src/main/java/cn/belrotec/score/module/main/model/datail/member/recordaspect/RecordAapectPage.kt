@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.ybsm.yqds.R
-import item.ListItem
-import page.BasePage
+import entity.ListItem
+import ui.page.BasePage
 
 class RecordAapectPage : BasePage {
     private var nodeAdapter: RecordAapectAdapter? = null
@@ -174,10 +174,10 @@ class RecordAapectPage : BasePage {
     private fun updateView(bean: RecordAapectBean?) {
         if (mBinding != null) {
             val dataBinding = mBinding as ListPageBaseBinding
-            updateNear10View(dataBinding.near10Result, bean?.base_info, 1)
-            updateNear10View(dataBinding.near10HomeResult, bean?.base_info, 2)
+            updateNear10View(dataBinding.topInclude, bean?.base_info, 1)
+            updateNear10View(dataBinding.bottomInclude, bean?.base_info, 2)
             if (bean != null) {
-                dataBinding.near6CrossResult.tvOneApprovalRate.text =
+                dataBinding.loadInclude.firstText.text =
                     bean.base_info.near6_cross_result.win.toString() + "胜"
                 // All three counts equal (e.g. all zero): give each bar the same weight
                 val isAverage =
@@ -187,23 +187,23 @@ class RecordAapectPage : BasePage {
                 // gives half, a third, a sixth); equal counts use 1 each so all-zero counts still
                 // show three equal bars.
                 setWeight(
-                    dataBinding.near6CrossResult.tvOneApprovalRate, if ((isAverage)) "1" else bean.base_info.near6_cross_result.win.toString()
+                    dataBinding.loadInclude.firstText, if ((isAverage)) "1" else bean.base_info.near6_cross_result.win.toString()
                 )
-                dataBinding.near6CrossResult.tvTwoApprovalRate.text =
+                dataBinding.loadInclude.secondText.text =
                     bean.base_info.near6_cross_result.draw.toString() + "平"
                 setWeight(
-                    dataBinding.near6CrossResult.tvTwoApprovalRate, if ((isAverage)) "1" else bean.base_info.near6_cross_result.draw.toString()
+                    dataBinding.loadInclude.secondText, if ((isAverage)) "1" else bean.base_info.near6_cross_result.draw.toString()
                 )
-                dataBinding.near6CrossResult.tvThreeApprovalRate.text =
+                dataBinding.loadInclude.thirdText.text =
                     bean.base_info.near6_cross_result.loss.toString() + "负"
                 setWeight(
-                    dataBinding.near6CrossResult.tvThreeApprovalRate,
+                    dataBinding.loadInclude.thirdText,
                     if (isAverage) "1" else bean.base_info.near6_cross_result.loss.toString()
                 )
-                val ivArrow: ImageView = dataBinding.predictResult.ivArrow
-                val llWinresult: LinearLayout = dataBinding.predictResult.llWinresult
-                val tvResult: TextView = dataBinding.predictResult.tvResult
-                val tvRightPer: TextView = dataBinding.predictResult.tvRightPer
+                val ivArrow: ImageView = dataBinding.titleInclude.icon
+                val llWinresult: LinearLayout = dataBinding.titleInclude.container
+                val tvResult: TextView = dataBinding.titleInclude.label
+                val tvRightPer: TextView = dataBinding.titleInclude.actionText
                 // Without a prediction the arrow and result row are hidden; text set for an
                 // earlier prediction stays in the hidden views.
                 if (bean.predict != null) {

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.sameodds;
 
-import ui.BasePage;
+import ui.page.BasePage;
 
 import com.github.mikephil.charting.data.LineData;
 
@@ -444,15 +444,15 @@ public class RangePointPage extends BasePage  implements View.OnClickListener, R
     private void initLineDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mCubicBezier) {
         lineDataSet.setColor(color);
         lineDataSet.setCircleColor(color);
-        lineDataSet.OooOOoO00O0O0 = false;
+        lineDataSet.setDrawValues(false);
         lineDataSet.setLineWidth(1f);
         lineDataSet.setCircleRadius(3f);
         lineDataSet.setValueTextSize(10f);
         lineDataSet.setDrawCircleHole(false);
-        lineDataSet.O0OOoO0o = false;
+        lineDataSet.setDrawFilled(false);
         lineDataSet.setFormLineWidth(1f);
         lineDataSet.setFormSize(15.f);
-        lineDataSet.O00O0OOOoOooo = false;
+        lineDataSet.setDrawHorizontalHighlightIndicator(false);
         // A null mode falls back to cubic Bezier; every caller here passes HORIZONTAL_BEZIER.
         if (mCubicBezier == null) {
             lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.sameodds;
 
-import ListAdapterBase.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import android.text.Html;
 
@@ -15,7 +15,7 @@ import net.ybsm.yqds.R;
  * average-change view or a coloured result list; the header row uses the title layout passed to
  * super.
  */
-public class SameInfoAdapter extends BaseMultiItemAdapter<ListItem, BaseViewHolder> {
+public class SameInfoAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewHolder> {
 
     /**
      * Bind counters, reset to zero by SameInfoPage.parseData before each list is built and only

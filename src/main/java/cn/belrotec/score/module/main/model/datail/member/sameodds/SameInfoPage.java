@@ -1,13 +1,13 @@
 package cn.belrotec.score.module.main.model.datail.member.sameodds;
 
-import page.BasePage;
+import ui.page.BasePage;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.JsonParser;
-import util.AppUtils;
+import app.util.AppUtils;
 
-import ListEvents.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -77,7 +77,7 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
     public void renderView() {
         initRecycleView();
         TextView tv_filter_company = (TextView) findViewById(R.id.tv_filter_company);
-        tv_filter_company.setVisibility(BaseApplication.hideFilter ? View.GONE : View.VISIBLE);
+        tv_filter_company.setVisibility(BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE);
         // Inside MemberExamplesActivity the filter text stays inert even when visible.
         if (!(getContext() instanceof MemberExamplesActivity)) {
             tv_filter_company.setOnClickListener(new View.OnClickListener() {

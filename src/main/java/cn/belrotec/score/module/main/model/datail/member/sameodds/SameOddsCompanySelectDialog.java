@@ -2,20 +2,20 @@ package cn.belrotec.score.module.main.model.datail.member.sameodds;
 
 import app.fenbeno.ui.SameOddsFragment;
 
-import O0oO0O0oO00o0.OOOo000O00oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import filter.store.FilterLiveDataRegistry;
 
 import app.util.ToastUtil;
 import app.util.JsonParser;
-import util.AppUtils;
-import html.HtmlUtils;
+import app.util.AppUtils;
+import androidx.core.text.HtmlCompat;
 
-import model.CompanyBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
 
-import Oo00oO00oo0Oo.O000o0oO00O0_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import adapter.BasketballFragmentOwner;
+import league.filter.dialog.LeagueGridAdapter;
 
 import app.api.ApiClient;
 
@@ -54,9 +54,9 @@ import org.json.JSONException;
  * Bottom sheet for choosing an odds company. It holds its own Dialog and shows and dismisses that,
  * not the DialogFragment's dialog, so show() must be called on this object directly.
  */
-public class SameOddsCompanySelectDialog extends DialogFragment implements View.OnClickListener, O000o0oO00O0_2 {
+public class SameOddsCompanySelectDialog extends DialogFragment implements View.OnClickListener, OnItemChildClickListener {
 
-    private BasketballFragmentOwner companyFilterAdapter;
+    private LeagueGridAdapter companyFilterAdapter;
     public Button mSure;
     private RecyclerView rvAllList;
 
@@ -191,7 +191,7 @@ public class SameOddsCompanySelectDialog extends DialogFragment implements View.
         if (companyFilterAdapter == null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             rvAllList.setLayoutManager(gridLayoutManager);
-            companyFilterAdapter = new BasketballFragmentOwner(R.layout.item_market_grid_signtext);
+            companyFilterAdapter = new LeagueGridAdapter(R.layout.item_market_grid_signtext);
             rvAllList.setAdapter(companyFilterAdapter);
             companyFilterAdapter.addChildClickViewIds(R.id.checkbox);
             companyFilterAdapter.setOnItemChildClickListener(this);
@@ -246,7 +246,7 @@ public class SameOddsCompanySelectDialog extends DialogFragment implements View.
             }
         }
         // Count is injected into HTML, e.g. 3 gives "已选择:3家公司" with the number coloured.
-        selectText.setText(HtmlUtils.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", countSelect), 0));
+        selectText.setText(HtmlCompat.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", countSelect), 0));
     }
 
     private void clear() {
@@ -313,7 +313,7 @@ public class SameOddsCompanySelectDialog extends DialogFragment implements View.
     }
 
     @Override
-    public void onItemChildClick(OOOo000O00oo0_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.checkbox) {
             CheckedTextView textView = (CheckedTextView) view;

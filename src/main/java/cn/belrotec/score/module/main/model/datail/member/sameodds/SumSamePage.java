@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.sameodds;
 
-import page.BasePage;
+import ui.page.BasePage;
 
 import entity.ListItem;
 

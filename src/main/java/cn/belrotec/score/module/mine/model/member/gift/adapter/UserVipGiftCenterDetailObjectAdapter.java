@@ -2,23 +2,22 @@ package cn.belrotec.score.module.mine.model.member.gift.adapter;
 
 import android.widget.ImageView;
 
-import colorutil.ColorUtils;
+import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.mine.model.member.gift.bean.RightObjectBean;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import multiitem.ListItem;
-
+import entity.ListItem;
 import net.ybsm.yqds.R;
 
-import quickadapter.BasketballFragmentOwner;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * Multi-type list. Type 1 is a RightObjectBean row, and type 2 is a plain String row.
  */
-public class UserVipGiftCenterDetailObjectAdapter extends BasketballFragmentOwner<ListItem, BaseViewHolder> {
+public class UserVipGiftCenterDetailObjectAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
 
     public UserVipGiftCenterDetailObjectAdapter() {
         addItemType(1, R.layout.item_vip_gift_detail_object_item);
@@ -36,7 +35,7 @@ public class UserVipGiftCenterDetailObjectAdapter extends BasketballFragmentOwne
             Glide.with(getContext()).load(rightObjectBean.getVip_icon()).into(ivIcon);
             helper.setText(R.id.tv_content, rightObjectBean.getContent());
             // The color string must be in a form that ColorUtils can parse.
-            helper.setTextColor(R.id.tv_content, ColorUtils.parseColor(rightObjectBean.getColor()));
+            helper.setTextColor(R.id.tv_content, CommonUtils.parseColor(rightObjectBean.getColor()));
             return;
         }
         String data = (String) item.data;

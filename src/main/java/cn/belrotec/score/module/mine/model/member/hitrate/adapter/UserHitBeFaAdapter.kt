@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.member.hitrate.adapter
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.norbelor.AvgListFragment
 import app.norbelor.TransactionFragment
 import app.util.DateUtils

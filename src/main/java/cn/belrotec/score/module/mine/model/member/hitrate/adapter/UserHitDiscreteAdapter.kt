@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.member.hitrate.adapter
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.DateUtils
 import app.util.JsonParser
 import app.util.SportsDataCache

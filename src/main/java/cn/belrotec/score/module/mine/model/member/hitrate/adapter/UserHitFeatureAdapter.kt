@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.member.hitrate.adapter
 
-import O0oO0O0oO00o0.OOOo000O00oo0_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.DateUtils
 import app.util.JsonParser
 import app.util.SportsDataCache
@@ -26,7 +26,7 @@ import net.ybsm.yqds.R
 /**
  * 命中率 记录数据列表适配
  */
-class UserHitFeatureAdapter : OOOo000O00oo0_2<FeatureAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
+class UserHitFeatureAdapter : BaseQuickAdapter<FeatureAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
 
     override fun convert(holder: BaseViewHolder, item: FeatureAllBean.ListBean) {
         var leagueBean: LeagueBean? = null

@@ -9,12 +9,12 @@ import cn.belrotec.score.module.main.bean.LeagueBean
 import cn.belrotec.score.module.main.bean.TeamBean
 import cn.belrotec.score.module.main.model.datail.member.transaction.newbean.TransAnalySisBean
 import cn.belrotec.score.module.mine.model.member.hitrate.bean.TradeAllBean
-import colors.ColorUtils
+import app.util2.CommonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
-import listadapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import net.ybsm.yqds.R
 import app.util.DateUtils
 import app.util.JsonParser
@@ -24,14 +24,14 @@ import app.util.SportsDataCache
  * Binds one hit-rate row: league, teams, kickoff time, scores, hit rate, tags, and for VIP rows a
  * win or handicap-win analysis panel.
  */
-class UserHitTrandeAdapter : BaseItemAdapter<TradeAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
+class UserHitTrandeAdapter : BaseQuickAdapter<TradeAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
     override fun convert(holder: BaseViewHolder, item: TradeAllBean.ListBean) {
         val league: LeagueBean? = item.getLeague_id()?.let { SportsDataCache.getInstance().getLeague(it) }
         if (league != null) {
             holder.setText(
                 R.id.tv_type_saishi,
                 league.getName_nomal()
-            ).setTextColor(R.id.tv_type_saishi, ColorUtils.parseColor(league.getColor()))
+            ).setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(league.getColor()))
         }
 
         holder.setText(R.id.tv_issue_num, item.getIssue_num())

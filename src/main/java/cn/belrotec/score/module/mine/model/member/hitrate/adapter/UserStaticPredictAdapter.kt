@@ -6,14 +6,14 @@ import android.widget.LinearLayout
 import cn.belrotec.score.module.main.bean.LeagueBean
 import cn.belrotec.score.module.main.bean.TeamBean
 import cn.belrotec.score.module.mine.model.member.hitrate.bean.StaticPredictAllBean
-import colors.ColorUtils
+import app.util2.CommonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
-import listadapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import net.ybsm.yqds.R
-import predictview.StaticPredictView
+import cn.belrotec.score.module.main.model.datail.member.recordaspect.RecordAapectPage
 import app.util.DateUtils
 import app.util.JsonParser
 import app.util.SportsDataCache
@@ -23,7 +23,7 @@ import app.util.SportsDataCache
  * adapter.
  */
 class UserStaticPredictAdapter   //设置布局
-    : BaseItemAdapter<StaticPredictAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
+    : BaseQuickAdapter<StaticPredictAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
     //绑定数据
     override fun convert(holder: BaseViewHolder, item: StaticPredictAllBean.ListBean) {
         val league: LeagueBean? = item.getLeague_id()?.let { SportsDataCache.getInstance().getLeague(it) }
@@ -31,7 +31,7 @@ class UserStaticPredictAdapter   //设置布局
             holder.setText(
                 R.id.tv_type_saishi,
                 league.getName_nomal()
-            ).setTextColor(R.id.tv_type_saishi, ColorUtils.parseColor(league.getColor()))
+            ).setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(league.getColor()))
         }
 
         holder.setText(R.id.tv_issue_num, item.getIssue_num())
@@ -152,7 +152,7 @@ class UserStaticPredictAdapter   //设置布局
             val home = if (league == null) "" else league.getName_nomal()
             val away = if (bean == null) "" else bean.getName_nomal()
             val under = if (bean2 == null) "" else bean2.getName_nomal()
-            ll_view.addView(StaticPredictView(context, JsonParser.toJson(item.getStaticPredict())))
+            ll_view.addView(RecordAapectPage(context, JsonParser.toJson(item.getStaticPredict())))
         }
     }
 

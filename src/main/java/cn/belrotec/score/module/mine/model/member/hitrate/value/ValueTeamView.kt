@@ -1,10 +1,10 @@
 package cn.belrotec.score.module.mine.model.member.hitrate.value
 
-import page.BasePage
+import ui.page.BasePage
 
-import fragment.BasketballFragmentOwner
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MemberTabPage
 
-import TabLayouts.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import app.util.JsonParser
 
@@ -35,7 +35,7 @@ import cn.belrotec.score.module.main.model.datail.member.playervalue.bean.Player
 
 import com.flyco.tablayout.SegmentTabLayout
 
-import adapter.MatchListAdapter
+import cn.belrotec.score.module.main.model.datail.member.playervalue.MatchListAdapter
 
 import net.ybsm.yqds.R
 
@@ -158,9 +158,9 @@ class ValueTeamView : BasePage {
             // The current tab picks both the fragment and the matching data slice (0 is all, 1 is
             // league), so the visible page refreshes even if no page change follows.
             val currentTab: Int = tabs!!.currentTab
-            val fragment = baseFragmentList[currentTab] as BasketballFragmentOwner
-            fragment.valueBase = getValueBase(currentTab)
-            fragment.refreshData()
+            val fragment = baseFragmentList[currentTab] as MemberTabPage
+            fragment.baseValue = getValueBase(currentTab)
+            fragment.refresh()
 
             // The price list is replaced on every successful parse. A null parse result leaves the
             // previous list and fragments untouched.
@@ -191,16 +191,16 @@ class ValueTeamView : BasePage {
         // tab taps in step, since tab taps only move the pager.
         val onPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val fragment = baseFragmentList[position] as BasketballFragmentOwner
-                fragment.valueBase = getValueBase(position)
-                fragment.refreshData()
+                val fragment = baseFragmentList[position] as MemberTabPage
+                fragment.baseValue = getValueBase(position)
+                fragment.refresh()
                 tabs!!.currentTab = position
             }
         }
         // The two fragments line up with the two titles, and getItemCount relies on that. Adding a
         // title without a fragment would make createFragment index out of range.
-        baseFragmentList.add(BasketballFragmentOwner())
-        baseFragmentList.add(BasketballFragmentOwner())
+        baseFragmentList.add(MemberTabPage())
+        baseFragmentList.add(MemberTabPage())
 
         val titles = arrayOf("全部", "同赛事")
 

@@ -1,9 +1,8 @@
 package cn.belrotec.score.module.main.model.basketball.detail.member.suspend;
 
-import page.BasePage;
+import ui.page.BasePage;
 
-import section.ListItem;
-
+import entity.ListItem;
 import app.util.JsonParser;
 
 import app.comment.ui2.MatchInfoHolder;
@@ -13,7 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Ooo000oo000O_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +51,7 @@ public class SuspendInfoPage extends BasePage {
         super(context, objParame, fragmentManager);
     }
 
-    public SuspendInfoPage(Context context, Object objParame, FragmentManager fragmentManager, Ooo000oo000O_2 dialog) {
+    public SuspendInfoPage(Context context, Object objParame, FragmentManager fragmentManager, LifecycleOwner dialog) {
         super(context, objParame, fragmentManager, dialog);
     }
 

@@ -1,18 +1,18 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete.discretechg;
 
 import app.fenbeno.ui.DiscreteAnalysisFragment;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.databinding.LiveListFragmentBinding;
-import http.HttpManager;
+import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
-import layout.RefreshLayout;
-import listener.LoadMoreListener;
-import loadmore.LoadMoreModule;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.comment.ui2.MatchInfoHolder;
-import model.CompanyBean;
-import prefs.PrefsHelper;
-import refresh.OnRefreshListener;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
+import app.prefs.PrefsHelper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.api2.SportsDataApi;
 import app.util.JsonParser;
 
@@ -80,7 +80,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
         // Joins the company ids with commas and drops the trailing one. For example, ids 3 and 7
         // give "3,7", and an empty list gives "".
         for (int i = 0; i < companyBeanList.size(); i++) {
-            cids.append(companyBeanList.get(i).companyId).append(",");
+            cids.append(companyBeanList.get(i).id).append(",");
         }
         if (cids.length() > 0) {
             cids.deleteCharAt(cids.length() - 1);
@@ -149,7 +149,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
         }, this);
         // The sign defaults to a single space when nothing is stored under this key.
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         // The average request is filtered by the joined company ids.
         httpManager.subscribe(httpManager.create(SportsDataApi.class).getAvgOddsChg(sign, matchId, currentPage, companyIds), subscriber);
     }
@@ -192,7 +192,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
             }
         }, this);
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
         // The discrete request sends an empty company filter instead of companyIds.
         httpManager.subscribe(httpManager.create(SportsDataApi.class).getDiscreteChg(sign, matchId, currentPage, ""), subscriber);
     }
@@ -227,8 +227,8 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
     }
 
     private void initToolBar() {
-        getToolBar().backButton.setVisibility(View.VISIBLE);
-        getToolBar().backButton.setOnClickListener(new View.OnClickListener() {
+        getToolBar().backView.setVisibility(View.VISIBLE);
+        getToolBar().backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -236,26 +236,26 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
         });
         String title = type == 1 ? "主流机构离散变化":"主流机构均赔变化";
         getToolBar().titleView.setText(title);
-        getToolBar().rightButton.setVisibility(View.GONE);
+        getToolBar().rightView.setVisibility(View.GONE);
     }
 
     private void initLoadMore() {
-        LoadMoreModule loadMoreModule = avgOddsChgAdapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new LoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = avgOddsChgAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 getNormalRequest();
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
         // With autoLoadMore set, reaching the list end calls getNormalRequest with the current
         // currentPage.
-        avgOddsChgAdapter.getLoadMoreModule().autoLoadMore = true;
-        avgOddsChgAdapter.getLoadMoreModule().enableLoadMoreEndClick = true;
+        avgOddsChgAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
     }
 
     private void initRefreshView() {
-        mBinding.refreshLayout.refreshListener = new OnRefreshListener() {
+        mBinding.refreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reset();

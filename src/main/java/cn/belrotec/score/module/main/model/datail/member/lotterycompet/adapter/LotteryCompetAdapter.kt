@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter
 
-import ListAdapterBase.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import entity.ListItem
 import app.util.DateUtils
 import android.graphics.Color
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import net.ybsm.yqds.R
 
-class LotteryCompetAdapter : BaseMultiItemAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_hy_jctj_title) {
+class LotteryCompetAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R.layout.live_zq_hy_jctj_title) {
 
     init {
         // View type 1 marks data rows; the layout passed to the superclass is used for headers.

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter
 
-import ListAdapterBase.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.belrotec.score.module.main.model.datail.member.lotterycompet.LotteryCompetBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.ybsm.yqds.R

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.playervalue.bean;
 
-import OO000o000o0O.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TeamDataBean {
 
@@ -16,13 +16,13 @@ public class TeamDataBean {
      * The alias lets win_per in the source fill winPer as well as the camel-case key; the same
      * rule applies to drawPer and lossPer below.
      */
-    @FieldAlias(alternate = "win_per", value = "winPer")
+    @SerializedName(alternate = "win_per", value = "winPer")
     private String winPer;
     private int draw;
-    @FieldAlias(alternate = "draw_per", value = "drawPer")
+    @SerializedName(alternate = "draw_per", value = "drawPer")
     private String drawPer;
     private int loss;
-    @FieldAlias(alternate = "loss_per", value = "lossPer")
+    @SerializedName(alternate = "loss_per", value = "lossPer")
     private String lossPer;
     private int winColor;
     private int drawColor;

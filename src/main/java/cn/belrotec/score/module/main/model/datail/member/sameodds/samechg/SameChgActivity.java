@@ -17,11 +17,11 @@ import app.util.JsonParser;
 
 import app.comment.ui2.MatchInfoHolder;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -136,11 +136,11 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
                     if (currentPage == 1 && acBeans.size() == 0) {
                         avgOddsChgAdapter.setEmptyView(R.layout.custom_empty_view1);
                     } else {
-                        avgOddsChgAdapter.getLoadMoreModule().finishLoadMoreWithNoMoreData();
+                        avgOddsChgAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     currentPage++;
-                    avgOddsChgAdapter.getLoadMoreModule().finishLoadMore();
+                    avgOddsChgAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 avgOddsChgAdapter.notifyDataSetChanged();
             }
@@ -197,20 +197,20 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
 
     private void initLoadMore() {
 
-        avgOddsChgAdapter.getLoadMoreModule().onLoadMoreListener = new LoadMoreListener() {
+        avgOddsChgAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 getFootballVipSameMomentList();
             }
-        };
-        avgOddsChgAdapter.getLoadMoreModule().setLoadMoreEnabled(true);
-        avgOddsChgAdapter.getLoadMoreModule().autoLoadMore = true;
-        avgOddsChgAdapter.getLoadMoreModule().enableLoadMoreEndClick = true;
+        });
+        avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        avgOddsChgAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
     }
 
     private void initRefreshView() {
 
-        mBinding.refreshLayout.onRefreshListener = new OnRefreshListener() {
+        mBinding.refreshLayout.mRefreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reset();
@@ -225,7 +225,7 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
      */
     private void reset() {
         currentPage = 1;
-        avgOddsChgAdapter.getLoadMoreModule().setLoadMoreEnabled(false);
+        avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMore(false);
         avgOddsChgAdapter.setList(null);
     }
 

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.main.model.datail.member.transaction.newbean;
 
-import OO000o000o0O.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class TransAnalySisBean {
      * The JSON key is "LetWin" with a capital letter, so renaming this field does not change the
      * key it binds to; the annotation must stay in step with the payload.
      */
-    @JsonName("LetWin")
+    @SerializedName("LetWin")
     private BaseTransBean letWin;
     /**
      * Bound to the key "Win" rather than the field name, so both blocks keep their capitalised
      * keys independently of the Java names.
      */
-    @JsonName("Win")
+    @SerializedName("Win")
     private BaseTransBean win;
 
 

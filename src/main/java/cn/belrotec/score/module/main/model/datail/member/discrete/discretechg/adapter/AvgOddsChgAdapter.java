@@ -1,8 +1,8 @@
 package cn.belrotec.score.module.main.model.datail.member.discrete.discretechg.adapter;
 
-import ListAdapterBase.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adaptermodule.ConvertableItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import cn.belrotec.score.module.main.model.datail.member.discrete.discretechg.bean.AvgOddsChgBean;
 
@@ -14,7 +14,7 @@ import net.ybsm.yqds.R;
  * 平均值变化率
  */
 
-public class AvgOddsChgAdapter extends BaseQuickAdapter<AvgOddsChgBean, BaseViewHolder> implements ConvertableItem{
+public class AvgOddsChgAdapter extends BaseQuickAdapter<AvgOddsChgBean, BaseViewHolder> implements LoadMoreModule{
     /**
      * Every row, whether average or discrete, is inflated from the same item layout, so both kinds
      * fill the same four columns tv_1 to tv_4.

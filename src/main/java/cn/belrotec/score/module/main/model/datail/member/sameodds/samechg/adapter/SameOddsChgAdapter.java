@@ -1,8 +1,8 @@
 package cn.belrotec.score.module.main.model.datail.member.sameodds.samechg.adapter;
 
-import ListAdapterBase.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adaptermodule.ConvertableItem;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import cn.belrotec.score.module.main.model.datail.member.sameodds.samechg.bean.SameOddsChgBean;
 
@@ -14,7 +14,7 @@ import net.ybsm.yqds.R;
  * Binds one row of odds-change data; the layout must contain every view id used in convert, or the
  * lookup fails at bind time.
  */
-public class SameOddsChgAdapter extends BaseItemAdapter<SameOddsChgBean, BaseViewHolder> implements ConvertableItem {
+public class SameOddsChgAdapter extends BaseQuickAdapter<SameOddsChgBean, BaseViewHolder> implements LoadMoreModule {
 
     public SameOddsChgAdapter() {
         super(R.layout.item_same_odds_chg_item);

@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.view.View;
+
+/** The default OK button of a CommonDialogBuilder dialog: it closes the dialog. */
+public class FileService implements View.OnClickListener {
+    public final CommonDialogBuilder builder;
+
+    public FileService(CommonDialogBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        builder.dialog.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package registry;
+
+/** What ChannelReaderUtil.getInstance hands out. */
+public class ChannelRegistry {
+}

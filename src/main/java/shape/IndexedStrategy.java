@@ -1,0 +1,7 @@
+package shape;
+
+import strategy.Strategy;
+
+/** The strategy for type 1. */
+public class IndexedStrategy implements Strategy {
+}

@@ -1,0 +1,5 @@
+package strategy;
+
+/** A channel lookup strategy, chosen by ChannelReaderUtil.createStrategy. */
+public interface Strategy {
+}

@@ -1,0 +1,135 @@
+package ui.page;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import store.DataStore;
+
+/**
+ * Base of the app's fragments: binds the layout of setFragmentLayoutRes, then runs the receivers,
+ * observers and initView in that order; onRepeatVisible runs each time the fragment shows again
+ * after its first showing, onInvisible each time it is hidden.
+ */
+public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
+
+    public final String TAG = getClass().getSimpleName();
+
+    public V mBinding;
+    public Activity mContext;
+    /** Page flags handed to the host (MatchDetailActivity reads them), 2 by default. */
+    public int flags = 2;
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+    /** Set once the view has been shown; later showings call onRepeatVisible. */
+    public boolean hasShown = false;
+
+    public abstract int setFragmentLayoutRes();
+
+    public abstract int setFragmentContainerResId();
+
+    public abstract void initView(Bundle savedInstanceState);
+
+    public abstract void registerMessageReceiver();
+
+    public abstract void unRegisterMessageReceiver();
+
+    public void createObserve() {
+    }
+
+    public void onRepeatVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = getActivity();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layout = setFragmentLayoutRes();
+        if (layout == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        mBinding = DataBindingUtil.inflate(inflater, layout, container, false);
+        return mBinding != null ? mBinding.getRoot() : inflater.inflate(layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        registerMessageReceiver();
+        createObserve();
+        initView(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isHidden()) {
+            return;
+        }
+        if (hasShown) {
+            onRepeatVisible();
+        }
+        hasShown = true;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onInvisible();
+        } else if (isResumed()) {
+            if (hasShown) {
+                onRepeatVisible();
+            }
+            hasShown = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        unRegisterMessageReceiver();
+        super.onDestroy();
+    }
+
+    public Activity getContainerActivity() {
+        return mContext != null ? mContext : getActivity();
+    }
+
+    public View getContainerView() {
+        return getView();
+    }
+
+    /** Values handed over from the previous page, as fragment arguments. */
+    public String getValueFromPrePage(String key) {
+        Bundle args = getArguments();
+        return args == null ? null : args.getString(key);
+    }
+
+    public <T> T getBaseData(String key, Class<T> clazz) {
+        Object v = DataStore.getInstance().get(key);
+        if (clazz.isInstance(v)) {
+            return clazz.cast(v);
+        }
+        return null;
+    }
+}

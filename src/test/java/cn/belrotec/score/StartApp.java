@@ -1,0 +1,139 @@
+package cn.belrotec.score;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.server.BackendServer;
+
+/**
+ * The README's start example: does the host's part and no more. Starts the backend stand-in, points the app at it,
+ * creates the Application and starts the launcher activity from the manifest (following the activities it starts),
+ * then, when asked, opens a named activity with extras, taps or types on views by id name, and writes a PNG of the
+ * screen and its view tree into target/.
+ * Properties: start.activity (class name), start.extras (k=v,k=v), start.actions (tap:id;type:id=text;wait:ms).
+ * Run: mvn test -Dtest=StartApp -Dstart.activity=... (surefire leaves it out of the plain test run).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        BackendServer server = BackendServer.start();
+        System.setProperty("app.api.baseUrl", server.baseUrl());
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            // No launcher yet while the start's classes are left out of the build (README).
+            Activity activity = launch == null ? null : follow(open(launch));
+            String name = System.getProperty("start.activity", "");
+            if (!name.isEmpty()) {
+                Intent intent = new Intent(app, Class.forName(name));
+                for (String kv : System.getProperty("start.extras", "").split(",")) {
+                    int eq = kv.indexOf('=');
+                    if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+                }
+                activity = open(intent);
+            }
+            for (String action : System.getProperty("start.actions", "").split(";")) {
+                if (action.isEmpty()) continue;
+                String verb = action.substring(0, action.indexOf(':'));
+                String arg = action.substring(action.indexOf(':') + 1);
+                if (verb.equals("wait")) {
+                    settle(Long.parseLong(arg));
+                    continue;
+                }
+                String id = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
+                View view = activity.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
+                if (view == null) throw new IllegalArgumentException("no view with id " + id);
+                if (verb.equals("tap")) view.performClick();
+                else ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+                settle(500);
+                activity = follow(activity);
+            }
+            if (activity != null) write(activity);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(1500);
+        return activity;
+    }
+
+    /** Opens the activities that the current one starts, as Android would. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (int i = 0; i < 5; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            activity = open(next);
+        }
+        return activity;
+    }
+
+    /** Runs the main looper while background calls come back. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void write(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "start.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (PrintWriter out = new PrintWriter(new File(dir, "start-tree.txt"), "UTF-8")) {
+            out.println(activity.getClass().getName());
+            tree(activity, root, "", out);
+        }
+        System.out.println("START: " + activity.getClass().getName() + " -> target/start.png, target/start-tree.txt");
+    }
+
+    private static void tree(Activity activity, View view, String indent, PrintWriter out) {
+        String id = "";
+        if (view.getId() > 0) {
+            try {
+                id = " #" + activity.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                id = " #" + Integer.toHexString(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        out.println(indent + view.getClass().getSimpleName() + id + text + (view.isShown() ? "" : " (hidden)"));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) tree(activity, group.getChildAt(i), indent + "  ", out);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Huawei HMS ML Kit (com.huawei.hms.mlsdk.initializer.barcode.BarcodeInitializer), which no registry serves: the card recognizer is a device and a
+// renderer, so this is a plain stand-in that lets the app's code and the tree's plugin files run.
+package com.huawei.hms.mlsdk.initializer.barcode;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import com.huawei.hms.mlsdk.initializer.AbstractInitializer;
+
+/** Initializer of the huawei_module_mlkit_barcode module, which has no creator here. */
+public class BarcodeInitializer extends AbstractInitializer {
+    private static final BarcodeInitializer INSTANCE = new BarcodeInitializer();
+
+    private BarcodeInitializer() {
+    }
+
+    public static BarcodeInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String getCreatorClassName() {
+        return "";
+    }
+
+    @Override
+    public String getModuleName() {
+        return "huawei_module_mlkit_barcode";
+    }
+
+    @Override
+    public IInterface createDelegate(IBinder creator) throws Exception {
+        throw new UnsupportedOperationException("no huawei_module_mlkit_barcode module");
+    }
+}

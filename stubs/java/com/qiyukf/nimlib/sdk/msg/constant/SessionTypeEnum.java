@@ -1,0 +1,7 @@
+// Stand-in for Qiyu customer service (NetEase com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum), which no registry serves: the chat service isn't
+// rebuilt, so this plain stand-in keeps what the app hands it and lets the app and the tree's qiyukf files run.
+package com.qiyukf.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    None, P2P, Team, System, Ysf
+}

@@ -1,0 +1,7 @@
+// Stand-in for Qiyu customer service (NetEase com.qiyukf.unicorn.api.YSFOptions), which no registry serves: the chat service isn't
+// rebuilt, so this plain stand-in keeps what the app hands it and lets the app and the tree's qiyukf files run.
+package com.qiyukf.unicorn.api;
+
+public class YSFOptions {
+    public UICustomization uiCustomization;
+}

@@ -1,0 +1,240 @@
+// Stand-in for the app's backend server: the account part (WeChat sign-in stand-in, profile,
+// fans, shield list, comment notices), each answer computed from the store and the request.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.Api.follow;
+import static stubs.server.Api.followed;
+import static stubs.server.Api.obj;
+import static stubs.server.Api.strOf;
+import static stubs.server.Api.where;
+
+final class AccountApi {
+    static final int PAGE = 10;
+
+    private AccountApi() {
+    }
+
+    static void register(BackendServer s) {
+        // No WeChat server here: the auth code the WeChat app hands back stands for the WeChat
+        // account itself. A known account signs in; a new one is bound to a phone first.
+        s.routes.put("Login/byWechat", q -> {
+            String openid = q.need("code");
+            List<JsonObject> users = where(s, "users", u -> openid.equals(strOf(u, "wx_openid")));
+            if (users.isEmpty()) {
+                JsonObject session = q.session();
+                if (session == null) {
+                    throw new Fail(1101, "sign已失效");
+                }
+                session.addProperty("wx_openid", openid);
+                return obj("bind", 1);
+            }
+            return obj("bind", 0, "sign", Api.signIn(s, q, users.get(0)));
+        });
+        s.routes.put("Login/bindWechat", q -> {
+            JsonObject session = q.session();
+            if (session == null || !session.has("wx_openid")) {
+                throw new Fail(1001, "请先微信授权");
+            }
+            String phone = q.need("phone");
+            String sent = s.smsCodes.get(phone);
+            // the app sends the code as a number, so leading zeros are gone
+            if (sent == null || Integer.parseInt(sent) != Integer.parseInt(q.need("code"))) {
+                throw new Fail(1001, "验证码错误");
+            }
+            String password = q.need("password");
+            if (!password.equals(q.str("password2", password))) {
+                throw new Fail(1001, "两次密码不一致");
+            }
+            JsonObject u = Api.userByPhone(s, phone);
+            if (u == null) {
+                u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+                        "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", Api.day(System.currentTimeMillis() / 1000)));
+            }
+            u.addProperty("password", password);
+            u.addProperty("wx_openid", strOf(session, "wx_openid"));
+            s.smsCodes.remove(phone);
+            return obj("sign", Api.signIn(s, q, u));
+        });
+
+        // ---- profile ----
+        s.routes.put("User/setNickV2", q -> set(q.user(), "nick", q.need("nick")));
+        s.routes.put("User/setProfile", q -> set(q.user(), "profile", q.str("profile", "")));
+        s.routes.put("User/checkOldPassword", q -> {
+            checkPassword(q.user(), q.need("oldPass"));
+            return null;
+        });
+        s.routes.put("User/setPassword", q -> {
+            JsonObject u = q.user();
+            checkPassword(u, q.need("oldPass"));
+            String password = q.need("newPass");
+            if (!password.equals(q.str("newPass2", password))) {
+                throw new Fail(1001, "两次密码不一致");
+            }
+            return set(u, "password", password);
+        });
+        s.routes.put("User/setPasswordOnly", q -> set(q.user(), "password", q.need("password")));
+        s.routes.put("User/checkOldPhone", q -> {
+            JsonObject u = q.user();
+            String phone = q.need("phone");
+            if (!phone.equals(strOf(u, "phone"))) {
+                throw new Fail(1001, "原手机号不正确");
+            }
+            Api.checkCode(s, phone, q.need("code"));
+            return null;
+        });
+        s.routes.put("User/setPhone", q -> {
+            JsonObject u = q.user();
+            String phone = q.need("phone2");
+            Api.checkCode(s, phone, q.need("code2"));
+            JsonObject other = Api.userByPhone(s, phone);
+            if (other != null && other != u) {
+                throw new Fail(1001, "该手机号已被绑定");
+            }
+            s.smsCodes.remove(phone);
+            return set(u, "phone", phone);
+        });
+
+        // ---- fans and the shield list ----
+        s.routes.put("User/getFans", q -> {
+            JsonObject u = q.user();
+            String id = strOf(u, "id");
+            List<JsonObject> fans = where(s, "follows", f -> "user".equals(strOf(f, "type")) && id.equals(strOf(f, "target")));
+            JsonArray out = new JsonArray();
+            for (JsonObject f : page(fans, q.num("page", 1))) {
+                JsonObject fan = s.store.byId("users", strOf(f, "uid"));
+                if (fan != null) {
+                    JsonObject o = card(fan);
+                    o.addProperty("user_id", strOf(fan, "id"));
+                    o.addProperty("is_each", followed(s, u, "user", strOf(fan, "id")) == null ? 0 : 1);
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        s.routes.put("User/blackList", q -> {
+            JsonObject u = q.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject b : where(s, "follows", f -> Api.isFollow(f, u, "black"))) {
+                JsonObject other = s.store.byId("users", strOf(b, "target"));
+                if (other != null) {
+                    out.add(card(other));
+                }
+            }
+            return out;
+        });
+        s.routes.put("User/setBlackList", q -> {
+            String target = s.store.need("users", q.need("userId"), 1001, "用户不存在").get("id").getAsString();
+            follow(s, q.user(), "black", target, true);
+            return null;
+        });
+        s.routes.put("User/delBlackList", q -> {
+            follow(s, q.user(), "black", q.need("userId"), false);
+            return null;
+        });
+
+        // ---- comment notices: replies by others to the user's comments; type 1 matches, 2 videos ----
+        s.routes.put("Notice/getCommentsNotice", q -> {
+            JsonObject u = q.user();
+            int type = q.num("type", 1);
+            JsonArray out = new JsonArray();
+            List<JsonObject> list = notices(s, u, type);
+            for (JsonObject c : page(list, q.num("page", 1))) {
+                JsonObject from = s.store.byId("users", strOf(c, "uid"));
+                out.add(obj("noticeId", strOf(c, "id"), "commentId", strOf(c, "id"),
+                        "cnSpUid", strOf(c, "uid"), "cnSpNick", from == null ? "" : strOf(from, "nick"),
+                        "cnSpHeadimg", from == null ? "" : strOf(from, "headimg"), "cnUid", strOf(u, "id"),
+                        "scheduleId", type == 1 ? strOf(c, "target") : "", "videoId", type == 2 ? strOf(c, "target") : "",
+                        "cnType", type, "cnContent", strOf(c, "content"), "isRead", Api.intOf(c, "notice_read"),
+                        "opTime", strOf(c, "at")));
+            }
+            return obj("page", q.num("page", 1), "count", list.size(), "notice", out);
+        });
+        s.routes.put("Notice/setCommentsNoticeRead", q -> {
+            notice(s, q.user(), q.need("noticeId")).addProperty("notice_read", 1);
+            return null;
+        });
+        s.routes.put("Notice/deleteCommentsNotice", q -> {
+            notice(s, q.user(), q.need("noticeId")).addProperty("notice_deleted", 1);
+            return null;
+        });
+        s.routes.put("Notice/setAllNoticeRead", q -> {
+            JsonObject u = q.user();
+            // 2 marks the match-comment notices read, 3 the video ones; 1 (system notices) has none here
+            String t = q.need("noticeType");
+            if ("2".equals(t) || "3".equals(t)) {
+                notices(s, u, "2".equals(t) ? 1 : 2).forEach(c -> c.addProperty("notice_read", 1));
+            }
+            return null;
+        });
+        // ---- help and system notices, from the store ----
+        s.routes.put("Help/hotQuestion", q -> Api.array(s.store.all("help")));
+        s.routes.put("Help/hotQuestionInfo", q -> s.store.need("help", q.need("id"), 1001, "问题不存在"));
+        s.routes.put("Notice/getSysList", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject n : page(s.store.all("sys_notices"), q.num("page", 1))) {
+                out.add(obj("id", strOf(n, "id"), "n_title", strOf(n, "n_title"), "n_desc", strOf(n, "n_desc"),
+                        "op_time", strOf(n, "op_time"), "is_read", "0"));
+            }
+            return out;
+        });
+        s.routes.put("Notice/getSysNotice", q -> s.store.need("sys_notices", q.need("id"), 1001, "消息不存在"));
+    }
+
+    static Object set(JsonObject u, String key, String value) {
+        u.addProperty(key, value);
+        return null;
+    }
+
+    static void checkPassword(JsonObject u, String password) {
+        if (!password.equals(strOf(u, "password"))) {
+            throw new Fail(1001, "原密码错误");
+        }
+    }
+
+    static JsonObject card(JsonObject u) {
+        return obj("id", strOf(u, "id"), "nick", strOf(u, "nick"), "headimg", strOf(u, "headimg"),
+                "profile", strOf(u, "profile"), "is_vip", Api.intOf(u, "is_vip"));
+    }
+
+    static List<JsonObject> page(List<JsonObject> list, int page) {
+        int from = Math.max(0, (page - 1) * PAGE);
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + PAGE));
+    }
+
+    static boolean video(JsonObject c) {
+        return "video".equals(strOf(c, "kind"));
+    }
+
+    /** Replies by others to the user's comments, newest first, not deleted. */
+    static List<JsonObject> notices(BackendServer s, JsonObject u, int type) {
+        String id = strOf(u, "id");
+        List<JsonObject> list = where(s, "comments", c -> {
+            if ("0".equals(strOf(c, "reply")) || id.equals(strOf(c, "uid")) || Api.intOf(c, "notice_deleted") == 1
+                    || video(c) != (type == 2)) {
+                return false;
+            }
+            JsonObject to = s.store.byId("comments", strOf(c, "reply"));
+            return to != null && id.equals(strOf(to, "uid"));
+        });
+        list.sort((a, b) -> Long.compare(Long.parseLong(strOf(b, "id")), Long.parseLong(strOf(a, "id"))));
+        return list;
+    }
+
+    static JsonObject notice(BackendServer s, JsonObject u, String noticeId) {
+        JsonObject c = s.store.byId("comments", noticeId);
+        JsonObject to = c == null ? null : s.store.byId("comments", strOf(c, "reply"));
+        if (to == null || !strOf(u, "id").equals(strOf(to, "uid"))) {
+            throw new Fail(1001, "通知不存在");
+        }
+        return c;
+    }
+}

@@ -1,0 +1,480 @@
+// Stand-in for the app's backend server: the endpoints, each computed from the store and the request.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Req;
+
+/** Routes are keyed by "Controller/action", the tail of the request path. */
+final class Api {
+    static final SecureRandom RANDOM = new SecureRandom();
+
+    private Api() {
+    }
+
+    static String strOf(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static int intOf(JsonObject o, String key) {
+        try {
+            return Integer.parseInt(strOf(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static long kickoff(JsonObject m) {
+        return Long.parseLong(strOf(m, "match_time"));
+    }
+
+    static String day(long epochSeconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(epochSeconds * 1000));
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    static JsonArray single(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    static List<JsonObject> where(BackendServer s, String kind, Predicate<JsonObject> p) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : s.store.all(kind)) {
+            if (p.test(o)) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) {
+                o.add((String) kv[i], (JsonElement) v);
+            } else if (v instanceof Number) {
+                o.addProperty((String) kv[i], (Number) v);
+            } else if (v != null) {
+                o.addProperty((String) kv[i], v.toString());
+            }
+        }
+        return o;
+    }
+
+    static String newSign() {
+        return Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE) + Long.toHexString(System.nanoTime());
+    }
+
+    /** Gives kickoff times relative to the moment the store loads: "start" is minutes from then. */
+    static void prepare(BackendServer s) {
+        long t0 = System.currentTimeMillis() / 60000 * 60;
+        for (JsonObject m : s.store.all("matches")) {
+            long kick = t0 + m.get("start").getAsLong() * 60;
+            m.addProperty("match_time", String.valueOf(kick));
+            if (intOf(m, "match_state") > 0) {
+                m.addProperty("start_time_1", String.valueOf(kick));
+            }
+            if (intOf(m, "match_state") == 3 && "FT".equals(strOf(m, "sport"))) {
+                m.addProperty("start_time_3", String.valueOf(kick + 60 * 60));
+            }
+        }
+    }
+
+    static void register(BackendServer s) {
+        prepare(s);
+        Map<String, BackendServer.Endpoint> r = s.routes;
+        r.put("Init/check", q -> initCheck(s, q));
+        r.put("Sms/send", q -> {
+            String phone = q.need("phone");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            s.smsCodes.put(phone, code);
+            s.log("SMS to " + phone + " (type " + q.num("type", 0) + "): code " + code);
+            return obj("phone", phone, "countdown", 60, "msg", "验证码已发送");
+        });
+        r.put("Login/byCode", q -> {
+            String phone = q.need("phone");
+            checkCode(s, phone, q.need("code"));
+            JsonObject u = userByPhone(s, phone);
+            if (u == null) {
+                u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(phone.length() - 4),
+                        "password", "", "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", day(System.currentTimeMillis() / 1000)));
+            }
+            if (strOf(u, "password").isEmpty()) {
+                // the code stays valid for Login/setPassword
+                return obj("setPass", 1);
+            }
+            s.smsCodes.remove(phone);
+            return obj("setPass", 0, "sign", signIn(s, q, u));
+        });
+        r.put("Login/byPassword", q -> {
+            JsonObject u = userByPhone(s, q.need("phone"));
+            if (u == null || !strOf(u, "password").equals(q.need("password"))) {
+                throw new Fail(1001, "账号或密码错误");
+            }
+            return obj("sign", signIn(s, q, u));
+        });
+        r.put("Login/setPassword", q -> resetPassword(s, q, true));
+        r.put("Login/resetPassword", q -> resetPassword(s, q, false));
+        r.put("Login/byWechat", q -> {
+            throw new Fail(1001, "微信登录不可用");
+        });
+        r.put("Login/bindWechat", q -> {
+            throw new Fail(1001, "微信登录不可用");
+        });
+        r.put("Login/doCancellation", q -> {
+            JsonObject u = q.user();
+            s.store.remove("users", u);
+            s.sessions.values().removeIf(x -> strOf(x, "uid").equals(strOf(u, "id")));
+            return null;
+        });
+        r.put("User/getUserCenter", q -> userCenter(s, q.user()));
+        r.put("Setting/setPush", q -> {
+            JsonObject session = q.session();
+            if (session == null) {
+                throw new Fail(1101, "sign已失效");
+            }
+            session.addProperty("push_token", q.need("token"));
+            return null;
+        });
+        r.put("Setting/setConfig", q -> {
+            JsonObject u = q.user();
+            if (!u.has("config")) {
+                u.add("config", new JsonObject());
+            }
+            JsonObject config = u.getAsJsonObject("config");
+            // Either key and val, or the changed settings as their own parameters.
+            for (Map.Entry<String, String> e : q.params.entrySet()) {
+                if (!e.getKey().equals("sign") && !e.getKey().equals("key") && !e.getKey().equals("val")) {
+                    config.addProperty(e.getKey(), e.getValue());
+                }
+            }
+            if (q.params.containsKey("key")) {
+                config.addProperty(q.need("key"), q.str("val", ""));
+            }
+            return config;
+        });
+        r.put("Setting/setFilter", q -> {
+            JsonObject u = q.user();
+            u.addProperty("filter_" + q.sport(), q.str("choose", ""));
+            return null;
+        });
+        r.put("Cool/getLeague", q -> array(where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")))));
+        r.put("Cool/getTeam", q -> {
+            JsonArray teams = array(where(s, "teams", t -> q.sport().equals(strOf(t, "sport"))));
+            return q.params.containsKey("page") ? obj("lst", teams, "page", 0) : teams;
+        });
+        r.put("Home/getMatchList", q -> {
+            long now = System.currentTimeMillis() / 1000;
+            String today = day(now);
+            return matches(s, q, m -> today.equals(day(kickoff(m))) || intOf(m, "match_state") > 0);
+        });
+        r.put("Home/getMatchHistory", q -> {
+            String date = q.str("date", day(System.currentTimeMillis() / 1000));
+            return matches(s, q, m -> date.equals(day(kickoff(m))) && intOf(m, "match_state") < 0);
+        });
+        r.put("Home/getMatchFeature", q -> {
+            String date = q.str("date", day(System.currentTimeMillis() / 1000));
+            return matches(s, q, m -> date.equals(day(kickoff(m))) && intOf(m, "match_state") == 0);
+        });
+        r.put("Home/getMatchFocuse", q -> {
+            JsonObject u = q.user();
+            return matches(s, q, m -> followed(s, u, "match", strOf(m, "id")) != null);
+        });
+        r.put("Home/getMatchFocuseHistory", q -> {
+            JsonObject u = q.user();
+            String from = q.str("sdate", "0000-00-00"), to = q.str("edate", "9999-99-99");
+            JsonArray all = matches(s, q, m -> followed(s, u, "match", strOf(m, "id")) != null
+                    && day(kickoff(m)).compareTo(from) >= 0 && day(kickoff(m)).compareTo(to) <= 0);
+            JsonArray page = new JsonArray();
+            int first = (Math.max(1, q.num("page", 1)) - 1) * 10;
+            for (int i = first; i < Math.min(all.size(), first + 10); i++) {
+                page.add(all.get(i));
+            }
+            return page;
+        });
+        r.put("Home/setMatchFoucse", q -> {
+            JsonObject u = q.user();
+            String id = q.need("id");
+            if (s.store.byId("matches", id) == null) {
+                throw new Fail(1001, "比赛不存在");
+            }
+            follow(s, u, "match", id, q.num("type", 1) != 2);
+            return obj("is_attach", followed(s, u, "match", id) != null ? 1 : 0,
+                    "focuse_count", where(s, "follows", f -> isFollow(f, u, "match")).size());
+        });
+        r.put("Home/setNote", q -> {
+            JsonObject u = q.user();
+            String id = q.need("id");
+            JsonObject f = followed(s, u, "match", id);
+            if (f == null) {
+                f = follow(s, u, "match", id, true);
+            }
+            f.addProperty("note", q.str("note", ""));
+            return null;
+        });
+        r.put("Home/getSuspend", q -> {
+            JsonArray suspend = new JsonArray();
+            JsonArray byLeague = new JsonArray();
+            for (JsonObject l : where(s, "leagues", l -> "BSK".equals(strOf(l, "sport")))) {
+                JsonArray teams = new JsonArray();
+                for (JsonObject t : where(s, "teams", t -> strOf(l, "id").equals(strOf(t, "league_id")))) {
+                    List<JsonObject> out = where(s, "injuries", i -> strOf(t, "id").equals(strOf(i, "team_id")));
+                    if (!out.isEmpty()) {
+                        JsonObject row = obj("id", strOf(t, "id"), "name", strOf(t, "name_cn"), "logo", strOf(t, "logo"), "lst", array(out));
+                        suspend.add(row);
+                        teams.add(row);
+                    }
+                }
+                byLeague.add(obj("name", strOf(l, "name_cn_short"), "lst", Api.single(obj("name", strOf(l, "name_cn_short"), "lst", teams))));
+            }
+            return obj("suspend", suspend, "team", byLeague);
+        });
+        r.put("Page/getSignAlert", q -> {
+            q.user();
+            List<JsonObject> alerts = where(s, "banners", b -> "alert".equals(strOf(b, "place")));
+            return obj("is_open", alerts.isEmpty() ? 0 : 1, "list", array(alerts));
+        });
+        r.put("Search/getTagHot", q -> {
+            Map<String, Integer> counts = new java.util.HashMap<>();
+            for (JsonObject k : s.store.all("searches")) {
+                counts.merge(strOf(k, "keyword"), 1, Integer::sum);
+            }
+            List<String> words = new ArrayList<>(counts.keySet());
+            words.sort(Comparator.comparingInt((String w) -> -counts.get(w)).thenComparing(w -> w));
+            for (JsonObject l : where(s, "leagues", l -> "1".equals(strOf(l, "is_hot")) && q.sport().equals(strOf(l, "sport")))) {
+                if (!words.contains(strOf(l, "name_cn_short"))) {
+                    words.add(strOf(l, "name_cn_short"));
+                }
+            }
+            JsonArray out = new JsonArray();
+            words.stream().limit(10).forEach(out::add);
+            return out;
+        });
+        r.put("Search/getTagList", q -> {
+            String word = q.need("keyword");
+            s.store.add("searches", obj("keyword", word));
+            int type = q.num("type", 0);
+            if (type == 1) {
+                JsonArray out = new JsonArray();
+                for (JsonObject e : where(s, "experts", e -> strOf(e, "nick").contains(word))) {
+                    out.add(Content.attachRow(s, q, e));
+                }
+                return out;
+            }
+            if (type == 2) {
+                JsonArray out = new JsonArray();
+                for (JsonObject p : where(s, "plans", p -> strOf(p, "title").contains(word))) {
+                    out.add(Content.marketRow(s, q, p));
+                }
+                return out;
+            }
+            return matches(s, q, m -> named(s, "teams", strOf(m, "home_id"), word) || named(s, "teams", strOf(m, "away_id"), word)
+                    || named(s, "leagues", strOf(m, "league_id"), word));
+        });
+        r.put("Search/getList", q -> {
+            String word = q.need("keyword");
+            JsonArray leagues = new JsonArray(), teams = new JsonArray();
+            for (JsonObject l : where(s, "leagues", l -> named(s, "leagues", strOf(l, "id"), word))) {
+                leagues.add(obj("id", strOf(l, "id"), "league_id", strOf(l, "id"), "name_cn", strOf(l, "name_nomal"),
+                        "name_cn_short", strOf(l, "name_cn_short"), "logo", "", "type", strOf(l, "type")));
+            }
+            for (JsonObject t : where(s, "teams", t -> named(s, "teams", strOf(t, "id"), word))) {
+                teams.add(obj("id", strOf(t, "id"), "league_id", strOf(t, "league_id"), "name_cn", strOf(t, "name_cn"),
+                        "name_cn_short", strOf(t, "name_cn"), "logo", strOf(t, "logo"), "type", strOf(t, "sport")));
+            }
+            return obj("leagues", leagues, "teams", teams);
+        });
+        Pay.register(s);
+        Content.register(s);
+        ExpertApi.register(s);
+        AccountApi.register(s);
+        VipDataApi.register(s);
+        NetApi.register(s);
+        MoneyApi.register(s);
+        DetailApi.register(s);
+    }
+
+    // ---- start and sessions ----
+
+    static JsonObject initCheck(BackendServer s, Req q) {
+        JsonObject session = q.session();
+        if (session == null) {
+            String sign = newSign();
+            session = obj("sign", sign, "devid", q.str("devid", ""));
+            s.sessions.put(sign, session);
+        }
+        JsonObject cfg = s.store.config();
+        String appver = q.str("appver", "");
+        JsonObject apk = cfg.getAsJsonObject("apk");
+        // An app that reports no version is not offered an update.
+        boolean newer = !appver.trim().isEmpty() && compareVersions(strOf(apk, "version"), appver) > 0;
+        JsonObject green = obj("android", strOf(apk, "version"), "title", strOf(apk, "title"),
+                "is_update", newer ? 1 : 0, "apkinfo", apk);
+        JsonObject u = q.userOrNull();
+        List<JsonObject> banners = where(s, "banners", b -> "match".equals(strOf(b, "place")));
+        List<JsonObject> open = where(s, "banners", b -> "open".equals(strOf(b, "place")));
+        return obj("sign", strOf(session, "sign"),
+                "socket_ip", s.wsHost(), "socket_port", String.valueOf(s.wsPort()),
+                "samsung_show", cfg.get("samsung_show"),
+                "focuse_count", u == null ? 0 : where(s, "follows", f -> isFollow(f, u, "match")).size(),
+                "app_update", obj("green", green),
+                "cfg_ads_mulit", obj("openimages", array(open), "match", array(banners)),
+                "cfg_alert_mulit", obj("match", obj("is_open", banners.isEmpty() ? 0 : 1, "list", array(banners))),
+                "cfg_king_mulit", obj("pub_rules", strOf(cfg, "pub_rules")));
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? parse(x[i]) : 0, i < y.length ? parse(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The socket's answer to log.begin: the user's id and settings, or null for an unknown sign. */
+    static JsonObject uidAndConfig(BackendServer s, String sign) {
+        JsonObject session = s.sessions.get(sign);
+        if (session == null) {
+            return null;
+        }
+        JsonObject u = session.has("uid") ? s.store.byId("users", strOf(session, "uid")) : null;
+        return obj("uid", u == null ? 0 : intOf(u, "id"), "qsig", sign,
+                "config", u != null && u.has("config") ? u.getAsJsonObject("config") : new JsonObject());
+    }
+
+    static JsonObject userByPhone(BackendServer s, String phone) {
+        List<JsonObject> list = where(s, "users", u -> phone.equals(strOf(u, "phone")));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    static void checkCode(BackendServer s, String phone, String code) {
+        if (!code.equals(s.smsCodes.get(phone))) {
+            throw new Fail(1001, "验证码错误");
+        }
+    }
+
+    /** Binds a fresh sign to the user and returns it. */
+    static String signIn(BackendServer s, Req q, JsonObject u) {
+        String sign = newSign();
+        s.sessions.put(sign, obj("sign", sign, "uid", strOf(u, "id"), "devid", q.str("devid", "")));
+        return sign;
+    }
+
+    static JsonObject resetPassword(BackendServer s, Req q, boolean signIn) {
+        String phone = q.need("phone");
+        checkCode(s, phone, q.need("code"));
+        String password = q.need("password");
+        if (q.params.containsKey("password2") && !password.equals(q.params.get("password2"))) {
+            throw new Fail(1001, "两次密码不一致");
+        }
+        JsonObject u = userByPhone(s, phone);
+        if (u == null) {
+            throw new Fail(1001, "用户不存在");
+        }
+        u.addProperty("password", password);
+        s.smsCodes.remove(phone);
+        return signIn ? obj("sign", signIn(s, q, u)) : null;
+    }
+
+    static JsonObject userCenter(BackendServer s, JsonObject u) {
+        JsonObject out = u.deepCopy();
+        out.remove("password");
+        out.remove("config");
+        String id = strOf(u, "id");
+        out.addProperty("has_password", strOf(u, "password").isEmpty() ? 0 : 1);
+        out.addProperty("c_attach", String.valueOf(where(s, "follows", f -> isFollow(f, u, "expert")).size()));
+        out.addProperty("c_fans", String.valueOf(where(s, "follows", f -> "user".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size()));
+        out.addProperty("c_order", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid"))).size()));
+        out.addProperty("c_plan", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid")) && "plan".equals(strOf(o, "kind")) && intOf(o, "status") == 1).size()));
+        return out;
+    }
+
+    /** Whether the team or league of that id has the word in one of its names. */
+    static boolean named(BackendServer s, String kind, String id, String word) {
+        JsonObject o = s.store.byId(kind, id);
+        return o != null && (strOf(o, "name_nomal") + "|" + strOf(o, "name_cn") + "|" + strOf(o, "name_cn_short")).contains(word);
+    }
+
+    // ---- follows ----
+
+    static boolean isFollow(JsonObject f, JsonObject u, String type) {
+        return type.equals(strOf(f, "type")) && strOf(u, "id").equals(strOf(f, "uid"));
+    }
+
+    static JsonObject followed(BackendServer s, JsonObject u, String type, String target) {
+        List<JsonObject> list = where(s, "follows", f -> isFollow(f, u, type) && target.equals(strOf(f, "target")));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Follows (on) or unfollows; returns the follow record, or null after unfollowing. */
+    static JsonObject follow(BackendServer s, JsonObject u, String type, String target, boolean on) {
+        JsonObject f = followed(s, u, type, target);
+        if (on && f == null) {
+            f = s.store.add("follows", obj("uid", strOf(u, "id"), "type", type, "target", target));
+        } else if (!on && f != null) {
+            s.store.remove("follows", f);
+            f = null;
+        }
+        return f;
+    }
+
+    // ---- matches ----
+
+    /** Matches of the request's sport that pass the filter, in kickoff order, as the list beans read them. */
+    static JsonArray matches(BackendServer s, Req q, Predicate<JsonObject> filter) {
+        JsonObject u = q.userOrNull();
+        String league = q.str("league_id", null);
+        List<JsonObject> list = where(s, "matches", m -> q.sport().equals(strOf(m, "sport")) && filter.test(m)
+                && (league == null || league.equals(strOf(m, "league_id"))));
+        list.sort(Comparator.comparingLong(Api::kickoff));
+        JsonArray out = new JsonArray();
+        for (JsonObject m : list) {
+            out.add(matchOut(s, m, u));
+        }
+        return out;
+    }
+
+    static JsonObject matchOut(BackendServer s, JsonObject m, JsonObject u) {
+        JsonObject o = m.deepCopy();
+        o.remove("start");
+        o.remove("sport");
+        JsonObject f = u == null ? null : followed(s, u, "match", strOf(m, "id"));
+        o.addProperty("is_attach", f == null ? 0 : 1);
+        if (f != null && f.has("note")) {
+            o.addProperty("notes", strOf(f, "note"));
+        }
+        o.addProperty("plan_total", where(s, "plans", p -> strOf(m, "id").equals(strOf(p, "match_id"))).size());
+        return o;
+    }
+}

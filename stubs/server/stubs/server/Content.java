@@ -1,0 +1,448 @@
+// Stand-in for the app's backend server: match detail, experts and plans, articles and comments,
+// each computed from the store and the request.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.Api.array;
+import static stubs.server.Api.followed;
+import static stubs.server.Api.intOf;
+import static stubs.server.Api.obj;
+import static stubs.server.Api.strOf;
+import static stubs.server.Api.where;
+
+final class Content {
+    static final int PAGE = 20;
+
+    private Content() {
+    }
+
+    static void register(BackendServer s) {
+        s.routes.put("Live/getMatchInfo", q -> {
+            JsonObject m = match(s, q.need("id"));
+            JsonObject o = Api.matchOut(s, m, q.userOrNull());
+            o.add("live_dh", new JsonArray());
+            o.add("live_sp", new JsonArray());
+            o.addProperty("deadline", strOf(m, "match_time"));
+            return o;
+        });
+        s.routes.put("Team/getBaseInfo", q -> {
+            JsonObject t = s.store.need("teams", q.need("id"), 1001, "球队不存在");
+            JsonObject l = s.store.byId("leagues", strOf(t, "league_id"));
+            return obj("id", strOf(t, "id"), "name_cn", strOf(t, "name_cn"), "name_big", strOf(t, "name_big"),
+                    "name_en", strOf(t, "name_nomal"), "logo", strOf(t, "logo"), "league_id", strOf(t, "league_id"),
+                    "league_name", l == null ? "" : strOf(l, "name_cn_short"));
+        });
+        s.routes.put("Team/getRecentMatch", q -> {
+            String team = s.store.need("teams", q.need("id"), 1001, "球队不存在").get("id").getAsString();
+            String lid = q.str("lid", "0");
+            List<JsonObject> played = where(s, "matches", m -> intOf(m, "match_state") == -1
+                    && (team.equals(strOf(m, "home_id")) || team.equals(strOf(m, "away_id")))
+                    && ("0".equals(lid) || lid.equals(strOf(m, "league_id"))));
+            played.sort(Comparator.comparingLong(m -> -Api.kickoff(m)));
+            JsonArray list = new JsonArray();
+            for (JsonObject m : played) {
+                list.add(obj("id", strOf(m, "id"), "home_id", strOf(m, "home_id"), "away_id", strOf(m, "away_id"),
+                        "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
+                        "home_score_half", strOf(m, "home_score_half"), "away_score_half", strOf(m, "away_score_half"),
+                        "match_time", strOf(m, "match_time"), "let_goal", strOf(m, "handicap_goal"), "total_goal", strOf(m, "overunder_goal"),
+                        "isZ", team.equals(strOf(m, "home_id")) ? 1 : 0));
+            }
+            JsonObject l = s.store.byId("leagues", "0".equals(lid) ? strOf(s.store.byId("teams", team), "league_id") : lid);
+            return obj("league", l == null ? new JsonObject() : obj("name_cn_short", strOf(l, "name_cn_short"), "curr_season", ""), "list", list);
+        });
+        s.routes.put("Expert/getDetails", q -> expertDetails(s, q, expert(s, q.need("id"))));
+        s.routes.put("Expert/getPlans", q -> {
+            JsonObject e = expert(s, q.need("id"));
+            int state = q.num("type_v2", 0);
+            List<JsonObject> plans = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
+                    && (state == 0 || (state == 1) == (intOf(p, "guess_succ") == 0)));
+            return page(plans(s, q, plans), q);
+        });
+        s.routes.put("Expert/getMatchPlan", q -> {
+            String id = match(s, q.need("id")).get("id").getAsString();
+            JsonArray out = plans(s, q, where(s, "plans", p -> id.equals(strOf(p, "schedule_id"))));
+            for (int i = 0; i < out.size(); i++) {
+                JsonObject p = out.get(i).getAsJsonObject();
+                p.add("user", expertUser(s, q, expert(s, strOf(p, "user_id"))));
+            }
+            return out;
+        });
+        s.routes.put("Expert/setAttach", q -> {
+            JsonObject u = q.user();
+            JsonObject e = expert(s, q.need("uid"));
+            Api.follow(s, u, "expert", strOf(e, "id"), followed(s, u, "expert", strOf(e, "id")) == null);
+            return obj("gz", followed(s, u, "expert", strOf(e, "id")) == null ? 0 : 1);
+        });
+        s.routes.put("Expert/getAttach", q -> {
+            JsonObject u = q.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject f : where(s, "follows", f -> Api.isFollow(f, u, "expert"))) {
+                out.add(attachRow(s, q, expert(s, strOf(f, "target"))));
+            }
+            return obj("pages", (out.size() + PAGE - 1) / PAGE, "list", page(out, q));
+        });
+        s.routes.put("Rank/getRed", q -> rank(s, q, "c_red"));
+        s.routes.put("Rank/getReturnRank", q -> rank(s, q, "c_return"));
+        s.routes.put("PlanMarket/getList", q -> {
+            JsonObject u = q.userOrNull();
+            int play = q.num("type", 0);
+            boolean attached = q.num("attach", 0) == 1;
+            List<JsonObject> open = where(s, "plans", p -> intOf(p, "guess_succ") == 0
+                    && q.sport().equals(strOf(expert(s, strOf(p, "user_id")), "sport"))
+                    && (play == 0 || play == intOf(p, "play_type"))
+                    && (!attached || u != null && followed(s, u, "expert", strOf(p, "user_id")) != null));
+            JsonArray list = new JsonArray();
+            for (JsonObject p : open) {
+                list.add(marketRow(s, q, p));
+            }
+            if (q.num("orderby", 0) == 1) {
+                List<JsonObject> rows = new java.util.ArrayList<>();
+                list.forEach(x -> rows.add(x.getAsJsonObject()));
+                rows.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "rt_return"))));
+                list = array(rows);
+            }
+            JsonArray leagues = new JsonArray();
+            for (JsonObject l : where(s, "leagues", l -> open.stream().anyMatch(p -> strOf(l, "id").equals(strOf(match(s, strOf(p, "schedule_id")), "league_id"))))) {
+                leagues.add(obj("id", strOf(l, "id"), "name", strOf(l, "name_cn_short")));
+            }
+            return obj("list", list, "leagues", leagues);
+        });
+        s.routes.put("Plan/getDetails", q -> planDetails(s, q));
+        s.routes.put("Plan/getDetailsNew", q -> planDetails(s, q));
+        s.routes.put("Plan/doPay", q -> {
+            JsonObject u = q.user();
+            JsonObject p = plan(s, q.need("id"));
+            if (bought(s, u, p)) {
+                throw new Fail(1001, "已购买");
+            }
+            int price = intOf(p, "prop_num"), coins = intOf(u, "coins");
+            if (coins < price) {
+                throw new Fail(2005, "球币不足");
+            }
+            u.addProperty("coins", String.valueOf(coins - price));
+            s.store.add("orders", obj("uid", strOf(u, "id"), "kind", "plan", "item", strOf(p, "id"), "num", 1,
+                    "price", price, "plat", 0, "status", 1, "settled", true));
+            return obj("coins", strOf(u, "coins"));
+        });
+        for (String section : new String[]{"Information", "University"}) {
+            String key = section.toLowerCase();
+            s.routes.put(section + "/getMenu", q -> array(where(s, "menus", m -> key.equals(strOf(m, "section")))));
+            s.routes.put(section + "/getArticleList", q -> {
+                String type = q.str("type", "");
+                List<JsonObject> list = where(s, "articles", a -> key.equals(strOf(a, "section"))
+                        && (type.isEmpty() || "0".equals(type) || type.equals(strOf(a, "type"))));
+                list.sort(Comparator.comparingInt(a -> intOf(a, "days")));
+                return page(array(list), q);
+            });
+        }
+        s.routes.put("Page/getWholeV2", q -> {
+            JsonObject u = q.userOrNull();
+            List<JsonObject> hot = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") >= 0
+                    && (intOf(m, "force") == 1 || intOf(m, "match_state") > 0));
+            hot.sort(Comparator.comparingLong(Api::kickoff));
+            JsonArray matches = new JsonArray();
+            for (JsonObject m : hot) {
+                JsonObject o = Api.matchOut(s, m, u);
+                o.addProperty("plan", String.valueOf(intOf(o, "plan_total")));
+                matches.add(o);
+            }
+            JsonArray news = new JsonArray();
+            for (JsonObject a : where(s, "articles", a -> "information".equals(strOf(a, "section")) && intOf(a, "days") <= 1)) {
+                news.add(obj("id", strOf(a, "id"), "type", 1, "title", strOf(a, "a_title"), "url", strOf(a, "a_href"), "typecn", "资讯"));
+            }
+            return obj("banner", array(where(s, "banners", b -> "home".equals(strOf(b, "place")))), "match", matches,
+                    "vip", u == null ? 0 : intOf(u, "is_vip"), "yqkb", news,
+                    "cfg_alert_mulit", obj("is_open", 0, "list", new JsonArray()), "floating_layer", obj("is_open", 0));
+        });
+        s.routes.put("Page/getPolicy", q -> {
+            JsonObject u = q.userOrNull();
+            List<JsonObject> vips = where(s, "shop", x -> "vip".equals(strOf(x, "kind")));
+            vips.sort(Comparator.comparingInt(x -> intOf(x, "price")));
+            JsonObject vip = vips.isEmpty() ? new JsonObject() : vips.get(0);
+            JsonArray list = new JsonArray();
+            for (JsonObject p : s.store.all("policies")) {
+                JsonObject o = p.deepCopy();
+                o.addProperty("isvip", u == null ? 0 : intOf(u, "is_vip"));
+                o.addProperty("dayleft", u == null ? 0 : intOf(u, "vip_total_day"));
+                list.add(o);
+            }
+            return obj("vip", obj("cover", "", "t1", strOf(vip, "name"), "t2", intOf(vip, "days") + "天",
+                    "price_original", strOf(vip, "price_original"), "price", strOf(vip, "price")), "viplst", list);
+        });
+        s.routes.put("ActivityMall/getShop", q -> {
+            String type = q.str("type", "0");
+            List<JsonObject> items = where(s, "mall", m -> "0".equals(type) || type.equals(strOf(m, "type")));
+            JsonArray out = new JsonArray();
+            for (JsonObject m : items) {
+                out.add(mallItem(m));
+            }
+            return obj("count", items.size(), "page", q.num("page", 1), "data", page(out, q));
+        });
+        s.routes.put("ActivityMall/getShopDetail", q -> {
+            return mallItem(s.store.need("mall", q.need("shopId"), 1001, "商品不存在"));
+        });
+        s.routes.put("Comments/getCommentsList", q -> {
+            String target = q.need("id");
+            List<JsonObject> top = where(s, "comments", c -> target.equals(strOf(c, "target")) && "0".equals(strOf(c, "parent")));
+            top.sort(Comparator.comparingInt((JsonObject c) -> -intOf(c, "top")).thenComparingInt(c -> intOf(c, "minutes")));
+            JsonArray list = new JsonArray();
+            for (JsonObject c : top) {
+                list.add(comment(s, q, c));
+            }
+            return obj("count", top.size(), "page", q.num("page", 1), "replyStatus", "1", "bulletin", "", "list", page(list, q));
+        });
+        s.routes.put("Comments/getReplyList", q -> {
+            String parent = q.need("parentId");
+            JsonArray list = new JsonArray();
+            for (JsonObject c : where(s, "comments", c -> parent.equals(strOf(c, "parent")))) {
+                list.add(comment(s, q, c));
+            }
+            return obj("count", list.size(), "page", q.num("page", 1), "replyStatus", "1", "list", page(list, q));
+        });
+        s.routes.put("Comments/getCommentsByCommentId", q -> comment(s, q, comment(s, q.need("id"))));
+        s.routes.put("Comments/addComment", q -> {
+            JsonObject u = q.user();
+            String text = q.need("commentContents");
+            String parent = q.str("parentId", "0");
+            if (!"0".equals(parent)) {
+                comment(s, parent);
+            }
+            JsonObject c = s.store.add("comments", obj("target", q.need("id"), "sport_type", q.str("sport_type", "1"),
+                    "uid", strOf(u, "id"), "content", text, "parent", parent, "reply", q.str("replyCommentId", "0"),
+                    "minutes", 0, "top", 0, "at", System.currentTimeMillis() / 1000));
+            return comment(s, q, c);
+        });
+        s.routes.put("Comments/delComment", q -> {
+            JsonObject u = q.user();
+            JsonObject c = comment(s, q.need("commentId"));
+            if (!strOf(u, "id").equals(strOf(c, "uid"))) {
+                throw new Fail(1001, "只能删除自己的评论");
+            }
+            s.store.all("comments").stream().filter(r -> strOf(c, "id").equals(strOf(r, "parent")))
+                    .forEach(r -> s.store.remove("comments", r));
+            s.store.remove("comments", c);
+            return null;
+        });
+        s.routes.put("Comments/setLike", q -> {
+            JsonObject u = q.user();
+            JsonObject c = comment(s, q.need("commentId"));
+            List<JsonObject> mine = where(s, "likes", l -> strOf(u, "id").equals(strOf(l, "uid")) && strOf(c, "id").equals(strOf(l, "comment")));
+            if (mine.isEmpty()) {
+                s.store.add("likes", obj("uid", strOf(u, "id"), "comment", strOf(c, "id")));
+            } else {
+                s.store.remove("likes", mine.get(0));
+            }
+            return obj("isSelfLike", mine.isEmpty() ? 1 : 0, "likeCount", String.valueOf(likes(s, c)));
+        });
+    }
+
+    static JsonObject match(BackendServer s, String id) {
+        return s.store.need("matches", id, 1001, "比赛不存在");
+    }
+
+    static JsonObject expert(BackendServer s, String id) {
+        return s.store.need("experts", id, 2001, "专家不存在");
+    }
+
+    static JsonObject plan(BackendServer s, String id) {
+        return s.store.need("plans", id, 1001, "方案不存在");
+    }
+
+    static JsonObject comment(BackendServer s, String id) {
+        return s.store.need("comments", id, 1001, "评论不存在");
+    }
+
+    /** The page'th slice of PAGE items (page counts from 1). */
+    static JsonArray page(JsonArray all, Req q) {
+        int from = (Math.max(1, q.num("page", 1)) - 1) * PAGE;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + PAGE); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    // ---- experts and plans ----
+
+    /** Hit counts of an expert's settled plans: [settled, won, current winning streak]. */
+    static int[] record(BackendServer s, JsonObject e, String playType) {
+        List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
+                && intOf(p, "guess_succ") != 0 && (playType == null || playType.equals(strOf(p, "play_type"))));
+        settled.sort(Comparator.comparingLong(p -> -Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))));
+        int won = 0, streak = 0;
+        boolean running = true;
+        for (JsonObject p : settled) {
+            boolean win = intOf(p, "guess_succ") == 1;
+            won += win ? 1 : 0;
+            running &= win;
+            streak += running ? 1 : 0;
+        }
+        return new int[]{settled.size(), won, streak};
+    }
+
+    static String percent(int part, int whole) {
+        return whole == 0 ? "0" : String.valueOf(Math.round(100.0 * part / whole));
+    }
+
+    /** Return on stake in percent, a won plan paying 1 + its odds. */
+    static String returnRate(BackendServer s, JsonObject e) {
+        double stake = 0, back = 0;
+        for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0)) {
+            stake += 1;
+            back += intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0.9" : strOf(p, "odds1")) : 0;
+        }
+        return stake == 0 ? "0" : String.valueOf(Math.round(100 * back / stake));
+    }
+
+    static JsonObject expertUser(BackendServer s, Req q, JsonObject e) {
+        JsonObject u = q.userOrNull();
+        int[] r = record(s, e, null);
+        JsonObject o = e.deepCopy();
+        o.addProperty("gz", u != null && followed(s, u, "expert", strOf(e, "id")) != null ? 1 : 0);
+        o.addProperty("rt_plan", r[0]);
+        o.addProperty("rt_red", r[1]);
+        o.addProperty("rt_succ", percent(r[1], r[0]));
+        o.add("honour", new JsonArray());
+        return o;
+    }
+
+    /** An expert as the follow and user-search lists show one. */
+    static JsonObject attachRow(BackendServer s, Req q, JsonObject e) {
+        JsonObject u = expertUser(s, q, e);
+        return obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
+                "profile", strOf(e, "profile"), "is_vip", intOf(e, "is_vip"), "gz", u.get("gz"));
+    }
+
+    static JsonObject expertDetails(BackendServer s, Req q, JsonObject e) {
+        int[] all = record(s, e, null);
+        String rate = percent(all[1], all[0]), ret = returnRate(s, e);
+        JsonObject window = obj("t_succ", String.valueOf(all[2]), "r_succ", rate, "r_return", ret);
+        JsonObject base = obj("c_red", String.valueOf(all[1]), "c_succ", rate, "c_return", ret);
+        JsonArray recent = new JsonArray();
+        for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0)) {
+            recent.add(strOf(p, "guess_succ"));
+        }
+        JsonObject stats = obj("all", obj("r7", base, "r30", base, "recent_ten", recent));
+        JsonObject user = expertUser(s, q, e);
+        String id = strOf(e, "id");
+        return obj("user", user, "gz", user.get("gz"),
+                "count", obj("c_attach", "0", "c_plan", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()),
+                        "c_fans", String.valueOf(where(s, "follows", f -> "expert".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size())),
+                "honourlst", obj("red", String.valueOf(all[2]), "recent", "近" + all[0] + "中" + all[1]),
+                "all", stats, "yp", stats, "spf", stats, "cg", stats,
+                "z_07", window, "z_15", window, "z_30", window, "recent_ten", recent, "share_url", "");
+    }
+
+    static boolean bought(BackendServer s, JsonObject u, JsonObject p) {
+        return u != null && !where(s, "orders", o -> strOf(u, "id").equals(strOf(o, "uid")) && "plan".equals(strOf(o, "kind"))
+                && strOf(p, "id").equals(strOf(o, "item")) && intOf(o, "status") == 1).isEmpty();
+    }
+
+    /** A plan as the viewer may see it: a paid plan not bought is locked and its reasoning hidden. */
+    static JsonObject planOut(BackendServer s, Req q, JsonObject p) {
+        JsonObject o = p.deepCopy();
+        JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
+        boolean locked = intOf(p, "prop_num") > 0 && !bought(s, q.userOrNull(), p) && intOf(p, "guess_succ") == 0;
+        o.addProperty("is_lock", locked ? "1" : "0");
+        if (locked) {
+            o.addProperty("con", "");
+        }
+        o.addProperty("total_pay", String.valueOf(where(s, "orders", x -> "plan".equals(strOf(x, "kind")) && strOf(p, "id").equals(strOf(x, "item"))).size()));
+        if (m != null) {
+            o.addProperty("match_time", strOf(m, "match_time"));
+            o.add("match_info", Api.matchOut(s, m, null));
+        }
+        return o;
+    }
+
+    /** A plan with its author as the market and plan-search lists show it (HomePagePlanBean). */
+    static JsonObject marketRow(BackendServer s, Req q, JsonObject p) {
+        JsonObject o = planOut(s, q, p);
+        JsonObject e = expert(s, strOf(p, "user_id"));
+        int[] r = record(s, e, null);
+        o.remove("match_info");
+        o.addProperty("nick", strOf(e, "nick"));
+        o.addProperty("headimg", strOf(e, "headimg"));
+        o.addProperty("is_vip", intOf(e, "is_vip"));
+        o.addProperty("max_red", String.valueOf(r[2]));
+        o.addProperty("rt_return", returnRate(s, e));
+        return o;
+    }
+
+    static JsonArray plans(BackendServer s, Req q, List<JsonObject> plans) {
+        plans.sort(Comparator.comparingLong(p -> -Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : plans) {
+            out.add(planOut(s, q, p));
+        }
+        return out;
+    }
+
+    static JsonObject planDetails(BackendServer s, Req q) {
+        JsonObject p = plan(s, q.need("id"));
+        p.addProperty("total_read", String.valueOf(intOf(p, "total_read") + 1));
+        JsonObject e = expert(s, strOf(p, "user_id"));
+        JsonObject plan = planOut(s, q, p);
+        JsonObject match = plan.has("match_info") ? plan.remove("match_info").getAsJsonObject() : new JsonObject();
+        JsonArray saleing = plans(s, q, where(s, "plans", x -> strOf(e, "id").equals(strOf(x, "user_id"))
+                && intOf(x, "guess_succ") == 0 && !strOf(x, "id").equals(strOf(p, "id"))));
+        return obj("plan", plan, "match", match, "user", expertUser(s, q, e), "saleing", saleing,
+                "isfav", 0, "coupon_lst", new JsonArray(), "share_url", "");
+    }
+
+    /** Experts of the request's sport ranked by won plans (c_red) or by return (c_return). */
+    static JsonObject rank(BackendServer s, Req q, String by) {
+        List<JsonObject> experts = where(s, "experts", e -> q.sport().equals(strOf(e, "sport")));
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : experts) {
+            int[] r = record(s, e, null);
+            JsonObject u = expertUser(s, q, e);
+            rows.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
+                    "is_vip", intOf(e, "is_vip"), "gz", u.get("gz"), "total", String.valueOf(r[0]),
+                    "re_win", String.valueOf(r[1]), "re_lose", String.valueOf(r[0] - r[1]), "re_draw", "0",
+                    "c_red", r[1], "c_return", returnRate(s, e), "honour", new JsonArray()));
+        }
+        List<JsonObject> sorted = new java.util.ArrayList<>();
+        rows.forEach(x -> sorted.add(x.getAsJsonObject()));
+        sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, by))));
+        return ExpertApi.paged(q, sorted);
+    }
+
+    static JsonObject mallItem(JsonObject m) {
+        return obj("shopId", strOf(m, "id"), "title", strOf(m, "name"), "price", strOf(m, "price"), "points", strOf(m, "price"),
+                "stock", strOf(m, "stock"), "icon", strOf(m, "cover"), "typeExt", strOf(m, "type"), "status", intOf(m, "stock") > 0 ? "1" : "0");
+    }
+
+    // ---- comments ----
+
+    static int likes(BackendServer s, JsonObject c) {
+        return where(s, "likes", l -> strOf(c, "id").equals(strOf(l, "comment"))).size();
+    }
+
+    static JsonObject comment(BackendServer s, Req q, JsonObject c) {
+        JsonObject author = s.store.byId("users", strOf(c, "uid"));
+        JsonObject replyTo = s.store.byId("comments", strOf(c, "reply"));
+        JsonObject replyUser = replyTo == null ? null : s.store.byId("users", strOf(replyTo, "uid"));
+        JsonObject me = q.userOrNull();
+        String id = strOf(c, "id");
+        long minutes = c.has("at") ? (System.currentTimeMillis() / 1000 - c.get("at").getAsLong()) / 60 : intOf(c, "minutes");
+        return obj("commentId", id, "commentContents", strOf(c, "content"), "scheduleId", strOf(c, "target"),
+                "parentId", strOf(c, "parent"), "userId", strOf(c, "uid"),
+                "userNick", author == null ? "" : strOf(author, "nick"), "userHeadImg", author == null ? "" : strOf(author, "headimg"),
+                "isVip", author == null ? 0 : intOf(author, "is_vip"),
+                "replyUserNick", replyUser == null ? "" : strOf(replyUser, "nick"),
+                "likeCount", String.valueOf(likes(s, c)), "isTop", String.valueOf(intOf(c, "top")),
+                "isSelfLike", me != null && !where(s, "likes", l -> strOf(me, "id").equals(strOf(l, "uid")) && id.equals(strOf(l, "comment"))).isEmpty() ? 1 : 0,
+                "isSelfReply", me != null && strOf(me, "id").equals(strOf(c, "uid")) ? 1 : 0,
+                "replyCount", where(s, "comments", r -> id.equals(strOf(r, "parent"))).size(),
+                "opTime", minutes < 60 ? Math.max(1, minutes) + "分钟" : minutes / 60 + "小时");
+    }
+}

@@ -1,0 +1,384 @@
+// Stand-in for the app's backend server: recharge packs, the diamond wallet's bank card and
+// real-name records, the welfare-centre menu and the points mall's addresses and order list, each
+// answer computed from the store and the request. Paying stays in Pay (always unpaid).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.Api.array;
+import static stubs.server.Api.intOf;
+import static stubs.server.Api.obj;
+import static stubs.server.Api.strOf;
+import static stubs.server.Api.where;
+
+final class MoneyApi {
+    static final int PAGE = 10;
+    /** The welfare-centre tabs, as UserValriToTwoFragment knows their types. */
+    static final String[][] WELFARE_MENU = {{"新人礼包", "newUser"}, {"首充礼包", "firstPay"}, {"每日充值", "dailyRecharge"},
+            {"累计充值", "grandRecharge"}, {"会员升级", "vipUpgrade"}, {"邀请好友", "share"}};
+
+    private MoneyApi() {
+    }
+
+    static void register(BackendServer s) {
+        s.routes.put("Prop/getCoinsV2", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject item : where(s, "shop", i -> "coins".equals(strOf(i, "kind")))) {
+                list.add(obj("id", strOf(item, "id"), "price", strOf(item, "price"),
+                        "price_original", strOf(item, "price_original"), "num", strOf(item, "coins"),
+                        "vip_icon", "", "gift_points", "0", "gift_silkbag", "0"));
+            }
+            return obj("list", list, "vip_right", new JsonArray());
+        });
+        s.routes.put("Diamo/getMyBank", q -> {
+            JsonObject bank = mine(s, q, "banks");
+            if (bank == null) {
+                throw new Fail(1001, "未绑定银行卡");
+            }
+            return bank;
+        });
+        s.routes.put("Diamo/addMyBank", q -> {
+            checkCode(s, q);
+            if (mine(s, q, "banks") != null) {
+                throw new Fail(1001, "已绑定银行卡");
+            }
+            return s.store.add("banks", bankOf(q, obj("uid", strOf(q.user(), "id"))));
+        });
+        s.routes.put("Diamo/changeMyBank", q -> {
+            checkCode(s, q);
+            JsonObject bank = mine(s, q, "banks");
+            if (bank == null || !strOf(bank, "id").equals(q.need("id"))) {
+                throw new Fail(1001, "银行卡不存在");
+            }
+            return bankOf(q, bank);
+        });
+        s.routes.put("Diamo/checkRealname", q -> {
+            if (!q.need("code").equals(s.lastSmsCode(strOf(q.user(), "phone")))) {
+                throw new Fail(1001, "验证码错误");
+            }
+            return obj("phone", strOf(q.user(), "phone"));
+        });
+        s.routes.put("Diamo/getRealname", q -> {
+            JsonObject r = mine(s, q, "realnames");
+            if (r == null) {
+                throw new Fail(1001, "未实名认证");
+            }
+            return r;
+        });
+        s.routes.put("Diamo/addRealname", q -> {
+            if (mine(s, q, "realnames") != null) {
+                throw new Fail(1001, "已实名认证");
+            }
+            checkCode(s, q);
+            String idcard = q.need("idcard");
+            if (!idcard.matches("\\d{17}[\\dXx]")) {
+                throw new Fail(1001, "身份证号格式错误");
+            }
+            return s.store.add("realnames", obj("uid", strOf(q.user(), "id"), "realname", q.need("realname"), "idcard", idcard));
+        });
+        s.routes.put("ValriTo/getMenu", q -> {
+            JsonArray menu = new JsonArray();
+            for (String[] m : WELFARE_MENU) {
+                menu.add(obj("name", m[0], "type", m[1]));
+            }
+            return menu;
+        });
+        s.routes.put("ActivityMall/getAddress", q -> array(addresses(s, q)));
+        s.routes.put("ActivityMall/addAddress", q -> {
+            JsonObject a = s.store.add("addresses", obj("uid", strOf(q.user(), "id")));
+            return address(s, q, a);
+        });
+        s.routes.put("ActivityMall/editAddress", q -> address(s, q, ownAddress(s, q)));
+        s.routes.put("ActivityMall/delAddress", q -> {
+            s.store.remove("addresses", ownAddress(s, q));
+            return null;
+        });
+        s.routes.put("ActivityMall/orderList", q -> {
+            String uid = strOf(q.user(), "id");
+            List<JsonObject> orders = where(s, "orders", o -> uid.equals(strOf(o, "uid")) && "mall".equals(strOf(o, "kind")));
+            int page = Math.max(1, q.num("page", 1));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * PAGE; i < Math.min(orders.size(), page * PAGE); i++) {
+                JsonObject o = orders.get(orders.size() - 1 - i);
+                JsonObject item = s.store.byId("mall", strOf(o, "item"));
+                JsonObject row = item == null ? new JsonObject() : Content.mallItem(item);
+                row.addProperty("orderId", strOf(o, "id"));
+                row.addProperty("status", intOf(o, "status"));
+                data.add(row);
+            }
+            return obj("count", orders.size(), "page", page, "data", data);
+        });
+        // Daily sign-in: day n of a run of 7 gives n * 10 points; a missed day starts the run again.
+        s.routes.put("Task/doSignIn", q -> {
+            JsonObject u = q.user();
+            String today = Api.day(System.currentTimeMillis() / 1000);
+            if (today.equals(strOf(u, "last_signin"))) {
+                throw new Fail(1001, "今日已签到");
+            }
+            String yesterday = Api.day(System.currentTimeMillis() / 1000 - 24 * 3600);
+            int times = yesterday.equals(strOf(u, "last_signin")) ? intOf(u, "signin") % 7 + 1 : 1;
+            u.addProperty("signin", times);
+            u.addProperty("last_signin", today);
+            move(s, u, "points", times * 10, 5);
+            return obj("times", times, "points", times * 10);
+        });
+        s.routes.put("ValriTo/getSignIn", q -> {
+            JsonObject u = q.user();
+            String today = Api.day(System.currentTimeMillis() / 1000);
+            String yesterday = Api.day(System.currentTimeMillis() / 1000 - 24 * 3600);
+            String last = strOf(u, "last_signin");
+            int times = today.equals(last) || yesterday.equals(last) ? intOf(u, "signin") : 0;
+            JsonArray coupon = new JsonArray();
+            for (int day = 1; day <= 7; day++) {
+                coupon.add(obj("c_value", "第" + day + "天", "c_number", String.valueOf(day * 10), "c_image_icon", "",
+                        "c_center", day * 10 + "积分"));
+            }
+            return obj("id", "7", "today", today.equals(last) ? "1" : "0", "times", String.valueOf(times),
+                    "rule", "每日签到领积分，连续签到7天可领取签到礼包", "g_center", "签到礼包", "g_image_cover", "",
+                    "expire", "0", "coupon", coupon);
+        });
+        // The sign-in gift opens after 7 days in a row, once per run.
+        s.routes.put("Giftbag/doReceiveSignIn", q -> {
+            JsonObject u = q.user();
+            if (intOf(u, "signin") < 7 || !Api.day(System.currentTimeMillis() / 1000).equals(strOf(u, "last_signin"))) {
+                throw new Fail(1001, "连续签到7天后可领取");
+            }
+            if (strOf(u, "last_signin").equals(strOf(u, "signin_gift"))) {
+                throw new Fail(1001, "已领取");
+            }
+            u.addProperty("signin_gift", strOf(u, "last_signin"));
+            move(s, u, "points", 100, 5);
+            return obj("points", strOf(u, "points"));
+        });
+        // The mall's tabs: all, then each type the shop holds (1 goods, 2 cards).
+        s.routes.put("ActivityMall/orderType", q -> {
+            JsonArray types = new JsonArray();
+            types.add(obj("type", "0", "typeName", "全部"));
+            java.util.Set<String> seen = new java.util.TreeSet<>();
+            for (JsonObject m : s.store.all("mall")) {
+                seen.add(strOf(m, "type"));
+            }
+            for (String t : seen) {
+                types.add(obj("type", t, "typeName", "2".equals(t) ? "卡券" : "实物"));
+            }
+            return types;
+        });
+        s.routes.put("ActivityMall/orderDetail", q -> {
+            JsonObject o = s.store.byId("orders", q.need("orderId"));
+            if (o == null || !strOf(o, "uid").equals(strOf(q.user(), "id")) || !"mall".equals(strOf(o, "kind"))) {
+                throw new Fail(1001, "订单不存在");
+            }
+            JsonObject row = Content.mallItem(s.store.need("mall", strOf(o, "item"), 1001, "商品不存在"));
+            row.addProperty("orderId", strOf(o, "id"));
+            row.addProperty("num", intOf(o, "num"));
+            row.addProperty("status", intOf(o, "status"));
+            row.addProperty("time", strOf(o, "time"));
+            JsonObject address = s.store.byId("addresses", strOf(o, "address"));
+            if (address != null) {
+                row.add("address", address);
+            }
+            return row;
+        });
+        s.routes.put("Prop/getCoinsDetailed", q -> ledgerPage(s, q, "coins"));
+        s.routes.put("Points/getMyRecord", q -> ledgerPage(s, q, "points"));
+        s.routes.put("Prop/getDiamoDetailedV2", q -> ledgerPage(s, q, "diamo"));
+        s.routes.put("Prop/getTicketDetailed", q -> ledgerPage(s, q, "ticket"));
+        s.routes.put("Diamo/setPassword", q -> setPayPassword(q));
+        s.routes.put("Diamo/checkChangePassword", q -> {
+            checkPayPassword(q, q.need("password"));
+            return null;
+        });
+        s.routes.put("Diamo/changePassword", q -> {
+            checkPayPassword(q, q.need("oldpassword"));
+            return setPayPassword(q);
+        });
+        s.routes.put("Diamo/checkForgetPassword", q -> {
+            checkCode(s, q);
+            JsonObject r = mine(s, q, "realnames");
+            if (r == null || !strOf(r, "idcard").equalsIgnoreCase(q.need("idcard"))) {
+                throw new Fail(1001, "身份证号不正确");
+            }
+            return null;
+        });
+        s.routes.put("Diamo/forgetPassword", q -> {
+            checkCode(s, q);
+            JsonObject r = mine(s, q, "realnames");
+            if (r == null || !strOf(r, "idcard").equalsIgnoreCase(q.need("idcard"))) {
+                throw new Fail(1001, "身份证号不正确");
+            }
+            return setPayPassword(q);
+        });
+        // 1 diamond buys 1 coin; the pay password guards it.
+        s.routes.put("Prop/exchangeCoins", q -> {
+            checkPayPassword(q, q.need("password"));
+            int diamo = q.num("diamo", 0);
+            if (diamo <= 0) {
+                throw new Fail(1001, "兑换数量不正确");
+            }
+            move(s, q.user(), "diamo", -diamo, 1);
+            move(s, q.user(), "coins", diamo, 4);
+            return String.valueOf(diamo);
+        });
+        // 1000 points make one silk bag, counted in tenths (exchangePTS: points in; exchangeSTP: bags back).
+        s.routes.put("Points/exchangePTS", q -> {
+            int points = q.num("points", 0);
+            if (points < 100 || points % 100 != 0) {
+                throw new Fail(1001, "兑换数量最低为:100");
+            }
+            move(s, q.user(), "points", -points, 1);
+            bags(q.user(), java.math.BigDecimal.valueOf(points, 3));
+            return obj("points", strOf(q.user(), "points"), "silkbag", strOf(q.user(), "silkbag"));
+        });
+        s.routes.put("Points/exchangeSTP", q -> {
+            java.math.BigDecimal bags = new java.math.BigDecimal(q.need("silkbag")).setScale(1, java.math.RoundingMode.DOWN);
+            if (bags.signum() <= 0) {
+                throw new Fail(1001, "兑换数量不正确");
+            }
+            bags(q.user(), bags.negate());
+            move(s, q.user(), "points", bags.movePointRight(3).intValue(), 3);
+            return obj("points", strOf(q.user(), "points"), "silkbag", strOf(q.user(), "silkbag"));
+        });
+    }
+
+    /** Changes a balance of the user by delta (failing when it would go below 0) and records it. */
+    static void move(BackendServer s, JsonObject u, String field, int delta, int type) {
+        int balance = intOf(u, field);
+        if (balance + delta < 0) {
+            throw new Fail(2005, "余额不足");
+        }
+        u.addProperty(field, String.valueOf(balance + delta));
+        s.store.add("ledger", obj("uid", strOf(u, "id"), "currency", field, "prop", delta, "type", type,
+                "time", System.currentTimeMillis() / 1000));
+    }
+
+    /**
+     * One page (10) of the user's entries in a currency, newest first: paid coin orders (type 3),
+     * orders paid from that balance (type 1) and the ledger records. type 1 keeps gains, 2 losses;
+     * year and day keep the entries whose date starts with them. ins, outs and bills cover the
+     * whole filtered list.
+     */
+    static JsonObject ledgerPage(BackendServer s, Req q, String currency) {
+        String uid = strOf(q.user(), "id");
+        List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject o : where(s, "orders", o -> uid.equals(strOf(o, "uid")) && intOf(o, "status") == 1)) {
+            JsonObject item = s.store.byId("mall".equals(strOf(o, "kind")) ? "mall" : "shop", strOf(o, "item"));
+            int plat = intOf(o, "plat");
+            if ("coins".equals(currency) && "coins".equals(strOf(o, "kind")) && item != null) {
+                all.add(obj("prop", intOf(item, "coins") * intOf(o, "num"), "type", 3, "time", strOf(o, "time")));
+            } else if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null) {
+                String paidWith = item.has("currency") ? strOf(item, "currency") : "mall".equals(strOf(o, "kind")) ? "points" : "coins";
+                if (currency.equals(paidWith)) {
+                    all.add(obj("prop", -intOf(o, "price"), "type", 1, "time", strOf(o, "time")));
+                }
+            }
+        }
+        all.addAll(where(s, "ledger", l -> uid.equals(strOf(l, "uid")) && currency.equals(strOf(l, "currency"))));
+        int type = q.num("type", 0);
+        String year = q.str("year", ""), day = q.str("day", "");
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        List<JsonObject> list = new java.util.ArrayList<>();
+        int ins = 0, outs = 0;
+        for (JsonObject e : all) {
+            int prop = intOf(e, "prop");
+            String date = f.format(new java.util.Date(Long.parseLong(strOf(e, "time")) * 1000));
+            if ((type == 1 && prop < 0) || (type == 2 && prop >= 0) || !date.startsWith(year) || !date.startsWith(day)) {
+                continue;
+            }
+            if (prop >= 0) {
+                ins += prop;
+            } else {
+                outs -= prop;
+            }
+            list.add(obj("op_time", strOf(e, "time"), "prop", String.valueOf(prop), "type", String.valueOf(intOf(e, "type")), "type_cn", ""));
+        }
+        list.sort((a, b) -> Long.compare(Long.parseLong(strOf(b, "op_time")), Long.parseLong(strOf(a, "op_time"))));
+        int page = Math.max(1, q.num("page", 1));
+        List<JsonObject> rows = list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE));
+        return obj("bills", String.valueOf(list.size()), "ins", String.valueOf(ins), "outs", String.valueOf(outs), "list", array(rows));
+    }
+
+    /** Adds bags (may be negative) to the user's silk bags, failing when short. */
+    static void bags(JsonObject u, java.math.BigDecimal delta) {
+        java.math.BigDecimal now = new java.math.BigDecimal(strOf(u, "silkbag").isEmpty() ? "0" : strOf(u, "silkbag")).add(delta);
+        if (now.signum() < 0) {
+            throw new Fail(2005, "余额不足");
+        }
+        u.addProperty("silkbag", now.stripTrailingZeros().toPlainString());
+    }
+
+    static Object setPayPassword(Req q) {
+        String password = q.need("password");
+        if (!password.matches("\\d{6}") || !password.equals(q.need("repassword"))) {
+            throw new Fail(1001, "两次输入密码不一致");
+        }
+        q.user().addProperty("pay_password", password);
+        return null;
+    }
+
+    static void checkPayPassword(Req q, String password) {
+        JsonObject u = q.user();
+        if (!u.has("pay_password") || !strOf(u, "pay_password").equals(password)) {
+            throw new Fail(1001, "支付密码错误");
+        }
+    }
+
+    /** The signed-in user's record of a kind, or null. */
+    static JsonObject mine(BackendServer s, Req q, String kind) {
+        String uid = strOf(q.user(), "id");
+        List<JsonObject> list = where(s, kind, o -> uid.equals(strOf(o, "uid")));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The SMS code sent to the phone of the request (a bank form's phone, else the user's own). */
+    static void checkCode(BackendServer s, Req q) {
+        String phone = q.str("phone", strOf(q.user(), "phone"));
+        if (!q.need("code").equals(s.lastSmsCode(phone))) {
+            throw new Fail(1001, "验证码错误");
+        }
+    }
+
+    static JsonObject bankOf(Req q, JsonObject bank) {
+        for (String key : new String[]{"bank_holder", "bank_card", "bank_info", "bank_deposit", "phone"}) {
+            String v = q.str(key, null);
+            if (v != null) {
+                bank.addProperty(key, v);
+            }
+        }
+        return bank;
+    }
+
+    static List<JsonObject> addresses(BackendServer s, Req q) {
+        String uid = strOf(q.user(), "id");
+        return where(s, "addresses", a -> uid.equals(strOf(a, "uid")));
+    }
+
+    static JsonObject ownAddress(BackendServer s, Req q) {
+        JsonObject a = s.store.byId("addresses", q.need("id"));
+        if (a == null || !strOf(a, "uid").equals(strOf(q.user(), "id"))) {
+            throw new Fail(1001, "地址不存在");
+        }
+        return a;
+    }
+
+    /** Writes the form into the address; a default address makes the user's others not default. */
+    static JsonObject address(BackendServer s, Req q, JsonObject a) {
+        for (String key : new String[]{"receiver", "phone", "address1", "address2"}) {
+            a.addProperty(key, q.need(key));
+        }
+        a.addProperty("address", strOf(a, "address1") + " " + strOf(a, "address2"));
+        String isDefault = q.str("default", "0");
+        if ("1".equals(isDefault)) {
+            for (JsonObject other : addresses(s, q)) {
+                other.addProperty("default", "0");
+            }
+        }
+        a.addProperty("default", isDefault);
+        return a;
+    }
+}

@@ -1,0 +1,112 @@
+// Stand-in for the app's backend server: orders and payments. Alipay and WeChat pay always answer
+// unpaid; only a test's own BackendServer.markPaid call sets an order paid. Paying with the user's
+// own coins or points is the backend's own bookkeeping and is checked against the balance.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.Api.intOf;
+import static stubs.server.Api.obj;
+import static stubs.server.Api.strOf;
+
+final class Pay {
+    static final int ALIPAY = 2, WECHAT = 1, WECHAT_H5 = 4;
+
+    private Pay() {
+    }
+
+    static void register(BackendServer s) {
+        for (String v : new String[]{"Pay", "PayDS", "PaySS", "PayYQD"}) {
+            s.routes.put(v + "/makeOrder", q -> {
+                JsonObject item = s.store.need("shop", q.need("shopping_id"), 1001, "商品不存在");
+                return order(s, q, item, 1, q.num("plat", ALIPAY), "coins");
+            });
+            s.routes.put(v + "/doAlipayPay", q -> {
+                JsonObject o = orderOf(s, q.need("receipt"));
+                if (o == null || !strOf(o, "uid").equals(strOf(q.user(), "id"))) {
+                    throw new Fail(1001, "订单不存在");
+                }
+                if (intOf(o, "status") != 1) {
+                    throw new Fail(1001, "订单未支付");
+                }
+                return obj("billno", strOf(o, "id"), "status", 1);
+            });
+        }
+        for (String v : new String[]{"ActivityMall", "ActivityMallDS", "ActivityMallSS", "ActivityMallYQD"}) {
+            s.routes.put(v + "/makeOrder", q -> {
+                JsonObject item = s.store.need("mall", q.need("shopId"), 1001, "商品不存在");
+                int num = Math.max(1, q.num("num", 1));
+                if (intOf(item, "stock") < num) {
+                    throw new Fail(1001, "库存不足");
+                }
+                return order(s, q, item, num, q.num("plat", 0), "points");
+            });
+        }
+    }
+
+    /**
+     * Makes an order for num of item. Alipay answers the order string for the SDK, WeChat the
+     * prepay parameters; both stay unpaid. Any other plat pays from the user's balance of the
+     * item's currency ("coins" or "points"), or fails when it is short.
+     */
+    static Object order(BackendServer s, Req q, JsonObject item, int num, int plat, String balanceField) {
+        JsonObject u = q.user();
+        int price = intOf(item, "price") * num;
+        JsonObject o = s.store.add("orders", obj("id", "B" + System.currentTimeMillis() % 1000000000L + s.store.all("orders").size(),
+                "uid", strOf(u, "id"), "kind", strOf(item, "kind"), "item", strOf(item, "id"), "num", num,
+                "price", price, "plat", plat, "status", 0, "time", System.currentTimeMillis() / 1000, "address", q.str("addressId", "")));
+        s.log("order " + strOf(o, "id") + " plat " + plat + " price " + price);
+        if (plat == ALIPAY) {
+            return "out_trade_no=" + strOf(o, "id") + "&total_amount=" + price + "&subject=" + strOf(item, "name");
+        }
+        if (plat == WECHAT || plat == WECHAT_H5) {
+            return obj("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", strOf(o, "id"),
+                    "noncestr", Api.newSign(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "package", "Sign=WXPay", "sign", "");
+        }
+        String field = item.has("currency") ? strOf(item, "currency") : balanceField;
+        int balance = intOf(u, field);
+        if (balance < price) {
+            s.store.remove("orders", o);
+            throw new Fail(2005, "余额不足");
+        }
+        u.addProperty(field, String.valueOf(balance - price));
+        settle(s, o);
+        return obj("billno", strOf(o, "id"), "status", 1);
+    }
+
+    /** The order named by a receipt: the billno itself or an out_trade_no inside it. */
+    static JsonObject orderOf(BackendServer s, String receipt) {
+        Matcher m = Pattern.compile("out_trade_no=([^&]+)").matcher(receipt);
+        return s.store.byId("orders", m.find() ? m.group(1) : receipt);
+    }
+
+    /** Marks the order paid once and gives the user what it bought. */
+    static void settle(BackendServer s, JsonObject o) {
+        if (intOf(o, "status") == 1 && o.has("settled")) {
+            return;
+        }
+        o.addProperty("status", 1);
+        o.addProperty("settled", true);
+        JsonObject u = s.store.byId("users", strOf(o, "uid"));
+        String kind = strOf(o, "kind");
+        JsonObject item = s.store.byId("mall".equals(kind) ? "mall" : "shop", strOf(o, "item"));
+        if (u == null || item == null) {
+            return;
+        }
+        if ("coins".equals(kind)) {
+            u.addProperty("coins", String.valueOf(intOf(u, "coins") + intOf(item, "coins") * intOf(o, "num")));
+        } else if ("vip".equals(kind)) {
+            u.addProperty("is_vip", 1);
+            u.addProperty("vip_total_day", String.valueOf(intOf(u, "vip_total_day") + intOf(item, "days")));
+        } else if ("mall".equals(kind)) {
+            item.addProperty("stock", intOf(item, "stock") - intOf(o, "num"));
+        }
+    }
+}
