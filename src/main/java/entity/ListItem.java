@@ -23,6 +23,15 @@ public class ListItem implements SectionEntity {
         this.data = data;
     }
 
+    /** A row closing its section, which the line-up list draws with the section's bottom edge. */
+    public boolean lastInSection;
+
+    public ListItem(boolean isHeader, Object data, boolean lastInSection) {
+        this.isHeader = isHeader;
+        this.data = data;
+        this.lastInSection = lastInSection;
+    }
+
     public ListItem(boolean isHeader, int itemType) {
         this.isHeader = isHeader;
         this.itemType = itemType;

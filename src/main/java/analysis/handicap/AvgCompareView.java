@@ -70,11 +70,11 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
     }
 
     @Override
-    public void initList() {
-        binding.recyclerView.setFocusable(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    public void initViews() {
+        binding.RecyclerView.setFocusable(false);
+        binding.RecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         statAdapter = new CompareStatAdapter();
-        binding.recyclerView.setAdapter(statAdapter);
+        binding.RecyclerView.setAdapter(statAdapter);
     }
 
     public AvgBasketBallCompareBean compareBean;
@@ -121,9 +121,9 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
 
         // Home values go to the even-numbered labels and away values to the odd-numbered ones,
         // matching each ring's sides.
-        binding.labelSix.setText(home);
-        binding.labelFive.setText(away);
-        updateProgress(home, away, binding.progressThree, "3分%");
+        binding.textView4.setText(home);
+        binding.textView3.setText(away);
+        updateProgress(home, away, binding.cpbOver, "3分%");
 
         home = null;
         away = null;
@@ -134,9 +134,9 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
             avgBasketBaseBean1.getName();
         }
 
-        binding.labelTwo.setText(home);
-        binding.labelOne.setText(away);
-        updateProgress(home, away, binding.progressOne, "投篮%");
+        binding.textView6.setText(home);
+        binding.textView5.setText(away);
+        updateProgress(home, away, binding.cpbTotal, "投篮%");
 
         home = null;
         away = null;
@@ -147,9 +147,9 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
             avgBasketBaseBean2.getName();
         }
 
-        binding.labelFour.setText(home);
-        binding.labelThree.setText(away);
-        updateProgress(home, away, binding.progressTwo, "罚球%");
+        binding.textView2.setText(home);
+        binding.textView1.setText(away);
+        updateProgress(home, away, binding.cpbHome, "罚球%");
     }
 
     /**
@@ -178,14 +178,14 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
     }
 
     @Override
-    public void bindEvents() {
+    public void initData() {
     }
 
     @Override
-    public void registerListeners() {}
+    public void registerMessageReceiver() {}
 
     @Override
-    public void releaseResources() {
+    public void unRegisterMessageReceiver() {
 
     }
 

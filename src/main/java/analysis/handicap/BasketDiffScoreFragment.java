@@ -45,12 +45,12 @@ public class BasketDiffScoreFragment extends BaseBindingFragment<RecyclerBaseBin
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         setUiContentView(R.layout.fenxi_zq_zb_baseview_both_space);
     }
 
     @Override
-    public void parseArguments() {
+    public void loadData() {
         if (getObjectParame() != null) {
             // The argument must be a JSON string; the cast fails for any other non-null type.
             diffScore = JsonParser.fromJsonClass((String) getObjectParame(), DiffScoreBean.class);

@@ -51,7 +51,7 @@ public class BasketFullScoreView extends BaseBindingFragment<RecyclerBaseBinding
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         setUiContentView(R.layout.fenxi_zq_zb_baseview_both_space);
     }
 
@@ -108,11 +108,11 @@ public class BasketFullScoreView extends BaseBindingFragment<RecyclerBaseBinding
     }
 
     @Override
-    public void onPageShow() {
+    public void registerMessageReceiver() {
     }
 
     @Override
-    public void onPageHide() {
+    public void unRegisterMessageReceiver() {
     }
 
     @Override

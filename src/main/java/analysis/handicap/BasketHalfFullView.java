@@ -55,7 +55,7 @@ public class BasketHalfFullView extends BaseBindingFragment<RecyclerBaseBinding>
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         setUiContentView(R.layout.fenxi_zq_zb_baseview_both_space);
     }
 
@@ -117,11 +117,11 @@ public class BasketHalfFullView extends BaseBindingFragment<RecyclerBaseBinding>
     }
 
     @Override
-    public void onPageShow() {
+    public void registerMessageReceiver() {
     }
 
     @Override
-    public void onPageHide() {
+    public void unRegisterMessageReceiver() {
     }
 
     @Override

@@ -130,13 +130,13 @@ public class DistributionScoreFragment extends BaseBindingFragment<RecyclerBaseB
         // Resets a static shared by every HandicapAdapter, so other screens using the adapter also
         // see index 0.
         HandicapAdapter.selectedIndex = 0;
-        // Needs renderView to have run first; adapter is null until then.
+        // Needs initViews to have run first; adapter is null until then.
         adapter.setNewData(data);
 
     }
 
     @Override
-    public void loadViewLayout() {
+    public void initLayout() {
         setUiContentView(R.layout.fenxi_zq_zb_baseview_both_space);
     }
 
@@ -152,7 +152,7 @@ public class DistributionScoreFragment extends BaseBindingFragment<RecyclerBaseB
     }
 
     @Override
-    public void renderView() {
+    public void initViews() {
         binding.recyclerView.setFocusable(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HandicapAdapter();
@@ -177,7 +177,7 @@ public class DistributionScoreFragment extends BaseBindingFragment<RecyclerBaseB
     }
 
     @Override
-    public void onDestroyData() {
+    public void onPageDestroy() {
     }
 
     @Override

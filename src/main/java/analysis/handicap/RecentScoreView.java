@@ -58,7 +58,7 @@ public class RecentScoreView extends BaseBindingFragment<RecyclerBaseBinding> im
     public void loadData() {
         if (getObjectParame() != null) {
             String fromJson = (String) getObjectParame();
-            // buildRounds reads getCheck, so this relies on initList having run first.
+            // buildRounds reads getCheck, so this relies on initViews having run first.
             scoreBean = JsonParser.fromJsonClass(fromJson, AvgBasketBallScoreBean.class);
 
             buildRounds();
@@ -66,7 +66,7 @@ public class RecentScoreView extends BaseBindingFragment<RecyclerBaseBinding> im
     }
 
     @Override
-    public void initList() {
+    public void initViews() {
         binding.recyclerView.setFocusable(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         roundAdapter = new RoundScoreAdapter();
@@ -91,7 +91,7 @@ public class RecentScoreView extends BaseBindingFragment<RecyclerBaseBinding> im
         TextView awayName = teamHeader.findViewById(R.id.tv_away_name);
         HtmlTextSetter.setHtmlFormatted("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().awayName}, awayName);
 
-        // The null checks keep repeated initList calls from resetting the selection or adding
+        // The null checks keep repeated initViews calls from resetting the selection or adding
         // duplicate listeners.
         if (getCheck == null) {
             getCheck = (CheckedTextView) view.findViewById(R.id.cb_Check1);
@@ -187,14 +187,14 @@ public class RecentScoreView extends BaseBindingFragment<RecyclerBaseBinding> im
     }
 
     @Override
-    public void bindEvents() {
+    public void initData() {
     }
 
     @Override
-    public void registerListeners() {}
+    public void registerMessageReceiver() {}
 
     @Override
-    public void releaseResources() {}
+    public void unRegisterMessageReceiver() {}
 
     @Override
     public void onClick(View view) {

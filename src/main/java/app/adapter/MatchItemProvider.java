@@ -11,7 +11,7 @@ import app.anim.FollowService;
 import app.anim.ProfileService;
 
 import app.comment.tree.GroupNode;
-import app.plan.OddsNode;
+import mivovo.RopeItemViewModel;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
 import app.util.ToastUtil;
@@ -76,7 +76,7 @@ public class MatchItemProvider extends BaseNodeProvider {
         }else {
             for (Object payload : payloads) {
                 if (payload instanceof Integer && (int) payload == 111) {
-                    OddsDetail   mEntity=(OddsDetail )((OddsNode) data).data;
+                    OddsDetail   mEntity=(OddsDetail )((RopeItemViewModel) data).data;
                     Objects.requireNonNull(mEntity);
                     CheckableTextView tvOdds = holder.getView(R.id.bf_odds);
                     throw new NullPointerException();
@@ -221,16 +221,16 @@ public class MatchItemProvider extends BaseNodeProvider {
             }
             case 1: {
                 GroupItem group = (GroupItem) entity;
-                // dayText is parsed as HTML, so markup in it is rendered and plain angle brackets
+                // The title is parsed as HTML, so markup in it is rendered and plain angle brackets
                 // would be eaten.
-                holder.setText(R.id.tv_day, Html.fromHtml(group.dayText));
+                holder.setText(R.id.tv_day, Html.fromHtml(group.title));
                 // Count followed by the match suffix, e.g. 5 gives "5场".
-                holder.setText(R.id.tv_num, group.matchCount + "场");
+                holder.setText(R.id.tv_num, group.count + "场");
                 updateOpenArrow(holder, entity);
                 return;
             }
             case 2: {
-                OddsNode item = (OddsNode) entity;
+                RopeItemViewModel item = (RopeItemViewModel) entity;
                 if (null == item) {
                     return;
                 }

@@ -42,10 +42,10 @@ public class BetConfirmBinding extends ListItemBinding{
                 , (android.view.View) bindings[2]
                 , 0
                 );
-        // tvMessage and tvMsssage2 belong to the parent; they must already be set by super, since
+        // listLeft and listRight belong to the parent; they must already be set by super, since
         // this runs right after it.
-        this.tvMessage.setTag(null);
-        this.tvMsssage2.setTag(null);
+        this.listLeft.setTag(null);
+        this.listRight.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and requests the first rebind.
         invalidateAll();

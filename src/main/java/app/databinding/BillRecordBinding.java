@@ -48,7 +48,7 @@ public class BillRecordBinding extends MatchDetailPanelBinding {
     // Local field count 1 covers the included binding; cast order must match the parent
     // constructor's parameters.
     super(bindingComponent, root, 1, (CheckBox) bindings[3], (CheckBox) bindings[4],
-        (CheckBox) bindings[5], (CommonRecycleStatusView) bindings[1], (LinearLayout) bindings[7],
+        (CheckBox) bindings[5], (BaseRefreshListBinding) bindings[1], (LinearLayout) bindings[7],
         (LinearLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[8],
         (TextView) bindings[10], (TextView) bindings[2]);
     // Connects the included binding so it rebinds under this one.

@@ -40,9 +40,9 @@ public class BottomSheetBinding extends ListItemBinding2 {
             (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (View) bindings[3]);
         // Clears the binding tags on the three tagged layouts (slots 0, 2 and 1) so they are not
         // treated as bound children.
-        this.primaryView.setTag(null);
+        ((View) this.primaryView).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        this.tertiaryView.setTag(null);
+        ((View) this.tertiaryView).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,6 +27,7 @@ public abstract class CheckBaseBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.pickerView = pickerView;
         this.photoView = photoView;
+        this.contentLayout = contentLayout;
         this.checkBox = checkBox;
         this.bottomLayout = bottomLayout;
         this.firstLabel = firstLabel;
@@ -41,6 +42,8 @@ public abstract class CheckBaseBinding extends ViewDataBinding {
     public final MatchDetailBinding7 pickerView;
 
     public final AdjustImageView photoView;
+
+    public final LinearLayout contentLayout;
 
     public final CheckBox checkBox;
 

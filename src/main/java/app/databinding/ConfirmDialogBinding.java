@@ -42,8 +42,8 @@ public class ConfirmDialogBinding extends HtmlContentBinding {
 );
     // The base binding must have assigned these fields before they are used here, so this comes
     // after super().
-    this.leftView.setTag(null);
-    this.rightView.setTag(null);
+    ((View) this.leftView).setTag(null);
+    ((View) this.rightView).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty bit and asks for a first rebind.
     invalidateAll();

@@ -50,7 +50,7 @@ public class ConfirmListBinding extends PartialBaseBinding {
         );
         // Clears the tag on the field the base class stores, which is expected to be the root
         // passed as bindings[0].
-        this.secondView.setTag(null);
+        ((View) this.secondView).setTag(null);
         // Ties the binding to the view so lookups on this view return this instance.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

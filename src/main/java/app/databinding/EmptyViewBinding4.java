@@ -41,7 +41,7 @@ public class EmptyViewBinding4 extends NestedFrameBaseBinding {
         (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5],
         (RoundTextView) bindings[4]);
     // Clears the root's tag before setRootTag stores this binding on it.
-    this.nestedFrameLayout.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -84,7 +84,7 @@ public class ExchangeDetailBinding extends MatchListBinding2 {
             , (TextView) bindings[14]);
         // Clears the root's tag, which can hold a layout marker, before the binding is stored
         // under the dataBinding tag.
-        this.tabChecked.setTag(null);
+        this.mRefreshLayout.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind.

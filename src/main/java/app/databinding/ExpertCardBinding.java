@@ -72,7 +72,7 @@ public class ExpertCardBinding extends CircleProgressBaseBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[15]
             );
-        this.layoutMain.setTag(null);
+        root.setTag(null);
         // Tagging the root lets later lookups on this view return this binding instead of
         // inflating a new one.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -54,7 +54,7 @@ public class HomeMainBinding extends RefreshListBinding2 {
   private HomeMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 accounts for the included binding being tracked.
     super(bindingComponent, root, 1, (Banner) bindings[11], (SmartRefreshLayout) bindings[10],
-        (CustomEmptyView1) bindings[2], (RecyclerView) bindings[9], (View) bindings[3],
+        (RelativeItemBinding) bindings[2], (RecyclerView) bindings[9], (View) bindings[3],
         (RecyclerView) bindings[12], (TabLayout) bindings[7], (RelativeLayout) bindings[4],
         (TextView) bindings[6], (TextView) bindings[5], (View) bindings[8]);
     // Links the included binding to this one as its parent, so its rebinds are driven from here.

@@ -42,7 +42,7 @@ public class IndexBinding extends RefreshListBaseBinding3 {
     private IndexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[8],
-                (IndexDetailHeaderBinding) bindings[2],
+                (TitleTextBinding) bindings[2],
                 (android.widget.RelativeLayout) bindings[4],
                 (androidx.recyclerview.widget.RecyclerView) bindings[3],
                 (androidx.recyclerview.widget.RecyclerView) bindings[7],

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.widget.EmailCenterTextView;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.ybsm.yqds.R;
@@ -39,7 +39,7 @@ public class LeagueRankBinding extends MatchDetailBaseBinding {
     private LeagueRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type of the view at its index, or construction throws a
         // ClassCastException; the argument order must follow the superclass constructor.
-        super(bindingComponent, root, 0, (ImageView) bindings[40], (LinearLayout) bindings[13], (ImageView) bindings[16], (ImageView) bindings[27], (ImageView) bindings[19], (ImageView) bindings[30], (ImageView) bindings[33], (ImageView) bindings[23], (ImageView) bindings[37], (ImageView) bindings[45], (ImageView) bindings[15], (ImageView) bindings[26], (ImageView) bindings[18], (ImageView) bindings[29], (ImageView) bindings[32], (ImageView) bindings[22], (ImageView) bindings[36], (ImageView) bindings[43], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (ConstraintLayout) bindings[2], (LinearLayout) bindings[14], (LinearLayout) bindings[25], (LinearLayout) bindings[17], (LinearLayout) bindings[28], (LinearLayout) bindings[20], (LinearLayout) bindings[31], (LinearLayout) bindings[34], (LinearLayout) bindings[41], (LinearLayout) bindings[24], (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[38], (RecyclerView) bindings[39], (Space) bindings[4], (Space) bindings[5], (Space) bindings[3], (SlidingTabLayout) bindings[11], (TextView) bindings[21], (TextView) bindings[35], (EmailCenterTextView) bindings[10], (TextView) bindings[46], (TextView) bindings[42], (EmailCenterTextView) bindings[6], (TextView) bindings[7], (EmailCenterTextView) bindings[44], (TextView) bindings[8]);
+        super(bindingComponent, root, 0, (ImageView) bindings[40], (LinearLayout) bindings[13], (ImageView) bindings[16], (ImageView) bindings[27], (ImageView) bindings[19], (ImageView) bindings[30], (ImageView) bindings[33], (ImageView) bindings[23], (ImageView) bindings[37], (ImageView) bindings[45], (ImageView) bindings[15], (ImageView) bindings[26], (ImageView) bindings[18], (ImageView) bindings[29], (ImageView) bindings[32], (ImageView) bindings[22], (ImageView) bindings[36], (ImageView) bindings[43], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (ConstraintLayout) bindings[2], (LinearLayout) bindings[14], (LinearLayout) bindings[25], (LinearLayout) bindings[17], (LinearLayout) bindings[28], (LinearLayout) bindings[20], (LinearLayout) bindings[31], (LinearLayout) bindings[34], (LinearLayout) bindings[41], (LinearLayout) bindings[24], (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[38], (RecyclerView) bindings[39], (Space) bindings[4], (Space) bindings[5], (Space) bindings[3], (SegmentTabLayout) bindings[11], (TextView) bindings[21], (TextView) bindings[35], (EmailCenterTextView) bindings[10], (TextView) bindings[46], (TextView) bindings[42], (EmailCenterTextView) bindings[6], (TextView) bindings[7], (EmailCenterTextView) bindings[44], (TextView) bindings[8]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so DataBindingUtil can find it later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

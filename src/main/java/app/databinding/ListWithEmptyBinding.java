@@ -38,7 +38,7 @@ public class ListWithEmptyBinding extends RefreshListBinding7 {
 
     private ListWithEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the included binding is tracked as a local field.
-        super(bindingComponent, root, 1, (SmartRefreshLayout) bindings[3], (CustomEmptyViewBinding) bindings[2], (RecyclerView) bindings[4]);
+        super(bindingComponent, root, 1, (SmartRefreshLayout) bindings[3], (TitledLayoutBinding) bindings[2], (RecyclerView) bindings[4]);
         if (expandableRow != null) {
             // Links the child binding back to this one so its changes can trigger this binding's
             // rebind. The link is skipped when the include is absent.

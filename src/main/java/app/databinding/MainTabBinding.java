@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.belrotec.score.view.NoScrollViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 import net.ybsm.yqds.R;
 
@@ -72,7 +72,7 @@ public class MainTabBinding extends TabPagerBinding9 {
 , (CheckBox) bindings[11]
 , (RelativeLayout) bindings[8]
 , (RelativeLayout) bindings[10]
-, (SlidingTabLayout) bindings[6]
+, (SegmentTabLayout) bindings[6]
 , (TextView) bindings[15]
 , (TextView) bindings[4]
 , (TextView) bindings[9]

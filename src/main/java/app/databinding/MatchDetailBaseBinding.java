@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.widget.EmailCenterTextView;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -73,7 +73,7 @@ public abstract class MatchDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView extraText;
     @NonNull
-    public final SlidingTabLayout slidingTabs;
+    public final SegmentTabLayout slidingTabs;
 
 
     /**
@@ -107,7 +107,7 @@ public abstract class MatchDetailBaseBinding extends ViewDataBinding {
         , LinearLayout filterLayout, LinearLayout statLayout
         , LinearLayout layout13, SmartRefreshLayout refreshLayout
         , RecyclerView listView, Space space1, Space space2
-        , Space space3, SlidingTabLayout slidingTabs
+        , Space space3, SegmentTabLayout slidingTabs
         , TextView titleText, TextView subtitleText, EmailCenterTextView homeNameText
         , TextView homeScoreText, TextView awayScoreText, EmailCenterTextView awayNameText
         , TextView timeText, EmailCenterTextView statusText, TextView extraText) {

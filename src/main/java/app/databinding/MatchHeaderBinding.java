@@ -42,7 +42,7 @@ public class MatchHeaderBinding extends DialogButtonsBinding {
     super(component, root, 0, (ImageView) bindings[6], (ImageView) bindings[1],
         (RelativeLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[5],
         (TextView) bindings[3], (TextView) bindings[2]);
-    this.rlRoot.setTag(null);
+    this.container.setTag(null);
     // Registers this binding on the root so it can be looked up from the view later.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

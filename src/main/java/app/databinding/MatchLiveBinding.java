@@ -47,7 +47,7 @@ public class MatchLiveBinding extends RefreshRecyclerBinding {
                 (android.widget.LinearLayout) bindings[4],
                 (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[5],
-                (TransientNotificationBinding) bindings[1],
+                (SingleTextBinding) bindings[1],
                 (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2],
                 (android.widget.FrameLayout) bindings[0],
                 (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.widget.EmailCenterTextView;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -28,7 +28,7 @@ public abstract class MatchTabPageBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
-    public final SlidingTabLayout tabLayout;
+    public final SegmentTabLayout tabLayout;
     public final EmailCenterTextView titleView;
     public final TextView textOne;
     public final TextView textTwo;
@@ -50,7 +50,7 @@ public abstract class MatchTabPageBinding extends ViewDataBinding {
                                   SmartRefreshLayout smartRefreshLayout,
                                   RecyclerView recyclerView, Space space,
                                   Space space2, Space space3,
-                                  SlidingTabLayout slidingTabLayout,
+                                  SegmentTabLayout slidingTabLayout,
                                   EmailCenterTextView emailCenterTextView,
                                   TextView textView, TextView textView2,
                                   TextView textView3, EmailCenterTextView emailCenterTextView2, TextView textView4) {

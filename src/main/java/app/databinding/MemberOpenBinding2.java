@@ -36,7 +36,7 @@ public class MemberOpenBinding2 extends CheckBaseBinding {
     private MemberOpenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 1 reserves one slot for the included binding; the casts must
         // follow the index table in the static block.
-        super(bindingComponent, root, 1, (CustomBrandBinding) bindings[2], (AdjustImageView) bindings[4],
+        super(bindingComponent, root, 1, (MatchDetailBinding7) bindings[2], (AdjustImageView) bindings[4],
                 (LinearLayout) bindings[10], (NestedScrollView) bindings[3], (CheckBox) bindings[8],
                 (LinearLayout) bindings[1], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7],
                 (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[9]);
@@ -46,7 +46,7 @@ public class MemberOpenBinding2 extends CheckBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Untagged views in the map keep their layout tag, so the ones bound here have their tag
         // cleared after mapping.
-        this.llRechange.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Invalidating at the end of construction schedules the first bind once every field is
         // assigned.

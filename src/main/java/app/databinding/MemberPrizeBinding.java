@@ -57,19 +57,19 @@ this(loggableComponent, root, ViewDataBinding.mapBindings(loggableComponent, roo
 private MemberPrizeBinding(DataBindingComponent loggableComponent, View root, Object[] bindings) {
 // Passes 1 as localFieldCount, one more observable slot than the other bindings here, which pass
 // 0.
-super(loggableComponent, root, 1, (MemberSinglePrizeBinding) bindings[2]
+super(loggableComponent, root, 1, (MatchDetailBinding7) bindings[2]
 , (ImageView) bindings[3], (LinearLayout) bindings[9], (CheckBox) bindings[7]
 , (LinearLayout) bindings[1], (RelativeLayout) bindings[4], (RelativeLayout) bindings[6]
 , (TextView) bindings[11], (TextView) bindings[5]
 , (TextView) bindings[10], (TextView) bindings[8]
 );
-ViewDataBinding prizeBinding = baseStationView;
+ViewDataBinding prizeBinding = (ViewDataBinding) keyboardView;
 if (prizeBinding != null) {
 // Linking the child to this binding lets a change inside the include ask this binding to rebind.
 prizeBinding.mContainingBinding = this;
 }
 ((NestedScrollView) bindings[0]).setTag(null);
-((LinearLayout) containerLayout).setTag(null);
+((LinearLayout) view81).setTag(null);
 root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 invalidateAll();
 }
@@ -80,7 +80,7 @@ synchronized(this) {
 dirtyFlags = 0x2L;
 }
 // The included binding is invalidated too, so both rebind together.
-baseStationView.invalidateAll();
+((ViewDataBinding) keyboardView).invalidateAll();
 requestRebind();
 }
 
@@ -92,7 +92,7 @@ return true;
 }
 }
 // A pending child counts as pending here even when this binding's own flags are clear.
-if (baseStationView.hasPendingBindings()) {
+if (((ViewDataBinding) keyboardView).hasPendingBindings()) {
 return true;
 }
 return false;
@@ -104,6 +104,6 @@ synchronized(this) {
 dirtyFlags = 0;
 }
 // Flushes the included binding's work within this binding's pass so the two stay in step.
-baseStationView.O0OoOoooo();
+((ViewDataBinding) keyboardView).O0OoOoooo();
 }
 }

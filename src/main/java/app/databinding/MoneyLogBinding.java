@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class MoneyLogBinding extends DialogUtils {
+public class MoneyLogBinding extends FilterBinding {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +55,8 @@ public class MoneyLogBinding extends DialogUtils {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Ties the included binding to this one so its lifecycle and rebinds follow the parent;
-        // this must run after the superclass constructor has set mIncludedRefresh.
-        setContainedBinding(this.mIncludedRefresh);
+        // this must run after the superclass constructor has set mHeaderBinding.
+        setContainedBinding(this.mHeaderBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class MoneyLogBinding extends DialogUtils {
         }
         // Invalidating the child here keeps a full rebind of the parent from leaving the included
         // views stale.
-        mIncludedRefresh.invalidateAll();
+        mHeaderBinding.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class MoneyLogBinding extends DialogUtils {
         }
         // Pending work in the included binding counts as pending for the parent, even when the
         // parent's own flags are clear.
-        if (mIncludedRefresh.hasPendingBindings()) {
+        if (mHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,6 +95,6 @@ public class MoneyLogBinding extends DialogUtils {
         }
         // The child is driven from the parent's executeBindings so the two update in the same
         // pass.
-        mIncludedRefresh.O0OoOoooo();
+        mHeaderBinding.O0OoOoooo();
     }
 }

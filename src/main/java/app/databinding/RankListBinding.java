@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.widget.EmailCenterTextView;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.ybsm.yqds.R;
@@ -35,7 +35,7 @@ public class RankListBinding extends MatchTabPageBinding {
     // Takes the views that mapBindings found in the layout, indexed as in viewIds.
     private RankListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are watched.
-        super(bindingComponent, root, 0, (ImageView) bindings[13], (View) bindings[2], (ImageView) bindings[18], (ImageView) bindings[16], (ConstraintLayout) bindings[3], (LinearLayout) bindings[14], (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (Space) bindings[5], (Space) bindings[6], (Space) bindings[4], (SlidingTabLayout) bindings[10], (EmailCenterTextView) bindings[7], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[8], (EmailCenterTextView) bindings[17], (TextView) bindings[9]);
+        super(bindingComponent, root, 0, (ImageView) bindings[13], (View) bindings[2], (ImageView) bindings[18], (ImageView) bindings[16], (ConstraintLayout) bindings[3], (LinearLayout) bindings[14], (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (Space) bindings[5], (Space) bindings[6], (Space) bindings[4], (SegmentTabLayout) bindings[10], (EmailCenterTextView) bindings[7], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[8], (EmailCenterTextView) bindings[17], (TextView) bindings[9]);
         this.headerLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil look up this binding from the root view.

@@ -60,7 +60,7 @@ public class ShareListBinding extends LoadingListBinding {
             );
         // The root is the refresh layout (slot 0); clearing its tag drops the layout tag, so the
         // root tag can then hold this binding.
-        this.refreshLayout.setTag(null);
+        this.mRefreshLayout.setTag(null);
         // Tagging the root lets later lookups on the same view return this binding instead of
         // building a new one.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -23,7 +23,7 @@ public class SimpleLayoutBindingImpl extends SingleLayoutBinding {
             );
         // mboundView0 is the root itself. Clearing its tag before registering the binding stops
         // the layout tag from being read again.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

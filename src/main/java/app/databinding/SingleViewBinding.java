@@ -16,7 +16,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final Object target;
 
     public SingleViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeViewBinding includeView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        , MemberBottomBinding includeView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         // Keeps the included binding; refreshLayout and recyclerView are dropped.
         this.target = includeView;

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import net.ybsm.yqds.R;
 
 /**
- * Binding for a submenu list; it embeds an empty-view layout as binding "empty".
+ * Binding for a submenu list; it embeds an empty-view layout as binding "panel".
  */
 public class SubmenuBinding extends RefreshListBinding6 {
 
@@ -36,8 +36,8 @@ public class SubmenuBinding extends RefreshListBinding6 {
         super(bindingComponent, root, 1, (SmartRefreshLayout) bindings[6], (RelativeItemBinding) bindings[2],
                 (RecyclerView) bindings[5], (RecyclerView) bindings[7], (TabLayout) bindings[3],
                 (View) bindings[4]);
-        // Registering "empty" makes it follow this binding's rebinds and pending checks.
-        setContainedBinding(this.empty);
+        // Registering "panel" makes it follow this binding's rebinds and pending checks.
+        setContainedBinding(this.panel);
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -50,7 +50,7 @@ public class SubmenuBinding extends RefreshListBinding6 {
             mDirtyFlags = 0;
         }
         // The included empty view is executed after this binding's flags are cleared.
-        empty.O0OoOoooo();
+        panel.O0OoOoooo();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SubmenuBinding extends RefreshListBinding6 {
             }
         }
         // Pending work in the empty view alone still counts as pending for this binding.
-        if (empty.hasPendingBindings()) {
+        if (panel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public class SubmenuBinding extends RefreshListBinding6 {
             // request so both update together.
             mDirtyFlags = 2;
         }
-        empty.invalidateAll();
+        panel.invalidateAll();
         requestRebind();
     }
 

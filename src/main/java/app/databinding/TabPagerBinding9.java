@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.belrotec.score.view.NoScrollViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 /**
  * Tab-pager binding. It also holds two nested bindings, for the header and content includes, next
@@ -30,7 +30,7 @@ public abstract class TabPagerBinding9 extends ViewDataBinding {
 
   public final LinearLayout tabContainer;
 
-  public final SlidingTabLayout tabLayout;
+  public final SegmentTabLayout tabLayout;
 
   public final TextView titleText;
 
@@ -44,7 +44,7 @@ public abstract class TabPagerBinding9 extends ViewDataBinding {
       LinearLayout rootLayout, CheckBaseBinding headerInclude, FragmentHeaderBinding contentInclude,
       ImageView coverImage, LinearLayout maskLayout, LinearLayout tabContainer,
       FrameLayout titleLayout, CheckBox top, RelativeLayout mTitleBar,
-      RelativeLayout bottomLayout, SlidingTabLayout tabLayout, TextView titleToolText,
+      RelativeLayout bottomLayout, SegmentTabLayout tabLayout, TextView titleToolText,
       TextView titleText, TextView titleTv, TextView todayText, TextView backBtn,
       NoScrollViewPager viewPager) {
     // The base class is set up first, and then the eight kept references are assigned.

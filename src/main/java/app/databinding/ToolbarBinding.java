@@ -30,7 +30,7 @@ public class ToolbarBinding extends TitleBarBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0],
                 (TextView) bindings[3], (TextView) bindings[2]);
         // The root view gets its tag cleared after mapping so it is not bound twice.
-        this.toolbarRoot.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         // Schedules the first bind once the fields are set.
         invalidateAll();

@@ -27,6 +27,8 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
 
   public final CircleImageView userAvatar;
 
+  public final RecyclerView recyclerView;
+
   public final TextView nameText;
 
   public final TextView phoneText;
@@ -42,7 +44,7 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
   public final TextView rankText;
 
   /**
-   * iconContainer, infoContainer and recyclerView are taken so the signature matches the layout,
+   * iconContainer and infoContainer are taken so the signature matches the layout,
    * but no field keeps them.
    */
   public UserInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
@@ -56,6 +58,7 @@ public abstract class UserInfoBinding3 extends ViewDataBinding {
     this.arrowImage = arrowImage;
     this.rootLayout = rootLayout;
     this.userAvatar = userAvatar;
+    this.recyclerView = recyclerView;
     this.nameText = nameText;
     this.phoneText = phoneText;
     this.idText = idText;

@@ -57,8 +57,8 @@ public class UserMemberBinding extends AgreementFormBinding {
                 , (android.widget.TextView) bindings[6]
         );
         // Registers the include so its rebinds are driven from this binding.
-        setContainedBinding(this.hotLeagues);
-        this.oddLeagues.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.llSelect.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
@@ -72,7 +72,7 @@ public class UserMemberBinding extends AgreementFormBinding {
                 mDirtyFlags = 0;
         }
         // run the included layout's pending bindings
-        hotLeagues.O0OoOoooo();
+        titleBar.O0OoOoooo();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class UserMemberBinding extends AgreementFormBinding {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (hotLeagues.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class UserMemberBinding extends AgreementFormBinding {
             mDirtyFlags = 2;
         }
         // The include is invalidated together with this binding so both rebind on the next pass.
-        hotLeagues.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 

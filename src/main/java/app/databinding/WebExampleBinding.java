@@ -64,12 +64,12 @@ public class WebExampleBinding extends FrameBaseBinding2 {
             // localFieldCount
             1,
             (FrameLayout) bindings[2],
-            (CustomEmptyView1Binding) bindings[1],
+            (RelativeItemBinding) bindings[1],
             (ImageView) bindings[3]
         );
         // Linking the child back lets its rebind requests go up to this binding. Without the link,
         // changes in the empty view would not schedule a rebind of the parent.
-        ViewDataBinding binding = oddLeagues;
+        ViewDataBinding binding = relativeItem;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
@@ -84,7 +84,7 @@ public class WebExampleBinding extends FrameBaseBinding2 {
             }
         }
         // Pending work in the included binding counts as pending for this one.
-        if (oddLeagues.hasPendingBindings()) {
+        if (relativeItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class WebExampleBinding extends FrameBaseBinding2 {
             // Uses bit 0x2 because bit 0x1 belongs to the included-binding field.
             dirtyFlags = 0x2L;
         }
-        oddLeagues.invalidateAll();
+        relativeItem.invalidateAll();
         requestRebind();
     }
 
@@ -107,6 +107,6 @@ public class WebExampleBinding extends FrameBaseBinding2 {
         }
         // Runs the child's bindings right after the parent clears its flags, so both are up to
         // date in the same pass.
-        oddLeagues.O0OoOoooo();
+        relativeItem.O0OoOoooo();
     }
 }

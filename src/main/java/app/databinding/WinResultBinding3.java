@@ -86,8 +86,8 @@ public class WinResultBinding3 extends MainTabsBinding {
                 , (ViewPager) bindings[7] // viewpager
         );
         // Registers the included bindings as children so their lifecycle follows this one.
-        setContainedBinding(this.itemdivider);
-        setContainedBinding(this.memberempty);
+        setContainedBinding(this.topTabView);
+        setContainedBinding(this.bottomTabView);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a later bind on the same view finds and reuses it.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -103,8 +103,8 @@ public class WinResultBinding3 extends MainTabsBinding {
         }
         // Children are invalidated too; otherwise their stale state would outlive a full
         // invalidate of this layout.
-        memberempty.invalidateAll();
-        itemdivider.invalidateAll();
+        bottomTabView.invalidateAll();
+        topTabView.invalidateAll();
         super.requestRebind();
     }
 
@@ -118,10 +118,10 @@ public class WinResultBinding3 extends MainTabsBinding {
                 return true;
             }
         }
-        if (memberempty.hasPendingBindings()) {
+        if (bottomTabView.hasPendingBindings()) {
             return true;
         }
-        if (itemdivider.hasPendingBindings()) {
+        if (topTabView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,8 +150,8 @@ public class WinResultBinding3 extends MainTabsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(memberempty);
-        executeBindingsOn(itemdivider);
+        executeBindingsOn(bottomTabView);
+        executeBindingsOn(topTabView);
     }
 
 }

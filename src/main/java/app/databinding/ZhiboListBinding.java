@@ -41,7 +41,7 @@ public class ZhiboListBinding extends SingleViewBinding {
         // Links the included binding back to this one as its parent; done before invalidateAll so
         // the child is wired when rebinding starts.
         if (target != null) {
-            target.OOo0OOoooOoo = this;
+            ((ViewDataBinding) target).OOo0OOoooOoo = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -57,7 +57,7 @@ public class ZhiboListBinding extends SingleViewBinding {
         }
         // Invalidating cascades into the included layout; target is dereferenced without a null
         // check.
-        target.invalidateAll();
+        ((ViewDataBinding) target).invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ZhiboListBinding extends SingleViewBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (target.hasPendingBindings()) {
+        if (((ViewDataBinding) target).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,6 +81,6 @@ public class ZhiboListBinding extends SingleViewBinding {
             this.dirtyFlags = 0;
         }
         // Binding this layout also runs the included layout's bindings.
-        target.O0OoOoooo();
+        ((ViewDataBinding) target).O0OoOoooo();
     }
 }

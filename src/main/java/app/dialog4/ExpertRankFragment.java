@@ -25,7 +25,7 @@ import paging.PageUtils;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.prefs.SharedPrefs;
-import app.tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import android.text.Html;
 import expert.plan.listener.DialogUtils;
 

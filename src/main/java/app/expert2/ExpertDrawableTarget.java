@@ -21,6 +21,6 @@ public class ExpertDrawableTarget extends SimpleTarget<Drawable> {
     public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         // Only the right-hand compound drawable is set, so any left, top or bottom drawables are
         // cleared.
-        this.activity.contentBinding.header.nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        this.activity.contentBinding.headerBinding.moneyText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 }

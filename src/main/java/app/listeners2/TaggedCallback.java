@@ -8,7 +8,7 @@ import app.databinding.RegisterFormBindingBase;
 import app.net.OnSuccessAndFaultSub;
 import app.page.ListPage;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import app.util.ImagePickCallback;
+import util.PictureCompressor;
 
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.home.model.WorldCupActivity;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class TaggedCallback implements
     com.scwang.smartrefresh.layout.listener.OnRefreshListener,
     com.chad.library.adapter.base.listener.OnLoadMoreListener,
-    ImagePickCallback.Listener,
+    PictureCompressor.CompressCallback,
     OnSelectorListener {
 
   public final int tag;
@@ -156,7 +156,7 @@ public final class TaggedCallback implements
   }
 
   @Override
-  public void onPicked( List<String> list ) {
+  public void onSuccess( List<String> list ) {
     // Only valid for SLOT_COMMENT_REPORT_DETAIL_PICK; paths are appended in list order, and an
     // empty list adds nothing.
     CommentReportDetailActivity activity = (CommentReportDetailActivity) args;

@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -275,6 +276,14 @@ public class AppUtils {
         }
 
         return sb.toString();
+    }
+
+    /**
+     * Sorts match groups in place by title, ascending.
+     */
+    public static void sortList(List list) {
+        List<app.bean.OddsGroup> groups = list;
+        Collections.sort(groups, (a, b) -> String.valueOf(a.title).compareTo(String.valueOf(b.title)));
     }
 
     /**

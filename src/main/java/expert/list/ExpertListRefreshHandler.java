@@ -33,7 +33,7 @@ public class ExpertListRefreshHandler implements ResponseCallback
     @Override
     public void onSuccess(String json) throws JSONException
     {
-        ((SearchPanelBinding)owner.mBinding).statusViewBinding.pagerBinding.scrollToPosition(0);
+        ((SearchPanelBinding)owner.mBinding).statusViewBinding.recyclerView.scrollToPosition(0);
         owner.optionSummaries.clear();
         ArrayList<OddsGroup> groups = ListUtils.clearList(owner.selectedMatchNames);
         try

@@ -138,7 +138,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          this.selectedPlayCodes.add("" + countSize);
          target = String.format("%d串1", countSize);
       }
-      board.pagerBinding.playSelectView.setText(target);
+      board.pagerBinding.guessView.setText(target);
       // updateFooterState calls this method and then calls updateOddsSummary again, so the summary
       // is refreshed twice on that path.
       updateOddsSummary();
@@ -261,15 +261,15 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
       this.adapter.setEmptyView(R.layout.custom_empty_view);
       // The empty view is attached but hidden, so it does not flash before the first load.
       this.adapter.getEmptyLayout().setVisibility(View.GONE);
-      mBinding.pagerBinding.resetButton.setOnClickListener(this);
-      this.mBinding.pagerBinding.ruleButton.setOnClickListener(this);
-      this.mBinding.pagerBinding.ruleButton.setVisibility(View.VISIBLE);
-      this.mBinding.pagerBinding.submitButton.setOnClickListener(this);
-      this.mBinding.pagerBinding.saveButton.setOnClickListener(this);
-      this.mBinding.pagerBinding.playSelectView.setOnClickListener(this);
+      mBinding.pagerBinding.iconFirstView.setOnClickListener(this);
+      this.mBinding.pagerBinding.iconSecondView.setOnClickListener(this);
+      this.mBinding.pagerBinding.iconSecondView.setVisibility(View.VISIBLE);
+      this.mBinding.pagerBinding.startButton.setOnClickListener(this);
+      this.mBinding.pagerBinding.endButton.setOnClickListener(this);
+      this.mBinding.pagerBinding.guessView.setOnClickListener(this);
 
       String text = ("保存");
-      mBinding.pagerBinding.saveButton.setText(text);
+      mBinding.pagerBinding.endButton.setText(text);
       updateFooterState();
    }
 
@@ -354,21 +354,21 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          }
       }
 
-      bindingRef.pagerBinding.emptyHint.setText(emptyHint);
+      bindingRef.pagerBinding.titleView.setText(emptyHint);
       // The empty hint and the content view are always opposite: one VISIBLE, the other GONE.
       int emptyVisibility = (shouldHide ? 0x01 : 0x00) != 0x00 ? View.VISIBLE : View.GONE;
-      bindingRef.pagerBinding.emptyHint.setVisibility(emptyVisibility);
+      bindingRef.pagerBinding.titleView.setVisibility(emptyVisibility);
       int contentVisibility = (shouldHide ? 0x01 : 0x00) != 0x01 ? View.VISIBLE : View.GONE;
-      bindingRef.pagerBinding.contentView.setVisibility(contentVisibility);
-      bindingRef.pagerBinding.footerHint.setText(emptyHint);
+      bindingRef.pagerBinding.getPointLayout.setVisibility(contentVisibility);
+      bindingRef.pagerBinding.totalPointView.setText(emptyHint);
       // The multi-select hint and the clear button show only for 2 or more matches, and the single
       // hint shows for 0 or 1, so the two sets never show together.
       int multiVisibility = (selectionCount > 1 ? 1 : 0) != 0 ? View.VISIBLE : View.GONE;
-      bindingRef.pagerBinding.multiSelectHint.setVisibility(multiVisibility);
+      bindingRef.pagerBinding.exchangeGoodsLayout.setVisibility(multiVisibility);
       int singleVisibility = (selectionCount < 2 ? 1 : 0) != 0 ? View.VISIBLE : View.GONE;
-      bindingRef.pagerBinding.singleSelectHint.setVisibility(singleVisibility);
+      bindingRef.pagerBinding.exchangeBagLayout.setVisibility(singleVisibility);
       int clearVisibility = (selectionCount > 1 ? 1 : 0) != 0 ? View.VISIBLE : View.GONE;
-      bindingRef.pagerBinding.clearButton.setVisibility(clearVisibility);
+      bindingRef.pagerBinding.iconFirstView.setVisibility(clearVisibility);
       updateSelectionText();
       updateOddsSummary();
    }
@@ -407,22 +407,22 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
       }
       int baseCount = range.count;
       // The cost is 2 per bet, so 3 bets shows "3注 6元". The prize is shown with two decimals.
-      HtmlTextSetter.setHtmlFormatted("%s场 %d注 <font color=\"#F34B4A\">%d</font>元", new Object[]{entryA, baseCount, baseCount * 2}, holder.pagerBinding.summaryTextView);
-      HtmlTextSetter.setHtmlFormatted("最高奖金: <font color=\"#F34B4A\">%.2f</font>元", new Object[]{Double.valueOf(range.maxValue) }, holder.pagerBinding.maxPrizeTextView);
+      HtmlTextSetter.setHtmlFormatted("%s场 %d注 <font color=\"#F34B4A\">%d</font>元", new Object[]{entryA, baseCount, baseCount * 2}, holder.pagerBinding.labelSecondView);
+      HtmlTextSetter.setHtmlFormatted("最高奖金: <font color=\"#F34B4A\">%.2f</font>元", new Object[]{Double.valueOf(range.maxValue) }, holder.pagerBinding.labelFirstView);
    }
 
    @Override
    public void onClick(View v) {
-      if (v == mBinding.pagerBinding.resetButton) {
+      if (v == mBinding.pagerBinding.iconFirstView) {
          refreshList(true);
       }
-      if (v == this.mBinding.pagerBinding.ruleButton) {
+      if (v == this.mBinding.pagerBinding.iconSecondView) {
          String url = "https://www.host.example/Share/information.html?vaid=986&_t=1685524438&sign=";
          String ruleTitle = "规则";
          UserUniversityDetailActivity.open(getContext(), getActivity(), url, ruleTitle,
                  "");
       }
-      if (v == mBinding.pagerBinding.submitButton) {
+      if (v == mBinding.pagerBinding.startButton) {
          if (!validateSelection()) {
             return;
          }
@@ -438,7 +438,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          launchIntent.putExtra("MATCH_OPEN_TYPE", ExpertArenaMainActivity.arenaPlayType);
          startActivityForResult(launchIntent, 10);
       }
-      if (v == mBinding.pagerBinding.playSelectView) {
+      if (v == mBinding.pagerBinding.guessView) {
          // The dialog and its listener are built once and reused. Each open passes the current
          // codes and match count.
          if(this.matchPicker == null) {
@@ -461,7 +461,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          int occupiedCount = targetList.size();
          matchPicker.setSelectedTypes(selectedPlayCodes, occupiedCount);
       }
-      if(v == mBinding.pagerBinding.saveButton) {
+      if(v == mBinding.pagerBinding.endButton) {
          if(!validateSelection()) {
             return;
          }

@@ -110,7 +110,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
             marketType = Integer.parseInt(arguments.getString("MARKETTYPE_TAB"));
         }
 
-        mBinding.actionView.setVisibility(marketType == 0 ? View.GONE : View.VISIBLE);
+        mBinding.textView.setVisibility(marketType == 0 ? View.GONE : View.VISIBLE);
         mBinding.checkBox.setSelected(true);
 
         // Every market type but 4 starts the play type picker at position 6; type 4 keeps 0, which
@@ -119,9 +119,9 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
             marketTabIndex = 6;
         }
 
-        mBinding.actionView.setOnClickListener(this);
-        mBinding.valueView.setOnClickListener(this);
-        mBinding.labelView.setOnClickListener(this);
+        mBinding.textView.setOnClickListener(this);
+        mBinding.textView2.setOnClickListener(this);
+        mBinding.textView3.setOnClickListener(this);
         mBinding.imageView.setOnClickListener(this);
         mBinding.checkBox.setOnClickListener(this);
 
@@ -213,9 +213,9 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
 
         // marketTabIndex must be a valid index into marketNames, so the name list needs more than
         // 6 entries for non-4 types.
-        mBinding.valueView.setText(marketNames.get(marketTabIndex));
+        mBinding.textView2.setText(marketNames.get(marketTabIndex));
         if (marketType != 0) {
-            mBinding.actionView.setText(tabTitles.get(subTypeIndex));
+            mBinding.textView.setText(tabTitles.get(subTypeIndex));
         }
 
         loadPlans();
@@ -306,7 +306,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.valueView) {
+        if (v == mBinding.textView2) {
             marketPicker.setSelectOptions(marketTabIndex);
             marketPicker.show();
         }
@@ -331,12 +331,12 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
             }
         }
 
-        if (v == mBinding.actionView) {
+        if (v == mBinding.textView) {
             tabPicker.setSelectOptions(subTypeIndex);
             tabPicker.show();
         }
 
-        if (v == mBinding.labelView) {
+        if (v == mBinding.textView3) {
             if (rangePicker == null) {
                 rangePicker = new MatchSelectDialog(getContext(), null);
                 rangePicker.selectCallback = new MatchSelectDialog.SelectCallback() {

@@ -14,7 +14,7 @@ public class MarketPickerClickListener implements OnOptionsSelectListener {
 
     @Override
     public void onOptionsSelect(int groupIndex, int subIndex, int index, View v) {
-        owner.mBinding.valueView.setText(owner.marketNames.get(groupIndex));
+        owner.mBinding.textView2.setText(owner.marketNames.get(groupIndex));
         if (owner.marketTabIndex != groupIndex) {
             owner.marketTabIndex = groupIndex;
             owner.loadPlans();

@@ -15,7 +15,7 @@ public class OptionSelectListener implements OnOptionsSelectListener {
     public void onOptionsSelect(int groupIndex, int subIndex, int index, View v) {
         // Only the first picker column is used; the other two indexes are ignored.
         String subTypeTitles = owner.tabTitles.get(groupIndex);
-        owner.mBinding.actionView.setText(subTypeTitles);
+        owner.mBinding.textView.setText(subTypeTitles);
         // Reloads only when the choice changed, so picking the current entry again sends no
         // request.
         if (owner.subTypeIndex != groupIndex) {

@@ -13,7 +13,7 @@ public class AllPeriodClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets the label before reloading so the view shows the all-period choice during the
         // request.
-        host.mBinding.emailText.setText("全周期");
+        host.mBinding.tvName.setText("全周期");
         // reload ranking after all-period selection
         host.loadRankData();
         // The picker closes after the reload has been started.

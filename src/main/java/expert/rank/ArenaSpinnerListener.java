@@ -18,7 +18,7 @@ public class ArenaSpinnerListener implements IndexedViewCallback {
     public void onIndexedViewAction(int concreteIndex, int logicIndex, int position, View view) {
         String nextLoadData = owner.weekPeriodKeys.get(concreteIndex);
 
-        owner.mBinding.nicknameText.setText(nextLoadData);
+        owner.mBinding.vipOpen2.setText(nextLoadData);
 
         // Reload runs only on a real change, so picking the same entry again costs no request.
         if (owner.lotteryRankIndex != concreteIndex) {

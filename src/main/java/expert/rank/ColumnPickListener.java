@@ -18,7 +18,7 @@ public class ColumnPickListener implements IndexedViewCallback {
     public void onIndexedViewAction(int pos, int widthFactor, int heightFactor, View view) {
         String selected = owner.honourTypeOptions.get(pos);
 
-        owner.mBinding.orderText.setText(selected);
+        owner.mBinding.tvUserScore.setText(selected);
 
         // Reloads only when the type actually changes; the label is updated either way.
         if (owner.defaultTypeIndex != pos) {

@@ -26,7 +26,7 @@ public class DateSelectListener implements DateViewCallback {
     @Override
     public void onDateSelected(Date date, View view) {
         String dateCorrent = DateUtils.formatDate(date, "yyyy-MM");
-        owner.mBinding.emailText.setText(dateCorrent);
+        owner.mBinding.tvName.setText(dateCorrent);
         // The label is always updated, but data is only reloaded when the picked month differs
         // from the current filter string.
         if (owner.dateFilter.equals(dateCorrent))

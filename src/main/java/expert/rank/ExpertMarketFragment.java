@@ -81,7 +81,7 @@ public class ExpertMarketFragment extends BaseFragment<MainBinding> implements S
         Log.e(TAG, "initView: ");
 
         // The header is hidden on this screen.
-        mBinding.headerView.setVisibility(View.GONE);
+        mBinding.fabDrag.setVisibility(View.GONE);
 
         // 初始化点击
         mBinding.ivBackground.setOnClickListener(new View.OnClickListener() {

@@ -169,7 +169,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			itemList.add(new ListItem(false, expertRankBean));
 		}
 		lianhongAdapter.setList(itemList);
-		mBinding.historyList.setAdapter(lianhongAdapter);
+		mBinding.guessHistoryRecyclerView.setAdapter(lianhongAdapter);
 		if (itemList.size() <= 0) {
 			lianhongAdapter.setEmptyView(R.layout.custom_empty_view);
 		}
@@ -225,9 +225,9 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}
 		// The app bar shows only for tabs 1, 2, 3, 6, 7 and 8.
 		if (marketTabType == 1 || marketTabType == 2 || marketTabType == 3 || marketTabType == 6 || marketTabType == 7 || marketTabType == 8) {
-			mBinding.appBarLayout.setVisibility(View.VISIBLE);
+			mBinding.mAppbar.setVisibility(View.VISIBLE);
 		} else {
-			mBinding.appBarLayout.setVisibility(View.GONE);
+			mBinding.mAppbar.setVisibility(View.GONE);
 		}
 
 
@@ -512,28 +512,28 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		honourPickerAlt.setPicker(honourPeriodKeys);
 
 
-		mBinding.nicknameText.setOnClickListener(this);
-		mBinding.typeText.setOnClickListener(this);
-		mBinding.couponText.setOnClickListener(this);
-		mBinding.versionText.setOnClickListener(this);
-		mBinding.skillText.setOnClickListener(this);
-		mBinding.addressText.setOnClickListener(this);
-		mBinding.remarkText.setOnClickListener(this);
-		mBinding.cardText.setOnTouchListener(new FilterPopupTouchListener(this));
-		mBinding.cardText.setOnClickListener(this);
-		mBinding.levelText.setOnClickListener(this);
-		mBinding.levelIcon.setOnClickListener(this);
-		mBinding.coverImage.setOnClickListener(this);
-		mBinding.pointsText.setOnClickListener(this);
-		mBinding.backgroundImage.setOnClickListener(this);
-		mBinding.phoneText.setOnClickListener(this);
-		mBinding.emailText.setOnClickListener(this);
-		mBinding.profileCard.setOnClickListener(this);
-		mBinding.menuLayout.setOnClickListener(this);
-		mBinding.cardLayout.setOnClickListener(this);
+		mBinding.vipOpen2.setOnClickListener(this);
+		mBinding.tvUserScore.setOnClickListener(this);
+		mBinding.vipOpen.setOnClickListener(this);
+		mBinding.tvUserScoreWan.setOnClickListener(this);
+		mBinding.tvUserSingWan.setOnClickListener(this);
+		mBinding.tvUserVipGrowClear.setOnClickListener(this);
+		mBinding.tvPhone.setOnClickListener(this);
+		mBinding.vipOpen1.setOnTouchListener(new FilterPopupTouchListener(this));
+		mBinding.vipOpen1.setOnClickListener(this);
+		mBinding.tvPublish.setOnClickListener(this);
+		mBinding.imgUserGrowLeverIcon.setOnClickListener(this);
+		mBinding.bg.setOnClickListener(this);
+		mBinding.tvNewScore.setOnClickListener(this);
+		mBinding.bgImg.setOnClickListener(this);
+		mBinding.tvUserScoreClear.setOnClickListener(this);
+		mBinding.tvName.setOnClickListener(this);
+		mBinding.llPhoneEmail.setOnClickListener(this);
+		mBinding.llMenuMyFreeLayout.setOnClickListener(this);
+		mBinding.rtvMyVipLayout.setOnClickListener(this);
 
-		TextView tabLottery = mBinding.overlayView.findViewById(R.id.data_info_text1);
-		TextView tabHistory = mBinding.overlayView.findViewById(R.id.data_info_text3);
+		TextView tabLottery = mBinding.gradientView.findViewById(R.id.data_info_text1);
+		TextView tabHistory = mBinding.gradientView.findViewById(R.id.data_info_text3);
 
 		if (tabLottery != null && tabHistory != null) {
 			tabLottery.setOnClickListener(new RankSortClickListener(this, tabLottery, tabHistory));
@@ -541,8 +541,8 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}
 
 
-		TextView tabLottery2 = mBinding.shadowView.findViewById(R.id.data_info_text1);
-		TextView tabHistory2 = mBinding.shadowView.findViewById(R.id.data_info_text3);
+		TextView tabLottery2 = mBinding.spacerView.findViewById(R.id.data_info_text1);
+		TextView tabHistory2 = mBinding.spacerView.findViewById(R.id.data_info_text3);
 
 		// Only tabLottery2 is null-checked here, while tabHistory2 is used as well.
 		if (tabLottery2 != null) {
@@ -571,7 +571,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 
 		// All adapters are created once and kept across reloads. The loaders switch which adapter
 		// historyList shows.
-		mBinding.historyList.setLayoutManager(new LinearLayoutManager(getContext()));
+		mBinding.guessHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		if (skillAdapter == null) {
 			skillAdapter = new LotteryKingRankAdapter(R.layout.item_expert_celebrity_item);
 			skillAdapter.setOnItemChildClickListener(this);
@@ -608,7 +608,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			honourAdapter.setOnItemClickListener(this);
 			honourAdapter.setHeaderWithEmptyEnable(true);
 		}
-		mBinding.historyList.addOnScrollListener(new RecyclerScrollListener(this));
+		mBinding.guessHistoryRecyclerView.addOnScrollListener(new RecyclerScrollListener(this));
 		// Pull-to-refresh is handled by ArenaRefreshListener. Each loader's onEnd finishes the
 		// refresh.
 		mBinding.refreshLayout.mRefreshListener = new ArenaRefreshListener(this);
@@ -632,7 +632,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		int pagePerCount = fragment.pagePerCount;
 		int end = PageUtils.computeEnd(currentPage, 1, pagePerCount, pagePerCount);
 		int begin = (currentPage - 1) * pagePerCount + 1;
-		fragment.mBinding.cardText.setText(String.format("第%d-%d名", begin, end));
+		fragment.mBinding.vipOpen1.setText(String.format("第%d-%d名", begin, end));
 	}
 
 	@Override
@@ -824,10 +824,10 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 
 	@Override
 	public void onClick(View v) {
-		if (v == mBinding.nicknameText) {
+		if (v == mBinding.vipOpen2) {
 			initWeekOptions.show();
 		}
-		if (v == mBinding.cardText) {
+		if (v == mBinding.vipOpen1) {
 			if (attenDialog == null) {
 				//设置点击监听
 				attenDialog = new RankListPopup(getActivity());
@@ -845,7 +845,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			}
 			// The popup is anchored to a view found two parent fragments up. It needs both parents
 			// and their view to exist.
-			attenDialog.toggleAt(getParentFragment().getParentFragment().getView().findViewById(R.id.rl_rank_view), mBinding.skillLayout.getHeight());
+			attenDialog.toggleAt(getParentFragment().getParentFragment().getView().findViewById(R.id.rl_rank_view), mBinding.llTop.getHeight());
 			attenDialog.setPagination(totalCount, pagePerCount, currentPage);
 			attenDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
@@ -855,7 +855,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			});
 
 		}
-		if (v == mBinding.levelIcon) {
+		if (v == mBinding.imgUserGrowLeverIcon) {
 			popupDismissed = false;
 			// "Previous" and "first" do nothing on page 1, so no request is sent. The lower bound
 			// check keeps the page at 1 or more.
@@ -866,7 +866,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			}
 			loadRankData();
 		}
-		if (v == mBinding.coverImage) {
+		if (v == mBinding.bg) {
 			popupDismissed = false;
 
 			// "Next" stops on the last page, that is when page times page size reaches the total.
@@ -878,28 +878,28 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 
 			loadRankData();
 		}
-		if (v == mBinding.levelText) {
+		if (v == mBinding.tvPublish) {
 			popupDismissed = false;
 			if (currentPage == 1) return;
 			currentPage = 1;
 			loadRankData();
 		}
-		if (v == mBinding.pointsText) {
+		if (v == mBinding.tvNewScore) {
 			UserUniversityDetailActivity.open(getContext(), getActivity(), "https://rules.example/University/article.html?id=79&v=20210426&sign=", "彩旺榜规则", "10000000000");
 		}
-		if (v == mBinding.typeText) {
+		if (v == mBinding.tvUserScore) {
 			honourPicker.show();
 		}
-		if (v == mBinding.couponText) {
+		if (v == mBinding.vipOpen) {
 			memberPicker.show();
 		}
-		if (v == mBinding.versionText) {
+		if (v == mBinding.tvUserScoreWan) {
 			skillPeriodPicker.show();
 		}
-		if (v == mBinding.skillText) {
+		if (v == mBinding.tvUserSingWan) {
 			skillOptionsPicker.show();
 		}
-		if (v == mBinding.backgroundImage) {
+		if (v == mBinding.bgImg) {
 			// A user counts as logged in only when the cached user info has a non-empty phone.
 			// Otherwise the login screen opens instead of the publish screen.
 			boolean isLogin = false;
@@ -914,10 +914,10 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			}
 			RBaseActivity.toNextActivity(getActivity(), HomePublishHelpActivity.class, getActivity());
 		}
-		if (v == mBinding.phoneText) {
+		if (v == mBinding.tvUserScoreClear) {
 			memberPeriodPicker.show();
 		}
-		if (v == mBinding.emailText) {
+		if (v == mBinding.tvName) {
 			// The date picker is built once and reused. Each opening only updates its selected
 			// date before showing it.
 			if (dataPickerView == null) {
@@ -964,19 +964,19 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			dataPickerView.show();
 		}
 
-		if (v == mBinding.menuLayout && !TextUtils.isEmpty(firstPlanUserId)) {
+		if (v == mBinding.llMenuMyFreeLayout && !TextUtils.isEmpty(firstPlanUserId)) {
 			ExpertPersonDetailActivity.start(getContext(), getActivity(), firstPlanUserId);
 		}
-		if (v == mBinding.profileCard && !TextUtils.isEmpty(secondPlanUserId)) {
+		if (v == mBinding.llPhoneEmail && !TextUtils.isEmpty(secondPlanUserId)) {
 			ExpertPersonDetailActivity.start(getContext(), getActivity(), secondPlanUserId);
 		}
-		if (v == mBinding.cardLayout && !TextUtils.isEmpty(thirdPlanUserId)) {
+		if (v == mBinding.rtvMyVipLayout && !TextUtils.isEmpty(thirdPlanUserId)) {
 			ExpertPersonDetailActivity.start(getContext(), getActivity(), thirdPlanUserId);
 		}
-		if (v == mBinding.addressText) {
+		if (v == mBinding.tvUserVipGrowClear) {
 			resultPicker.show();
 		}
-		if (v == mBinding.remarkText) {
+		if (v == mBinding.tvPhone) {
 			honourPickerAlt.show();
 		}
 
@@ -1117,32 +1117,32 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	 * 1 to 8 hide all of them.
 	 */
 	public final void refreshOptionVisibility() {
-		mBinding.damioLayout.setVisibility(
+		mBinding.llMenuMyScoreLayout.setVisibility(
 			marketTabType == 1 || marketTabType == 2 || marketTabType == 3
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.coinLayout.setVisibility(
+		mBinding.llMenuWalletLayout.setVisibility(
 			marketTabType == 4
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.walletLayout.setVisibility(
+		mBinding.llWeChat.setVisibility(
 			marketTabType == 5
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.couponLayout.setVisibility(
+		mBinding.llMenuDamioLayout.setVisibility(
 			marketTabType == 6
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.pointsLayout.setVisibility(
+		mBinding.llMenuMyCouponLayout.setVisibility(
 			marketTabType == 7
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.orderLayout.setVisibility(
+		mBinding.llDefault.setVisibility(
 			marketTabType == 8
 				? View.VISIBLE
 				: View.GONE
@@ -1154,12 +1154,12 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	 * pairing.
 	 */
 	public final void refreshTabVisibility() {
-		mBinding.statusBar.setVisibility(
+		mBinding.barView.setVisibility(
 			marketTabType == 1 || marketTabType == 2 || marketTabType == 3
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.topDivider.setVisibility(
+		mBinding.lineView.setVisibility(
 			marketTabType == 4
 				? View.VISIBLE
 				: View.GONE
@@ -1169,12 +1169,12 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.overlayView.setVisibility(
+		mBinding.gradientView.setVisibility(
 			marketTabType == 6
 				? View.VISIBLE
 				: View.GONE
 		);
-		mBinding.shadowView.setVisibility(
+		mBinding.spacerView.setVisibility(
 			marketTabType == 7
 				? View.VISIBLE
 				: View.GONE
@@ -1265,7 +1265,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		// The displayed date text doubles as the filter and is kept in dateFilter for the date
 		// picker. "全周期" or empty sends an empty date. Otherwise dashes are removed, for example
 		// "2021-03" is sent as "202103".
-		String selectedDateStr = mBinding.emailText.getText().toString();
+		String selectedDateStr = mBinding.tvName.getText().toString();
 		dateFilter = selectedDateStr;
 		if (TextUtils.isEmpty(selectedDateStr) || "全周期".equals(selectedDateStr)) {
 			selectedDateStr = "";
@@ -1294,7 +1294,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 					bean.setRank((sResponse.getPage() - 1) * sResponse.getPagePer() + 1 + i);
 				}
 				List<ExpertHonourBean> list = sResponse.getList();
-				mBinding.historyList.setAdapter(honourAdapter);
+				mBinding.guessHistoryRecyclerView.setAdapter(honourAdapter);
 				honourAdapter.setList(list);
 				if (list.size() <= 0) {
 					honourAdapter.setEmptyView(R.layout.custom_empty_view);
@@ -1383,7 +1383,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 					bean.setRank((sResponse.getPage() - 1) * sResponse.getPagePer() + 1 + i);
 				}
 				bindRankTop3.setList(sResponse.getList());
-				mBinding.historyList.setAdapter(bindRankTop3);
+				mBinding.guessHistoryRecyclerView.setAdapter(bindRankTop3);
 				if (sResponse.getList().size() <= 0) {
 					bindRankTop3.setEmptyView(R.layout.custom_empty_view);
 				}
@@ -1426,7 +1426,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 					bean.setRank((sResponse.getPage() - 1) * sResponse.getPagePer() + 1 + i);
 				}
 				skillAdapterAlt.setList(sResponse.getList());
-				mBinding.historyList.setAdapter(skillAdapterAlt);
+				mBinding.guessHistoryRecyclerView.setAdapter(skillAdapterAlt);
 				if (sResponse.getList().size() <= 0) {
 					skillAdapterAlt.setEmptyView(R.layout.custom_empty_view);
 				}
@@ -1618,9 +1618,9 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		RequestOptions options = ((RequestOptions) ImageOptions.buildOptions(R.drawable.expert_defaultprofile))
 			.fallback(R.drawable.expert_defaultprofile)
 			.error(R.drawable.expert_defaultprofile);
-		fragment.mBinding.coinText.setText(name1);
-		fragment.mBinding.coinText.setTextColor(CommonUtils.parseColor(color1));
-		fragment.mBinding.vipButton.setText(wr1);
+		fragment.mBinding.tvUserVipLevel.setText(name1);
+		fragment.mBinding.tvUserVipLevel.setTextColor(CommonUtils.parseColor(color1));
+		fragment.mBinding.rtvSing.setText(wr1);
 		// Memory and disk caching are both turned off for avatars, so every bind loads the image
 		// again. A missing or failed URL shows the default profile drawable.
 		Glide.with(fragment.getContext())
@@ -1628,27 +1628,27 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			.skipMemoryCache(true)
 			.diskCacheStrategy(DiskCacheStrategy.NONE)
 			.apply(options)
-			.into(fragment.mBinding.vipAvatar);
+			.into(fragment.mBinding.imgHead1);
 
 
-		fragment.mBinding.damioText.setText(name2);
-		fragment.mBinding.damioText.setTextColor(CommonUtils.parseColor(color2));
-		fragment.mBinding.signButton.setText(wr2);
+		fragment.mBinding.tvUserVipGrowRank.setText(name2);
+		fragment.mBinding.tvUserVipGrowRank.setTextColor(CommonUtils.parseColor(color2));
+		fragment.mBinding.rtvBuyVip.setText(wr2);
 		Glide.with(fragment.getContext())
 			.load(avatarUrl2)
 			.skipMemoryCache(true)
 			.diskCacheStrategy(DiskCacheStrategy.NONE)
 			.apply(options)
-			.into(fragment.mBinding.avatarImage);
+			.into(fragment.mBinding.imgHead0);
 
-		fragment.mBinding.skillCountText.setText(name3);
-		fragment.mBinding.skillCountText.setTextColor(CommonUtils.parseColor(color3));
-		fragment.mBinding.exitButton.setText(wr3);
+		fragment.mBinding.tvGuessHistoryAll.setText(name3);
+		fragment.mBinding.tvGuessHistoryAll.setTextColor(CommonUtils.parseColor(color3));
+		fragment.mBinding.rtvVipPage.setText(wr3);
 		Glide.with(fragment.getContext())
 			.load(avatarUrl3)
 			.skipMemoryCache(true)
 			.diskCacheStrategy(DiskCacheStrategy.NONE)
 			.apply(options)
-			.into(fragment.mBinding.badgeAvatar);
+			.into(fragment.mBinding.imgHead2);
 	}
 }

@@ -75,8 +75,8 @@ public class LotteryKingCallback implements ResponseCallback {
             datas.add(item);
         }
         owner.skillAdapter.setList(datas);
-        owner.mBinding.historyList.setAdapter(owner.skillAdapter);
-        View btnCountView = owner.mBinding.statusBar;
+        owner.mBinding.guessHistoryRecyclerView.setAdapter(owner.skillAdapter);
+        View btnCountView = owner.mBinding.barView;
         TextView btnCount1 = btnCountView.findViewById(R.id.data_info_text1);
         btnCount1.setText(titles.get(0).toString());
         TextView btnCount3 = btnCountView.findViewById(R.id.data_info_text3);

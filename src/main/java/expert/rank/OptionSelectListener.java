@@ -15,7 +15,7 @@ public class OptionSelectListener implements IndexedViewCallback {
     public void onIndexedViewAction(int poi, int bridgeLeague, int nodeView, View popupWindowContent) {
         // The index must lie within lotteryPeriodKeysCopy, or get throws.
         String text = host.lotteryPeriodKeysCopy.get(poi);
-        host.mBinding.couponText.setText(text);
+        host.mBinding.vipOpen.setText(text);
 
         // Reloads only when the choice changes; picking the current option just resets the label.
         if (host.honourRankIndex != poi) {

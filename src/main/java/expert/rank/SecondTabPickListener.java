@@ -18,7 +18,7 @@ public class SecondTabPickListener implements IndexedViewCallback {
     public void onIndexedViewAction(int concreteIndex, int logicIndex, int position, View view) {
         String nextPeriodKey = owner.honourPeriodKeys.get(concreteIndex);
 
-        owner.mBinding.remarkText.setText(nextPeriodKey);
+        owner.mBinding.tvPhone.setText(nextPeriodKey);
 
         // Skipping an unchanged index avoids a redundant request and list reset.
         if (owner.honourPeriodIndex != concreteIndex) {

@@ -50,11 +50,12 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
         super(context);
         this.objectParam = obj;
         // Subclass hooks run from the super constructor, so subclass field initializers have not
-        // run yet; the order is params, views, listeners, data, then onPageReady.
-        initParams();
+        // run yet; the order is layout, views, parameter, data, receivers, then onPageReady.
+        initLayout();
         initViews();
-        initListeners();
+        loadData();
         initData();
+        registerMessageReceiver();
         onPageReady();
     }
 
@@ -71,15 +72,22 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
     }
 
 
-    public abstract void initParams();
+    public abstract void initLayout();
 
     public abstract void initViews();
 
-    public abstract void initListeners();
+    public void loadData() {
+    }
 
-    public abstract void initData();
+    public void initData() {
+    }
 
-    public abstract void onDestroy();
+    public abstract void registerMessageReceiver();
+
+    public abstract void unRegisterMessageReceiver();
+
+    public void onPageDestroy() {
+    }
 
 
     /**
@@ -118,11 +126,12 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
 
     @Override
     public void onDetachedFromWindow() {
-        // Detaching counts as destruction: onDestroy runs before the page is reported detached
-        // under its class-name tag, and a page re-attached later gets no fresh init.
+        // Detaching counts as destruction: receivers are unregistered and onPageDestroy runs before
+        // the page is reported detached under its class-name tag, and a page re-attached later gets no fresh init.
         visibleToUser = false;
         AppLog.log(getClass().getName() + " onDestroy ");
-        onDestroy();
+        unRegisterMessageReceiver();
+        onPageDestroy();
         PageManager.getInstance().onPageDetached(getUiTag());
         Log.d("RBasePage", "onDetachedFromWindow " + getClass().getName());
         super.onDetachedFromWindow();

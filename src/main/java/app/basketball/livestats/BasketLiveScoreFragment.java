@@ -342,14 +342,14 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
     }
 
     @Override
-    public void subscribeLive() {
+    public void registerMessageReceiver() {
         // Register and unregister must use the same key and the same listener instance, or pushes
         // keep arriving after unsubscribe.
         MessageCenter.getInstance().register("BasketBallMatchMain", scoreListener);
     }
 
     @Override
-    public void unsubscribeLive() {
+    public void unRegisterMessageReceiver() {
         MessageCenter.getInstance().unregister("BasketBallMatchMain", scoreListener);
     }
 
@@ -372,7 +372,7 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
     }
 
     @Override
-    public void initParams() {
+    public void loadData() {
         if (getObjectParame() != null) {
             // When a parameter is given it is the match JSON, and initData then skips the network
             // request.
@@ -382,7 +382,7 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 添加Tab
         binding.segmentTabLayout.setTabData(tabTitles);
         binding.segmentTabLayout.setOnTabSelectListener(this);
@@ -457,7 +457,7 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
         this.liveScore = local;
         if (local != null) {
             bindMatchData();
-            // Runs after bindMatchData and relies on the tab already chosen in initView.
+            // Runs after bindMatchData and relies on the tab already chosen in initViews.
             updateTextLive(binding.segmentTabLayout.getCurrentTab());
         }
     }

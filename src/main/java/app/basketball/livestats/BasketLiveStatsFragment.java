@@ -63,9 +63,9 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter is kept across view re-creation so rows already built survive when initView
+        // The adapter is kept across view re-creation so rows already built survive when initViews
         // runs again.
         if (adapter == null) {
             adapter = new MultiTypeListAdapter(8);
@@ -77,7 +77,7 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
     public PlayerUpdateListener listener;
 
     /**
-     * The listener is created here and registered in onStart, so onStart must come after initData
+     * The listener is created here and registered in registerMessageReceiver, so registerMessageReceiver must come after initData
      * or null gets registered.
      */
     @Override
@@ -142,14 +142,14 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
     }
 
     @Override
-    public void onStart() {
+    public void registerMessageReceiver() {
         // Registering and unregistering use the same key and instance, so updates arrive only
         // while the fragment is started.
         MessageCenter.getInstance().register("BasketBallMatchMain", listener);
     }
 
     @Override
-    public void onStop() {
+    public void unRegisterMessageReceiver() {
         MessageCenter.getInstance().unregister("BasketBallMatchMain", listener);
 
     }
@@ -272,11 +272,11 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
         // The team names go into HTML font tags, so the home side shows in one fixed colour and
         // the away side in another.
         String match_home_text = MatchInfoHolder.getInstance().homeTeamName;
-        binding.contentBinding.homeName.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", match_home_text)));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().homeLogoUrl).into(binding.contentBinding.homeLogo);
+        binding.contentBinding.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", match_home_text)));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().homeLogoUrl).into(binding.contentBinding.iconRight);
         String match_away_text = MatchInfoHolder.getInstance().awayTeamName;
-        binding.contentBinding.awayName.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", match_away_text)));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().awayLogoUrl).into(binding.contentBinding.awayLogo);
+        binding.contentBinding.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", match_away_text)));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().awayLogoUrl).into(binding.contentBinding.iconLeft);
 
 
     }

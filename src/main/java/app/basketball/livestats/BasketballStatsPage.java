@@ -60,7 +60,7 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
 
     @Override
     public void loadData() {
-        // The filter is created here because registerListener passes this field to MessageCenter,
+        // The filter is created here because registerMessageReceiver passes this field to MessageCenter,
         // so loadData must run before registration.
         this.matchIdFilter = new MatchIdFilter(null);
         // Only fetch when no preloaded JSON was given; initData renders the given JSON instead, so
@@ -130,16 +130,16 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
             ((MultiRecyclerBinding) this.binding).headerListTwo.summaryText.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, true, liveBasketDataCountAllBean), formatTeamStat(1, true, liveBasketDataCountAllBean), formatTeamStat(2, true, liveBasketDataCountAllBean)}));
             ((MultiRecyclerBinding) this.binding).headerListOne.summaryText.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, false, liveBasketDataCountAllBean), formatTeamStat(1, false, liveBasketDataCountAllBean), formatTeamStat(2, false, liveBasketDataCountAllBean)}));
         }
-        ((MultiRecyclerBinding) this.binding).panelThree.titleOne.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
+        ((MultiRecyclerBinding) this.binding).panelThree.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
         // Team one is titled in the first colour and team two in the second. Each panel below
         // reuses the same colour per team.
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(((MultiRecyclerBinding) this.binding).panelThree.iconOne);
-        ((MultiRecyclerBinding) this.binding).panelThree.titleTwo.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(((MultiRecyclerBinding) this.binding).panelThree.iconTwo);
-        ((MultiRecyclerBinding) this.binding).panelTwo.titleOne.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(((MultiRecyclerBinding) this.binding).panelTwo.iconOne);
-        ((MultiRecyclerBinding) this.binding).panelOne.titleTwo.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(((MultiRecyclerBinding) this.binding).panelOne.iconTwo);
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(((MultiRecyclerBinding) this.binding).panelThree.iconRight);
+        ((MultiRecyclerBinding) this.binding).panelThree.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(((MultiRecyclerBinding) this.binding).panelThree.iconLeft);
+        ((MultiRecyclerBinding) this.binding).panelTwo.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(((MultiRecyclerBinding) this.binding).panelTwo.iconRight);
+        ((MultiRecyclerBinding) this.binding).panelOne.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(((MultiRecyclerBinding) this.binding).panelOne.iconLeft);
     }
 
     /**
@@ -369,14 +369,14 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
     }
 
     @Override
-    public void registerListener() {
+    public void registerMessageReceiver() {
         // The MessageCenter key must be identical in register and unregister, or the filter stays
         // registered.
         MessageCenter.getInstance().register("BasketBallMatchMain", this.matchIdFilter);
     }
 
     @Override
-    public void unregisterListener() {
+    public void unRegisterMessageReceiver() {
         MessageCenter.getInstance().unregister("BasketBallMatchMain", this.matchIdFilter);
     }
 
@@ -400,7 +400,7 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setUiContentView(R.layout.live_lq_zb_sjtj);
     }
 

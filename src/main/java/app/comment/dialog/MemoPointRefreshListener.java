@@ -32,6 +32,6 @@ public class MemoPointRefreshListener implements OnRefreshListener {
         }
         activity.loadPlans(activity.pageIndex);
         // Starts the refresh animation with a 1000 ms delay after the request is issued.
-        activity.mBinding.statusInclude.checkBoxOne.autoRefresh(1000);
+        activity.mBinding.statusInclude.refreshLayout.autoRefresh(1000);
     }
 }

@@ -29,6 +29,6 @@ public class PointRefreshListener implements OnRefreshListener {
         }
         activity.loadPoints(activity.pageIndex);
         // Refresh animation starts with a 1000 ms delay.
-        activity.mBinding.memberPrizeLayout.checkBoxOne.autoRefresh(1000);
+        activity.mBinding.memberPrizeLayout.refreshLayout.autoRefresh(1000);
     }
 }

@@ -267,13 +267,13 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
             dismiss();
         });
 
-        ((RecyclerPanelBinding2)getDataBinding()).panel.spfWinOption.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.spfDrawOption.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.spfLoseOption.setOnClickListener(this);
+        ((RecyclerPanelBinding2)getDataBinding()).panel.tabSix.setOnClickListener(this);
+        ((RecyclerPanelBinding2)getDataBinding()).panel.tabFour.setOnClickListener(this);
+        ((RecyclerPanelBinding2)getDataBinding()).panel.tabFive.setOnClickListener(this);
 
-        ((RecyclerPanelBinding2)getDataBinding()).panel.rqspfWinOption.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.rqspfDrawOption.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.rqspfLoseOption.setOnClickListener(this);
+        ((RecyclerPanelBinding2)getDataBinding()).panel.tabThree.setOnClickListener(this);
+        ((RecyclerPanelBinding2)getDataBinding()).panel.tabOne.setOnClickListener(this);
+        ((RecyclerPanelBinding2)getDataBinding()).panel.tabTwo.setOnClickListener(this);
 
         // sortIndex 0 loads one odds source and sortIndex 1 the other. Any other value loads
         // nothing, so the lists and option rows stay unfilled.
@@ -454,8 +454,8 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
         if (match == null) {
             return;
         }
-        View spfRow = getDataBinding().panel.spfRow;
-        View rqspfRow = getDataBinding().panel.rqspfRow;
+        View spfRow = getDataBinding().panel.leftLayout;
+        View rqspfRow = getDataBinding().panel.rightLayout;
         TextView tv_rang = rqspfRow.findViewById(R.id.tv_spt_rqspfrangqiu);
 
         ExpertRopeDetailsBean.MatchBean.LotteryBean lotteryBean = match.getLottery();
@@ -499,7 +499,7 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
         rqspfRow.setVisibility(showRqspfRow ? View.VISIBLE:View.GONE);
         // The hint appears when the first odds value is empty, telling the user this row has no
         // odds.
-        getDataBinding().panel.spfHint.setVisibility(TextUtils.isEmpty(odds1) ? View.VISIBLE:View.GONE);
+        getDataBinding().panel.subtitleText.setVisibility(TextUtils.isEmpty(odds1) ? View.VISIBLE:View.GONE);
         bindOptionButton(
                 (CheckableTextView) spfRow.findViewById(R.id.spt_spf_win_cll),
                 "胜",
@@ -522,7 +522,7 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
                 containsPlayCode(match.getLottery().getPlay_succ(), "3")
         );
 
-        getDataBinding().panel.rqspfHint.setVisibility(TextUtils.isEmpty(odds1_r) ? View.VISIBLE:View.GONE);
+        getDataBinding().panel.titleText.setVisibility(TextUtils.isEmpty(odds1_r) ? View.VISIBLE:View.GONE);
         bindOptionButton(
                 (CheckableTextView) rqspfRow.findViewById(R.id.spt_rqspf_win_cll),
                 "胜",
@@ -616,23 +616,23 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
     @Override
     public void onClick(View view) {
         //胜平负、让球胜平负
-        if (view == getDataBinding().panel.spfWinOption){
+        if (view == getDataBinding().panel.tabSix){
             spfWinSelected = !spfWinSelected;
         }
-        if (view == getDataBinding().panel.spfDrawOption){
+        if (view == getDataBinding().panel.tabFour){
             spfDrawSelected = !spfDrawSelected;
         }
-        if (view == getDataBinding().panel.spfLoseOption){
+        if (view == getDataBinding().panel.tabFive){
             spfLoseSelected = !spfLoseSelected;
         }
 
-        if (view == getDataBinding().panel.rqspfWinOption) {
+        if (view == getDataBinding().panel.tabThree) {
             rqspfWinSelected = !rqspfWinSelected;
         }
-        if (view == getDataBinding().panel.rqspfDrawOption) {
+        if (view == getDataBinding().panel.tabOne) {
             rqspfDrawSelected = !rqspfDrawSelected;
         }
-        if (view == getDataBinding().panel.rqspfLoseOption) {
+        if (view == getDataBinding().panel.tabTwo) {
             rqspfLoseSelected = !rqspfLoseSelected;
         }
 

@@ -203,7 +203,7 @@ public class LineUpFragment extends BasePage {
             items.remove(itemCount - 1);
             // Only the wrapped item is carried over, so any other state of the old entry is
             // dropped.
-            items.add(new ListItem(false, lastItem.item));
+            items.add(new ListItem(false, lastItem.data));
         }
         adapter.setNewData(items);
     }

@@ -96,7 +96,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                 // breaks with cellIndex pointing at it.
                 while (cellIndex < mItems.size()) {
                     flush_item = mItems.get(cellIndex);
-                    FootballCellInfo item = ((FootballDataStore) getBaseData("football_allData", FootballDataStore.class)).getFootballInfo(String.valueOf(flush_item.getId()));
+                    FootballCellInfo item = ((FootballDataStore) getBaseData("football_allData", FootballDataStore.class)).findAnyMatch(String.valueOf(flush_item.getId()));
                     if (item != null) {
                         Log.e("svr.push footbal team", SportsDataCache.getInstance().getTeamName(item.getHome_id()) + ":" + String.valueOf(flush_item.getId()));
                     }

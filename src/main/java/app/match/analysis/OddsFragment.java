@@ -182,10 +182,9 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
                 FlushOddsPageBean temp = null;
                 for (; i < data.size(); i++) {
                     temp = data.get(i);
-                    // The cache match id is set for every element scanned, so it ends as the id of
-                    // the last element checked.
+                    // The cached match is looked up for every element scanned; the result is not used.
                     FootballDataStore cache = (FootballDataStore) OddsFragment.this.getBaseData("football_allData", FootballDataStore.class);
-                    cache.setMatchId(String.valueOf(temp.getId()));
+                    cache.findAnyMatch(String.valueOf(temp.getId()));
                     if (temp.getId() == matchId) {
                         break;
                     }

@@ -3,7 +3,7 @@ package app.plan.calculator
 import app.bean.OddsDetail
 import app.databinding.TabLayoutBinding
 import app.expert.dialog.MorePlaySelectDialog
-import app.expert.dialog.PredictionDialog.PredictionClickListener
+import app.expert.dialog.SelectTypeDialog.TypeSelectListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.util.ArrayList
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * One object serves three listener roles for the same fragment; mode only matters for play
  * selection.
  */
-class CallbackDispatcher : PredictionClickListener, MorePlaySelectDialog.OnPlaySelectListener, OnRefreshListener {
+class CallbackDispatcher : TypeSelectListener, MorePlaySelectDialog.OnPlaySelectListener, OnRefreshListener {
     val mode: Int
     val owner: PlanCalculatorFragment
 
@@ -53,7 +53,7 @@ class CallbackDispatcher : PredictionClickListener, MorePlaySelectDialog.OnPlayS
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val fragment = owner
-        val backImage = (fragment.mBinding as TabLayoutBinding).sectionPanel.backImage
+        val backImage = (fragment.mBinding as TabLayoutBinding).sectionPanel.refreshLayout
         // The refresh indicator is closed after a 2000 ms delay; it is not tied to when the fetch
         // below completes.
         backImage.finishRefresh(2000)

@@ -3,10 +3,10 @@ package cn.belrotec.score.view;
 import store.DataStore;
 
 import app.util.DateUtils;
-import util.DensityUtil;
+import app.util.DisplayUtils;
 import app.util.ToastUtil;
 
-import databinding.LayoutUserMemberPriceBinding;
+import app.databinding.ListHeaderBinding;
 
 import expert.plan.listener.DialogUtils;
 
@@ -47,7 +47,7 @@ import java.util.List;
 public class UserMemberPriceView extends LinearLayout implements View.OnClickListener {
 
     public View selectedView;
-    public LayoutUserMemberPriceBinding binding;
+    public ListHeaderBinding binding;
     public String vipTime;
     public OpenRenewListener openRenewListener;
     public Context context;
@@ -60,13 +60,13 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
     public UserMemberPriceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        binding = LayoutUserMemberPriceBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_user_member_price, this, true);
         binding.actionText.setOnClickListener(this);
         binding.subtitleText.setOnClickListener(this);
-        binding.toolbarInclude.tab1Button.setOnClickListener(this);
-        binding.toolbarInclude.tab2Button.setOnClickListener(this);
-        binding.toolbarInclude.tab3Button.setOnClickListener(this);
-        binding.toolbarInclude.tab4Button.setOnClickListener(this);
+        binding.toolbarInclude.firstRelativeLayout.setOnClickListener(this);
+        binding.toolbarInclude.secondRelativeLayout.setOnClickListener(this);
+        binding.toolbarInclude.thirdRelativeLayout.setOnClickListener(this);
+        binding.toolbarInclude.fourthRelativeLayout.setOnClickListener(this);
         refreshVipTime();
     }
 
@@ -85,39 +85,39 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
         // Only indexes 1 to 4 map to a button; any other index that passes the list lookup leaves
         // selectedView unchanged.
         if (index == 1) {
-            selectedView = binding.toolbarInclude.tab1Button;
+            selectedView = binding.toolbarInclude.firstRelativeLayout;
         } else if (index == 2) {
-            selectedView = binding.toolbarInclude.tab2Button;
+            selectedView = binding.toolbarInclude.secondRelativeLayout;
         } else if (index == 3) {
-            selectedView = binding.toolbarInclude.tab3Button;
+            selectedView = binding.toolbarInclude.thirdRelativeLayout;
         } else if (index == 4) {
-            selectedView = binding.toolbarInclude.tab4Button;
+            selectedView = binding.toolbarInclude.fourthRelativeLayout;
         }
         // Every tab is restyled on each call, so the previously selected tab returns to its normal
         // look without tracking which one it was.
-        binding.toolbarInclude.tab1Bg.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        binding.toolbarInclude.tab1Layout.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        binding.toolbarInclude.tab1Badge.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        binding.toolbarInclude.tab1Price.setTextColor(index == 1 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        binding.toolbarInclude.secondLayout.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.firstText.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.twentyFirstText.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.ninthText.setTextColor(index == 1 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-            binding.toolbarInclude.tab2Bg.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        binding.toolbarInclude.tab2Layout.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        binding.toolbarInclude.tab2Price.setTextColor(index == 2 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+            binding.toolbarInclude.thirdLayout.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.secondText.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.tenthText.setTextColor(index == 2 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-            binding.toolbarInclude.tab3Bg.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        binding.toolbarInclude.tab3Layout.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        binding.toolbarInclude.tab3Price.setTextColor(index == 3 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+            binding.toolbarInclude.fourthLayout.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.thirdText.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.eleventhText.setTextColor(index == 3 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-            binding.toolbarInclude.tab4Bg.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        binding.toolbarInclude.tab4Layout.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        binding.toolbarInclude.tab4Price.setTextColor(index == 4 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
-        binding.toolbarInclude.tab4Badge.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+            binding.toolbarInclude.fifthLayout.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        binding.toolbarInclude.fourthText.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        binding.toolbarInclude.twelfthText.setTextColor(index == 4 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        binding.toolbarInclude.twentySecondText.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
 
 
-        binding.toolbarInclude.tab1Check.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
-        binding.toolbarInclude.tab2Check.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
-        binding.toolbarInclude.tab3Check.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
-        binding.toolbarInclude.tab4Check.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.firstImage.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.secondImage.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.thirdImage.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbarInclude.fourthImage.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
 
         // The total shown is the selected option's price string with a " 元" suffix; the price is
         // not parsed or reformatted.
@@ -162,7 +162,7 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
     public final void loadIcon(TextView textView, String url) {
         Glide.with(this)
                 .load(url)
-                .override(DensityUtil.dp2px(context, 9))
+                .override(DisplayUtils.dpToPx(context, 9))
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
@@ -184,41 +184,41 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
     public void bindShopList(List<UserPayVipBean.ShopBean> shopList) {
         this.shopList = shopList;
         // The card container only becomes visible once data is bound.
-        binding.toolbarInclude.priceContainer.setVisibility(VISIBLE);
+        binding.toolbarInclude.firstLayout.setVisibility(VISIBLE);
 
         String origPrice_1 = shopList.get(0).getPrice_original();
         String price_1 = shopList.get(0).getPrice();
         // The struck-through original price is shown only when it differs from the sale price. An
         // empty text later hides it through the isEmpty check.
         if (origPrice_1.equals(price_1)) {
-            binding.toolbarInclude.origPrice1.setText("");
+            binding.toolbarInclude.fifthText.setText("");
         } else {
-            binding.toolbarInclude.origPrice1.setText(String.format("原价 ¥ %s", origPrice_1));
+            binding.toolbarInclude.fifthText.setText(String.format("原价 ¥ %s", origPrice_1));
             // setFlags replaces all paint flags, so anti-aliasing is set again right after.
-            binding.toolbarInclude.origPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.toolbarInclude.origPrice1.getPaint().setAntiAlias(true);
+            binding.toolbarInclude.fifthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.toolbarInclude.fifthText.getPaint().setAntiAlias(true);
         }
-        binding.toolbarInclude.tab1Price.setText(String.format("¥%s", shopList.get(0).getPrice()));
+        binding.toolbarInclude.ninthText.setText(String.format("¥%s", shopList.get(0).getPrice()));
         String days_1_str = String.format("%s 天", shopList.get(0).getNum());
-        binding.toolbarInclude.days1.setText(days_1_str);
+        binding.toolbarInclude.firstText.setText(days_1_str);
         // The tag is shown on options that cannot be selected, matching the is_use check in
         // selectOption.
-        binding.toolbarInclude.tag1.setVisibility(shopList.get(0).getIs_use() == 0 ? VISIBLE : GONE);
+        binding.toolbarInclude.thirteenthText.setVisibility(shopList.get(0).getIs_use() == 0 ? VISIBLE : GONE);
         // A zero-price option shows the one-per-person badge in place of the day count. days1
         // becomes INVISIBLE rather than GONE so the card keeps its layout.
-        binding.toolbarInclude.tab1Badge.setVisibility(price_1.equals("0") ? VISIBLE : GONE);
-        DialogUtils.setTextWithSuffix(days_1_str,"\n每人仅限一次",binding.toolbarInclude.tab1Badge);
-        binding.toolbarInclude.days1.setVisibility(price_1.equals("0") ? INVISIBLE : VISIBLE);
-        binding.toolbarInclude.origPrice1.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.origPrice1.getText()) ? GONE : VISIBLE);
-        binding.toolbarInclude.points1.setText(String.format("+%s积分", shopList.get(0).getGift_points()));
+        binding.toolbarInclude.twentyFirstText.setVisibility(price_1.equals("0") ? VISIBLE : GONE);
+        DialogUtils.setTextWithSuffix(days_1_str,"\n每人仅限一次",binding.toolbarInclude.twentyFirstText);
+        binding.toolbarInclude.firstText.setVisibility(price_1.equals("0") ? INVISIBLE : VISIBLE);
+        binding.toolbarInclude.fifthText.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.fifthText.getText()) ? GONE : VISIBLE);
+        binding.toolbarInclude.firstEmailText.setText(String.format("+%s积分", shopList.get(0).getGift_points()));
         // String compare: only the exact text "0" hides the points line.
-        binding.toolbarInclude.points1.setVisibility("0".equals(shopList.get(0).getGift_points()) ? INVISIBLE : VISIBLE);
-        loadIcon(binding.toolbarInclude.points1, shopList.get(0).getVip_icon());
-        binding.toolbarInclude.discount1.setText(String.format("限时优惠%s折", shopList.get(0).getDiscount()));
-        binding.toolbarInclude.discount1.setVisibility(shopList.get(0).getIs_discount() == 0 ? GONE : VISIBLE);
-        binding.toolbarInclude.ticket1.setText(String.format("送%s张门票", shopList.get(0).getGift_ticket()));
+        binding.toolbarInclude.firstEmailText.setVisibility("0".equals(shopList.get(0).getGift_points()) ? INVISIBLE : VISIBLE);
+        loadIcon(binding.toolbarInclude.firstEmailText, shopList.get(0).getVip_icon());
+        binding.toolbarInclude.firstRoundText.setText(String.format("限时优惠%s折", shopList.get(0).getDiscount()));
+        binding.toolbarInclude.firstRoundText.setVisibility(shopList.get(0).getIs_discount() == 0 ? GONE : VISIBLE);
+        binding.toolbarInclude.seventeenthText.setText(String.format("送%s张门票", shopList.get(0).getGift_ticket()));
         // The ticket line is hidden for "0", null or empty.
-        binding.toolbarInclude.ticket1.setVisibility("0".equals(shopList.get(0).getGift_ticket()) || TextUtils.isEmpty(shopList.get(0).getGift_ticket()) ? GONE : VISIBLE);
+        binding.toolbarInclude.seventeenthText.setVisibility("0".equals(shopList.get(0).getGift_ticket()) || TextUtils.isEmpty(shopList.get(0).getGift_ticket()) ? GONE : VISIBLE);
         // A productId that matches a slot's id makes that slot the default. Later slots win when
         // several ids match, and with the initial empty productId a match needs an empty id.
         if (productId.equals(shopList.get(0).getId())) {
@@ -228,24 +228,24 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
         String origPrice_2 = shopList.get(1).getPrice_original();
         String price_2 = shopList.get(1).getPrice();
         if (origPrice_2.equals(price_2)) {
-            binding.toolbarInclude.origPrice2.setText("");
+            binding.toolbarInclude.sixthText.setText("");
         } else {
-            binding.toolbarInclude.origPrice2.setText(String.format("原价 ¥ %s", origPrice_2));
-            binding.toolbarInclude.origPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.toolbarInclude.origPrice2.getPaint().setAntiAlias(true);
+            binding.toolbarInclude.sixthText.setText(String.format("原价 ¥ %s", origPrice_2));
+            binding.toolbarInclude.sixthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.toolbarInclude.sixthText.getPaint().setAntiAlias(true);
         }
-        binding.toolbarInclude.tab2Price.setText(String.format("¥%s", shopList.get(1).getPrice()));
+        binding.toolbarInclude.tenthText.setText(String.format("¥%s", shopList.get(1).getPrice()));
         String days_2_str = String.format("%s 天", shopList.get(1).getNum());
-        binding.toolbarInclude.days2.setText(days_2_str);
-        binding.toolbarInclude.tag2.setVisibility(shopList.get(1).getIs_use() == 0 ? VISIBLE : GONE);
-        binding.toolbarInclude.origPrice2.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.origPrice2.getText()) ? GONE : VISIBLE);
-        binding.toolbarInclude.points2.setText(String.format("+%s积分", shopList.get(1).getGift_points()));
-        binding.toolbarInclude.points2.setVisibility("0".equals(shopList.get(1).getGift_points()) ? INVISIBLE : VISIBLE);
-        loadIcon(binding.toolbarInclude.points2, shopList.get(1).getVip_icon());
-        binding.toolbarInclude.discount2.setText(String.format("限时优惠%s折", shopList.get(1).getDiscount()));
-        binding.toolbarInclude.discount2.setVisibility(shopList.get(1).getIs_discount() == 0 ? GONE : VISIBLE);
-        binding.toolbarInclude.ticket2.setText(String.format("送%s张门票", shopList.get(1).getGift_ticket()));
-        binding.toolbarInclude.ticket2.setVisibility("0".equals(shopList.get(1).getGift_ticket()) || TextUtils.isEmpty(shopList.get(1).getGift_ticket()) ? GONE : VISIBLE);
+        binding.toolbarInclude.secondText.setText(days_2_str);
+        binding.toolbarInclude.fourteenthText.setVisibility(shopList.get(1).getIs_use() == 0 ? VISIBLE : GONE);
+        binding.toolbarInclude.sixthText.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.sixthText.getText()) ? GONE : VISIBLE);
+        binding.toolbarInclude.secondEmailText.setText(String.format("+%s积分", shopList.get(1).getGift_points()));
+        binding.toolbarInclude.secondEmailText.setVisibility("0".equals(shopList.get(1).getGift_points()) ? INVISIBLE : VISIBLE);
+        loadIcon(binding.toolbarInclude.secondEmailText, shopList.get(1).getVip_icon());
+        binding.toolbarInclude.secondRoundText.setText(String.format("限时优惠%s折", shopList.get(1).getDiscount()));
+        binding.toolbarInclude.secondRoundText.setVisibility(shopList.get(1).getIs_discount() == 0 ? GONE : VISIBLE);
+        binding.toolbarInclude.eighteenthText.setText(String.format("送%s张门票", shopList.get(1).getGift_ticket()));
+        binding.toolbarInclude.eighteenthText.setVisibility("0".equals(shopList.get(1).getGift_ticket()) || TextUtils.isEmpty(shopList.get(1).getGift_ticket()) ? GONE : VISIBLE);
         if (productId.equals(shopList.get(1).getId())) {
             defaultIndex = 2;
         }
@@ -253,24 +253,24 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
         String origPrice_3 = shopList.get(2).getPrice_original();
         String price_3 = shopList.get(2).getPrice();
         if (origPrice_3.equals(price_3)) {
-            binding.toolbarInclude.origPrice3.setText("");
+            binding.toolbarInclude.seventhText.setText("");
         } else {
-            binding.toolbarInclude.origPrice3.setText(String.format("原价 ¥ %s", origPrice_3));
-            binding.toolbarInclude.origPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.toolbarInclude.origPrice3.getPaint().setAntiAlias(true);
+            binding.toolbarInclude.seventhText.setText(String.format("原价 ¥ %s", origPrice_3));
+            binding.toolbarInclude.seventhText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.toolbarInclude.seventhText.getPaint().setAntiAlias(true);
         }
-        binding.toolbarInclude.tab3Price.setText(String.format("¥%s", shopList.get(2).getPrice()));
+        binding.toolbarInclude.eleventhText.setText(String.format("¥%s", shopList.get(2).getPrice()));
         String days_3_str = String.format("%s 天", shopList.get(2).getNum());
-        binding.toolbarInclude.days3.setText(days_3_str);
-        binding.toolbarInclude.tag3.setVisibility(shopList.get(2).getIs_use() == 0 ? VISIBLE : GONE);
-        binding.toolbarInclude.origPrice3.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.origPrice3.getText()) ? GONE : VISIBLE);
-        binding.toolbarInclude.points3.setText(String.format("+%s积分", shopList.get(2).getGift_points()));
-        binding.toolbarInclude.points3.setVisibility("0".equals(shopList.get(2).getGift_points()) ? INVISIBLE : VISIBLE);
-        loadIcon(binding.toolbarInclude.points3, shopList.get(2).getVip_icon());
-        binding.toolbarInclude.discount3.setText(String.format("限时优惠%s折", shopList.get(2).getDiscount()));
-        binding.toolbarInclude.discount3.setVisibility(shopList.get(2).getIs_discount() == 0 ? GONE : VISIBLE);
-        binding.toolbarInclude.ticket3.setText(String.format("送%s张门票", shopList.get(2).getGift_ticket()));
-        binding.toolbarInclude.ticket3.setVisibility("0".equals(shopList.get(2).getGift_ticket()) || TextUtils.isEmpty(shopList.get(2).getGift_ticket()) ? GONE : VISIBLE);
+        binding.toolbarInclude.thirdText.setText(days_3_str);
+        binding.toolbarInclude.fifteenthText.setVisibility(shopList.get(2).getIs_use() == 0 ? VISIBLE : GONE);
+        binding.toolbarInclude.seventhText.setVisibility(TextUtils.isEmpty(binding.toolbarInclude.seventhText.getText()) ? GONE : VISIBLE);
+        binding.toolbarInclude.thirdEmailText.setText(String.format("+%s积分", shopList.get(2).getGift_points()));
+        binding.toolbarInclude.thirdEmailText.setVisibility("0".equals(shopList.get(2).getGift_points()) ? INVISIBLE : VISIBLE);
+        loadIcon(binding.toolbarInclude.thirdEmailText, shopList.get(2).getVip_icon());
+        binding.toolbarInclude.thirdRoundText.setText(String.format("限时优惠%s折", shopList.get(2).getDiscount()));
+        binding.toolbarInclude.thirdRoundText.setVisibility(shopList.get(2).getIs_discount() == 0 ? GONE : VISIBLE);
+        binding.toolbarInclude.nineteenthText.setText(String.format("送%s张门票", shopList.get(2).getGift_ticket()));
+        binding.toolbarInclude.nineteenthText.setVisibility("0".equals(shopList.get(2).getGift_ticket()) || TextUtils.isEmpty(shopList.get(2).getGift_ticket()) ? GONE : VISIBLE);
         if (productId.equals(shopList.get(2).getId())) {
             defaultIndex = 3;
         }
@@ -281,29 +281,29 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
             String origPrice_4 = shopList.get(3).getPrice_original();
             String price_4 = shopList.get(3).getPrice();
             if (origPrice_4.equals(price_4)) {
-                binding.toolbarInclude.origPrice4.setText("");
+                binding.toolbarInclude.eighthText.setText("");
             } else {
-                binding.toolbarInclude.origPrice4.setText(String.format("原价 ¥ %s", origPrice_4));
-                binding.toolbarInclude.origPrice4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                binding.toolbarInclude.origPrice4.getPaint().setAntiAlias(true);
+                binding.toolbarInclude.eighthText.setText(String.format("原价 ¥ %s", origPrice_4));
+                binding.toolbarInclude.eighthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.toolbarInclude.eighthText.getPaint().setAntiAlias(true);
             }
-            binding.toolbarInclude.tab4Price.setText(String.format("¥%s", shopList.get(3).getPrice()));
+            binding.toolbarInclude.twelfthText.setText(String.format("¥%s", shopList.get(3).getPrice()));
             String days_4_str = String.format("%s 天", shopList.get(3).getNum());
-            binding.toolbarInclude.days4.setText(days_4_str);
-            binding.toolbarInclude.tag4.setVisibility(shopList.get(3).getIs_use() == 0 ? VISIBLE : GONE);
+            binding.toolbarInclude.fourthText.setText(days_4_str);
+            binding.toolbarInclude.sixteenthText.setVisibility(shopList.get(3).getIs_use() == 0 ? VISIBLE : GONE);
             // Like the first slot, a zero-price fourth option swaps the day count for the
             // one-per-person badge.
-            binding.toolbarInclude.tab4Badge.setVisibility(price_4.equals("0") ? VISIBLE : GONE);
-            DialogUtils.setTextWithSuffix(days_4_str,"\n每人仅限一次",binding.toolbarInclude.tab4Badge);
-            binding.toolbarInclude.days4.setVisibility(price_4.equals("0") ? INVISIBLE : VISIBLE);
-            binding.toolbarInclude.origPrice4.setVisibility(price_4.equals("0") ? GONE : VISIBLE);
-            binding.toolbarInclude.points4.setText(String.format("+%s积分", shopList.get(3).getGift_points()));
-            binding.toolbarInclude.points4.setVisibility("0".equals(shopList.get(3).getGift_points()) ? INVISIBLE : VISIBLE);
-            loadIcon(binding.toolbarInclude.points4, shopList.get(3).getVip_icon());
-            binding.toolbarInclude.discount4.setText(String.format("限时优惠%s折", shopList.get(3).getDiscount()));
-            binding.toolbarInclude.discount4.setVisibility(shopList.get(3).getIs_discount() == 0 ? GONE : VISIBLE);
-            binding.toolbarInclude.ticket4.setText(String.format("送%s张门票", shopList.get(3).getGift_ticket()));
-            binding.toolbarInclude.ticket4.setVisibility("0".equals(shopList.get(3).getGift_ticket()) || TextUtils.isEmpty(shopList.get(3).getGift_ticket()) ? GONE : VISIBLE);
+            binding.toolbarInclude.twentySecondText.setVisibility(price_4.equals("0") ? VISIBLE : GONE);
+            DialogUtils.setTextWithSuffix(days_4_str,"\n每人仅限一次",binding.toolbarInclude.twentySecondText);
+            binding.toolbarInclude.fourthText.setVisibility(price_4.equals("0") ? INVISIBLE : VISIBLE);
+            binding.toolbarInclude.eighthText.setVisibility(price_4.equals("0") ? GONE : VISIBLE);
+            binding.toolbarInclude.fourthEmailText.setText(String.format("+%s积分", shopList.get(3).getGift_points()));
+            binding.toolbarInclude.fourthEmailText.setVisibility("0".equals(shopList.get(3).getGift_points()) ? INVISIBLE : VISIBLE);
+            loadIcon(binding.toolbarInclude.fourthEmailText, shopList.get(3).getVip_icon());
+            binding.toolbarInclude.fourthRoundText.setText(String.format("限时优惠%s折", shopList.get(3).getDiscount()));
+            binding.toolbarInclude.fourthRoundText.setVisibility(shopList.get(3).getIs_discount() == 0 ? GONE : VISIBLE);
+            binding.toolbarInclude.twentiethText.setText(String.format("送%s张门票", shopList.get(3).getGift_ticket()));
+            binding.toolbarInclude.twentiethText.setVisibility("0".equals(shopList.get(3).getGift_ticket()) || TextUtils.isEmpty(shopList.get(3).getGift_ticket()) ? GONE : VISIBLE);
             if (productId.equals(shopList.get(3).getId())) {
                 defaultIndex = 4;
             }
@@ -359,7 +359,7 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
         }
     }
 
-    public LayoutUserMemberPriceBinding getUserMemberPriceBinding() {
+    public ListHeaderBinding getUserMemberPriceBinding() {
         return binding;
     }
 
@@ -370,7 +370,7 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
             RBaseActivity.toNextActivity(context, UserMemberHelpActivity.class, (Activity) context);
         }
 
-        if (v == binding.toolbarInclude.tab1Button) {
+        if (v == binding.toolbarInclude.firstRelativeLayout) {
             // Tapping the tab that is already selected does nothing.
             if (v == selectedView) {
                 return;
@@ -378,19 +378,19 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
             selectOption(1);
         }
 
-        if (v == binding.toolbarInclude.tab2Button) {
+        if (v == binding.toolbarInclude.secondRelativeLayout) {
             if (v == selectedView) {
                 return;
             }
             selectOption(2);
         }
-        if (v == binding.toolbarInclude.tab3Button) {
+        if (v == binding.toolbarInclude.thirdRelativeLayout) {
             if (v == selectedView) {
                 return;
             }
             selectOption(3);
         }
-        if (v == binding.toolbarInclude.tab4Button) {
+        if (v == binding.toolbarInclude.fourthRelativeLayout) {
             if (v == selectedView) {
                 return;
             }

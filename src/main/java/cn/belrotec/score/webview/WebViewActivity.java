@@ -185,7 +185,7 @@ public class WebViewActivity extends RBaseActivity<WebViewBinding> implements Js
         // re-added below.
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(mBinding.hotLeagues, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent((android.view.ViewGroup) mBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()
                     .setWebChromeClient(new WebChromeClient() {
                         @Override

@@ -131,8 +131,8 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
             return;
         }
         String[] titles = new String[]{"7", "15", "30"};
-        this.contentBinding.winRateLabel.setText(String.format("%s日胜率", titles[index]));
-        this.contentBinding.returnRateLabel.setText(String.format("%s日回报率", titles[index]));
+        this.contentBinding.subtitleText.setText(String.format("%s日胜率", titles[index]));
+        this.contentBinding.priceText.setText(String.format("%s日回报率", titles[index]));
         String winRate = "";
         String returnRate = "";
         String maxConsecutiveWins = "";
@@ -167,30 +167,30 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
                     Glide.with(getBaseContext())
                             .load(personInfo.getUser().getHeadimg())
                             .apply(booksOptions)
-                            .into(contentBinding.headerBinding.avatarImage);
+                            .into(contentBinding.headerBinding.userAvatar);
 
-                    contentBinding.headerBinding.nickText.setText(personInfo.getUser().getNick());
-                    contentBinding.headerBinding.nickText.setTextColor(CommonUtils.getColorOrDefault(personInfo.getUser().getNickColor(), R.color.white));
-                    contentBinding.headerBinding.articleCountText.setText(String.format("文章 %s", personInfo.getCount().getC_plan()));
-                    contentBinding.headerBinding.followingCountText.setText(String.format("关注 %s", personInfo.getCount().getC_attach()));
-                    contentBinding.headerBinding.fansCountText.setText(String.format("粉丝 %s", personInfo.getCount().getC_fans()));
+                    contentBinding.headerBinding.moneyText.setText(personInfo.getUser().getNick());
+                    contentBinding.headerBinding.moneyText.setTextColor(CommonUtils.getColorOrDefault(personInfo.getUser().getNickColor(), R.color.white));
+                    contentBinding.headerBinding.phoneText.setText(String.format("文章 %s", personInfo.getCount().getC_plan()));
+                    contentBinding.headerBinding.nameText.setText(String.format("关注 %s", personInfo.getCount().getC_attach()));
+                    contentBinding.headerBinding.idText.setText(String.format("粉丝 %s", personInfo.getCount().getC_fans()));
                     // gz == 1 means followed. gz == -1 hides the follow button and also sets
                     // user_plan on every plan item.
                     boolean isFollowed = personInfo.getGz() == 1;
-                    contentBinding.headerBinding.followButton.setSelected(isFollowed);
-                    contentBinding.headerBinding.followButton.setText(isFollowed ? "已关注" : "+关注");
+                    contentBinding.headerBinding.actionButton.setSelected(isFollowed);
+                    contentBinding.headerBinding.actionButton.setText(isFollowed ? "已关注" : "+关注");
                     // INVISIBLE rather than GONE keeps the header layout from shifting when the
                     // button is hidden.
-                    contentBinding.headerBinding.followButton.setVisibility(personInfo.getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
-                    contentBinding.headerBinding.followButton.setOnClickListener(ExpertPersonDetailActivity.this);
+                    contentBinding.headerBinding.actionButton.setVisibility(personInfo.getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
+                    contentBinding.headerBinding.actionButton.setOnClickListener(ExpertPersonDetailActivity.this);
 
                     // fill profile, medals, frames, vip icon
                     String profile = personInfo.getUser().getProfile();
-                    contentBinding.headerBinding.profileText.setText(TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile);
-                    contentBinding.headerBinding.medalDivider.setVisibility(View.GONE);
+                    contentBinding.headerBinding.rankText.setText(TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile);
+                    contentBinding.headerBinding.recyclerView.setVisibility(View.GONE);
 
                     // frames
-                    ImageView leftFrame = contentBinding.headerBinding.monthFrameImage;
+                    ImageView leftFrame = contentBinding.headerBinding.levelImage;
                     int monthFrame = personInfo.getUser().getFrame_month();
                     int monthDrawable = 0;
                     switch (monthFrame) {
@@ -215,7 +215,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
                         leftFrame.setImageResource(monthDrawable);
                     }
 
-                    ImageView rightFrame = contentBinding.headerBinding.weekFrameImage;
+                    ImageView rightFrame = contentBinding.headerBinding.avatarImage;
                     int weekFrame = personInfo.getUser().getFrame_week();
                     int weekDrawable = 0;
                     switch (weekFrame) {
@@ -239,7 +239,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
                     }
 
                     // vip icon
-                    contentBinding.headerBinding.vipBadge.setVisibility(View.INVISIBLE);
+                    contentBinding.headerBinding.arrowImage.setVisibility(View.INVISIBLE);
                     if (personInfo.getUser().getIs_vip() == 1) {
                         ExpertDrawableTarget target = new ExpertDrawableTarget(ExpertPersonDetailActivity.this);
                         RequestBuilder builder = Glide.with(BaseApplication.application)
@@ -329,7 +329,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
                 if (personInfo != null && personInfo.getUser().getHonour() != null) {
                     medalAdapter.setList(personInfo.getUser().getHonour());
                 } else {
-                    contentBinding.containerView.setVisibility(View.GONE);
+                    contentBinding.headerLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -603,11 +603,11 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
             RBaseActivity.putParmToNextPage("EXPERT_USER_ID", String.valueOf(this.userId));
             RBaseActivity.toNextActivity(this, ExpertLeagueDistributionActivity.class, this);
         }
-        if (v == contentBinding.headerBinding.followButton) {
-            if (contentBinding.headerBinding.followButton.isSelected()) {
-                toggleFollow(this.userId, 2, contentBinding.headerBinding.followButton);
+        if (v == contentBinding.headerBinding.actionButton) {
+            if (contentBinding.headerBinding.actionButton.isSelected()) {
+                toggleFollow(this.userId, 2, contentBinding.headerBinding.actionButton);
             } else {
-                toggleFollow(this.userId, 1, contentBinding.headerBinding.followButton);
+                toggleFollow(this.userId, 1, contentBinding.headerBinding.actionButton);
             }
         }
 

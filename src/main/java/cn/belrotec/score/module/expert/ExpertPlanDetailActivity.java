@@ -137,7 +137,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         mBinding.backIcon.setOnClickListener(new ActivityCloseClickListener(this));
         mBinding.iconSecond.setOnClickListener(new PlanShareClick(this));
 
-        mBinding.headerInclude.vipTag.setVisibility(View.GONE);
+        mBinding.headerInclude.headerLayout.setVisibility(View.GONE);
         mBinding.firstRowLayout.setOnClickListener(this);
         mBinding.emailView4.setOnClickListener(this);
         mBinding.emailView3.setOnClickListener(this);
@@ -153,14 +153,14 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         }
         mBinding.firstRecycler.setAdapter(planAdapter);
 
-        mBinding.headerInclude.honourRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.headerInclude.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Picks up an adapter already on the recycler before making a new one. The new one uses
         // the small medal item layout.
-        medalAdapter = (MatchListAdapter) mBinding.headerInclude.honourRecycler.getAdapter();
+        medalAdapter = (MatchListAdapter) mBinding.headerInclude.listView.getAdapter();
         if (medalAdapter == null) {
             medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
         }
-        mBinding.headerInclude.honourRecycler.setAdapter(medalAdapter);
+        mBinding.headerInclude.listView.setAdapter(medalAdapter);
         // The status view shows loading until a callback answers loadPlanData.
         mBinding.statusView.showLoading();
 
@@ -334,12 +334,12 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
 
     @Override
     public void onClick(final View v) {
-        if (v == mBinding.headerInclude.followButton) {
-            if (mBinding.headerInclude.followButton.isSelected()) {
+        if (v == mBinding.headerInclude.actionButton) {
+            if (mBinding.headerInclude.actionButton.isSelected()) {
                 // The user id arrives as a string and is parsed here. A non-numeric id throws.
-                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 2, mBinding.headerInclude.followButton);
+                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 2, mBinding.headerInclude.actionButton);
             } else {
-                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 1, mBinding.headerInclude.followButton);
+                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 1, mBinding.headerInclude.actionButton);
             }
         }
         if (v == mBinding.firstRowLayout) {
@@ -353,7 +353,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                 @Override
                 public void onCouponSelected(int id, String amount) {
                     couponId = id;
-                    mBinding.roundButton.setText("-¥" + amount);
+                    mBinding.roundTag.setText("-¥" + amount);
                     // Both the coupon amount and the price must be whole numbers. The label shows
                     // price minus coupon, e.g. 58 − 10 = 48. Unlike bindDetailViews, a negative
                     // result here is not clamped.
@@ -445,16 +445,16 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                     .fallback(R.drawable.expert_defaultprofile)
                     .error(R.drawable.expert_defaultprofile);
             // The default avatar covers loading, a null URL and load failure alike.
-            Glide.with((activity.getBaseContext())).load(activity.detailBean.getUser().getHeadimg()).apply(requestOptions).into(activity.mBinding.headerInclude.avatar);
-            activity.mBinding.headerInclude.avatar.setOnClickListener(new PlanToPersonClick(activity));
-            activity.mBinding.headerInclude.nickName.setText(activity.detailBean.getUser().getNick());
-            activity.mBinding.headerInclude.nickName.setTextColor(CommonUtils.getColorOrDefault(activity.detailBean.getUser().getNickColor(), R.color.white));
+            Glide.with((activity.getBaseContext())).load(activity.detailBean.getUser().getHeadimg()).apply(requestOptions).into(activity.mBinding.headerInclude.avatarView);
+            activity.mBinding.headerInclude.avatarView.setOnClickListener(new PlanToPersonClick(activity));
+            activity.mBinding.headerInclude.infoText.setText(activity.detailBean.getUser().getNick());
+            activity.mBinding.headerInclude.infoText.setTextColor(CommonUtils.getColorOrDefault(activity.detailBean.getUser().getNickColor(), R.color.white));
             try {
                 String format = "yyyy-MM-dd HH:mm";
                 // add_time is formatted as a timestamp. A ParseException only skips the time
                 // label; the rest of the screen still binds.
                 String result = DateUtils.formatTimestamp(activity.detailBean.getPlan().getAdd_time(), format);
-                activity.mBinding.emailView5Text.setText(result);
+                activity.mBinding.valueThree.setText(result);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -467,22 +467,22 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
             activity.mBinding.emailView2.setVisibility(activity.detailBean.getUser().getGz() != -1 ? View.VISIBLE : View.GONE);
 
             boolean isSelected = activity.detailBean.getUser().getGz() == 1;
-            activity.mBinding.headerInclude.followButton.setSelected(isSelected);
-            activity.mBinding.headerInclude.followButton.setText(isSelected ? "已关注" : "+关注");
-            activity.mBinding.headerInclude.followButton.setVisibility(activity.detailBean.getUser().getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
-            activity.mBinding.headerInclude.followButton.setOnClickListener(activity);
-            activity.mBinding.headerInclude.winRateText.setText(String.format("%s", activity.detailBean.getUser().getRt_succ()));
-            activity.mBinding.headerInclude.winRateText.setVisibility(TextUtils.isEmpty(activity.detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
-            activity.mBinding.headerInclude.winRateLabel.setVisibility(TextUtils.isEmpty(activity.detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
-            activity.mBinding.headerInclude.winRateBar.setVisibility(TextUtils.isEmpty(activity.detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
+            activity.mBinding.headerInclude.actionButton.setSelected(isSelected);
+            activity.mBinding.headerInclude.actionButton.setText(isSelected ? "已关注" : "+关注");
+            activity.mBinding.headerInclude.actionButton.setVisibility(activity.detailBean.getUser().getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
+            activity.mBinding.headerInclude.actionButton.setOnClickListener(activity);
+            activity.mBinding.headerInclude.countText.setText(String.format("%s", activity.detailBean.getUser().getRt_succ()));
+            activity.mBinding.headerInclude.countText.setVisibility(TextUtils.isEmpty(activity.detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
+            activity.mBinding.headerInclude.footerText.setVisibility(TextUtils.isEmpty(activity.detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
+            activity.mBinding.headerInclude.nameText.setVisibility(TextUtils.isEmpty(activity.detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
             // Shows recent record text, e.g. rt_plan 10 and rt_red 7 give "近10场中7场". It is hidden
             // when rt_plan is 0.
-            activity.mBinding.headerInclude.recentRecordText.setText(String.format("近%d场中%d场", activity.detailBean.getUser().getRt_plan(), activity.detailBean.getUser().getRt_red()));
-            activity.mBinding.headerInclude.recentRecordText.setVisibility(activity.detailBean.getUser().getRt_plan() == 0 ? View.INVISIBLE : View.VISIBLE);
+            activity.mBinding.headerInclude.levelText.setText(String.format("近%d场中%d场", activity.detailBean.getUser().getRt_plan(), activity.detailBean.getUser().getRt_red()));
+            activity.mBinding.headerInclude.levelText.setVisibility(activity.detailBean.getUser().getRt_plan() == 0 ? View.INVISIBLE : View.VISIBLE);
             String content = activity.detailBean.getUser().getProfile();
-            activity.mBinding.headerInclude.profileText.setText(TextUtils.isEmpty(content) ? "简介：暂无介绍" : content);
+            activity.mBinding.headerInclude.tagText.setText(TextUtils.isEmpty(content) ? "简介：暂无介绍" : content);
 
-            ImageView vipMedalView = activity.mBinding.headerInclude.monthBadge;
+            ImageView vipMedalView = activity.mBinding.headerInclude.iconOne;
             // Values 1–3 pick a weekly drawable for the month badge, and the week badge below uses
             // monthly drawables. Any value above 3 leaves resource 0, so the badge is shown with
             // no image.
@@ -502,7 +502,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                 vipMedalView.setImageResource(vipMedalRes);
             }
 
-            ImageView weekMedalView = activity.mBinding.headerInclude.weekBadge;
+            ImageView weekMedalView = activity.mBinding.headerInclude.avatarImage;
             int weekMedal = activity.detailBean.getUser().getFrame_week();
             if (weekMedal == 0) {
                 weekMedalView.setVisibility(View.INVISIBLE);
@@ -519,7 +519,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                 weekMedalView.setImageResource(weekMedalRes);
             }
 
-            activity.mBinding.headerInclude.rankBadge.setVisibility(View.INVISIBLE);
+            activity.mBinding.headerInclude.iconTwo.setVisibility(View.INVISIBLE);
 
             ExpertRopeDetailsBean.PlanBean planBean = activity.detailBean.getPlan();
             if (planBean != null) {
@@ -643,7 +643,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                 // also counts as locked. That case shows the purchase row; any other case shows
                 // the content.
                 if (planBean.getCon() == null && !"0".equals(planBean.getIs_lock())) {
-                    activity.mBinding.emptyStateInclude.emptyContainer.setVisibility(View.GONE);
+                    activity.mBinding.detailInclude.llPanel.setVisibility(View.GONE);
                     activity.mBinding.labelTwo.setVisibility(View.GONE);
                     activity.mBinding.secondRowLayout.setVisibility(View.VISIBLE);
                     int freeReduce = 0;
@@ -654,7 +654,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                         activity.couponId = Integer.parseInt(couponBeans.get(0).getId());
                         activity.mBinding.firstRowLayout.setVisibility(View.VISIBLE);
                         // 优惠券
-                        activity.mBinding.roundButton.setText("-¥" + couponBeans.get(0).getC_reduce());
+                        activity.mBinding.roundTag.setText("-¥" + couponBeans.get(0).getC_reduce());
                         couponBeans.get(0).setSelect(true);
                         freeReduce = Integer.parseInt(couponBeans.get(0).getC_reduce());
                     } else {
@@ -683,7 +683,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                     activity.mBinding.roundCard.setOnClickListener(new PlanBuyClick(activity, planBean, propNum, propNum));
                 } else {
                     activity.mBinding.secondRowLayout.setVisibility(View.GONE);
-                    activity.mBinding.emptyStateInclude.emptyContainer.setVisibility(View.VISIBLE);
+                    activity.mBinding.detailInclude.llPanel.setVisibility(View.VISIBLE);
                     activity.mBinding.labelTwo.setVisibility(View.VISIBLE);
                     String lockTxt = "";
                     if ("1".equals(planBean.getPlay_type())) {
@@ -699,19 +699,19 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                     }
 
                     if (!TextUtils.isEmpty(planBean.getTotal_pay()) && Integer.parseInt(planBean.getTotal_pay()) > 0) {
-                        activity.mBinding.emptyStateInclude.payCountText.setText(String.format("付费人数 %s", planBean.getTotal_pay()));
+                        activity.mBinding.detailInclude.firstText.setText(String.format("付费人数 %s", planBean.getTotal_pay()));
                     }
                     // prop_num must be numeric here. A free plan, price 0, hides the payer count
                     // whatever it was set to.
                     if (Integer.parseInt(planBean.getProp_num()) == 0) {
-                        activity.mBinding.emptyStateInclude.payCountText.setVisibility(View.GONE);
+                        activity.mBinding.detailInclude.firstText.setVisibility(View.GONE);
                     }
 
-                    activity.mBinding.emptyStateInclude.emptyDivider.setVisibility(View.GONE);
+                    activity.mBinding.detailInclude.thirdText.setVisibility(View.GONE);
                     if (planBean.getCon() != null) {
-                        activity.mBinding.emptyStateInclude.conText.setText(Html.fromHtml(planBean.getCon(), Html.FROM_HTML_MODE_LEGACY));
+                        activity.mBinding.detailInclude.secondText.setText(Html.fromHtml(planBean.getCon(), Html.FROM_HTML_MODE_LEGACY));
                     }
-                    activity.mBinding.emptyStateInclude.conText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
+                    activity.mBinding.detailInclude.secondText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
                 }
             }
 
@@ -747,7 +747,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
 
             // 荣誉勋章
             if (activity.detailBean == null) {
-                activity.mBinding.headerInclude.honourRecycler.setVisibility(View.GONE);
+                activity.mBinding.headerInclude.listView.setVisibility(View.GONE);
             } else {
                 activity.medalAdapter.setList(activity.detailBean.getUser().getHonour());
             }

@@ -125,7 +125,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
         mBinding.backIcon.setOnClickListener(new PlanDetailCloseListener(this));
         mBinding.clearIcon.setOnClickListener(new PlanShareClickListener2(this));
-        mBinding.content.extraView.setVisibility(View.GONE);
+        mBinding.content.headerLayout.setVisibility(View.GONE);
         mBinding.searchFrame.setOnClickListener(this);
         mBinding.emailAddressText.setOnClickListener(this);
         mBinding.tertiaryEmailText.setOnClickListener(this);
@@ -137,14 +137,14 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             planAdapter.setOnItemClickListener(this);
         }
         mBinding.recyclerView.setAdapter(planAdapter);
-        mBinding.content.medalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.content.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The existing adapter is reused if the list already has one, so the layout's adapter is
         // not replaced needlessly.
-        medalAdapter = (MatchListAdapter) mBinding.content.medalList.getAdapter();
+        medalAdapter = (MatchListAdapter) mBinding.content.listView.getAdapter();
         if(medalAdapter == null) {
             medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
         }
-        mBinding.content.medalList.setAdapter(medalAdapter);
+        mBinding.content.listView.setAdapter(medalAdapter);
         mBinding.statusView.showLoading();
         loadPlanDetail();
         // Registers for the shared clock so the match time refreshes on each tick. onDestroy
@@ -194,8 +194,8 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
         activity.mBinding.content.avatarView.setOnClickListener(new PlanAuthorClickListener(activity));
 
-        activity.mBinding.content.nickText.setText(activity.planDetails.getUser().getNick());
-        activity.mBinding.content.nickText.setTextColor(CommonUtils.getColorOrDefault(activity.planDetails.getUser().getNickColor(), R.color.white));
+        activity.mBinding.content.infoText.setText(activity.planDetails.getUser().getNick());
+        activity.mBinding.content.infoText.setTextColor(CommonUtils.getColorOrDefault(activity.planDetails.getUser().getNickColor(), R.color.white));
 
         try {
             String timeText = DateUtils.formatTimestamp(activity.planDetails.getPlan().getAdd_time(), "yyyy-MM-dd HH:mm");
@@ -213,23 +213,23 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
         boolean selected = activity.planDetails.getUser().getGz() == 1;
 
-        activity.mBinding.content.followButton.setSelected(selected);
-        activity.mBinding.content.followButton.setText(selected ? "已关注" : "+关注");
-        activity.mBinding.content.followButton.setVisibility(activity.planDetails.getUser().getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.content.followButton.setOnClickListener(activity);
+        activity.mBinding.content.actionButton.setSelected(selected);
+        activity.mBinding.content.actionButton.setText(selected ? "已关注" : "+关注");
+        activity.mBinding.content.actionButton.setVisibility(activity.planDetails.getUser().getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
+        activity.mBinding.content.actionButton.setOnClickListener(activity);
 
-        activity.mBinding.content.winRateText.setText(String.format("%s", activity.planDetails.getUser().getRt_succ()));
-        activity.mBinding.content.recentText.setText(String.format("近%d场中%d场", activity.planDetails.getUser().getRt_plan(), activity.planDetails.getUser().getRt_red()));
+        activity.mBinding.content.countText.setText(String.format("%s", activity.planDetails.getUser().getRt_succ()));
+        activity.mBinding.content.levelText.setText(String.format("近%d场中%d场", activity.planDetails.getUser().getRt_plan(), activity.planDetails.getUser().getRt_red()));
         String profile = activity.planDetails.getUser().getProfile();
         profile = TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile;
-        activity.mBinding.content.profileText.setText(profile);
+        activity.mBinding.content.tagText.setText(profile);
 
         int honourMonth = activity.planDetails.getUser().getFrame_month();
 
         // A frame value of 0 hides the frame but keeps its layout space. Values outside 1 to 3
         // leave resourceId at 0, which clears the image while the view stays visible.
         if (honourMonth == 0) {
-            activity.mBinding.content.monthFrameView.setVisibility(View.INVISIBLE);
+            activity.mBinding.content.iconOne.setVisibility(View.INVISIBLE);
         } else {
             int resourceId = 0;
             if (honourMonth == 1) {
@@ -239,13 +239,13 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             } else if (honourMonth == 3) {
                 resourceId = R.drawable.champion_weekly3;
             }
-            activity.mBinding.content.monthFrameView.setVisibility(View.VISIBLE);
-            activity.mBinding.content.monthFrameView.setImageResource(resourceId);
+            activity.mBinding.content.iconOne.setVisibility(View.VISIBLE);
+            activity.mBinding.content.iconOne.setImageResource(resourceId);
         }
 
         int honourWeek = activity.planDetails.getUser().getFrame_week();
         if (honourWeek == 0) {
-            activity.mBinding.content.weekFrameView.setVisibility(View.INVISIBLE);
+            activity.mBinding.content.avatarImage.setVisibility(View.INVISIBLE);
         } else {
             int resourceId = 0;
             if (honourWeek == 1) {
@@ -255,11 +255,11 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             } else if (honourWeek == 3) {
                 resourceId = R.drawable.champion_monthly3;
             }
-            activity.mBinding.content.weekFrameView.setVisibility(View.VISIBLE);
-            activity.mBinding.content.weekFrameView.setImageResource(resourceId);
+            activity.mBinding.content.avatarImage.setVisibility(View.VISIBLE);
+            activity.mBinding.content.avatarImage.setImageResource(resourceId);
         }
 
-        activity.mBinding.content.badgeView.setVisibility(View.INVISIBLE);
+        activity.mBinding.content.iconTwo.setVisibility(View.INVISIBLE);
 
         activity.showMatchInfo(activity.planDetails);
 
@@ -278,7 +278,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             if (TextUtils.isEmpty(plan.getCon()) && !"0".equals(plan.getIs_lock())) {
                 //付费且未购买
                 activity.mBinding.tabLayout.lockContainer.setVisibility(View.GONE);
-                activity.mBinding.listHost.lockContainer.setVisibility(View.GONE);
+                activity.mBinding.listHost.llPanel.setVisibility(View.GONE);
                 activity.mBinding.footer.setVisibility(View.GONE);
                 activity.mBinding.tabContainer.setVisibility(View.VISIBLE);
                 activity.mBinding.titleBar.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 activity.mBinding.titleBar.setVisibility(View.GONE);
                 activity.mBinding.payPanel.setVisibility(View.GONE);
                 activity.mBinding.tabLayout.lockContainer.setVisibility(View.VISIBLE);
-                activity.mBinding.listHost.lockContainer.setVisibility(View.VISIBLE);
+                activity.mBinding.listHost.llPanel.setVisibility(View.VISIBLE);
                 activity.mBinding.footer.setVisibility(View.VISIBLE);
 
                 TextView tvText1;
@@ -494,16 +494,16 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 // The pay count is only written when total_pay is a positive number. An empty or
                 // zero value leaves whatever text the view already holds.
                 if (!TextUtils.isEmpty(plan.getTotal_pay()) && Integer.parseInt(plan.getTotal_pay()) > 0) {
-                    activity.mBinding.listHost.payCountText.setText(String.format("付费人数 %s", plan.getTotal_pay()));
+                    activity.mBinding.listHost.firstText.setText(String.format("付费人数 %s", plan.getTotal_pay()));
                 }
 
                 // A plan priced at 0 coins is free, so the pay count line is hidden for it.
                 if (Integer.parseInt(plan.getProp_num()) == 0) {
-                    activity.mBinding.listHost.payCountText.setVisibility(View.GONE);
+                    activity.mBinding.listHost.firstText.setVisibility(View.GONE);
                 }
 
-                activity.mBinding.listHost.titleLabel.setText(plan.getTitle());
-                activity.mBinding.listHost.contentText.setText(Html.fromHtml(plan.getCon(), 0));
+                activity.mBinding.listHost.thirdText.setText(plan.getTitle());
+                activity.mBinding.listHost.secondText.setText(Html.fromHtml(plan.getCon(), 0));
             }
         }
 
@@ -517,7 +517,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
         ExpertPlanDetailsBean model2 = activity.planDetails;
         if(model2 == null) {
-            activity.mBinding.content.medalList.setVisibility(View.GONE);
+            activity.mBinding.content.listView.setVisibility(View.GONE);
         } else {
             activity.medalAdapter.setList(model2.getUser().getHonour());
         }
@@ -527,11 +527,11 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
     public void onClick(View view) {
         // A selected follow button means the user already follows, so the click sends type 2 to
         // unfollow; otherwise it sends type 1 to follow.
-        if (view == mBinding.content.followButton) {
-            if (mBinding.content.followButton.isSelected()) {
-                toggleFollow(Integer.parseInt(planDetails.getUser().getId()), 2, mBinding.content.followButton);
+        if (view == mBinding.content.actionButton) {
+            if (mBinding.content.actionButton.isSelected()) {
+                toggleFollow(Integer.parseInt(planDetails.getUser().getId()), 2, mBinding.content.actionButton);
             } else {
-                toggleFollow(Integer.parseInt(planDetails.getUser().getId()), 1, mBinding.content.followButton);
+                toggleFollow(Integer.parseInt(planDetails.getUser().getId()), 1, mBinding.content.actionButton);
             }
         }
         if (view == mBinding.searchFrame) {
@@ -560,7 +560,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             if (planDetails == null) {
                 return;
             }
-            String title = String.format("【%s】%s的预测：%s VS %s", getString(R.string.app_name), planDetails.getUser().getNick(), mBinding.header.homeName.getText(), mBinding.header.awayName.getText());
+            String title = String.format("【%s】%s的预测：%s VS %s", getString(R.string.app_name), planDetails.getUser().getNick(), mBinding.header.followText.getText(), mBinding.header.levelText.getText());
             String content = "";
             if (!TextUtils.isEmpty(planDetails.getPlan().getTitle())) {
                 content = String.format("%s", planDetails.getPlan().getTitle());
@@ -577,7 +577,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             if (planDetails == null) {
                 return;
             }
-            String title = String.format("【%s】%s的预测：%s VS %s", getString(R.string.app_name), planDetails.getUser().getNick(), mBinding.header.homeName.getText(), mBinding.header.awayName.getText());
+            String title = String.format("【%s】%s的预测：%s VS %s", getString(R.string.app_name), planDetails.getUser().getNick(), mBinding.header.followText.getText(), mBinding.header.levelText.getText());
             String content = "";
             if (!TextUtils.isEmpty(planDetails.getPlan().getTitle())) {
                 content = String.format("%s", planDetails.getPlan().getTitle());
@@ -739,12 +739,12 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             if ("1".equals(model.getMatch().getMatch_state())
                     || "2".equals(model.getMatch().getMatch_state())
                     || "3".equals(model.getMatch().getMatch_state())) {
-                mBinding.header.statusText.setText("进行中");
-                mBinding.header.statusText.setVisibility(View.VISIBLE);
-                mBinding.header.liveIcon.setVisibility(View.INVISIBLE);
+                mBinding.header.nameText.setText("进行中");
+                mBinding.header.nameText.setVisibility(View.VISIBLE);
+                mBinding.header.contentLayout.setVisibility(View.INVISIBLE);
                 String string2 = String.format("%s : %s", model.getMatch().getHome_score(), model.getMatch().getAway_score());
-                mBinding.header.scoreText.setText(string2);
-                mBinding.header.scoreText.setTextColor(getResources().getColor(R.color.live_score));
+                mBinding.header.shareText.setText(string2);
+                mBinding.header.shareText.setTextColor(getResources().getColor(R.color.live_score));
                 timeText = "2".equals(model.getMatch().getMatch_state())
                         ? "中"
                         : model.getMatch().getMatchLiveTime() + "'";
@@ -752,7 +752,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             } else {
                 Color.parseColor("#4fb64d");
                 int statusColor = Color.parseColor("#898989");
-                mBinding.header.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                mBinding.header.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 boolean finished;
                 // State -1 is finished, -10 keeps the default cancelled label, and -11 is pending.
                 // State -14, or a plan with guess_succ 6, shows the settle-as-push notice in red.
@@ -769,7 +769,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 } else if("-14".equals(model.getMatch().getMatch_state()) ||
                         (model.getPlan() != null && model.getPlan().getGuess_succ() == 6)) {
                     statusColor = Color.RED;
-                    mBinding.header.statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.publish_cases_pic14, 0, 0, 0);
+                    mBinding.header.nameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.publish_cases_pic14, 0, 0, 0);
                     statusLabel = " 本场按走盘算奖";
                     finished = true;
                 } else {
@@ -786,18 +786,18 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     finished = false;
                 }
 
-                mBinding.header.statusText.setTextColor(statusColor);
-                mBinding.header.statusText.setText(statusLabel);
-                mBinding.header.statusText.setVisibility(finished ? View.VISIBLE : View.GONE);
+                mBinding.header.nameText.setTextColor(statusColor);
+                mBinding.header.nameText.setText(statusLabel);
+                mBinding.header.nameText.setVisibility(finished ? View.VISIBLE : View.GONE);
                 // The live icon is only ever hidden here, never shown; showCountdown decides when
                 // it becomes visible.
-                if (mBinding.header.liveIcon.getVisibility() == View.VISIBLE) {
-                    mBinding.header.liveIcon.setVisibility(finished ? View.INVISIBLE : View.VISIBLE);
+                if (mBinding.header.contentLayout.getVisibility() == View.VISIBLE) {
+                    mBinding.header.contentLayout.setVisibility(finished ? View.INVISIBLE : View.VISIBLE);
                 }
                 // A finished match shows the final score; a match not yet started shows "VS".
                 String string2 = finished ? String.format("%s : %s", model.getMatch().getHome_score(), model.getMatch().getAway_score()) : "VS";
-                mBinding.header.scoreText.setText(string2);
-                mBinding.header.scoreText.setTextColor(getResources().getColor(finished ? R.color.result_score : R.color.common_text_color2));
+                mBinding.header.shareText.setText(string2);
+                mBinding.header.shareText.setTextColor(getResources().getColor(finished ? R.color.result_score : R.color.common_text_color2));
                 timeColor = getResources().getColor(R.color.text_color_disable);
                 try {
                     timeText = DateUtils.formatTimestamp(model.getMatch().getMatch_time(), "MM-dd HH:mm");
@@ -817,13 +817,13 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 Glide.with(getBaseContext())
                         .load(teamBean.getLogo())
                         .apply(options)
-                        .into(mBinding.header.homeLogo);
+                        .into(mBinding.header.avatarFrame);
                 homeName = teamBean.getName_nomal();
             } catch (Exception e) {
                 Glide.with(getBaseContext())
                         .load("")
                         .apply(options)
-                        .into(mBinding.header.homeLogo);
+                        .into(mBinding.header.avatarFrame);
                 homeName = "";
             }
 
@@ -832,44 +832,44 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 Glide.with(getBaseContext())
                         .load(teamBean.getLogo())
                         .apply(options)
-                        .into(mBinding.header.awayLogo);
+                        .into(mBinding.header.avatarImage);
                 awayName = teamBean.getName_nomal();
             } catch (Exception e) {
                 Glide.with(getBaseContext())
                         .load("")
                         .apply(options)
-                        .into(mBinding.header.awayLogo);
+                        .into(mBinding.header.avatarImage);
             }
 
             String matchId = model.getMatch().getId();
             // The match id is captured now, so the header click opens the match as of this
             // binding.
-            mBinding.header.matchArea.setOnClickListener(new View.OnClickListener() {
+            mBinding.header.badgeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MatchDetailActivity.startMatch(ExpertPlanDetailActivity1.this, ExpertPlanDetailActivity1.this, matchId, "2");
                 }
             });
         } else {
-            mBinding.header.statusText.setText("已取消");
-            mBinding.header.statusText.setVisibility(View.VISIBLE);
-            mBinding.header.liveIcon.setVisibility(View.INVISIBLE);
+            mBinding.header.nameText.setText("已取消");
+            mBinding.header.nameText.setVisibility(View.VISIBLE);
+            mBinding.header.contentLayout.setVisibility(View.INVISIBLE);
             timeColor = 0;
             timeText = "";
             homeName = "";
             issue = "";
         }
 
-        mBinding.header.leagueName.setText(leagueName);
-        mBinding.header.leagueName.setTextColor(leagueColor);
+        mBinding.header.fansText.setText(leagueName);
+        mBinding.header.fansText.setTextColor(leagueColor);
 
-        mBinding.header.issueText.setText(issue);
-        mBinding.header.homeName.setText(homeName);
-        mBinding.header.awayName.setText(awayName);
+        mBinding.header.likeText.setText(issue);
+        mBinding.header.followText.setText(homeName);
+        mBinding.header.levelText.setText(awayName);
 
-        mBinding.header.timeText.setText(timeText);
+        mBinding.header.postText.setText(timeText);
 
-        mBinding.header.timeText.setTextColor(timeColor);
+        mBinding.header.postText.setTextColor(timeColor);
 
     }
 
@@ -883,7 +883,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
         if(planDetails != null && planDetails.getMatch() != null) {
             ExpertPlanDetailsBean.MatchBean field_match = planDetails.getMatch();
-            TextView timeText = mBinding.header.timeText;
+            TextView timeText = mBinding.header.postText;
             boolean isLiving = "1".equals(field_match.getMatch_state()) ||
                     "3".equals(field_match.getMatch_state()) ||
                     "2".equals(field_match.getMatch_state());
@@ -936,20 +936,20 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             // An hour string longer than two characters means 100 or more hours remain, and in
             // that case the live icon is hidden.
             if (hourStr.length() > 2) {
-                mBinding.header.liveIcon.setVisibility(View.INVISIBLE);
+                mBinding.header.contentLayout.setVisibility(View.INVISIBLE);
             } else {
-                mBinding.header.liveIcon.setVisibility(View.VISIBLE);
+                mBinding.header.contentLayout.setVisibility(View.VISIBLE);
             }
-            mBinding.header.hourText.setText(hourStr);
-            mBinding.header.minuteText.setText(minuteStr);
-            mBinding.header.secondText.setText(secondStr);
+            mBinding.header.signText.setText(hourStr);
+            mBinding.header.tagText.setText(minuteStr);
+            mBinding.header.bioText.setText(secondStr);
         } else {
-            mBinding.header.statusText.setText("进行中");
-            mBinding.header.statusText.setVisibility(View.VISIBLE);
-            mBinding.header.liveIcon.setVisibility(View.INVISIBLE);
+            mBinding.header.nameText.setText("进行中");
+            mBinding.header.nameText.setVisibility(View.VISIBLE);
+            mBinding.header.contentLayout.setVisibility(View.INVISIBLE);
             String string2 = String.format("0 : 0");
-            mBinding.header.scoreText.setText(string2);
-            mBinding.header.scoreText.setTextColor(getResources().getColor(R.color.live_score));
+            mBinding.header.shareText.setText(string2);
+            mBinding.header.shareText.setTextColor(getResources().getColor(R.color.live_score));
         }
     }
 

@@ -109,7 +109,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         type = getStringFromPrePage("POINTTYPE_TAB");
         mBinding.backIcon.setOnClickListener(new RopePlanCloseClick(this));
         mBinding.iconSecond.setOnClickListener(new PlanShareClickListener(this));
-        mBinding.headerInclude.headerDivider.setVisibility(View.GONE);
+        mBinding.headerInclude.headerLayout.setVisibility(View.GONE);
         //选择优惠券
         mBinding.firstRowLayout.setOnClickListener(this);
         //分享到微信好友
@@ -130,12 +130,12 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         }
         mBinding.firstRecycler.setAdapter(planAdapter);
 
-        mBinding.headerInclude.medalList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
-        medalAdapter = (MatchListAdapter) mBinding.headerInclude.medalList.getAdapter();
+        mBinding.headerInclude.listView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
+        medalAdapter = (MatchListAdapter) mBinding.headerInclude.listView.getAdapter();
         if(medalAdapter == null){
             medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
         }
-        mBinding.headerInclude.medalList.setAdapter(medalAdapter);
+        mBinding.headerInclude.listView.setAdapter(medalAdapter);
 
         mBinding.thirdRecycler.setLayoutManager(new LinearLayoutManager(this));
         if (null == bonusAdapter) {
@@ -261,11 +261,11 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.headerInclude.followButton) {
-            if (mBinding.headerInclude.followButton.isSelected()) {
-                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 2, mBinding.headerInclude.followButton);
+        if (v == mBinding.headerInclude.actionButton) {
+            if (mBinding.headerInclude.actionButton.isSelected()) {
+                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 2, mBinding.headerInclude.actionButton);
             } else {
-                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 1, mBinding.headerInclude.followButton);
+                toggleFollow(Integer.parseInt(detailBean.getUser().getId()), 1, mBinding.headerInclude.actionButton);
             }
         }
         //选择优惠券
@@ -278,7 +278,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                 @Override
                 public void onCouponSelected(int coupon_id, String c_reduce) {
                     couponId = coupon_id;
-                    mBinding.roundButton.setText("-¥" + c_reduce);
+                    mBinding.roundTag.setText("-¥" + c_reduce);
                     // c_reduce and prop_num must be integer strings, or parseInt throws here.
                     // Unlike the initial fill, a coupon larger than the price shows a negative
                     // amount here.
@@ -380,9 +380,9 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             } else {
                 mBinding.bottomLayout.setVisibility(View.VISIBLE);
             }
-            mBinding.hourText.setText(hourStr);
-            mBinding.minuteText.setText(minuteStr);
-            mBinding.secondText.setText(secondStr);
+            mBinding.valueNine.setText(hourStr);
+            mBinding.valueTen.setText(minuteStr);
+            mBinding.valueEleven.setText(secondStr);
         } else {
             mBinding.bottomLayout.setVisibility(View.GONE);
         }
@@ -399,8 +399,8 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         Glide.with(activity.getBaseContext()).load(detailBean.getUser().getHeadimg()).apply(options).into(activity.mBinding.headerInclude.avatarView);
         activity.mBinding.headerInclude.avatarView.setOnClickListener(new RopePlanToPersonClick(activity));
         //用户昵称
-        activity.mBinding.headerInclude.nickText.setText(detailBean.getUser().getNick());
-        activity.mBinding.headerInclude.nickText.setTextColor(CommonUtils.getColorOrDefault(detailBean.getUser().getNickColor(), R.color.white));
+        activity.mBinding.headerInclude.infoText.setText(detailBean.getUser().getNick());
+        activity.mBinding.headerInclude.infoText.setTextColor(CommonUtils.getColorOrDefault(detailBean.getUser().getNickColor(), R.color.white));
 
         try {
             String dateTime = DateUtils.formatTimestamp(detailBean.getPlan().getAdd_time(), "yyyy-MM-dd HH:mm");
@@ -417,24 +417,24 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         activity.mBinding.emailView1.setVisibility(detailBean.getUser().getGz() == -1 ? View.VISIBLE : View.GONE);
         activity.mBinding.emailView2.setVisibility(detailBean.getUser().getGz() == -1 ? View.GONE : View.VISIBLE);
         boolean isSelected = detailBean.getUser().getGz() == 1;
-        activity.mBinding.headerInclude.followButton.setSelected(isSelected);
-        activity.mBinding.headerInclude.followButton.setText(isSelected ? "已关注" : "+关注");
-        activity.mBinding.headerInclude.followButton.setVisibility(detailBean.getUser().getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.headerInclude.followButton.setOnClickListener(activity);
+        activity.mBinding.headerInclude.actionButton.setSelected(isSelected);
+        activity.mBinding.headerInclude.actionButton.setText(isSelected ? "已关注" : "+关注");
+        activity.mBinding.headerInclude.actionButton.setVisibility(detailBean.getUser().getGz() == -1 ? View.INVISIBLE : View.VISIBLE);
+        activity.mBinding.headerInclude.actionButton.setOnClickListener(activity);
 
         //近期成功率
-        activity.mBinding.headerInclude.recentSuccText.setText(String.format("%s", detailBean.getUser().getRt_succ()));
-        activity.mBinding.headerInclude.recentSuccText.setVisibility(TextUtils.isEmpty(detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.headerInclude.recentSuccLabel.setVisibility(TextUtils.isEmpty(detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.headerInclude.recentSuccIcon.setVisibility(TextUtils.isEmpty(detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
+        activity.mBinding.headerInclude.countText.setText(String.format("%s", detailBean.getUser().getRt_succ()));
+        activity.mBinding.headerInclude.countText.setVisibility(TextUtils.isEmpty(detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
+        activity.mBinding.headerInclude.footerText.setVisibility(TextUtils.isEmpty(detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
+        activity.mBinding.headerInclude.nameText.setVisibility(TextUtils.isEmpty(detailBean.getUser().getRt_succ()) ? View.INVISIBLE : View.VISIBLE);
         //近期成绩
-        activity.mBinding.headerInclude.recentRecordText.setText(String.format("近%d场中%d场", detailBean.getUser().getRt_plan(), detailBean.getUser().getRt_red()));
-        activity.mBinding.headerInclude.recentRecordText.setVisibility(detailBean.getUser().getRt_plan()==0? View.INVISIBLE : View.VISIBLE);
+        activity.mBinding.headerInclude.levelText.setText(String.format("近%d场中%d场", detailBean.getUser().getRt_plan(), detailBean.getUser().getRt_red()));
+        activity.mBinding.headerInclude.levelText.setVisibility(detailBean.getUser().getRt_plan()==0? View.INVISIBLE : View.VISIBLE);
         //专家简介
         String proFile = detailBean.getUser().getProfile();
-        activity.mBinding.headerInclude.profileText.setText(TextUtils.isEmpty(proFile) ? "简介：暂无介绍" : proFile);
+        activity.mBinding.headerInclude.tagText.setText(TextUtils.isEmpty(proFile) ? "简介：暂无介绍" : proFile);
         //月冠军标识
-        ImageView iconView = activity.mBinding.headerInclude.monthBadge;
+        ImageView iconView = activity.mBinding.headerInclude.iconOne;
         int rid = 0;
         int frameMonth = detailBean.getUser().getFrame_month();
         // Values 1 to 3 pick a badge image; any other non-zero value leaves rid at 0, so the view
@@ -458,7 +458,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         }
 
         //周冠军标识
-        iconView = activity.mBinding.headerInclude.weekBadge;
+        iconView = activity.mBinding.headerInclude.avatarImage;
         rid = 0;
         int frameWeek = detailBean.getUser().getFrame_week();
         if (frameWeek == 0) {
@@ -479,7 +479,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             iconView.setImageResource(rid);
         }
 
-        activity.mBinding.headerInclude.badgeSpacer.setVisibility(View.INVISIBLE);
+        activity.mBinding.headerInclude.iconTwo.setVisibility(View.INVISIBLE);
 
         //方案内容
         ExpertRopeDetailsBean.PlanBean planBean = detailBean.getPlan();
@@ -583,7 +583,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             if (planBean.getCon() != null || "0".equals(planBean.getIs_lock())) {
                 //已经购买
                 activity.mBinding.secondRowLayout.setVisibility(View.GONE);
-                activity.mBinding.emptyStateInclude.lockContainer.setVisibility(View.VISIBLE);
+                activity.mBinding.detailInclude.llPanel.setVisibility(View.VISIBLE);
                 activity.mBinding.labelTwo.setVisibility(View.VISIBLE);
 
                 String label = "";
@@ -601,22 +601,22 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                 }
                 //购买人数
                 if (!TextUtils.isEmpty(planBean.getTotal_pay()) && Integer.parseInt(planBean.getTotal_pay()) > 0) {
-                    activity.mBinding.emptyStateInclude.paidCountText.setText(String.format("付费人数 %s", planBean.getTotal_pay()));
+                    activity.mBinding.detailInclude.firstText.setText(String.format("付费人数 %s", planBean.getTotal_pay()));
                 }
                 // A price of zero hides the paid-count text even when total_pay is above zero;
                 // prop_num must be numeric here or parseInt throws.
                 if (Integer.parseInt(planBean.getProp_num()) == 0) {
-                    activity.mBinding.emptyStateInclude.paidCountText.setVisibility(View.GONE);
+                    activity.mBinding.detailInclude.firstText.setVisibility(View.GONE);
                 }
-                activity.mBinding.emptyStateInclude.priceHint.setVisibility(View.GONE);
+                activity.mBinding.detailInclude.thirdText.setVisibility(View.GONE);
                 if (planBean.getCon() != null) {
-                    activity.mBinding.emptyStateInclude.contentText.setText(Html.fromHtml(planBean.getCon(), 0));
+                    activity.mBinding.detailInclude.secondText.setText(Html.fromHtml(planBean.getCon(), 0));
                 }
-                activity.mBinding.emptyStateInclude.contentText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
+                activity.mBinding.detailInclude.secondText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
 
             } else {
                 //未购买
-                activity.mBinding.emptyStateInclude.lockContainer.setVisibility(View.GONE);
+                activity.mBinding.detailInclude.llPanel.setVisibility(View.GONE);
                 activity.mBinding.labelTwo.setVisibility(View.GONE);
                 activity.mBinding.secondRowLayout.setVisibility(View.VISIBLE);
 
@@ -629,7 +629,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                     //每次都选中第一个
                     activity.couponId = Integer.parseInt(couponBeans.get(0).getId());
                     activity.mBinding.firstRowLayout.setVisibility(View.VISIBLE);
-                    activity.mBinding.roundButton.setText("-¥" + couponBeans.get(0).getC_reduce());
+                    activity.mBinding.roundTag.setText("-¥" + couponBeans.get(0).getC_reduce());
                     couponBeans.get(0).setSelect(true);
                     rechargePrice = Integer.parseInt(couponBeans.get(0).getC_reduce());
                 }
@@ -695,7 +695,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         // The earlier return already excludes a null detailBean, so the null branches from here on
         // never run.
         if(detailBean == null) {
-            activity.mBinding.headerInclude.medalList.setVisibility(View.GONE);
+            activity.mBinding.headerInclude.listView.setVisibility(View.GONE);
         }else{
             activity.medalAdapter.setList(detailBean.getUser().getHonour());
         }

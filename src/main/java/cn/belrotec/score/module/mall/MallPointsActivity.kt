@@ -1,6 +1,7 @@
 package cn.belrotec.score.module.mall
 
 import ui.page.FragmentPageAdapter2
+import ui.page.setViewPager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

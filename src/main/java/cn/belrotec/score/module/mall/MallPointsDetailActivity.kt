@@ -147,51 +147,51 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
                     }
 
                     if (shopBean.exchangeInfo != null && shopBean.exchangeInfo.isNotEmpty()) {
-                        val layout = mBinding.llExchangeInfo
+                        val layout = mBinding.mLayoutHeader
                         // Child 0 is kept as the section header; the rows from an earlier load are
                         // removed before the new ones are added, so a refresh does not duplicate
                         // them.
                         layout.removeViews(1, layout.childCount - 1)
                         for (key in shopBean.exchangeInfo.keys) {
-                            val view = context.layoutInflater.inflate(R.layout.item_mall_points_info, mBinding.llExchangeInfo, false)
+                            val view = context.layoutInflater.inflate(R.layout.item_mall_points_info, mBinding.mLayoutHeader, false)
                             view.findViewById<TextView>(R.id.tv_info_key).text = "$key："
                             view.findViewById<TextView>(R.id.tv_info_value).text = "${shopBean.exchangeInfo[key]}"
-                            mBinding.llExchangeInfo.addView(view)
+                            mBinding.mLayoutHeader.addView(view)
                         }
                     }
                     // An empty but non-null map still shows the section, with just its header.
-                    mBinding.llExchangeInfo.visibility = if (shopBean.exchangeInfo != null) View.VISIBLE else View.GONE
+                    mBinding.mLayoutHeader.visibility = if (shopBean.exchangeInfo != null) View.VISIBLE else View.GONE
 
                     if (shopBean.useInfo != null && shopBean.useInfo.isNotEmpty()) {
-                        val layout = mBinding.llUseInfo
+                        val layout = mBinding.mLayoutEmpty
                         layout.removeViews(1, layout.childCount - 1)
                         for (key in shopBean.useInfo.keys) {
-                            val view = context.layoutInflater.inflate(R.layout.item_mall_points_info, mBinding.llUseInfo, false)
+                            val view = context.layoutInflater.inflate(R.layout.item_mall_points_info, mBinding.mLayoutEmpty, false)
                             view.findViewById<TextView>(R.id.tv_info_key).text = "$key："
                             view.findViewById<TextView>(R.id.tv_info_value).text = "${shopBean.useInfo[key]}"
-                            mBinding.llUseInfo.addView(view)
+                            mBinding.mLayoutEmpty.addView(view)
                         }
                     }
-                    mBinding.llUseInfo.visibility = if (shopBean.useInfo != null) View.VISIBLE else View.GONE
+                    mBinding.mLayoutEmpty.visibility = if (shopBean.useInfo != null) View.VISIBLE else View.GONE
 
                     if (shopBean.rightInfo != null && shopBean.rightInfo.isNotEmpty()) {
-                        val layout = mBinding.llRightInfo
+                        val layout = mBinding.mLayoutFooter
                         layout.removeViews(1, layout.childCount - 1)
                         for (key in shopBean.rightInfo.keys) {
-                            val view = context.layoutInflater.inflate(R.layout.item_mall_points_info, mBinding.llRightInfo, false)
+                            val view = context.layoutInflater.inflate(R.layout.item_mall_points_info, mBinding.mLayoutFooter, false)
                             view.findViewById<TextView>(R.id.tv_info_key).text = "$key："
                             view.findViewById<TextView>(R.id.tv_info_value).text = "${shopBean.rightInfo[key]}"
-                            mBinding.llRightInfo.addView(view)
+                            mBinding.mLayoutFooter.addView(view)
                         }
                     }
-                    mBinding.llRightInfo.visibility = if (shopBean.rightInfo != null) View.VISIBLE else View.GONE
+                    mBinding.mLayoutFooter.visibility = if (shopBean.rightInfo != null) View.VISIBLE else View.GONE
                 }
 
                 val exchangePoint = shopBean.points.toFloat()
 
                 val df = DecimalFormat("#.##")
                 df.format(exchangePoint * quantity)
-                val doLimitInfo = mBinding.tvLimit
+                val doLimitInfo = mBinding.mTextStatusOne
                 var limit: String = shopBean.dayLimit
                 var totalLimit: String = shopBean.limit
                 // Shared with ActionClickListener so the add button reads the same resolved limit
@@ -209,22 +209,22 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
                 tempLimit.set(limit)
                 if (limit.toInt() != 0) {
                     doLimitInfo.text = "限购" + tempLimit.get() + "件"
-                    mBinding.tvNum.filters = arrayOf<InputFilter>(DecimalRangeFilter("1", tempLimit.get() as String))
+                    mBinding.mTextStatusThree.filters = arrayOf<InputFilter>(DecimalRangeFilter("1", tempLimit.get() as String))
                 } else {
                     doLimitInfo.text = "不限购"
-                    mBinding.tvNum.filters = arrayOf<InputFilter>(DecimalRangeFilter("0", Integer.MAX_VALUE.toString()))
+                    mBinding.mTextStatusThree.filters = arrayOf<InputFilter>(DecimalRangeFilter("0", Integer.MAX_VALUE.toString()))
                 }
-                val exchangeQuantity = mBinding.tvNum
+                val exchangeQuantity = mBinding.mTextStatusThree
 
                 exchangeQuantity.text = "" + quantity
                 // Every successful load adds another watcher and click listener to the same views;
                 // they are not removed between loads.
                 exchangeQuantity.addTextChangedListener(PointsTextWatcher(this@MallPointsDetailActivity,exchangeQuantity))
 
-                val doSub = mBinding.tvMinus
+                val doSub = mBinding.mTextStatusTwo
                 doSub.setOnClickListener(ViewClickListener( exchangeQuantity,this@MallPointsDetailActivity))
 
-                val doAdd = mBinding.tvAdd
+                val doAdd = mBinding.mTextEmpty
                 doAdd.setOnClickListener(ActionClickListener( exchangeQuantity,this@MallPointsDetailActivity,tempLimit))
             }
 
@@ -310,7 +310,7 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
         // dropped once; the flag keeps later layouts from clearing it again.
         if (heightDiff == 0) {
             if (keyboardShown) {
-                mBinding.tvNum.clearFocus()
+                mBinding.mTextStatusThree.clearFocus()
                 keyboardShown = false
             }
         } else {

@@ -795,13 +795,16 @@ class AIPredictionCommonFragment :
         rechargeTypeDialog.showPayNum(price, id.toInt(), text.toInt())
     }
 
+    @JvmName("nodeAdapterOf") // the lazy property's own getter takes the plain name
     private fun getNodeAdapter(): AiMatchDataAdapter {
         return nodeAdapter
     }
 
+    @JvmName("rechargeTypeDialogOf") // the lazy property's own getter takes the plain name
     private fun getRechargeTypeDialog(): RechargeTypeDialog {
         return rechargeTypeDialog
     }
+    @JvmName("emptyViewOf") // the lazy property's own getter takes the plain name
     private fun getMEmptyView(): View {
         return mEmptyView
     }

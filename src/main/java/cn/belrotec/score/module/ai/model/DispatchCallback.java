@@ -147,7 +147,7 @@ public final class DispatchCallback implements Observer {
                     // The posted string is not used. Any emission simply refreshes the fragment.
                     MatchAiDetailFragment fragment = (MatchAiDetailFragment) target;
                     String s = (String) o;
-                    fragment.refreshData();
+                    fragment.fetchAiPrediction();
                     return;
                 }
             case 8:
@@ -239,17 +239,17 @@ public final class DispatchCallback implements Observer {
                 {
                     MallOrderPaymentActivity activity = (MallOrderPaymentActivity) target;
                     Integer integer = (Integer) o;
-                    // The selected payment is stored before refreshPayment, so the refresh reads
-                    // the new choice. The value is kept boxed, so null is stored as is.
-                    activity.selectedPayment = integer;
-                    activity.refreshPayment();
+                    // The posted address id is stored before loadAddresses, so the reload selects
+                    // it (-1 after a cancel).
+                    activity.selectedAddressId = integer;
+                    activity.loadAddresses();
                     return;
                 }
             case 20:
                 {
                     MallPointsActivity activity = (MallPointsActivity) target;
                     Boolean b = (Boolean) o;
-                    activity.refreshData();
+                    activity.updateUserInfo();
                     return;
                 }
             case 21:
@@ -291,7 +291,7 @@ public final class DispatchCallback implements Observer {
                         // For example, true followed by true reloads once, while true, false, true
                         // reloads three times.
                         if (!Objects.equals(webFragment.lastValue, b)) {
-                            webFragment.latestValue = b;
+                            webFragment.lastValue = b;
                             webFragment.currentValue = b;
                             // The config URL is used only when the fragment has no entry data of
                             // its own. needLoadWorldCup is cleared so the block below does not

@@ -41,11 +41,11 @@ public class TeamInfoCallback implements ResponseCallback {
         // The cast assumes the activity was inflated with ProfileTabsBinding. Any other binding
         // throws ClassCastException here.
         ProfileTabsBinding binding = (ProfileTabsBinding) activity.mBinding;
-        Glide.with(activity.getBaseContext()).load(activity.teamBaseInfo.getLogo()).apply(options).into(binding.ivLogo);
-        binding.tvName.setText(activity.teamBaseInfo.getName_cn());
-        binding.tvCity.setText(String.format("所在城市:%s", activity.teamBaseInfo.getArea()));
-        binding.tvGym.setText(String.format("所在主场:%s", activity.teamBaseInfo.getGym()));
-        binding.tvFounding.setText(String.format("成立时间:%s", activity.teamBaseInfo.getFounding()));
+        Glide.with(activity.getBaseContext()).load(activity.teamBaseInfo.getLogo()).apply(options).into(binding.coverImage);
+        binding.thirdTabText.setText(activity.teamBaseInfo.getName_cn());
+        binding.firstTabText.setText(String.format("所在城市:%s", activity.teamBaseInfo.getArea()));
+        binding.secondTabText.setText(String.format("所在主场:%s", activity.teamBaseInfo.getGym()));
+        binding.fourthTabText.setText(String.format("成立时间:%s", activity.teamBaseInfo.getFounding()));
         // Index 0 must be a TeamBaseInfoFragment. If the tab order changes, this cast fails.
         TeamBaseInfoFragment teamBaseInfoFragment = (TeamBaseInfoFragment) activity.fragments.get(0);
         teamBaseInfoFragment.baseInfo = activity.teamBaseInfo;

@@ -97,7 +97,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
      * Binds the membership plans to the plan cards and selects the initial plan.
      */
     public static void bindShopList(UserMemberActivity activity, List<UserPayVipBean.ShopBean> list) {
-        activity.mBinding.headerInclude.priceLayout.setVisibility(View.VISIBLE);
+        activity.mBinding.headerInclude.firstLayout.setVisibility(View.VISIBLE);
         // The first three plans are always read, so the list must hold at least three items. The
         // fourth card is filled only when a fourth item exists.
         String price_original0 = list.get(0).getPrice_original();
@@ -105,42 +105,42 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         // The original price is shown with a strike-through only when it differs from the current
         // price. An empty text hides it further below.
         if (price_original0.equals(price0)) {
-            activity.mBinding.headerInclude.origPrice0.setText("");
+            activity.mBinding.headerInclude.fifthText.setText("");
         } else {
-            activity.mBinding.headerInclude.origPrice0.setText(String.format("原价 ¥ %s",
+            activity.mBinding.headerInclude.fifthText.setText(String.format("原价 ¥ %s",
                     price_original0));
-            activity.mBinding.headerInclude.origPrice0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            activity.mBinding.headerInclude.origPrice0.getPaint().setAntiAlias(true);
+            activity.mBinding.headerInclude.fifthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            activity.mBinding.headerInclude.fifthText.getPaint().setAntiAlias(true);
         }
-        activity.mBinding.headerInclude.price0.setText(String.format("¥%s",
+        activity.mBinding.headerInclude.ninthText.setText(String.format("¥%s",
                 list.get(0).getPrice()));
         String string0 = String.format("%s 天", list.get(0).getNum());
-        activity.mBinding.headerInclude.days0.setText(string0);
-        activity.mBinding.headerInclude.use0.setVisibility(list.get(0).getIs_use() == 0 ?
+        activity.mBinding.headerInclude.firstText.setText(string0);
+        activity.mBinding.headerInclude.thirteenthText.setVisibility(list.get(0).getIs_use() == 0 ?
                 View.VISIBLE : View.GONE);
         // A zero price shows the "once per person" note in place of the day count. INVISIBLE is
         // used for the days text so the card keeps its layout.
-        activity.mBinding.headerInclude.note0.setVisibility(price0.equals("0") ? View.VISIBLE :
+        activity.mBinding.headerInclude.twentyFirstText.setVisibility(price0.equals("0") ? View.VISIBLE :
                 View.GONE);
-        activity.mBinding.headerInclude.note0.setText(string0 + "\n每人仅限一次");
-        activity.mBinding.headerInclude.days0.setVisibility(price0.equals("0") ? View.INVISIBLE :
+        activity.mBinding.headerInclude.twentyFirstText.setText(string0 + "\n每人仅限一次");
+        activity.mBinding.headerInclude.firstText.setVisibility(price0.equals("0") ? View.INVISIBLE :
                 View.VISIBLE);
-        activity.mBinding.headerInclude.origPrice0.setVisibility(
-                TextUtils.isEmpty(activity.mBinding.headerInclude.origPrice0.getText()) ? View.GONE :
+        activity.mBinding.headerInclude.fifthText.setVisibility(
+                TextUtils.isEmpty(activity.mBinding.headerInclude.fifthText.getText()) ? View.GONE :
                         View.VISIBLE);
-        activity.mBinding.headerInclude.points0.setText(String.format("+%s积分",
+        activity.mBinding.headerInclude.firstEmailText.setText(String.format("+%s积分",
                 list.get(0).getGift_points()));
-        activity.mBinding.headerInclude.points0.setVisibility(
+        activity.mBinding.headerInclude.firstEmailText.setVisibility(
                 "0".equals(list.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.headerInclude.discount0.setText(String.format("限时优惠%s折",
+        activity.mBinding.headerInclude.firstRoundText.setText(String.format("限时优惠%s折",
                 list.get(0).getDiscount()));
-        activity.mBinding.headerInclude.discount0.setVisibility(
+        activity.mBinding.headerInclude.firstRoundText.setVisibility(
                 list.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        activity.mBinding.headerInclude.ticket0.setText(String.format("送%s张门票",
+        activity.mBinding.headerInclude.seventeenthText.setText(String.format("送%s张门票",
                 list.get(0).getGift_ticket()));
-        activity.mBinding.headerInclude.ticket0.setVisibility(
+        activity.mBinding.headerInclude.seventeenthText.setVisibility(
                 "0".equals(list.get(0).getGift_ticket()) ? View.INVISIBLE : View.VISIBLE);
-        activity.loadVipIcon(activity.mBinding.headerInclude.points0,
+        activity.loadVipIcon(activity.mBinding.headerInclude.firstEmailText,
                 list.get(0).getVip_icon());
         // A matching presetId selects that card. The checks run in list order, so a later match
         // overrides an earlier one.
@@ -150,34 +150,34 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
 
         String price_original1 = list.get(1).getPrice_original();
         if (price_original1.equals(list.get(1).getPrice())) {
-            activity.mBinding.headerInclude.origPrice1.setText("");
+            activity.mBinding.headerInclude.sixthText.setText("");
         } else {
-            activity.mBinding.headerInclude.origPrice1.setText(String.format("原价 ¥ %s",
+            activity.mBinding.headerInclude.sixthText.setText(String.format("原价 ¥ %s",
                     price_original1));
-            activity.mBinding.headerInclude.origPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            activity.mBinding.headerInclude.origPrice1.getPaint().setAntiAlias(true);
+            activity.mBinding.headerInclude.sixthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            activity.mBinding.headerInclude.sixthText.getPaint().setAntiAlias(true);
         }
-        activity.mBinding.headerInclude.price1.setText(String.format("¥%s",
+        activity.mBinding.headerInclude.tenthText.setText(String.format("¥%s",
                 list.get(1).getPrice()));
-        activity.mBinding.headerInclude.days1.setText(String.format("%s 天", list.get(1).getNum()));
-        activity.mBinding.headerInclude.use1.setVisibility(list.get(1).getIs_use() == 0 ? View.VISIBLE :
+        activity.mBinding.headerInclude.secondText.setText(String.format("%s 天", list.get(1).getNum()));
+        activity.mBinding.headerInclude.fourteenthText.setVisibility(list.get(1).getIs_use() == 0 ? View.VISIBLE :
                 View.GONE);
-        activity.mBinding.headerInclude.origPrice1.setVisibility(
-                TextUtils.isEmpty(activity.mBinding.headerInclude.origPrice1.getText()) ?
+        activity.mBinding.headerInclude.sixthText.setVisibility(
+                TextUtils.isEmpty(activity.mBinding.headerInclude.sixthText.getText()) ?
                         View.GONE : View.VISIBLE);
-        activity.mBinding.headerInclude.points1.setText(String.format("+%s积分",
+        activity.mBinding.headerInclude.secondEmailText.setText(String.format("+%s积分",
                 list.get(1).getGift_points()));
-        activity.mBinding.headerInclude.points1.setVisibility(
+        activity.mBinding.headerInclude.secondEmailText.setVisibility(
                 "0".equals(list.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.headerInclude.discount1.setText(String.format("限时优惠%s折",
+        activity.mBinding.headerInclude.secondRoundText.setText(String.format("限时优惠%s折",
                 list.get(1).getDiscount()));
-        activity.mBinding.headerInclude.discount1.setVisibility(
+        activity.mBinding.headerInclude.secondRoundText.setVisibility(
                 list.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        activity.mBinding.headerInclude.ticket1.setText(String.format("送%s张门票",
+        activity.mBinding.headerInclude.eighteenthText.setText(String.format("送%s张门票",
                 list.get(1).getGift_ticket()));
-        activity.mBinding.headerInclude.ticket1.setVisibility(
+        activity.mBinding.headerInclude.eighteenthText.setVisibility(
                 "0".equals(list.get(1).getGift_ticket()) ? View.INVISIBLE : View.VISIBLE);
-        activity.loadVipIcon(activity.mBinding.headerInclude.points1,
+        activity.loadVipIcon(activity.mBinding.headerInclude.secondEmailText,
                 list.get(1).getVip_icon());
         if (activity.presetId.equals(list.get(1).getId())) {
             activity.selectedPlan = 2;
@@ -185,34 +185,34 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
 
         String price_original2 = list.get(2).getPrice_original();
         if (price_original2.equals(list.get(2).getPrice())) {
-            activity.mBinding.headerInclude.origPrice2.setText("");
+            activity.mBinding.headerInclude.seventhText.setText("");
         } else {
-            activity.mBinding.headerInclude.origPrice2.setText(String.format("原价 ¥ %s",
+            activity.mBinding.headerInclude.seventhText.setText(String.format("原价 ¥ %s",
                     price_original2));
-            activity.mBinding.headerInclude.origPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            activity.mBinding.headerInclude.origPrice2.getPaint().setAntiAlias(true);
+            activity.mBinding.headerInclude.seventhText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            activity.mBinding.headerInclude.seventhText.getPaint().setAntiAlias(true);
         }
-        activity.mBinding.headerInclude.price2.setText(String.format("¥%s",
+        activity.mBinding.headerInclude.eleventhText.setText(String.format("¥%s",
                 list.get(2).getPrice()));
-        activity.mBinding.headerInclude.days2.setText(String.format("%s 天", list.get(2).getNum()));
-        activity.mBinding.headerInclude.use2.setVisibility(list.get(2).getIs_use() == 0 ?
+        activity.mBinding.headerInclude.thirdText.setText(String.format("%s 天", list.get(2).getNum()));
+        activity.mBinding.headerInclude.fifteenthText.setVisibility(list.get(2).getIs_use() == 0 ?
                 View.VISIBLE : View.GONE);
-        activity.mBinding.headerInclude.origPrice2.setVisibility(
-                TextUtils.isEmpty(activity.mBinding.headerInclude.origPrice2.getText())
+        activity.mBinding.headerInclude.seventhText.setVisibility(
+                TextUtils.isEmpty(activity.mBinding.headerInclude.seventhText.getText())
                         ? View.GONE : View.VISIBLE);
-        activity.mBinding.headerInclude.points2.setText(String.format("+%s积分",
+        activity.mBinding.headerInclude.thirdEmailText.setText(String.format("+%s积分",
                 list.get(2).getGift_points()));
-        activity.mBinding.headerInclude.points2.setVisibility(
+        activity.mBinding.headerInclude.thirdEmailText.setVisibility(
                 "0".equals(list.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        activity.mBinding.headerInclude.discount2.setText(String.format("限时优惠%s折",
+        activity.mBinding.headerInclude.thirdRoundText.setText(String.format("限时优惠%s折",
                 list.get(2).getDiscount()));
-        activity.mBinding.headerInclude.discount2.setVisibility(
+        activity.mBinding.headerInclude.thirdRoundText.setVisibility(
                 list.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        activity.mBinding.headerInclude.ticket2.setText(String.format("送%s张门票",
+        activity.mBinding.headerInclude.nineteenthText.setText(String.format("送%s张门票",
                 list.get(2).getGift_ticket()));
-        activity.mBinding.headerInclude.ticket2.setVisibility(
+        activity.mBinding.headerInclude.nineteenthText.setVisibility(
                 "0".equals(list.get(2).getGift_ticket()) ? View.INVISIBLE : View.VISIBLE);
-        activity.loadVipIcon(activity.mBinding.headerInclude.points2,
+        activity.loadVipIcon(activity.mBinding.headerInclude.thirdEmailText,
                 list.get(2).getVip_icon());
         if (activity.presetId.equals(list.get(2).getId())) {
             activity.selectedPlan = 3;
@@ -222,42 +222,42 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
             String price_original3 = list.get(3).getPrice_original();
             String price3 = list.get(3).getPrice();
             if (price_original3.equals(price3)) {
-                activity.mBinding.headerInclude.origPrice3.setText("");
+                activity.mBinding.headerInclude.eighthText.setText("");
             } else {
-                activity.mBinding.headerInclude.origPrice3.setText(String.format("原价 ¥ %s",
+                activity.mBinding.headerInclude.eighthText.setText(String.format("原价 ¥ %s",
                         price_original3));
-                activity.mBinding.headerInclude.origPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                activity.mBinding.headerInclude.origPrice3.getPaint().setAntiAlias(true);
+                activity.mBinding.headerInclude.eighthText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                activity.mBinding.headerInclude.eighthText.getPaint().setAntiAlias(true);
             }
-            activity.mBinding.headerInclude.price3.setText(String.format("¥%s",
+            activity.mBinding.headerInclude.twelfthText.setText(String.format("¥%s",
                     list.get(3).getPrice()));
             String string3 = String.format("%s 天", list.get(3).getNum());
-            activity.mBinding.headerInclude.days3.setText(string3);
-            activity.mBinding.headerInclude.use3.setVisibility(list.get(3).getIs_use() == 0 ?
+            activity.mBinding.headerInclude.fourthText.setText(string3);
+            activity.mBinding.headerInclude.sixteenthText.setVisibility(list.get(3).getIs_use() == 0 ?
                     View.VISIBLE : View.GONE);
-            activity.mBinding.headerInclude.note3.setVisibility(price3.equals("0") ? View.VISIBLE :
+            activity.mBinding.headerInclude.twentySecondText.setVisibility(price3.equals("0") ? View.VISIBLE :
                     View.GONE);
-            activity.mBinding.headerInclude.note3.setText(string3 + "\n每人仅限一次");
-            activity.mBinding.headerInclude.days3.setVisibility(price3.equals("0") ?
+            activity.mBinding.headerInclude.twentySecondText.setText(string3 + "\n每人仅限一次");
+            activity.mBinding.headerInclude.fourthText.setVisibility(price3.equals("0") ?
                     View.INVISIBLE : View.VISIBLE);
             // Unlike the other cards, the fourth card's original price is hidden by price, not by
             // empty text. So when the two prices match and the price is non-zero, an empty,
             // visible view remains.
-            activity.mBinding.headerInclude.origPrice3.setVisibility(price3.equals("0") ?
+            activity.mBinding.headerInclude.eighthText.setVisibility(price3.equals("0") ?
                     View.GONE : View.VISIBLE);
-            activity.mBinding.headerInclude.points3.setText(String.format("+%s积分",
+            activity.mBinding.headerInclude.fourthEmailText.setText(String.format("+%s积分",
                     list.get(3).getGift_points()));
-            activity.mBinding.headerInclude.points3.setVisibility(
+            activity.mBinding.headerInclude.fourthEmailText.setVisibility(
                     "0".equals(list.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-            activity.mBinding.headerInclude.discount3.setText(String.format("限时优惠%s折",
+            activity.mBinding.headerInclude.fourthRoundText.setText(String.format("限时优惠%s折",
                     list.get(3).getDiscount()));
-            activity.mBinding.headerInclude.discount3.setVisibility(
+            activity.mBinding.headerInclude.fourthRoundText.setVisibility(
                     list.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-            activity.mBinding.headerInclude.ticket3.setText(String.format("送%s张门票",
+            activity.mBinding.headerInclude.twentiethText.setText(String.format("送%s张门票",
                     list.get(3).getGift_ticket()));
-            activity.mBinding.headerInclude.ticket3.setVisibility(
+            activity.mBinding.headerInclude.twentiethText.setVisibility(
                     "0".equals(list.get(3).getGift_ticket()) ? View.INVISIBLE : View.VISIBLE);
-            activity.loadVipIcon(activity.mBinding.headerInclude.points3,
+            activity.loadVipIcon(activity.mBinding.headerInclude.fourthEmailText,
                     list.get(3).getVip_icon());
             if (activity.presetId.equals(list.get(3).getId())) {
                 activity.selectedPlan = 4;
@@ -512,10 +512,10 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         getToolBar().rightView.setOnClickListener(new MemberDetailClickListener(this));
         mBinding.moreText.setOnClickListener(this);
         mBinding.countText.setOnClickListener(this);
-        mBinding.headerInclude.card1.setOnClickListener(this);
-        mBinding.headerInclude.card2.setOnClickListener(this);
-        mBinding.headerInclude.card3.setOnClickListener(this);
-        mBinding.headerInclude.card4.setOnClickListener(this);
+        mBinding.headerInclude.firstRelativeLayout.setOnClickListener(this);
+        mBinding.headerInclude.secondRelativeLayout.setOnClickListener(this);
+        mBinding.headerInclude.thirdRelativeLayout.setOnClickListener(this);
+        mBinding.headerInclude.fourthRelativeLayout.setOnClickListener(this);
         mBinding.refreshLayout.mRefreshListener =
                 new MemberRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -609,26 +609,26 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         if (view == mBinding.moreText) {
             RBaseActivity.toNextActivity(this, UserMemberHelpActivity.class, this);
         }
-        if (view == mBinding.headerInclude.card1) {
+        if (view == mBinding.headerInclude.firstRelativeLayout) {
             // Tapping the card that is already selected does nothing.
             if (view == selectedView) {
                 return;
             }
             updateChoose(1);
         }
-        if (view == mBinding.headerInclude.card2) {
+        if (view == mBinding.headerInclude.secondRelativeLayout) {
             if (view == selectedView) {
                 return;
             }
             updateChoose(2);
         }
-        if (view == mBinding.headerInclude.card3) {
+        if (view == mBinding.headerInclude.thirdRelativeLayout) {
             if (view == selectedView) {
                 return;
             }
             updateChoose(3);
         }
-        if (view == mBinding.headerInclude.card4) {
+        if (view == mBinding.headerInclude.fourthRelativeLayout) {
             if (view == selectedView) {
                 return;
             }
@@ -710,65 +710,65 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         selectedPrice = beanItem.getPrice();
         String numText = beanItem.getNum();
         if (clickIndex == 1) {
-            selectedView = mBinding.headerInclude.card1;
+            selectedView = mBinding.headerInclude.firstRelativeLayout;
         } else if (clickIndex == 2) {
-            selectedView = mBinding.headerInclude.card2;
+            selectedView = mBinding.headerInclude.secondRelativeLayout;
         } else if (clickIndex == 3) {
-            selectedView = mBinding.headerInclude.card3;
+            selectedView = mBinding.headerInclude.thirdRelativeLayout;
         } else if (clickIndex == 4) {
-            selectedView = mBinding.headerInclude.card4;
+            selectedView = mBinding.headerInclude.fourthRelativeLayout;
         }
 
         // Card 1's widgets carry the suffix 0 (price0, note0), card 4's carry the suffix 3. The
         // list index is the card number minus one.
-        mBinding.headerInclude.planBg1.setBackgroundResource(clickIndex == 1 ?
+        mBinding.headerInclude.secondLayout.setBackgroundResource(clickIndex == 1 ?
                 R.drawable.shape_user_center_bg9_selector
                 : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.planLayout1.setBackgroundResource(clickIndex == 1 ?
+        mBinding.headerInclude.firstText.setBackgroundResource(clickIndex == 1 ?
                 R.drawable.shape_user_center_bg10_selector
                 : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.note0.setBackgroundResource(clickIndex == 1 ?
+        mBinding.headerInclude.twentyFirstText.setBackgroundResource(clickIndex == 1 ?
                 R.drawable.shape_user_center_bg10_selector
                 : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.price0.setTextColor(clickIndex == 1 ?
+        mBinding.headerInclude.ninthText.setTextColor(clickIndex == 1 ?
                 Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-        mBinding.headerInclude.planBg2.setBackgroundResource(clickIndex == 2 ?
+        mBinding.headerInclude.thirdLayout.setBackgroundResource(clickIndex == 2 ?
                 R.drawable.shape_user_center_bg9_selector
                 : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.planLayout2.setBackgroundResource(clickIndex == 2 ?
+        mBinding.headerInclude.secondText.setBackgroundResource(clickIndex == 2 ?
                 R.drawable.shape_user_center_bg10_selector
                 : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.price1.setTextColor(clickIndex == 2 ?
+        mBinding.headerInclude.tenthText.setTextColor(clickIndex == 2 ?
                 Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-        mBinding.headerInclude.planBg3.setBackgroundResource(clickIndex == 3 ?
+        mBinding.headerInclude.fourthLayout.setBackgroundResource(clickIndex == 3 ?
                 R.drawable.shape_user_center_bg9_selector
                 : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.planLayout3.setBackgroundResource(clickIndex == 3 ?
+        mBinding.headerInclude.thirdText.setBackgroundResource(clickIndex == 3 ?
                 R.drawable.shape_user_center_bg10_selector
                 : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.price2.setTextColor(clickIndex == 3 ?
+        mBinding.headerInclude.eleventhText.setTextColor(clickIndex == 3 ?
                 Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-        mBinding.headerInclude.planBg4.setBackgroundResource(clickIndex == 4 ?
+        mBinding.headerInclude.fifthLayout.setBackgroundResource(clickIndex == 4 ?
                 R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.planLayout4.setBackgroundResource(clickIndex == 4 ?
+        mBinding.headerInclude.fourthText.setBackgroundResource(clickIndex == 4 ?
                 R.drawable.shape_user_center_bg10_selector
                 : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.price3.setTextColor(clickIndex == 4 ?
+        mBinding.headerInclude.twelfthText.setTextColor(clickIndex == 4 ?
                 Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
-        mBinding.headerInclude.note3.setBackgroundResource(clickIndex == 4 ?
+        mBinding.headerInclude.twentySecondText.setBackgroundResource(clickIndex == 4 ?
                 R.drawable.shape_user_center_bg10_selector
                 : R.drawable.shape_user_center_bg10);
 
-        mBinding.headerInclude.selectedMark1.setVisibility(clickIndex == 1 ?
+        mBinding.headerInclude.firstImage.setVisibility(clickIndex == 1 ?
                 View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.selectedMark2.setVisibility(clickIndex == 2 ?
+        mBinding.headerInclude.secondImage.setVisibility(clickIndex == 2 ?
                 View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.selectedMark3.setVisibility(clickIndex == 3 ?
+        mBinding.headerInclude.thirdImage.setVisibility(clickIndex == 3 ?
                 View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.selectedMark4.setVisibility(clickIndex == 4 ?
+        mBinding.headerInclude.fourthImage.setVisibility(clickIndex == 4 ?
                 View.VISIBLE : View.INVISIBLE);
 
         mBinding.statusText.setText(selectedPrice + " 元");

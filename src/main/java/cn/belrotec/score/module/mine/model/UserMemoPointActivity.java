@@ -122,7 +122,7 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
             mBinding.emailTextOne.setText(String.format("%02d-%02d", endMonth, endDay));
         }
         pageIndex = 1;
-        mBinding.statusInclude.titleText.setNoMoreData(false);
+        mBinding.statusInclude.refreshLayout.setNoMoreData(false);
         loadPlans(pageIndex);
 
     }
@@ -157,8 +157,8 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
         mBinding.emailTextOne.setText(String.format("%02d-%02d", endMonth, endDay));
         mBinding.emailTextTwo.setText(" - ");
 
-        mBinding.statusInclude.titleText.setBackgroundResource(R.color.main_setttig_bg);
-        SmartRefreshLayout refreshLayout = mBinding.statusInclude.titleText;
+        mBinding.statusInclude.refreshLayout.setBackgroundResource(R.color.main_setttig_bg);
+        SmartRefreshLayout refreshLayout = mBinding.statusInclude.refreshLayout;
         refreshLayout.mRefreshListener = new MemoPointRefreshListener(this);
         // This flag is set to false on the refresh layout; its effect lives inside the library.
         refreshLayout.setEnableLoadMore(false);

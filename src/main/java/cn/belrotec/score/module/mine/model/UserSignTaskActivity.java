@@ -64,18 +64,18 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
         getToolBar().rightView.setOnClickListener(new SignTaskClickListener(this));
         // The detail entry in the toolbar is wired to a listener but starts hidden.
         getToolBar().rightView.setVisibility(View.GONE);
-        mBinding.closeTipButton.setOnClickListener(this);
-        mBinding.confirmTipButton.setOnClickListener(this);
-        mBinding.signButton.setOnClickListener(this);
-        mBinding.silkbagDetailButton.setOnClickListener(this);
+        mBinding.imageOne.setOnClickListener(this);
+        mBinding.confirmButton.setOnClickListener(this);
+        mBinding.roundButton1.setOnClickListener(this);
+        mBinding.textLabel16.setOnClickListener(this);
         new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.taskRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The adapter is created only once, so if this setup runs again it reuses the existing
         // adapter instead of replacing it.
         if (signAdapter == null) {
             signAdapter = new MultiItemAdapter3(10);
         }
-        mBinding.taskRecyclerView.setAdapter(signAdapter);
+        mBinding.itemList.setAdapter(signAdapter);
         // Loading starts right after the adapter is attached, so the views are bound before the
         // response arrives.
         loadSignTaskData();
@@ -88,8 +88,8 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
             public void onSuccess(String data) throws JSONException {
                 signTask = JsonParser.fromJsonClass(data, UserSignTaskBean.class);
                 if (signTask != null) {
-                    mBinding.silkbagTotalText.setText(signTask.getSilkbag());
-                    mBinding.signTimesText.setText(String.format("本周累计签到%s天", signTask.getSignin_times()));
+                    mBinding.textLabel18.setText(signTask.getSilkbag());
+                    mBinding.textLabel1.setText(String.format("本周累计签到%s天", signTask.getSignin_times()));
                     // signin_times must be a plain integer string, or parseInt throws and nothing
                     // below is drawn.
                     int number = Integer.parseInt(signTask.getSignin_times());
@@ -106,76 +106,76 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
                     }
                     // The "#.#" format keeps at most one decimal and drops a trailing zero, so 9.0
                     // shows as "9" and 9.5 as "9.5".
-                    mBinding.weekTipText.setText(String.format("连续签到满7天(%s至%s)，最多可领取%s个锦囊", signTask.getWeek_start(), signTask.getWeek_end(), new DecimalFormat("#.#").format(dayWeekMaxSilkbag)));
+                    mBinding.textLabel17.setText(String.format("连续签到满7天(%s至%s)，最多可领取%s个锦囊", signTask.getWeek_start(), signTask.getWeek_end(), new DecimalFormat("#.#").format(dayWeekMaxSilkbag)));
                     // The layout has exactly seven day slots filled by index. The list must hold
                     // at least seven entries, and any entries past the seventh are counted in the
                     // total but not shown.
                     UserSignListBean signData = signTask.getSignin_list().get(0);
                     // GONE removes the signed mark from the layout when the day is not yet signed.
-                    mBinding.signedMark1.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText1);
-                    mBinding.dayText1.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText1.setText(signData.getSilkbag());
+                    mBinding.imageTwo.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel2);
+                    mBinding.textLabel2.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton2.setText(signData.getSilkbag());
                     // INVISIBLE rather than GONE keeps each slot the same size whether or not the
                     // day is signed.
-                    mBinding.silkbagText1.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.roundButton2.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
                     // The gift label shows only for an unsigned day that has a positive gift.
-                    mBinding.giftText1.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    mBinding.textLabel9.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
                     // The gift text is built from a "+" prefix, even when the label itself is
                     // hidden.
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText1);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel9);
 
                     signData = signTask.getSignin_list().get(1);
-                    mBinding.signedMark2.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText2);
-                    mBinding.dayText2.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText2.setText(signData.getSilkbag());
-                    mBinding.silkbagText2.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
-                    mBinding.giftText2.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText2);
+                    mBinding.imageThree.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel3);
+                    mBinding.textLabel3.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton3.setText(signData.getSilkbag());
+                    mBinding.roundButton3.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.textLabel10.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel10);
                     signData = signTask.getSignin_list().get(2);
-                    mBinding.signedMark3.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText3);
-                    mBinding.dayText3.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText3.setText(signData.getSilkbag());
-                    mBinding.silkbagText3.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
-                    mBinding.giftText3.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText3);
+                    mBinding.imageFour.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel4);
+                    mBinding.textLabel4.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton4.setText(signData.getSilkbag());
+                    mBinding.roundButton4.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.textLabel11.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel11);
                     signData = signTask.getSignin_list().get(3);
-                    mBinding.signedMark4.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText4);
-                    mBinding.dayText4.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText4.setText(signData.getSilkbag());
-                    mBinding.silkbagText4.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
-                    mBinding.giftText4.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText4);
+                    mBinding.imageFive.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel5);
+                    mBinding.textLabel5.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton5.setText(signData.getSilkbag());
+                    mBinding.roundButton5.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.textLabel12.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel12);
 
                     signData = signTask.getSignin_list().get(4);
-                    mBinding.signedMark5.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText5);
-                    mBinding.dayText5.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText5.setText(signData.getSilkbag());
-                    mBinding.silkbagText5.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
-                    mBinding.giftText5.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText5);
+                    mBinding.imageSix.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel6);
+                    mBinding.textLabel6.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton6.setText(signData.getSilkbag());
+                    mBinding.roundButton6.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.textLabel13.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel13);
 
                     signData = signTask.getSignin_list().get(5);
-                    mBinding.signedMark6.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText6);
-                    mBinding.dayText6.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText6.setText(signData.getSilkbag());
-                    mBinding.silkbagText6.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
-                    mBinding.giftText6.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText6);
+                    mBinding.imageSeven.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel7);
+                    mBinding.textLabel7.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton7.setText(signData.getSilkbag());
+                    mBinding.roundButton7.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.textLabel14.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel14);
 
                     signData = signTask.getSignin_list().get(6);
-                    mBinding.signedMark7.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
-                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.dayText7);
-                    mBinding.dayText7.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
-                    mBinding.silkbagText7.setText(signData.getSilkbag());
-                    mBinding.silkbagText7.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
-                    mBinding.giftText7.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
-                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.giftText7);
+                    mBinding.imageEight.setVisibility(signData.isSelect() ? View.VISIBLE : View.GONE);
+                    SignTextHelper.setSignText(signData,new StringBuilder(),"天",mBinding.textLabel8);
+                    mBinding.textLabel8.setTextColor(signData.isSelect() ? Color.parseColor("#FF804C") : Color.parseColor("#FFB18C"));
+                    mBinding.roundButton8.setText(signData.getSilkbag());
+                    mBinding.roundButton8.setVisibility(signData.isSelect() ? View.INVISIBLE : View.VISIBLE);
+                    mBinding.textLabel15.setVisibility((!signData.isSelect() && Double.parseDouble(signData.getGift())>0) ? View.VISIBLE : View.INVISIBLE);
+                    SignGiftTextUtils.appendGiftToView(signData,new StringBuilder("+"),mBinding.textLabel15);
                     // The flag is cleared before the dialog is shown. A later reload of this data
                     // then only redraws the slots and does not open the result dialog again.
                     if (showSignResult) {
@@ -222,10 +222,10 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
     @Override
     public void onClick(View v) {
         // Both the close button and the confirm button just hide the tip panel.
-        if (v == mBinding.closeTipButton || v == mBinding.confirmTipButton) {
-            mBinding.tipLayout.setVisibility(View.GONE);
+        if (v == mBinding.imageOne || v == mBinding.confirmButton) {
+            mBinding.container.setVisibility(View.GONE);
         }
-        if (v == mBinding.signButton) {
+        if (v == mBinding.roundButton1) {
             ApiClient apiClient = ApiClient.getInstance();
             // The check-in result is handled by SignTaskCallback, which receives this activity.
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SignTaskCallback(this), this);
@@ -235,7 +235,7 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
             RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
             httpManager.subscribe(httpManager.create(ApiService.class).signIn(lastSign), subscriber);
         }
-        if(v==mBinding.silkbagDetailButton){
+        if(v==mBinding.textLabel16){
             // Opens the silkbag detail screen.
             toNextActivity(this,UserSkilBagDetailActivity.class,this);
         }

@@ -131,7 +131,7 @@ public class BonusOptiWebActivity extends RBaseActivity<WebViewBinding> implemen
         // The web view is created once, but the JS object is added on every call.
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(mBinding.parentLayout,
+                    .setAgentWebParent((android.view.ViewGroup) mBinding.getRoot(),
                             new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.MATCH_PARENT

@@ -140,7 +140,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
 
         //显示时间
         try {
-            activity.mBinding.matchTimeText.setText(DateUtils.formatTimestamp(null, "yyyy-MM-dd HH:mm"));
+            activity.mBinding.timeText.setText(DateUtils.formatTimestamp(null, "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -181,14 +181,14 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         // League color and name are only set when the league is cached.
         LeagueBean league = SportsDataCache.getInstance().getLeague(null);
         if (league != null) {
-            activity.mBinding.leagueNameText.setText(league.getName_nomal());
-            activity.mBinding.leagueNameText.setTextColor(CommonUtils.parseColor(league.getColor()));
+            activity.mBinding.secondText.setText(league.getName_nomal());
+            activity.mBinding.secondText.setTextColor(CommonUtils.parseColor(league.getColor()));
         }
         String name = null;
         if (!TextUtils.isEmpty(name)) {
             name = "| " + name;
         }
-        activity.mBinding.subtitleText.setText(name);
+        activity.mBinding.levelText.setText(name);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
@@ -196,26 +196,26 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         TeamBean team = SportsDataCache.getInstance().getTeam(null);
         // A missing team falls back to the placeholder logo and an empty name.
         try {
-            Glide.with(activity.getBaseContext()).load(team.getLogo()).apply(options).into(activity.mBinding.homeLogo);
-            activity.mBinding.homeNameText.setText(team.getName_nomal());
+            Glide.with(activity.getBaseContext()).load(team.getLogo()).apply(options).into(activity.mBinding.avatarImage);
+            activity.mBinding.nameText.setText(team.getName_nomal());
         } catch (Exception e) {
-            Glide.with(activity.getBaseContext()).load("").apply(options).into(activity.mBinding.homeLogo);
-            activity.mBinding.homeNameText.setText("");
+            Glide.with(activity.getBaseContext()).load("").apply(options).into(activity.mBinding.avatarImage);
+            activity.mBinding.nameText.setText("");
         }
         team = SportsDataCache.getInstance().getTeam(null);
         try {
-            Glide.with(activity.getBaseContext()).load(team.getLogo()).apply(options).into(activity.mBinding.awayLogo);
-            activity.mBinding.awayNameText.setText(team.getName_nomal());
+            Glide.with(activity.getBaseContext()).load(team.getLogo()).apply(options).into(activity.mBinding.secondAvatarImage);
+            activity.mBinding.scoreText.setText(team.getName_nomal());
         } catch (Exception e) {
-            Glide.with(activity.getBaseContext()).load("").apply(options).into(activity.mBinding.awayLogo);
-            activity.mBinding.awayNameText.setText("");
+            Glide.with(activity.getBaseContext()).load("").apply(options).into(activity.mBinding.secondAvatarImage);
+            activity.mBinding.scoreText.setText("");
         }
         try {
-            activity.mBinding.matchDateText.setText(DateUtils.formatTimestamp(null, "MM-dd HH:mm"));
+            activity.mBinding.rankText.setText(DateUtils.formatTimestamp(null, "MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        activity.mBinding.matchInfoLayout.setOnClickListener(new PointCreateMatchDetailListener(activity));
+        activity.mBinding.titleText.setOnClickListener(new PointCreateMatchDetailListener(activity));
     }
 
     public static void toggleSpecialViews(PointCreatePlanActivity activity) {
@@ -840,7 +840,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             planInfo = new PlanInfo();
         }
         mBinding.firstIcon.setOnClickListener(new PointCreateHelpListener(this));
-        mBinding.statusText.setText("unlimitedWin".equals(openType) ? "投入积分" : "发布方案");
+        mBinding.noteText.setText("unlimitedWin".equals(openType) ? "投入积分" : "发布方案");
 
         contentView = getLayoutInflater().inflate(R.layout.fragment_release_guess, mBinding.frameLayout, false);
         mBinding.frameLayout.addView(contentView);

@@ -101,14 +101,14 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         mBinding.numView.setText(isCutImage ? "" : "");
         mBinding.numView.setOnClickListener(new PointPerviewSubmitListener(this));
         mBinding.toolbar.headerLayout.setVisibility(View.GONE);
-        mBinding.toolbar.headerDivider.setVisibility(View.GONE);
+        mBinding.toolbar.headerLayout.setVisibility(View.GONE);
         UserInfoDataBean userInfoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;//从缓存中得到用户信息
         if (userInfoData != null && !TextUtils.isEmpty(userInfoData.getPhone())) {
             RequestOptions options = ((RequestOptions) ImageOptions.buildOptions(R.drawable.expert_defaultprofile)).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
             Glide.with(this).load(userInfoData.getHeadimg()).apply(options).into(mBinding.toolbar.avatarView);
 
-            mBinding.toolbar.nickView.setText(userInfoData.getNick());
-            mBinding.toolbar.nickView.setTextColor(CommonUtils.getColorOrDefault(userInfoData.getNickColor(), R.color.white));
+            mBinding.toolbar.infoText.setText(userInfoData.getNick());
+            mBinding.toolbar.infoText.setTextColor(CommonUtils.getColorOrDefault(userInfoData.getNickColor(), R.color.white));
             if (userInfoData.getIs_vip() == 1) {
                 VipIconTarget vipIconTarget = new VipIconTarget(this);
                 try {
@@ -121,8 +121,8 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
                 }
             }
             String profile = userInfoData.getProfile();
-            mBinding.toolbar.profileView.setText(TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile);
-            ImageView monthBadgeView = mBinding.toolbar.monthBadgeView;
+            mBinding.toolbar.tagText.setText(TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile);
+            ImageView monthBadgeView = mBinding.toolbar.iconOne;
             int frameMonth = userInfoData.getFrame_month();
             int monthBadgeRes = 0;
             if (frameMonth == 0) {
@@ -142,7 +142,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
                 monthBadgeView.setVisibility(View.VISIBLE);
                 monthBadgeView.setImageResource(monthBadgeRes);
             }
-            ImageView weekBadgeView = mBinding.toolbar.weekBadgeView;
+            ImageView weekBadgeView = mBinding.toolbar.avatarImage;
             int frameWeek = userInfoData.getFrame_week();
             int weekBadgeRes = 0;
             if (frameWeek == 0) {
@@ -163,7 +163,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
                 weekBadgeView.setImageResource(weekBadgeRes);
             }
         } else {
-            mBinding.toolbar.vipView.setVisibility(View.GONE);
+            mBinding.toolbar.iconTwo.setVisibility(View.GONE);
             if (!isCutImage) {
                 mBinding.numView.setVisibility(View.GONE);
             }

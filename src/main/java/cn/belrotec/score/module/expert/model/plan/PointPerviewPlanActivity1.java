@@ -123,19 +123,19 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
 
         if (millis != 0) {
             if (stringHour.length() > 2) {
-                mBinding.titleBar.hourView.setVisibility(View.INVISIBLE);
+                mBinding.titleBar.contentLayout.setVisibility(View.INVISIBLE);
             } else {
-                mBinding.titleBar.hourView.setVisibility(View.VISIBLE);
+                mBinding.titleBar.contentLayout.setVisibility(View.VISIBLE);
             }
-            mBinding.titleBar.hourText.setText(stringHour);
-            mBinding.titleBar.minuteText.setText(stringMin);
-            mBinding.titleBar.secondText.setText(stringSec);
+            mBinding.titleBar.signText.setText(stringHour);
+            mBinding.titleBar.tagText.setText(stringMin);
+            mBinding.titleBar.bioText.setText(stringSec);
         } else { //极端情况下（正好进入结束的一刻)
-            mBinding.titleBar.dashText.setText("");
-            mBinding.titleBar.dashText.setVisibility(View.VISIBLE);
-            mBinding.titleBar.hourView.setVisibility(View.INVISIBLE);
-            mBinding.titleBar.scoreText.setText(String.format("0 : 0"));
-            mBinding.titleBar.scoreText
+            mBinding.titleBar.nameText.setText("");
+            mBinding.titleBar.nameText.setVisibility(View.VISIBLE);
+            mBinding.titleBar.contentLayout.setVisibility(View.INVISIBLE);
+            mBinding.titleBar.shareText.setText(String.format("0 : 0"));
+            mBinding.titleBar.shareText
                     .setTextColor(getResources().getColor(R.color.live_score));
         }
     }
@@ -184,29 +184,29 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
         mBinding.priceText.setOnClickListener(new PointPerview1SubmitListener(this));
 
         //勋章墙
-        mBinding.bottomBar.medalRecycler.setLayoutManager(new LinearLayoutManager(this,
+        mBinding.bottomBar.listView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL,
                 false));
         if (null == medalAdapter) {
             medalAdapter = new MatchListAdapter(R.layout.layout_medal_max_item);
         }
         medalAdapter.setGridSpanSizeLookup(new PointPerview1SpanSizeLookup(this));
-        mBinding.bottomBar.medalRecycler.setAdapter(medalAdapter);
-        mBinding.bottomBar.medalHeader.setVisibility(View.GONE);
-        mBinding.bottomBar.medalDivider.setVisibility(View.GONE);
+        mBinding.bottomBar.listView.setAdapter(medalAdapter);
+        mBinding.bottomBar.headerLayout.setVisibility(View.GONE);
+        mBinding.bottomBar.headerLayout.setVisibility(View.GONE);
 
         UserInfoCache infoCache = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean infoDataBean = infoCache.userInfo;
         if (infoDataBean == null || TextUtils.isEmpty(infoDataBean.getPhone())) {
-            mBinding.bottomBar.vipBadge.setVisibility(View.GONE);
+            mBinding.bottomBar.iconTwo.setVisibility(View.GONE);
             if (!isCutImage) {
                 mBinding.priceText.setVisibility(View.GONE);
             }
         } else {
             RequestOptions options = ImageOptions.getPlaceholderOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
             Glide.with(this).load(infoDataBean.getHeadimg()).apply(options).into(mBinding.bottomBar.avatarImage);
-            mBinding.bottomBar.nickText.setText(infoDataBean.getNick());
-            mBinding.bottomBar.nickText.setTextColor(CommonUtils.getColorOrDefault(infoDataBean.getNickColor(), R.color.white));
+            mBinding.bottomBar.infoText.setText(infoDataBean.getNick());
+            mBinding.bottomBar.infoText.setTextColor(CommonUtils.getColorOrDefault(infoDataBean.getNickColor(), R.color.white));
             if (infoDataBean.getIs_vip() == 1) {
                 VipIconTarget vipIconTarget = new VipIconTarget(this);
                 try {
@@ -216,9 +216,9 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             }
             //简介
             String profile = infoDataBean.getProfile();
-            mBinding.bottomBar.profileText.setText(TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile);
+            mBinding.bottomBar.tagText.setText(TextUtils.isEmpty(profile) ? "简介：暂无介绍" : profile);
             // 周冠军
-            ImageView weeklyView = mBinding.bottomBar.weeklyFrameImage;
+            ImageView weeklyView = mBinding.bottomBar.avatarImage;
             int frame_month = infoDataBean.getFrame_month();
             if (frame_month == 0) {
                 weeklyView.setVisibility(View.INVISIBLE);
@@ -235,7 +235,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
                 weeklyView.setImageResource(image);
             }
 
-            ImageView monthlyView = mBinding.bottomBar.monthlyFrameImage;
+            ImageView monthlyView = mBinding.bottomBar.iconOne;
             int frame_week = infoDataBean.getFrame_week();
             if (frame_week == 0) {
                 monthlyView.setVisibility(View.INVISIBLE);
@@ -257,16 +257,16 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             String leagueId = null;
             LeagueBean league = SportsDataCache.getInstance().getLeague(leagueId);
             if (league != null) {
-                mBinding.titleBar.leagueText.setText(league.getName_nomal());
+                mBinding.titleBar.fansText.setText(league.getName_nomal());
             }
             String matchTime = null;
-            mBinding.titleBar.matchTimeText.setText(matchTime);
-            mBinding.bottomBar.tagOne.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
-            mBinding.bottomBar.tagTwo.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
-            mBinding.bottomBar.tagThree.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
-            mBinding.bottomBar.tagOne.setText(String.format("", leagueId));
-            mBinding.bottomBar.oddsText.setVisibility(View.INVISIBLE);
-            mBinding.bottomBar.oddsText.setText(String.format("", 0, 0));
+            mBinding.titleBar.postText.setText(matchTime);
+            mBinding.bottomBar.countText.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
+            mBinding.bottomBar.footerText.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
+            mBinding.bottomBar.nameText.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
+            mBinding.bottomBar.countText.setText(String.format("", leagueId));
+            mBinding.bottomBar.levelText.setVisibility(View.INVISIBLE);
+            mBinding.bottomBar.levelText.setText(String.format("", 0, 0));
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.team_icon)
                     .fallback(R.drawable.team_icon).error(R.drawable.team_icon);
@@ -274,24 +274,24 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             TeamBean homeTeamBean = SportsDataCache.getInstance().getTeam(homeTeamId);
             try {
                 Glide.with(getBaseContext()).load(homeTeamBean.getLogo())
-                        .apply(options).into(mBinding.titleBar.homeLogo);
-                mBinding.titleBar.homeNameText.setText(homeTeamBean.getName_nomal());
+                        .apply(options).into(mBinding.titleBar.avatarFrame);
+                mBinding.titleBar.followText.setText(homeTeamBean.getName_nomal());
             } catch (Exception e) {
                 Glide.with(getBaseContext()).load("")
-                        .apply(options).into(mBinding.titleBar.homeLogo);
-                mBinding.titleBar.homeNameText
+                        .apply(options).into(mBinding.titleBar.avatarFrame);
+                mBinding.titleBar.followText
                         .setText("");
             }
             String guestTeamId = null;
             TeamBean guestTeamBean = SportsDataCache.getInstance().getTeam(guestTeamId);
             try {
                 Glide.with(getBaseContext()).load(guestTeamBean.getLogo())
-                        .apply(options).into(mBinding.titleBar.awayLogo);
-                mBinding.titleBar.awayNameText.setText(guestTeamBean.getName_nomal());
+                        .apply(options).into(mBinding.titleBar.avatarImage);
+                mBinding.titleBar.levelText.setText(guestTeamBean.getName_nomal());
             } catch (Exception e) {
                 Glide.with(getBaseContext()).load("")
-                        .apply(options).into(mBinding.titleBar.awayLogo);
-                mBinding.titleBar.awayNameText.setText("");
+                        .apply(options).into(mBinding.titleBar.avatarImage);
+                mBinding.titleBar.levelText.setText("");
             }
             long matchTimeL = Long.parseLong(matchTime);
             long now = System.currentTimeMillis();
@@ -300,13 +300,13 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
                 countDownTimer = new BannerService(this, time, 1000);
             }
             countDownTimer.start();
-            mBinding.titleBar.dashText.setVisibility(View.GONE);
+            mBinding.titleBar.nameText.setVisibility(View.GONE);
             try {
-                mBinding.titleBar.timeText.setText(DateUtils.formatTimestamp(matchTime, ""));
+                mBinding.titleBar.postText.setText(DateUtils.formatTimestamp(matchTime, ""));
             } catch (ParseException e1) {
                 e1.printStackTrace();
             }
-            mBinding.titleBar.detailView.setOnClickListener(new ProfileService(this, info));
+            mBinding.titleBar.badgeIcon.setOnClickListener(new ProfileService(this, info));
         }
         int analyze = planInfo.getHomeScore();
         mBinding.emptyView.tvText7.setText("");

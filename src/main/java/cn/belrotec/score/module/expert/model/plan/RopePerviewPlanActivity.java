@@ -132,16 +132,16 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         mBinding.numView.setText(isCutImage?"":"");
 
         mBinding.numView.setOnClickListener(new RopePerviewToggleListener(this));
-        mBinding.toolbar.vipLayout.setVisibility(View.GONE);
-        mBinding.toolbar.vipIcon.setVisibility(View.GONE);
+        mBinding.toolbar.headerLayout.setVisibility(View.GONE);
+        mBinding.toolbar.iconTwo.setVisibility(View.GONE);
         UserInfoCache userInfoCache= (UserInfoCache) getBaseData("user_infoData",UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCache.userInfo;
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
             RequestOptions options = ImageOptions.getDefaultOptions(R.drawable.expert_defaultprofile)
                     .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
             Glide.with(this).load(userInfo.getHeadimg()).apply(options).into(mBinding.toolbar.avatarView);
-            mBinding.toolbar.nickView.setText(userInfo.getNick());
-            mBinding.toolbar.nickView.setTextColor(CommonUtils.getColorOrDefault(userInfo.getNickColor(), R.color.white));
+            mBinding.toolbar.infoText.setText(userInfo.getNick());
+            mBinding.toolbar.infoText.setTextColor(CommonUtils.getColorOrDefault(userInfo.getNickColor(), R.color.white));
 
             if (userInfo.getIs_vip() == 1) {
                 RequestBody CustomTarget = new RequestBody(this);
@@ -153,13 +153,13 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
 
             String profile = userInfo.getProfile();
             if (TextUtils.isEmpty(profile)) {
-                mBinding.toolbar.profileView.setText("简介：暂无介绍");
+                mBinding.toolbar.tagText.setText("简介：暂无介绍");
             } else {
-                mBinding.toolbar.profileView.setText(profile);
+                mBinding.toolbar.tagText.setText(profile);
             }
 
-            ImageView frameWeekView = mBinding.toolbar.frameWeekView;
-            ImageView frameMonthView = mBinding.toolbar.frameMonthView;
+            ImageView frameWeekView = mBinding.toolbar.avatarImage;
+            ImageView frameMonthView = mBinding.toolbar.iconOne;
             int frame_month = userInfo.getFrame_month();
             int frame_week = userInfo.getFrame_week();
             int icon_month = 0;
@@ -192,7 +192,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
                 frameWeekView.setImageResource(icon_week);
             }
         }else{
-            mBinding.toolbar.emptyProfileView.setVisibility(View.GONE);
+            mBinding.toolbar.iconTwo.setVisibility(View.GONE);
             if(isCutImage==false)
                 mBinding.numView.setVisibility(View.GONE);
         }
@@ -229,7 +229,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         for(int i=0;i<sort.size();i++){
             prefix=prefix+String.format("",sort.get(i));
         }
-        mBinding.comboView.setText(prefix);
+        mBinding.minusView.setText(prefix);
 
         mBinding.titleTextView.setText(String.format("",planInfo.owner.FansCount));
 

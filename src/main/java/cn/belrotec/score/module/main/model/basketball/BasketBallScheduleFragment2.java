@@ -94,12 +94,12 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
         mBinding.refreshLayout.setOnRefreshListener(new BasketBallFilterTabRefreshListener(this));
 
         adapter = new BasketBallMatchLiveAdapter(this, null, R.layout.item_match_basketball);
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.listView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.addChildClickViewIds(R.id.btn_star, R.id.v_plan_touch, R.id.iv_saishi, R.id.iv_juce);
         adapter.setOnItemChildClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        mBinding.recyclerView.setLayoutManager(manager);
+        mBinding.listView.setLayoutManager(manager);
 
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
@@ -119,7 +119,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
             }
         }
 
-        mBinding.dateButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.dialog_date, new DatePickerDialog.OnDateSetListener() {

@@ -83,7 +83,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -162,22 +162,22 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
     public void initView(Bundle savedInstanceState) {
         matchId = getValueFromPrePage("LIVE_MATCH_ID");
         DeviceUtils.isDebuggable(requireContext());
-        mBinding.headerInclude.helpView.setOnClickListener(this);
-        mBinding.headerInclude.payButton.setOnClickListener(this);
-        mBinding.headerInclude.priceLayout.tab1Layout.setOnClickListener(this);
-        mBinding.headerInclude.priceLayout.tab2Layout.setOnClickListener(this);
-        mBinding.headerInclude.priceLayout.tab3Layout.setOnClickListener(this);
-        mBinding.headerInclude.priceLayout.tab4Layout.setOnClickListener(this);
-        mBinding.contentInclude.svipButton.setOnClickListener(this);
-        mBinding.contentInclude.svipExample.setOnClickListener(this);
+        mBinding.headerInclude.fourthLabel.setOnClickListener(this);
+        mBinding.headerInclude.secondLabel.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutFirst.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutSecond.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutThird.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutFourth.setOnClickListener(this);
+        mBinding.contentInclude.layoutHeader.setOnClickListener(this);
+        mBinding.contentInclude.textView1.setOnClickListener(this);
         mBinding.coverImage.setOnClickListener(this);
         mBinding.tabLayout.setOnTabSelectListener(this);
         mBinding.viewPager.setPagerEnabled(false);
         mBinding.tabLayout.setVisibility(View.INVISIBLE);
-        mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-        mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
-        mBinding.headerInclude.priceLayout.singleLayout.setVisibility(View.GONE);
-        mBinding.headerInclude.singleVipBar.setVisibility(View.GONE);
+        mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+        mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
+        mBinding.headerInclude.pickerView.scrollContent.setVisibility(View.GONE);
+        mBinding.headerInclude.contentLayout.setVisibility(View.GONE);
         setupTabs();
         // While the first-detail guide flag is set, member info is not requested and the tabs are
         // shown at once. Panels then stay hidden because memberBean remains null.
@@ -387,10 +387,10 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             mBinding.tabLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        SlidingTabLayout layout = mBinding.tabLayout;
-                        // Assigns the index to the layout field and applies it with false as the
-                        // second argument, after layout has run.
-                        layout.setCurrentTab(mTabIndex, false);
+                        SegmentTabLayout layout = mBinding.tabLayout;
+                        // Assigns the index to the layout field and applies it
+                        // after layout has run.
+                        layout.setCurrentTab(mTabIndex);
                     }
                 });
         }
@@ -418,8 +418,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
 
     public final void showMatchCount(String matchCount) {
         // The count comes from the server as a string and is inserted as-is.
-        mBinding.matchCountText.setText(String.format("最近30天会员专享比赛信息%s场", matchCount));
-        mBinding.matchCountText.setVisibility(View.VISIBLE);
+        mBinding.titleText.setText(String.format("最近30天会员专享比赛信息%s场", matchCount));
+        mBinding.titleText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -468,8 +468,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                 @Override
                 public void onSuccess(String resData) throws JSONException {
                     mBinding.tabLayout.setVisibility(View.VISIBLE);
-                    mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                    mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                    mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                    mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                     // Bodies that are empty, "[]" or "null" skip parsing. The tabs are still shown
                     // and both panels stay hidden.
                     if (!TextUtils.isEmpty(resData) && !"[]".equals(resData) && !"null".equals(resData)) {
@@ -490,8 +490,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                             // A tab with no entry in the response hides both panels and skips the
                             // pager sync below.
                             if (vipInfo == null) {
-                                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                                 return;
                             }
                             // SVIP takes precedence over single VIP. payType 3 or 4 is later
@@ -499,23 +499,23 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                             // selection for SVIP.
                             if (vipInfo.getShowBuySVip() == 1) {
                                 payType = 3;
-                                mBinding.contentInclude.svipPanel.setVisibility(View.VISIBLE);
-                                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
+                                mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
+                                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                                 bindSuperVip(vipInfo.getShop());
                                 mBinding.tabLayout.setCurrentTab(mTabIndex);
                                 return;
                             } else {
                                 if (vipInfo.getShowBuyVip() == 1) {
                                     payType = 4;
-                                    mBinding.headerInclude.vipPanel.setVisibility(View.VISIBLE);
-                                    mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                                    mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
+                                    mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                                     updateVipExpiry();
                                     bindSingleVipPrice(vipInfo.getShopsingle());
                                     mBinding.tabLayout.setCurrentTab(mTabIndex);
                                     return;
                                 } else {
-                                    mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                                    mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                                    mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                                    mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                                     BuyMemberBean selectedMembers = getBuyMemberBean(mTabIndex);
                                     // After a login started from the SVIP button, the remembered
                                     // tab is restored once and the flag is consumed.
@@ -642,8 +642,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
      */
     public final boolean bindSingleVipPrice(UserPayVipSingleBean vipInfo) {
         try {
-            mBinding.headerInclude.priceLayout.singleLayout.setVisibility(View.VISIBLE);
-            mBinding.headerInclude.singleVipBar.setVisibility(View.VISIBLE);
+            mBinding.headerInclude.pickerView.scrollContent.setVisibility(View.VISIBLE);
+            mBinding.headerInclude.contentLayout.setVisibility(View.VISIBLE);
             // shopList is replaced here, and updateChoose and startPurchase index into it
             // afterwards.
             updatePriceLayout(shopList = vipInfo.getShop());
@@ -653,7 +653,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             Glide.with((Fragment) this)
                     .load(vipInfo.getVinfo().getDesc_icon())
                     .override((int) -2147483648, (int) -2147483648)
-                    .into(mBinding.headerInclude.vipImage);
+                    .into(mBinding.headerInclude.photoView);
             return true;
         } catch (Exception anyErr) {
             Log.e(TAG, anyErr.toString());
@@ -685,11 +685,11 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         try {
             // Gift points of 0 hide the gift row. A non-zero isupdate switches the labels to
             // upgrade wording.
-            mBinding.contentInclude.giftPointsView.setVisibility(superInfo.getGift_points() == 0 ? View.GONE : View.VISIBLE);
-            mBinding.contentInclude.giftPointsText.setText(String.format("赠送%d个积分", new Object[] {superInfo.getGift_points()}));
-            mBinding.contentInclude.svipPriceText.setText(superInfo.getPrice());
-            mBinding.contentInclude.buyButtonText.setText(superInfo.getIsupdate() == 0 ? "立即支付" : "立即升级");
-            mBinding.contentInclude.upgradeHintText.setText(superInfo.getIsupdate() == 0 ? "您是普通用户，升级SVIP" : "您是VIP用户，升级SVIP只需补差价");
+            mBinding.contentInclude.imageView.setVisibility(superInfo.getGift_points() == 0 ? View.GONE : View.VISIBLE);
+            mBinding.contentInclude.roundTextView.setText(String.format("赠送%d个积分", new Object[] {superInfo.getGift_points()}));
+            mBinding.contentInclude.textView3.setText(superInfo.getPrice());
+            mBinding.contentInclude.textView4.setText(superInfo.getIsupdate() == 0 ? "立即支付" : "立即升级");
+            mBinding.contentInclude.textView2.setText(superInfo.getIsupdate() == 0 ? "您是普通用户，升级SVIP" : "您是VIP用户，升级SVIP只需补差价");
             return true;
         } catch (Exception ignored) {
             return false;
@@ -702,110 +702,110 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
      * plan exists.
      */
     public final void updatePriceLayout(List<UserPayVipBean.ShopBean> priceOptions) {
-        mBinding.headerInclude.priceLayout.priceGroup.setVisibility(View.VISIBLE);
+        mBinding.headerInclude.pickerView.constraintRoot.setVisibility(View.VISIBLE);
         String initialPrice = priceOptions.get(0).getPrice_original();
         String currentPrice = priceOptions.get(0).getPrice();
         // Identical original and current price means no discount. The strike-through label is
         // emptied, and its visibility below follows from that empty text.
         if (initialPrice.equals(currentPrice)) {
-            mBinding.headerInclude.priceLayout.tab1OriginalPrice.setText("");
+            mBinding.headerInclude.pickerView.textFifth.setText("");
         } else {
-            mBinding.headerInclude.priceLayout.tab1OriginalPrice.setText(String.format("原价 ¥ %s", new Object[] {initialPrice}));
-            mBinding.headerInclude.priceLayout.tab1OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerInclude.priceLayout.tab1OriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.headerInclude.pickerView.textFifth.setText(String.format("原价 ¥ %s", new Object[] {initialPrice}));
+            mBinding.headerInclude.pickerView.textFifth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerInclude.pickerView.textFifth.getPaint().setAntiAlias(true);
         }
-        mBinding.headerInclude.priceLayout.tab1Price.setText(String.format("¥%s", new Object[] {priceOptions.get(0).getPrice()}));
+        mBinding.headerInclude.pickerView.textNinth.setText(String.format("¥%s", new Object[] {priceOptions.get(0).getPrice()}));
         String subscriptionDays = String.format("%s 天", new Object[] {priceOptions.get(0).getNum()});
-        mBinding.headerInclude.priceLayout.tab1Days.setText(subscriptionDays);
+        mBinding.headerInclude.pickerView.textFirst.setText(subscriptionDays);
         // A price of exactly "0" marks a free trial. The once-per-person label replaces the day
         // count, which becomes invisible but keeps its space.
-        mBinding.headerInclude.priceLayout.tab1Limit.setVisibility(currentPrice.equals("0") ? View.VISIBLE : View.GONE);
-        TextViewUtils.setTextWithSuffix(subscriptionDays, "\n每人仅限一次", mBinding.headerInclude.priceLayout.tab1Limit);
-        mBinding.headerInclude.priceLayout.tab1Days.setVisibility(currentPrice.equals("0") ? View.INVISIBLE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab1OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.priceLayout.tab1OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab1Points.setText(String.format("+%s积分", new Object[] {priceOptions.get(0).getGift_points()}));
+        mBinding.headerInclude.pickerView.textTwentyFirst.setVisibility(currentPrice.equals("0") ? View.VISIBLE : View.GONE);
+        TextViewUtils.setTextWithSuffix(subscriptionDays, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentyFirst);
+        mBinding.headerInclude.pickerView.textFirst.setVisibility(currentPrice.equals("0") ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textFifth.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textFifth.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.emailFirst.setText(String.format("+%s积分", new Object[] {priceOptions.get(0).getGift_points()}));
         // Points of exactly "0" make the label invisible but still laid out. A null value does not
         // match "0" and stays visible.
-        mBinding.headerInclude.priceLayout.tab1Points.setVisibility("0".equals(priceOptions.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        loadDrawableIcon(mBinding.headerInclude.priceLayout.tab1Points, priceOptions.get(0).getVip_icon());
+        mBinding.headerInclude.pickerView.emailFirst.setVisibility("0".equals(priceOptions.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        loadDrawableIcon(mBinding.headerInclude.pickerView.emailFirst, priceOptions.get(0).getVip_icon());
         // Discount text is only rewritten when present. Visibility is driven by is_discount, so an
         // old discount text may show if is_discount is set without a discount value.
         if (!TextUtils.isEmpty(priceOptions.get(0).getDiscount())) {
-            mBinding.headerInclude.priceLayout.tab1Discount.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(0).getDiscount()}));
+            mBinding.headerInclude.pickerView.roundFirst.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(0).getDiscount()}));
         }
-        mBinding.headerInclude.priceLayout.tab1Discount.setVisibility(priceOptions.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab1Ticket.setText(String.format("送%s张门票", new Object[] {priceOptions.get(0).getGift_ticket()}));
+        mBinding.headerInclude.pickerView.roundFirst.setVisibility(priceOptions.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textSeventeenth.setText(String.format("送%s张门票", new Object[] {priceOptions.get(0).getGift_ticket()}));
         // Tickets are hidden for "0" and for empty values.
-        mBinding.headerInclude.priceLayout.tab1Ticket.setVisibility("0".equals(priceOptions.get(0).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textSeventeenth.setVisibility("0".equals(priceOptions.get(0).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
         String secondOriginal = priceOptions.get(1).getPrice_original();
         if (secondOriginal.equals(priceOptions.get(1).getPrice())) {
-            mBinding.headerInclude.priceLayout.tab2OriginalPrice.setText("");
+            mBinding.headerInclude.pickerView.textSixth.setText("");
         } else {
-            mBinding.headerInclude.priceLayout.tab2OriginalPrice.setText(String.format("原价 ¥ %s", new Object[] {secondOriginal}));
-            mBinding.headerInclude.priceLayout.tab2OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerInclude.priceLayout.tab2OriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.headerInclude.pickerView.textSixth.setText(String.format("原价 ¥ %s", new Object[] {secondOriginal}));
+            mBinding.headerInclude.pickerView.textSixth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerInclude.pickerView.textSixth.getPaint().setAntiAlias(true);
         }
-        mBinding.headerInclude.priceLayout.tab2Price.setText(String.format("¥%s", new Object[] {priceOptions.get(1).getPrice()}));
-        mBinding.headerInclude.priceLayout.tab2Days.setText(String.format("%s 天", new Object[] {priceOptions.get(1).getNum()}));
-        mBinding.headerInclude.priceLayout.tab2OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.priceLayout.tab2OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab2Points.setText(String.format("+%s积分", new Object[] {priceOptions.get(1).getGift_points()}));
-        mBinding.headerInclude.priceLayout.tab2Points.setVisibility("0".equals(priceOptions.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        loadDrawableIcon(mBinding.headerInclude.priceLayout.tab2Points, priceOptions.get(1).getVip_icon());
+        mBinding.headerInclude.pickerView.textTenth.setText(String.format("¥%s", new Object[] {priceOptions.get(1).getPrice()}));
+        mBinding.headerInclude.pickerView.textSecond.setText(String.format("%s 天", new Object[] {priceOptions.get(1).getNum()}));
+        mBinding.headerInclude.pickerView.textSixth.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textSixth.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.emailSecond.setText(String.format("+%s积分", new Object[] {priceOptions.get(1).getGift_points()}));
+        mBinding.headerInclude.pickerView.emailSecond.setVisibility("0".equals(priceOptions.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        loadDrawableIcon(mBinding.headerInclude.pickerView.emailSecond, priceOptions.get(1).getVip_icon());
         if (!TextUtils.isEmpty(priceOptions.get(1).getDiscount())) {
-            mBinding.headerInclude.priceLayout.tab2Discount.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(1).getDiscount()}));
+            mBinding.headerInclude.pickerView.roundSecond.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(1).getDiscount()}));
         }
-        mBinding.headerInclude.priceLayout.tab2Discount.setVisibility(priceOptions.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab2Ticket.setText(String.format("送%s张门票", new Object[] {priceOptions.get(1).getGift_ticket()}));
-        mBinding.headerInclude.priceLayout.tab2Ticket.setVisibility("0".equals(priceOptions.get(1).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.roundSecond.setVisibility(priceOptions.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textEighteenth.setText(String.format("送%s张门票", new Object[] {priceOptions.get(1).getGift_ticket()}));
+        mBinding.headerInclude.pickerView.textEighteenth.setVisibility("0".equals(priceOptions.get(1).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
         String thirdOriginal = priceOptions.get(2).getPrice_original();
         if (thirdOriginal.equals(priceOptions.get(2).getPrice())) {
-            mBinding.headerInclude.priceLayout.tab3OriginalPrice.setText("");
+            mBinding.headerInclude.pickerView.textSeventh.setText("");
         } else {
-            mBinding.headerInclude.priceLayout.tab3OriginalPrice.setText(String.format("原价 ¥ %s", new Object[] {thirdOriginal}));
-            mBinding.headerInclude.priceLayout.tab3OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerInclude.priceLayout.tab3OriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.headerInclude.pickerView.textSeventh.setText(String.format("原价 ¥ %s", new Object[] {thirdOriginal}));
+            mBinding.headerInclude.pickerView.textSeventh.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerInclude.pickerView.textSeventh.getPaint().setAntiAlias(true);
         }
-        mBinding.headerInclude.priceLayout.tab3Price.setText(String.format("¥%s", new Object[] {priceOptions.get(2).getPrice()}));
-        mBinding.headerInclude.priceLayout.tab3Days.setText(String.format("%s 天", new Object[] {priceOptions.get(2).getNum()}));
-        mBinding.headerInclude.priceLayout.tab3OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.priceLayout.tab3OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab3Points.setText(String.format("+%s积分", new Object[] {priceOptions.get(2).getGift_points()}));
-        mBinding.headerInclude.priceLayout.tab3Points.setVisibility("0".equals(priceOptions.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        loadDrawableIcon(mBinding.headerInclude.priceLayout.tab3Points, priceOptions.get(2).getVip_icon());
+        mBinding.headerInclude.pickerView.textEleventh.setText(String.format("¥%s", new Object[] {priceOptions.get(2).getPrice()}));
+        mBinding.headerInclude.pickerView.textThird.setText(String.format("%s 天", new Object[] {priceOptions.get(2).getNum()}));
+        mBinding.headerInclude.pickerView.textSeventh.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textSeventh.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.emailThird.setText(String.format("+%s积分", new Object[] {priceOptions.get(2).getGift_points()}));
+        mBinding.headerInclude.pickerView.emailThird.setVisibility("0".equals(priceOptions.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        loadDrawableIcon(mBinding.headerInclude.pickerView.emailThird, priceOptions.get(2).getVip_icon());
         if (!TextUtils.isEmpty(priceOptions.get(2).getDiscount())) {
-            mBinding.headerInclude.priceLayout.tab3Discount.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(2).getDiscount()}));
+            mBinding.headerInclude.pickerView.roundThird.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(2).getDiscount()}));
         }
-        mBinding.headerInclude.priceLayout.tab3Discount.setVisibility(priceOptions.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab3Ticket.setText(String.format("送%s张门票", new Object[] {priceOptions.get(2).getGift_ticket()}));
-        mBinding.headerInclude.priceLayout.tab3Ticket.setVisibility("0".equals(priceOptions.get(2).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.priceLayout.tab4Layout.setVisibility(priceOptions.size() > 3 ? View.VISIBLE : View.GONE);
+        mBinding.headerInclude.pickerView.roundThird.setVisibility(priceOptions.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textNineteenth.setText(String.format("送%s张门票", new Object[] {priceOptions.get(2).getGift_ticket()}));
+        mBinding.headerInclude.pickerView.textNineteenth.setVisibility("0".equals(priceOptions.get(2).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.layoutFourth.setVisibility(priceOptions.size() > 3 ? View.VISIBLE : View.GONE);
         if (priceOptions.size() > 3) {
             String fourthInitial = priceOptions.get(3).getPrice_original();
             String fourthCurrent = priceOptions.get(3).getPrice();
             if (fourthInitial.equals(fourthCurrent)) {
-                mBinding.headerInclude.priceLayout.tab4OriginalPrice.setText("");
+                mBinding.headerInclude.pickerView.textEighth.setText("");
             } else {
-                mBinding.headerInclude.priceLayout.tab4OriginalPrice.setText(String.format("原价 ¥ %s", new Object[] {fourthInitial}));
-                mBinding.headerInclude.priceLayout.tab4OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                mBinding.headerInclude.priceLayout.tab4OriginalPrice.getPaint().setAntiAlias(true);
+                mBinding.headerInclude.pickerView.textEighth.setText(String.format("原价 ¥ %s", new Object[] {fourthInitial}));
+                mBinding.headerInclude.pickerView.textEighth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.headerInclude.pickerView.textEighth.getPaint().setAntiAlias(true);
             }
-            mBinding.headerInclude.priceLayout.tab4Price.setText(String.format("¥%s", new Object[] {priceOptions.get(3).getPrice()}));
+            mBinding.headerInclude.pickerView.textTwelfth.setText(String.format("¥%s", new Object[] {priceOptions.get(3).getPrice()}));
             String fourthDays = String.format("%s 天", new Object[] {priceOptions.get(3).getNum()});
-            mBinding.headerInclude.priceLayout.tab4Days.setText(fourthDays);
-            mBinding.headerInclude.priceLayout.tab4Limit.setVisibility(fourthCurrent.equals("0") ? View.VISIBLE : View.GONE);
-            TextViewUtils.setTextWithSuffix(fourthDays, "\n每人仅限一次", mBinding.headerInclude.priceLayout.tab4Limit);
-            mBinding.headerInclude.priceLayout.tab4Days.setVisibility(fourthCurrent.equals("0") ? View.INVISIBLE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.textFourth.setText(fourthDays);
+            mBinding.headerInclude.pickerView.textTwentySecond.setVisibility(fourthCurrent.equals("0") ? View.VISIBLE : View.GONE);
+            TextViewUtils.setTextWithSuffix(fourthDays, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentySecond);
+            mBinding.headerInclude.pickerView.textFourth.setVisibility(fourthCurrent.equals("0") ? View.INVISIBLE : View.VISIBLE);
             // Unlike tiles 1 to 3, the fourth tile's original price visibility follows the
             // free-price check, not whether the label text is empty.
-            mBinding.headerInclude.priceLayout.tab4OriginalPrice.setVisibility(fourthCurrent.equals("0") ? View.GONE : View.VISIBLE);
-            mBinding.headerInclude.priceLayout.tab4Points.setText(String.format("+%s积分", new Object[] {priceOptions.get(3).getGift_points()}));
-            mBinding.headerInclude.priceLayout.tab4Points.setVisibility("0".equals(priceOptions.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-            loadDrawableIcon(mBinding.headerInclude.priceLayout.tab4Points, priceOptions.get(3).getVip_icon());
+            mBinding.headerInclude.pickerView.textEighth.setVisibility(fourthCurrent.equals("0") ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.emailFourth.setText(String.format("+%s积分", new Object[] {priceOptions.get(3).getGift_points()}));
+            mBinding.headerInclude.pickerView.emailFourth.setVisibility("0".equals(priceOptions.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+            loadDrawableIcon(mBinding.headerInclude.pickerView.emailFourth, priceOptions.get(3).getVip_icon());
             if (!TextUtils.isEmpty(priceOptions.get(3).getDiscount())) {
-                mBinding.headerInclude.priceLayout.tab4Discount.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(3).getDiscount()}));
+                mBinding.headerInclude.pickerView.roundFourth.setText(String.format("限时优惠%s折", new Object[] {priceOptions.get(3).getDiscount()}));
             }
-            mBinding.headerInclude.priceLayout.tab4Discount.setVisibility(priceOptions.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-            mBinding.headerInclude.priceLayout.tab4Ticket.setText(String.format("送%s张门票", new Object[] {priceOptions.get(3).getGift_ticket()}));
-            mBinding.headerInclude.priceLayout.tab4Ticket.setVisibility("0".equals(priceOptions.get(3).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.roundFourth.setVisibility(priceOptions.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.textTwentieth.setText(String.format("送%s张门票", new Object[] {priceOptions.get(3).getGift_ticket()}));
+            mBinding.headerInclude.pickerView.textTwentieth.setVisibility("0".equals(priceOptions.get(3).getGift_ticket()) || TextUtils.isEmpty(priceOptions.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
         }
         Objects.requireNonNull(getBaseData("user_infoData", UserInfoCache.class));
         // Every rebuild resets the selection to the first tile.
@@ -850,7 +850,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
      */
     public final void startPurchase() {
         boolean menuExpanded = true;
-        if (!(mBinding.contentInclude.svipPanel.getVisibility() == View.VISIBLE) && !mBinding.headerInclude.agreeCheckBox.isChecked()) {
+        if (!(mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE) && !mBinding.headerInclude.checkBox.isChecked()) {
             ToastUtil.showShort("请先勾选同意充值协议");
             menuExpanded = false;
         }
@@ -858,7 +858,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             return;
         }
         UserPayVipBean.ShopBean selectedPlan = null;
-        if (!(mBinding.contentInclude.svipPanel.getVisibility() == View.VISIBLE)) {
+        if (!(mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE)) {
             // selectedShopIndex is 1-based, from updateChoose. With 0, from before any selection,
             // this would call get(-1).
             selectedPlan = (UserPayVipBean.ShopBean) shopList.get(selectedShopIndex - 1);
@@ -901,7 +901,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             });
         }
         rechargeDialog.showNow(getChildFragmentManager(), "rechargeTypeDialog");
-        if (mBinding.contentInclude.svipPanel.getVisibility() == View.VISIBLE) {
+        if (mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE) {
             BuyMemberBean activeMemberData = getBuyMemberBean(mBinding.viewPager.getCurrentItem());
             if (activeMemberData != null) {
                 SuperMemberBean superData = activeMemberData.getShop();
@@ -944,10 +944,10 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
 
     @Override
     public void onClick(View clickedView) {
-        if (clickedView == mBinding.headerInclude.helpView) {
+        if (clickedView == mBinding.headerInclude.fourthLabel) {
             RBaseActivity.toNextActivity(getContext(), UserMemberHelpActivity.class, getActivity());
         }
-        if (clickedView == mBinding.headerInclude.priceLayout.tab1Layout) {
+        if (clickedView == mBinding.headerInclude.pickerView.layoutFirst) {
             // Tapping the already selected tile does nothing. The checks run in sequence, so a
             // return here also skips the later view checks.
             if (clickedView == selectedView) {
@@ -955,25 +955,25 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             }
             updateChoose(1);
         }
-        if (clickedView == mBinding.headerInclude.priceLayout.tab2Layout) {
+        if (clickedView == mBinding.headerInclude.pickerView.layoutSecond) {
             if (clickedView == selectedView) {
                 return;
             }
             updateChoose(2);
         }
-        if (clickedView == mBinding.headerInclude.priceLayout.tab3Layout) {
+        if (clickedView == mBinding.headerInclude.pickerView.layoutThird) {
             if (clickedView == selectedView) {
                 return;
             }
             updateChoose(3);
         }
-        if (clickedView == mBinding.headerInclude.priceLayout.tab4Layout) {
+        if (clickedView == mBinding.headerInclude.pickerView.layoutFourth) {
             if (clickedView == selectedView) {
                 return;
             }
             updateChoose(4);
         }
-        if (clickedView == mBinding.headerInclude.payButton) {
+        if (clickedView == mBinding.headerInclude.secondLabel) {
             UserInfoCache cachedUser = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userData = cachedUser.userInfo;
             // Login counts as present only when the cached user has a phone number.
@@ -984,7 +984,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             }
             startPurchase();
         }
-        if (clickedView == mBinding.contentInclude.svipButton) {
+        if (clickedView == mBinding.contentInclude.layoutHeader) {
             UserInfoCache userInfo = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userDetails = userInfo.userInfo;
             if (userDetails == null || TextUtils.isEmpty(userDetails.getPhone())) {
@@ -996,7 +996,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             }
             startPurchase();
         }
-        if (clickedView == mBinding.contentInclude.svipExample) {
+        if (clickedView == mBinding.contentInclude.textView1) {
             MemberExamplesActivity.start(getContainerActivity(), getContainerActivity(), "6");
         }
         if (clickedView == mBinding.coverImage) {
@@ -1047,19 +1047,19 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         if (memberBean != null) {
             BuyMemberBean selectedTabInfo = getBuyMemberBean(position);
             if (selectedTabInfo == null) {
-                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateAdapter = false;
             } else if (selectedTabInfo.getShowBuySVip() == 1) {
                 payType = 3;
-                mBinding.contentInclude.svipPanel.setVisibility(View.VISIBLE);
-                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 bindSuperVip(selectedTabInfo.getShop());
                 updateAdapter = false;
             } else if (selectedTabInfo.getShowBuyVip() == 1) {
                 payType = 4;
-                mBinding.headerInclude.vipPanel.setVisibility(View.VISIBLE);
-                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipExpiry();
                 bindSingleVipPrice(selectedTabInfo.getShopsingle());
                 // mTabIndex follows the selection for single-VIP and open tabs but not for SVIP or
@@ -1067,8 +1067,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                 mTabIndex = position;
                 updateAdapter = false;
             } else {
-                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 FragmentPageAdapter pAdapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
                 Fragment activeFragment = pAdapter.fragments.get(position);
                 if (activeFragment instanceof ExclusiveRoadFragment) {
@@ -1100,29 +1100,29 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         selectedPrice = planToUpdate.getPrice();
         String planDays = planToUpdate.getNum();
         if (tabIndex == 1) {
-            selectedView = mBinding.headerInclude.priceLayout.tab1Layout;
+            selectedView = mBinding.headerInclude.pickerView.layoutFirst;
         } else if (tabIndex == 2) {
-            selectedView = mBinding.headerInclude.priceLayout.tab2Layout;
+            selectedView = mBinding.headerInclude.pickerView.layoutSecond;
         } else if (tabIndex == 3) {
-            selectedView = mBinding.headerInclude.priceLayout.tab3Layout;
+            selectedView = mBinding.headerInclude.pickerView.layoutThird;
         } else if (tabIndex == 4) {
-            selectedView = mBinding.headerInclude.priceLayout.tab4Layout;
+            selectedView = mBinding.headerInclude.pickerView.layoutFourth;
         }
-        mBinding.headerInclude.priceLayout.tab1Button.setBackgroundResource(tabIndex == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.priceLayout.tab1Days.setBackgroundResource(tabIndex == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.priceLayout.tab1Limit.setBackgroundResource(tabIndex == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.priceLayout.tab2Button.setBackgroundResource(tabIndex == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.priceLayout.tab2Days.setBackgroundResource(tabIndex == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.priceLayout.tab3Button.setBackgroundResource(tabIndex == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.priceLayout.tab3Days.setBackgroundResource(tabIndex == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.priceLayout.tab4Button.setBackgroundResource(tabIndex == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.priceLayout.tab4Days.setBackgroundResource(tabIndex == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.priceLayout.tab4Limit.setBackgroundResource(tabIndex == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.priceLayout.tab1Check.setVisibility(tabIndex == 1 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.priceLayout.tab2Check.setVisibility(tabIndex == 2 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.priceLayout.tab3Check.setVisibility(tabIndex == 3 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.priceLayout.tab4Check.setVisibility(tabIndex == 4 ? View.VISIBLE : View.INVISIBLE);
-        TextViewUtils.setTextWithSuffix(selectedPrice, " 元", mBinding.headerInclude.priceText);
+        mBinding.headerInclude.pickerView.linearFirst.setBackgroundResource(tabIndex == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textFirst.setBackgroundResource(tabIndex == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.textTwentyFirst.setBackgroundResource(tabIndex == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearSecond.setBackgroundResource(tabIndex == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textSecond.setBackgroundResource(tabIndex == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearThird.setBackgroundResource(tabIndex == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textThird.setBackgroundResource(tabIndex == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearFourth.setBackgroundResource(tabIndex == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textFourth.setBackgroundResource(tabIndex == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.textTwentySecond.setBackgroundResource(tabIndex == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.imageFirst.setVisibility(tabIndex == 1 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageSecond.setVisibility(tabIndex == 2 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageThird.setVisibility(tabIndex == 3 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageFourth.setVisibility(tabIndex == 4 ? View.VISIBLE : View.INVISIBLE);
+        TextViewUtils.setTextWithSuffix(selectedPrice, " 元", mBinding.headerInclude.thirdLabel);
         UserInfoCache userCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userCache.userInfo;
         if (userInfo != null) {
@@ -1134,21 +1134,21 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                 String formattedDate = DateUtils.formatTimestamp(currentDate, "yyyy-MM-dd");
                 String expiryText = DateUtils.addDays(formattedDate, planDays, "yyyy.MM.dd");
                 String expiryDisplay = String.format("(支付后%s到期)", new Object[] {expiryText});
-                mBinding.headerInclude.expiryText.setText(expiryDisplay);
+                mBinding.headerInclude.firstLabel.setText(expiryDisplay);
                 // For existing VIPs a free plan reads as a trial unless the free use is already
                 // spent. The same rule applies to non-VIPs with "open" wording.
                 if (userInfo.getIs_vip() == 1) {
                     if (userInfo.getIs_use_free() == 1) {
-                        mBinding.headerInclude.payButton.setText("立即续费");
+                        mBinding.headerInclude.secondLabel.setText("立即续费");
                     } else {
                         String buttonText = "0".equals(selectedPrice) ? "立即试用" : "立即续费";
-                        mBinding.headerInclude.payButton.setText(buttonText);
+                        mBinding.headerInclude.secondLabel.setText(buttonText);
                     }
                 } else if (userInfo.getIs_use_free() == 1) {
-                    mBinding.headerInclude.payButton.setText("立即开通");
+                    mBinding.headerInclude.secondLabel.setText("立即开通");
                 } else {
                     String subscribeText = "0".equals(selectedPrice) ? "立即试用" : "立即开通";
-                    mBinding.headerInclude.payButton.setText(subscribeText);
+                    mBinding.headerInclude.secondLabel.setText(subscribeText);
                 }
             } catch (ParseException parseExpiryErr) {
                 parseExpiryErr.printStackTrace();
@@ -1174,24 +1174,24 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         if (memberBean != null) {
             BuyMemberBean tabData = getBuyMemberBean(position);
             if (tabData == null) {
-                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 return;
             }
             if (tabData.getShowBuySVip() == 1) {
                 payType = 3;
-                mBinding.contentInclude.svipPanel.setVisibility(View.VISIBLE);
-                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 bindSuperVip(tabData.getShop());
             } else if (tabData.getShowBuyVip() == 1) {
                 payType = 4;
-                mBinding.headerInclude.vipPanel.setVisibility(View.VISIBLE);
-                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipExpiry();
                 bindSingleVipPrice(tabData.getShopsingle());
             } else {
-                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
             }
             FragmentPageAdapter fragmentAdapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
             Fragment memberFragment = fragmentAdapter.currentFragment;
@@ -1217,10 +1217,10 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         String matchState = MatchInfoHolder.getInstance().matchInfo.getMatch_state();
         // a negative match state hides the VIP purchase panel
         if (TextUtils.isEmpty(matchState) || Integer.parseInt(matchState) >= 0) {
-            fragment.mBinding.headerInclude.vipPanel.setVisibility(View.VISIBLE);
+            fragment.mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
             fragment.updateVipExpiry();
         } else {
-            fragment.mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
+            fragment.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -1371,8 +1371,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                                     }
                                     updatePriceLayout(shopList);
                                 }
-                                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                                 // After a grant the page reloads, and the same refresh is
                                 // broadcast to other listeners on the channel and through the
                                 // REFREPAYMEMBER live data.
@@ -1404,8 +1404,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                                 if (payAction != 3) {
                                     updatePriceLayout(shopList);
                                 }
-                                mBinding.headerInclude.vipPanel.setVisibility(View.GONE);
-                                mBinding.contentInclude.svipPanel.setVisibility(View.GONE);
+                                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                                 requestMemberInfo();
                                 MessageEvent refreshEvent = new MessageEvent();
                                 refreshEvent.action = "RequestMemberInfo";

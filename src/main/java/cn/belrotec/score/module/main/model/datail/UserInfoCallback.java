@@ -48,7 +48,7 @@ public class UserInfoCallback implements ResponseCallback {
         if (userInfo.getIs_vip() == 1) {
             activity.updateVipExpiry();
             activity.updateChoose(activity.selectedShopIndex);
-            activity.mBinding.headerInclude.vipBanner.setVisibility(View.GONE);
+            activity.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
             MessageEvent eventBus = new MessageEvent();
             eventBus.type = "RequestMemberInfo";
             MessageCenter.getInstance().post("matchmain", eventBus);

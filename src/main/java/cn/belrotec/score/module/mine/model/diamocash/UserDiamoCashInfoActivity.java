@@ -32,10 +32,10 @@ public class UserDiamoCashInfoActivity extends RBaseActivity<ScoreRowBinding> {
             @Override
             public void onSuccess(String jsonData) throws JSONException {
                 DiamoCashInfoBean bean = JsonParser.fromJsonClass(jsonData, DiamoCashInfoBean.class);
-                mBinding.remarkLayout.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-                mBinding.amountText.setText(null);
-                mBinding.accountText.setText(null);
-                mBinding.timeText.setText(null);
+                mBinding.rowContainer.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
+                mBinding.labelThree.setText(null);
+                mBinding.labelOne.setText(null);
+                mBinding.labelTwo.setText(null);
                 // this path always ends in a NullPointerException
                 throw new NullPointerException();
             }

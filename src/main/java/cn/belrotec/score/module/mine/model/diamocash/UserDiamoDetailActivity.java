@@ -101,14 +101,14 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
         getToolBar().titleView.setText("钻石明细");
         getToolBar().rightView.setVisibility(View.GONE);
 
-        BaseRefreshListBinding baseRefreshListBinding = mBinding.headerBinding;
+        BaseRefreshListBinding baseRefreshListBinding = mBinding.mHeaderBinding;
         baseRefreshListBinding.refreshLayout.mRefreshListener = new DiamoDetailRefreshListener(this);
         baseRefreshListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is only built on the first call, so the listeners and load-more settings are
         // not set up twice.
         if(adapter == null) {
             adapter = new DeimoDetailAdapter();
-            mBinding.headerBinding.recyclerView.setAdapter(adapter);
+            mBinding.mHeaderBinding.recyclerView.setAdapter(adapter);
             adapter.setEmptyView(R.layout.custom_empty_view);
             View mEmpty = adapter.getEmptyLayout();
             if (mEmpty != null) {
@@ -225,7 +225,7 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
         OnSuccessAndFaultSub callbackSubscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onEnd() {
-                mBinding.headerBinding.refreshLayout.finishRefresh();
+                mBinding.mHeaderBinding.refreshLayout.finishRefresh();
             }
 
             @Override

@@ -290,7 +290,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
                     selectionStates = planFragment.getOptionSummaries();
                 }
                 pointFilterPopupWindow.setItems(selectionStates);
-                pointFilterPopupWindow.toggle(mBinding.anchorView);
+                pointFilterPopupWindow.toggle(mBinding.segmentTabs);
                 // The listener is replaced on every tap, so it always writes back to the page that
                 // was current when the popup was opened, even if the user swipes afterwards.
                 pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {

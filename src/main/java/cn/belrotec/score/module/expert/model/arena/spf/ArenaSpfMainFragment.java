@@ -220,7 +220,7 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
                 list = ((MultipleChoosePlanFragment) rBaseFragment).getOptionSummaries();
             }
             pointFilterPopupWindow.setItems(list);
-            pointFilterPopupWindow.toggle(mBinding.filterAnchor);
+            pointFilterPopupWindow.toggle(mBinding.segmentTabs);
             // This listener keeps the page that was current when the popup opened, so the chosen
             // filter goes to that page even if the pager moves.
             pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {

@@ -102,7 +102,7 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
                     selectionStates = ((MultipleChoosePlanFragment) baseFragment).getOptionSummaries();
                 }
                 pointFilterPopupWindow.setItems(selectionStates);
-                pointFilterPopupWindow.toggle(mBinding.anchorView);
+                pointFilterPopupWindow.toggle(mBinding.segmentTabs);
                 // The listener is replaced on every click, so a selection is only delivered to the
                 // page that was current when the popup was opened.
                 pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {

@@ -9,6 +9,7 @@ import app.databinding.TabPagerBinding8
 import app.dialog2.ClickHandler
 import net.ybsm.yqds.R
 import ui.page.FragmentPageAdapter2
+import ui.page.setViewPager
 
 /**
  * Hosts two calculator pages in a pager; tab titles follow the order fragments are added.

@@ -3,12 +3,11 @@ package cn.belrotec.score.module.expert.model.plan.calculator
 import app.bean.OddsGroup
 import app.plan.calculator.PlanCalculatorFragment
 import expert.rank.ListUtils
-import dedupe.DuplicateFilter
 import app.adapter.GroupItem
 import app.net.ResponseCallback
 import org.json.JSONArray
 import org.json.JSONException
-import util.AppUtils
+import app.util.AppUtils
 import app.util.DateUtils
 import app.util.JsonParser
 
@@ -40,7 +39,7 @@ class PlanListCallback(plan: PlanCalculatorFragment, val date: String?) : Respon
                     val array = JSONArray(result)
                     for (i in 0 until array.length()) {
                         val obj = array.getJSONObject(i)
-                        val info = JsonParser.fromJsonClass<Any>(
+                        val info = JsonParser.fromJsonClass(
                             obj.toString(),
                             OddsGroup::class.java
                         ) as OddsGroup
@@ -58,7 +57,7 @@ class PlanListCallback(plan: PlanCalculatorFragment, val date: String?) : Respon
                             val gt = g as GroupItem
                             // Only items of the requested day end up selected; items of other
                             // loaded days are cleared.
-                            gt.selected = cl == key
+                            gt.isExpanded = cl == key
                             scores.add(gt)
                         }
                     }
@@ -70,7 +69,7 @@ class PlanListCallback(plan: PlanCalculatorFragment, val date: String?) : Respon
                 // list keeps one copy of each group.
                 plan.singleGroups.addAll(0, temp)
                 AppUtils.sortList(plan.singleGroups)
-                plan.singleGroups = DuplicateFilter.removeDuplicates(plan.singleGroups)
+                plan.singleGroups = AppUtils.removeDuplicates(plan.singleGroups)
             }
             plan.refreshSelectionUi()
         } catch (e: JSONException) {

@@ -3,12 +3,11 @@ package cn.belrotec.score.module.expert.model.plan.calculator
 import app.bean.OddsGroup
 import app.plan.calculator.PlanCalculatorFragment
 import expert.rank.ListUtils
-import dedupe.DuplicateFilter
 import app.adapter.GroupItem
 import app.net.ResponseCallback
 import org.json.JSONArray
 import org.json.JSONException
-import util.AppUtils
+import app.util.AppUtils
 import app.util.DateUtils
 import app.util.JsonParser
 
@@ -31,7 +30,7 @@ class PlanSyncCallback(private val plan: PlanCalculatorFragment, val date: Strin
                     val array = JSONArray(result)
                     for (i in 0 until array.length()) {
                         val obj = array.getJSONObject(i)
-                        val info: OddsGroup = JsonParser.fromJsonClass<Any>(
+                        val info: OddsGroup = JsonParser.fromJsonClass(
                             obj.toString(),
                             OddsGroup::class.java
                         ) as OddsGroup
@@ -49,7 +48,7 @@ class PlanSyncCallback(private val plan: PlanCalculatorFragment, val date: Strin
                             val gt: GroupItem = g as GroupItem
                             // Selection is reset on every cached day so only the requested date
                             // shows as selected.
-                            gt.selected = cl == key
+                            gt.isExpanded = cl == key
                             scores.add(g)
                         }
                     }
@@ -61,7 +60,7 @@ class PlanSyncCallback(private val plan: PlanCalculatorFragment, val date: Strin
                 // repeated groups.
                 plan.mixedGroups.addAll(0, temp)
                 AppUtils.sortList(plan.mixedGroups)
-                plan.mixedGroups = DuplicateFilter.removeDuplicates(plan.mixedGroups)
+                plan.mixedGroups = AppUtils.removeDuplicates(plan.mixedGroups)
             }
             plan.refreshSelectionUi()
         } catch (e: JSONException) {

@@ -83,7 +83,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -149,10 +149,10 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         // timestamp.
         int state = TextUtils.isEmpty(stateStr) ? 1 : (Integer.parseInt(stateStr) < 0 ? 0 : 1);
         if (state != 0) {
-            fragment.mBinding.headerInclude.suspendLayout.setVisibility(View.VISIBLE);
+            fragment.mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
             fragment.updateVipLimit(); // 更新VIP到期时间
         } else {
-            fragment.mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
+            fragment.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -203,17 +203,17 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         DeviceUtils.isWxAppInstalled(requireContext());
 
         // 帮助按钮点击事件
-        mBinding.headerInclude.helpButton.setOnClickListener(this);
+        mBinding.headerInclude.fourthLabel.setOnClickListener(this);
         // 购买按钮点击事件
-        mBinding.headerInclude.buyButton.setOnClickListener(this);
+        mBinding.headerInclude.secondLabel.setOnClickListener(this);
         // 选项面板中的购买选项点击事件
-        mBinding.headerInclude.optionPanel.option1Button.setOnClickListener(this);
-        mBinding.headerInclude.optionPanel.option2Button.setOnClickListener(this);
-        mBinding.headerInclude.optionPanel.option3Button.setOnClickListener(this);
-        mBinding.headerInclude.optionPanel.option4Row.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutFirst.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutSecond.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutThird.setOnClickListener(this);
+        mBinding.headerInclude.pickerView.layoutFourth.setOnClickListener(this);
         // SVIP支付和规则按钮点击事件
-        mBinding.contentInclude.svipPayButton.setOnClickListener(this);
-        mBinding.contentInclude.svipRulesButton.setOnClickListener(this);
+        mBinding.contentInclude.layoutHeader.setOnClickListener(this);
+        mBinding.contentInclude.textView1.setOnClickListener(this);
         // 点击打开菜单弹窗
         mBinding.coverImage.setOnClickListener(this);
 
@@ -222,10 +222,10 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         mBinding.tabLayout.setOnTabSelectListener(this); // 设置Tab切换监听器
         mBinding.viewPager.setPagerEnabled(false); // 禁用ViewPager滑动
         mBinding.tabLayout.setVisibility(View.INVISIBLE); // 初始隐藏Tab
-        mBinding.headerInclude.suspendLayout.setVisibility(View.GONE); // 隐藏VIP购买布局
-        mBinding.contentInclude.svipLayout.setVisibility(View.GONE); // 隐藏SVIP布局
-        mBinding.headerInclude.optionPanel.priceBar.setVisibility(View.GONE); // 隐藏价格栏
-        mBinding.headerInclude.agreementLayout.setVisibility(View.GONE); // 隐藏协议布局
+        mBinding.headerInclude.getRoot().setVisibility(View.GONE); // 隐藏VIP购买布局
+        mBinding.contentInclude.layoutRoot.setVisibility(View.GONE); // 隐藏SVIP布局
+        mBinding.headerInclude.pickerView.scrollContent.setVisibility(View.GONE); // 隐藏价格栏
+        mBinding.headerInclude.contentLayout.setVisibility(View.GONE); // 隐藏协议布局
 
         setupTabs(); // 初始化Tab（基于菜单数据）
 
@@ -346,8 +346,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             @Override
             public void onSuccess(String response) throws JSONException {
                 mBinding.tabLayout.setVisibility(View.VISIBLE); // 显示Tab
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE); // 隐藏VIP购买布局（默认）
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE); // 隐藏SVIP内容
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE); // 隐藏VIP购买布局（默认）
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE); // 隐藏SVIP内容
                 // Empty, "[]" and "null" bodies leave the layouts hidden as set above, with the
                 // tabs visible.
                 if (!TextUtils.isEmpty(response) && !"[]".equals(response) && !"null".equals(response)) {
@@ -365,37 +365,37 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                     if (memberBean != null) {
                         BuyMemberBean bean = getBuyMemberBean(currentPosition);
                         if (bean == null) {
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                            mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                            mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                             return;
                         }
                         // 根据bean的购买标记判断会员类型
                         if (bean.getShowBuySVip() == 1) {
                             payType = 3; // SVIP类型
-                            mBinding.contentInclude.svipLayout.setVisibility(View.VISIBLE); // 显示SVIP布局
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE); // 显示SVIP布局
+                            mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                             bindSuperMember(bean.getShop()); // 绑定SVIP数据
                             mBinding.tabLayout.setCurrentTab(currentPosition);
                             return;
                         } else if (isLockedTab(currentPosition)) {
                             payType = 2; // 普通VIP类型（锁定tab）
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                            mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                            mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                             updateVipLimit();
                             requestShopList(); // 请求商品列表
                             mBinding.tabLayout.setCurrentTab(currentPosition);
                             return;
                         } else if (bean.getShowBuyVip() == 1) {
                             payType = 4; // 单VIP类型
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.VISIBLE); // 显示VIP购买布局
-                            mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                            mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE); // 显示VIP购买布局
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                             updateVipLimit();
                             bindSingleVip(bean.getShopsingle()); // 绑定单VIP数据
                             mBinding.tabLayout.setCurrentTab(currentPosition);
                             return;
                         } else {
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                            mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                            mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                         }
 
                         BuyMemberBean buyMemberBean = getBuyMemberBean(currentPosition);
@@ -530,22 +530,22 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             BuyMemberBean bean2 = getBuyMemberBean(position);
 
             if (bean2 == null) {
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 // When a tab has no purchase data, both layouts are hidden, the pager is not
                 // switched and currentPosition keeps its old value.
                 switchPage = false;
             } else if (bean2.getShowBuySVip() == 1) {
                 payType = 3;
-                mBinding.contentInclude.svipLayout.setVisibility(View.VISIBLE);
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 bindSuperMember(bean2.getShop());
                 switchPage = false;
 
             } else if (isLockedTab(position)) { // 普通会员
                 payType = 2;
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipLimit();
                 requestShopList();
 
@@ -556,15 +556,15 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
 
             } else if (bean2.getShowBuyVip() == 1) {
                 payType = 4;
-                mBinding.headerInclude.suspendLayout.setVisibility(View.VISIBLE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipLimit();
                 bindSingleVip(bean2.getShopsingle());
                 currentPosition = position;
                 switchPage = false;
             } else {
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
 
                 FragmentPageAdapter adapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
                 Fragment fragment = adapter.fragments.get(position);
@@ -597,32 +597,32 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         if (memberBean != null) {
             BuyMemberBean bean = getBuyMemberBean(position);
             if (bean == null) {
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 return;
             }
             if (bean.getShowBuySVip() == 1) {
                 payType = 3;
-                mBinding.contentInclude.svipLayout.setVisibility(View.VISIBLE);
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 bindSuperMember(bean.getShop());
             } else if (isLockedTab(position)) {
                 payType = 2;
                 // Unlike the tab-select path, the page-change path shows the suspend layout for a
                 // locked tab.
-                mBinding.headerInclude.suspendLayout.setVisibility(View.VISIBLE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipLimit();
                 requestShopList();
             } else if (bean.getShowBuyVip() == 1) {
                 payType = 4;
-                mBinding.headerInclude.suspendLayout.setVisibility(View.VISIBLE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipLimit();
                 bindSingleVip(bean.getShopsingle());
             } else {
-                mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
             }
 
             FragmentPageAdapter adapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
@@ -759,8 +759,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             mBinding.tabLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    SlidingTabLayout layout = mBinding.tabLayout;
-                    layout.setCurrentTab(currentPosition, false);
+                    SegmentTabLayout layout = mBinding.tabLayout;
+                    layout.setCurrentTab(currentPosition);
                 }
             });
         }
@@ -850,11 +850,11 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             // The gift row is hidden when the points are 0. The button and hint text depend on
             // isupdate: 0 means a first purchase, anything else an upgrade that charges only the
             // difference.
-            mBinding.contentInclude.giftPointsLayout.setVisibility(bean.getGift_points() == 0 ? View.GONE : View.VISIBLE);
-            mBinding.contentInclude.giftPointsText.setText(String.format("赠送%d个积分", bean.getGift_points()));
-            mBinding.contentInclude.priceText.setText(bean.getPrice());
-            mBinding.contentInclude.upgradeButtonText.setText(bean.getIsupdate() == 0 ? "立即支付" : "立即升级");
-            mBinding.contentInclude.upgradeHint.setText(bean.getIsupdate() == 0 ? "您是普通用户，升级SVIP" : "您是VIP用户，升级SVIP只需补差价");
+            mBinding.contentInclude.imageView.setVisibility(bean.getGift_points() == 0 ? View.GONE : View.VISIBLE);
+            mBinding.contentInclude.roundTextView.setText(String.format("赠送%d个积分", bean.getGift_points()));
+            mBinding.contentInclude.textView3.setText(bean.getPrice());
+            mBinding.contentInclude.textView4.setText(bean.getIsupdate() == 0 ? "立即支付" : "立即升级");
+            mBinding.contentInclude.textView2.setText(bean.getIsupdate() == 0 ? "您是普通用户，升级SVIP" : "您是VIP用户，升级SVIP只需补差价");
             return true;
         } catch (Exception ex) {
             return false;
@@ -869,8 +869,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
      */
     public final boolean bindSingleVip(UserPayVipSingleBean bean) {
         try {
-            mBinding.headerInclude.optionPanel.priceBar.setVisibility(View.VISIBLE);
-            mBinding.headerInclude.agreementLayout.setVisibility(View.VISIBLE);
+            mBinding.headerInclude.pickerView.scrollContent.setVisibility(View.VISIBLE);
+            mBinding.headerInclude.contentLayout.setVisibility(View.VISIBLE);
 
             // shopList is replaced with the single-VIP items before the price layout reads them.
             shopList = bean.getShop();
@@ -878,7 +878,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
 
             RequestOptions options = new RequestOptions().fallback(R.drawable.vip_error).error(R.drawable.vip_error);
             // The description image is loaded at its original size rather than scaled to the view.
-            Glide.with(this).load(bean.getVinfo().getDesc_icon()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(mBinding.headerInclude.vipDescImage);
+            Glide.with(this).load(bean.getVinfo().getDesc_icon()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(mBinding.headerInclude.photoView);
             return true;
         } catch (Exception ex) {
             String error = ex.toString();
@@ -975,8 +975,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                                 }
                                 updatePriceLayout(shopList); // 更新价格布局
                             }
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                            mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                            mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                             // The layouts are hidden before the member data is fetched again. The
                             // new response decides which purchase view comes back.
                             requestMemberData(); // 重新请求会员数据以更新UI
@@ -1015,8 +1015,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                             if (num != 3) {
                                 updatePriceLayout(shopList);
                             }
-                            mBinding.headerInclude.suspendLayout.setVisibility(View.GONE);
-                            mBinding.contentInclude.svipLayout.setVisibility(View.GONE);
+                            mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+                            mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                             requestMemberData();
 
                             MessageEvent event = new MessageEvent();
@@ -1072,28 +1072,28 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
      */
     @Override
     public void onClick(View v) {
-        if (v == mBinding.headerInclude.helpButton) {
+        if (v == mBinding.headerInclude.fourthLabel) {
             RBaseActivity.toNextActivity(getContext(), UserMemberHelpActivity.class, getActivity());
         }
 
-        if (v == mBinding.headerInclude.optionPanel.option1Button) {
+        if (v == mBinding.headerInclude.pickerView.layoutFirst) {
             // Clicking the option that is already selected does nothing.
             if (v == selectedOptionView) return;
             updateChoose(1);
         }
-        if (v == mBinding.headerInclude.optionPanel.option2Button) {
+        if (v == mBinding.headerInclude.pickerView.layoutSecond) {
             if (v == selectedOptionView) return;
             updateChoose(2);
         }
-        if (v == mBinding.headerInclude.optionPanel.option3Button) {
+        if (v == mBinding.headerInclude.pickerView.layoutThird) {
             if (v == selectedOptionView) return;
             updateChoose(3);
         }
-        if (v == mBinding.headerInclude.optionPanel.option4Row) {
+        if (v == mBinding.headerInclude.pickerView.layoutFourth) {
             if (v == selectedOptionView) return;
             updateChoose(4);
         }
-        if (v == mBinding.headerInclude.buyButton) {
+        if (v == mBinding.headerInclude.secondLabel) {
             UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfoBean = userInfoCache.userInfo;
             // The user counts as logged in only with a cached user that has a phone number.
@@ -1106,7 +1106,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             startPay(); // 开始支付
         }
 
-        if (v == mBinding.contentInclude.svipPayButton) {
+        if (v == mBinding.contentInclude.layoutHeader) {
             UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfoBean = userInfoCache.userInfo;
             if (userInfoBean == null || TextUtils.isEmpty(userInfoBean.getPhone())) {
@@ -1118,7 +1118,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             startPay(); // 开始支付
         }
 
-        if (v == mBinding.contentInclude.svipRulesButton) {
+        if (v == mBinding.contentInclude.textView1) {
             RBaseActivity.toNextActivity(getContainerActivity(), MemberExamplesActivity.class, getContainerActivity());
         }
 
@@ -1206,36 +1206,36 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         String num = bean.getNum();
 
         if (index == 1) {
-            selectedOptionView = mBinding.headerInclude.optionPanel.option1Button;
+            selectedOptionView = mBinding.headerInclude.pickerView.layoutFirst;
         } else if (index == 2) {
-            selectedOptionView = mBinding.headerInclude.optionPanel.option2Button;
+            selectedOptionView = mBinding.headerInclude.pickerView.layoutSecond;
         } else if (index == 3) {
-            selectedOptionView = mBinding.headerInclude.optionPanel.option3Button;
+            selectedOptionView = mBinding.headerInclude.pickerView.layoutThird;
         } else if (index == 4) {
-            selectedOptionView = mBinding.headerInclude.optionPanel.option4Row;
+            selectedOptionView = mBinding.headerInclude.pickerView.layoutFourth;
         }
 
         // 设置各选项的选中状态UI（背景和选中标记）
-        mBinding.headerInclude.optionPanel.option1Card.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.optionPanel.days0.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.optionPanel.hint0.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearFirst.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textFirst.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.textTwentyFirst.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
 
-        mBinding.headerInclude.optionPanel.option2Card.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.optionPanel.days1.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearSecond.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textSecond.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
 
-        mBinding.headerInclude.optionPanel.option3Card.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.optionPanel.days2.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearThird.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textThird.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
 
-        mBinding.headerInclude.optionPanel.option4Card.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.headerInclude.optionPanel.days3.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.headerInclude.optionPanel.hint3.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.linearFourth.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.headerInclude.pickerView.textFourth.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.headerInclude.pickerView.textTwentySecond.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
 
-        mBinding.headerInclude.optionPanel.option1Check.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.optionPanel.option2Check.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.optionPanel.option3Check.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerInclude.optionPanel.option4Check.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageFirst.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageSecond.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageThird.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerInclude.pickerView.imageFourth.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
 
-        DialogUtils.setTextWithSuffix(price, " 元", mBinding.headerInclude.totalPriceText); // 设置总价格显示
+        DialogUtils.setTextWithSuffix(price, " 元", mBinding.headerInclude.thirdLabel); // 设置总价格显示
 
         UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoBean = userInfoCache.userInfo;
@@ -1247,22 +1247,22 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 // timestamp for 2024-01-10 and num "30", the result is that date moved forward 30
                 // days, formatted as yyyy.MM.dd.
                 String expiring = DateUtils.addDays(d, num, "yyyy.MM.dd"); // 加上购买天数，计算新到期日期
-                mBinding.headerInclude.expireText.setText(String.format("(支付后%s到期)", expiring)); // 显示到期时间
+                mBinding.headerInclude.firstLabel.setText(String.format("(支付后%s到期)", expiring)); // 显示到期时间
 
                 // The button text depends on VIP state, on whether the free trial was already
                 // used, and on a zero price. A price of "0" reads as a trial only while
                 // is_use_free is not 1.
                 if (userInfoBean.getIs_vip() == 1) { // 当前是VIP用户
                     if (userInfoBean.getIs_use_free() == 1) {
-                        mBinding.headerInclude.buyButton.setText("立即续费");
+                        mBinding.headerInclude.secondLabel.setText("立即续费");
                     } else {
-                        mBinding.headerInclude.buyButton.setText("0".equals(price) ? "立即试用" : "立即续费");
+                        mBinding.headerInclude.secondLabel.setText("0".equals(price) ? "立即试用" : "立即续费");
                     }
                 } else { // 非VIP用户
                     if (userInfoBean.getIs_use_free() == 1) {
-                        mBinding.headerInclude.buyButton.setText("立即开通");
+                        mBinding.headerInclude.secondLabel.setText("立即开通");
                     } else {
-                        mBinding.headerInclude.buyButton.setText("0".equals(price) ? "立即试用" : "立即开通");
+                        mBinding.headerInclude.secondLabel.setText("0".equals(price) ? "立即试用" : "立即开通");
                     }
                 }
             } catch (ParseException e) {
@@ -1280,7 +1280,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
     public final void updatePriceLayout(List<UserPayVipBean.ShopBean> shopList) {
         // This assumes at least three items, because items 0–2 are read without a size check. A
         // fourth item is shown only when it exists.
-        mBinding.headerInclude.optionPanel.priceGroup.setVisibility(View.VISIBLE);
+        mBinding.headerInclude.pickerView.constraintRoot.setVisibility(View.VISIBLE);
 
         // 第一个商品（选项1）
         String originalPrice = shopList.get(0).getPrice_original();
@@ -1288,101 +1288,101 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         // The original price is shown struck through only when it differs from the current price.
         // An empty text hides that view further down.
         if (originalPrice.equals(price)) {
-            mBinding.headerInclude.optionPanel.originalPrice0.setText("");
+            mBinding.headerInclude.pickerView.textFifth.setText("");
         } else {
-            mBinding.headerInclude.optionPanel.originalPrice0.setText(String.format("原价 ¥ %s", originalPrice));
-            mBinding.headerInclude.optionPanel.originalPrice0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerInclude.optionPanel.originalPrice0.getPaint().setAntiAlias(true);
+            mBinding.headerInclude.pickerView.textFifth.setText(String.format("原价 ¥ %s", originalPrice));
+            mBinding.headerInclude.pickerView.textFifth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerInclude.pickerView.textFifth.getPaint().setAntiAlias(true);
         }
-        mBinding.headerInclude.optionPanel.price0.setText(String.format("¥%s", shopList.get(0).getPrice()));
+        mBinding.headerInclude.pickerView.textNinth.setText(String.format("¥%s", shopList.get(0).getPrice()));
         String days0 = String.format("%s 天", shopList.get(0).getNum());
-        mBinding.headerInclude.optionPanel.days0.setText(days0);
+        mBinding.headerInclude.pickerView.textFirst.setText(days0);
         // For a free first item the trial hint with its "once per person" note replaces the day
         // count. The day view stays INVISIBLE rather than GONE so the layout does not shift.
-        mBinding.headerInclude.optionPanel.hint0.setVisibility(price.equals("0") ? View.VISIBLE : View.GONE);
-        DialogUtils.setTextWithSuffix(days0, "\n每人仅限一次", mBinding.headerInclude.optionPanel.hint0);
-        mBinding.headerInclude.optionPanel.days0.setVisibility(price.equals("0") ? View.INVISIBLE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.originalPrice0.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.optionPanel.originalPrice0.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.giftPoints0.setText(String.format("+%s积分", shopList.get(0).getGift_points()));
+        mBinding.headerInclude.pickerView.textTwentyFirst.setVisibility(price.equals("0") ? View.VISIBLE : View.GONE);
+        DialogUtils.setTextWithSuffix(days0, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentyFirst);
+        mBinding.headerInclude.pickerView.textFirst.setVisibility(price.equals("0") ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textFifth.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textFifth.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.emailFirst.setText(String.format("+%s积分", shopList.get(0).getGift_points()));
         // Gift points of exactly "0" hide the label but keep its space (INVISIBLE).
-        mBinding.headerInclude.optionPanel.giftPoints0.setVisibility("0".equals(shopList.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        loadDrawableInto(mBinding.headerInclude.optionPanel.giftPoints0, shopList.get(0).getVip_icon());
+        mBinding.headerInclude.pickerView.emailFirst.setVisibility("0".equals(shopList.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        loadDrawableInto(mBinding.headerInclude.pickerView.emailFirst, shopList.get(0).getVip_icon());
         if (!TextUtils.isEmpty(shopList.get(0).getDiscount()))
-            mBinding.headerInclude.optionPanel.discount0.setText(String.format("限时%s折", shopList.get(0).getDiscount()));
-        mBinding.headerInclude.optionPanel.discount0.setVisibility(shopList.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.giftTicket0.setText(String.format("%s", shopList.get(0).getGift_ticket()));
+            mBinding.headerInclude.pickerView.roundFirst.setText(String.format("限时%s折", shopList.get(0).getDiscount()));
+        mBinding.headerInclude.pickerView.roundFirst.setVisibility(shopList.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textSeventeenth.setText(String.format("%s", shopList.get(0).getGift_ticket()));
         // A gift ticket of "0" or an empty value hides the ticket view completely.
-        mBinding.headerInclude.optionPanel.giftTicket0.setVisibility("0".equals(shopList.get(0).getGift_ticket()) || TextUtils.isEmpty(shopList.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textSeventeenth.setVisibility("0".equals(shopList.get(0).getGift_ticket()) || TextUtils.isEmpty(shopList.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
 
         // 第二个商品（选项2）
         String originalPrice1 = shopList.get(1).getPrice_original();
         if (originalPrice1.equals(shopList.get(1).getPrice())) {
-            mBinding.headerInclude.optionPanel.originalPrice1.setText("");
+            mBinding.headerInclude.pickerView.textSixth.setText("");
         } else {
-            mBinding.headerInclude.optionPanel.originalPrice1.setText(String.format("原价 ¥ %s", originalPrice1));
-            mBinding.headerInclude.optionPanel.originalPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerInclude.optionPanel.originalPrice1.getPaint().setAntiAlias(true);
+            mBinding.headerInclude.pickerView.textSixth.setText(String.format("原价 ¥ %s", originalPrice1));
+            mBinding.headerInclude.pickerView.textSixth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerInclude.pickerView.textSixth.getPaint().setAntiAlias(true);
         }
-        mBinding.headerInclude.optionPanel.price1.setText(String.format("¥%s", shopList.get(1).getPrice()));
-        mBinding.headerInclude.optionPanel.days1.setText(String.format("%s 天", shopList.get(1).getNum()));
-        mBinding.headerInclude.optionPanel.originalPrice1.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.optionPanel.originalPrice1.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.giftPoints1.setText(String.format("+%s积分", shopList.get(1).getGift_points()));
-        mBinding.headerInclude.optionPanel.giftPoints1.setVisibility("0".equals(shopList.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        loadDrawableInto(mBinding.headerInclude.optionPanel.giftPoints1, shopList.get(1).getVip_icon());
+        mBinding.headerInclude.pickerView.textTenth.setText(String.format("¥%s", shopList.get(1).getPrice()));
+        mBinding.headerInclude.pickerView.textSecond.setText(String.format("%s 天", shopList.get(1).getNum()));
+        mBinding.headerInclude.pickerView.textSixth.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textSixth.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.emailSecond.setText(String.format("+%s积分", shopList.get(1).getGift_points()));
+        mBinding.headerInclude.pickerView.emailSecond.setVisibility("0".equals(shopList.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        loadDrawableInto(mBinding.headerInclude.pickerView.emailSecond, shopList.get(1).getVip_icon());
         if (!TextUtils.isEmpty(shopList.get(1).getDiscount()))
-            mBinding.headerInclude.optionPanel.discount1.setText(String.format("限时%s折", shopList.get(1).getDiscount()));
-        mBinding.headerInclude.optionPanel.discount1.setVisibility(shopList.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.giftTicket1.setText(String.format("%s", shopList.get(1).getGift_ticket()));
-        mBinding.headerInclude.optionPanel.giftTicket1.setVisibility("0".equals(shopList.get(1).getGift_ticket()) || TextUtils.isEmpty(shopList.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.roundSecond.setText(String.format("限时%s折", shopList.get(1).getDiscount()));
+        mBinding.headerInclude.pickerView.roundSecond.setVisibility(shopList.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textEighteenth.setText(String.format("%s", shopList.get(1).getGift_ticket()));
+        mBinding.headerInclude.pickerView.textEighteenth.setVisibility("0".equals(shopList.get(1).getGift_ticket()) || TextUtils.isEmpty(shopList.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
 
         // 第三个商品（选项3）
         String originalPrice2 = shopList.get(2).getPrice_original();
         if (originalPrice2.equals(shopList.get(2).getPrice())) {
-            mBinding.headerInclude.optionPanel.originalPrice2.setText("");
+            mBinding.headerInclude.pickerView.textSeventh.setText("");
         } else {
-            mBinding.headerInclude.optionPanel.originalPrice2.setText(String.format("原价 ¥ %s", originalPrice2));
-            mBinding.headerInclude.optionPanel.originalPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerInclude.optionPanel.originalPrice2.getPaint().setAntiAlias(true);
+            mBinding.headerInclude.pickerView.textSeventh.setText(String.format("原价 ¥ %s", originalPrice2));
+            mBinding.headerInclude.pickerView.textSeventh.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerInclude.pickerView.textSeventh.getPaint().setAntiAlias(true);
         }
-        mBinding.headerInclude.optionPanel.price2.setText(String.format("¥%s", shopList.get(2).getPrice()));
-        mBinding.headerInclude.optionPanel.days2.setText(String.format("%s 天", shopList.get(2).getNum()));
-        mBinding.headerInclude.optionPanel.originalPrice2.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.optionPanel.originalPrice2.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.giftPoints2.setText(String.format("+%s积分", shopList.get(2).getGift_points()));
-        mBinding.headerInclude.optionPanel.giftPoints2.setVisibility("0".equals(shopList.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-        loadDrawableInto(mBinding.headerInclude.optionPanel.giftPoints2, shopList.get(2).getVip_icon());
+        mBinding.headerInclude.pickerView.textEleventh.setText(String.format("¥%s", shopList.get(2).getPrice()));
+        mBinding.headerInclude.pickerView.textThird.setText(String.format("%s 天", shopList.get(2).getNum()));
+        mBinding.headerInclude.pickerView.textSeventh.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textSeventh.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.emailThird.setText(String.format("+%s积分", shopList.get(2).getGift_points()));
+        mBinding.headerInclude.pickerView.emailThird.setVisibility("0".equals(shopList.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        loadDrawableInto(mBinding.headerInclude.pickerView.emailThird, shopList.get(2).getVip_icon());
         if (!TextUtils.isEmpty(shopList.get(2).getDiscount()))
-            mBinding.headerInclude.optionPanel.discount2.setText(String.format("限时%s折", shopList.get(2).getDiscount()));
-        mBinding.headerInclude.optionPanel.discount2.setVisibility(shopList.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.headerInclude.optionPanel.giftTicket2.setText(String.format("%s", shopList.get(2).getGift_ticket()));
-        mBinding.headerInclude.optionPanel.giftTicket2.setVisibility("0".equals(shopList.get(2).getGift_ticket()) || TextUtils.isEmpty(shopList.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.roundThird.setText(String.format("限时%s折", shopList.get(2).getDiscount()));
+        mBinding.headerInclude.pickerView.roundThird.setVisibility(shopList.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerInclude.pickerView.textNineteenth.setText(String.format("%s", shopList.get(2).getGift_ticket()));
+        mBinding.headerInclude.pickerView.textNineteenth.setVisibility("0".equals(shopList.get(2).getGift_ticket()) || TextUtils.isEmpty(shopList.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
 
         // 第四个商品（选项4，如果存在）
-        mBinding.headerInclude.optionPanel.option4Row.setVisibility(shopList.size() > 3 ? View.VISIBLE : View.GONE);
+        mBinding.headerInclude.pickerView.layoutFourth.setVisibility(shopList.size() > 3 ? View.VISIBLE : View.GONE);
         if (shopList.size() > 3) {
             String originalPrice3 = shopList.get(3).getPrice_original();
             String price3 = shopList.get(3).getPrice();
             if (originalPrice3.equals(price3)) {
-                mBinding.headerInclude.optionPanel.originalPrice3.setText("");
+                mBinding.headerInclude.pickerView.textEighth.setText("");
             } else {
-                mBinding.headerInclude.optionPanel.originalPrice3.setText(String.format("原价 ¥ %s", originalPrice3));
-                mBinding.headerInclude.optionPanel.originalPrice3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                mBinding.headerInclude.optionPanel.originalPrice3.getPaint().setAntiAlias(true);
+                mBinding.headerInclude.pickerView.textEighth.setText(String.format("原价 ¥ %s", originalPrice3));
+                mBinding.headerInclude.pickerView.textEighth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.headerInclude.pickerView.textEighth.getPaint().setAntiAlias(true);
             }
-            mBinding.headerInclude.optionPanel.price3.setText(String.format("¥%s", shopList.get(3).getPrice()));
+            mBinding.headerInclude.pickerView.textTwelfth.setText(String.format("¥%s", shopList.get(3).getPrice()));
             String days3 = String.format("%s 天", shopList.get(3).getNum());
-            mBinding.headerInclude.optionPanel.days3.setText(days3);
-            mBinding.headerInclude.optionPanel.hint3.setVisibility(price3.equals("0") ? View.VISIBLE : View.GONE);
-            DialogUtils.setTextWithSuffix(days3, "\n每人仅限一次", mBinding.headerInclude.optionPanel.hint3);
-            mBinding.headerInclude.optionPanel.days3.setVisibility(price3.equals("0") ? View.INVISIBLE : View.VISIBLE);
-            mBinding.headerInclude.optionPanel.originalPrice3.setVisibility(price3.equals("0") ? View.GONE : View.VISIBLE);
-            mBinding.headerInclude.optionPanel.giftPoints3.setText(String.format("+%s积分", shopList.get(3).getGift_points()));
-            mBinding.headerInclude.optionPanel.giftPoints3.setVisibility("0".equals(shopList.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
-            loadDrawableInto(mBinding.headerInclude.optionPanel.giftPoints3, shopList.get(3).getVip_icon());
+            mBinding.headerInclude.pickerView.textFourth.setText(days3);
+            mBinding.headerInclude.pickerView.textTwentySecond.setVisibility(price3.equals("0") ? View.VISIBLE : View.GONE);
+            DialogUtils.setTextWithSuffix(days3, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentySecond);
+            mBinding.headerInclude.pickerView.textFourth.setVisibility(price3.equals("0") ? View.INVISIBLE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.textEighth.setVisibility(price3.equals("0") ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.emailFourth.setText(String.format("+%s积分", shopList.get(3).getGift_points()));
+            mBinding.headerInclude.pickerView.emailFourth.setVisibility("0".equals(shopList.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+            loadDrawableInto(mBinding.headerInclude.pickerView.emailFourth, shopList.get(3).getVip_icon());
             if (!TextUtils.isEmpty(shopList.get(3).getDiscount()))
-                mBinding.headerInclude.optionPanel.discount3.setText(String.format("限时%s折", shopList.get(3).getDiscount()));
-            mBinding.headerInclude.optionPanel.discount3.setVisibility(shopList.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-            mBinding.headerInclude.optionPanel.giftTicket3.setText(String.format("%s", shopList.get(3).getGift_ticket()));
-            mBinding.headerInclude.optionPanel.giftTicket3.setVisibility("0".equals(shopList.get(3).getGift_ticket()) || TextUtils.isEmpty(shopList.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
+                mBinding.headerInclude.pickerView.roundFourth.setText(String.format("限时%s折", shopList.get(3).getDiscount()));
+            mBinding.headerInclude.pickerView.roundFourth.setVisibility(shopList.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+            mBinding.headerInclude.pickerView.textTwentieth.setText(String.format("%s", shopList.get(3).getGift_ticket()));
+            mBinding.headerInclude.pickerView.textTwentieth.setVisibility("0".equals(shopList.get(3).getGift_ticket()) || TextUtils.isEmpty(shopList.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
         }
 
         // 设置默认选中第一个选项
@@ -1423,10 +1423,10 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         boolean checkedAgreement = false;
         // The SVIP layout needs no agreement tick. The VIP path stops with a toast until the
         // agreement box is checked.
-        if (mBinding.contentInclude.svipLayout.getVisibility() == View.VISIBLE) {
+        if (mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE) {
             checkedAgreement = true; // SVIP无需勾选协议
         } else {
-            checkedAgreement = mBinding.headerInclude.agreementCheckBox.isChecked(); // 检查协议勾选
+            checkedAgreement = mBinding.headerInclude.checkBox.isChecked(); // 检查协议勾选
             if (!checkedAgreement) {
                 ToastUtil.showShort("请先勾选同意充值协议");
             }
@@ -1435,7 +1435,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         if (!checkedAgreement) return;
 
         UserPayVipBean.ShopBean selectedShop = null;
-        if (mBinding.contentInclude.svipLayout.getVisibility() != View.VISIBLE) { // 非SVIP
+        if (mBinding.contentInclude.layoutRoot.getVisibility() != View.VISIBLE) { // 非SVIP
             // selectedShopIndex is 1-based, so 1 selects the first element of shopList.
             selectedShop = shopList.get(selectedShopIndex - 1);
 
@@ -1484,7 +1484,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         }
         rechargeDialog.showNow(getChildFragmentManager(), "rechargeTypeDialog"); // 显示对话框
 
-        if (mBinding.contentInclude.svipLayout.getVisibility() == View.VISIBLE) {
+        if (mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE) {
             BuyMemberBean buyMemberBean = getBuyMemberBean(mBinding.viewPager.getCurrentItem());
             if (buyMemberBean != null) {
                 SuperMemberBean superMemberBean2 = buyMemberBean.getShop();

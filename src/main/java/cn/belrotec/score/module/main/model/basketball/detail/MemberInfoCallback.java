@@ -30,7 +30,7 @@ public class MemberInfoCallback implements ResponseCallback {
 
     @Override
     public boolean onFault(String faultMessage) throws JSONException {
-        ((TabPagerBinding9) owner.mBinding).headerInclude.container.setVisibility(View.GONE);
+        ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
         EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
         event.action = "RequestMemberInfo";
         MessageCenter.getInstance().post("matchmain", event);
@@ -48,8 +48,8 @@ public class MemberInfoCallback implements ResponseCallback {
             userInfoDataBean.setIs_vip(1);
             owner.updateVipLimit();
             owner.updateChoose(owner.selectedShopIndex);
-            ((TabPagerBinding9) owner.mBinding).headerInclude.container.setVisibility(View.GONE);
-            ((TabPagerBinding9) owner.mBinding).contentInclude.container.setVisibility(View.GONE);
+            ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
+            ((TabPagerBinding9) owner.mBinding).contentInclude.layoutRoot.setVisibility(View.GONE);
             // The member data is re-requested only after the VIP flag and limit are updated, so
             // the request sees the new state.
             owner.requestMemberData();

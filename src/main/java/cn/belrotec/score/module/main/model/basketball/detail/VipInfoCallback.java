@@ -43,7 +43,7 @@ public class VipInfoCallback implements ResponseCallback {
             //已开通vip
             owner.updateVipLimit();
             owner.updateChoose(owner.selectedShopIndex);
-            ((TabPagerBinding9) owner.mBinding).headerInclude.container.setVisibility(View.GONE);
+            ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
 
             EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
             event.action = "RequestMemberInfo";

@@ -350,10 +350,10 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
     private void initListen(){
         mBinding.footerText.setOnClickListener(this);
         mBinding.subtitleText.setOnClickListener(this);
-        mBinding.headerLayout.tabOneLayout.setOnClickListener(this);
-        mBinding.headerLayout.tabTwoLayout.setOnClickListener(this);
-        mBinding.headerLayout.tabThreeLayout.setOnClickListener(this);
-        mBinding.headerLayout.tabFourLayout.setOnClickListener(this);
+        mBinding.headerLayout.layoutFirst.setOnClickListener(this);
+        mBinding.headerLayout.layoutSecond.setOnClickListener(this);
+        mBinding.headerLayout.layoutThird.setOnClickListener(this);
+        mBinding.headerLayout.layoutFourth.setOnClickListener(this);
     }
 
     private void initToolBar() {
@@ -403,7 +403,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
                                 public void onClick(View view) {
                                     // The list scrolls to the top before the refresh, so the
                                     // renewed header is visible.
-                                    mBinding.headerLayout.scrollView.scrollTo(0,0);
+                                    mBinding.headerLayout.scrollContent.scrollTo(0,0);
                                     mBinding.refreshLayout.autoRefresh(400);
                                     doFootballPropCoinsRequest();
 
@@ -489,41 +489,41 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
         days = field.getNum();
 
         if(index==1){
-            selectView =mBinding.headerLayout.tabOneLayout;
+            selectView =mBinding.headerLayout.layoutFirst;
         }else if(index==2){
-            selectView =mBinding.headerLayout.tabTwoLayout;
+            selectView =mBinding.headerLayout.layoutSecond;
         }else if(index==3){
-            selectView =mBinding.headerLayout.tabThreeLayout;
+            selectView =mBinding.headerLayout.layoutThird;
         }else if(index==4){
-            selectView =mBinding.headerLayout.tabFourLayout;
+            selectView =mBinding.headerLayout.layoutFourth;
         }
 
-        mBinding.headerLayout.tabOneBadge.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
-        mBinding.headerLayout.tabOneFrame.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
-        mBinding.headerLayout.tabOneTag.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.linearFirst.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.textFirst.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.textTwentyFirst.setBackgroundResource(index==1 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
 
-        mBinding.headerLayout.tabOnePrice.setTextColor(index==1? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+        mBinding.headerLayout.textNinth.setTextColor(index==1? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
 
-        mBinding.headerLayout.tabTwoBadge.setBackgroundResource(index==2 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
-        mBinding.headerLayout.tabTwoFrame.setBackgroundResource(index==2 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.linearSecond.setBackgroundResource(index==2 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.textSecond.setBackgroundResource(index==2 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
 
-        mBinding.headerLayout.tabTwoPrice.setTextColor(index==2? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+        mBinding.headerLayout.textTenth.setTextColor(index==2? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
 
-        mBinding.headerLayout.tabThreeBadge.setBackgroundResource(index==3 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
-        mBinding.headerLayout.tabThreeFrame.setBackgroundResource(index==3 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.linearThird.setBackgroundResource(index==3 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.textThird.setBackgroundResource(index==3 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
 
-        mBinding.headerLayout.tabThreePrice.setTextColor(index==3? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+        mBinding.headerLayout.textEleventh.setTextColor(index==3? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
 
 
-        mBinding.headerLayout.tabFourBadge.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
-        mBinding.headerLayout.tabFourFrame.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
-        mBinding.headerLayout.tabFourPrice.setTextColor(index==4? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
-        mBinding.headerLayout.tabFourTag.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.linearFourth.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg9_selector:R.drawable.shape_user_center_bg9);
+        mBinding.headerLayout.textFourth.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
+        mBinding.headerLayout.textTwelfth.setTextColor(index==4? Color.parseColor("#FDAC3F"):Color.parseColor("#333333") );
+        mBinding.headerLayout.textTwentySecond.setBackgroundResource(index==4 ? R.drawable.shape_user_center_bg10_selector:R.drawable.shape_user_center_bg10);
 
-        mBinding.headerLayout.tabOneCheck.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerLayout.tabTwoCheck.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerLayout.tabThreeCheck.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.headerLayout.tabFourCheck.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.imageFirst.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.imageSecond.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.imageThird.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.headerLayout.imageFourth.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
 
         mBinding.countText.setText(price + " 元");
 
@@ -573,7 +573,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
             mBinding.contentLayout.setVisibility(View.GONE);
             return;
         }
-        mBinding.headerLayout.priceLayout.setVisibility(View.VISIBLE);
+        mBinding.headerLayout.constraintRoot.setVisibility(View.VISIBLE);
 
         // The first three shop entries are read without a size check, so the list must have at
         // least three items. A null list hides the whole content area.
@@ -582,111 +582,111 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
         // The struck-through original price shows only when it differs from the actual price. An
         // empty text later collapses the view to GONE.
         if(price1_original.equals(price1)){
-            mBinding.headerLayout.tabOneOriginalPrice.setText("");
+            mBinding.headerLayout.textFifth.setText("");
         }else{
-            mBinding.headerLayout.tabOneOriginalPrice.setText(String.format("原价 ¥ %s", price1_original));
-            mBinding.headerLayout.tabOneOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerLayout.tabOneOriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.headerLayout.textFifth.setText(String.format("原价 ¥ %s", price1_original));
+            mBinding.headerLayout.textFifth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerLayout.textFifth.getPaint().setAntiAlias(true);
         }
-        mBinding.headerLayout.tabOnePrice.setText(String.format("¥%s", list.get(0).getPrice()));
+        mBinding.headerLayout.textNinth.setText(String.format("¥%s", list.get(0).getPrice()));
 
         String days = String.format("%s 天",list.get(0).getNum());
-        mBinding.headerLayout.tabOneDays.setText(days);
+        mBinding.headerLayout.textFirst.setText(days);
         // The one-time tag is shown only for a free first item. Its days label is kept INVISIBLE
         // rather than GONE so the layout keeps its space.
-        mBinding.headerLayout.tabOneTag.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
-        mBinding.headerLayout.tabOneTag.setText(days + "\n每人仅限一次");
-        mBinding.headerLayout.tabOneDays.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
-        mBinding.headerLayout.tabOneOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabOneOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.textTwentyFirst.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
+        mBinding.headerLayout.textTwentyFirst.setText(days + "\n每人仅限一次");
+        mBinding.headerLayout.textFirst.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerLayout.textFifth.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.textFifth.getText()) ? View.GONE : View.VISIBLE);
 
-        mBinding.headerLayout.tabOneGiftPoints.setText(String.format("+%s积分", list.get(0).getGift_points()));
-        mBinding.headerLayout.tabOneGiftPoints.setVisibility("0".equals(list.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerLayout.emailFirst.setText(String.format("+%s积分", list.get(0).getGift_points()));
+        mBinding.headerLayout.emailFirst.setVisibility("0".equals(list.get(0).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
 
-        mBinding.headerLayout.tabOneDiscount.setText(String.format("限时优惠%s折", list.get(0).getDiscount()));
-        mBinding.headerLayout.tabOneDiscount.setVisibility(list.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.roundFirst.setText(String.format("限时优惠%s折", list.get(0).getDiscount()));
+        mBinding.headerLayout.roundFirst.setVisibility(list.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
 
-        mBinding.headerLayout.tabOneGiftTicket.setText(String.format("送%s张门票", list.get(0).getGift_ticket()));
-        mBinding.headerLayout.tabOneGiftTicket.setVisibility("0".equals(list.get(0).getGift_ticket()) || TextUtils.isEmpty(list.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.textSeventeenth.setText(String.format("送%s张门票", list.get(0).getGift_ticket()));
+        mBinding.headerLayout.textSeventeenth.setVisibility("0".equals(list.get(0).getGift_ticket()) || TextUtils.isEmpty(list.get(0).getGift_ticket()) ? View.GONE : View.VISIBLE);
 
         String price2_original = list.get(1).getPrice_original();
         String price2 = list.get(1).getPrice();
         if(price2_original.equals(price2)){
-            mBinding.headerLayout.tabTwoOriginalPrice.setText("");
+            mBinding.headerLayout.textSixth.setText("");
         }else{
-            mBinding.headerLayout.tabTwoOriginalPrice.setText(String.format("原价 ¥ %s", price2_original));
-            mBinding.headerLayout.tabTwoOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerLayout.tabTwoOriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.headerLayout.textSixth.setText(String.format("原价 ¥ %s", price2_original));
+            mBinding.headerLayout.textSixth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerLayout.textSixth.getPaint().setAntiAlias(true);
         }
-        mBinding.headerLayout.tabTwoPrice.setText(String.format("¥%s", list.get(1).getPrice()));
+        mBinding.headerLayout.textTenth.setText(String.format("¥%s", list.get(1).getPrice()));
 
         String days2 = String.format("%s 天",list.get(1).getNum());
-        mBinding.headerLayout.tabTwoDays.setText(days2);
-        mBinding.headerLayout.tabTwoOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabTwoOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.textSecond.setText(days2);
+        mBinding.headerLayout.textSixth.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.textSixth.getText()) ? View.GONE : View.VISIBLE);
 
-        mBinding.headerLayout.tabTwoGiftPoints.setText(String.format("+%s积分", list.get(1).getGift_points()));
-        mBinding.headerLayout.tabTwoGiftPoints.setVisibility("0".equals(list.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerLayout.emailSecond.setText(String.format("+%s积分", list.get(1).getGift_points()));
+        mBinding.headerLayout.emailSecond.setVisibility("0".equals(list.get(1).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
 
-        mBinding.headerLayout.tabTwoDiscount.setText(String.format("限时优惠%s折", list.get(1).getDiscount()));
-        mBinding.headerLayout.tabTwoDiscount.setVisibility(list.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.roundSecond.setText(String.format("限时优惠%s折", list.get(1).getDiscount()));
+        mBinding.headerLayout.roundSecond.setVisibility(list.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
 
-        mBinding.headerLayout.tabTwoGiftTicket.setText(String.format("送%s张门票", list.get(1).getGift_ticket()));
-        mBinding.headerLayout.tabTwoGiftTicket.setVisibility("0".equals(list.get(1).getGift_ticket()) || TextUtils.isEmpty(list.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.textEighteenth.setText(String.format("送%s张门票", list.get(1).getGift_ticket()));
+        mBinding.headerLayout.textEighteenth.setVisibility("0".equals(list.get(1).getGift_ticket()) || TextUtils.isEmpty(list.get(1).getGift_ticket()) ? View.GONE : View.VISIBLE);
 
         String price3_original = list.get(2).getPrice_original();
         String price3 = list.get(2).getPrice();
         if(price3_original.equals(price3)){
-            mBinding.headerLayout.tabThreeOriginalPrice.setText("");
+            mBinding.headerLayout.textSeventh.setText("");
         }else{
-            mBinding.headerLayout.tabThreeOriginalPrice.setText(String.format("原价 ¥ %s", price3_original));
-            mBinding.headerLayout.tabThreeOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.headerLayout.tabThreeOriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.headerLayout.textSeventh.setText(String.format("原价 ¥ %s", price3_original));
+            mBinding.headerLayout.textSeventh.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.headerLayout.textSeventh.getPaint().setAntiAlias(true);
         }
-        mBinding.headerLayout.tabThreePrice.setText(String.format("¥%s", list.get(2).getPrice()));
+        mBinding.headerLayout.textEleventh.setText(String.format("¥%s", list.get(2).getPrice()));
 
         String days3 = String.format("%s 天",list.get(2).getNum());
-        mBinding.headerLayout.tabThreeDays.setText(days3);
-        mBinding.headerLayout.tabThreeOriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.tabThreeOriginalPrice.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.textThird.setText(days3);
+        mBinding.headerLayout.textSeventh.setVisibility(TextUtils.isEmpty(mBinding.headerLayout.textSeventh.getText()) ? View.GONE : View.VISIBLE);
 
-        mBinding.headerLayout.tabThreeGiftPoints.setText(String.format("+%s积分", list.get(2).getGift_points()));
-        mBinding.headerLayout.tabThreeGiftPoints.setVisibility("0".equals(list.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+        mBinding.headerLayout.emailThird.setText(String.format("+%s积分", list.get(2).getGift_points()));
+        mBinding.headerLayout.emailThird.setVisibility("0".equals(list.get(2).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
 
-        mBinding.headerLayout.tabThreeDiscount.setText(String.format("限时优惠%s折", list.get(2).getDiscount()));
-        mBinding.headerLayout.tabThreeDiscount.setVisibility(list.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.roundThird.setText(String.format("限时优惠%s折", list.get(2).getDiscount()));
+        mBinding.headerLayout.roundThird.setVisibility(list.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
 
-        mBinding.headerLayout.tabThreeGiftTicket.setText(String.format("送%s张门票", list.get(2).getGift_ticket()));
-        mBinding.headerLayout.tabThreeGiftTicket.setVisibility("0".equals(list.get(2).getGift_ticket()) || TextUtils.isEmpty(list.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
+        mBinding.headerLayout.textNineteenth.setText(String.format("送%s张门票", list.get(2).getGift_ticket()));
+        mBinding.headerLayout.textNineteenth.setVisibility("0".equals(list.get(2).getGift_ticket()) || TextUtils.isEmpty(list.get(2).getGift_ticket()) ? View.GONE : View.VISIBLE);
 
         //第四个按钮
-        mBinding.headerLayout.tabFourLayout.setVisibility(list.size()>3?View.VISIBLE:View.GONE);
+        mBinding.headerLayout.layoutFourth.setVisibility(list.size()>3?View.VISIBLE:View.GONE);
         if(list.size()>3){
             String original = list.get(3).getPrice_original();
             String pay_price = list.get(3).getPrice();
             if(original.equals(pay_price)){
-                mBinding.headerLayout.tabFourOriginalPrice.setText("");
+                mBinding.headerLayout.textEighth.setText("");
             }else{
-                mBinding.headerLayout.tabFourOriginalPrice.setText(String.format("原价 ¥ %s", original));
-                mBinding.headerLayout.tabFourOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                mBinding.headerLayout.tabFourOriginalPrice.getPaint().setAntiAlias(true);
+                mBinding.headerLayout.textEighth.setText(String.format("原价 ¥ %s", original));
+                mBinding.headerLayout.textEighth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.headerLayout.textEighth.getPaint().setAntiAlias(true);
             }
-            mBinding.headerLayout.tabFourPrice.setText(String.format("¥%s", list.get(3).getPrice()));
+            mBinding.headerLayout.textTwelfth.setText(String.format("¥%s", list.get(3).getPrice()));
 
             String days4 = String.format("%s 天",list.get(3).getNum());
-            mBinding.headerLayout.tabFourDays.setText(days4);
-            mBinding.headerLayout.tabFourTag.setVisibility(pay_price.equals("0") ? View.VISIBLE : View.GONE);
-            mBinding.headerLayout.tabFourTag.setText(days4 + "\n每人仅限一次");
-            mBinding.headerLayout.tabFourDays.setVisibility(pay_price.equals("0") ? View.INVISIBLE : View.VISIBLE);
+            mBinding.headerLayout.textFourth.setText(days4);
+            mBinding.headerLayout.textTwentySecond.setVisibility(pay_price.equals("0") ? View.VISIBLE : View.GONE);
+            mBinding.headerLayout.textTwentySecond.setText(days4 + "\n每人仅限一次");
+            mBinding.headerLayout.textFourth.setVisibility(pay_price.equals("0") ? View.INVISIBLE : View.VISIBLE);
             // Unlike the other tabs, the fourth tab's original-price visibility follows whether
             // the price is "0", not whether the text is empty.
-            mBinding.headerLayout.tabFourOriginalPrice.setVisibility(pay_price.equals("0") ? View.GONE : View.VISIBLE);
+            mBinding.headerLayout.textEighth.setVisibility(pay_price.equals("0") ? View.GONE : View.VISIBLE);
 
-            mBinding.headerLayout.tabFourGiftPoints.setText(String.format("+%s积分", list.get(3).getGift_points()));
-            mBinding.headerLayout.tabFourGiftPoints.setVisibility("0".equals(list.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
+            mBinding.headerLayout.emailFourth.setText(String.format("+%s积分", list.get(3).getGift_points()));
+            mBinding.headerLayout.emailFourth.setVisibility("0".equals(list.get(3).getGift_points()) ? View.INVISIBLE : View.VISIBLE);
 
-            mBinding.headerLayout.tabFourDiscount.setText(String.format("限时优惠%s折", list.get(3).getDiscount()));
-            mBinding.headerLayout.tabFourDiscount.setVisibility(list.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+            mBinding.headerLayout.roundFourth.setText(String.format("限时优惠%s折", list.get(3).getDiscount()));
+            mBinding.headerLayout.roundFourth.setVisibility(list.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
 
-            mBinding.headerLayout.tabFourGiftTicket.setText(String.format("送%s张门票", list.get(3).getGift_ticket()));
-            mBinding.headerLayout.tabFourGiftTicket.setVisibility("0".equals(list.get(3).getGift_ticket()) || TextUtils.isEmpty(list.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
+            mBinding.headerLayout.textTwentieth.setText(String.format("送%s张门票", list.get(3).getGift_ticket()));
+            mBinding.headerLayout.textTwentieth.setVisibility("0".equals(list.get(3).getGift_ticket()) || TextUtils.isEmpty(list.get(3).getGift_ticket()) ? View.GONE : View.VISIBLE);
         }
 
         // Each redraw resets the selection to the first tab, so any prior choice is replaced after
@@ -747,7 +747,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
             toNextActivity(this,UserMemberHelpActivity.class,this);
         }
 
-        if(v==mBinding.headerLayout.tabOneLayout){
+        if(v==mBinding.headerLayout.layoutFirst){
             // Tapping the tab that is already selected does nothing, which avoids a redundant
             // redraw.
             if(v==selectView){
@@ -755,19 +755,19 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
             }
             updateChoose(1);
         }
-        if(v==mBinding.headerLayout.tabTwoLayout){
+        if(v==mBinding.headerLayout.layoutSecond){
             if(v==selectView){
                 return;
             }
             updateChoose(2);
         }
-        if(v==mBinding.headerLayout.tabThreeLayout){
+        if(v==mBinding.headerLayout.layoutThird){
             if(v==selectView){
                 return;
             }
             updateChoose(3);
         }
-        if(v==mBinding.headerLayout.tabFourLayout){
+        if(v==mBinding.headerLayout.layoutFourth){
             if(v==selectView){
                 return;
             }

@@ -25,7 +25,7 @@ class MemberLevelDetailActivityInitWXClosure(val activity: MemberLevelDetailActi
                     (activity.mBinding as MemberHomeBinding)
                         .priceView
                         .getUserMemberPriceBinding()
-                        .scrollContainer
+                        .toolbarInclude
                         .scrollView
                         .scrollTo(0, 0)
                     activity.doUserVipGiftCenterRequest()

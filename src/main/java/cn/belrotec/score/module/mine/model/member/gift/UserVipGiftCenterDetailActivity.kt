@@ -62,7 +62,7 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
         /** Clicks through UserVipGiftClickListener: the same as the page's own listeners. */
         @JvmStatic
         fun finishAllExceptMain(activity: UserVipGiftCenterDetailActivity, view: android.view.View) {
-            activity.mBinding.priceText.performClick()
+            activity.mBinding.tvNavigate.performClick()
         }
 
         @JvmStatic
@@ -183,35 +183,35 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
     private fun initRecycleView() {
 
         // /绑定适配器
-        mBinding.listTwo.layoutManager =
+        mBinding.rvNavigate.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.listTwo.adapter = memberLevelCouponAdapter
+        mBinding.rvNavigate.adapter = memberLevelCouponAdapter
         memberLevelCouponAdapter.setOnItemClickListener(this)
 
-        mBinding.listThree.layoutManager = LinearLayoutManager(this)
-        mBinding.listThree.adapter = homePageDecisionAdapter
+        mBinding.rvSport.layoutManager = LinearLayoutManager(this)
+        mBinding.rvSport.adapter = homePageDecisionAdapter
         homePageDecisionAdapter.setOnItemClickListener(this)
 
-        mBinding.listFour.layoutManager = LinearLayoutManager(this)
-        mBinding.listFour.adapter = userVipGiftCenterDetailObjectAdapter
+        mBinding.rvSubjectday2.layoutManager = LinearLayoutManager(this)
+        mBinding.rvSubjectday2.adapter = userVipGiftCenterDetailObjectAdapter
 
-        mBinding.listOne.layoutManager = LinearLayoutManager(this)
-        mBinding.listOne.adapter = userVipGiftCenterDetailStepAdapter
+        mBinding.rvLike.layoutManager = LinearLayoutManager(this)
+        mBinding.rvLike.adapter = userVipGiftCenterDetailStepAdapter
 
-        mBinding.listFive.layoutManager = LinearLayoutManager(this)
-        mBinding.listFive.adapter = userVipGiftCenterDetailRecordAdapter
+        mBinding.rvSubjectday5.layoutManager = LinearLayoutManager(this)
+        mBinding.rvSubjectday5.adapter = userVipGiftCenterDetailRecordAdapter
     }
 
     private fun updateSingleView(bean: UserVipGiftCenterDetailBean){
         //领券
         if (bean.right_receive == null) {
-            mBinding.listTwo.visibility = View.GONE
+            mBinding.rvNavigate.visibility = View.GONE
         } else {
-            mBinding.listTwo.visibility = View.VISIBLE
+            mBinding.rvNavigate.visibility = View.VISIBLE
             memberLevelCouponAdapter.setList(bean.right_receive)
         }
 
-        mBinding.middleLayout.visibility = if (bean.right_detail == null) View.GONE else View.VISIBLE
+        mBinding.llLike.visibility = if (bean.right_detail == null) View.GONE else View.VISIBLE
 
         bean.right_detail?.let {
             val content =
@@ -225,7 +225,7 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
             // occurrence found in the text becomes a clickable link to UserMemberActivity.
             spannableStringBuilder.rangeOf(it.renewal)
             spannableStringBuilder.colorRes(R.color._007AFF)
-            mBinding.tvDetailContent.run {
+            mBinding.tvSport.run {
                 val autoLinkClickListener: () -> Unit =
                     { UserMemberActivity.start(this@UserVipGiftCenterDetailActivity, this@UserVipGiftCenterDetailActivity) }
                 // Each matched range gets a click span, plus a color span when a color was
@@ -250,22 +250,22 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
                 highlightColor = Color.TRANSPARENT
                 movementMethod = LinkMovementMethod.getInstance()
             }
-            mBinding.tvDetailContent.text = spannableStringBuilder
+            mBinding.tvSport.text = spannableStringBuilder
         }
 
         // bottomLayout and topLayout are mutually exclusive when right_explain exists. topLayout
         // shows only when steps are present, and bottomLayout only when they are absent. Both are
         // hidden when right_explain is null.
         if (bean.right_explain != null && bean.right_explain.step ==null) {
-            mBinding.bottomLayout.visibility = View.VISIBLE
+            mBinding.llSport.visibility = View.VISIBLE
         } else {
-            mBinding.bottomLayout.visibility = View.GONE
+            mBinding.llSport.visibility = View.GONE
         }
 
         if (bean.right_explain != null && bean.right_explain.step !=null) {
-            mBinding.topLayout.visibility = View.VISIBLE
+            mBinding.llHome.visibility = View.VISIBLE
         } else {
-            mBinding.topLayout.visibility = View.GONE
+            mBinding.llHome.visibility = View.GONE
         }
 
 
@@ -277,7 +277,7 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
                 // The click listener is attached only when match is non-empty. It is never
                 // removed, so after paging to a bean without a match, the listener from an earlier
                 // page stays active.
-                mBinding.priceText.setOnClickListener {
+                mBinding.tvNavigate.setOnClickListener {
                     // Notify "switchWorldCup" observers, then close every activity except MainActivity
                     val switchWorldCup = FilterLiveDataRegistry.getLiveData("switchWorldCup", String::class.java)
                     // lastValue is set as well as posted, so observers that register later still
@@ -298,23 +298,23 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
                     }
                 }
             }
-            mBinding.priceText.text = spannableStringBuilder
-            mBinding.titleText.text = spannableStringBuilder
+            mBinding.tvNavigate.text = spannableStringBuilder
+            mBinding.tvLike.text = spannableStringBuilder
 
 
             if (bean.right_explain.viplst == null) {
-                mBinding.listThree.visibility = View.GONE
+                mBinding.rvSport.visibility = View.GONE
             } else {
-                mBinding.listThree.visibility = View.VISIBLE
+                mBinding.rvSport.visibility = View.VISIBLE
             }
             // setList is called even when viplst is null, which clears rows left over from the
             // previously selected page. The same applies to the step list below.
             homePageDecisionAdapter.setList(bean.right_explain.viplst)
 
             if (bean.right_explain.step == null) {
-                mBinding.listOne.visibility = View.GONE
+                mBinding.rvLike.visibility = View.GONE
             } else {
-                mBinding.listOne.visibility = View.VISIBLE
+                mBinding.rvLike.visibility = View.VISIBLE
             }
             userVipGiftCenterDetailStepAdapter.setList(bean.right_explain.step)
         }
@@ -322,9 +322,9 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
         // When right_object is null the footer is hidden, but the adapter keeps the previous
         // page's rows. The same holds for the record list below.
         if (bean.right_object == null) {
-            mBinding.footerLayout.visibility = View.GONE
+            mBinding.llSubjectday2.visibility = View.GONE
         } else {
-            mBinding.footerLayout.visibility = View.VISIBLE
+            mBinding.llSubjectday2.visibility = View.VISIBLE
         }
 
 
@@ -347,7 +347,7 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
             userVipGiftCenterDetailObjectAdapter.setList(rights)
         }
 
-        mBinding.sideLayout.visibility = if (bean.right_record != null) View.VISIBLE else View.GONE
+        mBinding.llSubjectday5.visibility = if (bean.right_record != null) View.VISIBLE else View.GONE
 
         if (bean.right_record != null) {
             userVipGiftCenterDetailRecordAdapter.setList(bean.right_record)
@@ -374,8 +374,8 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
         }
 
         // Tapping the cover image closes the page.
-        mBinding.coverImage.setOnClickListener { finish() }
-        mBinding.actionButton.setOnClickListener { doGiftbagReceiveBirthday() }
+        mBinding.moreHot.setOnClickListener { finish() }
+        mBinding.rvtTopleft.setOnClickListener { doGiftbagReceiveBirthday() }
         initRecycleView()
         initBanner()
         // The request is made last so that adapters and the banner listener are in place before

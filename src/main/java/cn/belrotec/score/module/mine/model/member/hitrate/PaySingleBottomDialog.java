@@ -228,104 +228,104 @@ public class PaySingleBottomDialog extends BottomSheetDialogFragment {
      */
     public void updatePriceLayout(List<UserPayVipBean.ShopBean> list) {
         if (list == null) {
-            mBinding.agreementLayout.setVisibility(View.GONE);
+            mBinding.llSelect.setVisibility(View.GONE);
             return;
         }
         this.arrayList = list;
-        mBinding.titleBar.priceGroup.setVisibility(View.VISIBLE);
+        mBinding.titleBar.constraintRoot.setVisibility(View.VISIBLE);
         String price_original1 = list.get(0).getPrice_original();
         String price1 = list.get(0).getPrice();
         // Equal prices clear the original-price text, and the visibility check further down hides
         // the empty view. The comparison is on strings, so "30" and "30.00" count as different.
         if (price_original1.equals(price1)) {
-            mBinding.titleBar.item1OriginalPrice.setText("");
+            mBinding.titleBar.textFifth.setText("");
         } else {
-            mBinding.titleBar.item1OriginalPrice.setText(String.format("原价 ¥ %s", price_original1));
-            mBinding.titleBar.item1OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.titleBar.item1OriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.titleBar.textFifth.setText(String.format("原价 ¥ %s", price_original1));
+            mBinding.titleBar.textFifth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.titleBar.textFifth.getPaint().setAntiAlias(true);
         }
-        mBinding.titleBar.item1Price.setText(String.format("¥%s", list.get(0).getPrice()));
+        mBinding.titleBar.textNinth.setText(String.format("¥%s", list.get(0).getPrice()));
         String days1 = String.format("%s 天", list.get(0).getNum());
-        mBinding.titleBar.item1Days.setText(days1);
+        mBinding.titleBar.textFirst.setText(days1);
         // "Free" means the exact string "0"; "0.00" still shows the day count. Items 1 and 4 have
         // the one-time tag; items 2 and 3 have none.
-        mBinding.titleBar.item1Tag.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
-        DialogUtils.setTextWithSuffix(days1, "\n每人仅限一次", mBinding.titleBar.item1Tag);
-        mBinding.titleBar.item1Days.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
-        mBinding.titleBar.item1OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.titleBar.item1OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.titleBar.item1GiftPoints.setText(String.format("赠送%s积分", list.get(0).getGift_points()));
+        mBinding.titleBar.textTwentyFirst.setVisibility(price1.equals("0") ? View.VISIBLE : View.GONE);
+        DialogUtils.setTextWithSuffix(days1, "\n每人仅限一次", mBinding.titleBar.textTwentyFirst);
+        mBinding.titleBar.textFirst.setVisibility(price1.equals("0") ? View.INVISIBLE : View.VISIBLE);
+        mBinding.titleBar.textFifth.setVisibility(TextUtils.isEmpty(mBinding.titleBar.textFifth.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.titleBar.emailFirst.setText(String.format("赠送%s积分", list.get(0).getGift_points()));
         // INVISIBLE rather than GONE keeps the card height the same whether or not points are
         // given.
-        mBinding.titleBar.item1GiftPoints.setVisibility(!"0".equals(list.get(0).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
-        mBinding.titleBar.item1Discount.setText(String.format("限时续费%s折", list.get(0).getDiscount()));
+        mBinding.titleBar.emailFirst.setVisibility(!"0".equals(list.get(0).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.roundFirst.setText(String.format("限时续费%s折", list.get(0).getDiscount()));
         // Discount uses GONE, so a card without a discount collapses that row.
-        mBinding.titleBar.item1Discount.setVisibility(list.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.titleBar.item1GiftTicket.setText(String.format("送%s张门票", list.get(0).getGift_ticket()));
-        mBinding.titleBar.item1GiftTicket.setVisibility(!"0".equals(list.get(0).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.roundFirst.setVisibility(list.get(0).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.titleBar.textSeventeenth.setText(String.format("送%s张门票", list.get(0).getGift_ticket()));
+        mBinding.titleBar.textSeventeenth.setVisibility(!"0".equals(list.get(0).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
 
         String price_original2 = list.get(1).getPrice_original();
         if (price_original2.equals(list.get(1).getPrice())) {
-            mBinding.titleBar.item2OriginalPrice.setText("");
+            mBinding.titleBar.textSixth.setText("");
         } else {
-            mBinding.titleBar.item2OriginalPrice.setText(String.format("原价 ¥ %s", price_original2));
-            mBinding.titleBar.item2OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.titleBar.item2OriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.titleBar.textSixth.setText(String.format("原价 ¥ %s", price_original2));
+            mBinding.titleBar.textSixth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.titleBar.textSixth.getPaint().setAntiAlias(true);
         }
-        mBinding.titleBar.item2Price.setText(String.format("¥%s", list.get(1).getPrice()));
-        mBinding.titleBar.item2Days.setText(String.format("%s 天", list.get(1).getNum()));
-        mBinding.titleBar.item2OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.titleBar.item2OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.titleBar.item2GiftPoints.setText(String.format("赠送%s积分", list.get(1).getGift_points()));
-        mBinding.titleBar.item2GiftPoints.setVisibility(!"0".equals(list.get(1).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
-        mBinding.titleBar.item2Discount.setText(String.format("限时续费%s折", list.get(1).getDiscount()));
-        mBinding.titleBar.item2Discount.setVisibility(list.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.titleBar.item2GiftTicket.setText(String.format("送%s张门票", list.get(1).getGift_ticket()));
-        mBinding.titleBar.item2GiftTicket.setVisibility(!"0".equals(list.get(1).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.textTenth.setText(String.format("¥%s", list.get(1).getPrice()));
+        mBinding.titleBar.textSecond.setText(String.format("%s 天", list.get(1).getNum()));
+        mBinding.titleBar.textSixth.setVisibility(TextUtils.isEmpty(mBinding.titleBar.textSixth.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.titleBar.emailSecond.setText(String.format("赠送%s积分", list.get(1).getGift_points()));
+        mBinding.titleBar.emailSecond.setVisibility(!"0".equals(list.get(1).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.roundSecond.setText(String.format("限时续费%s折", list.get(1).getDiscount()));
+        mBinding.titleBar.roundSecond.setVisibility(list.get(1).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.titleBar.textEighteenth.setText(String.format("送%s张门票", list.get(1).getGift_ticket()));
+        mBinding.titleBar.textEighteenth.setVisibility(!"0".equals(list.get(1).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
 
         String price_original3 = list.get(2).getPrice_original();
         if (price_original3.equals(list.get(2).getPrice())) {
-            mBinding.titleBar.item3OriginalPrice.setText("");
+            mBinding.titleBar.textSeventh.setText("");
         } else {
-            mBinding.titleBar.item3OriginalPrice.setText(String.format("原价 ¥ %s", price_original3));
-            mBinding.titleBar.item3OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mBinding.titleBar.item3OriginalPrice.getPaint().setAntiAlias(true);
+            mBinding.titleBar.textSeventh.setText(String.format("原价 ¥ %s", price_original3));
+            mBinding.titleBar.textSeventh.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.titleBar.textSeventh.getPaint().setAntiAlias(true);
         }
-        mBinding.titleBar.item3Price.setText(String.format("¥%s", list.get(2).getPrice()));
-        mBinding.titleBar.item3Days.setText(String.format("%s 天", list.get(2).getNum()));
-        mBinding.titleBar.item3OriginalPrice.setVisibility(TextUtils.isEmpty(mBinding.titleBar.item3OriginalPrice.getText()) ? View.GONE : View.VISIBLE);
-        mBinding.titleBar.item3GiftPoints.setText(String.format("赠送%s积分", list.get(2).getGift_points()));
-        mBinding.titleBar.item3GiftPoints.setVisibility(!"0".equals(list.get(2).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
-        mBinding.titleBar.item3Discount.setText(String.format("限时续费%s折", list.get(2).getDiscount()));
-        mBinding.titleBar.item3Discount.setVisibility(list.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.titleBar.item3GiftTicket.setText(String.format("送%s张门票", list.get(2).getGift_ticket()));
-        mBinding.titleBar.item3GiftTicket.setVisibility(!"0".equals(list.get(2).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.textEleventh.setText(String.format("¥%s", list.get(2).getPrice()));
+        mBinding.titleBar.textThird.setText(String.format("%s 天", list.get(2).getNum()));
+        mBinding.titleBar.textSeventh.setVisibility(TextUtils.isEmpty(mBinding.titleBar.textSeventh.getText()) ? View.GONE : View.VISIBLE);
+        mBinding.titleBar.emailThird.setText(String.format("赠送%s积分", list.get(2).getGift_points()));
+        mBinding.titleBar.emailThird.setVisibility(!"0".equals(list.get(2).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.roundThird.setText(String.format("限时续费%s折", list.get(2).getDiscount()));
+        mBinding.titleBar.roundThird.setVisibility(list.get(2).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+        mBinding.titleBar.textNineteenth.setText(String.format("送%s张门票", list.get(2).getGift_ticket()));
+        mBinding.titleBar.textNineteenth.setVisibility(!"0".equals(list.get(2).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
 
         // The fourth card shows only when the list has more than three entries.
-        mBinding.titleBar.item4Container.setVisibility(list.size() > 3 ? View.VISIBLE : View.GONE);
+        mBinding.titleBar.layoutFourth.setVisibility(list.size() > 3 ? View.VISIBLE : View.GONE);
         if (list.size() > 3) {
             String price_original4 = list.get(3).getPrice_original();
             String price4 = list.get(3).getPrice();
             if (price_original4.equals(price4)) {
-                mBinding.titleBar.item4OriginalPrice.setText("");
+                mBinding.titleBar.textEighth.setText("");
             } else {
-                mBinding.titleBar.item4OriginalPrice.setText(String.format("原价 ¥ %s", price_original4));
-                mBinding.titleBar.item4OriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                mBinding.titleBar.item4OriginalPrice.getPaint().setAntiAlias(true);
+                mBinding.titleBar.textEighth.setText(String.format("原价 ¥ %s", price_original4));
+                mBinding.titleBar.textEighth.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.titleBar.textEighth.getPaint().setAntiAlias(true);
             }
-            mBinding.titleBar.item4Price.setText(String.format("¥%s", list.get(3).getPrice()));
+            mBinding.titleBar.textTwelfth.setText(String.format("¥%s", list.get(3).getPrice()));
             String days4 = String.format("%s 天", list.get(3).getNum());
-            mBinding.titleBar.item4Days.setText(days4);
-            mBinding.titleBar.item4Tag.setVisibility(price4.equals("0") ? View.VISIBLE : View.GONE);
-            DialogUtils.setTextWithSuffix(days4, "\n每人仅限一次", mBinding.titleBar.item4Tag);
-            mBinding.titleBar.item4Days.setVisibility(price4.equals("0") ? View.INVISIBLE : View.VISIBLE);
+            mBinding.titleBar.textFourth.setText(days4);
+            mBinding.titleBar.textTwentySecond.setVisibility(price4.equals("0") ? View.VISIBLE : View.GONE);
+            DialogUtils.setTextWithSuffix(days4, "\n每人仅限一次", mBinding.titleBar.textTwentySecond);
+            mBinding.titleBar.textFourth.setVisibility(price4.equals("0") ? View.INVISIBLE : View.VISIBLE);
             // Unlike items 1 to 3, this card hides the original price only when the item is free,
             // not when its text is empty.
-            mBinding.titleBar.item4OriginalPrice.setVisibility(price4.equals("0") ? View.GONE : View.VISIBLE);
-            mBinding.titleBar.item4GiftPoints.setText(String.format("赠送%s积分", list.get(3).getGift_points()));
-            mBinding.titleBar.item4GiftPoints.setVisibility(!"0".equals(list.get(3).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
-            mBinding.titleBar.item4Discount.setText(String.format("限时续费%s折", list.get(3).getDiscount()));
-            mBinding.titleBar.item4Discount.setVisibility(list.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
-            mBinding.titleBar.item4GiftTicket.setText(String.format("送%s张门票", list.get(3).getGift_ticket()));
-            mBinding.titleBar.item4GiftTicket.setVisibility(!"0".equals(list.get(3).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
+            mBinding.titleBar.textEighth.setVisibility(price4.equals("0") ? View.GONE : View.VISIBLE);
+            mBinding.titleBar.emailFourth.setText(String.format("赠送%s积分", list.get(3).getGift_points()));
+            mBinding.titleBar.emailFourth.setVisibility(!"0".equals(list.get(3).getGift_points()) ? View.VISIBLE : View.INVISIBLE);
+            mBinding.titleBar.roundFourth.setText(String.format("限时续费%s折", list.get(3).getDiscount()));
+            mBinding.titleBar.roundFourth.setVisibility(list.get(3).getIs_discount() == 0 ? View.GONE : View.VISIBLE);
+            mBinding.titleBar.textTwentieth.setText(String.format("送%s张门票", list.get(3).getGift_ticket()));
+            mBinding.titleBar.textTwentieth.setVisibility(!"0".equals(list.get(3).getGift_ticket()) ? View.VISIBLE : View.INVISIBLE);
         }
         // Every refresh resets the selection to the first card.
         defaultChoose();
@@ -350,42 +350,42 @@ public class PaySingleBottomDialog extends BottomSheetDialogFragment {
 
         bean.getNum();
         if (index == 1) {
-            selectView = mBinding.titleBar.item1Container;
+            selectView = mBinding.titleBar.layoutFirst;
         } else if (index == 2) {
-            selectView = mBinding.titleBar.item2Container;
+            selectView = mBinding.titleBar.layoutSecond;
         } else if (index == 3) {
-            selectView = mBinding.titleBar.item3Container;
+            selectView = mBinding.titleBar.layoutThird;
         } else if (index == 4) {
-            selectView = mBinding.titleBar.item4Container;
+            selectView = mBinding.titleBar.layoutFourth;
         }
-        mBinding.titleBar.item1Image.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.titleBar.item1Layout.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.titleBar.item1Tag.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.titleBar.item1Price.setTextColor(index == 1 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        mBinding.titleBar.linearFirst.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.titleBar.textFirst.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.titleBar.textTwentyFirst.setBackgroundResource(index == 1 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.titleBar.textNinth.setTextColor(index == 1 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-        mBinding.titleBar.item2Image.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.titleBar.item2Layout.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.titleBar.item2Price.setTextColor(index == 2 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        mBinding.titleBar.linearSecond.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.titleBar.textSecond.setBackgroundResource(index == 2 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.titleBar.textTenth.setTextColor(index == 2 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-        mBinding.titleBar.item3Image.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.titleBar.item3Layout.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.titleBar.item3Price.setTextColor(index == 3 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        mBinding.titleBar.linearThird.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.titleBar.textThird.setBackgroundResource(index == 3 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.titleBar.textEleventh.setTextColor(index == 3 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
 
-        mBinding.titleBar.item4Image.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
-        mBinding.titleBar.item4Layout.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
-        mBinding.titleBar.item4Price.setTextColor(index == 4 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
-        mBinding.titleBar.item4Tag.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.titleBar.linearFourth.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg9_selector : R.drawable.shape_user_center_bg9);
+        mBinding.titleBar.textFourth.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
+        mBinding.titleBar.textTwelfth.setTextColor(index == 4 ? Color.parseColor("#FDAC3F") : Color.parseColor("#333333"));
+        mBinding.titleBar.textTwentySecond.setBackgroundResource(index == 4 ? R.drawable.shape_user_center_bg10_selector : R.drawable.shape_user_center_bg10);
 
-        mBinding.titleBar.item1Check.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.titleBar.item2Check.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.titleBar.item3Check.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
-        mBinding.titleBar.item4Check.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.imageFirst.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.imageSecond.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.imageThird.setVisibility(index == 3 ? View.VISIBLE : View.INVISIBLE);
+        mBinding.titleBar.imageFourth.setVisibility(index == 4 ? View.VISIBLE : View.INVISIBLE);
 
         // The action text shows the chosen price followed by " 元".
-        DialogUtils.setTextWithSuffix(price, " 元", mBinding.actionText);
+        DialogUtils.setTextWithSuffix(price, " 元", mBinding.tvTime);
 
-        mBinding.subtitleText.setText("立即开通");
-        mBinding.titleText.setVisibility(View.INVISIBLE);
+        mBinding.tvPersonalAgree.setText("立即开通");
+        mBinding.tvBottomAgree.setVisibility(View.INVISIBLE);
     }
 
     /**

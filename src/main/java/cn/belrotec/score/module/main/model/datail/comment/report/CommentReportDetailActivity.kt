@@ -30,7 +30,7 @@ import app.net.OnSuccessAndFaultSub
 import app.prefs.PrefsHelper
 
 import app.util.PictureSelector
-import util.ImageCompressor
+import util.PictureCompressor
 import app.util.ToastUtil
 import cn.belrotec.score.common.RBaseActivity
 import java.io.File
@@ -141,7 +141,7 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
                 if (!TextUtils.isEmpty(imgPath)) {
                     val imagePathList = ArrayList<String?>()
                     imagePathList.add(imgPath)
-                     ImageCompressor().compress(
+                     PictureCompressor().compress(
                         this,
                         imagePathList,
                         TaggedCallback(this)

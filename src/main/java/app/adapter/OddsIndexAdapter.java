@@ -1,0 +1,28 @@
+package app.adapter;
+
+import app.odds.OddsGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import net.ybsm.yqds.R;
+
+/**
+ * One company's row of the odds index: win, draw and lose odds, the handicap and the two rates.
+ */
+public class OddsIndexAdapter extends BaseQuickAdapter<OddsGroup.OddsRecord, BaseViewHolder> {
+
+    public OddsIndexAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, OddsGroup.OddsRecord item) {
+        helper.setText(R.id.utv_1_1, item.winOdds);
+        helper.setText(R.id.utv_1_2, item.drawOdds);
+        helper.setText(R.id.utv_1_3, item.loseOdds);
+        helper.setText(R.id.utv_1_4, item.handicapOdds);
+        helper.setText(R.id.utv_1_5, item.winRate);
+        helper.setText(R.id.utv_1_6, item.drawRate);
+    }
+}
