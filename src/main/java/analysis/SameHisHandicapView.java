@@ -5,7 +5,7 @@ import app.comment.ui2.MatchInfoHolder;
 import app.net.OnSuccessAndFaultSub;
 import app.util.JsonParser;
 
-import analysis2.SameHisHandicapAdapter;
+import analysis2.SameHistoryAdapter;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import net.ybsm.yqds.R;
 import ui.page.BasePage;
 
 public class SameHisHandicapView extends BasePage {
-    public SameHisHandicapAdapter adapter;
+    public SameHistoryAdapter adapter;
     public RecyclerView recyclerView;
     public List<ListItem> items;
 
@@ -96,9 +96,9 @@ public class SameHisHandicapView extends BasePage {
         this.recyclerView = recycler;
         recycler.setFocusable(false);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        SameHisHandicapAdapter sameHisHandicapAdapter = new SameHisHandicapAdapter(R.layout.live_zq_fx_xtlspk_item, R.layout.live_zq_fx_xtlspk_title);
-        this.adapter = sameHisHandicapAdapter;
-        this.recyclerView.setAdapter(sameHisHandicapAdapter);
+        SameHistoryAdapter sameHistoryAdapter = new SameHistoryAdapter(R.layout.live_zq_fx_xtlspk_item, R.layout.live_zq_fx_xtlspk_title);
+        this.adapter = sameHistoryAdapter;
+        this.recyclerView.setAdapter(sameHistoryAdapter);
         // Re-applies items already parsed before the adapter existed, so a rebuilt view keeps its
         // rows.
         List<ListItem> list = this.items;

@@ -140,7 +140,7 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
         if (matchBean == null) {
             return;
         }
-        ListAdapter.selectedTabPosition = 0;
+        ListAdapter.rowOffset = 0;
 
         if (items == null) {
             items = new ArrayList<>();

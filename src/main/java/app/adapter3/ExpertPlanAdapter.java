@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.constant.PlayTypes;
+import app.constant.PlayTypeNames;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.DateUtils;
 import app.util.SportsDataCache;
@@ -226,7 +226,7 @@ public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModul
         // play_type gives whatever LABELS returns for that key.
         TextAppender.appendAndSetText(
                 new StringBuilder(),
-                PlayTypes.LABELS.get(
+                PlayTypeNames.playTypeMap.get(
                         Integer.parseInt(bean.getPlay_type())), playLet,
                 holder, R.id.tv_type);
 

@@ -279,7 +279,8 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                     if (null == adapt) {
                         adapt = new MatchListAdapter(R.layout.layout_medal_min_item);
                         rv_medal.setAdapter(adapt);
-                        adapt.setOnItemClickListener(new MedalClickListener(this, holder));
+                        // A medal tap is reported as a tap on the outer row.
+                        adapt.setOnItemClickListener((a, v, p) -> getOnItemClickListener().onItemClick(this, null, holder.getAdapterPosition()));
                     }
                     adapt.setList(leagueBean.getHonour());
                 }

@@ -955,6 +955,16 @@ public class ApiClient {
                 .getBeidanOdds(token, id, type), subscriber);
     }
 
+    /** Memo/doSaveChuan: saves a parlay plan of points to the memo list. */
+    public void publishPointPlan(int playType, String title, String content, int isLock, int propNum, String playLet,
+                                 int odds1, int odds2, String choseList, String snowFlakeId, int isTwoWay,
+                                 BaseSubscriber<ResponseBody> subscriber) {
+        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(MemoApi.class).doSaveChuan(token, playType, title, content, isLock, propNum,
+                playLet, odds1, odds2, choseList, snowFlakeId, isTwoWay), subscriber);
+    }
+
     /** Live/getMilestone (the timeline) of a match; the caller passes the sign. */
     public void loadMatchData(String sign, int id, BaseSubscriber<ResponseBody> subscriber) {
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;

@@ -45,6 +45,8 @@ public class OddsDetail implements Serializable {
     public String homeRank;
     public String awayRank;
     public int selectedTabPosition;
+    public String closeTime;
+    public String isDefalut;
 
     /**
      * Never returns null; a missing list is replaced by an empty one kept on the object.

@@ -90,6 +90,8 @@ public abstract class WithdrawPageBinding extends ViewDataBinding {
     public final TextView amountText;
     @NonNull
     public final TextView unitText;
+    @NonNull
+    public final TextView choiceText;
 
     /**
      * Parameters arrive in the fixed order a subclass passes them, which is not the field order; a
@@ -137,7 +139,7 @@ public abstract class WithdrawPageBinding extends ViewDataBinding {
               , TextView choiceText
     ) {
         // Parameters such as toolbarLayout, confirmLayout, bankList, closeLayout, recordLayout,
-        // rootLayout and choiceText are accepted but not stored, so they cannot be reached through
+        // and rootLayout are accepted but not stored, so they cannot be reached through
         // this binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
@@ -175,5 +177,6 @@ public abstract class WithdrawPageBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.amountText = amountText;
         this.unitText = unitText;
+        this.choiceText = choiceText;
     }
 }

@@ -12,7 +12,7 @@ import app.comment.tree.GroupNode;
 import net.ybsm.yqds.R;
 
 public class CheckboxToggleListener implements OnItemChildClickListener {
-    public CheckboxToggleListener(GoodsFilterPopup goodsFilterPopup) {
+    public CheckboxToggleListener(GoalTimesPage goodsFilterPopup) {
     }
 
     @Override

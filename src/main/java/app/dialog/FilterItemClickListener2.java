@@ -51,16 +51,16 @@ public class FilterItemClickListener2 implements OnItemChildClickListener {
                             GroupNode.LeafNode leafNode = (GroupNode.LeafNode) baseNode;
                             // The clicked leaf flips and every other leaf in the group is cleared.
                             // Only rows whose flag changed are refreshed.
-                            boolean isVisible = j == i && !leafNode.visible;
-                            if (isVisible != leafNode.visible) {
-                                leafNode.visible = isVisible;
+                            boolean isVisible = j == i && !leafNode.checked;
+                            if (isVisible != leafNode.checked) {
+                                leafNode.checked = isVisible;
                                 adapter.setData(j, leafNode);
                             }
                         }
                     }
                 } else {
                     // 切换当前项的选中状态
-                    ((GroupNode.LeafNode) window.adapter.getItem(i)).visible = ! ((GroupNode.LeafNode) window.adapter.getItem(i)).visible;
+                    ((GroupNode.LeafNode) window.adapter.getItem(i)).checked = ! ((GroupNode.LeafNode) window.adapter.getItem(i)).checked;
                     window.adapter.notifyItemChanged(i);
                 }
             }

@@ -110,7 +110,7 @@ public class FilterPopup2 extends PopupWindow {
 		// items per row.
 		adapter = new MultiTypeListAdapter(R.layout.item_grid_signtextvie, 17);
 		recyclerView.setAdapter(adapter);
-		adapter.setOnItemChildClickListener(new CouponService(this));
+		adapter.setOnItemChildClickListener(new ShareCheckboxListener(this));
 		adapter.addChildClickViewIds(R.id.checkbox);
 	}
 

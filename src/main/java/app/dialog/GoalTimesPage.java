@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adapter.FilterNodeAdapter;
+import app.comment.tree.NodeTypeAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ public class GoalTimesPage extends PopupWindow {
     public RecyclerView recyclerView;
     public TextView resetButton, confirmButton;
 
-    public FilterNodeAdapter adapter;
+    public NodeTypeAdapter adapter;
     public ArrayList<GroupNode> groups= new ArrayList<>();
     public ArrayList<BaseNode> items=new ArrayList<>();
     //玩法 收费情况
@@ -131,7 +131,7 @@ public class GoalTimesPage extends PopupWindow {
         recyclerView.setLayoutManager(layoutManager);
         // The adapter must exist before rebuildData runs, because rebuildData hands the groups to
         // it.
-        adapter=new FilterNodeAdapter();
+        adapter=new NodeTypeAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new CheckboxToggleListener(GoalTimesPage.this));
         adapter.setGridSpanSizeLookup(new WinnerSpanLookup(GoalTimesPage.this));

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.pager.AbstractTabPagerSource;
-import app.tab.TabTitle;
+import tabs.TabTitle;
 
 import net.ybsm.yqds.R;
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.graphics.Color;
 
 import app.pager.AbstractTabPagerSource;
-import app.tab.TabItem;
+import tabs.TabTitle;
 
 public class SelectionAdapter extends AbstractTabPagerSource{
     public final RankListPopup model;
@@ -17,8 +17,8 @@ public class SelectionAdapter extends AbstractTabPagerSource{
      * size are the same for every tab.
      */
     @Override
-    public TabItem getFragment(int position) {
-        TabItem.Builder builder = new TabItem.Builder();
+    public TabTitle getFragment(int position) {
+        TabTitle.Builder builder = new TabTitle.Builder();
         builder.title = model.tabTitles.get(position);
         builder.selectedColor = Color.WHITE;
         builder.normalColor = Color.BLACK;

@@ -27,7 +27,7 @@ import net.ybsm.yqds.R
  * supplies the recharge text when present.
  */
 internal class NewPeopleDialog @JvmOverloads constructor(bIsVipShow: Boolean = true, var banner: BannerBean? = null) : DialogFragment(), View.OnClickListener {
-    private var sureListener: OnSureListener? = null
+    @JvmField var sureListener: OnSureListener? = null
     lateinit var btSure: View
     lateinit var btCancel: ImageView
     private var showVipPanel = true

@@ -247,7 +247,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                 }
             }
             //中奖名称
-            popupView.nickText.setText(itId);
+            popupView.nameText.setText(itId);
 
             String messageText;
             String weekUnit = "周";
@@ -260,7 +260,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                         popupView.context.getString(R.string.app_name),
                         popupYear, tabIdx == 0 ? peakRankName : "大奖赛", curMonth + 1,
                         curWeek, tabIndex == 1 || tabIndex == 3 ? weekUnit : monthUnit,
-                        popupView.getMarketName(subInt)
+                        popupView.typeLabel(subInt)
                 };
                 messageText = String.format("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;恭喜您在<font color=\"#ef1e1e\">%s%d全国彩旺大奖赛</font>%s%d月第%d%s%s争霸赛中荣获",
                         params);
@@ -270,7 +270,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                 Object[] params = new Object[]{
                         popupView.context.getString(R.string.app_name),
                         popupYear, tabIdx == 0 ? peakRankName : "大奖赛", curMonth + 1,
-                        popupView.getMarketName(subInt)
+                        popupView.typeLabel(subInt)
                 };
                 messageText = String.format("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;恭喜您在<font color=\"#ef1e1e\">%s%d全国彩旺大奖赛</font>%s%d月%s月度争霸赛中荣获",
                         params);
@@ -288,7 +288,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             } else if ("3".equals(ops)) {
                 rank = "季军";
             }
-            DialogUtils.setTextWithSuffix("全国", rank, popupView.rankView);
+            DialogUtils.setTextWithSuffix("全国", rank, popupView.rankText);
             //奖励
             String awardStr = "奖励: <font color=\"#ef1e1e\">%d元现金红包！</font> ";
             // Tab 0 awards a gift pack and other tabs a cash red packet. popupPrizeProp fills the
@@ -298,20 +298,20 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             }
             String awardWith24 = String.format(awardStr, popupPrizeProp);
             Spanned awardSpan = Html.fromHtml(awardWith24, 63);
-            popupView.awardText.setText(awardSpan);
+            popupView.rewardText.setText(awardSpan);
             //奖杯显示
             if ("1".equals(ops) || "2".equals(ops) || "3".equals(ops)) {
-                popupView.medalText.setVisibility(View.VISIBLE);
+                popupView.reward2Text.setVisibility(View.VISIBLE);
                 String monthRankName = String.format("%s%s勋章", tabIndex == 1 || tabIndex == 3 ? weekUnit : monthUnit, rank);
-                popupView.medalText.setText(monthRankName);
+                popupView.reward2Text.setText(monthRankName);
             } else {
-                popupView.medalText.setVisibility(View.GONE);
+                popupView.reward2Text.setVisibility(View.GONE);
             }
             //设置日期
             popupView.dateText.setText(String.format("%s", new SimpleDateFormat("yyyy.MM.dd").format(new Date())));
             // The weekly view is shown only for the weekly boards, 1 and 3.
             boolean showWechat = tabIndex == 1 || tabIndex == 3;
-            popupView.weeklyView.setVisibility(showWechat ? View.VISIBLE : View.GONE);
+            popupView.reward3Text.setVisibility(showWechat ? View.VISIBLE : View.GONE);
         }
     }
 

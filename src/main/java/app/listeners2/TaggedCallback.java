@@ -163,7 +163,7 @@ public final class TaggedCallback implements
     int size = list.size();
     for ( int i = 0; i < size; i++ ) {
       String path = list.get( i );
-      activity.getImageAdapter().addData( path );
+      activity.getNodeAdapter().addData( path );
     }
   }
 

@@ -10,4 +10,6 @@ public class ExpertPlanBean {
      */
     public boolean expanded;
     public String readCount;
+    /** Set on the first tap, so the read count goes up once per plan. */
+    public boolean clicked;
 }

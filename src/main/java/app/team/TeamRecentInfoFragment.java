@@ -1,6 +1,6 @@
 package app.team;
 
-import app.adapter.RecordAdapter;
+import app.adapter.team.FootballAnalysisAdapter;
 
 import entity.ListItem;
 import app.api.DataManager;
@@ -31,7 +31,7 @@ import ui.page.BaseFragment;
  * Recent match records for one team, with filter toggles and a summary header above the list.
  */
 public class TeamRecentInfoFragment extends BaseFragment<AbstractTypeFilterBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
-    public RecordAdapter adapter = null;
+    public FootballAnalysisAdapter adapter = null;
     public int radioMode = 0;
 
     public String matchId;
@@ -73,7 +73,7 @@ public class TeamRecentInfoFragment extends BaseFragment<AbstractTypeFilterBindi
 
         if (adapter == null) {
             mBinding.optionList.setLayoutManager(new LinearLayoutManager(mContext));
-            adapter = new RecordAdapter(R.layout.live_lq_fx_jqzj_title);
+            adapter = new FootballAnalysisAdapter(R.layout.live_lq_fx_jqzj_title);
             mBinding.optionList.setAdapter(adapter);
 
             adapter.setEmptyView(R.layout.empty_view);
@@ -149,8 +149,8 @@ public class TeamRecentInfoFragment extends BaseFragment<AbstractTypeFilterBindi
         // build.
         if (records == null) return;
         // The shared static counters are reset on every rebuild.
-        RecordAdapter.firstCount = 0;
-        RecordAdapter.secondCount = 0;
+        FootballAnalysisAdapter.headerCount = 0;
+        FootballAnalysisAdapter.summaryCount = 0;
 
         items = new ArrayList<>();
         int count = records.size();

@@ -161,6 +161,16 @@ public class DeviceUtils {
         return packageName.contains("yqds");
     }
 
+    /** Whether the WeChat app is installed on the device. */
+    public static boolean isWxAppInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     /**
      * 复制文本到剪切板
      */

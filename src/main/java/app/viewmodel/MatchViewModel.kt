@@ -8,5 +8,5 @@ class MatchViewModel : ViewModel() {
     /**
      * Holds the face bean for observers; it stays empty until a value is posted.
      */
-    val faceLiveData = MutableLiveData<Marker>()
+    @JvmField val faceLiveData = MutableLiveData<Marker>()
 }

@@ -578,4 +578,43 @@ public class OddsCalculator {
     public static double round(double value, int scale) {
         return new java.math.BigDecimal(Double.toString(value)).setScale(scale, java.math.RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * Bets and bonus bounds of a parlay: types holds the N of each "N串1" as digits ("23" is 2串1
+     * and 3串1). Each ticket is one odds per match of an N-match combination and costs 2 yuan; the
+     * highest bonus has every match's best odds win, the lowest is the smallest single ticket.
+     * The odds lists must have been filled by collectOdds. Returns null when nothing can be bet.
+     */
+    public static app.bean.ValueRange calcRange(java.util.List<OddsDetail> details, String types) {
+        app.bean.ValueRange range = new app.bean.ValueRange();
+        range.minValue = Double.MAX_VALUE;
+        for (int t = 0; t < types.length(); t++) {
+            int n = Character.digit(types.charAt(t), 10);
+            if (n > 0 && n <= details.size()) {
+                addCombos(details, n, 0, 1, 1d, 1d, range);
+            }
+        }
+        if (range.count == 0) {
+            return null;
+        }
+        return range;
+    }
+
+    private static void addCombos(java.util.List<OddsDetail> details, int left, int from, int tickets,
+                                  double best, double least, app.bean.ValueRange range) {
+        if (left == 0) {
+            range.count += tickets;
+            range.maxValue += 2 * best;
+            range.minValue = Math.min(range.minValue, 2 * least);
+            return;
+        }
+        for (int i = from; i <= details.size() - left; i++) {
+            java.util.List<Double> odds = details.get(i).getOdds();
+            if (odds.isEmpty()) {
+                continue;
+            }
+            addCombos(details, left - 1, i + 1, tickets * odds.size(), best * java.util.Collections.max(odds),
+                    least * java.util.Collections.min(odds), range);
+        }
+    }
 }

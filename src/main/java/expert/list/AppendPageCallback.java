@@ -30,8 +30,8 @@ public class AppendPageCallback implements ResponseCallback {
     public void onSuccess(String resp) throws JSONException {
         host.mBinding.statusViewBinding.recyclerView.scrollToPosition(0);
 
-        host.optionSummaries.clear();
-        ArrayList<OddsGroup> selectedList = ListUtils.clearList(host.selectedMatchNames);
+        host.seletedsummary.clear();
+        ArrayList<OddsGroup> selectedList = ListUtils.clearList(host.selectedTeams);
         try {
             // A "null" body keeps the adapter contents, but groups and view visibility are still
             // updated.
@@ -41,7 +41,7 @@ public class AppendPageCallback implements ResponseCallback {
                     OddsGroup mrec = JsonParser.fromJsonClass(arr.getJSONObject(i).toString(), OddsGroup.class);
                     selectedList.add(mrec);
                 }
-                host.adapter.setList(host.buildMatchGroups(selectedList));
+                host.adapter.setList(host.getGroupItemss(selectedList));
                 if (selectedList.size() == 0) {
                     host.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }

@@ -33,8 +33,8 @@ public class ExpertListLoadHandler implements ResponseCallback
     public void onSuccess(String json) throws JSONException
     {
         ((SearchPanelBinding)owner.mBinding).statusViewBinding.recyclerView.scrollToPosition(0);
-        owner.optionSummaries.clear();
-        ArrayList<OddsGroup> groups = ListUtils.clearList(owner.selectedMatchNames);
+        owner.seletedsummary.clear();
+        ArrayList<OddsGroup> groups = ListUtils.clearList(owner.selectedTeams);
         try
         {
             // A body of the literal text "null" skips parsing and the adapter update, but groups
@@ -47,7 +47,7 @@ public class ExpertListLoadHandler implements ResponseCallback
                     JSONObject jsonObject = array.getJSONObject(i);
                     groups.add((OddsGroup) JsonParser.fromJsonClass(jsonObject.toString(), OddsGroup.class));
                 }
-                owner.adapter.setList(owner.buildMatchGroups(groups));
+                owner.adapter.setList(owner.getGroupItemss(groups));
                 // The empty layout is shown only when a real array arrived with no elements.
                 if (groups.size() == 0)
                 {

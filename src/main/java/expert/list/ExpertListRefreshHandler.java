@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class ExpertListRefreshHandler implements ResponseCallback
 {
     /**
-     * Same parsing flow as the load handler, except the result goes to secondaryGroups instead of
+     * Same parsing flow as the load handler, except the result goes to oddsgroups instead of
      * groups.
      */
     public final MultipleChoosePlanFragment owner;
@@ -34,11 +34,11 @@ public class ExpertListRefreshHandler implements ResponseCallback
     public void onSuccess(String json) throws JSONException
     {
         ((SearchPanelBinding)owner.mBinding).statusViewBinding.recyclerView.scrollToPosition(0);
-        owner.optionSummaries.clear();
-        ArrayList<OddsGroup> groups = ListUtils.clearList(owner.selectedMatchNames);
+        owner.seletedsummary.clear();
+        ArrayList<OddsGroup> groups = ListUtils.clearList(owner.selectedTeams);
         try
         {
-            // For the literal "null" body, secondaryGroups still receives the list returned by
+            // For the literal "null" body, oddsgroups still receives the list returned by
             // ListUtils.clearList.
             if (!"null".equals(json))
             {
@@ -48,15 +48,15 @@ public class ExpertListRefreshHandler implements ResponseCallback
                     JSONObject jsonObject = array.getJSONObject(i);
                     groups.add((OddsGroup) JsonParser.fromJsonClass(jsonObject.toString(), OddsGroup.class));
                 }
-                owner.adapter.setList(owner.buildMatchGroups(groups));
+                owner.adapter.setList(owner.getGroupItemss(groups));
                 if (groups.size() == 0)
                 {
                     owner.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }
             }
-            // Because this assignment sits inside the try, a JSONException leaves secondaryGroups
+            // Because this assignment sits inside the try, a JSONException leaves oddsgroups
             // at its previous value.
-            owner.secondaryGroups = groups;
+            owner.oddsgroups = groups;
             owner.updateViewVisibility();
         }
         catch (JSONException e)

@@ -13,8 +13,8 @@ import ui.page.BaseFragment;
 import app.bean.OddsDetail;
 import app.bean.OddsGroup;
 import app.bean.ValueRange;
-import betting.OddsCalculator;
-import databinding.FragmentMultiChooseBinding;
+import betting.odds.OddsCalculator;
+import app.databinding.SearchPanelBinding;
 import app.expert.dialog.MorePlaySelectDialog;
 import app.expert.dialog.SelectTypeDialog;
 import filter.PointFilterItem;
@@ -30,10 +30,9 @@ import app.prefs.PrefsHelper;
 import expert.message.TabMessageReceiver;
 import mivovo.RopeItemViewModel;
 import app.api2.RopeService;
-import utils.BetMath;
+import app.util.AppUtils;
 import app.util.JsonParser;
-import utils.ListUtils;
-import utils.ScreenUtils;
+import app.util.DisplayUtils;
 import app.util.SportsDataCache;
 import app.util.ToastUtil;
 
@@ -58,7 +57,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChooseBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
+public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
     public static final int DEFAULT_TAB = 0;
     public MorePlaySelectDialog oddsDialog;
     public SelectTypeDialog scoreSelectDialog;
@@ -116,7 +115,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
                 }
             }
         }
-        ListUtils.removeDuplicates(seachch);
+        AppUtils.removeDuplicates(seachch);
         return seachch;
     }
 
@@ -246,19 +245,19 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
                 manager.subscribe(manager.create(RopeService.class).getJcTwoWay(sign), subscriber);
                 return;
             } else {
-                ApiClient.getInstance().getVersionInfo(new OnSuccessAndFaultSub(new ColorUtils2(this), this.mContext));
+                ApiClient.getInstance().getVersionInfo(new OnSuccessAndFaultSub(new AppendPageCallback(this), this.mContext));
                 return;
             }
         }
         int i3 = this.isRopeType;
         if (i3 == 2) {
             ApiClient.getInstance();
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new BasePage(this), this.mContext);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ExpertListRefreshHandler(this), this.mContext);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
             manager.subscribe(manager.create(RopeService.class).getBeidanSf(sign), subscriber);
         } else {
-            ApiClient.getInstance().fetchSettings(new OnSuccessAndFaultSub(new RadioButtonHelper(this), this.mContext));
+            ApiClient.getInstance().fetchSettings(new OnSuccessAndFaultSub(new PageLoadCallback(this), this.mContext));
         }
     }
 
@@ -287,13 +286,13 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         }
         loadMatchData(this.tabType);
         updateViewVisibility();
-        ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
-        ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.refreshLayout.setEnableLoadMore(false);
-        ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        ((SearchPanelBinding) this.mBinding).statusViewBinding.refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
+        ((SearchPanelBinding) this.mBinding).statusViewBinding.refreshLayout.setEnableLoadMore(false);
+        ((SearchPanelBinding) this.mBinding).statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         if (this.adapter == null) {
             this.adapter = new PlanTypeAdapter();
         }
-        ((FragmentMultiChooseBinding) this.mBinding).statusViewBinding.recyclerView.setAdapter(this.adapter);
+        ((SearchPanelBinding) this.mBinding).statusViewBinding.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(this);
         this.adapter.addChildClickViewIds(R.id.tv_analy, R.id.tv_spt_more, R.id.spt_spf_win_cll, R.id.spt_spf_draw_cll, R.id.spt_spf_lose_cll, R.id.spt_rqspf_win_cll, R.id.spt_rqspf_draw_cll, R.id.spt_rqspf_lose_cll, R.id.spt_spf_odds_1, R.id.spt_spf_odds_2, R.id.tv_member);
         this.adapter.setOnItemChildClickListener(this);
@@ -301,11 +300,11 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         // The empty view stays hidden until applySelections fills the list, so no empty state
         // flashes before the first load.
         this.adapter.getEmptyLayout().setVisibility(8);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.refreshButton.setOnClickListener(this);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.submitButton.setText("unlimitedWin".equals(ExpertArenaMainActivity.arenaPlayType) ? "投入" : "发布");
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.submitButton.setOnClickListener(this);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.planButton.setOnClickListener(this);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.selectedIndexText.setOnClickListener(this);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView.setOnClickListener(this);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.startButton.setText("unlimitedWin".equals(ExpertArenaMainActivity.arenaPlayType) ? "投入" : "发布");
+        ((SearchPanelBinding) this.mBinding).pagerBinding.startButton.setOnClickListener(this);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.endButton.setOnClickListener(this);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.guessView.setOnClickListener(this);
         // This is called a second time after the listeners are attached, so the bottom bar
         // reflects any selection already held.
         updateViewVisibility();
@@ -352,10 +351,10 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
 
     @Override
     public void onClick(View view) {
-        if (view == ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.refreshButton) {
+        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView) {
             refreshList(true);
         }
-        if (view == ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.submitButton && validateSelection()) {
+        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.startButton && validateSelection()) {
             List<OddsDetail> objs = getSelectMatchData();
             String chose = JsonParser.toJson(objs);
             // Tab 0 submits as plan type 6 and tab 1 as type 7. Request code 10 is matched in
@@ -369,10 +368,10 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
             intent.putExtra("MATCH_OPEN_TYPE", ExpertArenaMainActivity.arenaPlayType);
             startActivityForResult(intent, 10);
         }
-        if (view == ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.selectedIndexText) {
+        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.guessView) {
             if (this.scoreSelectDialog == null) {
                 this.scoreSelectDialog = new SelectTypeDialog(requireContext());
-                this.scoreSelectDialog.typeSelectListener = new SelectTypeDialog.TypeSelectListener() {
+                this.scoreSelectDialog.listener = new SelectTypeDialog.TypeSelectListener() {
                     @Override
                     public void onTypeSelected(String selectedTypes) {
                         // The dialog returns comma-separated scores; each one must parse as an
@@ -386,7 +385,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
             List<OddsDetail> selectList = this.tabType == 0 ? this.selectch : this.selectch2;
             this.scoreSelectDialog.setSelectedTypes(this.ropeSelectType, selectList.size());
         }
-        if (view == ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.planButton && validateSelection()) {
+        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.endButton && validateSelection()) {
             List<OddsDetail> details = getSelectMatchData();
             PlanDetail planDetail = new PlanDetail();
             ReportData rankingPoint = new ReportData();
@@ -402,15 +401,15 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
             } else {
                 tp = tp + details.size();
             }
-            ValueRange rank = BetMath.calcRange(rankingPoint.plans, tp);
+            ValueRange rank = OddsCalculator.calcRange(rankingPoint.plans, tp);
             if (rank == null) {
                 return;
             }
             int planType2 = this.tabType == 0 ? 6 : 7;
             planDetail.price = planType2;
             if (planType2 == 7) {
-                rank.minValue = BetMath.round(rank.minValue * 0.65d, 2);
-                rank.maxValue = BetMath.round(rank.maxValue * 0.65d, 2);
+                rank.minValue = OddsCalculator.round(rank.minValue * 0.65d, 2);
+                rank.maxValue = OddsCalculator.round(rank.maxValue * 0.65d, 2);
             }
             planDetail.owner = rank;
             // The plan name uses the last 11 digits of the current millisecond time, so it stays a
@@ -537,8 +536,8 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
                     if (this.oddsDialog == null) {
                         this.oddsDialog = new MorePlaySelectDialog();
                         this.oddsDialog.setGravity(17);
-                        this.oddsDialog.setWidth(ScreenUtils.getScreenWidth(requireContext()) - 50);
-                        this.oddsDialog.playSelectListener = new MorePlaySelectDialog.OnPlaySelectListener() {
+                        this.oddsDialog.setWidth(DisplayUtils.getScreenWidth(requireContext()) - 50);
+                        this.oddsDialog.listener = new MorePlaySelectDialog.OnPlaySelectListener() {
                             @Override
                             public void onPlaySelected(OddsDetail dt) {
                                 MultipleChoosePlanFragment.this.addSelectedMatch(dt);
@@ -555,7 +554,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
                         ToastUtil.showLong("单次投入最多选择8场比赛");
                         return;
                     }
-                    this.oddsDialog.showDialog(getChildFragmentManager(), jcOdds);
+                    this.oddsDialog.show(getChildFragmentManager(), jcOdds);
                 }
             } else {
                 MatchDetailActivity.startMatch(this.mContext, this.mContext, null, "4");
@@ -665,7 +664,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
             }
             selectList.add(oddsDetail);
         }
-        OddsCalculator.collect(oddsDetail);
+        OddsCalculator.collectOdds(oddsDetail);
         updateViewVisibility();
     }
 
@@ -827,7 +826,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         }
         String tp = "";
         if (this.ropeSelectType != null && this.ropeSelectType.size() != 0) {
-            // Types are joined with no separator, so ["2","3"] becomes "23"; BetMath.calcRange
+            // Types are joined with no separator, so ["2","3"] becomes "23"; OddsCalculator.calcRange
             // receives that joined string.
             for (String type : this.ropeSelectType) {
                 tp = tp + type;
@@ -835,7 +834,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         } else {
             tp = "" + gcount;
         }
-        ValueRange rank = BetMath.calcRange(getSelectMatchData(), tp);
+        ValueRange rank = OddsCalculator.calcRange(getSelectMatchData(), tp);
         if (rank == null) {
             return;
         }
@@ -843,14 +842,14 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
         // rounded to 2 places, e.g. 100.00 becomes 65.00. The same rule is applied in onClick, so
         // both places must change together.
         if ((this.tabType == 0 ? 6 : 7) == 7) {
-            rank.minValue = BetMath.round(rank.minValue * 0.65d, 2);
-            rank.maxValue = BetMath.round(rank.maxValue * 0.65d, 2);
+            rank.minValue = OddsCalculator.round(rank.minValue * 0.65d, 2);
+            rank.maxValue = OddsCalculator.round(rank.maxValue * 0.65d, 2);
         }
         int totalRank = rank.count;
         // Each bet unit costs 2 yuan, so 3 units show as "3注 6元"; planDetail.rank in onClick uses
         // the same factor.
-        HtmlTextSetter.setFormatted("%s场 %d注 <font color=\"#F34B4A\">%d</font>元", new Object[]{gcount, totalRank, totalRank * 2}, ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.summaryText);
-        HtmlTextSetter.setFormatted("最高奖金: <font color=\"#F34B4A\">%.2f</font>元", new Object[]{rank.maxValue}, ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.bonusText);
+        HtmlTextSetter.setHtmlFormatted("%s场 %d注 <font color=\"#F34B4A\">%d</font>元", new Object[]{gcount, totalRank, totalRank * 2}, ((SearchPanelBinding) this.mBinding).pagerBinding.labelSecondView);
+        HtmlTextSetter.setHtmlFormatted("最高奖金: <font color=\"#F34B4A\">%.2f</font>元", new Object[]{rank.maxValue}, ((SearchPanelBinding) this.mBinding).pagerBinding.labelFirstView);
     }
 
     /**
@@ -920,13 +919,13 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
                 size2 = 0;
             }
         }
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.emptyHint.setText(prompt);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.emptyHint.setVisibility(size2 != 0 ? 0 : 8);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.divider.setVisibility(size2 == 0 ? 0 : 8);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.promptText.setText(prompt);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.optionsLayout.setVisibility(size > 1 ? 0 : 8);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.emptyLayout.setVisibility(size < 2 ? 0 : 8);
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.selectedLayout.setVisibility(size > 1 ? 0 : 8);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.titleView.setText(prompt);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.titleView.setVisibility(size2 != 0 ? 0 : 8);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.getPointLayout.setVisibility(size2 == 0 ? 0 : 8);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.totalPointView.setText(prompt);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.exchangeGoodsLayout.setVisibility(size > 1 ? 0 : 8);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.exchangeBagLayout.setVisibility(size < 2 ? 0 : 8);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView.setVisibility(size > 1 ? 0 : 8);
         updateSelectedIndexText();
         updateSummaryText();
     }
@@ -970,7 +969,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<FragmentMultiChoose
             this.ropeSelectType.add("" + gcount);
             scoreText = String.format("%d串1", Integer.valueOf(gcount));
         }
-        ((FragmentMultiChooseBinding) this.mBinding).pagerBinding.selectedIndexText.setText(scoreText);
+        ((SearchPanelBinding) this.mBinding).pagerBinding.guessView.setText(scoreText);
         updateSummaryText();
     }
 }

@@ -4,10 +4,10 @@ import message.MessageCenter;
 
 import app.util.ToastUtil;
 import app.util.DateUtils;
-import app.util.OddsCalculator;
+import betting.odds.OddsCalculator;
 import app.util.SportsDataCache;
 
-import app.databinding.FragmentMultiChooseBinding;
+import app.databinding.SearchPanelBinding;
 
 import app.expert2.HtmlTextSetter;
 import app.expert2.FormatAppender;
@@ -37,10 +37,10 @@ import app.bean.OddsDetail;
 import app.bean.ValueRange;
 import filter.PointFilterItem;
 
-import app.text.StringUtils;
+import util.StringUtils;
 import expert.message.TabMessageReceiver;
 import ui.page.BaseFragment;
-import ui.page.ColorUtils2;
+import ui.page.NumberFormatUtil;
 
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaMainActivity;
@@ -61,7 +61,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChooseBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
+public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
     public static final int DEFAULT_CODE = 0x00;
     public PlanFilterAdapter adapter;
     public List<String> defaultTabTitles = new ArrayList<>();
@@ -118,9 +118,9 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             fragment.adapter.setList(null);
             return;
         }
-        // The result goes to PlanListCallback, bound to this fragment.
+        // The result goes to CategoryListCallback, bound to this fragment.
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(
-                new PlanListCallback(fragment),
+                new CategoryListCallback(fragment),
                 fragment.mContext
         );
         ApiClient.getInstance().loadPlanMatches(fragment.planTab, currentTab, subscriber);
@@ -220,7 +220,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             for (int i = 0; i < countSections; i++) {
                 if (countSections > 0) {
                     if (i > 0) {
-                        summaryText = StringUtils.appendSeparator(summaryText, " ");
+                        summaryText = StringUtils.join(summaryText, " ");
                     }
                     summaryText = FormatAppender.appendFormatted("%s串1", new Object[]{selectedCounts.get(i)},
                             new StringBuilder(summaryText));
@@ -234,7 +234,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             selectedLabels.add("" + selectionCount);
             summaryText = String.format("%d串1", selectionCount);
         }
-        mBinding.pagerBinding.selectionView.setText(summaryText);
+        mBinding.pagerBinding.guessView.setText(summaryText);
         updateMaxBonus();
     }
 
@@ -353,7 +353,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
         HtmlTextSetter.setHtmlFormatted(
                 "%s场 %d注 <font color=\"#F34B4A\">%d</font>元",
                 new Object[]{selectionCount, 1, 2},
-                mBinding.pagerBinding.summaryText
+                mBinding.pagerBinding.labelSecondView
         );
         String oddsValue = "0";
         if (oddsMatch != null) {
@@ -396,11 +396,11 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
         }
         HtmlTextSetter.setHtmlFormatted(
                 "最高奖金: <font color=\"#F34B4A\">%.2f</font>元",
-                new Object[]{OddsCalculator.formatDecimal(
+                new Object[]{OddsCalculator.round(
                         2 * Double.parseDouble(oddsValue),
                         2
                 )},
-                mBinding.pagerBinding.maxBonusText
+                mBinding.pagerBinding.labelFirstView
         );
     }
 
@@ -413,15 +413,15 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
         boolean isEmpty = selectionCount <= 0;
         String summaryLabel = isEmpty
                 ? "请至少选择1场比赛"
-                : ColorUtils2.colorize(selectionCount, "");
+                : NumberFormatUtil.concat(selectionCount, "");
 
-        mBinding.pagerBinding.emptyHint.setText(summaryLabel);
-        mBinding.pagerBinding.emptyHint.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        mBinding.pagerBinding.filledHint.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        mBinding.pagerBinding.summaryLabel.setText(summaryLabel);
-        mBinding.pagerBinding.contentContainer.setVisibility((selectionCount > 0) ? View.VISIBLE : View.GONE);
-        mBinding.pagerBinding.emptyContainer.setVisibility((selectionCount < 1) ? View.VISIBLE : View.GONE);
-        mBinding.pagerBinding.moreView.setVisibility((selectionCount <= 1) ? View.GONE : View.VISIBLE);
+        mBinding.pagerBinding.titleView.setText(summaryLabel);
+        mBinding.pagerBinding.titleView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        mBinding.pagerBinding.getPointLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        mBinding.pagerBinding.totalPointView.setText(summaryLabel);
+        mBinding.pagerBinding.exchangeGoodsLayout.setVisibility((selectionCount > 0) ? View.VISIBLE : View.GONE);
+        mBinding.pagerBinding.exchangeBagLayout.setVisibility((selectionCount < 1) ? View.VISIBLE : View.GONE);
+        mBinding.pagerBinding.iconFirstView.setVisibility((selectionCount <= 1) ? View.GONE : View.VISIBLE);
         updateSelectedSummary();
         updateMaxBonus();
     }
@@ -491,7 +491,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             defaultTabTitles.add(DateUtils.getWeekdayAfterDays(i));
         }
 
-        mBinding.statusViewBinding.refreshLayout.mRefreshListener = new ContrastDataCallback(this);
+        mBinding.statusViewBinding.refreshLayout.mRefreshListener = new DefaultRefreshListener(this);
         mBinding.statusViewBinding.refreshLayout.setEnableLoadMore(false);
         mBinding.statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is reused if it already exists. The empty view is hidden until a load proves
@@ -525,20 +525,20 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
         // types build the date tabs at once.
         if (planTab == 2 || planTab == 4) {
             ApiClient.getInstance().fetchPlanIssue(planTab,
-                    new OnSuccessAndFaultSub(new PlanPositionCallback(MultipleChoosePlanFragment2.this, planTab), mContext));
+                    new OnSuccessAndFaultSub(new DayListCallback(MultipleChoosePlanFragment2.this, planTab), mContext));
         } else {
             setupTabs(mBinding.divider);
         }
 
-        mBinding.pagerBinding.clearButton.setOnClickListener(this);
-        mBinding.pagerBinding.publishButton.setOnClickListener(this);
+        mBinding.pagerBinding.iconFirstView.setOnClickListener(this);
+        mBinding.pagerBinding.startButton.setOnClickListener(this);
         if ("unlimitedWin".equals(ExpertArenaMainActivity.arenaPlayType)) {
-            mBinding.pagerBinding.publishButton.setText("投入");
+            mBinding.pagerBinding.startButton.setText("投入");
         } else {
-            mBinding.pagerBinding.publishButton.setText("发布");
+            mBinding.pagerBinding.startButton.setText("发布");
         }
-        mBinding.pagerBinding.previewButton.setOnClickListener(this);
-        mBinding.pagerBinding.selectionView.setOnClickListener(this);
+        mBinding.pagerBinding.endButton.setOnClickListener(this);
+        mBinding.pagerBinding.guessView.setOnClickListener(this);
         refreshUi();
     }
 
@@ -564,11 +564,11 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.pagerBinding.clearButton) {
+        if (v == mBinding.pagerBinding.iconFirstView) {
             clearSelection(true);
         }
 
-        if (v == mBinding.pagerBinding.publishButton) {
+        if (v == mBinding.pagerBinding.startButton) {
             if (!validateSelection()) {
                 return;
             }
@@ -588,10 +588,10 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
             startActivityForResult(intent, 10);
         }
 
-        if (v == mBinding.pagerBinding.selectionView) {
+        if (v == mBinding.pagerBinding.guessView) {
             if (pickerDialog == null) {
                 pickerDialog = new SelectTypeDialog(requireContext());
-                pickerDialog.typeSelectListener = new SelectTypeDialog.TypeSelectListener() {
+                pickerDialog.listener = new SelectTypeDialog.TypeSelectListener() {
                     @Override
                     public void onTypeSelected(String selectedTypes) {
                         // Parse the comma-separated string into a list
@@ -605,7 +605,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<FragmentMultiChoos
         }
 
         // 预览方案
-        if (v == mBinding.pagerBinding.previewButton) {
+        if (v == mBinding.pagerBinding.endButton) {
             if (!validateSelection()) {
                 return;
             }

@@ -28,15 +28,14 @@ import app.net.RetrofitManager;
 import expert.message.TabMessageReceiver;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
-import odds.OddsSnapshot;
 import app.prefs.SharedPrefs;
 import app.api.ApiClient;
-import strings.StringUtils;
+import util.StringUtils;
 import app.expert2.FormatAppender;
 import app.expert2.HtmlTextSetter;
 import app.util.DisplayUtils;
 import app.util.JsonParser;
-import util.OddsCalculator;
+import betting.odds.OddsCalculator;
 import app.util.ToastUtil;
 
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaMainActivity;
@@ -85,9 +84,9 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
 
    public final void loadPlans(int type) {
       if (type == 0) {
-         ApiClient.getInstance().getVersionInfo(new OnSuccessAndFaultSub(new JsonUtils(this), this.mContext));
+         ApiClient.getInstance().getVersionInfo(new OnSuccessAndFaultSub(new HotListCallback(this), this.mContext));
       } else {
-         ApiClient.getInstance().fetchSettings(new OnSuccessAndFaultSub(new MessageService(this), this.mContext));
+         ApiClient.getInstance().fetchSettings(new OnSuccessAndFaultSub(new NewsListCallback(this), this.mContext));
       }
    }
 
@@ -123,10 +122,10 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
             selectedPlayCodes.clear();
             for (int entryIndex = 0; entryIndex < playsLength && playsLength > 0; ++entryIndex) {
                if (entryIndex > 0) {
-                  target = StringUtils.concat(target, " ");
+                  target = StringUtils.join(target, " ");
                }
                StringBuilder builder = new StringBuilder().append(target);
-               target = FormatAppender.append("%s串1", new Object[]{selectedCounts.get(entryIndex)}, builder);
+               target = FormatAppender.appendFormatted("%s串1", new Object[]{selectedCounts.get(entryIndex)}, builder);
                this.selectedPlayCodes.add("" + this.selectedCounts.get(entryIndex));
             }
          }
@@ -159,7 +158,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          }
          collection.add(detail);
       }
-      OddsSnapshot.record(detail);
+      OddsCalculator.collectOdds(detail);
       updateFooterState();
    }
 
@@ -242,7 +241,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
 
       SmartRefreshLayout refreshLayout  = mBinding.statusViewBinding.refreshLayout;
 
-      refreshLayout.mRefreshListener = new RefreshListener(this);
+      refreshLayout.mRefreshListener = new HotRefreshListener(this);
       refreshLayout.setEnableLoadMore(false);
 
       mBinding.statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -388,13 +387,13 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
       // no codes, the key is just the match count.
       if (selectedPlayCodes != null && selectedPlayCodes.size() != 0) {
          for (String bit : selectedPlayCodes) {
-            code = StringUtils.concat(code, bit);
+            code = StringUtils.join(code, bit);
          }
       } else {
          code = "" + entryA;
       }
 
-      ValueRange range = OddsCalculator.findValueRange(collectSelectedMatches(), code);
+      ValueRange range = OddsCalculator.calcRange(collectSelectedMatches(), code);
       if (range == null) {
          return;
       }
@@ -472,11 +471,11 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
             targetCode = new StringBuilder().append(targetCode).append(planEntries.size()).toString();
          } else {
             for (String clause : selectedPlayCodes) {
-               targetCode = StringUtils.concat(targetCode, clause);
+               targetCode = StringUtils.join(targetCode, clause);
             }
          }
 
-         ValueRange range = OddsCalculator.findValueRange(planEntries, targetCode);
+         ValueRange range = OddsCalculator.calcRange(planEntries, targetCode);
          if (range == null) {
             return;
          }
@@ -539,16 +538,16 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
             }
 
             if(ix < planEntries.size()-1) {
-               allIds = StringUtils.concat(allIds, "#");
+               allIds = StringUtils.join(allIds, "#");
             }
          }
 
          String allPlays = planIdBuf.toString();
          ApiClient.getInstance();
-         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DialogUtils(this), requireContext());
+         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SaveSuccessCallback(this), requireContext());
          // Falls back to a single space when no token has been stored.
          String signToken = (String) SharedPrefs.get("LAST_SGIN", " ");
-         HashMap<Class, Object> services = RetrofitManager.SERVICES;
+         HashMap<Class, Object> services = RetrofitManager.SERVICE_CACHE;
          RetrofitManager retrofit = RetrofitManager.Holder.INSTANCE;
          // Plan type 6 or 7 matches the tab, in the same way as the 0.65 scaling above, so save
          // and summary agree on the figures.
@@ -627,7 +626,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
                   return;
                }
             }
-            playPopup.showDialog(getChildFragmentManager(), data);
+            playPopup.show(getChildFragmentManager(), data);
             break;
          default:
             break;

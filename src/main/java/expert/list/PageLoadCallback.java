@@ -23,16 +23,16 @@ public class PageLoadCallback implements ResponseCallback {
     }
 
     /**
-     * Each response replaces the list: scroll to the top, clear optionSummaries, then parse every
+     * Each response replaces the list: scroll to the top, clear seletedsummary, then parse every
      * element into an OddsGroup.
      */
     @Override
     public void onSuccess(String resp) throws JSONException {
         host.mBinding.statusViewBinding.recyclerView.scrollToPosition(0);
-        host.optionSummaries.clear();
-        ArrayList<OddsGroup> availableGroups = ListUtils.clearList(host.selectedMatchNames);
+        host.seletedsummary.clear();
+        ArrayList<OddsGroup> availableGroups = ListUtils.clearList(host.selectedTeams);
         try {
-            // A "null" body keeps the adapter contents, but selectedEntries and view visibility
+            // A "null" body keeps the adapter contents, but oddsgroups and view visibility
             // are still updated.
             if (!"null".equals(resp)) {
                 JSONArray arr = new JSONArray(resp);
@@ -42,12 +42,12 @@ public class PageLoadCallback implements ResponseCallback {
                 }
                 // The adapter gets the output of buildMatchGroups, while the empty check counts
                 // the raw parsed groups.
-                host.adapter.setList(host.buildMatchGroups(availableGroups));
+                host.adapter.setList(host.getGroupItemss(availableGroups));
                 if (availableGroups.size() == 0) {
                     host.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }
             }
-            host.selectedEntries = availableGroups;
+            host.oddsgroups = availableGroups;
             host.updateViewVisibility();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,6 +15,6 @@ public class ReloadRefreshListener implements com.scwang.smartrefresh.layout.lis
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         host.mBinding.statusViewBinding.refreshLayout.finishRefresh(2000);
-        host.loadExpertData(host.tabType);
+        host.loadMatchData(host.tabType);
     }
 }

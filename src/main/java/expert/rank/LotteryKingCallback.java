@@ -134,7 +134,7 @@ public class LotteryKingCallback implements ResponseCallback {
                     // showNow attaches the dialog synchronously, so its content is set right after
                     // it is shown.
                     owner.honourOptionsPicker.showNow(owner.getChildFragmentManager(), "ExpertRememberTipDialog");
-                    owner.honourOptionsPicker.setTipContent(tabType, rule);
+                    owner.honourOptionsPicker.showRule(tabType, rule);
                 }
             }
         }

@@ -31,7 +31,7 @@ object FilterLiveDataRegistry {
          * before they registered.
          */
         var version = 0
-        var latestValue: T? = null
+        @JvmField var latestValue: T? = null
 
         public override fun setValue(value: T) {
             version++
@@ -44,7 +44,7 @@ object FilterLiveDataRegistry {
 
         fun post(value: T) = postValue(value)
 
-        fun observeVersioned(
+        fun observeSticky(
             owner: LifecycleOwner,
             observer: Observer<in T>,
             sticky: Boolean
@@ -70,7 +70,7 @@ object FilterLiveDataRegistry {
         }
 
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-            observeVersioned(owner, observer, sticky = false)
+            observeSticky(owner, observer, sticky = false)
         }
     }
 

@@ -14,13 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * A dialog that slides up from the bottom at full width: it inflates getLayoutId, binds it when the
+ * A dialog that slides up from the bottom at full width (or the width set): it inflates getLayoutId, binds it when the
  * layout has a binding, and hands the view to initViews.
  */
 public abstract class BaseBottomDialog<V extends ViewDataBinding> extends DialogFragment {
 
     public V mBinding;
     public int gravity = Gravity.BOTTOM;
+    public int width = WindowManager.LayoutParams.MATCH_PARENT;
 
     public abstract int getLayoutId();
 
@@ -32,6 +33,10 @@ public abstract class BaseBottomDialog<V extends ViewDataBinding> extends Dialog
 
     public void setGravity(int gravity) {
         this.gravity = gravity;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
     }
 
     @Override
@@ -59,7 +64,7 @@ public abstract class BaseBottomDialog<V extends ViewDataBinding> extends Dialog
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.width = width;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = gravity;
         window.setAttributes(lp);

@@ -45,7 +45,7 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
     public void convert(BaseViewHolder holder, Object data) {
         ListItem item = (ListItem) data;
 
-        switch (item.getType()) {
+        switch (item.getItemType()) {
             case 1:
                 BasketContrastRecordBean.ItemBean mItemBean = (BasketContrastRecordBean.ItemBean) item.data;
 

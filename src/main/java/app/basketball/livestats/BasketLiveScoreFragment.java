@@ -57,7 +57,7 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
         if (getObjectParame() == null) {
             int matchId = MatchInfoHolder.getInstance().getItemId();
             ApiClient.getInstance().removeItem(" ", matchId,
-                    new OnSuccessAndFaultSub(new LiveScoreRequestListener(this), getContext(), false));
+                    new OnSuccessAndFaultSub(new StatsDataCallback(this), getContext(), false));
         }
         tabTitles = new String[]{"第一节", "第二节", "第三节", "第四节"};
 

@@ -5,7 +5,7 @@ import app.net.ResponseCallback;
 import org.json.JSONException;
 
 /**
- * Sends a successful response body to BasketLiveScoreFragment.applyMatchData. Faults return false
+ * Sends a successful response body to BasketLiveScoreFragment.parseLiveData. Faults return false
  * and onEnd does nothing.
  */
 public class StatsDataCallback implements ResponseCallback {

@@ -64,7 +64,7 @@ class CommentBottomSheetDialog(val mContext: Context) :
     var actionDialog: CommentActionDialog? = null
     var replyDialog: ReplyDialogFragment? = null
     var commentMainBean: CommentMainBean? = null
-    val binding: RecyclerPanelBinding = DataBindingUtil.inflate(
+    @JvmField val binding: RecyclerPanelBinding = DataBindingUtil.inflate(
         LayoutInflater.from(mContext), R.layout.dialog_comment_bottomsheet, null, false
     )
     var tabChecked: Int = 0

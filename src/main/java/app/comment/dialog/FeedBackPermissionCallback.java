@@ -3,7 +3,7 @@ package app.comment.dialog;
 import android.view.View;
 
 import app.dialog.CommonAlertBuilder;
-import app.util.PictureSelectHelper;
+import app.util.PictureSelector;
 
 import cn.belrotec.score.module.mine.model.FeedBackActivity;
 
@@ -43,7 +43,7 @@ public class FeedBackPermissionCallback implements OnPermissionCallback {
         // The picker opens only when every requested permission was granted; a partial grant does
         // nothing.
         if (isAll) {
-            PictureSelectHelper.openPicker(activity, 2);
+            PictureSelector.openGallery(activity, 2);
         }
     }
 }

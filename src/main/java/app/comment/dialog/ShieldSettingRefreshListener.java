@@ -26,9 +26,9 @@ public final class ShieldSettingRefreshListener implements OnRefreshListener, On
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, disables load-more and clears the list so the reload does
         // not append to stale rows or fire a load-more at the same time.
-        activity.page = 1;
-        activity.getAdapter().getLoadMoreModule().setEnableLoadMore(false);
-        activity.getAdapter().setList(null);
+        activity.setPage(1);
+        activity.getNodeAdapter().getLoadMoreModule().setEnableLoadMore(false);
+        activity.getNodeAdapter().setList(null);
         activity.loadData();
     }
 }

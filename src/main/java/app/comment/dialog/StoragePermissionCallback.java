@@ -3,7 +3,7 @@ package app.comment.dialog;
 import android.view.View;
 
 import app.dialog.CommonAlertBuilder;
-import app.util.PhotoPickerHelper;
+import app.util.PictureSelector;
 
 import cn.belrotec.score.module.mine.model.ComplaintsReportActivity;
 
@@ -27,7 +27,7 @@ public class StoragePermissionCallback implements OnPermissionCallback {
         // The picker opens only when every requested permission is granted; a partial grant does
         // nothing here.
         if (all) {
-            PhotoPickerHelper.openImagePicker(activity, 2);
+            PictureSelector.openGallery(activity, 2);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listeners.VideoPlayer;
+import cn.jzvd.Jzvd;
 
 import cn.belrotec.score.module.mine.model.UserVideoInfoActivity;
 
@@ -27,14 +27,14 @@ public class VideoDetachListener implements RecyclerView.OnChildAttachStateChang
      */
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        VideoPlayer playerView = view.findViewById(R.id.video_player);
+        Jzvd playerView = view.findViewById(R.id.video_player);
         // Rows with no player view are ignored.
         if (playerView != null) {
             // The check runs only when the leaving row holds the URL the current player is using.
-            if (VideoPlayer.CURRENT_JZVD != null && playerView.jzDataSource.containsUrl(VideoPlayer.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+            if (Jzvd.CURRENT_JZVD != null && playerView.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                 // Screen value 1 is left playing; any other screen releases all videos.
-                if (VideoPlayer.CURRENT_JZVD != null && VideoPlayer.CURRENT_JZVD.screen != 1) {
-                    VideoPlayer.releaseAllVideos();
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    Jzvd.releaseAllVideos();
                 }
             }
         }

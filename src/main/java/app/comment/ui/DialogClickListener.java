@@ -28,7 +28,7 @@ implements View.OnClickListener {
                 RopeTipDialogFragment ropeTipDialogFragment = this.dialog;
                 // ruleType 1 and 2 pick their own preference keys, and any other value falls back
                 // to the rope-tips key.
-                String string2 = ropeTipDialogFragment.ruleType == 1 ? "REMEMBER_HAND_TIPS" : (ropeTipDialogFragment.ruleType == 2 ? "REMEMBER_EUR_TIPS" : "REMEMBER_ROPE_TIPS");
+                String string2 = ropeTipDialogFragment.getRuleType() == 1 ? "REMEMBER_HAND_TIPS" : (ropeTipDialogFragment.getRuleType() == 2 ? "REMEMBER_EUR_TIPS" : "REMEMBER_ROPE_TIPS");
                 // The flag is saved before dismissing so the tip stays suppressed even if the
                 // dismiss is interrupted.
                 SharedPrefs.put(string2, Boolean.TRUE);

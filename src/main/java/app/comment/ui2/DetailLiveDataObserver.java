@@ -25,13 +25,13 @@ public final class DetailLiveDataObserver implements androidx.lifecycle.Observer
                 // selected.
                 String key = (String) fragment.findKeyByValue(fragment.vipTitleToKey, title);
                 int newIdx = 0;
-                for (int i = 0; i < fragment.tabNames.size(); i++) {
-                    if (fragment.tabNames.get(i).equals(key)) {
+                for (int i = 0; i < fragment.mTabNames.size(); i++) {
+                    if (fragment.mTabNames.get(i).equals(key)) {
                         newIdx = i;
                         break;
                     }
                 }
-                fragment.tabIndex = newIdx;
+                fragment.mTabIndex = newIdx;
                 // Flags that a purchase should follow once login completes.
                 fragment.pendingBuyAfterLogin = true;
                 return;
@@ -41,7 +41,7 @@ public final class DetailLiveDataObserver implements androidx.lifecycle.Observer
                 // A false login result changes nothing.
                 if (isLoggedIn) {
                     loginFragment.pendingBuyAfterLogin = true;
-                    loginFragment.tabIndex = loginFragment.currentTab;
+                    loginFragment.mTabIndex = loginFragment.currentTab;
                     loginFragment.requestMemberInfo();
                     return;
                 }

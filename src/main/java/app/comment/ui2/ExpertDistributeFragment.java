@@ -17,7 +17,7 @@ import app.databinding.BaseRadioBinding;
 import app.databinding.RefreshRecyclerBinding2;
 import app.decoration.SectionDecoration;
 import app.dialog.CommonAlertBuilder;
-import app.dialog.FilterPopup;
+import app.dialog.GoalTimesPage;
 import entity.ListItem;
 import app.expert.adapter.ExpertPlanAdapter;
 import app.expert.distribute.ExpertDistributeView;
@@ -81,7 +81,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
     public boolean needsReload = true;//是否需要重载方案列表
     public BaseRadioBinding titleBinding;
     public TitleCheckItem filterState;
-    public FilterPopup filterPopup;
+    public GoalTimesPage filterPopup;
     public LiveDetailBean liveDetail;
 
 
@@ -95,9 +95,9 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
     public void initView(Bundle savedInstanceState) {
         matchId = getValueFromPrePage("LIVE_MATCH_ID");
         filterState = new TitleCheckItem();
-        filterState.selectedLeft = true;
-        filterState.selectedRight = false;
-        mBinding.refreshLayout.mRefreshListener = new PlanRefreshListener(this);
+        filterState.finished = true;
+        filterState.live = false;
+        mBinding.refreshLayout.mRefreshListener = new FragmentRefreshForwarder(this);
         // The adapter, decoration, title bar and header are built only once, so calling initView
         // again does not add a second title bar or decoration.
         if (planAdapter == null) {
@@ -455,7 +455,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         // integer string. The whole list is redrawn so the new count is shown.
         if (!planBean.clicked) {
             planBean.clicked = true;
-            planBean.viewCount = String.valueOf((Integer.parseInt(planBean.viewCount) + 1));
+            planBean.readCount = String.valueOf((Integer.parseInt(planBean.readCount) + 1));
             adapter.notifyDataSetChanged();
         }
     }
@@ -472,19 +472,19 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
             }
             if (view.getId() == R.id.tv_fifler) {
                 if (filterPopup == null) {
-                    filterPopup = new FilterPopup(getActivity());
+                    filterPopup = new GoalTimesPage(getActivity());
                 }
                 // On API 24 and above, the popup is anchored to the fragment's view. Below that,
                 // it is anchored to the container view.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    filterPopup.showAtView(getView());
+                    filterPopup.toggle(getView());
                 } else {
-                    filterPopup.showAtView(getContainerView());
+                    filterPopup.toggle(getContainerView());
                 }
                 filterPopup.getContentView().findViewById(R.id.topbar_lay).setVisibility(View.GONE);
                 // The listener is replaced on each open, so only the latest one receives the
                 // selection.
-                filterPopup.onSelectListener = new FilterPopup.OnSelectListener() {
+                filterPopup.listener = new GoalTimesPage.OnItemClickListener() {
                     @Override
                     public void setOnItemClick(Object obj) {
                         selectedFilters = (ArrayList<BaseNode>) obj;
@@ -500,8 +500,8 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                 for (int i = 0; i < planAdapter.getData().size(); i++) {
                     ListItem listItem = (ListItem) planAdapter.getItem(i);
                     if (listItem.getItemType() == 11) {
-                        filterState.selectedRight = false;
-                        filterState.selectedLeft = true;
+                        filterState.live = false;
+                        filterState.finished = true;
                     }
                 }
                 RadioButton cb_right = titleBinding.radioGroup.findViewById(R.id.cb_Check1);
@@ -512,8 +512,8 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                 for (int i = 0; i < planAdapter.getData().size(); i++) {
                     ListItem listItem = (ListItem) planAdapter.getItem(i);
                     if (listItem.getItemType() == 11) {
-                        filterState.selectedLeft = false;
-                        filterState.selectedRight = true;
+                        filterState.finished = false;
+                        filterState.live = true;
                     }
                 }
                 RadioButton cb_right = titleBinding.radioGroup.findViewById(R.id.cb_Check3);
@@ -584,12 +584,12 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
             ListItem listItem = (ListItem) planAdapter.getItem(i);
             if (listItem.getItemType() == 11) {
                 if (compoundButton.getId() == R.id.cb_Check1) {
-                    filterState.selectedLeft = checked;
-                    filterState.selectedRight = !checked;
+                    filterState.finished = checked;
+                    filterState.live = !checked;
                 }
                 if (compoundButton.getId() == R.id.cb_Check3) {
-                    filterState.selectedRight = checked;
-                    filterState.selectedLeft = !checked;
+                    filterState.live = checked;
+                    filterState.finished = !checked;
                 }
             }
         }

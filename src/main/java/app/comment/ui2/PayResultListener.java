@@ -27,7 +27,7 @@ public class PayResultListener implements PayUtils.OrderListener {
             // 9000 is treated as success; member info is reloaded from the result text.
             case "9000":
                 if (!TextUtils.isEmpty(resultInfo)) {
-                    LiveMemberFragment.loadMemberInfo(model, resultInfo);
+                    LiveMemberFragment.checkPayResult(model, resultInfo);
                 } else {
                     ToastUtil.showLong("支付结果为空，请联系客服");
                 }
@@ -37,7 +37,7 @@ public class PayResultListener implements PayUtils.OrderListener {
             case "8000":
             case "6004":
                 if (!TextUtils.isEmpty(resultInfo)) {
-                    LiveMemberFragment.loadMemberInfo(model, resultInfo);
+                    LiveMemberFragment.checkPayResult(model, resultInfo);
                 } else {
                     ToastUtil.showShort("支付失败");
                 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-import app.dialog.FilterPopup;
+import app.dialog.GoalTimesPage;
 
 /**
  * Opens the filter popup for the fragment, creating it once and reusing it on later clicks.
@@ -24,18 +24,18 @@ public class TopBarPopupClickListener implements View.OnClickListener {
         // The popup is cached on the fragment, so the item listener below is replaced on every
         // click rather than stacked.
         if (activity.filterPopup == null) {
-            activity.filterPopup = new FilterPopup(activity.requireActivity());
+            activity.filterPopup = new GoalTimesPage(activity.requireActivity());
         }
         // From API level N the popup is anchored to the fragment's own view; older versions use
         // the container view instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            activity.filterPopup.showPopup(activity.getView());
+            activity.filterPopup.toggle(activity.getView());
         } else {
-            activity.filterPopup.showPopup(activity.getContainerView());
+            activity.filterPopup.toggle(activity.getContainerView());
         }
         // Hides the popup's own top bar each time it is shown.
         activity.filterPopup.getContentView().findViewById(R.id.topbar_lay).setVisibility(View.GONE);
-        activity.filterPopup.itemClickListener = new FilterPopup.OnItemClickListener() {
+        activity.filterPopup.listener = new GoalTimesPage.OnItemClickListener() {
             @Override
             public void setOnItemClick(Object o) {
                 // The popup delivers an untyped object; it is cast to a raw ArrayList and stored

@@ -30,4 +30,18 @@ public class MatchInfo implements Serializable {
 
     public String commentary;
     public int awayScore;
+    public EmptyPayload payload;
+    public String count;
+    public String title;
+
+    public int getMatchId() { return matchId; }
+    public EmptyPayload getOdds() { return odds; }
+    public int getHomeScore() { return homeScore; }
+    public String getVenue() { return venue; }
+    public int getIsLive() { return isLive; }
+    public String getCommentary() { return commentary; }
+    public String getLeague() { return league; }
+    public String getStartTime() { return startTime; }
+    public String getHomeTeam() { return homeTeam; }
+    public String getAwayTeam() { return awayTeam; }
 }

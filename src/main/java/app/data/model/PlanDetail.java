@@ -17,6 +17,9 @@ public class PlanDetail implements Serializable {
     public int rank;
     public int score;
     public String description;
+    public int isCharge;
+    public int chargePrice;
+    public int publishType;
     /**
      * reports holds both purchase options and odds details in one object.
      */

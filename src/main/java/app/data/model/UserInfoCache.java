@@ -19,23 +19,23 @@ public class UserInfoCache {
     public AddressRecord contact;
 
     public static class AddressRecord implements Serializable {
-        public String city;
-        public String detail;
-        public String province;
+        public String winOdds;
+        public String line;
+        public String loseOdds;
     }
 
     public static class ContactRecord implements Serializable {
-        public String name;
-        public String email;
-        public String phone;
+        public String winOdds;
+        public String line;
+        public String loseOdds;
 
 
     }
 
     public static class PaymentRecord implements Serializable {
 
-        public String channel;
-        public String number;
-        public String holder;
+        public String winOdds;
+        public String drawOdds;
+        public String loseOdds;
     }
 }

@@ -29,10 +29,11 @@ class CollectListFragment : BaseFragment<BaseRefreshListBinding>(), OnItemChildC
      * Page number sent with the next request. It is reset to REFRESH_PAGE on the first page and
      * incremented after each full page of 10.
      */
-    private var pageNo = 1
-    private lateinit var nodeAdapter: VideoListAdapter
+    @JvmField var pageNo = 1
+    lateinit var nodeAdapter: VideoListAdapter
 
     companion object {
+        const val FIRST_PAGE = 0
         private const val REFRESH_PAGE = 1
     }
 
@@ -66,7 +67,7 @@ class CollectListFragment : BaseFragment<BaseRefreshListBinding>(), OnItemChildC
     /**
      * 开始加载收藏的视频
      */
-    private fun loadCollects() {
+    fun loadCollects() {
         // pageNo is captured here so the callback knows whether this request was the first page.
         ApiClient.getInstance().loadCollects(
             pageNo,

@@ -30,11 +30,11 @@ class ExpertPlanListFragment : BaseFragment<BaseRefreshListBinding>(),
      * Page number sent with the next request. A full page of 10 moves it forward, and a first-page
      * response resets it to REFRESH_PAGE.
      */
-    private var pageNo = 1
-    private lateinit var nodeAdapter: ExpertPlanAdapter
+    @JvmField var pageNo = 1
+    lateinit var nodeAdapter: ExpertPlanAdapter
 
     companion object {
-        private const val FIRST_PAGE = 0
+        const val FIRST_PAGE = 0
         private const val REFRESH_PAGE = 1
     }
 
@@ -61,7 +61,7 @@ class ExpertPlanListFragment : BaseFragment<BaseRefreshListBinding>(),
     /**
      * 开始加载专家方案信息
      */
-    private fun loadPlans() {
+    fun loadPlans() {
         // The current pageNo is captured in the callback. The callback then compares the page that
         // was requested, not the value pageNo holds by the time the response arrives.
         ApiClient.getInstance().loadExpertPlans(

@@ -309,7 +309,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
                         }
 
                         updateVipState(0);
-                        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).postEvent(true);
+                        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).post(true);
 
                     }
                     // Returning true in both paths marks the fault as handled here, including
@@ -327,7 +327,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
     @Override
     public void createObserve() {
         super.createObserve();
-        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observeEvent(getViewLifecycleOwner(), new DispatchCallback(this));
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
 
     @Override

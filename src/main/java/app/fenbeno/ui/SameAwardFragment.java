@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
 import app.databinding.RefreshLayoutBinding;
-import listener.ChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.ui2.MatchInfoHolder;
 import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
@@ -47,7 +47,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implements ChildClickListener, View.OnClickListener {
+public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implements OnItemChildClickListener, View.OnClickListener {
 
     public List<String> tabTitles = Arrays.asList("同奖分析");
 

@@ -29,7 +29,8 @@ import android.widget.TextView;
 import app.analysis.model.MatchTag;
 import app.bean.FilterBean;
 import app.util2.CommonUtils;
-import company.CompanyBean;
+import model.CompanyBean;
+import cn.belrotec.score.ijkplayer.ClarityItem;
 import filter.PointFilterItem;
 import app.prefs.SharedPrefs;
 import app.purchase.PurchaseOption;
@@ -158,10 +159,10 @@ public class MultiTypeListAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object item) {
         switch (viewType) {
             case 0: {
-                ClientConfig data = (ClientConfig) item;
+                ClarityItem data = (ClarityItem) item;
                 TextView view = helper.getView(R.id.tv_play_view);
-                view.setText(data.title);
-                view.setSelected(data.selected);
+                view.setText(data.name);
+                view.setSelected(data.checked);
                 break;
             }
             case 1: {
@@ -468,7 +469,7 @@ public class MultiTypeListAdapter extends BaseQuickAdapter {
                 CompanyBean data = (CompanyBean) item;
                 TextView view = helper.getView(R.id.tv_company);
                 view.setText(data.name);
-                view.setEnabled(data.enabled);
+                view.setEnabled(!data.unselected);
                 break;
             }
             case 13: {

@@ -31,9 +31,9 @@ import ui.page.BaseFragment;
 
 import entity.ListItem;
 
-import app.dialog.FilterPopup;
+import app.popup.CompanyFilterPopup;
 
-import filter.company_item;
+import model.CompanyBean;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -59,9 +59,9 @@ import net.ybsm.yqds.R;
 public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> implements OnItemClickListener {
     public LeagueSectionAdapter adapter;
     public List<ListItem> listItems;
-    public FilterPopup filterPopup;
+    public CompanyFilterPopup filterPopup;
     public List<String> selectedKeys = new ArrayList<>();
-    public List<company_item> oddsFilterItems;
+    public List<CompanyBean> oddsFilterItems;
     public MessageReceiver messageReceiver = new MessageReceiver();
 
     public class MessageReceiver extends BaseFilter {
@@ -213,13 +213,13 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ListItem obj = (ListItem) adapter.getItem(position);
         // Type -99 marks header rows, which are not clickable.
-        if (obj.getType() == -99) {
+        if (obj.getItemType() == -99) {
             return;
         }
         OddsBean info = (OddsBean) obj.data;
-        List<company_item> items = new ArrayList();
+        List<CompanyBean> items = new ArrayList();
         if (oddsFilterItems.size() > 0) {
-            company_item firstItem = oddsFilterItems.get(0);
+            CompanyBean firstItem = oddsFilterItems.get(0);
             String companyId = firstItem.companyId;
             throw null;
         }
@@ -233,7 +233,13 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
      */
     public void showFilterPopup() {
         if (filterPopup == null) {
-            (filterPopup = new FilterPopup(getContext())).onSelectListener = new FilterPopup.OnSelectListener() {
+            // The popup reports the chosen companies by id, the value selectedKeys is matched against below.
+            (filterPopup = new CompanyFilterPopup(getContext()) {
+                @Override
+                public String valueOf(CompanyBean company) {
+                    return company.companyId;
+                }
+            }).onSelectClickListener = new CompanyFilterPopup.OnSelectClickListener() {
                 @Override
                 public void setOnSelectClick(List selectKeys) {
                     // The full listItems is kept unchanged and a filtered copy is handed to the
@@ -243,7 +249,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                     for (int j = 0; j < FootballOddsFragment.this.listItems.size(); j++) {
                         ListItem item = (ListItem) FootballOddsFragment.this.listItems.get(j);
                         // Header rows are always kept so the section still shows after filtering.
-                        if (item.getType() == -99) {
+                        if (item.getItemType() == -99) {
                             listItems.add(item);
                         } else {
                             OddsBean oddsBean = (OddsBean) item.data;
@@ -256,11 +262,11 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                 }
             };
         }
-        List<company_item> items = new ArrayList();
+        List<CompanyBean> items = new ArrayList();
         // With no company list loaded, the popup opens with no entries.
         if (oddsFilterItems != null) {
             for (int i = 0; i < oddsFilterItems.size(); i++) {
-                company_item filtItem = (company_item) oddsFilterItems.get(i);
+                CompanyBean filtItem = (CompanyBean) oddsFilterItems.get(i);
                 filtItem.selected = selectedKeys.contains(filtItem.companyId);
                 // Nothing chosen yet means every company is selected
                 if (selectedKeys.size() == 0) {

@@ -40,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
@@ -155,7 +156,7 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
             case 3:
                 byState = R.color.live_zq_team_lose_text_color;
         }
-        return ColorResolver.ColorResolver.getColor(getContext(), byState);
+        return ContextCompat.getColor(getContext(), byState);
     }
 
     /**
@@ -522,7 +523,7 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 FlushOddsPageBean flushOddsPageBean = null;
                 for (index = 0; index < ((List) t).size(); index++) {
                     flushOddsPageBean = (FlushOddsPageBean) ((List) t).get(index);
-                    ((FootballDataStore)MatchOddsIndexFragment.this.getBaseData("football_allData",  FootballDataStore.class)).addMatchId(String.valueOf(flushOddsPageBean.getId()));
+                    ((FootballDataStore)MatchOddsIndexFragment.this.getBaseData("football_allData",  FootballDataStore.class)).findAnyMatch(String.valueOf(flushOddsPageBean.getId()));
                     // The loop stops at the current match, so flushOddsPageBean then holds that
                     // match's entry.
                     if (flushOddsPageBean.getId() == match_id) {

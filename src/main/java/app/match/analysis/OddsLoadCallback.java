@@ -37,10 +37,10 @@ public class OddsLoadCallback implements ResponseCallback {
         activity.getAnalysisFragment().setFlags(owner.getFlags());
         Objects.requireNonNull(owner.statsHolder);
         // Clearing the list with null leaves the now visible empty view as the only content before
-        // refreshData runs.
+        // fillStatsTable runs.
         owner.adapter.setList(null);
         Objects.requireNonNull(owner.statsHolder);
-        owner.refreshData();
+        owner.fillStatsTable();
     }
 
     @Override

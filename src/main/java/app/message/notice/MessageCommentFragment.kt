@@ -27,7 +27,7 @@ import app.mall.ui.ActionClickListener as RemoveNoticeClickListener
 import ui.page.BaseFragment
 
 class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildClickListener {
-    var page =1
+    @JvmField var page =1
     lateinit var nodeAdapter: MultiTypeUserAdapter
 
     fun updateUnreadCount(newRead: Int) {

@@ -2,7 +2,7 @@ package app.sport.planfilter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.sport.bean.PlanFilterItem;
+import app.data.model.UserInfoCache;
 
 import app.util.DateUtils;
 import app.util.SportsDataCache;
@@ -29,20 +29,20 @@ import net.ybsm.yqds.R;
 /**
  * 足球方案筛选列表适配器
  */
-public class PlanFilterAdapter extends BaseQuickAdapter<PlanFilterItem, BaseViewHolder> {
+public class PlanFilterAdapter extends BaseQuickAdapter<UserInfoCache, BaseViewHolder> {
 
     public PlanFilterAdapter() {
         super(R.layout.item_soccer_plan_filter);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, PlanFilterItem item) {
+    public void convert(BaseViewHolder helper, UserInfoCache item) {
         if (item == null){
             return;
         }
-        helper.setGone(R.id.spt_title_info, item.hideHeader);
-        helper.setGone(R.id.tv_spt_more, item.hideHeader);
-        helper.setGone(R.id.spt_top_ll, item.hideHeader);
+        helper.setGone(R.id.spt_title_info, item.loggedIn);
+        helper.setGone(R.id.tv_spt_more, item.loggedIn);
+        helper.setGone(R.id.spt_top_ll, item.loggedIn);
 
         //获取一行item布局
         View topLayout = helper.getView(R.id.spt_top_ll);
@@ -111,55 +111,55 @@ public class PlanFilterAdapter extends BaseQuickAdapter<PlanFilterItem, BaseView
         LinearLayout llHandicapLayout = sptOneLayout.findViewById(R.id.ll_handicap_layout);
 
         llSptOneNext.setVisibility(View.GONE);
-        llOverunderLayout.setVisibility(item.overUnderOdds != null ? View.VISIBLE : View.GONE);
-        llHandicapLayout.setVisibility(item.handicapOdds != null ? View.VISIBLE : View.GONE);
-        llSptOneFirst.setVisibility(item.resultOdds != null ? View.VISIBLE : View.GONE);
+        llOverunderLayout.setVisibility(item.payment != null ? View.VISIBLE : View.GONE);
+        llHandicapLayout.setVisibility(item.contact != null ? View.VISIBLE : View.GONE);
+        llSptOneFirst.setVisibility(item.profile != null ? View.VISIBLE : View.GONE);
 
         //主队-平-客队
-        if (item.resultOdds != null) {
+        if (item.profile != null) {
             CheckableTextView sptWinCll = sptOneLayout.findViewById(R.id.spt_spf_win_cll);
-            boolean isWin = item.selectedId== sptWinCll.getId();
-            sptWinCll.setText(Html.fromHtml(buildOddsLabel("", item.resultOdds.win, isWin)));
+            boolean isWin = item.retryCount== sptWinCll.getId();
+            sptWinCll.setText(Html.fromHtml(buildOddsLabel("", item.profile.winOdds, isWin)));
             sptWinCll.setChecked(isWin);
 
             CheckableTextView sptDrawCll = sptOneLayout.findViewById(R.id.spt_spf_draw_cll);
-            boolean isDraw = item.selectedId== sptDrawCll.getId();
-            sptDrawCll.setText(Html.fromHtml(buildOddsLabel("", item.resultOdds.draw, isDraw)));
+            boolean isDraw = item.retryCount== sptDrawCll.getId();
+            sptDrawCll.setText(Html.fromHtml(buildOddsLabel("", item.profile.drawOdds, isDraw)));
             sptDrawCll.setChecked(isDraw);
 
             CheckableTextView sptLoseCll = sptOneLayout.findViewById(R.id.spt_spf_lose_cll);
-            boolean isLose = item.selectedId== sptLoseCll.getId();
-            sptLoseCll.setText(Html.fromHtml(buildOddsLabel("", item.resultOdds.lose, isLose)));
+            boolean isLose = item.retryCount== sptLoseCll.getId();
+            sptLoseCll.setText(Html.fromHtml(buildOddsLabel("", item.profile.loseOdds, isLose)));
             sptLoseCll.setChecked(isLose);
         }
 
         //大-盘口-小
-        if (item.overUnderOdds != null) {
+        if (item.payment != null) {
             CheckableTextView overunderWin = sptOneLayout.findViewById(R.id.ct_overunder_win);
-            boolean isWin = item.selectedId == overunderWin.getId();
-            overunderWin.setText(Html.fromHtml(buildOddsLabel("", item.overUnderOdds.win, isWin)));
+            boolean isWin = item.retryCount == overunderWin.getId();
+            overunderWin.setText(Html.fromHtml(buildOddsLabel("", item.payment.winOdds, isWin)));
             overunderWin.setChecked(isWin);
 
             CheckableTextView overunderDraw = sptOneLayout.findViewById(R.id.ct_overunder_draw);
-            overunderDraw.setText(item.overUnderOdds.draw);
+            overunderDraw.setText(item.payment.line);
 
             CheckableTextView overunderLose = sptOneLayout.findViewById(R.id.ct_overunder_lose);
-            boolean isLose = item.selectedId == overunderLose.getId();
-            overunderLose.setText(Html.fromHtml(buildOddsLabel("", item.overUnderOdds.lose, isLose)));
+            boolean isLose = item.retryCount == overunderLose.getId();
+            overunderLose.setText(Html.fromHtml(buildOddsLabel("", item.payment.loseOdds, isLose)));
             overunderLose.setChecked(isLose);
         }
 
         //主队-盘口-客队
-        if (item.handicapOdds != null) {
+        if (item.contact != null) {
             CheckableTextView handicapWin = sptOneLayout.findViewById(R.id.ct_handicap_win);
-            boolean isWin = item.selectedId == handicapWin.getId();
-            handicapWin.setText(Html.fromHtml(buildOddsLabel("", item.handicapOdds.win, isWin)));
+            boolean isWin = item.retryCount == handicapWin.getId();
+            handicapWin.setText(Html.fromHtml(buildOddsLabel("", item.contact.winOdds, isWin)));
             handicapWin.setChecked(isWin);
 
             CheckableTextView handicapDraw = sptOneLayout.findViewById(R.id.ct_handicap_draw);
 
             // 盘口取反显示，正数加上"+"号
-            String handicap = item.handicapOdds.draw;
+            String handicap = item.contact.line;
             try {
                 float f = Float.parseFloat(handicap);
                 if (f != 0) {
@@ -179,8 +179,8 @@ public class PlanFilterAdapter extends BaseQuickAdapter<PlanFilterItem, BaseView
             handicapDraw.setText(handicap);
 
             CheckableTextView handicapLose = sptOneLayout.findViewById(R.id.ct_handicap_lose);
-            boolean isLose = item.selectedId == handicapLose.getId();
-            handicapLose.setText(Html.fromHtml(buildOddsLabel("", item.handicapOdds.lose, isLose)));
+            boolean isLose = item.retryCount == handicapLose.getId();
+            handicapLose.setText(Html.fromHtml(buildOddsLabel("", item.contact.loseOdds, isLose)));
             handicapLose.setChecked(isLose);
         }
 

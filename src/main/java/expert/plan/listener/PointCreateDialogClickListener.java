@@ -3,16 +3,15 @@ package expert.plan.listener;
 import android.view.View;
 
 import cn.belrotec.score.common.RBaseActivity;
-import cn.belrotec.score.module.expert.model.plan.PointCreatePlanActivity;
 import cn.belrotec.score.module.mine.model.userInfo.UpdateUserNameActivity;
 
 import androidx.appcompat.app.AlertDialog;
 
 public class PointCreateDialogClickListener implements View.OnClickListener {
-    public final PointCreatePlanActivity activity;
+    public final android.app.Activity activity;
     public final AlertDialog dialog;
 
-    public PointCreateDialogClickListener(PointCreatePlanActivity activity, AlertDialog dialog) {
+    public PointCreateDialogClickListener(android.app.Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

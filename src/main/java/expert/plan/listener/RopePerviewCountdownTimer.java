@@ -21,6 +21,6 @@ public class RopePerviewCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Shows 0 at the end, since the final tick may not reach zero.
-        activity.showCountdown(0);
+        activity.showCountdown(0L);
     }
 }

@@ -19,7 +19,7 @@ public class RopeSaishiChooseCallback implements SelectTypeDialog.TypeSelectList
         // String.split drops trailing empty tokens, and an empty input yields one empty entry.
         String[] typesArray = selectedTypes.split(",");
         // Copied into an ArrayList because Arrays.asList is fixed-size.
-        activity.selectedTypes = new ArrayList<>(Arrays.asList(typesArray));
-        activity.refreshSelectedTypes();
+        activity.selectedRopeTypes = new ArrayList<>(Arrays.asList(typesArray));
+        activity.updateRopeTypeText();
     }
 }

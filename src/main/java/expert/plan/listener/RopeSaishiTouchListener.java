@@ -17,11 +17,11 @@ public class RopeSaishiTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Clears every selected option and notifies the activity for each index cleared.
-        for (int i = 0; i < activity.adapter.getData().size(); i++) {
-            PurchaseOption priceOption = (PurchaseOption) activity.adapter.getItem(i);
+        for (int i = 0; i < activity.planAdapter.getData().size(); i++) {
+            PurchaseOption priceOption = (PurchaseOption) activity.planAdapter.getItem(i);
             if (priceOption.selected) {
                 priceOption.selected = false;
-                activity.selectItem(i, false, activity.adapter);
+                activity.selectGridItem(i, false, activity.planAdapter);
             }
         }
         // Returning false leaves the touch unconsumed, so the view still receives it.

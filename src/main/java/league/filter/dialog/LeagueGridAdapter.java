@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ZqModels.CompanyBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
 
 import net.ybsm.yqds.R;
 

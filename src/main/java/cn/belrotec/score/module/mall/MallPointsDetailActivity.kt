@@ -44,8 +44,8 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
     lateinit var shopBean: MallMainShopBaseBean
     var request: SoundPlayer? = null
     var shopId = 0
-    var rechargeDialog: RechargeTypeDialog? = null
-    var quantity = 1
+    @JvmField var rechargeDialog: RechargeTypeDialog? = null
+    @JvmField var quantity = 1
     var initialWindowHeight = -1
     override fun getLayoutID(): Int {
         return R.layout.activity_points_mall_detail
@@ -323,7 +323,7 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
      * Page Launcher
      */
     companion object PageLauncher {
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         fun launch(context: Context, preActivity: Activity, shopId: String,
         ) {

@@ -12,16 +12,17 @@ import app.comment.dialog.CommentBottomSheetDialog;
 import app.comment.dialog.CommentLikeCallback;
 import app.comment.dialog.LoadMoreChildCallback;
 
-import entity.CommentNodeApi;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import app.kotlin.runtime.IntRef;
+import app.kotlin.runtime.ObjectRef;
 
 import CommentItems.CommentItemNode;
-import node.CommentNode;
+import CommentItems.CommentNode;
 import CommentItems.MoreCommentNode;
 
 import app.prefs.SharedPrefs;
@@ -66,7 +67,7 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 return;
             }
             case 2: {
-                DiscreteAnalysisPage.handleItemChildClick(((DiscreteAnalysisPage) owner), adapter, view, position);
+                ((DiscreteAnalysisPage) owner).handleItemChildClick(adapter, view, position);
                 return;
             }
             default: {
@@ -104,7 +105,7 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                         String price2 = price.getPrice();
                         // The listener is attached before showNow so it is already in place once
                         // the dialog is visible.
-                        matchAiDetailFragment.getRechargeTypeDialog().setBottomSheetListener(new PaymentTypeListener(matchAiDetailFragment, price2));
+                        matchAiDetailFragment.getRechargeTypeDialog().setBottomSheetListener(new TaggedCallback(matchAiDetailFragment, price2));
                         matchAiDetailFragment.getRechargeTypeDialog().showNow(matchAiDetailFragment.getChildFragmentManager(), "rechargeTypeDialog");
                         // The price id is parsed as an int, so a non-numeric id throws
                         // NumberFormatException here.
@@ -124,7 +125,7 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
             int i = 0;
             if (item instanceof MoreCommentNode) {
                 MoreCommentNode moreCommentNode = (MoreCommentNode) item;
-                MoreCommendBean moreCommendBean = moreCommentNode.moreCommendBean;
+                MoreCommendBean moreCommendBean = moreCommentNode.commendBean;
                 if (view.getId() == R.id.tvExpandNum) {
                     // Once replies are loaded, the expand tap toggles between inserting the cached
                     // sub-list and removing it; before that, it fetches a page from the server.
@@ -209,41 +210,41 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 }
                 return;
             }
-            // Every item that is not a MoreCommentNode is assumed to implement CommentNodeApi; any
+            // Every item that is not a MoreCommentNode is assumed to implement BaseNode; any
             // other type would throw ClassCastException here.
             if (view.getId() == R.id.ll_like || view.getId() == R.id.iv_like) {
-                CommentNodeApi commentNodeApi = (CommentNodeApi) item;
+                BaseNode commentNodeApi = (BaseNode) item;
                 // The like count and bean are held in Ref holders so the async CommentLikeCallback
                 // can read and update the values captured here.
-                Ref.IntRef intRef = new Ref.IntRef();
-                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                IntRef intRef = new IntRef();
+                ObjectRef objectRef = new ObjectRef();
                 if (item instanceof CommentNode) {
-                    CommentItemBean commentBean = ((CommentNode) item).commentItemBean;
-                    objectRef.element = commentBean;
+                    CommentItemBean commentBean = ((CommentNode) item).commentBean;
+                    objectRef.value = commentBean;
                     String commentId2 = commentBean.getCommentId();
                     Intrinsics.checkNotNullExpressionValue(commentId2, "commentItemBean.commentId");
                     int parseInt = Integer.parseInt(commentId2);
-                    String likeCount = ((CommentItemBean) objectRef.element).getLikeCount();
+                    String likeCount = ((CommentItemBean) objectRef.value).getLikeCount();
                     Intrinsics.checkNotNullExpressionValue(likeCount, "commentItemBean.likeCount");
-                    intRef.element = Integer.parseInt(likeCount);
+                    intRef.value = Integer.parseInt(likeCount);
                     // If the item is neither a CommentNode nor a CommentItemNode, the comment id
                     // stays 0 and the request is still sent with id 0.
                     i = parseInt;
                 } else if (item instanceof CommentItemNode) {
-                    CommentItemBean commentBean2 = ((CommentItemNode) item).commentItemBean;
-                    objectRef.element = commentBean2;
+                    CommentItemBean commentBean2 = ((CommentItemNode) item).commentBean;
+                    objectRef.value = commentBean2;
                     String commentId3 = commentBean2.getCommentId();
                     Intrinsics.checkNotNullExpressionValue(commentId3, "commentItemBean.commentId");
                     int parseInt2 = Integer.parseInt(commentId3);
-                    String likeCount2 = ((CommentItemBean) objectRef.element).getLikeCount();
+                    String likeCount2 = ((CommentItemBean) objectRef.value).getLikeCount();
                     Intrinsics.checkNotNullExpressionValue(likeCount2, "commentItemBean.likeCount");
-                    intRef.element = Integer.parseInt(likeCount2);
+                    intRef.value = Integer.parseInt(likeCount2);
                     i = parseInt2;
                 }
                 // Sends the like request for the tapped comment
                 ApiClient apiClient = ApiClient.getInstance();
-                int matchId = commentBottomSheetDialog.matchId;
-                OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new CommentLikeCallback(intRef, objectRef, commentBottomSheetDialog, commentNodeApi), commentBottomSheetDialog.context);
+                int matchId = commentBottomSheetDialog.getTabChecked();
+                OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new CommentLikeCallback(intRef, objectRef, commentBottomSheetDialog, commentNodeApi), commentBottomSheetDialog.getMContext());
                 Objects.requireNonNull(apiClient);
                 // Uses the stored sign, or a single space if none is stored.
                 String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
@@ -254,15 +255,15 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 // Items of neither node type open the profile screen with an empty user id.
                 String str = "";
                 if (item instanceof CommentNode) {
-                    String userId = ((CommentNode) item).commentItemBean.getUserId();
+                    String userId = ((CommentNode) item).commentBean.getUserId();
                     Intrinsics.checkNotNullExpressionValue(userId, "itemNode.commentItemBean.userId");
                     str = userId;
                 } else if (item instanceof CommentItemNode) {
-                    String userId2 = ((CommentItemNode) item).commentItemBean.getUserId();
+                    String userId2 = ((CommentItemNode) item).commentBean.getUserId();
                     Intrinsics.checkNotNullExpressionValue(userId2, "itemNode.commentItemBean.userId");
                     str = userId2;
                 }
-                ExpertPersonDetailActivity.start(commentBottomSheetDialog.context, commentBottomSheetDialog.getOwnerActivity(), str);
+                ExpertPersonDetailActivity.start(commentBottomSheetDialog.getMContext(), commentBottomSheetDialog.getOwnerActivity(), str);
             }
         }
     }
@@ -271,10 +272,10 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
     private static void loadMoreReplies(int i, MoreCommendBean moreCommendBean, CommentBottomSheetDialog commentBottomSheetDialog, MoreCommentNode moreCommentNode) {
         int currentPage = moreCommendBean.getCurrentPage();
         ApiClient apiClient = ApiClient.getInstance();
-        int matchId = commentBottomSheetDialog.matchId;
+        int matchId = commentBottomSheetDialog.getTabChecked();
         // The extra true argument selects the subscriber variant used for reply loading, unlike
         // the like request, which does not pass it.
-        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadMoreChildCallback(commentBottomSheetDialog, moreCommentNode, i), commentBottomSheetDialog.context, true);
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadMoreChildCallback(commentBottomSheetDialog, moreCommentNode, i), commentBottomSheetDialog.getMContext(), true);
         Objects.requireNonNull(apiClient);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;

@@ -267,9 +267,8 @@ public final class DispatchCallback implements Observer {
                     return;
                 }
             case 23:
-                // Handling is delegated to a static helper on the activity, which receives the
-                // target and the new level value.
-                MemberLevelDetailActivity.onLevelChanged((MemberLevelDetailActivity) target, (Integer) o);
+                // The claimed coupon id is marked claimed on the activity.
+                ((MemberLevelDetailActivity) target).setCouponInfo((Integer) o);
                 return;
             case 24:
                 {

@@ -105,21 +105,21 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
         RopeSaishiChooseActivity activity = (RopeSaishiChooseActivity) this.target;
         OddsDetail match = (OddsDetail) this.payload;
         // A false flag leaves the selection untouched. When true, the activity and match selection
-        // are cleared before updateMatch and refreshList, so the list redraws with no picks.
+        // are cleared before selectMatch and refreshMatches, so the list redraws with no picks.
         if (flag) {
-            activity.selectedMatchId = "";
-            activity.resetSelection();
-            match.winChecked = false;
-            match.drawChecked = false;
-            match.loseChecked = false;
-            match.handicapWinChecked = false;
-            match.handicapDrawChecked = false;
-            match.handicapLoseChecked = false;
-            match.selectedOdds = null;
-            match.selectedPlay = null;
-            match.selectedResult = null;
-            activity.updateMatch(match);
-            activity.refreshList();
+            activity.optimizedList = "";
+            activity.refreshOptimizeState();
+            match.isDefault = false;
+            match.isSelected = false;
+            match.isLive = false;
+            match.isWin = false;
+            match.halfTime = false;
+            match.isTotal = false;
+            match.halfOdds = null;
+            match.fullOdds = null;
+            match.liveOdds = null;
+            activity.selectMatch(match);
+            activity.refreshMatches();
         }
     }
 
@@ -151,7 +151,7 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                             // The previous screen is finished along with this one so that back
                             // navigation from the order detail does not return to the payment
                             // flow.
-                            Activity previous = MallOrderPaymentActivity.previousActivity;
+                            Activity previous = MallOrderPaymentActivity.currentActivity;
                             if (previous != null) {
                                 previous.finish();
                             }
@@ -192,19 +192,19 @@ public final class TaggedCallback implements RechargeTypeDialog.OnBottomSheetLis
                         if (!TextUtils.isEmpty(resultInfo)) {
                             // The sound player is created lazily and stored on the activity, so
                             // repeated successes reuse one instance.
-                            if (activity.soundPlayer == null) {
-                                activity.soundPlayer = new SoundPlayer(activity);
+                            if (activity.getRequest() == null) {
+                                activity.setRequest(new SoundPlayer(activity));
                             }
-                            MallMainShopBaseBean bean = activity.mallMainShopBean;
+                            MallMainShopBaseBean bean = activity.getShopBean();
                             // Shop props "4" and "5" open the coupon page instead of the order detail
-                            if ("4".equals(bean.getShopProp()) || "5".equals(activity.mallMainShopBean.getShopProp())) {
+                            if ("4".equals(bean.getShopProp()) || "5".equals(activity.getShopBean().getShopProp())) {
                                 // Prop "4" passes 0 and prop "5" passes 1 to the coupon page.
-                                UserCouponActivity.start(activity, activity, !"4".equals(activity.mallMainShopBean.getShopProp()) ? 1 : 0);
+                                UserCouponActivity.startWithTab(activity, activity, !"4".equals(activity.getShopBean().getShopProp()) ? 1 : 0);
                             } else {
                                 RBaseActivity.putParmToNextPage("MALLORDERID", orderId);
                                 RBaseActivity.toNextActivity(activity, MallOrderDetailActivity.class, activity);
                             }
-                            Activity previous = MallOrderPaymentActivity.previousActivity;
+                            Activity previous = MallOrderPaymentActivity.currentActivity;
                             if (previous != null) {
                                 previous.finish();
                             }

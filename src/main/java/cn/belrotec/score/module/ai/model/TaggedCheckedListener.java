@@ -37,7 +37,7 @@ public final class TaggedCheckedListener implements RadioGroup.OnCheckedChangeLi
                 break;
             }
             default: {
-                LotteryCompetPage.onRadioChecked((LotteryCompetPage) this.target, group, checkedId);
+                ((LotteryCompetPage) this.target).onBoundChecked(group, checkedId);
                 break;
             }
         }

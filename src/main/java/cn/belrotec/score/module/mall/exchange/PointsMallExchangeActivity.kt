@@ -26,7 +26,7 @@ import app.util.JsonParser
  */
 class PointsMallExchangeActivity : RBaseActivity<BaseRefreshListBinding>() {
 
-    var page = 1
+    @JvmField var page = FIRST_PAGE
     val adapter by lazy { ExchangeAdapter() }
 
     /**
@@ -109,5 +109,9 @@ class PointsMallExchangeActivity : RBaseActivity<BaseRefreshListBinding>() {
 
     override fun setFragmentContainerResId(): Int {
         return 0
+    }
+
+    companion object {
+        const val FIRST_PAGE = 1
     }
 }

@@ -101,7 +101,7 @@ public class UserAttenExpertActivity extends RBaseActivity<BaseRefreshListBindin
         // On close, a "RequestUserInfo" event is posted on the "matchmain" channel, so that
         // listener can reload user info after follows changed here.
         MessageEvent event = new MessageEvent();
-        event.setType("RequestUserInfo");
+        event.type = "RequestUserInfo";
         MessageCenter.getInstance().post("matchmain", event);
     }
 
@@ -168,8 +168,8 @@ public class UserAttenExpertActivity extends RBaseActivity<BaseRefreshListBindin
                             bean.setType(type);
                             bean.setUid(uid);
                             MessageEvent event = new MessageEvent();
-                            event.setType("EXPERTATTENREFRESH");
-                            event.setData(bean);
+                            event.type = "EXPERTATTENREFRESH";
+                            event.data = bean;
                             MessageCenter.getInstance().post("ExpertAtten", event);
 
                         }

@@ -168,4 +168,8 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnIte
         }
     }
 
+    companion object {
+        const val FIRST_PAGE = 1
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -19,7 +19,7 @@ import app.api.ApiClient;
 import app.football.adapter.MultiTypeListAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
@@ -92,7 +92,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
                         VideoCollectBaseBean videoCollectBaseBean = (VideoCollectBaseBean) JsonParser.fromJsonClass(jsonObject.toString(), VideoCollectBaseBean.class);
                         newData.add(videoCollectBaseBean);
                     }
-                    LoadMoreHelper loadMoreModule = videoAdapter.getLoadMoreModule();
+                    BaseLoadMoreModule loadMoreModule = videoAdapter.getLoadMoreModule();
                     // Load-more is turned back on for every successful response, so a list that
                     // ended earlier can page again after a refresh.
                     loadMoreModule.setEnableLoadMore(true);
@@ -196,7 +196,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
             videoAdapter.setOnItemClickListener(this);
             videoAdapter.setOnItemChildClickListener(this);
             videoAdapter.addChildClickViewIds(R.id.cb_focus, R.id.iv_share);
-            LoadMoreHelper loadMoreModule = videoAdapter.getLoadMoreModule();
+            BaseLoadMoreModule loadMoreModule = videoAdapter.getLoadMoreModule();
             loadMoreModule.setOnLoadMoreListener(new UserVideoInfoLoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
             videoAdapter.getLoadMoreModule().setAutoLoadMore(true);

@@ -111,7 +111,7 @@ public class ExpertArenaMainActivity extends RBaseActivity<BaseTabBinding> {
             // first so later subscribers also see it.
             FilterLiveDataRegistry.KeyedLiveData liveData = FilterLiveDataRegistry.INSTANCE.getLiveData("SWITCHOSERED", String.class);
             liveData.latestValue = val;
-            liveData.publishValue(val);
+            liveData.post(val);
         } catch (NumberFormatException e) {
 
         }

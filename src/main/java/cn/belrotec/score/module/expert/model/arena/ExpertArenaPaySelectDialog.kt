@@ -370,4 +370,11 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
         PayUtils.wxpay(requireContext(), info)
     }
 
+    companion object {
+        /** The dialog's close button as ClickHandler (kind 1) wires it. */
+        @JvmStatic
+        fun onCloseClick(dialog: ExpertArenaPaySelectDialog, view: View) {
+            dialog.dismiss()
+        }
+    }
 }

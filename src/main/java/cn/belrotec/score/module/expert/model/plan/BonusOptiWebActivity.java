@@ -13,7 +13,7 @@ import app.web.jsbridge.CustomWebSettings;
 import app.web.jsbridge.JsInterfaceListener;
 import app.web.jsbridge.WebJsInterface;
 
-import bean.UserBean;
+import app.cache.basket.UserInfoCache;
 
 import filter.store.FilterLiveDataRegistry;
 
@@ -197,12 +197,12 @@ public class BonusOptiWebActivity extends RBaseActivity<WebViewBinding> implemen
 
     @Override
     public void openPage(int pageIndex) {
-        UserBean userBean;
+        UserInfoCache userBean;
         switch (pageIndex) {
             case 0:
                 // Case 0 expects the stored user data to be present; a null userInfo starts login,
                 // otherwise the page reloads.
-                userBean = getBaseData("user_infoData", UserBean.class);
+                userBean = getBaseData("user_infoData", UserInfoCache.class);
                 if (userBean.userInfo == null) {
                     LoginActivity.startLogin(this, this, "0", "", "");
                 } else {

@@ -17,19 +17,18 @@ import app.api.ApiClient;
 import ui.page.NumberFormatUtil;
 import app.sport.planfilter.PlanFilterAdapter;
 import expert.plan.listener.DialogUtils;
-import planlistener.PointCreateCancelListener;
+import expert.plan.listener.PointCreateCancelListener;
 import expert.plan.listener.PointCreateCountWatcher;
 import expert.plan.listener.PointCreateDialogClickListener;
-import planlistener.PointCreateDismissListener;
-import planlistener.PointCreateHelpListener;
+import expert.plan.listener.PointCreateDismissListener;
+import expert.plan.listener.PointCreateHelpListener;
 import expert.plan.listener.PointCreateLimitWatcher;
 import expert.plan.listener.PointCreateMatchDetailListener;
-import planlistener.PointCreatePointWatcher;
+import expert.plan.listener.PointCreatePointWatcher;
 import expert.plan.listener.PointCreateResultListener;
 import expert.plan.listener.PointCreateTouchListener;
 import app.data.model.EmptyPayload;
 import app.data.model.MatchInfo;
-import planmodel.PlanInfo;
 import app.prefs.PrefsHelper;
 import app.purchase.PurchaseOption;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -95,7 +94,7 @@ import net.ybsm.yqds.R;
 public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> implements RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener, OnItemChildClickListener {
 
     public static final int defaultIndex;
-    public PlanInfo planInfo;
+    public MatchInfo planInfo;
     public View contentView;
     public String matchMainType;
     public MultiTypeListAdapter pointAdapter;
@@ -145,24 +144,24 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             e.printStackTrace();
         }
 
-        List<MatchInfo> datas = new ArrayList<>();
+        List<app.data.model.UserInfoCache> datas = new ArrayList<>();
 
-        MatchInfo matchInfo = new MatchInfo();
+        app.data.model.UserInfoCache matchInfo = new app.data.model.UserInfoCache();
         DateUtils.mapToBean(matchInfo, DateUtils.beanToMap(activity.matchData));
-        MatchInfo.PaymentRecord profile = new MatchInfo.PaymentRecord();
-        profile.name = null;
-        profile.value = null;
-        profile.note = null;
+        app.data.model.UserInfoCache.PaymentRecord profile = new app.data.model.UserInfoCache.PaymentRecord();
+        profile.winOdds = null;
+        profile.drawOdds = null;
+        profile.loseOdds = null;
         matchInfo.profile = profile;
-        MatchInfo.AddressRecord contact = new MatchInfo.AddressRecord();
-        contact.name = null;
-        contact.value = null;
-        contact.note = null;
+        app.data.model.UserInfoCache.AddressRecord contact = new app.data.model.UserInfoCache.AddressRecord();
+        contact.winOdds = null;
+        contact.line = null;
+        contact.loseOdds = null;
         matchInfo.contact = contact;
-        MatchInfo.ContactRecord payment = new MatchInfo.ContactRecord();
-        payment.name = null;
-        payment.value = null;
-        payment.note = null;
+        app.data.model.UserInfoCache.ContactRecord payment = new app.data.model.UserInfoCache.ContactRecord();
+        payment.winOdds = null;
+        payment.line = null;
+        payment.loseOdds = null;
         matchInfo.payment = payment;
         matchInfo.loggedIn = true;
         matchInfo.retryCount = Integer.parseInt(activity.matchMainType);
@@ -572,7 +571,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         if ("unlimitedWin".equals(openType)) {
             ApiClient apiClient = ApiClient.getInstance();
             int id = Integer.parseInt(matchId);
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PointMatchInfoCallback(this), PointCreatePlanActivity.this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PointCreatePlanCallback(this), PointCreatePlanActivity.this);
             Objects.requireNonNull(apiClient);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceCache = RetrofitManager.SERVICE_CACHE;
@@ -837,7 +836,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         } catch (Exception e) {
         }
         if (planInfo == null) {
-            planInfo = new PlanInfo();
+            planInfo = new MatchInfo();
         }
         mBinding.firstIcon.setOnClickListener(new PointCreateHelpListener(this));
         mBinding.noteText.setText("unlimitedWin".equals(openType) ? "投入积分" : "发布方案");
@@ -1203,7 +1202,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             }
         }
         if (adapter == sptAdapter) {
-            MatchInfo match = (MatchInfo) adapter.getItem(position);
+            app.data.model.UserInfoCache match = (app.data.model.UserInfoCache) adapter.getItem(position);
             if (match == null)
                 return;
             switch (view.getId()) {

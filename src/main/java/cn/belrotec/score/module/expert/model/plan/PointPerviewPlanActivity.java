@@ -13,7 +13,7 @@ import expert.plan.listener.PointPerviewCloseListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import app.constant.PriceLabels;
+import app.constant.PlayTypeNames;
 
 import app.util.DisplayUtils;
 import app.util.ScreenshotUtils;
@@ -183,14 +183,14 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         adapter.setList(planInfo.reports.items);
         int price = planInfo.price;
         mBinding.originPriceView.setText(new StringBuilder("")
-                .append(PriceLabels.labels.get(price)).append("")
+                .append(PlayTypeNames.names.get(price)).append("")
                 .append(planInfo.description).toString());
         mBinding.pointsOneView.setText(planInfo.title);
         mBinding.pointsView.setText(new StringBuilder("")
                 .append(planInfo.rank).toString());
         mBinding.addView.setText("");
         mBinding.stateView.setText(new StringBuilder("")
-                .append(planInfo.owner.wins).append("-").append(planInfo.owner.losses).toString());
+                .append(planInfo.owner.minValue).append("-").append(planInfo.owner.maxValue).toString());
         String planId = planInfo.planId;
         String format = String.format("", this.planInfo.reports.items.size());
         List<Integer> list = new ArrayList<>(format.length());
@@ -203,7 +203,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
             format = FormatAppender.appendFormatted("", new Object[]{list.get(i)}, str);
         }
         mBinding.minusView.setText(format);
-        mBinding.titleTextView.setText(String.format("", planInfo.owner.fans));
+        mBinding.titleTextView.setText(String.format("", planInfo.owner.count));
         mBinding.infoLayout.setVisibility(isRelease ? View.VISIBLE : View.INVISIBLE);
         String endTime = "";
         if (planInfo != null) {

@@ -21,7 +21,7 @@ import app.util2.CommonUtils;
 import app.cache.basket.UserInfoCache;
 import app.dialog.CommonAlertBuilder;
 
-import app.format.FormatUtils;
+import util.StringUtils;
 import ui.page.NumberFormatUtil;
 import app.medal.MatchListAdapter;
 import app.data.model.EmptyPayload;
@@ -166,7 +166,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
 
         String dateTime = String.format("",
                 (planInfo.getMatchId() == 0 ? "" :
-                        (FormatUtils.format("", planInfo.getMatchId(),
+                        (StringUtils.format("", planInfo.getMatchId(),
                                 ""))));
         mBinding.dateText.setText(dateTime);
         //已发布的方案隐藏价格和查看次数

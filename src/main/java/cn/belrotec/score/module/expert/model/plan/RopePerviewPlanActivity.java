@@ -4,7 +4,7 @@ import message.MessageEvent;
 
 import message.MessageCenter;
 
-import expert.plan.listener.RequestBody;
+import expert.plan.listener.VipIconTarget;
 import expert.plan.listener.RopePerviewCancelListener;
 import expert.plan.listener.RopePerviewCloseListener;
 import expert.plan.listener.RopePerviewCountdownTimer;
@@ -72,13 +72,13 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
     public String matchOpenType="";
 
     public static void launchFromPage(Context context, Activity activity,PlanDetail planDetail,String isRelease) {
-        launchFromPage(context,activity,planDetail,isRelease);
+        launchPreview(context, activity, planDetail, isRelease, false, 0, "");
     }
 
     public static void showSubmitDialog(RopePerviewPlanActivity activity) {
         String message = String.format("是否提交本次编辑?\n（平台审核通过后自动发布)");
         CommonAlertBuilder builder = new CommonAlertBuilder(activity);
-        builder.init();
+        builder.create();
         builder.setTitle("");
         builder.setMessage(message);
         builder.setPositiveButton("", new RopePerviewSubmitListener(activity));
@@ -144,7 +144,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
             mBinding.toolbar.infoText.setTextColor(CommonUtils.getColorOrDefault(userInfo.getNickColor(), R.color.white));
 
             if (userInfo.getIs_vip() == 1) {
-                RequestBody CustomTarget = new RequestBody(this);
+                VipIconTarget CustomTarget = new VipIconTarget(this);
                 try {
                     Glide.with(BaseApplication.instance).load(userInfo.getVip_icon()).override(DisplayUtils.dpToPx(BaseApplication.instance, 14)).into(CustomTarget);
                 } catch (Exception e) {
@@ -212,10 +212,10 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         int mPlayType = planInfo.price;
         mBinding.originPriceView.setText("" + PlayTypeNames.names.get(mPlayType) +"" +planInfo.description);
 
-        mBinding.pointsOneView.setText(planInfo.expertPoint);
+        mBinding.pointsOneView.setText(planInfo.title);
         mBinding.pointsView.setText(""+planInfo.rank);
         mBinding.addView.setText("");
-        String states = planInfo.owner.name+"-"+planInfo.owner.score;
+        String states = planInfo.owner.minValue+"-"+planInfo.owner.maxValue;
 
 
         mBinding.stateView.setText(""+states);
@@ -231,7 +231,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         }
         mBinding.minusView.setText(prefix);
 
-        mBinding.titleTextView.setText(String.format("",planInfo.owner.FansCount));
+        mBinding.titleTextView.setText(String.format("",planInfo.owner.count));
 
         mBinding.infoLayout.setVisibility(isRelease?View.VISIBLE:View.INVISIBLE);
 

@@ -4,51 +4,51 @@ import app.util.DateUtils;
 
 import filter.BaseFilter;
 
-import plansupport.AlertCancelClickListener;
-import plansupport.AlertModifyClickListener;
-import plansupport.BackClickListener;
-import plansupport.ContentTextWatcher;
-import plansupport.DialogViews;
-import plansupport.MatchEditCallback;
-import plansupport.PointsTextWatcher;
-import plansupport.PointsTouchListener;
-import plansupport.TitleTextWatcher;
+import expert.plan.listener.PointCreateCancelListener;
+import expert.plan.listener.PointCreateDialogClickListener;
+import expert.plan.listener.RopeSaishiBackListener;
+import expert.plan.listener.RopeSaishiCountWatcher;
+import expert.plan.listener.DialogUtils;
+import expert.plan.listener.RopeSaishiEditCallback;
+import expert.plan.listener.RopeSaishiPointsWatcher;
+import expert.plan.listener.RopeSaishiTouchListener;
+import expert.plan.listener.RopeSaishiLimitWatcher;
 
-import util.BonusCalculator;
+import betting.odds.OddsCalculator;
 import app.util2.CommonUtils;
-import util.GsonUtil;
-import util.ScreenUtil;
+import app.util.JsonParser;
+import app.util.DisplayUtils;
 import app.util.ToastUtil;
 
 import app.api2.BonusApi;
 import app.api2.RopeService;
 import app.api2.PlanPointApi;
 
-import databinding.ActivityRopeCreatePlanBinding;
+import app.databinding.PlanPublishBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import dialogs.MorePlayDialog;
-import dialogs.RopeTypeSelectDialog;
+import app.expert.dialog.MorePlaySelectDialog;
+import app.expert.dialog.SelectTypeDialog;
 import events.MatchChangeNotifier;
 import com.google.gson.reflect.TypeToken;
-import inputfilter.RangeInputFilter;
-import matchlist.RopeMatchAdapter;
+import app.input.DecimalRangeFilter;
+import app.publish.plan.PublishMivoVo;
 import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
-import observer.UserInfoNotifier;
+import message.MessageCenter;
 import app.prefs.SharedPrefs;
-import pricebean.PriceItem;
-import pricelist.PriceGridAdapter;
-import request.ExpertRequests;
-import ropebean.RopeMatch;
+import app.purchase.PurchaseOption;
+import app.football.adapter.MultiTypeListAdapter;
+import app.api.ApiClient;
+import app.bean.OddsDetail;
 import ropebean.RopeResult;
-import ropebean.RopeScheme;
-import ropeplan.RopePlanBean;
-import ropeplan.RopeReportBean;
-import userdata.UserInfoData;
+import app.bean.ValueRange;
+import app.data.model.PlanDetail;
+import app.data.model.ReportData;
+import app.cache.basket.UserInfoCache;
 
-import widget.CommonAlertDialog;
+import app.dialog.CommonAlertBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -86,7 +86,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePlanBinding> implements View.OnClickListener, OnItemChildClickListener {
+public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> implements View.OnClickListener, OnItemChildClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -100,6 +100,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public int  maxSelectCount = 8;
 
     public boolean backFromDetail = false;
+    public boolean needReset = false;
+    public boolean finishOnSave = false;
     public String optimizedList = "";
     public String optimizedNotes = "1";
     public String optimizedMax = "1";
@@ -111,16 +113,16 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public int extraPoints = 0;
     public String openType = "";
 
-    public PriceGridAdapter leagueAdapter;
-    public PriceGridAdapter planAdapter;
-    public RopeMatchAdapter chooseAdapter;
+    public MultiTypeListAdapter leagueAdapter;
+    public MultiTypeListAdapter planAdapter;
+    public PublishMivoVo chooseAdapter;
 
-    public MorePlayDialog morePlayDialog;
-    public RopeTypeSelectDialog selectTypeDialog;
+    public MorePlaySelectDialog morePlayDialog;
+    public SelectTypeDialog selectTypeDialog;
 
-    public RopeReportBean reportData;
-    public RopePlanBean planDetail;
-    public List<RopeMatch> selectedMatches;
+    public ReportData reportData;
+    public PlanDetail planDetail;
+    public List<OddsDetail> selectedMatches;
 
     public int expertTypeId;
 
@@ -138,7 +140,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         if (activity.reportData == null) {
             return;
         }
-        List<PriceItem> items = null;
+        List<PurchaseOption> items = null;
         if (type == -1 || type == 0)
             items = activity.reportData.priceItems;
 
@@ -146,17 +148,17 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             items = new ArrayList<>();
 
         if (items.size() == 0) {
-            PriceItem result = new PriceItem();
-            result.kind = 0;
-            result.price = 0;
+            PurchaseOption result = new PurchaseOption();
+            result.monthCount = 0;
+            result.dayLimit = 0;
             items.add(0, result);
         }
         activity.leagueAdapter.setList(items);
         int index = -1;
 
         for (int i = 0; i < items.size(); i++) {
-            PriceItem item = items.get(i);
-            if (item.kind != 1) {
+            PurchaseOption item = items.get(i);
+            if (item.monthCount != 1) {
                 index = i;
             }
         }
@@ -170,20 +172,20 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         String type = activity.openType;
         // Every section is toggled by one test. unlimitedWin shows only the invest button, and
         // every other type shows the publish and price sections.
-        activity.mBinding.layoutPublishOptions.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
-        activity.mBinding.btnInvest.setVisibility("unlimitedWin".equals(type) ? View.VISIBLE : View.GONE);
-        activity.mBinding.layoutPrice.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
-        activity.mBinding.layoutPublishBar.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
-        activity.mBinding.btnPublishPoint.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
+        activity.mBinding.bankLayout.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
+        activity.mBinding.confirmButton.setVisibility("unlimitedWin".equals(type) ? View.VISIBLE : View.GONE);
+        activity.mBinding.typeLayout.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
+        activity.mBinding.submitLayout.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
+        activity.mBinding.closeIcon.setVisibility("unlimitedWin".equals(type) ? View.GONE : View.VISIBLE);
     }
 
     public static void showAlertDialog(RopeSaishiChooseActivity activity, String title, String message) {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setView(View.inflate(activity, R.layout.common_dialog_alert1, null));
-        ((TextView) DialogViews.findView(dialog, dialog.getWindow().getAttributes(), R.id.tv_title)).setText(title);
+        ((TextView) DialogUtils.findView(dialog, dialog.getWindow().getAttributes(), R.id.tv_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.txt_msg)).setText(message);
-        dialog.findViewById(R.id.bt_cancel).setOnClickListener(new AlertCancelClickListener(activity, dialog));
-        dialog.findViewById(R.id.bt_modify).setOnClickListener(new AlertModifyClickListener(activity, dialog));
+        dialog.findViewById(R.id.bt_cancel).setOnClickListener(new PointCreateCancelListener(activity, dialog));
+        dialog.findViewById(R.id.bt_modify).setOnClickListener(new PointCreateDialogClickListener(activity, dialog));
     }
 
     /**
@@ -209,12 +211,12 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             return false;
         }
         int score = 0;
-        if (mBinding.etPoints.getText().length() == 0) {
-            score = planDetail.price * getMinMultiple();
+        if (mBinding.amountInput.getText().length() == 0) {
+            score = planDetail.rank * getMinMultiple();
         } else {
-            score = Integer.parseInt(mBinding.etPoints.getText().toString());
+            score = Integer.parseInt(mBinding.amountInput.getText().toString());
         }
-        if (score < planDetail.price * getMinMultiple()) {
+        if (score < planDetail.rank * getMinMultiple()) {
             ToastUtil.showShort("当前投入积分小于最低投入");
             return false;
         }
@@ -234,32 +236,32 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             }
 
         }else {
-            leagueShow = "" + reportData.matches.size();
+            leagueShow = "" + reportData.items.size();
         }
 
         List planMatches = getMatchList(false);
 
-        RopeScheme schemeBean = BonusCalculator.calculate(planMatches, leagueShow);
+        ValueRange schemeBean = OddsCalculator.calcRange(planMatches, leagueShow);
         if (schemeBean == null) {
             return;
         }
 
-        if(planDetail != null && planDetail.lotteryType==7) {
+        if(planDetail != null && planDetail.price==7) {
             // For lotteryType 7, both bonus bounds are scaled to 65% and rounded to 2 decimals
             // before they are shown or stored.
-            double maxValue =  schemeBean.maxBonus * 0.65;
-            double minValue = schemeBean.minBonus * 0.65;
-            schemeBean.maxBonus = BonusCalculator.round(maxValue, 2);
-            schemeBean.minBonus = BonusCalculator.round(minValue, 2);
+            double maxValue =  schemeBean.maxValue * 0.65;
+            double minValue = schemeBean.minValue * 0.65;
+            schemeBean.maxValue = OddsCalculator.round(maxValue, 2);
+            schemeBean.minValue = OddsCalculator.round(minValue, 2);
         }
 
-        // Cost is 2 per note, so 3 notes cost 6. This value later replaces planDetail.price.
-        int maxzNum = schemeBean.notes * 2;
-        double maxOdds = schemeBean.maxBonus ;
-        double minOdds = schemeBean.minBonus ;
+        // Cost is 2 per note, so 3 notes cost 6. This value later replaces planDetail.rank.
+        int maxzNum = schemeBean.count * 2;
+        double maxOdds = schemeBean.maxValue ;
+        double minOdds = schemeBean.minValue ;
 
         if (TextUtils.isEmpty(optimizedList)) {
-            mBinding.tvNotesCost.setText(String.format("%d注\n%d元", schemeBean.notes, maxzNum));
+            mBinding.cancelButton.setText(String.format("%d注\n%d元", schemeBean.count, maxzNum));
         } else {
             if (!TextUtils.isEmpty(optimizedMax)) {
                 maxOdds = Double.parseDouble(optimizedMax);
@@ -280,9 +282,9 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             }
             // Once an optimized list exists, the optimized note count overrides the computed one.
             // An empty or unparsable count falls back to 1.
-            schemeBean.notes = minzhushu ;
+            schemeBean.count = minzhushu ;
             maxzNum = minzhushu * 2;
-            mBinding.tvNotesCost.setText(String.format("%d注\n%d元", minzhushu, maxzNum));
+            mBinding.cancelButton.setText(String.format("%d注\n%d元", minzhushu, maxzNum));
         }
 
         String minBonusOdds = formatReturnRate(maxzNum, minOdds);
@@ -297,18 +299,18 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         maxdes = maxdes + "\n";
 
         String bounsstr = String.format("%.2f元", maxOdds) ;
-        mBinding.tvMaxBonus.setText(Html.fromHtml(String.format("最高回报:<font color=\"#E65353\">%s</font><br>最高奖金:<font color=\"#E65353\">%s</font>", maxBonusOdds, bounsstr)));
+        mBinding.tipButton.setText(Html.fromHtml(String.format("最高回报:<font color=\"#E65353\">%s</font><br>最高奖金:<font color=\"#E65353\">%s</font>", maxBonusOdds, bounsstr)));
 
-        // planDetail.price is overwritten with the cost in yuan. Every minimum-stake check (price
+        // planDetail.rank is overwritten with the cost in yuan. Every minimum-stake check (price
         // * getMinMultiple()) and the submit calls read this updated value.
-        planDetail.scheme = schemeBean;
-        planDetail.price = maxzNum;
+        planDetail.owner = schemeBean;
+        planDetail.rank = maxzNum;
 
         updatePointsInfo();
     }
 
     public final void updateRopeTypeText() {
-        int cSelResult = reportData.matches.size();
+        int cSelResult = reportData.items.size();
         String typeShow;
         List<String> saishiSelectCounts = selectedRopeTypes;
         int totalCount;
@@ -338,17 +340,17 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             selectedRopeTypes.add("" + cSelResult);
             typeShow = String.format("%d串1", cSelResult);
         }
-        mBinding.tvRopeType.setText(typeShow);
+        mBinding.phoneText.setText(typeShow);
         updateBonusInfo();
 
     }
 
 
     public final void updatePointsInfo() {
-        UserInfoDataBean userInfoBean = getBaseData("user_infoData", UserInfoData.class).userInfo;
+        UserInfoDataBean userInfoBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
         int score;
         //每单最低投入
-        int rootIn = planDetail.price;
+        int rootIn = planDetail.rank;
         // The minimum stake is the cost times the multiple. For example, a price of 6 with the
         // multiple 10 gives 60.
         int minIn = rootIn * getMinMultiple();
@@ -356,14 +358,14 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
         if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getPhone())) {
             minText = String.format("%s余额:<font color=\"#E65353\">%s</font>", minText, DateUtils.formatCountString(userInfoBean.getPoints(), Boolean.FALSE).toString());
-            mBinding.tvBalance.setText(Html.fromHtml(minText));
+            mBinding.balanceText.setText(Html.fromHtml(minText));
             // Without a phone number on the account, the balance counts as 0 and no input range
             // filter is installed.
             score = Integer.parseInt(userInfoBean.getPoints());
             String maxStr = String.format("%d", score);
 
-            mBinding.etPoints.setFilters(new InputFilter[]{
-                    new RangeInputFilter("0", maxStr, "积分不足")});
+            mBinding.amountInput.setFilters(new InputFilter[]{
+                    new DecimalRangeFilter("0", maxStr, "积分不足")});
 
         } else {
             score = 0;
@@ -373,7 +375,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         // adapter is filled from multiples in initEventAndData. "全部" stakes the whole balance
         // instead of a multiple.
         for (int i = 0; i < planAdapter.getData().size(); i++) {
-            PriceItem item = (PriceItem) planAdapter.getItem(i);
+            PurchaseOption item = (PurchaseOption) planAdapter.getItem(i);
             if (item.selected) {
                 if ("全部".equals(item.label)) {
                     targetIn = score;
@@ -384,21 +386,21 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         }
         // When the target stake exceeds the balance, the input field is hidden and the shortfall
         // notice is shown in its place.
-        mBinding.tvPointsShort.setVisibility(targetIn > score ? View.VISIBLE : View.GONE);
-        mBinding.etPoints.setVisibility(targetIn <= score ? View.VISIBLE : View.GONE);
+        mBinding.subtitleText.setVisibility(targetIn > score ? View.VISIBLE : View.GONE);
+        mBinding.amountInput.setVisibility(targetIn <= score ? View.VISIBLE : View.GONE);
         if (minIn == targetIn) {
-            mBinding.etPoints.setHint(String.format("最低%d", minIn));
-            mBinding.etPoints.setText("" + targetIn);
+            mBinding.amountInput.setHint(String.format("最低%d", minIn));
+            mBinding.amountInput.setText("" + targetIn);
         } else {
-            mBinding.etPoints.setText("" + targetIn);
+            mBinding.amountInput.setText("" + targetIn);
         }
         updateExpectedReturn();
     }
 
 
-    public void selectMatch(RopeMatch choose) {
+    public void selectMatch(OddsDetail choose) {
 
-        List<RopeMatch> datas = selectedMatches;
+        List<OddsDetail> datas = selectedMatches;
         int index = datas.size();
 
         if (index > 0) {
@@ -420,17 +422,17 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
     public final void updateExpectedReturn() {
         int score = 0;
-        if (mBinding.etPoints.getText().length() == 0) {
-             score = planDetail.price * getMinMultiple();
+        if (mBinding.amountInput.getText().length() == 0) {
+             score = planDetail.rank * getMinMultiple();
         } else {
-            score = Integer.parseInt(mBinding.etPoints.getText().toString());
+            score = Integer.parseInt(mBinding.amountInput.getText().toString());
         }
 
         // Shows "-" when either rate is still empty or the stake is below the minimum, so no
         // figure is computed from partial data.
         if (TextUtils.isEmpty(minReturnRate) || TextUtils.isEmpty(maxReturnRate)
-                || score < planDetail.price * getMinMultiple()) {
-            mBinding.tvExpectedReturn.setText("-");
+                || score < planDetail.rank * getMinMultiple()) {
+            mBinding.choiceText.setText("-");
             return;
         }
 
@@ -445,13 +447,13 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             // Expected profit is the return rate above 100% applied to the stake. For example, a
             // rate of 150 and a stake of 100 give (150 - 100) * 100 / 100 = 50.
             long round = Math.round((mintBonus - 100) * score / 100);
-            mBinding.tvExpectedReturn.setText(String.format("%d", round));
+            mBinding.choiceText.setText(String.format("%d", round));
             return;
         }
 
         long minbonus = Math.round((mintBonus - 100) * score / 100);
         long maxbonus = Math.round((maxtBonus - 100) * score / 100);
-        mBinding.tvExpectedReturn.setText(String.format("%d-%d", minbonus, maxbonus));
+        mBinding.choiceText.setText(String.format("%d-%d", minbonus, maxbonus));
     }
 
 
@@ -502,35 +504,35 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         // to 6 (win, draw, lose, then the three handicap results), also separated by "#".
         StringBuffer newsResult = new StringBuffer();
         String matchIds = "";
-        List<RopeMatch> datas = selectedMatches;
+        List<OddsDetail> datas = selectedMatches;
 
         for (int i = 0; i < datas.size(); i++) {
-            RopeMatch choose = datas.get(i);
-            matchIds += choose.getMatchId();
-            if (choose.winSelected) {
+            OddsDetail choose = datas.get(i);
+            matchIds += choose.scheId;
+            if (choose.isDefault) {
                 newsResult.append("1");
             }
-            if (choose.drawSelected) {
+            if (choose.isSelected) {
                 if (newsResult.length() > 0)
                     newsResult.append("#");
                 newsResult.append("2");
             }
-            if (choose.loseSelected) {
+            if (choose.isLive) {
                 if (newsResult.length() > 0)
                     newsResult.append("#");
                 newsResult.append("3");
             }
-            if (choose.handicapWinSelected) {
+            if (choose.isWin) {
                 if (newsResult.length() > 0)
                     newsResult.append("#");
                 newsResult.append("4");
             }
-            if (choose.handicapDrawSelected) {
+            if (choose.halfTime) {
                 if (newsResult.length() > 0)
                     newsResult.append("#");
                 newsResult.append("5");
             }
-            if (choose.handicapLoseSelected) {
+            if (choose.isTotal) {
                 if (newsResult.length() > 0)
                     newsResult.append("#");
                 newsResult.append("6");
@@ -557,7 +559,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         LAST_SPORT_ID = expertTypeId;
 
         if ("unlimitedWin".equals(openType)){
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new UnlimitedOddsListener(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new SaishiChooseCallback(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
             // The sign comes from preferences and defaults to a single space when it is absent.
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
@@ -565,7 +567,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         }
         else {
             boolean isBonus = bonusType;
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanOddsListener(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new RopeSaishiChooseCallback(RopeSaishiChooseActivity.this, getData), RopeSaishiChooseActivity.this);
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
             // The bonus service takes only the sign, the ids and the type. The outcome codes and
@@ -581,17 +583,17 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
 
     public final void refreshMatches() {
-        RopeReportBean report = reportData;
+        ReportData report = reportData;
         if (report == null)
             return;
 
         try {
-            mBinding.tvEndTime.setText(DateUtils.formatTimestamp(report.getEndTime(), "yyyy-MM-dd HH:mm"));
+            mBinding.titleText.setText(DateUtils.formatTimestamp(report.getEndTime(), "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        List<RopeMatch> datas =  selectedMatches;
+        List<OddsDetail> datas =  selectedMatches;
         applyPlayType(expertTypeId, datas);
         chooseAdapter.setList(datas);
         int index = datas.size();
@@ -602,7 +604,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         } else {
             choiceName = String.format(choiceName, index);
         }
-        mBinding.tvContinueSelect.setText(choiceName);
+        mBinding.hintText.setText(choiceName);
 
         // With fewer than two matches the page closes at once. The toast is shown only outside the
         // special mode.
@@ -619,13 +621,13 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
 
     public final void syncPlanDetail() {
-        planDetail.report = reportData;
+        planDetail.reports = reportData;
         String type = "";
         List<String> leagueSelectCount = selectedRopeTypes;
         for (String typepop : leagueSelectCount) {
             type = String.format("%s%s", type, typepop);
         }
-        planDetail.ropeTypes = type;
+        planDetail.planId = type;
     }
 
 
@@ -637,14 +639,14 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public final void selectGridItem(int selCount, boolean isSelfAdd, BaseQuickAdapter adapter) {
         if (adapter.getData().size() < selCount)
             return;
-        PriceItem item = (PriceItem) adapter.getData().get(selCount);
-        if (item.kind == 1)
+        PurchaseOption item = (PurchaseOption) adapter.getData().get(selCount);
+        if (item.monthCount == 1)
             return;
 
         for (int i = 0; i < adapter.getData().size(); i++) {
-            PriceItem datd_item = (PriceItem) adapter.getData().get(i);
+            PurchaseOption datd_item = (PurchaseOption) adapter.getData().get(i);
             datd_item.selected = false;
-            if (i == selCount && datd_item.kind == 0) {
+            if (i == selCount && datd_item.monthCount == 0) {
                 datd_item.selected = isSelfAdd;
             }
         }
@@ -656,7 +658,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
      * handicap fields and blanks the originals. Running this twice on the same match would
      * therefore blank the handicap odds too.
      */
-    public final void applyPlayType(int playTypeId, List<RopeMatch> datas) {
+    public final void applyPlayType(int playTypeId, List<OddsDetail> datas) {
         if (reportData == null)
             return;
 
@@ -666,32 +668,32 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             cPlayType = 0;
         }
 
-        for (int i = 0; i < reportData.matches.size(); i++) {
-            RopeMatch choose = reportData.matches.get(i);
-            choose.playType = cPlayType;
-            choose.pointEr = pointEr + "";
+        for (int i = 0; i < reportData.items.size(); i++) {
+            OddsDetail choose = reportData.items.get(i);
+            choose.sortIndex = cPlayType;
+            choose.isDefalut = pointEr + "";
 
             if (cPlayType == 1) {
-                choose.handicapWinOdds = choose.winOdds;
-                choose.winOdds = "";
-                choose.handicapDrawOdds = choose.drawOdds;
-                choose.drawOdds = "";
-                choose.handicapLoseOdds = choose.loseOdds;
-                choose.loseOdds = "";
+                choose.type = choose.label;
+                choose.label = "";
+                choose.oddsTitle = choose.pointText;
+                choose.pointText = "";
+                choose.oddsName = choose.code;
+                choose.code = "";
             }
             if (datas.size() > 0) {
-                RopeMatch first = datas.get(0);
-                first.playType = cPlayType;
-                first.pointEr = pointEr + "";
+                OddsDetail first = datas.get(0);
+                first.sortIndex = cPlayType;
+                first.isDefalut = pointEr + "";
                 throw new NullPointerException();
             }
             if (datas.size() == 0) {
-                RopeMatch newChoose = new RopeMatch();
+                OddsDetail newChoose = new OddsDetail();
 
                 if (pointSpecial) {
-                    newChoose.included = false;
+                    newChoose.isVisible = false;
                 }
-                newChoose.pointEr = pointEr + "";
+                newChoose.isDefalut = pointEr + "";
                 // The new entry is filled from a deep copy of the report match, so later edits to
                 // it do not reach the source object.
                 DateUtils.mapToBean(newChoose, DateUtils.beanToMap(choose));
@@ -699,9 +701,9 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             }
         }
 
-        // reportData.matches is replaced by the working list, so later reads see the rebuilt
+        // reportData.items is replaced by the working list, so later reads see the rebuilt
         // entries.
-        reportData.matches = datas;
+        reportData.items = datas;
     }
 
 
@@ -715,8 +717,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         }
 
         String message = "修改或删除比赛，将重新优化奖金。是否继续？";
-        CommonAlertDialog finalDialog = new CommonAlertDialog(RopeSaishiChooseActivity.this);
-        finalDialog.builder();
+        CommonAlertBuilder finalDialog = new CommonAlertBuilder(RopeSaishiChooseActivity.this);
+        finalDialog.create();
         finalDialog.setTitle("系统提示");
         finalDialog.setMessage(message);
         finalDialog.setPositiveButton("确定", new View.OnClickListener() {
@@ -743,14 +745,14 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public final void updateChargeInfo() {
         int price = 0;
         for (int i = 0; i < leagueAdapter.getData().size(); i++) {
-            if (((PriceItem) leagueAdapter.getData().get(i)).selected) {
-                price = ((PriceItem) leagueAdapter.getData().get(i)).price;
+            if (((PurchaseOption) leagueAdapter.getData().get(i)).selected) {
+                price = ((PurchaseOption) leagueAdapter.getData().get(i)).dayLimit;
             }
         }
         if (price == 0) {
             for (int i = 0; i < leagueAdapter.getData().size(); i++) {
-                if (((PriceItem) leagueAdapter.getData().get(i)).kind == 0) {
-                    price = ((PriceItem) leagueAdapter.getData().get(i)).price;
+                if (((PurchaseOption) leagueAdapter.getData().get(i)).monthCount == 0) {
+                    price = ((PurchaseOption) leagueAdapter.getData().get(i)).dayLimit;
                 }
             }
         }
@@ -765,7 +767,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
     /**
      * With hasFilter set in the special mode, unincluded matches are removed from
-     * reportData.matches itself, not from a copy. The i-- keeps the element that shifts into slot
+     * reportData.items itself, not from a copy. The i-- keeps the element that shifts into slot
      * i from being skipped. The returned list is that same shared list.
      */
     public List getMatchList(boolean hasFilter) {
@@ -775,18 +777,18 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         }
         if (hasFilter) {
             if (pointSpecial) {
-                for (int i = 0; i < reportData.matches.size(); i++) {
-                    RopeMatch choose = reportData.matches.get(i);
+                for (int i = 0; i < reportData.items.size(); i++) {
+                    OddsDetail choose = reportData.items.get(i);
 
-                    if (!choose.included) {
-                        reportData.matches.remove(i);
+                    if (!choose.isVisible) {
+                        reportData.items.remove(i);
                         i--;
                     }
                 }
             }
         }
 
-        datas = reportData.matches;
+        datas = reportData.items;
         return datas;
     }
 
@@ -794,28 +796,28 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public final void submitPlan(String resultStrs) {
         if ("unlimitedWin".equals(openType)) {
             int totalIn = 0;
-            if (mBinding.etPoints.getText().length() == 0) {
-                totalIn = planDetail.price * getMinMultiple();
+            if (mBinding.amountInput.getText().length() == 0) {
+                totalIn = planDetail.rank * getMinMultiple();
             } else {
-                totalIn = Integer.parseInt(mBinding.etPoints.getText().toString());
+                totalIn = Integer.parseInt(mBinding.amountInput.getText().toString());
             }
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new BonusSubmitListener(this), this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new RopeSaishiChooseSubmitCallback(this), this);
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.toSubscribe(manager.create(PlanPointApi.class).saveChuan(sign, planDetail.publishType + 1, planDetail.lotteryType, totalIn, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, pointEr), subscriber);
+            manager.toSubscribe(manager.create(PlanPointApi.class).saveChuan(sign, planDetail.publishType + 1, planDetail.price, totalIn, planDetail.planId, planDetail.rank, planDetail.owner.count, resultStrs, optimizedList, pointEr), subscriber);
         } else {
 
             int totalIn = 0;
-            if (mBinding.etPoints.getText().length() == 0) {
-                totalIn = planDetail.price * getMinMultiple();
+            if (mBinding.amountInput.getText().length() == 0) {
+                totalIn = planDetail.rank * getMinMultiple();
             } else {
-                totalIn = Integer.parseInt(mBinding.etPoints.getText().toString());
+                totalIn = Integer.parseInt(mBinding.amountInput.getText().toString());
             }
 
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanSubmitListener(this), this);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new RopeSaishiSuccessCallback(this), this);
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.toSubscribe(manager.create(RopeService.class).doPublish(sign, planDetail.publishType + 1, planDetail.lotteryType, planDetail.title, planDetail.content, planDetail.isCharge, totalIn, planDetail.chargePrice, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, pointEr), subscriber);
+            manager.toSubscribe(manager.create(RopeService.class).doPublish(sign, planDetail.publishType + 1, planDetail.price, planDetail.description, planDetail.title, planDetail.isCharge, totalIn, planDetail.chargePrice, planDetail.planId, planDetail.rank, planDetail.owner.count, resultStrs, optimizedList, pointEr), subscriber);
 
         }
 
@@ -829,29 +831,29 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public final String buildResultJson() {
 
         List<RopeResult> resultChoose = new ArrayList<>();
-        List<RopeMatch> datas = planDetail.report.matches;
+        List<OddsDetail> datas = planDetail.reports.items;
         for (int i = 0; i < datas.size(); i++) {
-            RopeMatch choose = datas.get(i);
+            OddsDetail choose = datas.get(i);
             RopeResult result = new RopeResult();
             StringBuffer newsResult = new StringBuffer("");
             try {
                 // A match id that does not parse as an int skips every option, leaving that
                 // result's options unset while the entry is still added.
-                Integer.parseInt(choose.getMatchId());
-                if (choose.winSelected) {
+                Integer.parseInt(choose.scheId);
+                if (choose.isDefault) {
                     newsResult.append(1);
                     newsResult.append("#");
                 }
-                if (choose.drawSelected) {
+                if (choose.isSelected) {
                     newsResult.append(2);
                     newsResult.append("#");
                 }
-                if (choose.loseSelected) {
+                if (choose.isLive) {
                     newsResult.append(3);
                     newsResult.append("#");
                 }
-                if (choose.handicapWinSelected) {
-                    if (planDetail.lotteryType == 7) {
+                if (choose.isWin) {
+                    if (planDetail.price == 7) {
                         newsResult.append(1);
                         newsResult.append("#");
                     } else {
@@ -859,9 +861,9 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                         newsResult.append("#");
                     }
                 }
-                if (choose.handicapDrawSelected) {
+                if (choose.halfTime) {
 
-                    if (planDetail.lotteryType == 7) {
+                    if (planDetail.price == 7) {
                         newsResult.append(2);
                         newsResult.append("#");
                     } else {
@@ -869,9 +871,9 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                         newsResult.append("#");
                     }
                 }
-                if (choose.handicapLoseSelected) {
+                if (choose.isTotal) {
 
-                    if (planDetail.lotteryType == 7) {
+                    if (planDetail.price == 7) {
                         newsResult.append(3);
                         newsResult.append("#");
                     } else {
@@ -880,18 +882,18 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                     }
                 }
 
-                MorePlayOddsBean jqzxl = choose.firstExtraPlay;
+                MorePlayOddsBean jqzxl = choose.halfOdds;
                 if (jqzxl != null && !TextUtils.isEmpty(jqzxl.getPlay_chose())) {
                     newsResult.append(jqzxl.getPlay_chose());
                     newsResult.append("#");
                 }
-                MorePlayOddsBean qcbf = choose.secondExtraPlay;
+                MorePlayOddsBean qcbf = choose.fullOdds;
                 if (qcbf != null && !TextUtils.isEmpty(qcbf.getPlay_chose())) {
                     newsResult.append(qcbf.getPlay_chose());
                     newsResult.append("#");
                 }
 
-                MorePlayOddsBean sbcbf = choose.thirdExtraPlay;
+                MorePlayOddsBean sbcbf = choose.liveOdds;
                 if (sbcbf != null && !TextUtils.isEmpty(sbcbf.getPlay_chose())) {
                     newsResult.append(sbcbf.getPlay_chose());
                     newsResult.append("#");
@@ -909,7 +911,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             resultChoose.add(result);
         }
 
-        String retStr = GsonUtil.toJson(resultChoose);
+        String retStr = JsonParser.toJson(resultChoose);
 
         return retStr;
     }
@@ -927,10 +929,10 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             return true;
 
         int n = 2;
-        if (planDetail.lotteryType == 6) {
+        if (planDetail.price == 6) {
             n = 54;
         }
-        if (planDetail.lotteryType == 7) {
+        if (planDetail.price == 7) {
             n = 45;
         }
 
@@ -941,7 +943,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             len = totalCountArr.length();
             for (int i = 0; i < totalCountArr.length(); i++) {
 
-                RopeResult jSTotalChoose = GsonUtil.fromJson(totalCountArr.getJSONObject(i).toString(), RopeResult.class);
+                RopeResult jSTotalChoose = JsonParser.fromJson(totalCountArr.getJSONObject(i).toString(), RopeResult.class);
                 String[] resultArr = jSTotalChoose.options.split("#");
                 allStrLen = allStrLen + resultArr.length;
             }
@@ -967,15 +969,15 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public final boolean checkTitle() {
 
 
-        if (planDetail.title != null && !TextUtils.isEmpty(planDetail.title)) {
+        if (planDetail.description != null && !TextUtils.isEmpty(planDetail.description)) {
             return true;
         }
 
 
-        String titleStr = ((ActivityRopeCreatePlanBinding) mBinding).etTitle.getHint().toString();
+        String titleStr = ((PlanPublishBinding) mBinding).nameInput.getHint().toString();
 
         if (titleStr != null && titleStr.contains("硬球方案")) {
-            planDetail.title = titleStr;
+            planDetail.description = titleStr;
 
         } else {
             Toast.makeText(RopeSaishiChooseActivity.this, String.format("方案标题不能为空！"), Toast.LENGTH_SHORT).show();
@@ -990,7 +992,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         String SELECTED_MATCHES_STR = getStringFromPrePage("EXPERT_PLAN_ID");
 
         if (!TextUtils.isEmpty(SELECTED_MATCHES_STR)) {
-            selectedMatches = (List) GsonUtil.fromJsonType(SELECTED_MATCHES_STR, new TypeToken<List<RopeMatch>>() {
+            selectedMatches = (List) JsonParser.fromJson(SELECTED_MATCHES_STR, new TypeToken<List<OddsDetail>>() {
             }.getType());
         }
         expertTypeId = Integer.parseInt(getStringFromPrePage("EXPERT_TYPE_ID"));
@@ -1012,73 +1014,73 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         // 自选点串关的类型
         String selectTypes = getStringFromPrePage("EXPERT_ROPE_SELECT_TYPE");
         if (!TextUtils.isEmpty(selectTypes)) {
-            selectedRopeTypes = (List) GsonUtil.fromJsonType(selectTypes, new TypeToken<List<String>>() {
+            selectedRopeTypes = (List) JsonParser.fromJson(selectTypes, new TypeToken<List<String>>() {
             }.getType());
         }
 
-        mBinding.ivBack.setOnClickListener(new BackClickListener(this));
-        mBinding.btnPreview.setOnClickListener(this);
+        mBinding.eyeIcon.setOnClickListener(new RopeSaishiBackListener(this));
+        mBinding.feeText.setOnClickListener(this);
 
         // The unlimitedWin type reuses this page as a points-stake page, so the page title
         // changes.
-        mBinding.tvPageTitle.setText("unlimitedWin".equals(openType)  ? "投入积分" : "发布方案");
-        mBinding.btnSpecialPublish.setVisibility(bonusType ? View.VISIBLE : View.GONE);
-        mBinding.layoutNormalPublish.setVisibility(bonusType ? View.GONE : View.VISIBLE);
+        mBinding.totalText.setText("unlimitedWin".equals(openType)  ? "投入积分" : "发布方案");
+        mBinding.submitButton.setVisibility(bonusType ? View.VISIBLE : View.GONE);
+        mBinding.contentLayout.setVisibility(bonusType ? View.GONE : View.VISIBLE);
 
 
-        mBinding.btnSpecialPublish.setOnClickListener(this);
-        mBinding.cbBonusOptimize.setOnClickListener(this);
-        mBinding.tvContinueSelect.setOnClickListener(this);
-        mBinding.tvRopeType.setOnClickListener(this);
-        mBinding.btnPreview.setOnClickListener(this);
-        mBinding.ivPublish.setOnClickListener(this);
-        mBinding.ivPublishOptimized.setOnClickListener(this);
-        mBinding.btnPublishPoint.setOnClickListener(this);
-        mBinding.tvRules.setOnClickListener(this);
-        mBinding.tvRecharge.setOnClickListener(this);
-        mBinding.btnInvest.setOnClickListener(this);
-        EditText editText = mBinding.etTitle;
-        TextView textView = mBinding.tvTitleCount;
+        mBinding.submitButton.setOnClickListener(this);
+        mBinding.emailText.setOnClickListener(this);
+        mBinding.hintText.setOnClickListener(this);
+        mBinding.phoneText.setOnClickListener(this);
+        mBinding.feeText.setOnClickListener(this);
+        mBinding.backIcon.setOnClickListener(this);
+        mBinding.helpIcon.setOnClickListener(this);
+        mBinding.closeIcon.setOnClickListener(this);
+        mBinding.clearIcon.setOnClickListener(this);
+        mBinding.arrowIcon.setOnClickListener(this);
+        mBinding.confirmButton.setOnClickListener(this);
+        EditText editText = mBinding.nameInput;
+        TextView textView = mBinding.amountText;
         textView.setText("0/15");
         String sFlag = String.format("%d", new Date().getTime());
         // The title hint is "硬球方案" plus at most the last 11 digits of the current millisecond
         // time. checkTitle adopts this hint as the title when none was typed.
         editText.setHint(String.format("硬球方案%s", sFlag.length() > 11 ? sFlag.substring(sFlag.length() - 11) : sFlag));
-        editText.addTextChangedListener(new TitleTextWatcher(this, textView));
+        editText.addTextChangedListener(new RopeSaishiLimitWatcher(this, textView));
 
-        EditText editText1 = mBinding.etContent;
-        TextView textView1 = mBinding.tvContentCount;
-        editText1.addTextChangedListener(new ContentTextWatcher(this, textView1));
+        EditText editText1 = mBinding.accountInput;
+        TextView textView1 = mBinding.limitText;
+        editText1.addTextChangedListener(new RopeSaishiCountWatcher(this, textView1));
 
-        mBinding.etPoints.addTextChangedListener(new PointsTextWatcher(this));
-        mBinding.etPoints.setOnTouchListener(new PointsTouchListener(this));
+        mBinding.amountInput.addTextChangedListener(new RopeSaishiPointsWatcher(this));
+        mBinding.amountInput.setOnTouchListener(new RopeSaishiTouchListener(this));
 
         if (leagueAdapter == null) {
-            RecyclerView recyclerView = ((ActivityRopeCreatePlanBinding) mBinding).rvPrice;
+            RecyclerView recyclerView = ((PlanPublishBinding) mBinding).optionList;
             // Both grids use 5 columns, matching the five multiples, "全部" included.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4 + 1));
-            leagueAdapter = new PriceGridAdapter(4);
+            leagueAdapter = new MultiTypeListAdapter(4);
             recyclerView.setAdapter(leagueAdapter);
             leagueAdapter.addChildClickViewIds(R.id.bt_price, R.id.ll_layout_base);
             leagueAdapter.setOnItemChildClickListener(this);
         }
 
         if (planAdapter == null) {
-            RecyclerView recyclerView = ((ActivityRopeCreatePlanBinding) mBinding).rvMultiple;
+            RecyclerView recyclerView = ((PlanPublishBinding) mBinding).historyList;
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4 + 1));
-            planAdapter = new PriceGridAdapter(4);
+            planAdapter = new MultiTypeListAdapter(4);
             recyclerView.setAdapter(planAdapter);
             planAdapter.addChildClickViewIds(R.id.bt_price, R.id.ll_layout_base);
             planAdapter.setOnItemChildClickListener(this);
         }
-        List<PriceItem> leagueDatas = new ArrayList<>();
+        List<PurchaseOption> leagueDatas = new ArrayList<>();
 
         // Multiple buttons are free kind 0 items, so selectGridItem can select any of them. Every
         // label except "全部" gets a "倍" suffix.
         for (int i = 0; i < multiples.length; i++) {
-            PriceItem result = new PriceItem();
-            result.kind = 0;
-            result.price = 0;
+            PurchaseOption result = new PurchaseOption();
+            result.monthCount = 0;
+            result.dayLimit = 0;
             if (!"全部".equals(multiples[i])) {
                 result.label = multiples[i] + "倍";
             } else {
@@ -1090,9 +1092,9 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         planAdapter.setList(leagueDatas);
 
         if (chooseAdapter == null) {
-            RecyclerView gridView = ((ActivityRopeCreatePlanBinding) mBinding).rvMatches;
+            RecyclerView gridView = ((PlanPublishBinding) mBinding).recordList;
             gridView.setLayoutManager(new LinearLayoutManager(this));
-            chooseAdapter = new RopeMatchAdapter();
+            chooseAdapter = new PublishMivoVo();
             gridView.setAdapter(chooseAdapter);
             chooseAdapter.addChildClickViewIds(R.id.tv_edit, R.id.iv_delect);
             chooseAdapter.setOnItemChildClickListener(this);
@@ -1128,8 +1130,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
     public final void refreshOptimizeState() {
         boolean hasOptiInfo = !TextUtils.isEmpty(optimizedList);
-        mBinding.cbBonusOptimize.setChecked(hasOptiInfo);
-        mBinding.cbBonusOptimize.setCompoundDrawablesWithIntrinsicBounds(hasOptiInfo ? R.drawable.plan_pic14 : R.drawable.plan_pic11, 0, 0, 0);
+        mBinding.emailText.setSelected(hasOptiInfo);
+        mBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(hasOptiInfo ? R.drawable.plan_pic14 : R.drawable.plan_pic11, 0, 0, 0);
         updateBonusInfo();
     }
     /**
@@ -1140,7 +1142,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     @Override
     public void onBackPressed() {
         Intent data = new Intent();
-        data.putExtra("ROPE_CHOOSE_LIST", GsonUtil.toJson(getMatchList(true)));
+        data.putExtra("ROPE_CHOOSE_LIST", JsonParser.toJson(getMatchList(true)));
         setResult(100, data);
         super.onBackPressed();
     }
@@ -1179,13 +1181,13 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             }
         }
         if (adapter == chooseAdapter) {
-            RopeMatch selectResult = (RopeMatch) chooseAdapter.getItem(position);
+            OddsDetail selectResult = (OddsDetail) chooseAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_edit:
                     // When the dialog is shown, the edit continues inside the callback, so this
                     // handler returns at once.
                     boolean bEdigHasInfo = confirmReoptimize(
-                            new com.qiyukf.nimlib.push.net.lbs.O0ooOOOoOO_2(this, adapter,
+                            new RopeSaishiEditCallback(this, adapter,
                                     selectResult));
                     if (bEdigHasInfo) {
                         return;
@@ -1203,12 +1205,12 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                     }
 
                     if (morePlayDialog == null) {
-                        morePlayDialog = new MorePlayDialog();
+                        morePlayDialog = new MorePlaySelectDialog();
                         morePlayDialog.setGravity(Gravity.CENTER);
-                        morePlayDialog.setWidth(ScreenUtil.getScreenWidth(this)-50);
-                        morePlayDialog.onPlayConfirmListener = new MorePlayDialog.OnPlayConfirmListener() {
+                        morePlayDialog.setWidth(DisplayUtils.getScreenWidth(this)-50);
+                        morePlayDialog.listener = new MorePlaySelectDialog.OnPlaySelectListener() {
                             @Override
-                            public void onConfirm(RopeMatch choose) {
+                            public void onPlaySelected(OddsDetail choose) {
                                 selectMatch(choose);
                                 List datas = adapter.getData();
                                 if (datas.size() > 0) {
@@ -1220,25 +1222,25 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                             }
                         };
                     }
-                    morePlayDialog.showWithMatch(getSupportFragmentManager(), selectResult);
+                    morePlayDialog.show(getSupportFragmentManager(), selectResult);
                     break;
                 case R.id.iv_delect:
                     boolean backResult = confirmReoptimize(
-                            new cn.belrotec.score.module.ai.model.DeleteMatchCallback(this,selectResult));
+                            new cn.belrotec.score.module.ai.model.TaggedCallback(this,selectResult));
                     if (backResult) {
                         return;
                     }
                     // All outcome flags and extra plays are cleared before the match is passed on
                     // as deleted.
-                    selectResult.winSelected = false;
-                    selectResult.drawSelected = false;
-                    selectResult.loseSelected = false;
-                    selectResult.handicapWinSelected = false;
-                    selectResult.handicapDrawSelected = false;
-                    selectResult.handicapLoseSelected = false;
-                    selectResult.firstExtraPlay = null;
-                    selectResult.secondExtraPlay = null;
-                    selectResult.thirdExtraPlay = null;
+                    selectResult.isDefault = false;
+                    selectResult.isSelected = false;
+                    selectResult.isLive = false;
+                    selectResult.isWin = false;
+                    selectResult.halfTime = false;
+                    selectResult.isTotal = false;
+                    selectResult.halfOdds = null;
+                    selectResult.fullOdds = null;
+                    selectResult.liveOdds = null;
                     // 删除赛事
                     selectMatch(selectResult);
                     break;
@@ -1260,15 +1262,15 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
         // Title and content are cleared once on resume when this flag is set, then the flag is
         // reset.
         if (clearInputOnResume) {
-            mBinding.etTitle.setText("");
-            mBinding.etContent.setText("");
+            mBinding.nameInput.setText("");
+            mBinding.accountInput.setText("");
             clearInputOnResume = false;
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.cbBonusOptimize) {
+        if (v == mBinding.emailText) {
             if (reportData == null) {
                 return;
             }
@@ -1289,7 +1291,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             try {
                 JSONArray resultArray = new JSONArray(resultStrs);
                 for (int i = 0; i < resultArray.length(); i++) {
-                    String[] options = GsonUtil.fromJson(resultArray.getJSONObject(i).toString(), RopeResult.class).options.split("#");
+                    String[] options = JsonParser.fromJsonClass(resultArray.getJSONObject(i).toString(), RopeResult.class).options.split("#");
                     for (int j = 0; j < options.length; j++) {
                         // Any option code above 7 blocks optimization. This assumes every option
                         // is numeric and would throw on a non-numeric choice.
@@ -1306,8 +1308,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             String secondStr = reportData.getOptimizeSwitch();
             if (!TextUtils.isEmpty(secondStr)) {
                 int LAST_LEAGUE_ID =  expertTypeId;
-                String MATCHI_DS = planDetail.ropeTypes;
-                int maxIn = planDetail.price;
+                String MATCHI_DS = planDetail.planId;
+                int maxIn = planDetail.rank;
                 String PLAN_MATCH_RESULTS = optimizedList;
                 Intent toPage = new Intent(this, BonusOptiWebActivity.class);
                 toPage.putExtra("url", reportData.getOptimizeUrl());
@@ -1320,32 +1322,32 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             }
 
         }
-        if (v == mBinding.tvContinueSelect) {
+        if (v == mBinding.hintText) {
             if (pointSpecial)
                 return;
             if (confirmReoptimize(
-                    new MatchEditCallback(this, 0))) {
+                    new RopeSaishiEditCallback(this, 0))) {
                 return;
             }
             // 继续选择赛事
             onBackPressed();
         }
-        if (v == mBinding.tvRopeType) {
+        if (v == mBinding.phoneText) {
             if (pointSpecial)
                 return;
-            if (reportData == null || reportData.matches == null) {
+            if (reportData == null || reportData.items == null) {
                 return;
             }
 
             if (confirmReoptimize(
-                    new MatchEditCallback(this, 1))) {
+                    new RopeSaishiEditCallback(this, 1))) {
                 return;
             }
 
             //  投注类型选择
             if (selectTypeDialog == null) {
-                selectTypeDialog = new RopeTypeSelectDialog(RopeSaishiChooseActivity.this);
-                selectTypeDialog.onTypeSelectedListener = new RopeTypeSelectDialog.OnTypeSelectedListener() {
+                selectTypeDialog = new SelectTypeDialog(RopeSaishiChooseActivity.this);
+                selectTypeDialog.listener = new SelectTypeDialog.TypeSelectListener() {
                     @Override
                     public void onTypeSelected(String type) {
 
@@ -1355,10 +1357,10 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                     }
                 };
             }
-            selectTypeDialog.showTypes(selectedRopeTypes, reportData.matches.size());
+            selectTypeDialog.setSelectedTypes(selectedRopeTypes, reportData.items.size());
         }
 
-        if (v == mBinding.btnPreview) {
+        if (v == mBinding.feeText) {
             boolean hasError = true;
             // do/while(false) acts as a breakable block. Each failed check breaks out with
             // hasError still true.
@@ -1373,19 +1375,19 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
                     break;
 
                 updateChargeInfo();
-                planDetail.report = reportData;
+                planDetail.reports = reportData;
                 String type = "";
                 List<String> leagueSelectCount = selectedRopeTypes;
                 for (String typepop : leagueSelectCount) {
                     type = String.format("%s%s", type, typepop);
                 }
 
-                planDetail.ropeTypes = type;
+                planDetail.planId = type;
 
                 String resultStrs = buildResultJson();
 
                 if (checkResultRatio(resultStrs)) {
-                    RopePerviewPlanActivity.start(RopeSaishiChooseActivity.this, RopeSaishiChooseActivity.this, planDetail, "false");
+                    RopePerviewPlanActivity.launchFromPage(RopeSaishiChooseActivity.this, RopeSaishiChooseActivity.this, planDetail, "false");
                     hasError = false;
                 } else {
                     ToastUtil.showShort("收费串关的推荐选项占比不可超过2/3");
@@ -1400,16 +1402,16 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
 
 
-        if (v == mBinding.ivPublish || v == mBinding.ivPublishOptimized) {
+        if (v == mBinding.backIcon || v == mBinding.helpIcon) {
             if (planDetail == null) {
                 return;
             }
             // publishType is 0 for the plain publish button and 1 for the optimized one.
             // submitPlan sends it plus 1.
             int publishType = 0;
-            if (v == mBinding.ivPublish) {
+            if (v == mBinding.backIcon) {
                 publishType = 0;
-            } else if (v == mBinding.ivPublishOptimized) {
+            } else if (v == mBinding.helpIcon) {
                 publishType = 1;
             }
             boolean hasResult = checkTitle();
@@ -1443,7 +1445,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
 
 
         }
-        if (v == mBinding.btnPublishPoint || v == mBinding.btnSpecialPublish) {
+        if (v == mBinding.closeIcon || v == mBinding.submitButton) {
             if (planDetail == null) {
                 return;
             }
@@ -1467,22 +1469,22 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             // Point plans send pointEr as the stake, not the typed points.
             int totalIn = pointEr;
 
-            ExpertRequests.getInstance().publishPointPlan(planDetail.lotteryType, planDetail.title, planDetail.content, planDetail.isCharge, planDetail.chargePrice, planDetail.ropeTypes, planDetail.price, planDetail.scheme.notes, resultStrs, optimizedList, totalIn, new OnSuccessAndFaultSub( new PointPlanListener(RopeSaishiChooseActivity.this), RopeSaishiChooseActivity.this));
+            ApiClient.getInstance().publishPointPlan(planDetail.price, planDetail.description, planDetail.title, planDetail.isCharge, planDetail.chargePrice, planDetail.planId, planDetail.rank, planDetail.owner.count, resultStrs, optimizedList, totalIn, new OnSuccessAndFaultSub( new RopeSaishiChooseSaveCallback(RopeSaishiChooseActivity.this), RopeSaishiChooseActivity.this));
 
         }
-        if (v == mBinding.tvRules) {
+        if (v == mBinding.clearIcon) {
             if (reportData == null)
                 return;
-            UserUniversityDetailActivity.start(RopeSaishiChooseActivity.this, this, null, "规则", "");
+            UserUniversityDetailActivity.open(RopeSaishiChooseActivity.this, this, null, "规则", "");
         }
-        if (v == mBinding.tvRecharge) {
-            UserInfoDataBean userInfoBean = getBaseData("user_infoData", UserInfoData.class).userInfo;
+        if (v == mBinding.arrowIcon) {
+            UserInfoDataBean userInfoBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             int score = 0;
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getPhone())) {
                 score = Integer.parseInt(userInfoBean.getPoints());
             }
             //每单最低投入
-            int rootIn = planDetail.price;
+            int rootIn = planDetail.rank;
             // The recharge tip adds extraPoints to the minimum stake. With no phone number, the
             // balance counts as 0, so the tip always appears.
             int minIn = rootIn * getMinMultiple() + extraPoints;
@@ -1494,7 +1496,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
             dialog.setGravity(Gravity.CENTER);
             dialog.show(getSupportFragmentManager(), "ExpertArenaPaySelectDialog");
         }
-        if (v == mBinding.btnInvest) {
+        if (v == mBinding.confirmButton) {
 
 
             if (planDetail == null) {
@@ -1545,12 +1547,12 @@ public class RopeSaishiChooseActivity extends RBaseActivity<ActivityRopeCreatePl
     public void registerMessageReceiver() {
         // Registers under the "matchmain" key. unRegisterMessageReceiver must use the same key and
         // listener so balance updates stop reaching this page.
-        UserInfoNotifier.getInstance().register("matchmain", userInfoListener);
+        MessageCenter.getInstance().register("matchmain", userInfoListener);
     }
 
     @Override
     public void unRegisterMessageReceiver() {
-        UserInfoNotifier.getInstance().unregister("matchmain", userInfoListener);
+        MessageCenter.getInstance().unregister("matchmain", userInfoListener);
     }
 
 

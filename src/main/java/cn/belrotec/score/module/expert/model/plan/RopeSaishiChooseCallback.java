@@ -33,8 +33,8 @@ public class RopeSaishiChooseCallback implements ResponseCallback {
     public void onSuccess(String response) throws JSONException {
         ReportData reportData = JsonParser.fromJsonClass(response, ReportData.class);
         // 仅刷新且已有数据时只更新条目
-        if (this.activity.refreshOnResult) {
-            this.activity.refreshOnResult = false;
+        if (this.activity.backFromDetail) {
+            this.activity.backFromDetail = false;
             if (this.activity.reportData != null) {
                 // If the response parsed to null, this line throws NullPointerException.
                 this.activity.reportData.items = reportData.items;
@@ -45,11 +45,11 @@ public class RopeSaishiChooseCallback implements ResponseCallback {
         // needReset drops every cached selection before the new data goes in. It is not cleared
         // here, so it stays in force for later responses.
         if (this.activity.needReset) {
-            this.activity.lastSelection = null;
-            this.activity.cachedPlans = null;
-            this.activity.cachedItems = null;
-            this.activity.cachedIds = null;
-            this.activity.clearState();
+            this.activity.optimizedList = null;
+            this.activity.optimizedNotes = null;
+            this.activity.optimizedMax = null;
+            this.activity.optimizedMin = null;
+            this.activity.refreshOptimizeState();
         }
 
         this.activity.reportData = reportData;
@@ -57,16 +57,16 @@ public class RopeSaishiChooseCallback implements ResponseCallback {
             this.activity.planDetail = new PlanDetail();
         }
         // The current selection is kept only when a next page is being appended.
-        if (!this.append && this.activity.selectedItems != null) {
-            this.activity.selectedItems.clear();
+        if (!this.append && this.activity.selectedMatches != null) {
+            this.activity.selectedMatches.clear();
         }
         // The price is copied into planDetail before applyPlans, which gets it as an argument.
-        this.activity.planDetail.price = this.activity.selectedPrice;
-        this.activity.applyPlans(this.activity.planDetail.price, this.activity.reportData.plans);
+        this.activity.planDetail.price = this.activity.expertTypeId;
+        this.activity.applyPlayType(this.activity.planDetail.price, this.activity.reportData.plans);
         // -1 is passed to selectIndex before the views are refreshed.
-        RopeSaishiChooseActivity.selectIndex(this.activity, -1);
-        this.activity.refreshView();
-        RopeSaishiChooseActivity.updateViews(this.activity);
+        RopeSaishiChooseActivity.showPriceOptions(this.activity, -1);
+        this.activity.refreshMatches();
+        RopeSaishiChooseActivity.updateOpenTypeViews(this.activity);
     }
 
     @Override

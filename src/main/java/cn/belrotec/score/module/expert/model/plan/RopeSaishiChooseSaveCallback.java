@@ -9,7 +9,7 @@ import cn.belrotec.score.module.mine.model.UserMemoPointActivity;
 import org.json.JSONException;
 
 /**
- * After saving, clears the save name and reloads the plans. The screen is closed only when
+ * After saving, clears the optimised list and reloads the odds. The screen is closed only when
  * finishOnSave is set.
  */
 public class RopeSaishiChooseSaveCallback implements ResponseCallback {
@@ -21,9 +21,9 @@ public class RopeSaishiChooseSaveCallback implements ResponseCallback {
     public void onSuccess(String data) throws JSONException {
         Toast.makeText(activity, "方案保存成功！", Toast.LENGTH_SHORT).show();
         UserMemoPointActivity.start(activity, activity, 1);
-        // Cleared so the next save does not reuse the name from the last one.
-        activity.savedName = "";
-        activity.reloadPlans();
+        // Cleared so the next save does not reuse the last optimised list.
+        activity.optimizedList = "";
+        activity.requestMatchOdds(false);
         if (activity.finishOnSave) {
             activity.finish();
         }

@@ -37,8 +37,8 @@ public class RopeSaishiChooseSubmitCallback implements ResponseCallback {
 
         Toast.makeText(this.activity, "方案提交成功！", Toast.LENGTH_SHORT).show();
         UserPointActivity.startWithType(this.activity, this.activity, 2, false);
-        // The activity stays alive, so needRefresh marks it to reload its data later.
-        this.activity.needRefresh = true;
+        // The activity stays alive, so clearInputOnResume empties the title and content on return.
+        this.activity.clearInputOnResume = true;
     }
 
     @Override

@@ -38,8 +38,8 @@ public class RopeSaishiSuccessCallback implements ResponseCallback {
 
         Toast.makeText(this.activity, "方案提交成功！", Toast.LENGTH_SHORT).show();
         UserPointActivity.startWithType(this.activity, this.activity, 0, false);
-        // The activity is not finished, so needRefresh signals it to reload.
-        this.activity.needRefresh = true;
+        // The activity is not finished, so clearInputOnResume empties its inputs on return.
+        this.activity.clearInputOnResume = true;
     }
 
     @Override

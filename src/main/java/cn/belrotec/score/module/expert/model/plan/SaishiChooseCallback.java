@@ -69,7 +69,7 @@ public class SaishiChooseCallback implements ResponseCallback{
             final JSONObject data = jsonObject.getJSONObject("data");
             final  String t1 = data.getString("t1");
             final   String t2 = data.getString("t2");
-            RopeSaishiChooseActivity.showRoundDialog(activity, t1, t2);
+            RopeSaishiChooseActivity.showAlertDialog(activity, t1, t2);
         } else {
             // Every other code shows only the server message, and the fault counts as handled.
             ToastUtil.showLong(jsonObject.getString("msg"));
@@ -83,8 +83,8 @@ public class SaishiChooseCallback implements ResponseCallback{
         final ReportData reportData = JsonParser.fromJsonClass(data, ReportData.class);
         // The first load after opening keeps the existing reportData and takes only its items,
         // skipping the rebuild below.
-        if(activity.isFirstLoad){
-            activity.isFirstLoad = false;
+        if(activity.backFromDetail){
+            activity.backFromDetail = false;
             if(activity.reportData != null)
             {
                 // Throws at once on an unparsed response rather than later when items or plans are
@@ -95,27 +95,27 @@ public class SaishiChooseCallback implements ResponseCallback{
             }
         }
         // A refresh clears every selection level before the new report is bound.
-        if(activity.refreshing)
+        if(activity.needReset)
         {
             Objects.requireNonNull(reportData);
-            activity.selectedSaishi = null;
-            activity.selectedRound = null;
-            activity.selectedTeam = null;
-            activity.selectedMatch = null;
-            activity.refreshAll();
+            activity.optimizedList = null;
+            activity.optimizedNotes = null;
+            activity.optimizedMax = null;
+            activity.optimizedMin = null;
+            activity.refreshOptimizeState();
         }
         activity.reportData = reportData;
         boolean isExists = keepExisting;
         // The plan is created on first use so its price can be set below.
         if(activity.planDetail== null) activity.planDetail = new PlanDetail();
         // When existing choices are not kept, they are dropped before the plans are bound again.
-        if(!isExists && null != activity.choiceList) activity.choiceList.clear();
-        activity.planDetail.price = activity.price;
-        activity.bindPlans(activity.planDetail.price, reportData.plans);
+        if(!isExists && null != activity.selectedMatches) activity.selectedMatches.clear();
+        activity.planDetail.price = activity.expertTypeId;
+        activity.applyPlayType(activity.planDetail.price, reportData.plans);
         // With -1 no item is selected after the data is reloaded.
-        RopeSaishiChooseActivity.resetSelection(activity, -1);
-        activity.refreshView();
-        RopeSaishiChooseActivity.notifyDataChanged(activity);
+        RopeSaishiChooseActivity.showPriceOptions(activity, -1);
+        activity.refreshMatches();
+        RopeSaishiChooseActivity.updateOpenTypeViews(activity);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.databinding.TabPagerBinding9;
 import dialog.PopupDialog;
 import dialog.DialogController;
 import filter.store.FilterLiveDataRegistry;
-import livemember.DeletePlanListener;
+import app.comment.ui2.DetailLiveDataObserver;
 import app.comment.ui2.MatchInfoHolder;
 import app.comment.ui2.MatchMenuChildViewBuilder;
 import app.comment.ui2.PayResultListener;
@@ -36,7 +36,7 @@ import app.prefs.SharedPrefs;
 import app.api2.SportsDataApi;
 import util.StringUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import textutil.TextViewUtils;
+import expert.plan.listener.DialogUtils;
 
 import app.util.DateUtils;
 import app.util.DeviceUtils;
@@ -153,9 +153,9 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         FilterLiveDataRegistry registry = FilterLiveDataRegistry.INSTANCE;
         // Sticky observation replays the last posted value to a newly created view, so a jump
         // request posted before this fragment existed is still delivered.
-        registry.getLiveData("JUMPMEMBERTONGPEI", String.class).observeSticky(getViewLifecycleOwner(), new DeletePlanListener(this, 0), true);
-        registry.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).observe(getViewLifecycleOwner(), new DeletePlanListener(this, 1));
-        registry.getLiveData("USERLOGINSTATE", Boolean.class).observe(getViewLifecycleOwner(), new DeletePlanListener(this, 2));
+        registry.getLiveData("JUMPMEMBERTONGPEI", String.class).observeSticky(getViewLifecycleOwner(), new DetailLiveDataObserver(this, 0), true);
+        registry.getLiveData("REFRESHMEMBERLIMIT", Boolean.class).observe(getViewLifecycleOwner(), new DetailLiveDataObserver(this, 1));
+        registry.getLiveData("USERLOGINSTATE", Boolean.class).observe(getViewLifecycleOwner(), new DetailLiveDataObserver(this, 2));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         // one, so the reload logic below always runs.
         try {
             FragmentPageAdapter pagerAdapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-            Fragment currentFragment = pagerAdapter.currentFragment;
+            Fragment currentFragment = pagerAdapter.primaryFragment;
             if (currentFragment instanceof ForecastFragment) {
                 ((ForecastFragment) currentFragment).refreshContainer();
             }
@@ -240,7 +240,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
      */
     public final void setupTabs() {
         String vipMenuData = (String) SharedPrefs.get("SETTING_SYS_VIP_MENU", "");
-        List<Fragment> memberFragments = new ArrayList<>();
+        List<BaseFragment> memberFragments = new ArrayList<>();
         // Old child fragments are removed only on a rebuild. This loop uses the previous mTabNames
         // size, so it must run before the clear below, or nothing would be removed.
         if (mBinding.viewPager.getAdapter() != null && needReloadTabs) {
@@ -275,7 +275,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         }
         for (int vipKeyIndex = ZERO_VALUE; vipKeyIndex < vipMenusInfo.length; vipKeyIndex++) {
             if (!TextUtils.isEmpty(vipMenusInfo[vipKeyIndex])) {
-                Fragment memberFragment;
+                BaseFragment memberFragment;
                 String vipKey = vipMenusInfo[vipKeyIndex];
                 Objects.requireNonNull(vipKey);
                 switch (vipKey) {
@@ -720,7 +720,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         // A price of exactly "0" marks a free trial. The once-per-person label replaces the day
         // count, which becomes invisible but keeps its space.
         mBinding.headerInclude.pickerView.textTwentyFirst.setVisibility(currentPrice.equals("0") ? View.VISIBLE : View.GONE);
-        TextViewUtils.setTextWithSuffix(subscriptionDays, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentyFirst);
+        DialogUtils.setTextWithSuffix(subscriptionDays, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentyFirst);
         mBinding.headerInclude.pickerView.textFirst.setVisibility(currentPrice.equals("0") ? View.INVISIBLE : View.VISIBLE);
         mBinding.headerInclude.pickerView.textFifth.setVisibility(TextUtils.isEmpty(mBinding.headerInclude.pickerView.textFifth.getText()) ? View.GONE : View.VISIBLE);
         mBinding.headerInclude.pickerView.emailFirst.setText(String.format("+%s积分", new Object[] {priceOptions.get(0).getGift_points()}));
@@ -792,7 +792,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             String fourthDays = String.format("%s 天", new Object[] {priceOptions.get(3).getNum()});
             mBinding.headerInclude.pickerView.textFourth.setText(fourthDays);
             mBinding.headerInclude.pickerView.textTwentySecond.setVisibility(fourthCurrent.equals("0") ? View.VISIBLE : View.GONE);
-            TextViewUtils.setTextWithSuffix(fourthDays, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentySecond);
+            DialogUtils.setTextWithSuffix(fourthDays, "\n每人仅限一次", mBinding.headerInclude.pickerView.textTwentySecond);
             mBinding.headerInclude.pickerView.textFourth.setVisibility(fourthCurrent.equals("0") ? View.INVISIBLE : View.VISIBLE);
             // Unlike tiles 1 to 3, the fourth tile's original price visibility follows the
             // free-price check, not whether the label text is empty.
@@ -866,7 +866,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             // Prices without a decimal point get ".00" appended, so "0" becomes "0.00" and matches
             // the free check below.
             if (planPrice.indexOf(".") == -1) {
-                planPrice = StringUtils.appendDecimals(planPrice, ".00");
+                planPrice = StringUtils.join(planPrice, ".00");
             }
             if (planPrice.equals("0.00")) {
                 // A free plan is ordered through channel 1 on debuggable builds and through
@@ -932,7 +932,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                         Objects.requireNonNull(fragment);
                         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
                         ApiClient.getInstance().checkWxPayResult(sign,
-                                new OnSuccessAndFaultSub(new WxPayResultCallback(fragment), fragment.getContext(), false));
+                                new OnSuccessAndFaultSub(new UserInfoCallback(fragment), fragment.getContext(), false));
                         LiveMemberFragment.this.requestMemberInfo();
                     }
                 }
@@ -1039,7 +1039,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             String tName = (String) mTabNames.get(position);
             // The title must exist in mVipMenuMap with an integer value, or parseInt throws.
             int currentTabId = Integer.parseInt(UserMemberConString.mVipMenuMap.get(tName));
-            ApiClient.getInstance().deleteById(currentTabId, new OnSuccessAndFaultSub(new BaseFragmentCallback(this), requireContext(), false));
+            ApiClient.getInstance().deleteById(currentTabId, new OnSuccessAndFaultSub(new PredictionClickListener(this), requireContext(), false));
         }
         // The pager moves only to tabs whose content is accessible. Purchase-panel tabs, and tabs
         // with no response entry, leave the pager on its previous page.
@@ -1070,7 +1070,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                 mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 FragmentPageAdapter pAdapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-                Fragment activeFragment = pAdapter.fragments.get(position);
+                Fragment activeFragment = pAdapter.pages.get(position);
                 if (activeFragment instanceof ExclusiveRoadFragment) {
                     ((ExclusiveRoadFragment) activeFragment).updateUrl(selectedTabInfo.getWinAndDefeat());
                 }
@@ -1122,7 +1122,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         mBinding.headerInclude.pickerView.imageSecond.setVisibility(tabIndex == 2 ? View.VISIBLE : View.INVISIBLE);
         mBinding.headerInclude.pickerView.imageThird.setVisibility(tabIndex == 3 ? View.VISIBLE : View.INVISIBLE);
         mBinding.headerInclude.pickerView.imageFourth.setVisibility(tabIndex == 4 ? View.VISIBLE : View.INVISIBLE);
-        TextViewUtils.setTextWithSuffix(selectedPrice, " 元", mBinding.headerInclude.thirdLabel);
+        DialogUtils.setTextWithSuffix(selectedPrice, " 元", mBinding.headerInclude.thirdLabel);
         UserInfoCache userCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userCache.userInfo;
         if (userInfo != null) {
@@ -1194,7 +1194,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
             }
             FragmentPageAdapter fragmentAdapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-            Fragment memberFragment = fragmentAdapter.currentFragment;
+            Fragment memberFragment = fragmentAdapter.primaryFragment;
             if (memberFragment instanceof ExclusiveRoadFragment) {
                 ((ExclusiveRoadFragment) memberFragment).updateUrl(tabData.getWinAndDefeat());
             }
@@ -1209,7 +1209,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
     public static void checkPayResult(LiveMemberFragment fragment, String payResult) {
         Objects.requireNonNull(fragment);
         ApiClient.getInstance().checkPayResult(payResult,
-                new OnSuccessAndFaultSub(new PayResultCallback(fragment), fragment.getContext(), false));
+                new OnSuccessAndFaultSub(new MemberInfoCallback(fragment), fragment.getContext(), false));
     }
 
     public static void updateVipPanelByMatchState(LiveMemberFragment fragment, int flag) {

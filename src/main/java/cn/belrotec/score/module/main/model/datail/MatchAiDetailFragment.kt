@@ -40,7 +40,7 @@ import cn.belrotec.score.module.ai.model.LstBaseBean
 class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemClickListener {
     private var matchId: String? = null
     private var wxPayReceiver: BroadcastReceiver ?= null
-    private var aiPredictionBean : AIPredictionMainBean?=null
+    @JvmField var aiPredictionBean : AIPredictionMainBean?=null
 
     val nodeAdapter: AiMatchDataAdapter by lazy {
         AiMatchDataAdapter()

@@ -11,7 +11,7 @@ import app.util.JsonParser;
 
 import app.cache.basket.UserInfoCache;
 
-import bus.EventDataRepo;
+import filter.store.FilterLiveDataRegistry;
 
 import android.view.View;
 
@@ -54,7 +54,7 @@ public class UserInfoCallback implements ResponseCallback {
             MessageCenter.getInstance().post("matchmain", eventBus);
         }
         // Published for every successful response, VIP or not.
-        EventDataRepo.getInstance().getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFREPAYMEMBER", Boolean.class).setValue(true);
         CustomerServiceUtils.updateUserInfo();
     }
 

@@ -5,7 +5,7 @@ import app.util.ScreenshotUtils;
 import app.databinding.ImageTextBinding2;
 import app.ui.login.LoginProtocolClickListener;
 
-import text.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public class LoginProtocolActivity extends RBaseActivity<ImageTextBinding2> {
         String content = ScreenshotUtils.readAsset("用户服务条款.txt");
         // The asset is read as HTML, so markup in the terms file is rendered rather than shown
         // literally.
-        mBinding.titleView.setText(HtmlUtils.fromHtml(content, 0));
+        mBinding.titleView.setText(HtmlCompat.fromHtml(content, 0));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.cache.basket.UserInfoCache;
 
 import app.databinding.MatchDetailBinding;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import app.message.FinishClickListener;
 import app.message.ShareClickListener;
@@ -165,7 +165,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
                                 activity.getPlayResultText(type_play));
 
                     }
-                    activity.mBinding.titleText2.setText(HtmlUtils.fromHtml(content, 0));
+                    activity.mBinding.titleText2.setText(HtmlCompat.fromHtml(content, 0));
 
                     final String s = awardData.getRank();
                     // Ranks 1 to 3 get named titles; for example rank "5" becomes "第5名", while
@@ -187,8 +187,8 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
                     } else {
                         profit = String.format("奖励: <font color=\"#ef1e1e\">%d元现金红包！</font> ", prop);
                     }
-                    // 0x3F is passed as the HtmlUtils flags value, while the title above passes 0.
-                    activity.mBinding.awayTeamName.setText(HtmlUtils.fromHtml(profit, 0x3F));
+                    // 0x3F is passed as the HtmlCompat flags value, while the title above passes 0.
+                    activity.mBinding.awayTeamName.setText(HtmlCompat.fromHtml(profit, 0x3F));
 
                     // Medals are shown only for the top three ranks, labelled with the weekly or
                     // monthly cycle.

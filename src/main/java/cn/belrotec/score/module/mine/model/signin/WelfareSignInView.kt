@@ -292,4 +292,10 @@ class WelfareSignInView : FrameLayout {
         timer?.cancel()
         super.onDetachedFromWindow()
     }
+
+    companion object {
+        /** Click on the claim image, handed in through ClickHandler. */
+        @JvmStatic
+        fun onSignInClick(target: WelfareSignInView, view: View) = target.doReceiveSignInRequest()
+    }
 }

@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.api2.WelfareApi
 import java.lang.ref.WeakReference
 
-class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingListBinding>(),
+class UserValriToTwoFragment(@JvmField val type: String) : BaseFragment<LoadingListBinding>(),
     OnItemChildClickListener {
 
     private val gridAdapter by lazy {
@@ -55,7 +55,7 @@ class UserValriToTwoFragment(private val type: String) : BaseFragment<LoadingLis
         CouponThreeAdapter()
     }
 
-    private var singleBean: UserValriToSingleBean? = null
+    @JvmField var singleBean: UserValriToSingleBean? = null
 
     private var wxPayReceiver: BroadcastReceiver? = null
 

@@ -151,7 +151,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
     public void createObserve() {
         super.createObserve();
         // Any value other than "simple", null included, switches to the second page.
-        FilterLiveDataRegistry.INSTANCE.getLiveData("switchWritePlan", String.class).observe(this.getViewLifecycleOwner(), new Observer<String>() {
+        FilterLiveDataRegistry.INSTANCE.getLiveData("switchWritePlan", String.class).observeSticky(this.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String name) {
                 if ("simple".equals(name)) {
@@ -164,7 +164,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
                 }
             }
         }, true);
-        FilterLiveDataRegistry.INSTANCE.getLiveData("SWITCHOSERED", String.class).observe(this.getViewLifecycleOwner(), new Observer<String>() {
+        FilterLiveDataRegistry.INSTANCE.getLiveData("SWITCHOSERED", String.class).observeSticky(this.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String tabSel) {
 

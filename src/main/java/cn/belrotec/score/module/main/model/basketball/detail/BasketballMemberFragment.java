@@ -50,7 +50,7 @@ import message.MessageCenter;
 import message.MessageEvent;
 
 import lanmelix.MatchMenuChildViewBinder;
-import memberui.MemberEventObserver;
+import lanmelix.TabSelectObserver;
 import lanmelix.PayResultListener;
 import dialog.PopupDialog;
 import broadcast.BroadcastManager;
@@ -135,8 +135,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
      * argument is false.
      */
     public static void requestMemberTab(BasketballMemberFragment fragment, String type) {
-        ApiClient.getInstance().getMemberTabInfo(type,
-                new OnSuccessAndFaultSub(new MemberTabCallback(fragment), fragment.getContext(), false));
+        ApiClient.getInstance().checkPayResult(type,
+                new OnSuccessAndFaultSub(new MemberInfoCallback(fragment), fragment.getContext(), false));
     }
 
     /**
@@ -495,15 +495,15 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         super.createObserve();
         FilterLiveDataRegistry registry = FilterLiveDataRegistry.INSTANCE;
         registry.getLiveData("JUMPMEMBERTONGPEI", String.class)
-                .observeSticky(getViewLifecycleOwner(), new MemberEventObserver(this, 0), true);
+                .observeSticky(getViewLifecycleOwner(), new TabSelectObserver(this, 0), true);
         registry.getLiveData("REFRESHMEMBERLIMIT", Boolean.class)
-                .observe(getViewLifecycleOwner(), new MemberEventObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new TabSelectObserver(this, 1));
         registry.getLiveData("USERLOGINSTATE", Boolean.class)
-                .observe(getViewLifecycleOwner(), new MemberEventObserver(this, 2));
+                .observe(getViewLifecycleOwner(), new TabSelectObserver(this, 2));
         registry.getLiveData("SWITCHMEMBERTAB", String.class)
-                .observeSticky(getViewLifecycleOwner(), new MemberEventObserver(this, 3), true);
+                .observeSticky(getViewLifecycleOwner(), new TabSelectObserver(this, 3), true);
         registry.getLiveData("SWITCHFROMALLMEMBERTAB", String.class)
-                .observe(getViewLifecycleOwner(), new MemberEventObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new TabSelectObserver(this, 4));
     }
 
     /**
@@ -520,7 +520,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         if (tabTitles.size() >= position) {
             int showType = Integer.parseInt(UserMemberConString.mVipBasketBallMenuMap.get(tabTitles.get(position))); // 获取showType
             ApiClient.getInstance().deleteById(showType,
-                    new OnSuccessAndFaultSub(new MenuClickCallback(this), requireContext(), false));
+                    new OnSuccessAndFaultSub(new EmptyRequestCallback(this), requireContext(), false));
         }
 
         // The purchase branches keep the pager on its current page. Only a tab that needs no
@@ -567,7 +567,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
 
                 FragmentPageAdapter adapter = (FragmentPageAdapter) mBinding.viewPager.getAdapter();
-                Fragment fragment = adapter.fragments.get(position);
+                Fragment fragment = adapter.pages.get(position);
 
                 if (fragment instanceof ExclusiveRoadFragment) {
                     ((ExclusiveRoadFragment) fragment).updateUrl(bean2.getWinAndDefeat());
@@ -1443,7 +1443,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             // Only prices without a dot get ".00" appended, so "0" becomes "0.00" and counts as
             // free. Prices that already contain a dot are compared exactly as they are.
             if (price.indexOf(".") == -1) {
-                price = StringUtils.appendIfMissing(price, ".00");
+                price = StringUtils.join(price, ".00");
             }
             if (price.equals("0.00")) { // 免费商品
                 // A free item skips the payment-method dialog. It uses channel 1 when WeChat is

@@ -35,7 +35,7 @@ import app.comment.ui2.CommentFragment;
 import app.comment.ui2.ExpertDistributeFragment;
 import app.comment.ui2.MatchInfoHolder;
 
-import helper.MatchKeyBuilder;
+import app.expert2.ScheduleIdFormatter;
 
 import app.api.DataManager;
 
@@ -294,7 +294,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         if ("直播".equals(tag)) {
         } else if ("评论".equals(tag)) {
             CommentFragment comentFragment = (CommentFragment) fragment;
-            comentFragment.setNoticeId(fromType);
+            comentFragment.noticeId = fromType;
         } else if ("分析".equals(tag)) {
 
         } else if ("方案".equals(tag)) {
@@ -1509,7 +1509,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
 
             // Live flush events are broadcast for all matches. Only the one whose built key equals
             // this page's matchId is applied.
-            if (!MatchKeyBuilder.build(flushMatch, new StringBuilder(), "").equals(MatchBasketBallDetailActivity.this.matchId)) {
+            if (!ScheduleIdFormatter.appendScheduleId(flushMatch, new StringBuilder(), "").equals(MatchBasketBallDetailActivity.this.matchId)) {
                 return;
             }
 

@@ -206,7 +206,7 @@ public class LiveDetailBean {
             if (ceil > 45) {
                 str = "45+";
             } else {
-                str = NumberFormatUtil.format(ceil, str);
+                str = NumberFormatUtil.concat(ceil, str);
             }
         } else if ("3".equals(this.match_state) || "4".equals(this.match_state) || "5".equals(this.match_state)) {
             // Without start_time_3 the count runs from the first start, so 15 minutes are taken
@@ -219,7 +219,7 @@ public class LiveDetailBean {
             if (ceil > 90) {
                 str = "90+";
             } else {
-                str = NumberFormatUtil.format(ceil, str);
+                str = NumberFormatUtil.concat(ceil, str);
             }
         }
         return str;

@@ -328,7 +328,7 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
      * Sets status 2 (claimed) on every coupon with this id across all levels, since the same
      * coupon may appear under several levels. With no data loaded yet this does nothing.
      */
-    private fun setCouponInfo(couponId: Int) {
+    fun setCouponInfo(couponId: Int) {
         memberLevelDetailBean?.let {
             for (datum in it.vipInfo) {
                 if (datum.giftCoupon == null) {

@@ -80,24 +80,28 @@ class DiscreteAnalysisPage : BasePage {
                 // Only these two child views report clicks, and only iv_help shows the popup.
                 addChildClickViewIds(R.id.tv_type, R.id.iv_help)
                 this.setOnItemChildClickListener { adapter: BaseQuickAdapter<*,*>, view: View, position: Int ->
-                    val id = view.id
-                    if (id == R.id.iv_help) {
-                        val item = adapter.getItem(position) as ListItem
-                        // header rows carry no help popup
-                        if (item.isHeader) {
-                            return@setOnItemChildClickListener
-                        }
-                        // Non-header rows hold the TeamDataBean added in setList, whose name and
-                        // content are always filled there, so the non-null assertions hold for
-                        // those rows.
-                        val bean1: TeamDataBean = item.data as TeamDataBean
-                        showPopupBubble(view, bean1.name!!, bean1.content!!)
-                    }
+                    handleItemChildClick(adapter, view, position)
                 }
                 rvList.adapter = this
             }
         }
 
+    }
+
+    fun handleItemChildClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
+        val id = view.id
+        if (id == R.id.iv_help) {
+            val item = adapter.getItem(position) as ListItem
+            // header rows carry no help popup
+            if (item.isHeader) {
+                return
+            }
+            // Non-header rows hold the TeamDataBean added in setList, whose name and
+            // content are always filled there, so the non-null assertions hold for
+            // those rows.
+            val bean1: TeamDataBean = item.data as TeamDataBean
+            showPopupBubble(view, bean1.name!!, bean1.content!!)
+        }
     }
 
     override fun registerMessageReceiver() {}

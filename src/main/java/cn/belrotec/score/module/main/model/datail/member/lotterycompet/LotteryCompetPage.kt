@@ -352,7 +352,7 @@ class LotteryCompetPage : BasePage {
     fun createObserve() {
     }
 
-    private fun onBoundChecked(group: RadioGroup, i: Int) {
+    fun onBoundChecked(group: RadioGroup, i: Int) {
         when (i) {
             R.id.rb_all_bound -> type = 0
             R.id.rb_init_bound -> type = 1

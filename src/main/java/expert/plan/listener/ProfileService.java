@@ -1,0 +1,26 @@
+package expert.plan.listener;
+
+import android.view.View;
+
+import app.data.model.EmptyPayload;
+import cn.belrotec.score.module.expert.model.plan.PointPerviewPlanActivity1;
+import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
+
+/**
+ * Opens the match details from the preview's match header, as the create page's header does.
+ */
+public class ProfileService implements View.OnClickListener {
+    public final PointPerviewPlanActivity1 activity;
+    public final EmptyPayload match;
+
+    public ProfileService(PointPerviewPlanActivity1 activity, EmptyPayload match) {
+        this.activity = activity;
+        this.match = match;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The match payload carries no id field, so no id is passed.
+        MatchDetailActivity.startMatch(activity, activity, null, "2");
+    }
+}

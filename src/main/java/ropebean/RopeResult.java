@@ -1,0 +1,8 @@
+package ropebean;
+
+/**
+ * One match's picks in a published parlay: the outcome codes joined with "#", e.g. "1#3".
+ */
+public class RopeResult {
+    public String options;
+}
