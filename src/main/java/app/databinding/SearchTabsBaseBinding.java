@@ -34,6 +34,8 @@ public abstract class SearchTabsBaseBinding extends ViewDataBinding {
 
     public final ImageView clearIcon;
 
+    public final LinearLayout payPanel;
+
     public final LinearLayout searchFrame;
 
     public final LinearLayout tabContainer;
@@ -82,7 +84,7 @@ public abstract class SearchTabsBaseBinding extends ViewDataBinding {
 
     /**
      * Argument order is fixed by the callers; unused arguments include the refresh layout, the
-     * second and third image views, the first and relative layouts and several text views.
+     * second and third image views, the relative layout and several text views.
      */
     public SearchTabsBaseBinding(Object obj, View view, int i, ImageView imageView, UserProfileBinding userProfileBinding, SmartRefreshLayout smartRefreshLayout, UserProfileBinding3 userProfileBinding3, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, ImageView imageView5, MultipleStatusView multipleStatusView, MatchDetailBinding6 matchDetailBinding6, LinearLayout linearLayout7, PointDetailBaseBinding pointDetailBaseBinding, RecyclerView recyclerView2, NestedScrollView nestedScrollView, TextView textView, RelativeLayout relativeLayout, LinearLayout linearLayout8, TextView textView2, TextView textView3, TextView textView4, RoundTextView roundTextView, EmailCenterTextView emailCenterTextView, EmailCenterTextView emailCenterTextView2, EmailCenterTextView emailCenterTextView3, TextView textView5, RoundLinearLayout roundLinearLayout, TextView textView6, RoundTextView roundTextView2, TextView textView7, TextView textView8, TextView textView9, EmailCenterTextView emailCenterTextView4) {
         super(obj, view, i);
@@ -91,7 +93,7 @@ public abstract class SearchTabsBaseBinding extends ViewDataBinding {
         this.content = userProfileBinding3;
         // clearIcon takes the fourth image view, skipping the second and third.
         this.clearIcon = imageView4;
-        // The first LinearLayout argument is skipped, so searchFrame is the second.
+        this.payPanel = linearLayout;
         this.searchFrame = linearLayout2;
         this.tabContainer = linearLayout3;
         this.titleBar = linearLayout4;

@@ -10,12 +10,13 @@ import com.kproduce.roundcorners.RoundConstraintLayout;
 import com.kproduce.roundcorners.RoundTextView;
 
 /**
- * Only two of the many views are kept: the eighth TextView as title and the RoundTextView as
- * action button.
+ * Only three of the many views are kept: the eighth TextView as title, the RoundTextView as
+ * action button and the tenth TextView (tv_orderNo) as tvOrderNo.
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final RoundTextView actionButton;
+    public final TextView tvOrderNo;
     public ToolbarBinding2(Object obj, View view, int i,
                               TextView textView, TextView textView2,
                               TextView textView3, ImageView imageView,
@@ -29,6 +30,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         // the title.
         this.titleText=textView8;
         this.actionButton=roundTextView;
+        this.tvOrderNo=textView10;
     }
 
 }

@@ -3,8 +3,7 @@ package app.listeners2;
 import android.view.View;
 
 import app.dialog.CommonDialogBuilder;
-import app.dialog.DialogButtonClickListener;
-import app.dialog.DialogSecondButtonClickListener;
+import app.dialog.ChainedClickListener;
 
 import cn.belrotec.score.module.home.bean.HomeSilkBagDetailBean;
 import cn.belrotec.score.module.home.model.HomeSilkBagDetailActivity;
@@ -49,11 +48,11 @@ public final class HomeSilkBagClickListener implements View.OnClickListener {
                     // Listeners with actions 3 and 4 make the dialog buttons call buyPack with
                     // modes 1 and 2.
                     HomeSilkBagClickListener firstListener = new HomeSilkBagClickListener(this.activity, 3);
-                    dialogBuilder.showFirstButton = true;
-                    dialogBuilder.firstButton.setOnClickListener(new DialogButtonClickListener(dialogBuilder, firstListener));
+                    dialogBuilder.hasPositive = true;
+                    dialogBuilder.negativeButton.setOnClickListener(new ChainedClickListener(dialogBuilder, firstListener));
                     HomeSilkBagClickListener secondListener = new HomeSilkBagClickListener(this.activity, 4);
-                    dialogBuilder.showSecondButton = true;
-                    dialogBuilder.secondButton.setOnClickListener(new DialogSecondButtonClickListener(dialogBuilder, secondListener));
+                    dialogBuilder.hasNegative = true;
+                    dialogBuilder.positiveButton.setOnClickListener(new ChainedClickListener(dialogBuilder, secondListener));
                     dialogBuilder.show();
                 }
                 return;

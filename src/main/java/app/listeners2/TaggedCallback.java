@@ -6,7 +6,6 @@ import app.comment.ui2.CommentFragment;
 import app.databinding.RefreshContentBinding;
 import app.databinding.RegisterFormBindingBase;
 import app.net.OnSuccessAndFaultSub;
-import app.page.ListPage;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import util.PictureCompressor;
 
@@ -16,7 +15,6 @@ import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportDe
 import cn.belrotec.score.module.mall.MallAddOrModifyAddressActivity;
 import cn.belrotec.score.module.mine.model.member.UserMemberLevelActivity;
 import cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity;
-import cn.belrotec.score.module.mine.model.skilbag.SilkBagListCallback;
 import cn.belrotec.score.module.mine.model.skilbag.UserGetSilkBagActivity;
 
 import com.renmelin.addressselector.api.OnSelectorListener;
@@ -65,14 +63,9 @@ public final class TaggedCallback implements
   private static final int SLOT_FLAG_ONLY = 14;
   private static final int SLOT_MSG_TRANSFORM = 15;
   private static final int SLOT_BUILD_MAPPER = 16;
-  private static final int SLOT_WORLD_CUP_FRAGMENT_REFRESH = 17;
 
   public TaggedCallback( WorldCupActivity arg ) {
     this( SLOT_WORLD_CUP_REFRESH, arg );
-  }
-
-  public TaggedCallback( app.worldcup.WorldCupFragment arg ) {
-    this( SLOT_WORLD_CUP_FRAGMENT_REFRESH, arg );
   }
 
   public TaggedCallback( CommentFragment arg ) {
@@ -103,14 +96,14 @@ public final class TaggedCallback implements
     this( SLOT_SILK_BAG_LOAD_MORE, arg );
   }
 
-  public TaggedCallback( ListPage arg ) {
+  public TaggedCallback( app.worldcup.WorldCupFragment arg ) {
     this( SLOT_LIST_PAGE_REFRESH, arg );
   }
 
   @Override
   public void onRefresh( RefreshLayout refreshLayout ) {
     // The default branch covers SLOT_LIST_PAGE_REFRESH; any other unlisted tag reaching here fails
-    // on the ListPage cast.
+    // on the WorldCupFragment cast.
     switch ( tag ) {
       case SLOT_WORLD_CUP_REFRESH -> {
         WorldCupActivity activity = (WorldCupActivity) args;
@@ -121,18 +114,11 @@ public final class TaggedCallback implements
         }
         ( (RefreshContentBinding) activity.mBinding ).refreshLayout.finishRefresh( 500 );
       }
-      case SLOT_WORLD_CUP_FRAGMENT_REFRESH -> {
-        app.worldcup.WorldCupFragment fragment = (app.worldcup.WorldCupFragment) args;
-        if ( fragment.getAgentWeb() != null ) {
-          fragment.reloadPage();
-        }
-        ( (RefreshContentBinding) fragment.mBinding ).refreshLayout.finishRefresh( 500 );
-      }
       case SLOT_MEMBER_REFRESH -> UserMemberLevelActivity.handleRefresh( (UserMemberLevelActivity) args, refreshLayout );
       case SLOT_SIGN_IN_REFRESH -> UserValriToSignInActivity.onRefreshRequest( (UserValriToSignInActivity) args, refreshLayout );
       default -> {
-        ListPage page = (ListPage) args;
-        if ( page.pageData != null ) {
+        app.worldcup.WorldCupFragment page = (app.worldcup.WorldCupFragment) args;
+        if ( page.getAgentWeb() != null ) {
           page.reloadPage();
         }
         ( (RefreshContentBinding) page.mBinding ).refreshLayout.finishRefresh( 500 );
@@ -145,12 +131,12 @@ public final class TaggedCallback implements
     // The default branch serves SLOT_SILK_BAG_LOAD_MORE; the request reuses the activity's current
     // page value.
     switch ( tag ) {
-      case SLOT_COMMENT_FRAGMENT_LOAD_MORE -> ( (CommentFragment) args ).handleLoadMore();
+      case SLOT_COMMENT_FRAGMENT_LOAD_MORE -> ( (CommentFragment) args ).loadComments();
       case SLOT_COMMENT_BOTTOM_SHEET_LOAD -> ( (CommentBottomSheetDialog) args ).loadComments();
       default -> {
         UserGetSilkBagActivity activity = (UserGetSilkBagActivity) args;
         ApiClient.getInstance().getSilkBagList( 1, "", "", activity.page,
-            new OnSuccessAndFaultSub( new SilkBagListCallback( activity ), activity, false ) );
+            new OnSuccessAndFaultSub( new cn.belrotec.score.module.mine.model.skilbag.UserCoinDetailCallback( activity ), activity, false ) );
       }
     }
   }

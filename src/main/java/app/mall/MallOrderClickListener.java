@@ -2,7 +2,7 @@ package app.mall;
 
 import util.ClipboardUtil;
 
-import databinding.ActivityMallOrderDetailBinding;
+import app.databinding.ToolbarBinding2;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class MallOrderClickListener implements View.OnClickListener {
                 // Reads the text currently shown, so it copies whatever was last bound to the
                 // view.
                 ClipboardUtil.copyToClipboard(activity,
-                        ((ActivityMallOrderDetailBinding) activity.mBinding).tvOrderNo.getText().toString());
+                        ((ToolbarBinding2) activity.mBinding).tvOrderNo.getText().toString());
                 break;
             default:
                 activity.finish();

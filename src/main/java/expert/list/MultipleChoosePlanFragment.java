@@ -124,7 +124,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
      * per distinct match value. Names already present are reset to unselected instead of being
      * added again.
      */
-    public List<PointFilterItem> getSummaryItems() {
+    public List<PointFilterItem> getOptionSummaries() {
         List<OddsDetail> point;
         if (this.seletedsummary.size() != 0) {
             List<PointFilterItem> result = this.seletedsummary;
@@ -297,7 +297,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         this.adapter.addChildClickViewIds(R.id.tv_analy, R.id.tv_spt_more, R.id.spt_spf_win_cll, R.id.spt_spf_draw_cll, R.id.spt_spf_lose_cll, R.id.spt_rqspf_win_cll, R.id.spt_rqspf_draw_cll, R.id.spt_rqspf_lose_cll, R.id.spt_spf_odds_1, R.id.spt_spf_odds_2, R.id.tv_member);
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.setEmptyView(R.layout.custom_empty_view);
-        // The empty view stays hidden until applySelections fills the list, so no empty state
+        // The empty view stays hidden until applySelectedMatchNames fills the list, so no empty state
         // flashes before the first load.
         this.adapter.getEmptyLayout().setVisibility(8);
         ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView.setOnClickListener(this);
@@ -689,7 +689,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
      * Matches not in names lose every play flag and their extra-play choices. Afterwards
      * selectedTeams and the summary filter are emptied.
      */
-    public void applySelections(List<String> names) {
+    public void applySelectedMatchNames(List<String> names) {
         this.selectedTeams = names;
         if (this.adapter == null) {
             return;

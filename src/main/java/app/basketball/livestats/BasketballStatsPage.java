@@ -127,8 +127,8 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
         // headerListTwo shows the home (isHome=true) summary and headerListOne the away one. The
         // order is field goals, threes, then free throws.
         if (liveBasketDataCountAllBean != null) {
-            ((MultiRecyclerBinding) this.binding).headerListTwo.summaryText.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, true, liveBasketDataCountAllBean), formatTeamStat(1, true, liveBasketDataCountAllBean), formatTeamStat(2, true, liveBasketDataCountAllBean)}));
-            ((MultiRecyclerBinding) this.binding).headerListOne.summaryText.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, false, liveBasketDataCountAllBean), formatTeamStat(1, false, liveBasketDataCountAllBean), formatTeamStat(2, false, liveBasketDataCountAllBean)}));
+            ((MultiRecyclerBinding) this.binding).headerListTwo.textView.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, true, liveBasketDataCountAllBean), formatTeamStat(1, true, liveBasketDataCountAllBean), formatTeamStat(2, true, liveBasketDataCountAllBean)}));
+            ((MultiRecyclerBinding) this.binding).headerListOne.textView.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, false, liveBasketDataCountAllBean), formatTeamStat(1, false, liveBasketDataCountAllBean), formatTeamStat(2, false, liveBasketDataCountAllBean)}));
         }
         ((MultiRecyclerBinding) this.binding).panelThree.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
         // Team one is titled in the first colour and team two in the second. Each panel below

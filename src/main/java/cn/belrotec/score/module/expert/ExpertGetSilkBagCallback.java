@@ -35,7 +35,7 @@ public class ExpertGetSilkBagCallback implements ResponseCallback {
             if (invite != null) {
                 // Invite counts go into the HTML template in A, B order: with A=2 and B=10 it
                 // reads "得2个锦囊，每期上限10个", with the first part in red.
-                HtmlTextSetter.setFormatted("<font color=\"#F34B4A\">得%s个锦囊</font>，每期上限%s个",
+                HtmlTextSetter.setHtmlFormatted("<font color=\"#F34B4A\">得%s个锦囊</font>，每期上限%s个",
                         new Object[]{invite.getA(), invite.getB()}, ((CenterTextBindingBase) activity.mBinding).textC);
             }
             ((CenterTextBindingBase) activity.mBinding).layoutC.setVisibility(invite == null ? View.GONE : View.VISIBLE);
@@ -61,7 +61,7 @@ public class ExpertGetSilkBagCallback implements ResponseCallback {
             if (recharge != null) {
                 // The template uses three fields: with A=10, B=100 and C=1 it reads
                 // "每充值10元，得100球币. 额外赠送1个锦囊", and the break puts the bonus on a second red line.
-                HtmlTextSetter.setFormatted("每充值%s元，得%s球币. <br><font color=\"#F34B4A\">额外赠送%s个锦囊</font></br>",
+                HtmlTextSetter.setHtmlFormatted("每充值%s元，得%s球币. <br><font color=\"#F34B4A\">额外赠送%s个锦囊</font></br>",
                         new Object[]{recharge.getA(), recharge.getB(), recharge.getC()}, ((CenterTextBindingBase) activity.mBinding).textD);
             }
             ((CenterTextBindingBase) activity.mBinding).layoutD.setVisibility(recharge == null ? View.GONE : View.VISIBLE);
@@ -71,7 +71,7 @@ public class ExpertGetSilkBagCallback implements ResponseCallback {
             if (buyplan != null) {
                 // Only A and B are used here: with A=50 and B=2 it reads "每满50元" and then "得2个锦囊"
                 // on the next line.
-                HtmlTextSetter.setFormatted("每满%s元 <br><font color=\"#F34B4A\">得%s个锦囊</font></br>",
+                HtmlTextSetter.setHtmlFormatted("每满%s元 <br><font color=\"#F34B4A\">得%s个锦囊</font></br>",
                         new Object[]{buyplan.getA(), buyplan.getB()}, ((CenterTextBindingBase) activity.mBinding).textA);
             }
             ((CenterTextBindingBase) activity.mBinding).layoutA.setVisibility(buyplan == null ? View.GONE : View.VISIBLE);

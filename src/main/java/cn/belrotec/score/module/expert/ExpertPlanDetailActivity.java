@@ -177,7 +177,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         if ("0".equals(pointType)) {
             ApiClient.getInstance();
             int id = planId;
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanDetailCallback(this), this, false);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ExpertPlanDetailReloadCallback(this), this, false);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.SingletonHolder.INSTANCE;
             manager.subscribe(manager.create(PlanApi.class).getPlanDetails(sign, id), subscriber);

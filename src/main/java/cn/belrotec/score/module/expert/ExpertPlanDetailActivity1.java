@@ -42,7 +42,7 @@ import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.constant.PlayTypeNames;
 import app.prefs.SharedPrefs;
-import text.StringUtils;
+import util.StringUtils;
 import app.util2.CommonUtils;
 import ui.page.NumberFormatUtil;
 
@@ -167,7 +167,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         } else {
             app.api.ApiClient retrofitHelper = app.api.ApiClient.getInstance();
             int planId = expertPlanId;
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TabPlanDetailCallback(this), this, false);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new PlanDetailRefreshCallback(this), this, false);
             String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceMap = ApiClient.serviceCache;
             ApiClient apiManager = ApiClient.SportType.FOOTBALL;
@@ -177,7 +177,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
 
     public static void payPlan(ExpertPlanDetailActivity1 activity) {
         app.api.ApiClient.getInstance().getRecommend(activity.expertPlanId, activity.selectedCouponId,
-                new OnSuccessAndFaultSub(new PlanPayCallback(activity), activity));
+                new OnSuccessAndFaultSub(new PlanBuyCallback(activity), activity));
     }
 
     public static void bindPlanDetail(ExpertPlanDetailActivity1 activity) {
@@ -277,7 +277,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             // content, so it takes the else branch and shows the text.
             if (TextUtils.isEmpty(plan.getCon()) && !"0".equals(plan.getIs_lock())) {
                 //付费且未购买
-                activity.mBinding.tabLayout.lockContainer.setVisibility(View.GONE);
+                activity.mBinding.tabLayout.getRoot().setVisibility(View.GONE);
                 activity.mBinding.listHost.llPanel.setVisibility(View.GONE);
                 activity.mBinding.footer.setVisibility(View.GONE);
                 activity.mBinding.tabContainer.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 activity.mBinding.tabContainer.setVisibility(View.GONE);
                 activity.mBinding.titleBar.setVisibility(View.GONE);
                 activity.mBinding.payPanel.setVisibility(View.GONE);
-                activity.mBinding.tabLayout.lockContainer.setVisibility(View.VISIBLE);
+                activity.mBinding.tabLayout.getRoot().setVisibility(View.VISIBLE);
                 activity.mBinding.listHost.llPanel.setVisibility(View.VISIBLE);
                 activity.mBinding.footer.setVisibility(View.VISIBLE);
 
@@ -344,7 +344,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     playName = PlayTypeNames.names.get(2);
                 } else if ("3".equals(plan.getPlay_type())) {
                     playName = PlayTypeNames.names.get(3);
-                    playName = StringUtils.append(playName, ":");
+                    playName = StringUtils.join(playName, ":");
                     activity.mBinding.tabLayout.tvText7.setText(plan.getPlay_let());
                 } else if ("4".equals(plan.getPlay_type())) {
                     playName = PlayTypeNames.names.get(4);
@@ -540,7 +540,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             // The coupon listener is a static field on the dialog, so each opening replaces the
             // previous listener. The callback recomputes the price from the chosen coupon's
             // reduction and remembers its id for payment.
-            CouponSelectDialog.couponSelectListener = new CouponSelectDialog.CouponSelectListener() {
+            CouponSelectDialog.listener = new CouponSelectDialog.CouponSelectListener() {
                 @Override
                 public void onCouponSelected(int activity_coupon_id, String reduceMoney) {
                     selectedCouponId = activity_coupon_id;

@@ -434,11 +434,11 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             if ("1".equals(bean.getMatch_state()) || "3".equals(bean.getMatch_state())) {
                 // 比赛进行中显示时间
                 mBinding.recommendText.setText(bean.getMatchLiveTime() + "'");
-                mBinding.playIcon.setText(bean.getMatchLiveTime() + "'");
+                mBinding.shareCountText.setText(bean.getMatchLiveTime() + "'");
             } else {
                 // 比赛其他状态显示比赛状态名称
                 mBinding.recommendText.setText(bean.getMatchStatusName(bean.getMatch_state()));
-                mBinding.playIcon.setText(bean.getMatchStatusName(bean.getMatch_state()));
+                mBinding.shareCountText.setText(bean.getMatchStatusName(bean.getMatch_state()));
             }
             // 获取联赛信息
             final LeagueBean league = SportsDataCache.getInstance().getLeague(bean.getLeague_id());
@@ -475,10 +475,10 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 title += "\n";
                 title += DateUtils.formatTimestamp(bean.getMatch_time(), "yyyy-MM-dd HH:mm:ss");
                 mBinding.titleText.setText(title);
-                TextView textView = ((TextView) mBinding.playerControllerPanel.getBinding().toolbarTop.findViewById(R.id.toolbar_title));
+                TextView textView = ((TextView) mBinding.playerControllerPanel.getBinding().contentLayout.findViewById(R.id.toolbar_title));
                 textView.setText(title);
                 title = title.replaceAll("\n", "     ");
-                textView = ((TextView) mBinding.playerControllerPanel.getBinding().toolbarFull.findViewById(R.id.toolbar_full_title));
+                textView = ((TextView) mBinding.playerControllerPanel.getBinding().optionLayout.findViewById(R.id.toolbar_full_title));
                 textView.setText(title);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -515,13 +515,13 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             updatePlanBadge(bean.getPlan_total());
             // The video button needs live_sp and is hidden on devices flagged by isVivoOrQh360.
             // The divider only shows when both buttons are visible.
-            mBinding.videoButton.setVisibility(bean.getLive_sp() != null && !DeviceUtils.isVivoOrQh360(this) ? View.VISIBLE : View.GONE);
-            mBinding.sourceListView.setVisibility(DeviceUtils.isVivoOrQh360(this) ? View.GONE : View.VISIBLE);
-            mBinding.animationButton.setVisibility(bean.getLive_dh() != null ? View.VISIBLE : View.GONE);
-            if(mBinding.videoButton.getVisibility() == View.VISIBLE && mBinding.animationButton.getVisibility() == View.VISIBLE){
-                mBinding.dividerView.setVisibility(View.VISIBLE);
+            mBinding.halfScoreText.setVisibility(bean.getLive_sp() != null && !DeviceUtils.isVivoOrQh360(this) ? View.VISIBLE : View.GONE);
+            mBinding.commentRecyclerView.setVisibility(DeviceUtils.isVivoOrQh360(this) ? View.GONE : View.VISIBLE);
+            mBinding.dateText.setVisibility(bean.getLive_dh() != null ? View.VISIBLE : View.GONE);
+            if(mBinding.halfScoreText.getVisibility() == View.VISIBLE && mBinding.dateText.getVisibility() == View.VISIBLE){
+                mBinding.view2.setVisibility(View.VISIBLE);
             }else {
-                mBinding.dividerView.setVisibility(View.GONE);
+                mBinding.view2.setVisibility(View.GONE);
             }
             // 设置播放源列表
             setupSourceList(bean.getLive_sp());
@@ -546,7 +546,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 .error(R.drawable.team_icon);
         try {
             // 加载主队logo
-            Glide.with(getBaseContext()).load(holder.homeLogo).apply(options).into(mBinding.homeAvatarImage);
+            Glide.with(getBaseContext()).load(holder.homeLogo).apply(options).into(mBinding.vipAvatarImage);
             mBinding.statusText.setText(holder.homeName);
             mBinding.homeScoreText.setText(holder.homeScore);
             // 加载客队logo
@@ -680,7 +680,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                             mBinding.contentTabLayout.getTabAt(initialTab).select();
                         }
                     };
-                    builder.show();
+                    builder.build();
                 }
             }, 50L);
         }
@@ -704,7 +704,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         // The plan button shows only for state "0" with more than 30 minutes before kick-off, and
         // never in audit mode.
         boolean beforeMatch = !isWithinHalfHour(matchDetail.getMatch_time()) && matchDetail.getMatch_state().equals("0");
-        mBinding.planButton.setVisibility(BaseApplication.appTypeFlag || !beforeMatch ? View.INVISIBLE : View.VISIBLE);
+        mBinding.awayLogoImage.setVisibility(BaseApplication.appTypeFlag || !beforeMatch ? View.INVISIBLE : View.VISIBLE);
     }
 
     // 设置播放源列表
@@ -716,8 +716,8 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         if (sourceAdapter == null) {
             sourceAdapter = new MultiTypeListAdapter(9);
             sourceAdapter.setOnItemClickListener(this);
-            mBinding.sourceListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            mBinding.sourceListView.setAdapter(sourceAdapter);
+            mBinding.commentRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            mBinding.commentRecyclerView.setAdapter(sourceAdapter);
         }
         playSources = buildPlaySources(matchDetail.getLive_sp());
         sourceAdapter.setList(playSources);
@@ -983,7 +983,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         mBinding.shareImage.setOnClickListener(new ShareClickListener(this));
         mBinding.backIcon.setOnClickListener(new MatchShareClickListener(this));
         mBinding.followCheckedImage.setOnClickListener(new MatchOddsClickListener(this));
-        mBinding.planButton.setOnClickListener(new CreatePlanClickListener(this));
+        mBinding.awayLogoImage.setOnClickListener(new CreatePlanClickListener(this));
         mBinding.appBar.addOnOffsetChangedListener(new AppBarAlphaListener(this));
         final EmptyBooleanCallback emptyCallback = new EmptyBooleanCallback(this);
         FrameLayout content = findViewById(android.R.id.content);
@@ -997,13 +997,13 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
         RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
         retrofitManager.subscribe(retrofitManager.create(MatchApi.class).getMatchInfo(sign, scheduleId), subscriber);
-        mBinding.animationButton.setOnClickListener(this);
-        mBinding.videoButton.setOnClickListener(this);
-        mBinding.playerControllerPanel.getBinding().fullscreenButton.setOnClickListener(this);
+        mBinding.dateText.setOnClickListener(this);
+        mBinding.halfScoreText.setOnClickListener(this);
         mBinding.playerControllerPanel.getBinding().closeButton.setOnClickListener(this);
-        mBinding.playerControllerPanel.getBinding().orientationButton.setOnClickListener(this);
-        mBinding.playerControllerPanel.getBinding().playToggle.setOnCheckedChangeListener(this);
-        mBinding.playerControllerPanel.getBinding().sourceButton.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().iconLeft.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().iconRight.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().checkBox.setOnCheckedChangeListener(this);
+        mBinding.playerControllerPanel.getBinding().descText.setOnClickListener(this);
         mBinding.playerControllerPanel.setOnClickListener(this);
         mBinding.webView.setOnTouchListener(this);
         mBinding.infoLayout.setOnClickListener(this);
@@ -1012,7 +1012,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         mBinding.videoPlayer.setVideoListener(this);
         mBinding.playerControllerPanel.setNiceVideoPlayer(mBinding.videoPlayer);
         mBinding.playerControllerPanel.setOnClarityCheckedListener(this);
-        mBinding.expertShareButton.setOnClickListener(this);
+        mBinding.moreIcon.setOnClickListener(this);
         ClockUtil.getInstance().addOnTickListener(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // 保持屏幕常亮
         // 初始化线程池
@@ -1049,7 +1049,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
 
     @Override
     public void onClick(View v) {
-        if (v == mBinding.animationButton) {
+        if (v == mBinding.dateText) {
             int status = getMatchStatusCode();
             if (status == 1) {
                 ToastUtil.showShort("比赛已结束");
@@ -1088,7 +1088,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 }
             }
         }
-        if (v == mBinding.videoButton) {
+        if (v == mBinding.halfScoreText) {
             int status = getMatchStatusCode();
             if (status == 1) {
                 ToastUtil.showShort("比赛已结束");
@@ -1132,7 +1132,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 animationDrawable.start();
             }
         }
-        if (v == mBinding.playerControllerPanel.getBinding().fullscreenButton) {
+        if (v == mBinding.playerControllerPanel.getBinding().closeButton) {
             toggleOrientation();
         }
         if (v == mBinding.infoLayout || v == mBinding.backImage) {
@@ -1143,9 +1143,9 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             }
         }
         if (v == mBinding.playerControllerPanel || v == mBinding.videoPlayer) {
-            if(mBinding.playerControllerPanel.getBinding().sourcePanel.getVisibility() == View.VISIBLE){
+            if(mBinding.playerControllerPanel.getBinding().frameLayout.getVisibility() == View.VISIBLE){
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_right_out);
-                mBinding.playerControllerPanel.getBinding().sourcePanel.startAnimation(animation);
+                mBinding.playerControllerPanel.getBinding().frameLayout.startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -1154,7 +1154,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        mBinding.playerControllerPanel.getBinding().sourcePanel.setVisibility(View.GONE);
+                        mBinding.playerControllerPanel.getBinding().frameLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -1170,14 +1170,14 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 }
             }
         }
-        if (v == mBinding.playerControllerPanel.getBinding().closeButton || v == mBinding.playerControllerPanel.getBinding().orientationButton) {
+        if (v == mBinding.playerControllerPanel.getBinding().iconLeft || v == mBinding.playerControllerPanel.getBinding().iconRight) {
             handleBack();
         }
-        if (v == mBinding.playerControllerPanel.getBinding().sourceButton) {
+        if (v == mBinding.playerControllerPanel.getBinding().descText) {
             mBinding.playerControllerPanel.onClick(v);
             setControlsVisible(false);
         }
-        if (v == mBinding.expertShareButton) {
+        if (v == mBinding.moreIcon) {
             ToastUtil.showShort("专家分享");
         }
     }
@@ -1193,8 +1193,8 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             mBinding.toolbar.setVisibility(View.VISIBLE);
         }
         if (viewMode == 2) { // 播放器模式下切换顶部和底部控制栏
-            mBinding.playerControllerPanel.getBinding().topBar.setVisibility(enabled ? View.VISIBLE : View.GONE);
-            mBinding.playerControllerPanel.getBinding().bottomBar.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            mBinding.playerControllerPanel.getBinding().bannerLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            mBinding.playerControllerPanel.getBinding().footerLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
         // 更新实例状态以反映控制器的可见性
         controlsVisible = enabled;
@@ -1317,11 +1317,11 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 if ("1".equals(matchDetail.getMatch_state()) || "3".equals(matchDetail.getMatch_state())) {
                     // 比赛进行中显示比赛时间
                     mBinding.recommendText.setText(matchDetail.getMatchLiveTime() + "'");
-                    mBinding.playIcon.setText(matchDetail.getMatchLiveTime() + "'");
+                    mBinding.shareCountText.setText(matchDetail.getMatchLiveTime() + "'");
                 } else {
                     // 其他状态显示对应的状态文本
                     mBinding.recommendText.setText(matchDetail.getMatchStatusName(matchDetail.getMatch_state()));
-                    mBinding.playIcon.setText(matchDetail.getMatchStatusName(matchDetail.getMatch_state()));
+                    mBinding.shareCountText.setText(matchDetail.getMatchStatusName(matchDetail.getMatch_state()));
                 }
                 if ("0".equals(matchDetail.getMatch_state()) ||
                         "-14".equals(matchDetail.getMatch_state()) ||
@@ -1367,10 +1367,10 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 // 5999 s.
                 mBinding.venueText.setText(timeFormat.format(value / 60) + ":" + timeFormat.format(value % 60));
             }
-            mBinding.homeRedText.setText(matchDetail.getHome_red()); // 更新主场红牌数量
+            mBinding.awayNameText.setText(matchDetail.getHome_red()); // 更新主场红牌数量
             mBinding.shareCountText.setText(matchDetail.getHome_yellow()); // 更新主场黄牌数量
             mBinding.shareText.setText(matchDetail.getHome_corner()); // 更新主场角球数量
-            mBinding.awayRedText.setText(matchDetail.getAway_red()); // 更新客场红牌数量
+            mBinding.oddsText.setText(matchDetail.getAway_red()); // 更新客场红牌数量
             mBinding.timeText.setText(matchDetail.getAway_yellow()); // 更新客场黄牌数量
             mBinding.commentCountText.setText(matchDetail.getAway_corner()); // 更新客场角球数量
             mBinding.homeScoreText.setText(matchDetail.getHome_score()); // 更新主队比分
@@ -1410,7 +1410,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         mBinding.videoContainer.setVisibility(viewMode == 2 ? View.VISIBLE : View.GONE); // 播放器模式下显示视频容器
         mBinding.videoPlayer.setVisibility(viewMode == 2 ? View.VISIBLE : View.GONE);   // 播放器模式下显示视频播放器
         mBinding.toolbar.setVisibility(viewMode == 0 ? View.VISIBLE : View.GONE);
-        mBinding.sourceListView.setVisibility(viewMode == 1 ? View.GONE : View.VISIBLE); // 网页播放模式下隐藏播放源列表
+        mBinding.commentRecyclerView.setVisibility(viewMode == 1 ? View.GONE : View.VISIBLE); // 网页播放模式下隐藏播放源列表
         // 根据视图模式调整AppBarLayout的布局行为
         if (viewMode == 0) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mBinding.collapsingToolbar.getLayoutParams();
@@ -1470,7 +1470,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         // Animates only when the page is already current, so a tab jump switches pages without
         // scrolling through the others.
         mBinding.viewPager.setCurrentItem(position, currentItem == position);
-        mBinding.expertShareButton.setVisibility(View.GONE);
+        mBinding.moreIcon.setVisibility(View.GONE);
     }
 
     @Override
@@ -1583,7 +1583,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         animationDrawable.stop();
         // Playback starts once preparation is done, and the toggle is checked to match it.
         iMediaPlayer.start();
-        mBinding.playerControllerPanel.getBinding().playToggle.setChecked(true);
+        mBinding.playerControllerPanel.getBinding().checkBox.setChecked(true);
         setControlsVisible(true);
     }
 
@@ -1636,7 +1636,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                     ToastUtil.showLong(String.format("播放错误:(%d,%d),请切换信号源重试！", what, extra));
                     setControlsVisible(false);
                     // 打开播放源选择
-                    mBinding.playerControllerPanel.onClick(mBinding.playerControllerPanel.getBinding().sourceButton);
+                    mBinding.playerControllerPanel.onClick(mBinding.playerControllerPanel.getBinding().descText);
                 }
                 // Returning true tells the player the error was handled, so it does not run its
                 // own error path.

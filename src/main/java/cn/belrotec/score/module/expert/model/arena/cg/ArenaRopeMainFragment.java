@@ -296,7 +296,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
                 pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {
                     @Override
                     public void setOnItemClick(Object item) {
-                        List<PointFilterItem> selectionStates = (List<PointFilterItem>) item;
+                        List<String> selectionStates = (List<String>) item;
                         if (baseFragment instanceof MultipleChoosePlanFragment2) {
                             MultipleChoosePlanFragment2 planFragment2 = (MultipleChoosePlanFragment2) baseFragment;
                             planFragment2.selectedLeagues = selectionStates;

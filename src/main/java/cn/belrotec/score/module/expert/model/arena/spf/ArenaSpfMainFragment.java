@@ -227,10 +227,10 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
                 @Override
                 public void setOnItemClick(Object list) {
                     if(rBaseFragment instanceof MultipleChoosePlanFragment2){
-                        ((MultipleChoosePlanFragment2) rBaseFragment).selectedLeagues = (List<PointFilterItem>) list;
+                        ((MultipleChoosePlanFragment2) rBaseFragment).selectedLeagues = (List<String>) list;
                         ((MultipleChoosePlanFragment2) rBaseFragment).filterAndShowMatches();
                     }else {
-                        ((MultipleChoosePlanFragment) rBaseFragment).applySelectedMatchNames((List<PointFilterItem>) list);
+                        ((MultipleChoosePlanFragment) rBaseFragment).applySelectedMatchNames((List<String>) list);
                     }
                 }
             };

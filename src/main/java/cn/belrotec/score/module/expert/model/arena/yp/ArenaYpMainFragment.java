@@ -108,7 +108,7 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
                 pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {
                     @Override
                     public void setOnItemClick(Object selection) {
-                        List<PointFilterItem> string = (List<PointFilterItem>) selection;
+                        List<String> string = (List<String>) selection;
                         if (baseFragment instanceof MultipleChoosePlanFragment2) {
                             ((MultipleChoosePlanFragment2) baseFragment).selectedLeagues = string;
                             ((MultipleChoosePlanFragment2) baseFragment).filterAndShowMatches();

@@ -313,7 +313,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         // The page changes instantly on a normal switch. A smooth scroll is requested only when
         // the pager is already on that page.
         mBinding.viewPager.setCurrentItem(tabIndex, isSame);
-        mBinding.shareImage.setVisibility(View.GONE);
+        mBinding.moreIcon.setVisibility(View.GONE);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         // Plays the first source. buildPlaySources already reads index 0, so an empty live_sp list
         // throws before this line.
         String url = list.get(0).getSource();
-        mBinding.controllerPanel.setPlaySourceList(list, 0);
+        mBinding.playerControllerPanel.setSourceList(list, 0);
 
         // Source strings have the form address##stream##type[##width##height]. stream "1" means
         // the address must first be resolved over HTTP. stream "0" plays it directly: type 2 opens
@@ -487,7 +487,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             if (!liveDetail.getMatch_state().equals("0")) {
             }
         }
-        mBinding.dateText.setVisibility(View.INVISIBLE);
+        mBinding.awayLogoImage.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -568,7 +568,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             }
 
             mBinding.awayNameText.setText(liveDetail.getHome_red());
-            mBinding.homeYellowText.setText(liveDetail.getHome_yellow());
+            mBinding.homeScoreText.setText(liveDetail.getHome_yellow());
             mBinding.homeNameText.setText(liveDetail.getHome_corner());
             mBinding.oddsText.setText(liveDetail.getAway_red());
             mBinding.followText.setText(liveDetail.getAway_yellow());
@@ -672,10 +672,10 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         orientationListener = new OrientationSensorListener();
         rotationSensorManager.registerListener(orientationListener, rotationSensor, SensorManager.SENSOR_DELAY_UI);
 
-        mBinding.backArrowImage.setOnClickListener(new ActivityRetryClickListener(this));
+        mBinding.shareImage.setOnClickListener(new ActivityRetryClickListener(this));
         mBinding.backIcon.setOnClickListener(new ShareClickListener(this));
         mBinding.followCheckedImage.setOnClickListener(new ForceSubmitClickListener(this));
-        mBinding.dateText.setOnClickListener(new DeadlineClickListener(this));
+        mBinding.awayLogoImage.setOnClickListener(new DeadlineClickListener(this));
 
         mBinding.appBar.addOnOffsetChangedListener(new LanmeLixOffsetListener(this));
 
@@ -693,26 +693,26 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         ApiClient apiClient = ApiClient.Holder.INSTANCE;
         apiClient.subscribe(apiClient.getService(OddsLiveApi.class).getMatchInfo(sign, liveMatchId), subscriber);
 
-        mBinding.liveAnimationButton.setOnClickListener(this);
+        mBinding.dateText.setOnClickListener(this);
         mBinding.halfScoreText.setOnClickListener(this);
 
-        mBinding.controllerPanel.getBinding().orientationButton.setOnClickListener(this);
-        mBinding.controllerPanel.getBinding().backButton.setOnClickListener(this);
-        mBinding.controllerPanel.getBinding().exitButton.setOnClickListener(this);
-        mBinding.controllerPanel.getBinding().lockCheckBox.setOnCheckedChangeListener(this);
+        mBinding.playerControllerPanel.getBinding().closeButton.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().iconLeft.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().iconRight.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().checkBox.setOnCheckedChangeListener(this);
 
-        mBinding.controllerPanel.getBinding().switchSourceButton.setOnClickListener(this);
-        mBinding.controllerPanel.setOnClickListener(this);
+        mBinding.playerControllerPanel.getBinding().descText.setOnClickListener(this);
+        mBinding.playerControllerPanel.setOnClickListener(this);
         mBinding.webView.setOnTouchListener(this);
         mBinding.infoLayout.setOnClickListener(this);
         mBinding.videoPlayer.setOnClickListener(this);
         mBinding.backImage.setOnClickListener(this);
         mBinding.videoPlayer.setVideoListener(this);
-        mBinding.controllerPanel.setNiceVideoPlayer(mBinding.videoPlayer);
+        mBinding.playerControllerPanel.setNiceVideoPlayer(mBinding.videoPlayer);
 
-        mBinding.controllerPanel.setOnClarityCheckedListener(this);
+        mBinding.playerControllerPanel.setOnClarityCheckedListener(this);
 
-        mBinding.shareImage.setOnClickListener(this);
+        mBinding.moreIcon.setOnClickListener(this);
         ClockUtil.getInstance().addOnTickListener(this);
         //将窗口设置为常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -723,7 +723,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
 
     @Override
     public void onClick(View view) {
-        if (view == mBinding.liveAnimationButton) {
+        if (view == mBinding.dateText) {
             int status = getMatchStatus();
             if (status == 1) {
                 // 比赛结束
@@ -784,7 +784,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             List<PlaySourceBean> list = buildPlaySources(liveDetail.getLive_sp());
             playSourceList = list;
             String url = list.get(0).getSource();
-            mBinding.controllerPanel.setPlaySourceList(list, 0);
+            mBinding.playerControllerPanel.setSourceList(list, 0);
 
             String[] ssArray = url.split("##");
             if (ssArray.length > 1) {
@@ -804,17 +804,17 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                 ((AnimationDrawable) mBinding.homeLogoImage.getBackground()).start();
             }
         }
-        if (view == mBinding.controllerPanel.getBinding().orientationButton) {
+        if (view == mBinding.playerControllerPanel.getBinding().closeButton) {
             //强制转换屏幕显示的横竖
             toggleOrientation();
         }
         if (view == mBinding.infoLayout || view == mBinding.backImage) {
             setControlsVisible(!controlsVisible);
         }
-        if (view == mBinding.controllerPanel || view == mBinding.videoPlayer) {
-            if (mBinding.controllerPanel.getBinding().clarityPanel.getVisibility() == View.VISIBLE) {
+        if (view == mBinding.playerControllerPanel || view == mBinding.videoPlayer) {
+            if (mBinding.playerControllerPanel.getBinding().frameLayout.getVisibility() == View.VISIBLE) {
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_right_out);
-                mBinding.controllerPanel.getBinding().clarityPanel.startAnimation(animation);
+                mBinding.playerControllerPanel.getBinding().frameLayout.startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -823,7 +823,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        mBinding.controllerPanel.getBinding().clarityPanel.setVisibility(View.GONE);
+                        mBinding.playerControllerPanel.getBinding().frameLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -836,16 +836,16 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             }
         }
 
-        if (view == mBinding.controllerPanel.getBinding().backButton || view == mBinding.controllerPanel.getBinding().exitButton) {
+        if (view == mBinding.playerControllerPanel.getBinding().iconLeft || view == mBinding.playerControllerPanel.getBinding().iconRight) {
             handleBackAction();
         }
-        if (view == mBinding.controllerPanel.getBinding().switchSourceButton) {
-            mBinding.controllerPanel.onClick(view);
+        if (view == mBinding.playerControllerPanel.getBinding().descText) {
+            mBinding.playerControllerPanel.onClick(view);
             setControlsVisible(false);
 
         }
 
-        if (view == mBinding.shareImage) {
+        if (view == mBinding.moreIcon) {
 
             ToastUtil.showShort("专家分享");
         }
@@ -959,7 +959,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         mp.start();
         // Checking the lock box marks playback as running. onCheckedChanged sees the player
         // already playing and does not prepare again.
-        mBinding.controllerPanel.getBinding().lockCheckBox.setChecked(true);
+        mBinding.playerControllerPanel.getBinding().checkBox.setChecked(true);
         setControlsVisible(true);
     }
 
@@ -996,7 +996,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             if (autoSwitchSource) {
                 List<PlaySourceBean> list = buildPlaySources(liveDetail.getLive_sp());
                 playSourceList = list;
-                mBinding.controllerPanel.setPlaySourceList(list, 1);
+                mBinding.playerControllerPanel.setSourceList(list, 1);
 
                 String[] ssArray = list.get(1).getSource().split("##");
                 if (ssArray.length > 1) {
@@ -1018,10 +1018,10 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             // Rebuilds the list and keeps the panel's current selection so the picker opened below
             // shows the right item.
             playSourceList = buildPlaySources(liveDetail.getLive_sp());
-            mBinding.controllerPanel.setPlaySourceList(playSourceList, mBinding.controllerPanel.getmCurrentCheckedIndex());
+            mBinding.playerControllerPanel.setSourceList(playSourceList, mBinding.playerControllerPanel.getmCurrentCheckedIndex());
             ToastUtil.showLong(String.format("播放错误:(%d,%d),请切换信号源重试！", what, extra));
             setControlsVisible(false);
-            mBinding.controllerPanel.onClick(mBinding.controllerPanel.getBinding().switchSourceButton);
+            mBinding.playerControllerPanel.onClick(mBinding.playerControllerPanel.getBinding().descText);
             return true;
         }
         ToastUtil.showLong(String.format("播放错误:(%d,%d),请稍候重试！", what, extra));
@@ -1041,7 +1041,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         // Negative indexes are clamped to the first source.
         int sourceIndex = (index < 0) ? 0 : index;
         String url = sourceList.get(sourceIndex).getSource();
-        mBinding.controllerPanel.setPath(url);
+        mBinding.playerControllerPanel.setPath(url);
         try {
             mBinding.videoPlayer.prepare();
         } catch (IOException e) {
@@ -1112,7 +1112,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         }
         boolean portrait = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT;
         // The controller panel takes 10 for portrait and 11 for landscape.
-        mBinding.controllerPanel.setDisplayMode(portrait ? 10 : 11);
+        mBinding.playerControllerPanel.setDisplayMode(portrait ? 10 : 11);
     }
 
     /**
@@ -1182,8 +1182,8 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             mBinding.toolbar.setVisibility(View.VISIBLE);
         }
         if (playState == 2) {
-            mBinding.controllerPanel.getBinding().bottomBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-            mBinding.controllerPanel.getBinding().fullscreenBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            mBinding.playerControllerPanel.getBinding().footerLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            mBinding.playerControllerPanel.getBinding().bannerLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
         controlsVisible = isVisible;
         if (isVisible) {
@@ -1213,13 +1213,13 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
      * stopped and the controls hidden.
      */
     public final void refreshLayoutForState() {
-        mBinding.matchHeaderLayout.setVisibility(playState == 0 ? View.VISIBLE : View.GONE);
+        mBinding.scoreLayout.setVisibility(playState == 0 ? View.VISIBLE : View.GONE);
         mBinding.infoLayout.setVisibility(playState == 1 ? View.VISIBLE : View.GONE);
         mBinding.contentLayout.setVisibility(playState == 1 ? View.VISIBLE : View.GONE);
         mBinding.videoContainer.setVisibility(playState == 2 ? View.VISIBLE : View.GONE);
         mBinding.videoPlayer.setVisibility(playState == 2 ? View.VISIBLE : View.GONE);
         mBinding.toolbar.setVisibility(playState == 0 ? View.VISIBLE : View.GONE);
-        mBinding.sourceRecyclerView.setVisibility(playState == 1 ? View.GONE : View.VISIBLE);
+        mBinding.commentRecyclerView.setVisibility(playState == 1 ? View.GONE : View.VISIBLE);
 
         if (playState == 1 && liveDetail == null) {
             int offset = (mBinding.contentLayout.getVisibility() == View.VISIBLE) ? 100 : 50;
@@ -1423,7 +1423,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             List<PlaySourceBean> list = buildPlaySources(liveDetail.getLive_sp());
             playSourceList = list;
             String url = list.get(position).getSource();
-            mBinding.controllerPanel.setPlaySourceList(list, position);
+            mBinding.playerControllerPanel.setSourceList(list, position);
 
             String[] ssArray = url.split("##");
             if (ssArray.length > 1) {
@@ -1687,9 +1687,9 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                 date = DateUtils.formatTimestamp(detailBean.getMatch_time(), "yyyy-MM-dd HH:mm:ss");
                 title += "\n" + date;
                 mBinding.titleText.setText(title);
-                ((TextView) mBinding.controllerPanel.getBinding().topBar.findViewById(R.id.toolbar_title)).setText(title);
+                ((TextView) mBinding.playerControllerPanel.getBinding().contentLayout.findViewById(R.id.toolbar_title)).setText(title);
                 String titleAll = title.replaceAll("\n", "     ");
-                ((TextView) mBinding.controllerPanel.getBinding().fullTopBar.findViewById(R.id.toolbar_full_title)).setText(titleAll);
+                ((TextView) mBinding.playerControllerPanel.getBinding().optionLayout.findViewById(R.id.toolbar_full_title)).setText(titleAll);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1725,14 +1725,14 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             // Each entry button is shown only when its source list exists. The divider appears
             // only when both are visible.
             mBinding.halfScoreText.setVisibility(detailBean.getLive_sp() != null ? View.VISIBLE : View.GONE);
-            mBinding.liveAnimationButton.setVisibility(detailBean.getLive_dh() != null ? View.VISIBLE : View.GONE);
+            mBinding.dateText.setVisibility(detailBean.getLive_dh() != null ? View.VISIBLE : View.GONE);
 
             boolean isVivo360 = DeviceUtils.isVivoOrQh360(this);
-            mBinding.sourceRecyclerView.setVisibility(isVivo360 ? View.GONE : View.VISIBLE);
-            if (mBinding.halfScoreText.getVisibility() == View.VISIBLE && mBinding.liveAnimationButton.getVisibility() == View.VISIBLE) {
-                mBinding.dividerView.setVisibility(View.VISIBLE);
+            mBinding.commentRecyclerView.setVisibility(isVivo360 ? View.GONE : View.VISIBLE);
+            if (mBinding.halfScoreText.getVisibility() == View.VISIBLE && mBinding.dateText.getVisibility() == View.VISIBLE) {
+                mBinding.view2.setVisibility(View.VISIBLE);
             } else {
-                mBinding.dividerView.setVisibility(View.GONE);
+                mBinding.view2.setVisibility(View.GONE);
             }
 
             // Must run after liveDetail is assigned above, because bindSourceList reads liveDetail
@@ -1760,8 +1760,8 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         if (sourceAdapter == null) {
             sourceAdapter = new MultiTypeListAdapter(9);
             sourceAdapter.setOnItemClickListener(this);
-            mBinding.sourceRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            mBinding.sourceRecyclerView.setAdapter(sourceAdapter);
+            mBinding.commentRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            mBinding.commentRecyclerView.setAdapter(sourceAdapter);
         }
         playSourceList = buildPlaySources(liveDetail.getLive_sp());
         sourceAdapter.setList(playSourceList);
