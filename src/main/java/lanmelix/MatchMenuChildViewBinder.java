@@ -132,7 +132,7 @@ public class MatchMenuChildViewBinder implements BaseDialog.OnChildViewBuiltList
                 // Drops the "getAllPrototype" entry before saving. Only the form followed by "##"
                 // is removed, so a trailing one with no separator stays.
                 if (titleStr.contains("getAllPrototype")) {
-                    titleStr = StringUtils.removeAll("getAllPrototype##", titleStr);
+                    titleStr = StringUtils.removeItem("getAllPrototype##", titleStr);
                 }
                 String[] split = titleStr.split("##");
                 // 去重并保持原有顺序

@@ -27,7 +27,7 @@ public class PayResultListener implements PayUtils.OrderListener {
             case "9000": {
                 // Success still needs result info to confirm the order with the server.
                 if (!TextUtils.isEmpty(payResultInfo)) {
-                    BasketballMemberFragment.requestMatchInfo(detail, payResultInfo);
+                    BasketballMemberFragment.requestMemberTab(detail, payResultInfo);
                 } else {
                     ToastUtil.showLong("支付结果为空，请联系客服");
                 }
@@ -38,7 +38,7 @@ public class PayResultListener implements PayUtils.OrderListener {
             // exists.
             case "8000": {
                 if (!TextUtils.isEmpty(payResultInfo)) {
-                    BasketballMemberFragment.requestMatchInfo(detail, payResultInfo);
+                    BasketballMemberFragment.requestMemberTab(detail, payResultInfo);
                 } else {
                     ToastUtil.showShort("支付失败");
                 }

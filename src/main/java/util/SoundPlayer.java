@@ -1,7 +1,10 @@
 package util;
 
 import android.content.Context;
-import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.util.SparseIntArray;
+
+import app.util.SoundLoadListener;
 
 /**
  * Plays one short sound at a time (the goal-sound preview of the settings screen); a new play
@@ -9,7 +12,9 @@ import android.media.MediaPlayer;
  */
 public class SoundPlayer {
     public final Context context;
-    public MediaPlayer player;
+    public SoundPool soundPool;
+    /** Stream id of the playing sound, by its raw resource id (set by SoundLoadListener). */
+    public final SparseIntArray streamIds = new SparseIntArray();
 
     public SoundPlayer(Context context) {
         this.context = context.getApplicationContext();
@@ -17,22 +22,17 @@ public class SoundPlayer {
 
     public void play(int rawId) {
         release();
-        player = MediaPlayer.create(context, rawId);
-        if (player != null) {
-            player.setOnCompletionListener(done -> {
-                done.release();
-                if (player == done) {
-                    player = null;
-                }
-            });
-            player.start();
-        }
+        soundPool = new SoundPool.Builder().setMaxStreams(1).build();
+        int soundId = soundPool.load(context, rawId, 1);
+        // The sound plays once it has loaded.
+        soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, soundId, rawId));
     }
 
     public void release() {
-        if (player != null) {
-            player.release();
-            player = null;
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
+        streamIds.clear();
     }
 }

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Span that forwards a click to its host node as an accessibility action.
  */
 public final class AccessibilityClickableSpan extends ClickableSpan
 {
-	public final NodeInfoWrapper host;
+	public final AccessibilityNodeInfoCompat host;
 
 	public final int action;
 
@@ -19,7 +21,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan
 	 * Creates a span with its id, the node it belongs to and the action
 	 * performed on that node when clicked.
 	 */
-	public AccessibilityClickableSpan(final int spanId, final NodeInfoWrapper host,
+	public AccessibilityClickableSpan(final int spanId, final AccessibilityNodeInfoCompat host,
 	                                  final int action)
 	{
 		this.spanId = spanId;
@@ -33,6 +35,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan
 		// The span id goes into the action arguments so the node can tell which span was clicked.
 		final Bundle args = new Bundle();
 		args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-		host.nodeInfo.performAction(action, args);
+		host.unwrap().performAction(action, args);
 	}
 }

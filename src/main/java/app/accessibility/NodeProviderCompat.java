@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -33,11 +35,11 @@ public class NodeProviderCompat {
 		provider = object;
 	}
 
-	public NodeInfoWrapper getFocusNode(final int virtualViewId) {
+	public AccessibilityNodeInfoCompat getFocusNode(final int virtualViewId) {
 		return null;
 	}
 
-	public NodeInfoWrapper getNode(final int virtualViewId) {
+	public AccessibilityNodeInfoCompat getNode(final int virtualViewId) {
 		return null;
 	}
 
@@ -69,11 +71,11 @@ public class NodeProviderCompat {
 		@Override
 		public AccessibilityNodeInfo findFocus(final int virtualViewId) {
 			// A null wrapper means there is no focused node, and the framework receives null.
-			final NodeInfoWrapper node = owner.getFocusNode(virtualViewId);
+			final AccessibilityNodeInfoCompat node = owner.getFocusNode(virtualViewId);
 			if (node == null) {
 				return null;
 			}
-			return node.nodeInfo;
+			return node.unwrap();
 		}
 	}
 
@@ -87,11 +89,11 @@ public class NodeProviderCompat {
 		@Override
 		public AccessibilityNodeInfo createAccessibilityNodeInfo(final int virtualViewId) {
 			// A null wrapper from getNode is passed on as null.
-			final NodeInfoWrapper node = owner.getNode(virtualViewId);
+			final AccessibilityNodeInfoCompat node = owner.getNode(virtualViewId);
 			if (node == null) {
 				return null;
 			}
-			return node.nodeInfo;
+			return node.unwrap();
 		}
 
 		@Override

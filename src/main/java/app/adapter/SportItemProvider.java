@@ -226,10 +226,10 @@ public class SportItemProvider extends BaseNodeProvider {
     }
 
     /**
-     * Group headers take one span, all other rows take two.
+     * The view type the adapters' getItemType gives: 1 for group headers, 2 for the other rows.
      */
     @Override
-    public int getSpanSize() {
+    public int getItemViewType() {
         switch (type) {
             case 0:
                     return 1;

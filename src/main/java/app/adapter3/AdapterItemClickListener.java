@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * position and a null view.
  */
 public class AdapterItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
-    public final BasicDataCache adapter;
+    public final MultiItemAdapter3 adapter;
     public final BaseViewHolder holder;
 
-    public AdapterItemClickListener(BasicDataCache adapter, BaseViewHolder holder) {
+    public AdapterItemClickListener(MultiItemAdapter3 adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

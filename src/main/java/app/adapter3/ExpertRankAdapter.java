@@ -35,7 +35,7 @@ public class ExpertRankAdapter extends com.chad.library.adapter.base.BaseQuickAd
 
     @Override
     public void convert( BaseViewHolder holder, Object item ) {
-        ExpertRankBean data = (ExpertRankBean) ((ListEntries.ListItem)item).data;
+        ExpertRankBean data = (ExpertRankBean) ((ListItem)item).data;
 
         if (data.getRank() < 4) {
             SkinAttrApplier.applyTextColor(holder.itemView, R.attr.skin_main_exper_rank_item_rank_text_color, holder, R.id.tv_rank);

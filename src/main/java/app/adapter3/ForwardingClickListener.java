@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class ForwardingClickListener implements OnItemClickListener {
 
-    public final ContrastDataCallback adapter;
+    public final ExpertRankAdapter adapter;
     public final BaseViewHolder holder;
 
-    public ForwardingClickListener(ContrastDataCallback adapter, BaseViewHolder holder) {
+    public ForwardingClickListener(ExpertRankAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

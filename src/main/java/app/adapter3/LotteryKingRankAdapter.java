@@ -33,7 +33,7 @@ public class LotteryKingRankAdapter extends com.chad.library.adapter.base.BaseQu
 
     @Override
     public void convert( BaseViewHolder holder, Object item ) {
-        ExpertRankLotteryKingBean.ExpertRankBaseBean data = (ExpertRankLotteryKingBean.ExpertRankBaseBean) ((ListEntries.ListItem)item).data;
+        ExpertRankLotteryKingBean.ExpertRankBaseBean data = (ExpertRankLotteryKingBean.ExpertRankBaseBean) ((ListItem)item).data;
 
         int levelRank = 0;
         try {

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 
+import app.util.SportsDataCache;
+
 import cn.belrotec.score.module.expert.bean.ExpertLeagueDistributionBean;
 import cn.belrotec.score.module.info.bean.DataLeagueShotBean;
 import cn.belrotec.score.module.info.bean.HotDataBean;
@@ -11,6 +13,7 @@ import cn.belrotec.score.module.main.bean.FilterLeagueData;
 import cn.belrotec.score.module.main.model.basketball.detail.zhibo.bean.LiveBasketDataTeamCountItemBean;
 import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ForecastMediumBean;
 import cn.belrotec.score.module.main.model.datail.member.bifaindex.bean.SalesOrderSummaryBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels;
 import cn.belrotec.score.module.main.model.datail.zhibo.LiveBean.LiveOverunderBean;
 import cn.belrotec.score.module.main.model.race.bean.JalviDorCountSpfBean;
 import cn.belrotec.score.module.mall.bean.MallOderAddressBean;
@@ -94,7 +97,7 @@ public class MultiItemAdapter extends com.chad.library.adapter.base.BaseQuickAda
                 DataLeagueShotBean bean1 = (DataLeagueShotBean) item;
 
                 // Team name comes from the shared cache by id; the bean carries only the id.
-                String team_name = DataCaches.SportsDataCache.getInstance().getTeamName(bean1.getTeam_id());
+                String team_name = SportsDataCache.getInstance().getTeamName(bean1.getTeam_id());
                 try {
                     // Rank text is the raw layout position, not offset by headers, while the
                     // colour below subtracts header count; with one header the first row reads 1

@@ -280,7 +280,7 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                         adapt = new MatchListAdapter(R.layout.layout_medal_min_item);
                         rv_medal.setAdapter(adapt);
                         // A medal tap is reported as a tap on the outer row.
-                        adapt.setOnItemClickListener((a, v, p) -> getOnItemClickListener().onItemClick(this, null, holder.getAdapterPosition()));
+                        adapt.setOnItemClickListener(new AdapterItemClickListener(this, holder));
                     }
                     adapt.setList(leagueBean.getHonour());
                 }

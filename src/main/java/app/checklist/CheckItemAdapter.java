@@ -2,7 +2,7 @@ package app.checklist;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ZqModels.CompanyBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
 
 import android.widget.CheckedTextView;
 
@@ -20,7 +20,7 @@ public class CheckItemAdapter extends BaseQuickAdapter {
         // Every item must be a CompanyBean, or this cast throws. The one checkbox view shows both
         // the label and the checked flag.
         CompanyBean data = (CompanyBean) item;
-        helper.setText(R.id.checkbox, data.filterFrom);
+        helper.setText(R.id.checkbox, data.name);
         ((CheckedTextView) helper.getView(R.id.checkbox)).setChecked(data.checked);
     }
 }

@@ -82,7 +82,7 @@ public class DownloadClickListener implements android.view.View.OnClickListener 
                     String version = contrastDataCallback.updateInfo.getApkinfo().getVersion();
                     Context appContext = contrastDataCallback.context;
                     LinearLayout layout = contrastDataCallback.progressLayout;
-                    String downloadPath = ApkInstaller.downloadPath;
+                    String downloadPath = ApkInstaller.DOWNLOAD_DIR;
                     layout.setVisibility(View.VISIBLE);
                     LinearLayout tipLayout = (LinearLayout) layout.findViewById(R.id.ll_downtip);
                     SeekBar seekBar = (SeekBar) layout.findViewById(R.id.seekBar);

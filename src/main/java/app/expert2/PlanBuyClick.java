@@ -92,8 +92,8 @@ public class PlanBuyClick implements View.OnClickListener {
                         alertBuilder.setPositiveButton("是", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Confirming calls fetchPlanDetail for this activity.
-                                ExpertPlanDetailActivity.fetchPlanDetail(planActivity);
+                                // Confirming buys the plan through purchasePlan for this activity.
+                                ExpertPlanDetailActivity.purchasePlan(planActivity);
                             }
                         });
                         alertBuilder.setNegativeButton("否", new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class PlanBuyClick implements View.OnClickListener {
             alertBuilder.setPositiveButton("是", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExpertPlanDetailActivity.fetchPlanDetail(planActivity);
+                    ExpertPlanDetailActivity.purchasePlan(planActivity);
                 }
             });
             alertBuilder.setNegativeButton("否", new View.OnClickListener() {

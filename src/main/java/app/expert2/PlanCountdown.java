@@ -21,6 +21,6 @@ public class PlanCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         // Ends the display at 0 when the countdown is done.
-        activity.showCountdown(0);
+        activity.showCountdown(0L);
     }
 }

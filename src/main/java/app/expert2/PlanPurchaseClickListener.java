@@ -35,7 +35,7 @@ public class PlanPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!this.activity.isLoggedIn()) {
+        if (!this.activity.hasBoundPhone()) {
             LoginActivity.startLogin(this.activity, this.activity, "0", "", "");
         } else if (this.planBean == null) {
             CommonAlertBuilder commonAlertBuilder = new CommonAlertBuilder(this.activity);
@@ -92,7 +92,7 @@ public class PlanPurchaseClickListener implements View.OnClickListener {
                                 @Override
                                 public void onClick(View view) {
                                     // Confirming starts the purchase through the activity.
-                                    ExpertRopePlanDetailActivity.matchAdapter(PlanPurchaseClickListener.this.activity);
+                                    ExpertRopePlanDetailActivity.fetchRopeRecommend(PlanPurchaseClickListener.this.activity);
                                 }
                             });
                             commonAlertBuilder.setNegativeButton("否", new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class PlanPurchaseClickListener implements View.OnClickListener {
                 commonAlertBuilder3.setPositiveButton("是", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ExpertRopePlanDetailActivity.matchAdapter(PlanPurchaseClickListener.this.activity);
+                        ExpertRopePlanDetailActivity.fetchRopeRecommend(PlanPurchaseClickListener.this.activity);
                     }
                 });
                 commonAlertBuilder3.setNegativeButton("否", new View.OnClickListener() {

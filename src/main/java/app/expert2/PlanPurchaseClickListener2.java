@@ -35,7 +35,7 @@ public class PlanPurchaseClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		List<String> list = PlayTypeNames.NAMES;
-		int zero = ExpertPlanDetailActivity1.zeroValue;
+		int zero = ExpertPlanDetailActivity1.DEFAULT_FLAG;
 		if (!activity.isLoggedIn()) {
 			// Not logged in: login opens and no dialog is shown.
 			LoginActivity.startLogin(this.activity, activity, "0", "", "");
@@ -57,10 +57,10 @@ public class PlanPurchaseClickListener2 implements View.OnClickListener {
 			});
 			commonAlertBuilder.show();
 		} else {
-			// Buying is allowed only when match_state is "0" and clearIcon is visible (0 is
+			// Buying is allowed only when match_state is "0" and the countdown layout is visible (0 is
 			// View.VISIBLE); otherwise the "match started" alert follows. A null match_state
 			// throws here.
-			if (this.match.getMatch_state().equals("0") && activity.mBinding.header.clearIcon.getVisibility() == 0) {
+			if (this.match.getMatch_state().equals("0") && activity.mBinding.header.contentLayout.getVisibility() == 0) {
 				ExpertPlanDetailsBean.MatchBean matchBean = this.match;
 				if (matchBean != null) {
 					// match_time is in seconds and may not be null or non-numeric; it is turned
@@ -106,9 +106,9 @@ public class PlanPurchaseClickListener2 implements View.OnClickListener {
 
 									@Override
 									public void onClick(View v) {
-										// Confirming payment only calls requestPlanDetail with the
+										// Confirming payment only calls payPlan with the
 										// activity.
-										ExpertPlanDetailActivity1.requestPlanDetail(PlanPurchaseClickListener2.this.activity);
+										ExpertPlanDetailActivity1.payPlan(PlanPurchaseClickListener2.this.activity);
 									}
 								});
 								commonAlertBuilder.setNegativeButton("否", new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class PlanPurchaseClickListener2 implements View.OnClickListener {
 
 						@Override
 						public void onClick(View v) {
-							ExpertPlanDetailActivity1.requestPlanDetail(PlanPurchaseClickListener2.this.activity);
+							ExpertPlanDetailActivity1.payPlan(PlanPurchaseClickListener2.this.activity);
 						}
 					});
 					commonAlertBuilder.setNegativeButton("否", new View.OnClickListener() {

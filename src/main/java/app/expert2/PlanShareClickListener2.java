@@ -29,6 +29,6 @@ public class PlanShareClickListener2 implements View.OnClickListener {
 		}
 		// The title reads "【app name】nick的预测：A VS B"; an empty plan title becomes "" and no image
 		// is passed.
-		ShareCommentWindow.showShare(String.format("【%s】%s的预测：%s VS %s", this.activity.getString(R.string.app_name), planDetailsBean.getUser().getNick(), activity.mBinding.header.searchFrame.getText(), activity.mBinding.header.tabContainer.getText()), (TextUtils.isEmpty(planDetailsBean.getPlan().getTitle()) ? "" : String.format("%s", planDetailsBean.getPlan().getTitle())), planDetailsBean.getShare_url(), null);
+		ShareCommentWindow.showShare(String.format("【%s】%s的预测：%s VS %s", this.activity.getString(R.string.app_name), planDetailsBean.getUser().getNick(), activity.mBinding.header.followText.getText(), activity.mBinding.header.levelText.getText()), (TextUtils.isEmpty(planDetailsBean.getPlan().getTitle()) ? "" : String.format("%s", planDetailsBean.getPlan().getTitle())), planDetailsBean.getShare_url(), null);
 	}
 }

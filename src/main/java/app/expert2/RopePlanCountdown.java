@@ -15,12 +15,12 @@ public class RopePlanCountdown extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Sends whole seconds left; the division rounds down, so 1999 ms shows as 1.
-        activity.showCountdown(millisUntilFinished / 1000);
+        activity.updateCountdown(millisUntilFinished / 1000);
     }
 
     @Override
     public void onFinish() {
         // Makes sure the display ends on 0, since the last onTick may show 1 or more.
-        activity.showCountdown(0);
+        activity.updateCountdown(0L);
     }
 }

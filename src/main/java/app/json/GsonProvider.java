@@ -51,6 +51,8 @@ public final class GsonProvider {
 
 	public static GsonBuilder newBuilder() {
 		GsonBuilder builder = new GsonBuilder();
+		// GsonBuilder consults the factory registered last first; this list keeps the order below.
+		List<TypeAdapterFactory> order = new ArrayList<>();
 		// Shared by the collection, reflective and map factories below.
 		ConstructorConstructor excl = new ConstructorConstructor(typeAdapters);
 
@@ -59,48 +61,51 @@ public final class GsonProvider {
 
 		// Registration order is strings, primitives, BigDecimal, collections, reflective, maps,
 		// JSON containers, then custom factories.
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		// Each primitive factory covers both the primitive type and its boxed type.
 		adapter = TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter());
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		adapter = TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter());
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		adapter = TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter());
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		adapter = TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter());
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		adapter = TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter());
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		adapter = TypeAdapters.newFactory(BigDecimal.class, new BigDecimalTypeAdapter());
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		factory = new CollectionTypeAdapterFactory(excl);
-		builder.registerTypeAdapterFactory(factory);
+		order.add(factory);
 
 		factory = new ReflectiveTypeAdapterFactory(excl, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT, new JsonAdapterAnnotationTypeAdapterFactory(excl));
-		builder.registerTypeAdapterFactory(factory);
+		order.add(factory);
 
 
 		factory = new MapTypeAdapterFactory(excl, false);
-		builder.registerTypeAdapterFactory(factory);
+		order.add(factory);
 
 
 		adapter = TypeAdapters.newFactory(JSONObject.class, (com.google.gson.TypeAdapter) new JsonContainerTypeAdapter(1));
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		adapter = TypeAdapters.newFactory(JSONArray.class, (com.google.gson.TypeAdapter) new JsonContainerTypeAdapter(0));
-		builder.registerTypeAdapterFactory(adapter);
+		order.add(adapter);
 
 		for (TypeAdapterFactory factoryIter : factories) {
-			builder.registerTypeAdapterFactory(factoryIter);
+			order.add(factoryIter);
 		}
 
+		for (int i = order.size() - 1; i >= 0; i--) {
+			builder.registerTypeAdapterFactory(order.get(i));
+		}
 		return builder;
 	}
 

@@ -41,7 +41,7 @@ public class NoteSaveListener implements View.OnClickListener {
         // The id must parse as an int, or NumberFormatException is thrown before the request is
         // sent and the dialog stays open.
         ApiClient.getInstance().submitItem(Integer.parseInt(info.getId()), str,
-                new OnSuccessAndFaultSub(new NoteSaveCallback(activity, info, str, index), activity));
+                new OnSuccessAndFaultSub(new NotesCallback(activity, info, str, index), activity));
         // The dialog closes right after the request is issued, without waiting for the result.
         dialog.dismiss();
     }

@@ -1,8 +1,8 @@
 package app.resources;
 
-import app.channel.ColorStateListXmlInflater;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import app.util.cursor.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -75,7 +75,7 @@ public final class ColorStateListLoader {
             try {
                 final Resources r = context.getResources();
                 final XmlResourceParser xml = r.getXml(resId);
-                colorStateList = ColorStateListXmlInflater.createFromXml(r, xml, context.getTheme());
+                colorStateList = ColorStateListInflaterCompat.createFromXml(r, xml, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -86,7 +86,7 @@ public final class ColorStateListLoader {
             addColorStateListToCache(context, resId, colorStateList);
             return colorStateList;
         }
-        return ColorResolver.getColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     private static void addColorStateListToCache(Context context, int resId, ColorStateList cl) {

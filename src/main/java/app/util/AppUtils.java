@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -22,6 +23,9 @@ import java.util.regex.Pattern;
 import net.ybsm.yqds.R;
 
 public class AppUtils {
+
+    /** The camera's output of the head-image capture, read back when the camera returns. */
+    public static Uri imageUri;
 
     /**
      * 深克隆列表

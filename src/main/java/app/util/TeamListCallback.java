@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class TeamListCallback extends TypeToken<ArrayList<TeamBean>> {
 
-    public TeamListCallback(TeamListOwner owner) {
+    public TeamListCallback(SportsDataCache owner) {
     }
 
 }

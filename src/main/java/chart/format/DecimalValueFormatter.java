@@ -1,8 +1,9 @@
 package chart.format;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.text.DecimalFormat;
 
-public class DecimalValueFormatter extends ColorUtils2 {
+public class DecimalValueFormatter extends ValueFormatter {
     public DecimalFormat format;
     public DecimalValueFormatter(int digits) {
         setDecimalDigits(digits);

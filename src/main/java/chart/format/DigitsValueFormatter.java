@@ -1,12 +1,13 @@
 package chart.format;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.text.DecimalFormat;
 
 /**
  * Same pattern as the decimal formatter, but the digit count is kept in a public field and fixed
  * at construction.
  */
-public class DigitsValueFormatter extends ColorUtils2 {
+public class DigitsValueFormatter extends ValueFormatter {
     public int digits;
     public DecimalFormat format;
     public DigitsValueFormatter(int digits) {

@@ -381,10 +381,10 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
         leagueAdapter = new LeagueFilterAdapter(context, leagueGroups, R.layout.item_market_grid_signtext);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         // Group headers take all 3 columns and leagues take 1 each.
-        layoutManager.mSpanSizeLookup = new GridSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         allRecycler.setLayoutManager(layoutManager);
         allRecycler.setAdapter(leagueAdapter);
-        leagueAdapter.onItemCheckedListener = new LeagueSelectListener(this);
+        leagueAdapter.listener = new LeagueSelectListener(this);
 
         ArrayList<String> keys = new ArrayList<>(leagueGroups.keySet());
         ArrayList<String> array = new ArrayList<>();

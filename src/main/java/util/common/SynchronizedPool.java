@@ -1,6 +1,6 @@
 package util.common;
 
-import pool.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Runs acquire and release under one lock so concurrent calls are serialised.
@@ -10,7 +10,7 @@ public class SynchronizedPool<T> extends SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override

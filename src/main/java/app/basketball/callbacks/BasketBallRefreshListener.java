@@ -1,6 +1,6 @@
 package app.basketball.callbacks;
 
-import app.databinding.RefreshListBinding;
+import app.databinding.RefreshListBinding9;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallLiveFragment;
 
@@ -20,7 +20,7 @@ public class BasketBallRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((RefreshListBinding) fragment.mBinding)
+        ((RefreshListBinding9) fragment.mBinding)
                 .refreshLayout.finishRefresh(2000);
         // The 2000 passed to the refresh layout is in the same units it expects. Data reload
         // starts immediately after.

@@ -153,7 +153,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
 
         FilterLiveDataRegistry.INSTANCE.getLiveData("SETREBOUNDTABTWO", String.class).observe(this, new FilterStateObserver(this, 5));
 
-        FilterLiveDataRegistry.INSTANCE.getLiveData("RACESETREBOUNDINFO", List.class).observe(this, RaceReboundObserver.INSTANCE);
+        FilterLiveDataRegistry.INSTANCE.getLiveData("RACESETREBOUNDINFO", List.class).observe(this, NoOpListObserver.instance);
     }
 
 

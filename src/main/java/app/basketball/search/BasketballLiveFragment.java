@@ -71,7 +71,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             }
             String id = (String)event;
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem listItem = adapter.getData().get(i);
+                ListItem listItem = (ListItem) adapter.getData().get(i);
                 // Header rows carry no match data and would fail the cast.
                 if (listItem.isHeader)
                     continue;
@@ -95,7 +95,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             if (!f.isbAllUpdate()) {
                 String id = ScheduleIdFormatter.appendScheduleId(f, new StringBuilder(), "");
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    ListItem listItem = adapter.getData().get(i);
+                    ListItem listItem = (ListItem) adapter.getData().get(i);
                     if (listItem.isHeader)
                         continue;
                     BasketBallCellInfo info = (BasketBallCellInfo) listItem.data;
@@ -119,7 +119,7 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             LiveScoreBean e = (LiveScoreBean) event;
             String id = ScheduleIdBuilder.appendScheduleId(e, new StringBuilder(), "");
             for (int i = 0; i < adapter.getData().size(); i++) {
-                ListItem listItem = adapter.getData().get(i);
+                ListItem listItem = (ListItem) adapter.getData().get(i);
                 if (listItem.isHeader)
                     continue;
                 BasketBallCellInfo info = (BasketBallCellInfo) listItem.data;

@@ -69,70 +69,70 @@ public class FooterStatsRunnable implements Runnable {
     }
 
     /**
-     * Each text view keeps its layout text, and the shown label is appended and styled after it.
+     * Each text view keeps its layout text, and the label in it is marked and styled.
      */
     private void initBottomView(View bottom) {
         TextView tv1 = (TextView) bottom.findViewById(R.id.tv_bottom_1);
-        // setBold and setForegroundColor follow each append, so each style applies to the text
-        // just appended.
+        // bold and colorRes follow each rangeOf, so each style applies to the text
+        // just marked.
         SpanTextBuilder builder1 = new SpanTextBuilder(fragment.requireContext(), tv1.getText());
-        builder1.append("*投入偏差：");
-        builder1.setBold();
+        builder1.rangeOf("*投入偏差：");
+        builder1.bold();
         tv1.setText(builder1);
 
         TextView tv2 = (TextView) bottom.findViewById(R.id.tv_bottom_2);
         SpanTextBuilder builder2 = new SpanTextBuilder(fragment.requireContext(), tv2.getText());
-        builder2.append("*热度统计：");
-        builder2.setBold();
+        builder2.rangeOf("*热度统计：");
+        builder2.bold();
         tv2.setText(builder2);
 
         TextView tv3 = (TextView) bottom.findViewById(R.id.tv_bottom_3);
         SpanTextBuilder builder3 = new SpanTextBuilder(fragment.requireContext(), tv3.getText());
-        builder3.append("*热度判定：");
-        builder3.setBold();
+        builder3.rangeOf("*热度判定：");
+        builder3.bold();
         tv3.setText(builder3);
 
         TextView tv4 = (TextView) bottom.findViewById(R.id.tv_bottom_4);
         SpanTextBuilder builder4 = new SpanTextBuilder(fragment.requireContext(), tv4.getText());
-        builder4.append("“正常”");
-        builder4.setForegroundColor(R.color._DC007AFF);
+        builder4.rangeOf("“正常”");
+        builder4.colorRes(R.color._DC007AFF);
         tv4.setText(builder4);
 
         TextView tv5 = (TextView) bottom.findViewById(R.id.tv_bottom_5);
         SpanTextBuilder builder5 = new SpanTextBuilder(fragment.requireContext(), tv5.getText());
-        builder5.append("“小热”");
-        builder5.setForegroundColor(R.color._FA8C16);
-        // The percentage is coloured separately so it matches the label appended before it.
-        builder5.append("10%");
-        builder5.setForegroundColor(R.color._FA8C16);
+        builder5.rangeOf("“小热”");
+        builder5.colorRes(R.color._FA8C16);
+        // The percentage is coloured separately so it matches the label marked before it.
+        builder5.rangeOf("10%");
+        builder5.colorRes(R.color._FA8C16);
         tv5.setText(builder5);
 
         TextView tv6 = (TextView) bottom.findViewById(R.id.tv_bottom_6);
         SpanTextBuilder builder6 = new SpanTextBuilder(fragment.requireContext(), tv6.getText());
-        builder6.append("“大热”");
-        builder6.setForegroundColor(R.color._FF4D4F);
-        builder6.append("15%");
-        builder6.setForegroundColor(R.color._FF4D4F);
+        builder6.rangeOf("“大热”");
+        builder6.colorRes(R.color._FF4D4F);
+        builder6.rangeOf("15%");
+        builder6.colorRes(R.color._FF4D4F);
         tv6.setText(builder6);
 
         TextView tv7 = (TextView) bottom.findViewById(R.id.tv_bottom_7);
         SpanTextBuilder builder7 = new SpanTextBuilder(fragment.requireContext(), tv7.getText());
-        builder7.append("“极热”");
-        builder7.setForegroundColor(R.color._CF1322);
-        builder7.append("20%");
-        builder7.setForegroundColor(R.color._CF1322);
+        builder7.rangeOf("“极热”");
+        builder7.colorRes(R.color._CF1322);
+        builder7.rangeOf("20%");
+        builder7.colorRes(R.color._CF1322);
         tv7.setText(builder7);
 
         TextView tv8 = (TextView) bottom.findViewById(R.id.tv_bottom_8);
         SpanTextBuilder builder8 = new SpanTextBuilder(fragment.requireContext(), tv8.getText());
-        builder8.append("*热度变化");
-        builder8.setBold();
+        builder8.rangeOf("*热度变化");
+        builder8.bold();
         tv8.setText(builder8);
 
         TextView tv9 = (TextView) bottom.findViewById(R.id.tv_bottom_9);
         SpanTextBuilder builder9 = new SpanTextBuilder(fragment.requireContext(), tv9.getText());
-        builder9.append("免责声明：");
-        builder9.setBold();
+        builder9.rangeOf("免责声明：");
+        builder9.bold();
         tv9.setText(builder9);
     }
 }

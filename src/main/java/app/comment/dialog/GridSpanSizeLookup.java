@@ -2,6 +2,8 @@ package app.comment.dialog;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import expert.market.ExpertMarketFragment;
+
 
 /**
  * Every item takes a span size of 6 whatever its position.

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Toggles load-more around scrolling: disabled while the list moves, enabled again once it stops.
+ * Slides the host page's floating button out while the list moves and back in once it stops.
  */
 public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 	public final ExpertRankFragment fragment;
@@ -16,20 +16,20 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 		super.onScrollStateChanged(recyclerView, newState);
 		Log.d(fragment.TAG, "onScrollStateChanged: " + newState);
 		// loaded is true only while scrolling is idle.
-		fragment.loaded = newState == RecyclerView.SCROLL_STATE_IDLE;
+		fragment.hasLoaded = newState == RecyclerView.SCROLL_STATE_IDLE;
 		// SCROLL_STATE_IDLE 当界面停止滚动是 SCROLL_STATE_IDLE的值为0；
 		// canScrollVertically 是否可以垂直滚动 rv.canScrollVertically(1);   true也就是能滚动，说明没滚动到列表的底部。
-		if (fragment.loaded && !recyclerView.canScrollVertically(1)) {
+		if (fragment.hasLoaded && !recyclerView.canScrollVertically(1)) {
 			// 已滚动到底部
-			fragment.autoRefresh = false;//关闭自动刷新
-			fragment.loaded = true;
-			fragment.refreshing = false;
-			// At the bottom and idle, load-more is enabled and auto refresh is cleared.
-			fragment.presenter.setLoadMoreEnabled(true);
-		} else if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.autoRefresh) {//停止滚动且处于自动刷新状态
-			fragment.autoRefresh = false;
-			fragment.refreshing = false;
-			fragment.presenter.setLoadMoreEnabled(true);
+			fragment.isFirstLoad = false;//关闭自动刷新
+			fragment.hasLoaded = true;
+			fragment.isLoading = false;
+			// At the bottom and idle, the button slides back in and auto refresh is cleared.
+			fragment.slideCallback.slideButton(true);
+		} else if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.isFirstLoad) {//停止滚动且处于自动刷新状态
+			fragment.isFirstLoad = false;
+			fragment.isLoading = false;
+			fragment.slideCallback.slideButton(true);
 		}
 	}
 
@@ -41,10 +41,10 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 		// Only vertical movement counts; horizontal scrolling triggers nothing.
 		if (dy != 0) {//水平禁止触发刷新
 			// refreshing keeps this block from repeating for every scroll event in one gesture.
-			if (!fragment.refreshing) {//必需非刷新状态
-				fragment.autoRefresh = true;
-				fragment.refreshing = true; //非刷新状态 才触发
-				fragment.presenter.setLoadMoreEnabled(false);//禁用加载更多
+			if (!fragment.isLoading) {//必需非刷新状态
+				fragment.isFirstLoad = true;
+				fragment.isLoading = true; //非刷新状态 才触发
+				fragment.slideCallback.slideButton(false);//禁用加载更多
 			}
 		}
 	}

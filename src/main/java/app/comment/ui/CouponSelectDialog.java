@@ -103,7 +103,7 @@ public class CouponSelectDialog extends DialogFragment implements OnItemClickLis
             }
         });
 
-        BaseQuickAdapter<ExpertCouponBean, BaseViewHolder> qAdapter = new MultiItemAdapter2(0);
+        BaseQuickAdapter<Object, BaseViewHolder> qAdapter = new MultiItemAdapter2(0);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(qAdapter);
         qAdapter.setOnItemClickListener(this);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.module.main.model.datail.LiveMemberFragment;
-import cn.belrotec.score.module.main.model.basketball.detail.VipMenuSaveCallback;
+import cn.belrotec.score.module.main.model.datail.ColorUtils2;
 import cn.belrotec.score.module.main.model.datail.detailAdapter.MatchDetailMenuBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,7 +138,7 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
 
                 String value1 = stringBuffer.toString();
                 ApiClient.getInstance().saveUserSetting("user_match_vip_menu", value1,
-                        new OnSuccessAndFaultSub(new VipMenuSaveCallback(detailFragment, value1, dialog), detailFragment.requireContext()));
+                        new OnSuccessAndFaultSub(new ColorUtils2(detailFragment, value1, dialog), detailFragment.requireContext()));
             }
         });
 

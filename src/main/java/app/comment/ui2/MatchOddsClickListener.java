@@ -31,6 +31,6 @@ public class MatchOddsClickListener implements View.OnClickListener {
         int type = mType;
         int page = 1;
         ApiClient.getInstance().queryList(matchId, type, page,
-                new OnSuccessAndFaultSub(new MatchOddsResultListener(this.activity), this.activity, false));
+                new OnSuccessAndFaultSub(new FollowStatusCallback(this.activity), this.activity, false));
     }
 }

@@ -94,7 +94,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
      */
     public boolean needsRefresh = true;
     /**
-     * Comma-joined company names sent with the request; empty means no company filter.
+     * Comma-joined company ids sent with the request as companyIds; empty means no company filter.
      */
     public String selectedTitles = "";
 
@@ -125,20 +125,20 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
         }
 
         /**
-         * Marks each cached company as selected exactly when its name is in titles, rebuilds
-         * selectedTitles from them, then reloads. Names in titles that match no bean are ignored.
+         * Marks each cached company as selected exactly when its id is in titles (the ids the
+         * company dialog posts), rebuilds selectedTitles from them, then reloads. Unknown ids are ignored.
          * Example: beans A, B, C with titles [A, C] gives "A,C".
          */
         @Override
-        public void onCompaniesSelected(List titles) {
+        public void onCompaniesSelected(Object titles) {
             StringBuffer titlesBuffer = new StringBuffer("");
             selectedTitles="";
             for(int i=0;i<discreteDataList.size();i++){
                 CompanyBean bean = discreteDataList.get(i);
                 bean.selected=false;
-                if(titles.contains(bean.name)){
+                if(((List) titles).contains(bean.id)){
                     bean.selected=true;
-                    titlesBuffer.append(bean.name).append(",");
+                    titlesBuffer.append(bean.id).append(",");
                 }
             }
             // drop the trailing separator
@@ -182,7 +182,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
                     Log.d(TAG, "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
                 }
             };
-            discreteAdapter.getDraggableModule().onItemDragListener=mDragListener;
+            discreteAdapter.getDraggableModule().setOnItemDragListener(mDragListener);
             discreteAdapter.addChildClickViewIds(R.id.item_arrow);
             discreteAdapter.setOnItemChildClickListener(this);
             discreteAdapter.setEmptyView(R.layout.custom_empty_view1);

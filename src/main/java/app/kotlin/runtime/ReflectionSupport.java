@@ -2,7 +2,7 @@ package app.kotlin.runtime;
 
 public class ReflectionSupport {
      public static final ReflectionFactory factory;
-    public static final kotlinreflect.KotlinClass[] emptyClassArray;
+    public static final kotlin.reflect.KClass[] emptyClassArray;
 
 
     static {
@@ -34,6 +34,6 @@ public class ReflectionSupport {
         // Any failure to load or cast the implementation leaves a plain ReflectionFactory, so
         // factory is never null.
         factory = reflectionFactory != null ? reflectionFactory : new ReflectionFactory();
-        emptyClassArray = new kotlinreflect.KotlinClass[0];
+        emptyClassArray = new kotlin.reflect.KClass[0];
     }
 }

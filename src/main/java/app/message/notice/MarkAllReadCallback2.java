@@ -22,7 +22,8 @@ public class MarkAllReadCallback2 implements ResponseCallback{
     @Override
     public void onSuccess(String result) throws JSONException, ParseException {
         // Covers only items already in the adapter; pages not yet loaded stay unchanged.
-        for (MessageNoticeItemBean item : owner.adapter.getData()) {
+        for (Object o : owner.adapter.getData()) {
+            MessageNoticeItemBean item = (MessageNoticeItemBean) o;
             item.setIs_read("1");
             // Clears the space flag alongside the read state for each item.
             item.setSpace(false);

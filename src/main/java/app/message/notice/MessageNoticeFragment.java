@@ -203,7 +203,7 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
         if (view.getId() == R.id.tv_mark) { // 标记已读
             List<String> mMessageList = new ArrayList<>();
             List<MessageNoticeItemBean> listMO = new ArrayList<>();
-            List<ExpertCouponBean> data = adapter.getData();
+            List data = adapter.getData();
 
             mMessageList.add(messageNoticeItemBean.getId());
             listMO.add(messageNoticeItemBean);

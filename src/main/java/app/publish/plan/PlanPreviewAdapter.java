@@ -302,7 +302,7 @@ public class PlanPreviewAdapter extends BaseQuickAdapter<OddsDetail, BaseViewHol
             // Handicap "1" gives a red "主\n+1" with prefixes 客胜/主不败, and "-1" gives a green
             // "主\n-1" with 主胜/客不败. Zero, null or non-numeric input keeps the sortIndex defaults
             // and empty prefixes.
-            int rq = Integer.parseInt(item.getHandicap());
+            int rq = Integer.parseInt(item.desc);
             if (rq > 0) {
                 rqColor = Color.parseColor("#E65353");
                 rqText = "主\n+" + rq;

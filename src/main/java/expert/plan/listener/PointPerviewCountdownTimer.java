@@ -21,6 +21,6 @@ public class PointPerviewCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The last tick can fire above zero, so finishing shows 0 explicitly.
-        activity.updateCountDownText(0);
+        activity.updateCountDownText(0L);
     }
 }

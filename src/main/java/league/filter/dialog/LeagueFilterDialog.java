@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ToastUtil;
 
-import ZqModels.CompanyBean;
+import cn.belrotec.score.module.main.model.datail.member.bean.ZqModels.CompanyBean;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -82,7 +82,7 @@ public class LeagueFilterDialog extends DialogFragment implements View.OnClickLi
                 for (int i=0; i< matchItems.size(); i++) {
                     CompanyBean item = matchItems.get(i);
                     if (item.checked) {
-                        selectItems.add(item.company);
+                        selectItems.add(item.id);
                     }
                 }
                 // Confirming with nothing checked keeps the dialog open and shows a toast, so the

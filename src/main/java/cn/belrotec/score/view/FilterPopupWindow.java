@@ -9,7 +9,7 @@ import app.util.ScreenshotUtils;
 import app.comment.tree.GroupNode;
 import app.comment.tree.NodeTypeAdapter;
 
-import CommentItems.CommentNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -58,7 +58,7 @@ public class FilterPopupWindow extends FrameLayout {
     // 用于存储每个标题选中的状态
     public Map<String, List<String>> selectedValues = new HashMap<>();
     public Map<String, List<String>> filterData;
-    public ArrayList<CommentNode> displayItems = new ArrayList<>();
+    public ArrayList<BaseNode> displayItems = new ArrayList<>();
 
     /**
      * 按钮监听
@@ -93,7 +93,7 @@ public class FilterPopupWindow extends FrameLayout {
             GroupNode parentLikeNode = new GroupNode();
             parentLikeNode.title = dto.getKey();
 
-            ArrayList<CommentNode> children = new ArrayList<>();
+            ArrayList<BaseNode> children = new ArrayList<>();
             for (int j = 0; j < dto.getTitles().size(); j++) {
                 FilterBean.TitlesBean titlesBean = dto.getTitles().get(j);
                 GroupNode.TextNode textNode = new GroupNode.TextNode();

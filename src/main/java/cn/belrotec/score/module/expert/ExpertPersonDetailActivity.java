@@ -80,6 +80,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
     public int userId;
     public int tabIndex = 0;
     public int planFilter = 0;
+    public static final int zeroValue = 0;
     public ExpertPlanAdapter planAdapter;
     public ExpertRateAdapter rateAdapter;
     public MatchListAdapter medalAdapter;

@@ -390,7 +390,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
 
 
 
-    public static void updateDetailView(ExpertRopePlanDetailActivity activity) {
+    public static void bindDetailViews(ExpertRopePlanDetailActivity activity) {
         ExpertRopeDetailsBean detailBean = activity.detailBean;
         if (detailBean == null || null == detailBean.getUser())
             return;

@@ -24,13 +24,13 @@ public class ExpertRopePlanDetailCallback implements ResponseCallback {
     @Override
     public void onSuccess(String response) {
             ExpertRopeDetailsBean bean = JsonParser.fromJsonClass(response, ExpertRopeDetailsBean.class);
-            activity.detailsBean = bean;
-            ExpertRopePlanDetailActivity.refreshDetail(activity);
+            activity.detailBean = bean;
+            ExpertRopePlanDetailActivity.bindDetailViews(activity);
             // A null sale list hides the third row, and so does an empty one. Only a non-empty
             // list shows it.
             if (bean.getSaleing() != null) {
                 ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(bean.getSaleing().isEmpty()?View.GONE:View.VISIBLE);
-                activity.saleAdapter.setList(bean.getSaleing());
+                activity.planAdapter.setList(bean.getSaleing());
             } else {
                 ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(View.GONE);
             }

@@ -29,7 +29,7 @@ public class ExpertRopePlanRechargeCallback implements ResponseCallback {
     @Override
     public void onSuccess(String bodyString) {
         // 更新详情页面数据
-        activity.loadPlanData();
+        activity.fetchRopePlanDetail();
     }
 
     @Override

@@ -948,5 +948,39 @@ class AIPredictionCommonFragment :
                 doPredictionRequest()
             }
         }
+
+        /** Handlers of AIPredictionClickListener; rule and history are pages of the AICenterFragment holding this one. */
+        @JvmStatic
+        fun onBackClick(fragment: AIPredictionCommonFragment, view: View) = fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+
+        @JvmStatic
+        fun onRuleClick(fragment: AIPredictionCommonFragment, view: View) = (fragment.parentFragment as? AICenterFragment)?.onSwitchFragment(3)
+
+        /** The date-range picker of the status view. */
+        @JvmStatic
+        fun onFilterClick(fragment: AIPredictionCommonFragment, view: View) = fragment.mBinding.statusView.performClick()
+
+        @JvmStatic
+        fun onHistoryClick(fragment: AIPredictionCommonFragment, view: View) = (fragment.parentFragment as? AICenterFragment)?.onSwitchFragment(1)
+
+        /** The open/renew buttons of the header. */
+        @JvmStatic
+        fun onBuyClick(fragment: AIPredictionCommonFragment, view: View) {
+            fragment.apply {
+                if (getUserLoginState() && mTodayPredictionBean != null) {
+                    mPriceBean?.let { doPay(it.id, it.price, "7") }
+                }
+            }
+        }
+
+        /** The buy row of the list, at the price of today's data. */
+        @JvmStatic
+        fun onPriceBuyClick(fragment: AIPredictionCommonFragment, view: View) {
+            fragment.apply {
+                if (getUserLoginState()) {
+                    mTodayPredictionBean?.price?.let { doPay(it.id, it.price, "7") }
+                }
+            }
+        }
     }
 }

@@ -145,25 +145,7 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
         if (rechargeTypeDialog == null) {
             rechargeTypeDialog = RechargeTypeDialog()
             // Maps the chosen payment option to the platform code sent with the order
-            rechargeTypeDialog!!.setBottomSheetListener { option, goodsId, goodsType ->
-                when (option) {
-                    0 -> {
-                        doPayOrdersRequest(2, goodsId, goodsType, 0)
-                    }
-                    1 -> {
-                        doPayOrdersRequest(1, goodsId, goodsType, 0)
-                    }
-                    2 -> {
-                        doPayOrdersRequest(11, goodsId, goodsType, 0)
-                    }
-                    3 -> {
-                        doPayOrdersRequest(10, goodsId, goodsType, 0)
-                    }
-                    else -> {
-                        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                    }
-                }
-            }
+            rechargeTypeDialog!!.setBottomSheetListener(ExpertArenaPayListener(this, id))
         }
         // showNow adds the fragment right away, so showPayNum runs against a dialog that is
         // already attached.
@@ -322,7 +304,51 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
     }
 
     private fun onStartAlipay(info: String?) {
-        PayUtils.aliPay(requireActivity(), info) { msg ->
+        PayUtils.aliPay(requireActivity(), info, ExpertArenaPayListener(this, 0))
+    }
+
+    private fun onStartWeiChatCLpay(info: String?) {
+        initWX()
+        PayUtils.wxClpay(requireContext(), info)
+    }
+
+    private fun onStartWeiChatpay(info: String?) {
+        initWX()
+        PayUtils.wxpay(requireContext(), info)
+    }
+
+    companion object {
+        /** The dialog's close button as ClickHandler (kind 1) wires it. */
+        @JvmStatic
+        fun onCloseClick(dialog: ExpertArenaPaySelectDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        /** Maps the chosen payment option to the platform code sent with the order (ExpertArenaPayListener). */
+        @JvmStatic
+        fun onRechargeOptionPicked(paySelectDialog: ExpertArenaPaySelectDialog, option: Int, goodsId: Int, goodsType: Int) = with(paySelectDialog) {
+            when (option) {
+                0 -> {
+                    doPayOrdersRequest(2, goodsId, goodsType, 0)
+                }
+                1 -> {
+                    doPayOrdersRequest(1, goodsId, goodsType, 0)
+                }
+                2 -> {
+                    doPayOrdersRequest(11, goodsId, goodsType, 0)
+                }
+                3 -> {
+                    doPayOrdersRequest(10, goodsId, goodsType, 0)
+                }
+                else -> {
+                    dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                }
+            }
+        }
+
+        /** The Alipay SDK result of onStartAlipay (ExpertArenaPayListener). */
+        @JvmStatic
+        fun onAlipayResult(paySelectDialog: ExpertArenaPaySelectDialog, msg: String) = with(paySelectDialog) {
             val payResult = PayResult(msg)
             val resultStatus: String? = payResult.resultStatus
             val result = payResult.result
@@ -357,24 +383,6 @@ class ExpertArenaPaySelectDialog(val type: Int, val lessStr: String) : BaseBotto
             } else {
                 ToastUtil.showShort("支付失败")
             }
-        }
-    }
-
-    private fun onStartWeiChatCLpay(info: String?) {
-        initWX()
-        PayUtils.wxClpay(requireContext(), info)
-    }
-
-    private fun onStartWeiChatpay(info: String?) {
-        initWX()
-        PayUtils.wxpay(requireContext(), info)
-    }
-
-    companion object {
-        /** The dialog's close button as ClickHandler (kind 1) wires it. */
-        @JvmStatic
-        fun onCloseClick(dialog: ExpertArenaPaySelectDialog, view: View) {
-            dialog.dismiss()
         }
     }
 }

@@ -54,7 +54,7 @@ public class MatchDetailLoader implements Runnable{
 
                 DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
                 // The raw body text passes through JsonUtil before sending; writeBytes keeps only
-                // the low byte of each char, so non-Latin text does not survive as written.
+                // the low byte of each char, so JsonUtil.encode escapes non-ASCII text.
                 wr.writeBytes(JsonUtil.encode(JsonUtil.filterFrom(postStr)));
                 wr.flush();
                 wr.close();

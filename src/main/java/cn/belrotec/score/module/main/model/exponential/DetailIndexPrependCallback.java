@@ -42,7 +42,7 @@ public class DetailIndexPrependCallback implements ResponseCallback {
         // reads the activity's static state; the value is not used
         int unused = MatchIndexDetailActivity.indexType;
         // Unlike the detail callbacks, this triggers no follow-up request.
-        activity.mBinding.detailChild.loadView.hide();
+        activity.mBinding.detailChild.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DetailIndexPrependCallback implements ResponseCallback {
             activity.getTypeColor(indexItems);
             adapter.setList(indexItems);
             activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-            activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+            activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             // Goes into normalCache, not expandedCache, under the current selected company.
             activity.normalCache.put(activity.selectedCompany, indexItems);
         } catch (JSONException e) {

@@ -41,7 +41,7 @@ public class DetailIndexPrependCopyCallback implements ResponseCallback {
         // reads the activity's static state; the value is not used
         int unused = MatchIndexDetailActivity.indexType;
         // Only hides the loader; no further request follows.
-        activity.mBinding.detailChild.loadView.hide();
+        activity.mBinding.detailChild.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DetailIndexPrependCopyCallback implements ResponseCallback {
             adapter.setList(indexItems);
             // Scrolls back to the top so the new leading rows are visible.
             activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-            activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+            activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             // This stores the combined list, not just the history rows.
             activity.normalCache.put(activity.selectedCompany, indexItems);
         } catch (JSONException e) {

@@ -50,7 +50,7 @@ public class DetailIndexResponseCallback implements ResponseCallback {
         activity.requestExpandedData();
         // The loader stays visible while the expanded view is showing.
         if (!activity.expanded) {
-            activity.mBinding.detailChild.loadView.hide();
+            activity.mBinding.detailChild.refreshLayout.finishRefresh();
         }
     }
 
@@ -87,7 +87,7 @@ public class DetailIndexResponseCallback implements ResponseCallback {
                 activity.getTypeColor(indexItems);
                 adapter.setList(indexItems);
                 activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-                activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+                activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             }
             // The prepend callbacks append dataList after their own rows, so this list ends up
             // last in the combined view.

@@ -47,7 +47,7 @@ public class DetailIndexSimpleResponseCallback implements ResponseCallback {
         // The expanded request is always issued after this response, including when it failed.
         activity.requestExpandedData();
         if (!activity.expanded) {
-            activity.mBinding.detailChild.loadView.hide();
+            activity.mBinding.detailChild.refreshLayout.finishRefresh();
         }
     }
 
@@ -82,7 +82,7 @@ public class DetailIndexSimpleResponseCallback implements ResponseCallback {
                 activity.getTypeColor(indexItems);
                 adapter.setList(indexItems);
                 activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-                activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+                activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             }
             activity.dataList = indexItems;
             // Keyed by the company selected when the response arrives, not when it was requested.

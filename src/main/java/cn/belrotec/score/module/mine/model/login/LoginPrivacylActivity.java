@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model.login;
 
 import app.databinding.ImageTextBinding2;
 import app.ui.login.LoginPrivacyClickListener;
-import html.HtmlUtils;
+import android.text.Html;
 import app.util.ScreenshotUtils;
 
 import android.graphics.Color;
@@ -41,6 +41,6 @@ public class LoginPrivacylActivity extends RBaseActivity<ImageTextBinding2> {
         mBinding.titleView.setVisibility(View.VISIBLE);
         String string = ScreenshotUtils.readAsset("隐私协议.txt");
         // The flag value 0 is passed to the HTML parser unchanged.
-        mBinding.titleView.setText(HtmlUtils.parse(string, 0));
+        mBinding.titleView.setText(Html.fromHtml(string, 0));
     }
 }

@@ -8,6 +8,8 @@ import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 
 import app.util.AppUtils;
+import app.util.PictureSelector;
+import app.util.StoragePaths;
 import app.api2.ApiService;
 
 import okhttp3.MediaType;
@@ -135,7 +137,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
      */
     public final void takePhoto() {
         // The capture target is a fixed file name, so each new photo reuses the same path.
-        File file = new File(AppUtils.storageDir, "user_head_icon.jpg");
+        File file = new File(StoragePaths.rootDir, "user_head_icon.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The output URI depends on the API level. Below 24 it is a plain file URI. From 24 to Q
         // it is a FileProvider URI with read access granted. Above Q it is a new MediaStore image
@@ -170,7 +172,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
         Log.d(TAG,"Uri = " + uri.toString());
         // crop.jpg is deleted and created again so the cropper writes into an empty file. Failures
         // here are only logged, and the crop still starts.
-        File file = new File(AppUtils.storageDir, "crop.jpg");
+        File file = new File(StoragePaths.rootDir, "crop.jpg");
         try {
             if (file.exists()) {
                 file.delete();
@@ -255,7 +257,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                                 // The upload copy goes to Icon/user_head_icon.jpg under the
                                 // storage dir. This is a different file from the camera capture of
                                 // the same name in the dir's root.
-                                File dir = new File(AppUtils.storageDir,"Icon");
+                                File dir = new File(StoragePaths.rootDir,"Icon");
                                 if (!dir.exists()) {
                                     boolean mkdir = dir.mkdirs();
                                     if (!mkdir) {
@@ -329,7 +331,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                             showPermissionDialog(UserInfoEditActivity.this, "相册", "存储", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                         } else {
                             avatarPopup.dismiss();
-                            AppUtils.openAlbum(UserInfoEditActivity.this ,0);
+                            PictureSelector.openGallery(UserInfoEditActivity.this ,0);
                         }
                     }
                 };
@@ -385,7 +387,7 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                 // Only the first result is checked. For code 300 that is the camera permission.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     avatarPopup.dismiss();
-                    AppUtils.openAlbum(UserInfoEditActivity.this,0);
+                    PictureSelector.openGallery(UserInfoEditActivity.this,0);
                 } else {
                     // 用户拒绝了该权限
                     avatarPopup.dismiss();

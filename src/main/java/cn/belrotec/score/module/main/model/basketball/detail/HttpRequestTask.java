@@ -11,7 +11,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 
-import jsonutil.JsonUtil;
+import json.JsonUtil;
 
 /**
  * Runs one request off the UI thread, stores the body in activity.responseBody and signals

@@ -31,7 +31,7 @@ public class MemberInfoCallback implements ResponseCallback {
     @Override
     public boolean onFault(String faultMessage) throws JSONException {
         ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
-        EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
+        MessageEvent event = new MessageEvent();
         event.action = "RequestMemberInfo";
         MessageCenter.getInstance().post("matchmain", event);
         return true;
@@ -55,7 +55,7 @@ public class MemberInfoCallback implements ResponseCallback {
             owner.requestMemberData();
 
 
-            EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
+            MessageEvent event = new MessageEvent();
             event.action = "RequestMemberInfo";
             MessageCenter.getInstance().post("matchmain", event);
 

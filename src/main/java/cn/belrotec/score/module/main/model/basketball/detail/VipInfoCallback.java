@@ -45,7 +45,7 @@ public class VipInfoCallback implements ResponseCallback {
             owner.updateChoose(owner.selectedShopIndex);
             ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
 
-            EventBusHelper.MessageEvent event = new EventBusHelper.MessageEvent();
+            MessageEvent event = new MessageEvent();
             event.action = "RequestMemberInfo";
             MessageCenter.getInstance().post("matchmain", event);
 

@@ -32,7 +32,7 @@ public class IndexDetailAppendCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         // No expanded request is chained, unlike the replace and placeholder callbacks.
-        activity.mBinding.detailChild.stateView.hide();
+        activity.mBinding.detailChild.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class IndexDetailAppendCallback implements ResponseCallback {
             activity.getTypeColor(items);
             adapter.setList(items);
             activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-            activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+            activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
 
             // Only normalCache is written; loadedItems keeps its old value, so a second append
             // combines against the same base.

@@ -32,7 +32,7 @@ public class IndexDetailAppendCopyCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         // Hides the state view without starting another request.
-        activity.mBinding.detailChild.stateView.hide();
+        activity.mBinding.detailChild.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class IndexDetailAppendCopyCallback implements ResponseCallback {
             activity.getTypeColor(items);
             adapter.setList(items);
             activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-            activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+            activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
 
             // loadedItems is left unchanged; only normalCache gets the combined list.
             activity.normalCache.put(activity.selectedCompany, items);

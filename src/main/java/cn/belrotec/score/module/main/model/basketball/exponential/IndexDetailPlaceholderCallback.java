@@ -39,7 +39,7 @@ public class IndexDetailPlaceholderCallback implements ResponseCallback {
         // Always chains the expanded request, whatever the outcome of this one.
         activity.requestExpandedData();
         if (!activity.expanded) {
-            activity.mBinding.detailChild.stateView.hide();
+            activity.mBinding.detailChild.refreshLayout.finishRefresh();
         }
     }
 
@@ -79,7 +79,7 @@ public class IndexDetailPlaceholderCallback implements ResponseCallback {
                 activity.getTypeColor(items);
                 adapter.setList(items);
                 activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-                activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+                activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             }
 
             // loadedItems becomes the tail that the append callbacks add after new rows.

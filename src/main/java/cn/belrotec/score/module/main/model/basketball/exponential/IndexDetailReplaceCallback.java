@@ -42,7 +42,7 @@ public class IndexDetailReplaceCallback implements ResponseCallback {
         activity.requestExpandedData();
         // The state view is hidden only when the collapsed list is on screen.
         if (!activity.expanded) {
-            activity.mBinding.detailChild.stateView.hide();
+            activity.mBinding.detailChild.refreshLayout.finishRefresh();
         }
     }
 
@@ -81,7 +81,7 @@ public class IndexDetailReplaceCallback implements ResponseCallback {
                 activity.getTypeColor(items);
                 adapter.setList(items);
                 activity.mBinding.detailChild.secondList.smoothScrollToPosition(0);
-                activity.mBinding.detailChild.progressBar.setVisibility(View.GONE);
+                activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             }
 
             // loadedItems is what the append callbacks place after older rows, so it is set here
