@@ -42,22 +42,22 @@ final class AccountApi {
         s.routes.put("Login/bindWechat", q -> {
             JsonObject session = q.session();
             if (session == null || !session.has("wx_openid")) {
-                throw new Fail(1001, "请先微信授权");
+                throw new Fail(1002, "请先微信授权");
             }
             String phone = q.need("phone");
             String sent = s.smsCodes.get(phone);
             // the app sends the code as a number, so leading zeros are gone
             if (sent == null || Integer.parseInt(sent) != Integer.parseInt(q.need("code"))) {
-                throw new Fail(1001, "验证码错误");
+                throw new Fail(1002, "验证码错误");
             }
             String password = q.need("password");
             if (!password.equals(q.str("password2", password))) {
-                throw new Fail(1001, "两次密码不一致");
+                throw new Fail(1002, "两次密码不一致");
             }
             JsonObject u = Api.userByPhone(s, phone);
             if (u == null) {
                 u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                        "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", Api.day(System.currentTimeMillis() / 1000)));
+                        "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             u.addProperty("password", password);
             u.addProperty("wx_openid", strOf(session, "wx_openid"));
@@ -65,8 +65,20 @@ final class AccountApi {
             return obj("sign", Api.signIn(s, q, u));
         });
 
-        // ---- profile ----
-        s.routes.put("User/setNickV2", q -> set(q.user(), "nick", q.need("nick")));
+        // ---- profile: a new nick costs one rename card, which the points mall sells ----
+        s.routes.put("User/getNickCard", q -> {
+            List<JsonObject> card = where(s, "mall", m -> "改名卡".equals(strOf(m, "name")));
+            return obj("count", String.valueOf(Api.intOf(q.user(), "nick_card")), "shopId", card.isEmpty() ? "" : strOf(card.get(0), "id"));
+        });
+        s.routes.put("User/setNickV2", q -> {
+            JsonObject u = q.user();
+            int cards = Api.intOf(u, "nick_card");
+            if (cards <= 0) {
+                throw new Fail(1002, "没有改名卡");
+            }
+            u.addProperty("nick_card", String.valueOf(cards - 1));
+            return set(u, "nick", q.need("nick"));
+        });
         s.routes.put("User/setProfile", q -> set(q.user(), "profile", q.str("profile", "")));
         s.routes.put("User/checkOldPassword", q -> {
             checkPassword(q.user(), q.need("oldPass"));
@@ -77,7 +89,7 @@ final class AccountApi {
             checkPassword(u, q.need("oldPass"));
             String password = q.need("newPass");
             if (!password.equals(q.str("newPass2", password))) {
-                throw new Fail(1001, "两次密码不一致");
+                throw new Fail(1002, "两次密码不一致");
             }
             return set(u, "password", password);
         });
@@ -86,7 +98,7 @@ final class AccountApi {
             JsonObject u = q.user();
             String phone = q.need("phone");
             if (!phone.equals(strOf(u, "phone"))) {
-                throw new Fail(1001, "原手机号不正确");
+                throw new Fail(1002, "原手机号不正确");
             }
             Api.checkCode(s, phone, q.need("code"));
             return null;
@@ -97,7 +109,7 @@ final class AccountApi {
             Api.checkCode(s, phone, q.need("code2"));
             JsonObject other = Api.userByPhone(s, phone);
             if (other != null && other != u) {
-                throw new Fail(1001, "该手机号已被绑定");
+                throw new Fail(1002, "该手机号已被绑定");
             }
             s.smsCodes.remove(phone);
             return set(u, "phone", phone);
@@ -132,7 +144,7 @@ final class AccountApi {
             return out;
         });
         s.routes.put("User/setBlackList", q -> {
-            String target = s.store.need("users", q.need("userId"), 1001, "用户不存在").get("id").getAsString();
+            String target = s.store.need("users", q.need("userId"), 1002, "用户不存在").get("id").getAsString();
             follow(s, q.user(), "black", target, true);
             return null;
         });
@@ -177,7 +189,7 @@ final class AccountApi {
         });
         // ---- help and system notices, from the store ----
         s.routes.put("Help/hotQuestion", q -> Api.array(s.store.all("help")));
-        s.routes.put("Help/hotQuestionInfo", q -> s.store.need("help", q.need("id"), 1001, "问题不存在"));
+        s.routes.put("Help/hotQuestionInfo", q -> s.store.need("help", q.need("id"), 1002, "问题不存在"));
         s.routes.put("Notice/getSysList", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject n : page(s.store.all("sys_notices"), q.num("page", 1))) {
@@ -186,7 +198,7 @@ final class AccountApi {
             }
             return out;
         });
-        s.routes.put("Notice/getSysNotice", q -> s.store.need("sys_notices", q.need("id"), 1001, "消息不存在"));
+        s.routes.put("Notice/getSysNotice", q -> s.store.need("sys_notices", q.need("id"), 1002, "消息不存在"));
     }
 
     static Object set(JsonObject u, String key, String value) {
@@ -196,7 +208,7 @@ final class AccountApi {
 
     static void checkPassword(JsonObject u, String password) {
         if (!password.equals(strOf(u, "password"))) {
-            throw new Fail(1001, "原密码错误");
+            throw new Fail(1002, "原密码错误");
         }
     }
 
@@ -233,7 +245,7 @@ final class AccountApi {
         JsonObject c = s.store.byId("comments", noticeId);
         JsonObject to = c == null ? null : s.store.byId("comments", strOf(c, "reply"));
         if (to == null || !strOf(u, "id").equals(strOf(to, "uid"))) {
-            throw new Fail(1001, "通知不存在");
+            throw new Fail(1002, "通知不存在");
         }
         return c;
     }

@@ -117,7 +117,7 @@ final class Api {
             JsonObject u = userByPhone(s, phone);
             if (u == null) {
                 u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(phone.length() - 4),
-                        "password", "", "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", day(System.currentTimeMillis() / 1000)));
+                        "password", "", "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             if (strOf(u, "password").isEmpty()) {
                 // the code stays valid for Login/setPassword
@@ -129,7 +129,7 @@ final class Api {
         r.put("Login/byPassword", q -> {
             JsonObject u = userByPhone(s, q.need("phone"));
             if (u == null || !strOf(u, "password").equals(q.need("password"))) {
-                throw new Fail(1001, "账号或密码错误");
+                throw new Fail(1002, "账号或密码错误");
             }
             return obj("sign", signIn(s, q, u));
         });
@@ -304,6 +304,7 @@ final class Api {
             }
             return obj("leagues", leagues, "teams", teams);
         });
+        r.put("Trend/getTrend", q -> trend(s, q));
         Pay.register(s);
         Content.register(s);
         ExpertApi.register(s);
@@ -312,6 +313,75 @@ final class Api {
         NetApi.register(s);
         MoneyApi.register(s);
         DetailApi.register(s);
+        HomeApi.register(s);
+    }
+
+    // ---- trend chart ----
+
+    /**
+     * Finished football matches of the date range, weekday (1 Monday .. 7 Sunday, 0 any), issue
+     * number and European odds ranges ("low-high") of the request, oldest first, with the
+     * win/draw/loss tallies (type 1) or the goal tallies (type 2, goalNum the goal count watched).
+     */
+    static JsonObject trend(BackendServer s, Req q) {
+        String from = q.str("startTime", "0000-00-00"), to = q.str("endTime", "9999-99-99");
+        int week = q.num("week", 0);
+        String issue = q.str("issueNum", "");
+        List<JsonObject> list = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == -1
+                && day(kickoff(m)).compareTo(from) >= 0 && day(kickoff(m)).compareTo(to) <= 0
+                && (week == 0 || week == (java.time.Instant.ofEpochSecond(kickoff(m)).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek().getValue()))
+                && strOf(m, "issue_num").contains(issue) && inRange(strOf(m, "europe_home"), q.str("oddsWinRange", ""))
+                && inRange(strOf(m, "europe_draw"), q.str("oddsDrawRange", "")) && inRange(strOf(m, "europe_away"), q.str("oddsLossRange", "")));
+        list.sort(Comparator.comparingLong(Api::kickoff));
+        boolean goals = q.num("type", 1) == 2;
+        String goalNum = q.str("goalNum", "");
+        JsonArray rows = new JsonArray();
+        int[] total = new int[4], miss = new int[4], maxMiss = new int[4], run = new int[4], maxRun = new int[4];
+        int goalSum = 0, over = 0, hits = 0;
+        for (JsonObject m : list) {
+            int h = intOf(m, "home_score"), a = intOf(m, "away_score");
+            int result = h > a ? 1 : h == a ? 2 : 3;
+            boolean isOver = h + a > Double.parseDouble(strOf(m, "overunder_goal").isEmpty() ? "0" : strOf(m, "overunder_goal"));
+            goalSum += h + a;
+            over += isOver ? 1 : 0;
+            // goal chart: 1 marks the watched goal count, else 2
+            int hit = goals ? (goalNum.equals(String.valueOf(h + a)) || goalNum.endsWith("+") && h + a >= parse(goalNum) ? 1 : 2) : result;
+            hits += hit == 1 ? 1 : 0;
+            for (int k = 1; k <= 3; k++) {
+                run[k] = k == hit ? run[k] + 1 : 0;
+                miss[k] = k == hit ? 0 : miss[k] + 1;
+                maxRun[k] = Math.max(maxRun[k], run[k]);
+                maxMiss[k] = Math.max(maxMiss[k], miss[k]);
+            }
+            total[result]++;
+            JsonObject home = s.store.byId("teams", strOf(m, "home_id")), away = s.store.byId("teams", strOf(m, "away_id"));
+            rows.add(obj("id", strOf(m, "id"), "leagueId", strOf(m, "league_id"), "matchTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(kickoff(m) * 1000)),
+                    "issueNum", strOf(m, "issue_num"), "homeName", home == null ? "" : strOf(home, "name_cn"),
+                    "awayName", away == null ? "" : strOf(away, "name_cn"), "homeScore", String.valueOf(h), "awayScore", String.valueOf(a),
+                    "matchState", strOf(m, "match_state"), "matchResult", result, "odds1", strOf(m, "europe_home"),
+                    "odds2", strOf(m, "europe_draw"), "odds3", strOf(m, "europe_away"), "totalGoal", h + a, "isColor", isOver ? 1 : 0));
+        }
+        int n = Math.max(1, list.size());
+        JsonObject count = goals
+                ? obj("totalGoal", goalSum, "totalGoalStr", String.format("场均%.1f球", goalSum * 1.0 / n),
+                "overunderPer", Math.round(over * 100.0 / n) + "%", "overunderStr", "大球" + over + "场",
+                "goalNum", String.valueOf(hits), "streakLostNum", String.valueOf(maxMiss[1]), "streakNum", String.valueOf(maxRun[1]))
+                : obj("totalWin", total[1], "totalDraw", total[2], "totalLoss", total[3],
+                "totalWinPer", total[1] * 100.0 / n, "totalDrawPer", total[2] * 100.0 / n, "totalLossPer", total[3] * 100.0 / n,
+                "streakLostTotalWin", maxMiss[1], "streakLostTotalDraw", maxMiss[2], "streakLostTotalLoss", maxMiss[3],
+                "streakTotalWin", maxRun[1], "streakTotalDraw", maxRun[2], "streakTotalLoss", maxRun[3]);
+        return obj("list", rows, "countData", count);
+    }
+
+    /** Whether the odds lie in "low-high"; an empty or unreadable range lets everything through. */
+    static boolean inRange(String odds, String range) {
+        String[] r = range.split("-");
+        try {
+            double v = Double.parseDouble(odds);
+            return r.length != 2 || v >= Double.parseDouble(r[0]) && v <= Double.parseDouble(r[1]);
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     // ---- start and sessions ----
@@ -380,7 +450,7 @@ final class Api {
 
     static void checkCode(BackendServer s, String phone, String code) {
         if (!code.equals(s.smsCodes.get(phone))) {
-            throw new Fail(1001, "验证码错误");
+            throw new Fail(1002, "验证码错误");
         }
     }
 
@@ -396,11 +466,11 @@ final class Api {
         checkCode(s, phone, q.need("code"));
         String password = q.need("password");
         if (q.params.containsKey("password2") && !password.equals(q.params.get("password2"))) {
-            throw new Fail(1001, "两次密码不一致");
+            throw new Fail(1002, "两次密码不一致");
         }
         JsonObject u = userByPhone(s, phone);
         if (u == null) {
-            throw new Fail(1001, "用户不存在");
+            throw new Fail(1002, "用户不存在");
         }
         u.addProperty("password", password);
         s.smsCodes.remove(phone);
@@ -471,10 +541,12 @@ final class Api {
         o.remove("sport");
         JsonObject f = u == null ? null : followed(s, u, "match", strOf(m, "id"));
         o.addProperty("is_attach", f == null ? 0 : 1);
+        // force: in the user's focus list, either followed or pushed by the platform
+        o.addProperty("force", f != null || intOf(m, "force") == 1 ? 1 : 0);
         if (f != null && f.has("note")) {
             o.addProperty("notes", strOf(f, "note"));
         }
-        o.addProperty("plan_total", where(s, "plans", p -> strOf(m, "id").equals(strOf(p, "match_id"))).size());
+        o.addProperty("plan_total", where(s, "plans", p -> strOf(m, "id").equals(strOf(p, "schedule_id"))).size());
         return o;
     }
 }

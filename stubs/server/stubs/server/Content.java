@@ -28,17 +28,23 @@ final class Content {
         s.routes.put("Live/getMatchInfo", q -> {
             JsonObject m = match(s, q.need("id"));
             JsonObject o = Api.matchOut(s, m, q.userOrNull());
-            o.add("live_dh", new JsonArray());
-            o.add("live_sp", new JsonArray());
+            // sources only where the match has them (the app reads a present list as a video button)
+            JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
+            o.addProperty("kind", l == null ? "1" : strOf(l, "type"));
             o.addProperty("deadline", strOf(m, "match_time"));
             return o;
         });
         s.routes.put("Team/getBaseInfo", q -> {
             JsonObject t = s.store.need("teams", q.need("id"), 1001, "球队不存在");
             JsonObject l = s.store.byId("leagues", strOf(t, "league_id"));
-            return obj("id", strOf(t, "id"), "name_cn", strOf(t, "name_cn"), "name_big", strOf(t, "name_big"),
+            JsonObject o = obj("id", strOf(t, "id"), "name_cn", strOf(t, "name_cn"), "name_big", strOf(t, "name_big"),
                     "name_en", strOf(t, "name_nomal"), "logo", strOf(t, "logo"), "league_id", strOf(t, "league_id"),
                     "league_name", l == null ? "" : strOf(l, "name_cn_short"));
+            // the base rows (TeamBaseInfoBean); fields the store lacks come back empty
+            for (String k : new String[]{"area", "gym", "founding", "capacity", "onwner", "famous_man", "hornor"}) {
+                o.addProperty(k, strOf(t, k));
+            }
+            return o;
         });
         s.routes.put("Team/getRecentMatch", q -> {
             String team = s.store.need("teams", q.need("id"), 1001, "球队不存在").get("id").getAsString();
@@ -78,7 +84,8 @@ final class Content {
         s.routes.put("Expert/setAttach", q -> {
             JsonObject u = q.user();
             JsonObject e = expert(s, q.need("uid"));
-            Api.follow(s, u, "expert", strOf(e, "id"), followed(s, u, "expert", strOf(e, "id")) == null);
+            // type 1 follows, 2 unfollows; without a type the follow flips.
+            Api.follow(s, u, "expert", strOf(e, "id"), q.num("type", followed(s, u, "expert", strOf(e, "id")) == null ? 1 : 2) == 1);
             return obj("gz", followed(s, u, "expert", strOf(e, "id")) == null ? 0 : 1);
         });
         s.routes.put("Expert/getAttach", q -> {
@@ -92,21 +99,24 @@ final class Content {
         s.routes.put("Rank/getRed", q -> rank(s, q, "c_red"));
         s.routes.put("Rank/getReturnRank", q -> rank(s, q, "c_return"));
         s.routes.put("PlanMarket/getList", q -> {
-            JsonObject u = q.userOrNull();
-            int play = q.num("type", 0);
-            boolean attached = q.num("attach", 0) == 1;
+            // tab: 0 all, 1 goals (play types 4, 5), 2 win-draw-lose (1-3), 3 parlays (6), 4 newest; type: the tab's sub
+            // type (4: 1-3 as tabs 1-3); paytype 1: free plans only.
+            int tab = q.num("tab", 0), sub = q.num("type", 0);
+            int kind = tab == 4 ? sub : tab;
+            boolean free = q.num("paytype", 0) == 1;
             List<JsonObject> open = where(s, "plans", p -> intOf(p, "guess_succ") == 0
                     && q.sport().equals(strOf(expert(s, strOf(p, "user_id")), "sport"))
-                    && (play == 0 || play == intOf(p, "play_type"))
-                    && (!attached || u != null && followed(s, u, "expert", strOf(p, "user_id")) != null));
+                    && (kind == 0 || kind == marketTab(intOf(p, "play_type")))
+                    && (tab == 4 || sub == 0 || marketSub(tab, intOf(p, "play_type")) == sub)
+                    && (!free || intOf(p, "prop_num") == 0));
             JsonArray list = new JsonArray();
             for (JsonObject p : open) {
                 list.add(marketRow(s, q, p));
             }
-            if (q.num("orderby", 0) == 1) {
+            if (tab == 4) {
                 List<JsonObject> rows = new java.util.ArrayList<>();
                 list.forEach(x -> rows.add(x.getAsJsonObject()));
-                rows.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "rt_return"))));
+                rows.sort(Comparator.comparingInt((JsonObject x) -> -intOf(x, "id")));
                 list = array(rows);
             }
             JsonArray leagues = new JsonArray();
@@ -160,7 +170,7 @@ final class Content {
             }
             return obj("banner", array(where(s, "banners", b -> "home".equals(strOf(b, "place")))), "match", matches,
                     "vip", u == null ? 0 : intOf(u, "is_vip"), "yqkb", news,
-                    "cfg_alert_mulit", obj("is_open", 0, "list", new JsonArray()), "floating_layer", obj("is_open", 0));
+                    "cfg_alert_mulit", HomeApi.alerts(s), "floating_layer", HomeApi.floatingLayer(s));
         });
         s.routes.put("Page/getPolicy", q -> {
             JsonObject u = q.userOrNull();
@@ -242,6 +252,16 @@ final class Content {
             }
             return obj("isSelfLike", mine.isEmpty() ? 1 : 0, "likeCount", String.valueOf(likes(s, c)));
         });
+    }
+
+    /** The market tab of a play type: 1 goals, 2 win-draw-lose, 3 parlays. */
+    static int marketTab(int playType) {
+        return playType >= 6 ? 3 : playType >= 4 ? 1 : 2;
+    }
+
+    /** The sub type within tabs 1 (1 over/under, 2 handicap) and 2 (1 with handicap, 2 without); 0 elsewhere. */
+    static int marketSub(int tab, int playType) {
+        return tab == 1 ? (playType == 5 ? 1 : 2) : tab == 2 ? (playType == 2 ? 1 : 2) : 0;
     }
 
     static JsonObject match(BackendServer s, String id) {
@@ -353,7 +373,7 @@ final class Content {
         boolean locked = intOf(p, "prop_num") > 0 && !bought(s, q.userOrNull(), p) && intOf(p, "guess_succ") == 0;
         o.addProperty("is_lock", locked ? "1" : "0");
         if (locked) {
-            o.addProperty("con", "");
+            o.remove("con");
         }
         o.addProperty("total_pay", String.valueOf(where(s, "orders", x -> "plan".equals(strOf(x, "kind")) && strOf(p, "id").equals(strOf(x, "item"))).size()));
         if (m != null) {
@@ -394,8 +414,25 @@ final class Content {
         JsonObject match = plan.has("match_info") ? plan.remove("match_info").getAsJsonObject() : new JsonObject();
         JsonArray saleing = plans(s, q, where(s, "plans", x -> strOf(e, "id").equals(strOf(x, "user_id"))
                 && intOf(x, "guess_succ") == 0 && !strOf(x, "id").equals(strOf(p, "id"))));
-        return obj("plan", plan, "match", match, "user", expertUser(s, q, e), "saleing", saleing,
-                "isfav", 0, "coupon_lst", new JsonArray(), "share_url", "");
+        if (q.path.endsWith("Plan/getDetails")) {
+            // This detail lists the plan's matches, each with the plan's pick on it.
+            for (String k : new String[]{"con", "odds1", "odds2", "odds3", "play_chose", "play_let"}) {
+                match.addProperty(k, strOf(plan, k));
+            }
+            match.addProperty("rang", strOf(plan, "play_let"));
+            match.addProperty("is_lock", intOf(plan, "is_lock"));
+            match.addProperty("type", intOf(plan, "play_type"));
+            match.addProperty("guess_succ", strOf(plan, "guess_succ"));
+            JsonObject l = s.store.byId("leagues", strOf(match, "league_id"));
+            match.addProperty("league_name", l == null ? "" : strOf(l, "name_cn_short"));
+            plan.addProperty("end_time", strOf(match, "match_time"));
+            plan.addProperty("total_fav", String.valueOf(where(s, "follows", f -> "plan".equals(strOf(f, "type")) && strOf(p, "id").equals(strOf(f, "target"))).size()));
+            plan.addProperty("play_chose", "1");
+            plan.addProperty("play_let", "1");
+        }
+        return obj("plan", plan, "match", q.path.endsWith("Plan/getDetails") ? array(List.of(match)) : match, "user", expertUser(s, q, e), "saleing", saleing,
+                "isfav", q.userOrNull() != null && followed(s, q.userOrNull(), "plan", strOf(p, "id")) != null ? 1 : 0,
+                "coupon_lst", new JsonArray(), "share_url", "");
     }
 
     /** Experts of the request's sport ranked by won plans (c_red) or by return (c_return). */
@@ -418,7 +455,10 @@ final class Content {
 
     static JsonObject mallItem(JsonObject m) {
         return obj("shopId", strOf(m, "id"), "title", strOf(m, "name"), "price", strOf(m, "price"), "points", strOf(m, "price"),
-                "stock", strOf(m, "stock"), "icon", strOf(m, "cover"), "typeExt", strOf(m, "type"), "status", intOf(m, "stock") > 0 ? "1" : "0");
+                "stock", strOf(m, "stock"), "icon", strOf(m, "cover"), "typeExt", strOf(m, "type"), "status", intOf(m, "stock") > 0 ? "1" : "0",
+                // payType bit 0: priced in points; goods (type 1) ship to an address (isWaybill 1)
+                "payType", "points".equals(strOf(m, "currency")) ? "1" : "2", "isWaybill", "1".equals(strOf(m, "type")) ? "1" : "0",
+                "originPrice", strOf(m, "price"), "discountType", "0", "dayLimit", "0", "limit", m.has("limit") ? strOf(m, "limit") : "0");
     }
 
     // ---- comments ----

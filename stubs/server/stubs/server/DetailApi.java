@@ -1,10 +1,15 @@
 // Stand-in for the app's backend server: the live tab and the video header of a match
-// (Live/getWhole, Live/getLiveBroadcast), computed from the store's match record and the request.
+// (Live/getWhole, Live/getLiveBroadcast), its analysis and odds pages (Analysis/getWhole, Odds/*) and AI pick
+// (Ai/getMatch), computed from the store's match records and the request.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
 
 import static stubs.server.Api.intOf;
 import static stubs.server.Api.obj;
@@ -15,12 +20,23 @@ final class DetailApi {
     }
 
     static void register(BackendServer s) {
+        registerAnalysis(s);
+        registerOdds(s);
         // The sections of the live tab, under the keys MatchLiveFragment.tabKeys reads. A match that has
         // not started has none, and the app shows its empty state for the "" answer.
         s.routes.put("Live/getWhole", q -> {
             JsonObject m = Content.match(s, q.need("id"));
             if (intOf(m, "match_state") == 0) {
                 return new JsonPrimitive("");
+            }
+            if ("BSK".equals(strOf(m, "sport"))) {
+                // the quarter scores of the basketball live tab (LiveMatchScoreBean)
+                JsonObject score = obj("home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"));
+                for (int i = 1; i <= 4; i++) {
+                    score.addProperty("home" + i, strOf(m, "home" + i));
+                    score.addProperty("away" + i, strOf(m, "away" + i));
+                }
+                return obj("live", obj("match", score, "textlive", new JsonObject()));
             }
             JsonArray count = new JsonArray();
             // kinds as the socket's events use them: 2 red cards, 3 yellow cards, 20 corners
@@ -51,6 +67,148 @@ final class DetailApi {
             }
             return obj("play_source", sources, "play_type", q.num("type", 0), "view_h", 0, "view_w", 0);
         });
+    }
+
+    static void registerAnalysis(BackendServer s) {
+        // The analysis tab: head-to-head (PastVs), each side's recent results (RecentMatch) and next
+        // matches (NextThreeMatchs), from the finished and coming matches of the store.
+        s.routes.put("Analysis/getWhole", q -> {
+            JsonObject m = Content.match(s, q.need("id"));
+            String home = strOf(m, "home_id"), away = strOf(m, "away_id");
+            JsonArray past = new JsonArray();
+            for (JsonObject x : played(s, x -> side(x, home) && side(x, away))) {
+                past.add(record(s, x, home, strOf(x, "home_id").equals(home)));
+            }
+            JsonObject analysis = obj("PastVs", past, "RecentMatch", obj("home", recent(s, home), "away", recent(s, away)));
+            if (!"BSK".equals(strOf(m, "sport"))) {
+                analysis.add("NextThreeMatchs", obj("home", next(s, m, home), "away", next(s, m, away)));
+            }
+            return analysis;
+        });
+        // The AI pick of a match: the outcome with the lowest European odds, shown only to a VIP
+        // (is_vip 1); others get the row with its buy button.
+        s.routes.put("Ai/getMatch", q -> {
+            JsonObject m = Content.match(s, q.need("id"));
+            JsonObject u = q.userOrNull();
+            boolean open = u != null && intOf(u, "is_vip") == 1;
+            String[] odds = {strOf(m, "europe_home"), strOf(m, "europe_draw"), strOf(m, "europe_away")};
+            int pick = 0;
+            for (int i = 1; i < 3; i++) {
+                pick = parse(odds[i]) > 0 && parse(odds[i]) < parse(odds[pick]) ? i : pick;
+            }
+            int hs = intOf(m, "home_score"), as = intOf(m, "away_score");
+            int result = hs > as ? 0 : hs == as ? 1 : 2;
+            JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
+            JsonObject match = obj("id", strOf(m, "id"), "league_id", strOf(m, "league_id"), "league", l == null ? "" : strOf(l, "name_cn_short"),
+                    "home_id", strOf(m, "home_id"), "away_id", strOf(m, "away_id"), "home", name(s, strOf(m, "home_id")),
+                    "away", name(s, strOf(m, "away_id")), "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
+                    "match_time", Api.day(Api.kickoff(m)), "match_state", strOf(m, "match_state"));
+            JsonArray lst = new JsonArray();
+            lst.add(obj("selectType", 0, "is_vip", open ? 1 : 0, "match", match,
+                    "choose", obj("odds1", odds[0], "odds2", odds[1], "odds3", odds[2], "option", open ? String.valueOf(pick + 1) : "", "color", "#333333"),
+                    "tips", open ? "AI推荐：" + new String[]{"主胜", "平局", "客胜"}[pick] : "开通会员查看AI推荐",
+                    "guess_succ", intOf(m, "match_state") != -1 ? 0 : pick == result ? 1 : 2));
+            return obj("banner", "", "lst", lst);
+        });
+    }
+
+    static void registerOdds(BackendServer s) {
+        // The odds pages of the analysis tab: one row per company of the store with the match's
+        // opening and current line (the store keeps one line a match, so both are the same).
+        s.routes.put("Odds/getHandicap", q -> lines(s, Content.match(s, q.need("id")), "handicap_home", "handicap_goal", "handicap_away"));
+        s.routes.put("Odds/getOverunder", q -> lines(s, Content.match(s, q.need("id")), "overunder_up", "overunder_goal", "overunder_down"));
+        s.routes.put("Odds/getEuropeodds", q -> {
+            JsonObject m = Content.match(s, q.need("id"));
+            JsonArray items = new JsonArray();
+            for (JsonObject c : s.store.all("companies")) {
+                JsonArray odds = new JsonArray();
+                for (String k : new String[]{"europe_home", "europe_draw", "europe_away"}) {
+                    odds.add(parse(strOf(m, k)));
+                }
+                items.add(obj("oddsName", strOf(c, "company_name"), "code", strOf(c, "id"), "scheId", strOf(m, "id"), "odds", odds));
+            }
+            return obj("title", "欧赔", "desc", "", "total", items.size(), "items", items);
+        });
+    }
+
+    static JsonArray lines(BackendServer s, JsonObject m, String home, String goal, String away) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : s.store.all("companies")) {
+            out.add(obj("company_id", strOf(c, "id"), "company_name", strOf(c, "company_name"),
+                    "winOdds", strOf(m, home), "loseOdds", strOf(m, goal), "handicapOdds", strOf(m, away),
+                    "drawOdds", strOf(m, home), "winRate", strOf(m, goal), "drawRate", strOf(m, away)));
+        }
+        return out;
+    }
+
+    static boolean side(JsonObject m, String team) {
+        return team.equals(strOf(m, "home_id")) || team.equals(strOf(m, "away_id"));
+    }
+
+    static String name(BackendServer s, String team) {
+        JsonObject t = s.store.byId("teams", team);
+        return t == null ? "" : strOf(t, "name_cn");
+    }
+
+    /** Finished matches that pass the filter, newest first. */
+    static List<JsonObject> played(BackendServer s, Predicate<JsonObject> filter) {
+        List<JsonObject> list = Api.where(s, "matches", x -> intOf(x, "match_state") == -1 && filter.test(x));
+        list.sort(Comparator.comparingLong(x -> -Api.kickoff(x)));
+        return list;
+    }
+
+    static JsonArray recent(BackendServer s, String team) {
+        JsonArray out = new JsonArray();
+        for (JsonObject x : played(s, x -> side(x, team))) {
+            out.add(record(s, x, team, false));
+        }
+        return out;
+    }
+
+    static JsonArray next(BackendServer s, JsonObject m, String team) {
+        List<JsonObject> coming = Api.where(s, "matches", x -> intOf(x, "match_state") == 0 && side(x, team) && x != m);
+        coming.sort(Comparator.comparingLong(Api::kickoff));
+        JsonArray out = new JsonArray();
+        for (JsonObject x : coming.subList(0, Math.min(3, coming.size()))) {
+            JsonObject l = s.store.byId("leagues", strOf(x, "league_id"));
+            out.add(obj("home_name", name(s, strOf(x, "home_id")), "away_name", name(s, strOf(x, "away_id")),
+                    "league", l == null ? "" : strOf(l, "name_cn_short"), "match_time", Api.day(Api.kickoff(x)),
+                    "apart", String.valueOf((Api.kickoff(x) - Api.kickoff(m)) / 86400), "type", team.equals(strOf(x, "home_id")) ? "主" : "客"));
+        }
+        return out;
+    }
+
+    /**
+     * A finished match as the analysis lists show it: handicap result 1 won, 2 level, 3 lost and
+     * total 1 over, 2 level, 3 under, both from the team's side.
+     */
+    static JsonObject record(BackendServer s, JsonObject x, String team, boolean sameHomeAway) {
+        JsonObject l = s.store.byId("leagues", strOf(x, "league_id"));
+        boolean home = team.equals(strOf(x, "home_id"));
+        double goal = parse(strOf(x, "handicap_goal")), total = parse(strOf(x, "overunder_goal"));
+        int hs = intOf(x, "home_score"), as = intOf(x, "away_score"), hh = intOf(x, "home_score_half"), ah = intOf(x, "away_score_half");
+        return obj("schedule_id", strOf(x, "id"), "league_id", strOf(x, "league_id"), "league", l == null ? "" : strOf(l, "name_cn_short"),
+                "match_time", Api.day(Api.kickoff(x)), "home_id", strOf(x, "home_id"), "home_name", name(s, strOf(x, "home_id")),
+                "away_id", strOf(x, "away_id"), "away_name", name(s, strOf(x, "away_id")),
+                "home_score", String.valueOf(hs), "away_score", String.valueOf(as),
+                "home_score_half", String.valueOf(hh), "away_score_half", String.valueOf(ah),
+                "letgoal_full_goal", strOf(x, "handicap_goal"), "letgoal_half_goal", strOf(x, "handicap_goal"),
+                "letgoal_full_iswin", outcome((hs - as - goal) * (home ? 1 : -1)), "letgoal_half_iswin", outcome((hh - ah - goal) * (home ? 1 : -1)),
+                "totalscore_full_goal", strOf(x, "overunder_goal"), "totalscore_half_goal", strOf(x, "overunder_goal"),
+                "totalscore_full_iswin", outcome(hs + as - total), "totalscore_half_iswin", outcome(hh + ah - total),
+                "isSameHA", sameHomeAway || home ? 1 : 0);
+    }
+
+    static int outcome(double margin) {
+        return margin > 0 ? 1 : margin == 0 ? 2 : 3;
+    }
+
+    static double parse(String n) {
+        try {
+            return Double.parseDouble(n);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static JsonObject row(String kind, String home, String away) {

@@ -143,6 +143,21 @@ final class MoneyApi {
                     "rule", "每日签到领积分，连续签到7天可领取签到礼包", "g_center", "签到礼包", "g_image_cover", "",
                     "expire", "0", "coupon", coupon);
         });
+        // The sign-in card: days signed in the current run, and what each day of the run gives.
+        s.routes.put("Task/getSilkbag", q -> {
+            JsonObject u = q.user();
+            long now = System.currentTimeMillis() / 1000;
+            String last = strOf(u, "last_signin");
+            boolean today = Api.day(now).equals(last);
+            int times = today || Api.day(now - 24 * 3600).equals(last) ? intOf(u, "signin") : 0;
+            long start = now - (long) (today ? times - 1 : times) * 24 * 3600;
+            JsonArray list = new JsonArray();
+            for (int day = 1; day <= 7; day++) {
+                list.add(obj("day", day, "silkbag", String.valueOf(day * 10), "gift", day == 7 ? "100" : "0"));
+            }
+            return obj("signin_times", String.valueOf(times), "silkbag", strOf(u, "silkbag"), "signin_list", list,
+                    "week_start", Api.day(start), "week_end", Api.day(start + 6 * 24 * 3600));
+        });
         // The sign-in gift opens after 7 days in a row, once per run.
         s.routes.put("Giftbag/doReceiveSignIn", q -> {
             JsonObject u = q.user();
@@ -185,6 +200,10 @@ final class MoneyApi {
             }
             return row;
         });
+        // The user's own plans (published, or in the points competition) and saved memos.
+        s.routes.put("User/getPlansV2", q -> ownPlans(s, q, "plans"));
+        s.routes.put("User/getPlansPoint", q -> ownPlans(s, q, "plans"));
+        s.routes.put("Memo/getPlans", q -> ownPlans(s, q, "memos").get("list"));
         s.routes.put("Prop/getCoinsDetailed", q -> ledgerPage(s, q, "coins"));
         s.routes.put("Points/getMyRecord", q -> ledgerPage(s, q, "points"));
         s.routes.put("Prop/getDiamoDetailedV2", q -> ledgerPage(s, q, "diamo"));
@@ -301,6 +320,36 @@ final class MoneyApi {
         int page = Math.max(1, q.num("page", 1));
         List<JsonObject> rows = list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE));
         return obj("bills", String.valueOf(list.size()), "ins", String.valueOf(ins), "outs", String.valueOf(outs), "list", array(rows));
+    }
+
+    /**
+     * One page of the user's records of a kind whose match day lies in s_date..e_date (yyyy-MM-dd,
+     * open when empty) and, for type > 0, of that play type; total, points staked and points_succ
+     * (what won plans returned: stake times 1 + odds) cover the whole filtered list.
+     */
+    static JsonObject ownPlans(BackendServer s, Req q, String kind) {
+        String uid = strOf(q.user(), "id"), from = q.str("s_date", ""), to = q.str("e_date", "");
+        int type = q.num("type", 0);
+        List<JsonObject> mine = where(s, kind, p -> {
+            JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
+            String day = m == null ? "" : Api.day(Api.kickoff(m));
+            return uid.equals(strOf(p, "user_id")) && (type <= 0 || type == intOf(p, "play_type"))
+                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+        });
+        long staked = 0, returned = 0;
+        for (JsonObject p : mine) {
+            staked += intOf(p, "prop_num");
+            if (intOf(p, "guess_succ") == 1) {
+                returned += Math.round(intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1"))));
+            }
+        }
+        JsonArray all = Content.plans(s, q, mine);
+        int page = Math.max(1, q.num("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
+            rows.add(all.get(i));
+        }
+        return obj("total", String.valueOf(mine.size()), "points", String.valueOf(staked), "points_succ", String.valueOf(returned), "list", rows);
     }
 
     /** Adds bags (may be negative) to the user's silk bags, failing when short. */

@@ -45,7 +45,16 @@ final class Pay {
                 if (intOf(item, "stock") < num) {
                     throw new Fail(1001, "库存不足");
                 }
-                return order(s, q, item, num, q.num("plat", 0), "points");
+                // The mall's answer wraps what the payment SDK needs in "data", or gives the balances
+                // left after a points payment.
+                Object paid = order(s, q, item, num, q.num("plat", 0), "points");
+                JsonObject u = q.user();
+                if (paid instanceof JsonObject && ((JsonObject) paid).has("billno")) {
+                    return obj("orderId", ((JsonObject) paid).get("billno").getAsString(), "points", strOf(u, "points"),
+                            "coins", strOf(u, "coins"), "diamo", strOf(u, "diamo"));
+                }
+                java.util.List<JsonObject> orders = s.store.all("orders");
+                return obj("orderId", strOf(orders.get(orders.size() - 1), "id"), "data", paid.toString());
             });
         }
     }
@@ -58,8 +67,7 @@ final class Pay {
     static Object order(BackendServer s, Req q, JsonObject item, int num, int plat, String balanceField) {
         JsonObject u = q.user();
         int price = intOf(item, "price") * num;
-        JsonObject o = s.store.add("orders", obj("id", "B" + System.currentTimeMillis() % 1000000000L + s.store.all("orders").size(),
-                "uid", strOf(u, "id"), "kind", strOf(item, "kind"), "item", strOf(item, "id"), "num", num,
+        JsonObject o = s.store.add("orders", obj("uid", strOf(u, "id"), "kind", strOf(item, "kind"), "item", strOf(item, "id"), "num", num,
                 "price", price, "plat", plat, "status", 0, "time", System.currentTimeMillis() / 1000, "address", q.str("addressId", "")));
         s.log("order " + strOf(o, "id") + " plat " + plat + " price " + price);
         if (plat == ALIPAY) {

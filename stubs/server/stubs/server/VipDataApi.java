@@ -61,6 +61,18 @@ final class VipDataApi {
                 return new JsonArray();
             });
         }
+        // 同奖分析: the finished football matches that had this match's European odds, with the outcome
+        // they ended in (the store keeps one odds set per match, so every odds type compares that set).
+        s.routes.put("Vip/getJcSame", q -> sameOdds(s, q, Content.match(s, q.need("id"))));
+        s.routes.put("Lottery/getSameInfo", q -> sameOdds(s, q, Content.match(s, q.need("id"))));
+        // A tap on a VIP tab: counted per menu type.
+        s.routes.put("Vip/clickMenu", q -> {
+            String type = q.need("type");
+            List<JsonObject> seen = where(s, "menu_clicks", c -> type.equals(strOf(c, "type")));
+            JsonObject c = seen.isEmpty() ? s.store.add("menu_clicks", obj("type", type, "count", 0)) : seen.get(0);
+            c.addProperty("count", intOf(c, "count") + 1);
+            return null;
+        });
         s.routes.put("Vip/getSuspend", q -> {
             JsonObject m = Content.match(s, q.need("id"));
             // a finished match's data is open to all, as the app shows it to unpaid users too
@@ -69,6 +81,43 @@ final class VipDataApi {
             }
             return obj("suspend", obj("home", injuries(s, strOf(m, "home_id")), "away", injuries(s, strOf(m, "away_id"))));
         });
+    }
+
+    static JsonObject sameOdds(BackendServer s, Req q, JsonObject m) {
+        if (!paid(q) && intOf(m, "match_state") >= 0) {
+            throw new Fail(3000, "开通会员后查看");
+        }
+        String odds = strOf(m, "europe_home") + "/" + strOf(m, "europe_draw") + "/" + strOf(m, "europe_away");
+        int[] wdl = new int[3];
+        JsonArray lst = new JsonArray();
+        for (JsonObject x : where(s, "matches", x -> x != m && "FT".equals(strOf(x, "sport")) && intOf(x, "match_state") == -1
+                && odds.equals(strOf(x, "europe_home") + "/" + strOf(x, "europe_draw") + "/" + strOf(x, "europe_away")))) {
+            int res = result(x);
+            wdl[res]++;
+            JsonObject league = s.store.byId("leagues", strOf(x, "league_id"));
+            JsonArray o = new JsonArray();
+            o.add(obj("win", strOf(x, "europe_home"), "draw", strOf(x, "europe_draw"), "lost", strOf(x, "europe_away")));
+            lst.add(obj("league", league == null ? "" : strOf(league, "name_cn_short"), "match_time", strOf(x, "match_time"),
+                    "home_name", teamName(s, strOf(x, "home_id")), "away_name", teamName(s, strOf(x, "away_id")),
+                    "home_score", strOf(x, "home_score"), "away_score", strOf(x, "away_score"),
+                    "home_score_half", strOf(x, "home_score_half"), "away_score_half", strOf(x, "away_score_half"),
+                    "res", res + 1, "odds", o));
+        }
+        int total = wdl[0] + wdl[1] + wdl[2];
+        int most = Math.max(wdl[0], Math.max(wdl[1], wdl[2]));
+        JsonArray recommend = new JsonArray();
+        for (int i = 0; i < 3 && total > 0; i++) {
+            if (wdl[i] == most) {
+                recommend.add(new String[]{"胜", "平", "负"}[i]);
+            }
+        }
+        return obj("total", total, "win", wdl[0], "draw", wdl[1], "lose", wdl[2], "recommend", recommend,
+                "recommend_r", total == 0 ? null : Math.round(100.0 * most / total) + "%", "lst", lst);
+    }
+
+    static String teamName(BackendServer s, String id) {
+        JsonObject t = s.store.byId("teams", id);
+        return t == null ? "" : strOf(t, "name_cn");
     }
 
     static boolean paid(Req q) {

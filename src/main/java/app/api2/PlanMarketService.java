@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface PlanMarketService {
 
     /**
-     * The Java parameter names match the wire keys exactly, "orderby" included.
+     * tab: market tab, type: its sub type, orderby: play-type picker index, paytype: 1 for free plans only.
      */
     @FormUrlEncoded
     @POST("PlanMarket/getList")
@@ -20,6 +20,6 @@ public interface PlanMarketService {
                                     @Field("tab") int tab,
                                     @Field("type") int type,
                                     @Field("orderby") int orderby,
-                                    @Field("attach") int attach);
+                                    @Field("paytype") int paytype);
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class MoneyLogBinding extends FilterBinding {
+public class MoneyLogBinding extends MatchDetailBinding3 {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class MoneyLogBinding extends FilterBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Ties the included binding to this one so its lifecycle and rebinds follow the parent;
         // this must run after the superclass constructor has set mHeaderBinding.
-        setContainedBinding(this.mHeaderBinding);
+        setContainedBinding(this.profileLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class MoneyLogBinding extends FilterBinding {
         }
         // Invalidating the child here keeps a full rebind of the parent from leaving the included
         // views stale.
-        mHeaderBinding.invalidateAll();
+        profileLayout.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class MoneyLogBinding extends FilterBinding {
         }
         // Pending work in the included binding counts as pending for the parent, even when the
         // parent's own flags are clear.
-        if (mHeaderBinding.hasPendingBindings()) {
+        if (profileLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,6 +95,6 @@ public class MoneyLogBinding extends FilterBinding {
         }
         // The child is driven from the parent's executeBindings so the two update in the same
         // pass.
-        mHeaderBinding.O0OoOoooo();
+        profileLayout.O0OoOoooo();
     }
 }

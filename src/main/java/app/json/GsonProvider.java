@@ -59,8 +59,8 @@ public final class GsonProvider {
 		TypeAdapterFactory adapter = TypeAdapters.newFactory(String.class, new StringTypeAdapter());
 		TypeAdapterFactory factory = ObjectTypeAdapter.getFactory(com.google.gson.ToNumberPolicy.DOUBLE);
 
-		// Registration order is strings, primitives, BigDecimal, collections, reflective, maps,
-		// JSON containers, then custom factories.
+		// Registration order is strings, primitives, BigDecimal, collections, maps, JSON containers,
+		// reflective, then custom factories.
 		order.add(adapter);
 
 		// Each primitive factory covers both the primitive type and its boxed type.
@@ -85,10 +85,6 @@ public final class GsonProvider {
 		factory = new CollectionTypeAdapterFactory(excl);
 		order.add(factory);
 
-		factory = new ReflectiveTypeAdapterFactory(excl, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT, new JsonAdapterAnnotationTypeAdapterFactory(excl));
-		order.add(factory);
-
-
 		factory = new MapTypeAdapterFactory(excl, false);
 		order.add(factory);
 
@@ -98,6 +94,10 @@ public final class GsonProvider {
 
 		adapter = TypeAdapters.newFactory(JSONArray.class, (com.google.gson.TypeAdapter) new JsonContainerTypeAdapter(0));
 		order.add(adapter);
+
+		// Reflective last but for the custom factories: it takes any class, so maps and JSON containers go first.
+		factory = new ReflectiveTypeAdapterFactory(excl, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT, new JsonAdapterAnnotationTypeAdapterFactory(excl));
+		order.add(factory);
 
 		for (TypeAdapterFactory factoryIter : factories) {
 			order.add(factoryIter);

@@ -11,14 +11,16 @@ public class RetrofitManager extends ApiClient {
     public static final HashMap<Class, Object> serviceCache = ApiClient.serviceCache;
     public static final HashMap<Class, Object> SERVICE_CACHE = ApiClient.serviceCache;
 
-    public static final RetrofitManager instance = Holder.INSTANCE;
+    // Built here, not read from Holder: Holder's initializer constructs this class, so reading it
+    // from this class's initializer would see null when Holder is touched first.
+    public static final RetrofitManager instance = new RetrofitManager("FT");
 
     public RetrofitManager(String channelId) {
         super(channelId, null);
     }
 
     public static class Holder {
-        public static final RetrofitManager FOOTBALL = new RetrofitManager("FT");
+        public static final RetrofitManager FOOTBALL = RetrofitManager.instance;
         public static final RetrofitManager BASKETBALL = new RetrofitManager("BSK");
         public static final RetrofitManager INSTANCE = FOOTBALL;
         public static final RetrofitManager instance = INSTANCE;

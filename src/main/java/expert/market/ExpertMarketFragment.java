@@ -288,10 +288,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
                 subscriber);
     }
 
-    /**
-     * Empties the adapter's data list when a response is present and then throws
-     * NullPointerException, so callers do not continue past it in that case.
-     */
+    /** Shows the response's plans in place of the adapter's list. */
     public static void clearPlanData(ExpertMarketFragment fragment) {
         if (fragment.planResponse != null) {
             List<HomePagePlanBean> data = fragment.planAdapter.getData();
@@ -299,8 +296,10 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
                 data = new ArrayList<>();
             }
             data.clear();
-            Objects.requireNonNull(fragment.planResponse);
-            throw new NullPointerException();
+            if (fragment.planResponse.list != null) {
+                data.addAll(fragment.planResponse.list);
+            }
+            fragment.planAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.grouptitle
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.DraggableModule
 import cn.belrotec.score.module.main.model.datail.PredictionClickListener
 import helper.RadioButtonHelper
 import app.basketball.livestats.BasketLiveScoreFragment
@@ -20,13 +21,13 @@ import net.ybsm.yqds.R
  * Renders group-title rows; mode 0 splits "title##content" and attaches a detail view, any other
  * mode shows the plain string.
  */
-class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,RadioButtonHelper {
+class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,RadioButtonHelper,DraggableModule {
     val mode: Int
     /**
      * Layout depends on mode: 1 uses the fenxi layout, anything else the basket live one. The
      * listener argument is not stored.
      */
-    constructor(mode: Int, onclicklistener: PredictionClickListener):super(if (mode==1) R.layout.fenxi_group_title_event else R.layout.basket_live_group_title_event)
+    constructor(mode: Int, onclicklistener: PredictionClickListener?):super(if (mode==1) R.layout.fenxi_group_title_event else R.layout.basket_live_group_title_event)
     {
         this.mode=mode
     }

@@ -1,0 +1,93 @@
+package cn.belrotec.score.module.expert;
+
+import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
+
+import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import stubs.server.BackendServer;
+
+/** J42: an expert's profile, as a rank row or plan author opens it; following him and his push. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertProfileTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        Accounts.signIn(server, null, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static ExpertPersonDetailActivity openProfile(String uid) throws Exception {
+        ExpertPersonDetailActivity.start(app(), null, uid);
+        return (ExpertPersonDetailActivity) Accounts.started();
+    }
+
+    @Test
+    public void profileShowsTheExpertAndHisRecord() throws Exception {
+        String shown = shownText(openProfile("101"));
+        // 英超老炮 has won both of his settled plans.
+        assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年") && shown.contains("近2中2"));
+    }
+
+    @Test
+    public void followNeedsLoginThenStoresTheFollowAndItsPush() throws Exception {
+        ExpertPersonDetailActivity guest = openProfile("102");
+        Button follow = guest.contentBinding.headerBinding.actionButton;
+        follow.performClick();
+        settle(500);
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(expertFollows().isEmpty());
+
+        Accounts.signIn(server, "13800000001", "test1234");
+        ExpertPersonDetailActivity profile = openProfile("102");
+        follow = profile.contentBinding.headerBinding.actionButton;
+        follow.performClick();
+        settle(800);
+        assertEquals("已关注", follow.getText().toString());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        settle(800);
+        JsonObject f = expertFollows().get(0);
+        assertEquals("102", f.get("target").getAsString());
+        assertEquals(1, f.get("push").getAsInt());
+
+        follow.performClick();
+        settle(800);
+        assertTrue(expertFollows().isEmpty());
+    }
+
+    private java.util.List<JsonObject> expertFollows() {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject f : server.records("follows")) if ("expert".equals(f.get("type").getAsString())) out.add(f);
+        return out;
+    }
+
+    static void tapText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) tapText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package cn.belrotec.score.module.home.model;
+
+import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import stubs.server.BackendServer;
+
+/** J51: the home tab's floating gift pack opens its detail; claiming or buying a pack is stored for the user. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPackTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        Accounts.signIn(server, null, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<JsonObject> packOrders(String pack) {
+        return server.records("orders").stream().filter(o -> "giftbag".equals(o.get("kind").getAsString())
+                && pack.equals(o.get("item").getAsString())).collect(Collectors.toList());
+    }
+
+    /** Opens a pack's detail as the banner and floating icon start it. */
+    private Activity openPack(String id) throws Exception {
+        RBaseActivity.putParmToNextPage("MALLSHOPID", id);
+        return Accounts.openNext(HomeSilkBagDetailActivity.class);
+    }
+
+    @Test
+    public void floatingGiftPackOpensDetail() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        settle(1500);
+        tap(main, "iv_floating_bg");
+        Activity detail = follow(main);
+        assertTrue(String.valueOf(detail), detail instanceof HomeSilkBagDetailActivity);
+        String shown = shownText(detail);
+        assertTrue(shown, shown.contains("立即领取") && shown.contains("领取后7天内有效") && shown.contains("每人限领一次"));
+        // a guest who claims is sent to log in
+        tap(detail, "tv_changer");
+        assertTrue(detail.isFinishing());
+        assertTrue(follow(detail) instanceof LoginActivity);
+        assertTrue(packOrders("1").isEmpty());
+    }
+
+    @Test
+    public void claimAndBuyRules() throws Exception {
+        Accounts.signIn(server, "13800000001", "test1234");
+        // a free pack is claimed once only
+        Activity detail = openPack("1");
+        tap(detail, "tv_changer");
+        tap(detail, "tv_changer");
+        assertEquals(1, packOrders("1").size());
+        assertEquals(1, packOrders("1").get(0).get("status").getAsInt());
+        // a paid pack bought with Alipay stays unpaid
+        Activity paid = openPack("2");
+        assertTrue(shownText(paid), shownText(paid).contains("¥30购买"));
+        tap(paid, "tv_changer");
+        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btn_pos").performClick();
+        settle(800);
+        assertEquals(1, packOrders("2").size());
+        assertEquals(2, packOrders("2").get(0).get("plat").getAsInt());
+        assertEquals(0, packOrders("2").get(0).get("status").getAsInt());
+    }
+}

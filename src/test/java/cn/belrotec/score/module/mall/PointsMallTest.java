@@ -1,0 +1,100 @@
+package cn.belrotec.score.module.mall;
+
+import static cn.belrotec.score.AppScreens.follow;
+import static cn.belrotec.score.AppScreens.open;
+import static cn.belrotec.score.AppScreens.settle;
+import static cn.belrotec.score.AppScreens.shownText;
+import static cn.belrotec.score.AppScreens.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
+
+import cn.belrotec.score.module.mall.detail.MallOrderDetailActivity;
+
+import cn.belrotec.score.AppScreens;
+import cn.belrotec.score.module.mine.model.Accounts;
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointsMallTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppScreens.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Accounts.signIn(server, null, null);
+        server.stop();
+    }
+
+    /** The row of the shop's list that shows the item's name. */
+    static void tapItem(Activity activity, String name) throws Exception {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(activity.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+                RecyclerView list = (RecyclerView) v;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (shownText(list.getChildAt(i)).contains(name)) {
+                        list.getChildAt(i).performClick();
+                        settle(1000);
+                        return;
+                    }
+                }
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no row " + name + " in\n" + shownText(activity));
+    }
+
+    @Test
+    public void exchangeCardForPoints() throws Exception {
+        Accounts.signIn(server, "13800000004", "money888");
+        MallPointsActivity mall = open(MallPointsActivity.class, null);
+        assertTrue(shownText(mall).contains("3000积分"));
+        tapItem(mall, "7天会员卡");
+        Activity detail = follow(mall);
+        assertTrue(shownText(detail).contains("300积分>"));
+        AppScreens.tap(detail, "tv_changer");
+        Activity pay = follow(detail);
+        assertTrue(shownText(pay).contains("7天会员卡"));
+        AppScreens.tap(pay, "tv_payment");
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(shownText(confirm.getWindow().getDecorView()).contains("您将支付300积分兑换商品"));
+        confirm.findViewById(AppScreens.id("tv_sure")).performClick();
+        settle(1500);
+        assertEquals(MallOrderDetailActivity.class, follow(pay).getClass());
+        JsonObject order = server.records("orders").get(0);
+        assertEquals("3", order.get("item").getAsString());
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("2700", server.records("users").get(3).get("points").getAsString());
+    }
+
+    @Test
+    public void shortOfPointsOffersNoExchange() throws Exception {
+        Accounts.signIn(server, "13800000001", "test1234");
+        MallPointsActivity mall = open(MallPointsActivity.class, null);
+        tapItem(mall, "7天会员卡");
+        Activity detail = follow(mall);
+        assertFalse(view(detail, "tv_changer").isShown());
+        assertTrue(view(detail, "tv_less").isShown());
+    }
+}

@@ -1,0 +1,47 @@
+package cn.belrotec.score.module.mine.model;
+
+import static cn.belrotec.score.AppScreens.follow;
+import static cn.belrotec.score.AppScreens.open;
+import static cn.belrotec.score.AppScreens.settle;
+import static cn.belrotec.score.AppScreens.shownText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.belrotec.score.AppScreens;
+import cn.belrotec.score.module.mine.model.Accounts;
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoinLedgerTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppScreens.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Accounts.signIn(server, null, null);
+        server.stop();
+    }
+
+    @Test
+    public void paidRechargeShowsInCoinLedger() throws Exception {
+        Accounts.signIn(server, "13800000001", "test1234");
+        String sign = app.prefs.PrefsHelper.get("LAST_SGIN", " ");
+        Accounts.post(server, "Pay/makeOrder", "sign=" + sign + "&plat=2&shopping_id=2");
+        server.markPaid(server.records("orders").get(0).get("id").getAsString());
+        String shown = shownText(open(UserCoinDetailActivity.class, null));
+        assertTrue(shown, shown.contains("共1笔"));
+        assertTrue(shown, shown.contains("300"));
+    }
+}

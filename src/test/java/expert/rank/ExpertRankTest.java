@@ -1,0 +1,58 @@
+package expert.rank;
+
+import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import cn.belrotec.score.module.MainActivity;
+import stubs.server.BackendServer;
+
+/** J40: the expert tab (专家) of the main screen and its 彩旺榜 rank pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertRankTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the main screen and taps the bottom bar's expert tab before the home tab is first drawn. */
+    public static ExpertMainFragment openExpertTab() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume();
+        MainActivity main = c.get();
+        ((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(3).performClick();
+        settle(100);
+        c.visible();
+        settle(2500);
+        return (ExpertMainFragment) main.expertFragment;
+    }
+
+    @Test
+    public void rankTabShowsExpertsRankedByTheServer() throws Exception {
+        ExpertMainFragment expert = openExpertTab();
+        expert.mBinding.tabLayoutView.setSelectTab(0);
+        settle(500);
+        String shown = shownText(expert.rankFragment.getView());
+        System.out.println("SHOWN:\n" + shown);
+        System.out.println("LOG:\n" + server.log());
+        assertTrue(shown, shown.contains("英超老炮"));
+    }
+}

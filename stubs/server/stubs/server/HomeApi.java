@@ -1,0 +1,193 @@
+// Stand-in for the app's backend server: the home tab's gift packs, World Cup, AI decision and data
+// centre endpoints, each computed from the store and the request.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.Api.array;
+import static stubs.server.Api.intOf;
+import static stubs.server.Api.obj;
+import static stubs.server.Api.strOf;
+import static stubs.server.Api.where;
+
+final class HomeApi {
+    private HomeApi() {
+    }
+
+    static void register(BackendServer s) {
+        s.routes.put("Data/getHotLeague", q -> {
+            JsonArray out = new JsonArray();
+            where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")) && "1".equals(strOf(l, "is_hot"))).forEach(l -> out.add(leagueRow(l)));
+            return out;
+        });
+        s.routes.put("Data/getLeague", q -> areaLeagues(s, q));
+        s.routes.put("Data/getScore", q -> {
+            JsonObject l = s.store.need("leagues", q.need("league_id"), 1001, "赛事不存在");
+            JsonObject scores = obj("totalScore", standings(s, l, "all"), "homeScore", standings(s, l, "home"),
+                    "awayScore", standings(s, l, "away"), "halfScore", standings(s, l, "half"));
+            return obj("league_id", strOf(l, "id"), "league_type", strOf(l, "type"), "options_cur", "", "rules", "",
+                    "options", new JsonArray(), "scores", scores, "scores_color", new JsonArray());
+        });
+        s.routes.put("Data/getMatch", q -> {
+            JsonObject l = s.store.need("leagues", q.need("league_id"), 1001, "赛事不存在");
+            // a round is a match day of the league, in kickoff order
+            List<JsonObject> games = where(s, "matches", m -> strOf(l, "id").equals(strOf(m, "league_id")));
+            games.sort(Comparator.comparingLong(Api::kickoff));
+            Map<String, JsonArray> byDay = new LinkedHashMap<>();
+            for (JsonObject m : games) {
+                byDay.computeIfAbsent(Api.day(Api.kickoff(m)), d -> new JsonArray()).add(obj("id", strOf(m, "id"),
+                        "home_id", strOf(m, "home_id"), "away_id", strOf(m, "away_id"), "home_rank", strOf(m, "home_rank"),
+                        "away_rank", strOf(m, "away_rank"), "match_state", strOf(m, "match_state"), "match_time", strOf(m, "match_time"),
+                        "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
+                        "home_score_half", strOf(m, "home_score_half"), "away_score_half", strOf(m, "away_score_half")));
+            }
+            JsonArray rounds = new JsonArray(), schedule = new JsonArray();
+            String today = Api.day(System.currentTimeMillis() / 1000);
+            int current = 0, n = 0;
+            for (Map.Entry<String, JsonArray> e : byDay.entrySet()) {
+                rounds.add(obj("id", String.valueOf(n), "name", "第" + (n + 1) + "轮"));
+                schedule.add(obj("league_round", String.valueOf(n), "schedule", e.getValue()));
+                current = e.getKey().compareTo(today) <= 0 ? n : current;
+                n++;
+            }
+            return obj("league_type", strOf(l, "type"), "options_cur", "", "options", new JsonArray(),
+                    "rounds_cur", String.valueOf(current), "rounds", rounds, "schedule", schedule);
+        });
+        s.routes.put("Data/getRankShoot", q -> playerRank(s, q, "goals"));
+        s.routes.put("Data/getRankAssist", q -> playerRank(s, q, "assist"));
+        s.routes.put("Data/getRankValue", q -> {
+            String league = q.need("league_id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : where(s, "teams", t -> league.equals(strOf(t, "league_id")))) {
+                JsonObject row = obj("team_id", strOf(t, "id"));
+                int total = 0;
+                for (String pos : new String[]{"forward", "midfield", "guard", "goalkeeper"}) {
+                    int v = where(s, "players", p -> strOf(t, "id").equals(strOf(p, "team_id")) && pos.equals(strOf(p, "position")))
+                            .stream().mapToInt(p -> intOf(p, "value")).sum();
+                    row.addProperty("v_" + pos, String.valueOf(v));
+                    total += v;
+                }
+                row.addProperty("v_total", String.valueOf(total));
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparingInt(r -> -intOf(r, "v_total")));
+            return array(rows);
+        });
+        s.routes.put("Giftbag/getDetail", q -> s.store.need("giftbags", q.need("id"), 1001, "礼包不存在"));
+        s.routes.put("Giftbag/doReceive", q -> {
+            JsonObject u = q.user();
+            JsonObject g = s.store.need("giftbags", q.need("id"), 1001, "礼包不存在");
+            int times = Math.max(1, intOf(g, "exchange_times"));
+            if (where(s, "orders", o -> "giftbag".equals(strOf(o, "kind")) && strOf(g, "id").equals(strOf(o, "item"))
+                    && strOf(u, "id").equals(strOf(o, "uid")) && intOf(o, "status") == 1).size() >= times) {
+                throw new Fail(1001, "已达领取上限");
+            }
+            JsonObject item = obj("id", strOf(g, "id"), "kind", "giftbag", "name", "礼包" + strOf(g, "id"), "price", intOf(g, "g_buy"));
+            if ("1".equals(strOf(g, "g_buy_type"))) {
+                s.store.add("orders", obj("uid", strOf(u, "id"), "kind", "giftbag", "item", strOf(g, "id"), "num", 1,
+                        "price", 0, "plat", 0, "status", 1, "settled", true));
+                return null;
+            }
+            // A paid pack is paid through Alipay or WeChat (unpaid until the test marks it) or from coins.
+            return Pay.order(s, q, item, 1, q.num("plat", 0), "coins");
+        });
+    }
+
+    /** A league as the data centre's lists read it. */
+    static JsonObject leagueRow(JsonObject l) {
+        return obj("id", strOf(l, "id"), "league_id", strOf(l, "id"), "name_cn", strOf(l, "name_nomal"),
+                "name_cn_short", strOf(l, "name_cn_short"), "logo", "", "type", strOf(l, "type"),
+                "curr_season", strOf(l, "season"), "match_season", l.has("seasons") ? l.get("seasons") : new JsonArray());
+    }
+
+    /** The leagues of one area (0 international, 1 Europe, 2 America, 3 Asia, 4 Oceania, 5 Africa), grouped by country. */
+    static JsonArray areaLeagues(BackendServer s, Req q) {
+        String area = String.valueOf(q.num("area_id", 0));
+        Map<String, JsonArray> byCountry = new LinkedHashMap<>();
+        for (JsonObject l : where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")) && area.equals(strOf(l, "area")))) {
+            byCountry.computeIfAbsent(strOf(l, "country"), c -> new JsonArray()).add(leagueRow(l));
+        }
+        JsonArray groups = new JsonArray();
+        byCountry.forEach((country, list) -> groups.add(obj("id", country, "name_cn", country, "logo", "", "list", list)));
+        return groups;
+    }
+
+    /** The league table of the finished matches: all, home or away games, or the half-time scores ("loss" counts lost games, "lose" goals against). */
+    static JsonArray standings(BackendServer s, JsonObject league, String which) {
+        Map<String, int[]> table = new LinkedHashMap<>(); // match, win, draw, lost, goals for, goals against, clean sheets
+        for (JsonObject t : where(s, "teams", t -> strOf(league, "id").equals(strOf(t, "league_id")))) {
+            table.put(strOf(t, "id"), new int[7]);
+        }
+        String suffix = "half".equals(which) ? "_half" : "";
+        for (JsonObject m : where(s, "matches", m -> strOf(league, "id").equals(strOf(m, "league_id")) && intOf(m, "match_state") == -1)) {
+            for (String side : new String[]{"home", "away"}) {
+                if (("home".equals(which) || "away".equals(which)) && !side.equals(which) || !table.containsKey(strOf(m, side + "_id"))) {
+                    continue;
+                }
+                String other = "home".equals(side) ? "away" : "home";
+                int get = intOf(m, side + "_score" + suffix), loss = intOf(m, other + "_score" + suffix);
+                int[] r = table.get(strOf(m, side + "_id"));
+                r[0]++;
+                r[get > loss ? 1 : get == loss ? 2 : 3]++;
+                r[4] += get;
+                r[5] += loss;
+                r[6] += loss == 0 ? 1 : 0;
+            }
+        }
+        List<Map.Entry<String, int[]>> rows = new ArrayList<>(table.entrySet());
+        rows.sort(Comparator.comparingInt((Map.Entry<String, int[]> e) -> -(3 * e.getValue()[1] + e.getValue()[2]))
+                .thenComparingInt(e -> -(e.getValue()[4] - e.getValue()[5])).thenComparingInt(e -> -e.getValue()[4]));
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, int[]> e : rows) {
+            int[] r = e.getValue();
+            out.add(obj("rank", String.valueOf(out.size() + 1), "team_id", e.getKey(), "match", String.valueOf(r[0]),
+                    "win", String.valueOf(r[1]), "draw", String.valueOf(r[2]), "loss", String.valueOf(r[3]),
+                    "get", String.valueOf(r[4]), "lose", String.valueOf(r[5]), "clean", String.valueOf(r[6]),
+                    "score", String.valueOf(3 * r[1] + r[2]), "color_num", "-1"));
+        }
+        return out;
+    }
+
+    /** The league's players with goals (or assists), most first. */
+    static JsonArray playerRank(BackendServer s, Req q, String what) {
+        String league = q.need("league_id");
+        String home = "goals".equals(what) ? "home_goals" : "home_assist", away = "goals".equals(what) ? "away_goals" : "away_assist";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : where(s, "players", p -> league.equals(strOf(p, "league_id")) && intOf(p, home) + intOf(p, away) > 0)) {
+            rows.add(obj("player_id", strOf(p, "id"), "player_name", strOf(p, "name"), "team_id", strOf(p, "team_id"),
+                    home, strOf(p, home), away, strOf(p, away), what, String.valueOf(intOf(p, home) + intOf(p, away))));
+        }
+        rows.sort(Comparator.comparingInt(r -> -intOf(r, what)));
+        return array(rows);
+    }
+
+    /** The floating gift-pack icon of the home tab: the first banner placed "float", its expiry fixed on first ask. */
+    static JsonObject floatingLayer(BackendServer s) {
+        List<JsonObject> floats = where(s, "banners", b -> "float".equals(strOf(b, "place")));
+        if (floats.isEmpty()) {
+            return obj("is_open", 0);
+        }
+        JsonObject b = floats.get(0);
+        JsonObject extra = b.getAsJsonObject("extra");
+        if (extra != null && !extra.has("expire")) {
+            extra.addProperty("expire", String.valueOf(System.currentTimeMillis() / 1000 + intOf(extra, "expire_hours") * 3600L));
+        }
+        return obj("is_open", 1, "list", b);
+    }
+
+    /** The home tab's popups: the banners placed "alert". */
+    static JsonObject alerts(BackendServer s) {
+        List<JsonObject> alerts = where(s, "banners", b -> "alert".equals(strOf(b, "place")));
+        return obj("is_open", alerts.isEmpty() ? 0 : 1, "list", array(alerts));
+    }
+}
