@@ -42,17 +42,17 @@ final class AccountApi {
         s.routes.put("Login/bindWechat", q -> {
             JsonObject session = q.session();
             if (session == null || !session.has("wx_openid")) {
-                throw new Fail(1002, "请先微信授权");
+                throw new Fail(400, "请先微信授权");
             }
             String phone = q.need("phone");
             String sent = s.smsCodes.get(phone);
             // the app sends the code as a number, so leading zeros are gone
             if (sent == null || Integer.parseInt(sent) != Integer.parseInt(q.need("code"))) {
-                throw new Fail(1002, "验证码错误");
+                throw new Fail(400, "验证码错误");
             }
             String password = q.need("password");
             if (!password.equals(q.str("password2", password))) {
-                throw new Fail(1002, "两次密码不一致");
+                throw new Fail(400, "两次密码不一致");
             }
             JsonObject u = Api.userByPhone(s, phone);
             if (u == null) {
@@ -65,6 +65,43 @@ final class AccountApi {
             return obj("sign", Api.signIn(s, q, u));
         });
 
+        // ---- videos of an information menu (type), and the user's favourite videos ----
+        s.routes.put("Video/getVideoList", q -> {
+            String type = q.need("type");
+            return videoRows(s, q.userOrNull(), page(where(s, "videos", v -> type.equals(strOf(v, "type"))), q.num("page", 1)));
+        });
+        s.routes.put("Video/getMyFav", q -> {
+            JsonObject u = q.user();
+            return videoRows(s, u, page(where(s, "videos", v -> followed(s, u, "video", strOf(v, "id")) != null), q.num("page", 1)));
+        });
+        // type 1 adds the video to the favourites, 2 removes it
+        s.routes.put("Video/setFav", q -> {
+            JsonObject u = q.user();
+            String id = s.store.need("videos", q.need("id"), 400, "视频不存在").get("id").getAsString();
+            follow(s, u, "video", id, q.num("type", 1) == 1);
+            return obj("is_fav", followed(s, u, "video", id) == null ? 0 : 1);
+        });
+
+        // the plans the user keeps as favourites (PlanFav/doFav), as the expert's plan list shows them
+        s.routes.put("PlanFav/getMyFav", q -> {
+            JsonObject u = q.user();
+            return Content.page(Content.plans(s, q, where(s, "plans", p -> followed(s, u, "plan", strOf(p, "id")) != null)), q);
+        });
+
+        // ---- comments on videos and articles: the match comment routes, with the videoId as the
+        // commented id; new ones are marked kind "video" for the video comment notices ----
+        for (String action : new String[]{"getCommentsList", "getReplyList", "getCommentsByCommentId", "addComment", "delComment", "setLike"}) {
+            BackendServer.Endpoint comments = s.routes.get("Comments/" + action);
+            s.routes.put("Video/" + action, q -> {
+                q.params.put("id", "getCommentsByCommentId".equals(action) ? q.need("noticeId") : q.need("videoId"));
+                Object out = comments.call(q);
+                if ("addComment".equals(action)) {
+                    s.store.byId("comments", strOf((JsonObject) out, "commentId")).addProperty("kind", "video");
+                }
+                return out;
+            });
+        }
+
         // ---- profile: a new nick costs one rename card, which the points mall sells ----
         s.routes.put("User/getNickCard", q -> {
             List<JsonObject> card = where(s, "mall", m -> "改名卡".equals(strOf(m, "name")));
@@ -74,7 +111,7 @@ final class AccountApi {
             JsonObject u = q.user();
             int cards = Api.intOf(u, "nick_card");
             if (cards <= 0) {
-                throw new Fail(1002, "没有改名卡");
+                throw new Fail(400, "没有改名卡");
             }
             u.addProperty("nick_card", String.valueOf(cards - 1));
             return set(u, "nick", q.need("nick"));
@@ -89,7 +126,7 @@ final class AccountApi {
             checkPassword(u, q.need("oldPass"));
             String password = q.need("newPass");
             if (!password.equals(q.str("newPass2", password))) {
-                throw new Fail(1002, "两次密码不一致");
+                throw new Fail(400, "两次密码不一致");
             }
             return set(u, "password", password);
         });
@@ -98,7 +135,7 @@ final class AccountApi {
             JsonObject u = q.user();
             String phone = q.need("phone");
             if (!phone.equals(strOf(u, "phone"))) {
-                throw new Fail(1002, "原手机号不正确");
+                throw new Fail(400, "原手机号不正确");
             }
             Api.checkCode(s, phone, q.need("code"));
             return null;
@@ -109,7 +146,7 @@ final class AccountApi {
             Api.checkCode(s, phone, q.need("code2"));
             JsonObject other = Api.userByPhone(s, phone);
             if (other != null && other != u) {
-                throw new Fail(1002, "该手机号已被绑定");
+                throw new Fail(400, "该手机号已被绑定");
             }
             s.smsCodes.remove(phone);
             return set(u, "phone", phone);
@@ -144,7 +181,7 @@ final class AccountApi {
             return out;
         });
         s.routes.put("User/setBlackList", q -> {
-            String target = s.store.need("users", q.need("userId"), 1002, "用户不存在").get("id").getAsString();
+            String target = s.store.need("users", q.need("userId"), 400, "用户不存在").get("id").getAsString();
             follow(s, q.user(), "black", target, true);
             return null;
         });
@@ -189,7 +226,16 @@ final class AccountApi {
         });
         // ---- help and system notices, from the store ----
         s.routes.put("Help/hotQuestion", q -> Api.array(s.store.all("help")));
-        s.routes.put("Help/hotQuestionInfo", q -> s.store.need("help", q.need("id"), 1002, "问题不存在"));
+        s.routes.put("Help/hotQuestionInfo", q -> s.store.need("help", q.need("id"), 400, "问题不存在"));
+        // feedback and complaints (type: the screen's kind, one-based), from guests too
+        s.routes.put("Help/feedback", q -> {
+            JsonObject u = q.userOrNull();
+            String text = q.need("feedback"), contact = q.need("contact");
+            long images = q.params.keySet().stream().filter(k -> k.startsWith("file")).count();
+            s.store.add("feedbacks", obj("uid", u == null ? "" : strOf(u, "id"), "type", q.num("type", 1),
+                    "feedback", text, "contact", contact, "images", images));
+            return null;
+        });
         s.routes.put("Notice/getSysList", q -> {
             JsonArray out = new JsonArray();
             for (JsonObject n : page(s.store.all("sys_notices"), q.num("page", 1))) {
@@ -198,7 +244,31 @@ final class AccountApi {
             }
             return out;
         });
-        s.routes.put("Notice/getSysNotice", q -> s.store.need("sys_notices", q.need("id"), 1002, "消息不存在"));
+        // ---- in-app messages to one user (store "user_notices"); ids come as a JSON array ----
+        s.routes.put("Notice/getUserList", q -> {
+            String uid = strOf(q.user(), "id");
+            return Api.array(page(where(s, "user_notices", n -> uid.equals(strOf(n, "uid"))), q.num("page", 1)));
+        });
+        s.routes.put("Notice/getUserNotice", q -> {
+            JsonObject n = userNotice(s, q.user(), q.need("id"));
+            n.addProperty("is_read", "1");
+            return n;
+        });
+        s.routes.put("Notice/setUserNotice", q -> {
+            JsonObject u = q.user();
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(q.need("ids")).getAsJsonArray()) {
+                userNotice(s, u, id.getAsString()).addProperty("is_read", "1");
+            }
+            return null;
+        });
+        s.routes.put("Notice/deleteUserNotice", q -> {
+            JsonObject u = q.user();
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(q.need("ids")).getAsJsonArray()) {
+                s.store.remove("user_notices", userNotice(s, u, id.getAsString()));
+            }
+            return null;
+        });
+        s.routes.put("Notice/getSysNotice", q -> s.store.need("sys_notices", q.need("id"), 400, "消息不存在"));
     }
 
     static Object set(JsonObject u, String key, String value) {
@@ -208,7 +278,7 @@ final class AccountApi {
 
     static void checkPassword(JsonObject u, String password) {
         if (!password.equals(strOf(u, "password"))) {
-            throw new Fail(1002, "原密码错误");
+            throw new Fail(400, "原密码错误");
         }
     }
 
@@ -241,11 +311,37 @@ final class AccountApi {
         return list;
     }
 
+    /** Videos as VideoCollectBaseBean reads them: the uploader, favourite and comment counts, and the share card. */
+    static JsonArray videoRows(BackendServer s, JsonObject me, List<JsonObject> videos) {
+        JsonArray out = new JsonArray();
+        for (JsonObject v : videos) {
+            String id = strOf(v, "id");
+            JsonObject by = s.store.byId("users", strOf(v, "uid"));
+            JsonObject row = v.deepCopy();
+            row.addProperty("is_fav", me != null && followed(s, me, "video", id) != null ? 1 : 0);
+            row.addProperty("v_fav", String.valueOf(where(s, "follows", f -> "video".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size()));
+            row.addProperty("commentsTotal", where(s, "comments", c -> id.equals(strOf(c, "target")) && video(c)).size());
+            row.addProperty("nick", by == null ? "" : strOf(by, "nick"));
+            row.addProperty("headimg", by == null ? "" : strOf(by, "headimg"));
+            row.add("wxshare", obj("title", strOf(v, "v_title"), "url", "", "v_titleX", strOf(v, "v_title"), "v_coverX", strOf(v, "v_cover")));
+            out.add(row);
+        }
+        return out;
+    }
+
+    static JsonObject userNotice(BackendServer s, JsonObject u, String id) {
+        JsonObject n = s.store.byId("user_notices", id);
+        if (n == null || !strOf(u, "id").equals(strOf(n, "uid"))) {
+            throw new Fail(400, "消息不存在");
+        }
+        return n;
+    }
+
     static JsonObject notice(BackendServer s, JsonObject u, String noticeId) {
         JsonObject c = s.store.byId("comments", noticeId);
         JsonObject to = c == null ? null : s.store.byId("comments", strOf(c, "reply"));
         if (to == null || !strOf(u, "id").equals(strOf(to, "uid"))) {
-            throw new Fail(1002, "通知不存在");
+            throw new Fail(400, "通知不存在");
         }
         return c;
     }

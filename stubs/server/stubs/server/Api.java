@@ -129,17 +129,17 @@ final class Api {
         r.put("Login/byPassword", q -> {
             JsonObject u = userByPhone(s, q.need("phone"));
             if (u == null || !strOf(u, "password").equals(q.need("password"))) {
-                throw new Fail(1002, "账号或密码错误");
+                throw new Fail(400, "账号或密码错误");
             }
             return obj("sign", signIn(s, q, u));
         });
         r.put("Login/setPassword", q -> resetPassword(s, q, true));
         r.put("Login/resetPassword", q -> resetPassword(s, q, false));
         r.put("Login/byWechat", q -> {
-            throw new Fail(1001, "微信登录不可用");
+            throw new Fail(400, "微信登录不可用");
         });
         r.put("Login/bindWechat", q -> {
-            throw new Fail(1001, "微信登录不可用");
+            throw new Fail(400, "微信登录不可用");
         });
         r.put("Login/doCancellation", q -> {
             JsonObject u = q.user();
@@ -216,7 +216,7 @@ final class Api {
             JsonObject u = q.user();
             String id = q.need("id");
             if (s.store.byId("matches", id) == null) {
-                throw new Fail(1001, "比赛不存在");
+                throw new Fail(400, "比赛不存在");
             }
             follow(s, u, "match", id, q.num("type", 1) != 2);
             return obj("is_attach", followed(s, u, "match", id) != null ? 1 : 0,
@@ -408,7 +408,7 @@ final class Api {
                 "samsung_show", cfg.get("samsung_show"),
                 "focuse_count", u == null ? 0 : where(s, "follows", f -> isFollow(f, u, "match")).size(),
                 "app_update", obj("green", green),
-                "cfg_ads_mulit", obj("openimages", array(open), "match", array(banners)),
+                "cfg_ads_mulit", obj("openimages", array(open), "match", array(banners), "worldcup", cfg.get("worldcup")),
                 "cfg_alert_mulit", obj("match", obj("is_open", banners.isEmpty() ? 0 : 1, "list", array(banners))),
                 "cfg_king_mulit", obj("pub_rules", strOf(cfg, "pub_rules")));
     }
@@ -450,7 +450,7 @@ final class Api {
 
     static void checkCode(BackendServer s, String phone, String code) {
         if (!code.equals(s.smsCodes.get(phone))) {
-            throw new Fail(1002, "验证码错误");
+            throw new Fail(400, "验证码错误");
         }
     }
 
@@ -466,11 +466,11 @@ final class Api {
         checkCode(s, phone, q.need("code"));
         String password = q.need("password");
         if (q.params.containsKey("password2") && !password.equals(q.params.get("password2"))) {
-            throw new Fail(1002, "两次密码不一致");
+            throw new Fail(400, "两次密码不一致");
         }
         JsonObject u = userByPhone(s, phone);
         if (u == null) {
-            throw new Fail(1002, "用户不存在");
+            throw new Fail(400, "用户不存在");
         }
         u.addProperty("password", password);
         s.smsCodes.remove(phone);

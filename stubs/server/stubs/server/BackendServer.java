@@ -37,12 +37,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * Every answer is the envelope {"code":200,"msg":"","data":...}; a failed check answers code 1001
- * with a msg, a request that needs a user answers 2000 for a guest sign and 1101 for a sign the
- * server never issued, a purchase short of balance 2005. Bodies are gzipped when the request
- * accepts gzip, as the app asks. Requests are routed by the "Controller/action" tail of the path;
- * GET query and POST form, multipart or JSON parameters are read alike. A part adds its endpoints
- * in a file of this package with a static register(BackendServer) called from Api.register.
+ * Every answer is the envelope {"code":200,"msg":"","data":...}; a failed check answers code 400
+ * with a msg, which the app shows (it turns 1001 into an error without the msg), a request that
+ * needs a user answers 2000 for a guest sign and 1101 for a sign the server never issued, a
+ * purchase short of balance 2005. Bodies are gzipped when the request accepts gzip, as the app
+ * asks. Requests are routed by the "Controller/action" tail of the path; GET query and POST form,
+ * multipart or JSON parameters are read alike. A part adds its endpoints in a file of this package
+ * with a static register(BackendServer) called from Api.register.
  */
 public class BackendServer {
     public static final String DEFAULT_DATA = "stubs/server/data.json";
@@ -78,7 +79,7 @@ public class BackendServer {
         public String need(String name) {
             String v = params.get(name);
             if (v == null || v.trim().isEmpty()) {
-                throw new Fail(1001, "参数错误:" + name);
+                throw new Fail(400, "参数错误:" + name);
             }
             return v.trim();
         }

@@ -28,14 +28,15 @@ final class Content {
         s.routes.put("Live/getMatchInfo", q -> {
             JsonObject m = match(s, q.need("id"));
             JsonObject o = Api.matchOut(s, m, q.userOrNull());
-            // sources only where the match has them (the app reads a present list as a video button)
+            // live_sp/live_dh come only from a match record that has sources: the app reads a present list as a video
+            // button; kind is the league's type (1 league, 2 cup), which picks the analysis tab's rank section
             JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
             o.addProperty("kind", l == null ? "1" : strOf(l, "type"));
             o.addProperty("deadline", strOf(m, "match_time"));
             return o;
         });
         s.routes.put("Team/getBaseInfo", q -> {
-            JsonObject t = s.store.need("teams", q.need("id"), 1001, "球队不存在");
+            JsonObject t = s.store.need("teams", q.need("id"), 400, "球队不存在");
             JsonObject l = s.store.byId("leagues", strOf(t, "league_id"));
             JsonObject o = obj("id", strOf(t, "id"), "name_cn", strOf(t, "name_cn"), "name_big", strOf(t, "name_big"),
                     "name_en", strOf(t, "name_nomal"), "logo", strOf(t, "logo"), "league_id", strOf(t, "league_id"),
@@ -47,7 +48,7 @@ final class Content {
             return o;
         });
         s.routes.put("Team/getRecentMatch", q -> {
-            String team = s.store.need("teams", q.need("id"), 1001, "球队不存在").get("id").getAsString();
+            String team = s.store.need("teams", q.need("id"), 400, "球队不存在").get("id").getAsString();
             String lid = q.str("lid", "0");
             List<JsonObject> played = where(s, "matches", m -> intOf(m, "match_state") == -1
                     && (team.equals(strOf(m, "home_id")) || team.equals(strOf(m, "away_id")))
@@ -131,7 +132,7 @@ final class Content {
             JsonObject u = q.user();
             JsonObject p = plan(s, q.need("id"));
             if (bought(s, u, p)) {
-                throw new Fail(1001, "已购买");
+                throw new Fail(400, "已购买");
             }
             int price = intOf(p, "prop_num"), coins = intOf(u, "coins");
             if (coins < price) {
@@ -139,12 +140,17 @@ final class Content {
             }
             u.addProperty("coins", String.valueOf(coins - price));
             s.store.add("orders", obj("uid", strOf(u, "id"), "kind", "plan", "item", strOf(p, "id"), "num", 1,
-                    "price", price, "plat", 0, "status", 1, "settled", true));
+                    "price", price, "plat", 0, "status", 1, "settled", true, "time", System.currentTimeMillis() / 1000));
             return obj("coins", strOf(u, "coins"));
         });
         for (String section : new String[]{"Information", "University"}) {
             String key = section.toLowerCase();
-            s.routes.put(section + "/getMenu", q -> array(where(s, "menus", m -> key.equals(strOf(m, "section")))));
+            // the menu, with the first menu's articles as the list shown before a tab is chosen
+            s.routes.put(section + "/getMenu", q -> {
+                List<JsonObject> menus = where(s, "menus", m -> key.equals(strOf(m, "section")));
+                String first = menus.isEmpty() ? "" : strOf(menus.get(0), "id");
+                return obj("menu", array(menus), "list", array(where(s, "articles", a -> key.equals(strOf(a, "section")) && first.equals(strOf(a, "type")))));
+            });
             s.routes.put(section + "/getArticleList", q -> {
                 String type = q.str("type", "");
                 List<JsonObject> list = where(s, "articles", a -> key.equals(strOf(a, "section"))
@@ -169,7 +175,7 @@ final class Content {
                 news.add(obj("id", strOf(a, "id"), "type", 1, "title", strOf(a, "a_title"), "url", strOf(a, "a_href"), "typecn", "资讯"));
             }
             return obj("banner", array(where(s, "banners", b -> "home".equals(strOf(b, "place")))), "match", matches,
-                    "vip", u == null ? 0 : intOf(u, "is_vip"), "yqkb", news,
+                    "vip", HomeApi.vipState(u), "yqkb", news,
                     "cfg_alert_mulit", HomeApi.alerts(s), "floating_layer", HomeApi.floatingLayer(s));
         });
         s.routes.put("Page/getPolicy", q -> {
@@ -197,7 +203,7 @@ final class Content {
             return obj("count", items.size(), "page", q.num("page", 1), "data", page(out, q));
         });
         s.routes.put("ActivityMall/getShopDetail", q -> {
-            return mallItem(s.store.need("mall", q.need("shopId"), 1001, "商品不存在"));
+            return mallItem(s.store.need("mall", q.need("shopId"), 400, "商品不存在"));
         });
         s.routes.put("Comments/getCommentsList", q -> {
             String target = q.need("id");
@@ -234,7 +240,7 @@ final class Content {
             JsonObject u = q.user();
             JsonObject c = comment(s, q.need("commentId"));
             if (!strOf(u, "id").equals(strOf(c, "uid"))) {
-                throw new Fail(1001, "只能删除自己的评论");
+                throw new Fail(400, "只能删除自己的评论");
             }
             s.store.all("comments").stream().filter(r -> strOf(c, "id").equals(strOf(r, "parent")))
                     .forEach(r -> s.store.remove("comments", r));
@@ -265,7 +271,7 @@ final class Content {
     }
 
     static JsonObject match(BackendServer s, String id) {
-        return s.store.need("matches", id, 1001, "比赛不存在");
+        return s.store.need("matches", id, 400, "比赛不存在");
     }
 
     static JsonObject expert(BackendServer s, String id) {
@@ -273,11 +279,11 @@ final class Content {
     }
 
     static JsonObject plan(BackendServer s, String id) {
-        return s.store.need("plans", id, 1001, "方案不存在");
+        return s.store.need("plans", id, 400, "方案不存在");
     }
 
     static JsonObject comment(BackendServer s, String id) {
-        return s.store.need("comments", id, 1001, "评论不存在");
+        return s.store.need("comments", id, 400, "评论不存在");
     }
 
     /** The page'th slice of PAGE items (page counts from 1). */
@@ -337,7 +343,7 @@ final class Content {
     /** An expert as the follow and user-search lists show one. */
     static JsonObject attachRow(BackendServer s, Req q, JsonObject e) {
         JsonObject u = expertUser(s, q, e);
-        return obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
+        return obj("user_id", strOf(e, "id"), "user_id2", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
                 "profile", strOf(e, "profile"), "is_vip", intOf(e, "is_vip"), "gz", u.get("gz"));
     }
 

@@ -14,6 +14,7 @@ import java.util.function.Predicate;
 import static stubs.server.Api.intOf;
 import static stubs.server.Api.obj;
 import static stubs.server.Api.strOf;
+import static stubs.server.NetApi.name;
 
 final class DetailApi {
     private DetailApi() {
@@ -91,25 +92,38 @@ final class DetailApi {
             JsonObject m = Content.match(s, q.need("id"));
             JsonObject u = q.userOrNull();
             boolean open = u != null && intOf(u, "is_vip") == 1;
-            String[] odds = {strOf(m, "europe_home"), strOf(m, "europe_draw"), strOf(m, "europe_away")};
-            int pick = 0;
-            for (int i = 1; i < 3; i++) {
-                pick = parse(odds[i]) > 0 && parse(odds[i]) < parse(odds[pick]) ? i : pick;
-            }
-            int hs = intOf(m, "home_score"), as = intOf(m, "away_score");
-            int result = hs > as ? 0 : hs == as ? 1 : 2;
-            JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
-            JsonObject match = obj("id", strOf(m, "id"), "league_id", strOf(m, "league_id"), "league", l == null ? "" : strOf(l, "name_cn_short"),
-                    "home_id", strOf(m, "home_id"), "away_id", strOf(m, "away_id"), "home", name(s, strOf(m, "home_id")),
-                    "away", name(s, strOf(m, "away_id")), "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
-                    "match_time", Api.day(Api.kickoff(m)), "match_state", strOf(m, "match_state"));
             JsonArray lst = new JsonArray();
-            lst.add(obj("selectType", 0, "is_vip", open ? 1 : 0, "match", match,
-                    "choose", obj("odds1", odds[0], "odds2", odds[1], "odds3", odds[2], "option", open ? String.valueOf(pick + 1) : "", "color", "#333333"),
-                    "tips", open ? "AI推荐：" + new String[]{"主胜", "平局", "客胜"}[pick] : "开通会员查看AI推荐",
-                    "guess_succ", intOf(m, "match_state") != -1 ? 0 : pick == result ? 1 : 2));
-            return obj("banner", "", "lst", lst);
+            lst.add(aiRow(s, m, open));
+            return obj("banner", "", "lst", lst, "price", aiPrice(s, open));
         });
+    }
+
+    /** The offer that opens the picks: the cheapest VIP of the shop. */
+    static JsonObject aiPrice(BackendServer s, boolean open) {
+        List<JsonObject> vips = Api.where(s, "shop", x -> "vip".equals(strOf(x, "kind")));
+        vips.sort(Comparator.comparingInt(x -> intOf(x, "price")));
+        JsonObject vip = vips.isEmpty() ? new JsonObject() : vips.get(0);
+        return obj("id", strOf(vip, "id"), "price", strOf(vip, "price"), "isVip", open ? 1 : 0, "tips", strOf(vip, "name"), "gift_points", "0");
+    }
+
+    /** The AI pick of a match as the AI lists show it; the pick is shown only when open. */
+    static JsonObject aiRow(BackendServer s, JsonObject m, boolean open) {
+        String[] odds = {strOf(m, "europe_home"), strOf(m, "europe_draw"), strOf(m, "europe_away")};
+        int pick = 0;
+        for (int i = 1; i < 3; i++) {
+            pick = parse(odds[i]) > 0 && parse(odds[i]) < parse(odds[pick]) ? i : pick;
+        }
+        int hs = intOf(m, "home_score"), as = intOf(m, "away_score");
+        int result = hs > as ? 0 : hs == as ? 1 : 2;
+        JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
+        JsonObject match = obj("id", strOf(m, "id"), "league_id", strOf(m, "league_id"), "league", l == null ? "" : strOf(l, "name_cn_short"),
+                "home_id", strOf(m, "home_id"), "away_id", strOf(m, "away_id"), "home", name(s, strOf(m, "home_id")),
+                "away", name(s, strOf(m, "away_id")), "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
+                "match_time", Api.day(Api.kickoff(m)), "match_state", strOf(m, "match_state"));
+        return obj("selectType", 0, "is_vip", open ? 1 : 0, "match", match,
+                "choose", obj("odds1", odds[0], "odds2", odds[1], "odds3", odds[2], "option", open ? String.valueOf(pick + 1) : "", "color", "#333333"),
+                "tips", open ? "AI推荐：" + new String[]{"主胜", "平局", "客胜"}[pick] : "开通会员查看AI推荐",
+                "guess_succ", intOf(m, "match_state") != -1 ? 0 : pick == result ? 1 : 2);
     }
 
     static void registerOdds(BackendServer s) {
@@ -143,11 +157,6 @@ final class DetailApi {
 
     static boolean side(JsonObject m, String team) {
         return team.equals(strOf(m, "home_id")) || team.equals(strOf(m, "away_id"));
-    }
-
-    static String name(BackendServer s, String team) {
-        JsonObject t = s.store.byId("teams", team);
-        return t == null ? "" : strOf(t, "name_cn");
     }
 
     /** Finished matches that pass the filter, newest first. */

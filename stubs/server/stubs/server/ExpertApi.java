@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: the expert tab's rankings (lottery king, VIP, silk bag, league),
-// expert push and plan favourites, each computed from the store and the request.
+// expert push, plan favourites and the arena, each computed from the store and the request.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -50,10 +50,76 @@ final class ExpertApi {
             }
             return obj("today", array(now), "today_total", now.size(), "tomorrow", array(later), "tomorrow_total", later.size());
         });
+        s.routes.put("Arena/getPlays", q -> {
+            JsonObject u = q.userOrNull();
+            JsonObject out = new JsonObject();
+            for (String k : new String[]{"coins", "diamo", "points", "silkbag"}) {
+                out.addProperty(k, u == null ? 0 : intOf(u, k));
+            }
+            out.add("play", array(s.store.all("arena_plays")));
+            return out;
+        });
+        s.routes.put("Arena/getShops", q -> {
+            // The coin packs of the shop, to top up before entering an arena; the tip is the user's balance and the arena's fee.
+            JsonObject u = q.user();
+            JsonArray shops = new JsonArray();
+            for (JsonObject x : where(s, "shop", x -> "coins".equals(strOf(x, "kind")))) {
+                shops.add(obj("id", strOf(x, "id"), "title", strOf(x, "name"), "price", strOf(x, "price"),
+                        "price_original", strOf(x, "price"), "num", strOf(x, "coins"), "logo", "", "is_use", 1,
+                        "gift_ticket", "0", "gift_points", "0"));
+            }
+            List<JsonObject> arena = where(s, "arena_plays", a -> intOf(a, "type") == q.num("type", 0));
+            return obj("tips", "余额" + intOf(u, "coins") + "球币" + (arena.isEmpty() ? "" : "，" + strOf(arena.get(0), "fee")),
+                    "points", new JsonArray(), "shops", shops);
+        });
+        s.routes.put("Plan/getMatchList", q -> {
+            // The football matches not yet started on the day asked (yyyy-MM-dd, today by default), of the 竞彩 (type 5)
+            // or 北单 (type 6) lottery, as one group of rows to pick from.
+            String date = q.str("date", Api.day(System.currentTimeMillis() / 1000));
+            int lottery = q.num("type", 5) == 6 ? 2 : 1;
+            List<JsonObject> day = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0
+                    && intOf(m, "lottery_type") == lottery && date.equals(Api.day(Api.kickoff(m))));
+            day.sort(Comparator.comparingLong(Api::kickoff));
+            JsonArray items = new JsonArray();
+            for (JsonObject m : day) {
+                JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
+                JsonArray odds = new JsonArray();
+                for (String k : new String[]{"europe_home", "europe_draw", "europe_away"}) {
+                    odds.add(Double.parseDouble(strOf(m, k)));
+                }
+                items.add(obj("scheId", strOf(m, "id"), "homeTeamId", strOf(m, "home_id"), "awayTeamId", strOf(m, "away_id"),
+                        "homeRank", strOf(m, "home_rank"), "awayRank", strOf(m, "away_rank"), "closeTime", strOf(m, "match_time"),
+                        "code", strOf(m, "issue_num"), "label", l == null ? "" : strOf(l, "name_cn_short"),
+                        "pointText", strOf(m, "handicap_goal"), "odds", odds));
+            }
+            if (day.isEmpty()) {
+                return new JsonArray();
+            }
+            String week = new java.text.SimpleDateFormat("EEE", java.util.Locale.CHINA).format(new java.util.Date(Api.kickoff(day.get(0)) * 1000));
+            return array(List.of(obj("title", week, "desc", date, "total", day.size(), "items", items)));
+        });
+        s.routes.put("Expert/getRecordSpread", q -> {
+            // The expert's settled plans per league: count, hit rate and return; orderby 0 by count, 1 by hit rate, 2 by return.
+            String id = Content.expert(s, q.need("id")).get("id").getAsString();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject l : s.store.all("leagues")) {
+                List<JsonObject> settled = where(s, "plans", p -> id.equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+                        && strOf(l, "id").equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id")));
+                if (!settled.isEmpty()) {
+                    int won = (int) settled.stream().filter(p -> intOf(p, "guess_succ") == 1).count();
+                    double back = settled.stream().mapToDouble(p -> intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1")) : 0).sum();
+                    rows.add(obj("league_id", strOf(l, "id"), "t_plan", String.valueOf(settled.size()),
+                            "r_succ", Content.percent(won, settled.size()), "r_return", String.valueOf(Math.round(100 * back / settled.size()))));
+                }
+            }
+            String by = new String[]{"t_plan", "r_succ", "r_return"}[Math.max(0, Math.min(2, q.num("orderby", 0)))];
+            rows.sort(Comparator.comparingDouble((JsonObject r) -> -Double.parseDouble(strOf(r, by))));
+            return array(rows);
+        });
         s.routes.put("Expert/setPush", q -> {
             JsonObject f = followed(s, q.user(), "expert", Content.expert(s, q.need("uid")).get("id").getAsString());
             if (f == null) {
-                throw new Fail(1001, "请先关注");
+                throw new Fail(400, "请先关注");
             }
             f.addProperty("push", intOf(f, "push") == 1 ? 0 : 1);
             return obj("push", intOf(f, "push"));

@@ -32,14 +32,14 @@ final class HomeApi {
         });
         s.routes.put("Data/getLeague", q -> areaLeagues(s, q));
         s.routes.put("Data/getScore", q -> {
-            JsonObject l = s.store.need("leagues", q.need("league_id"), 1001, "赛事不存在");
+            JsonObject l = s.store.need("leagues", q.need("league_id"), 400, "赛事不存在");
             JsonObject scores = obj("totalScore", standings(s, l, "all"), "homeScore", standings(s, l, "home"),
                     "awayScore", standings(s, l, "away"), "halfScore", standings(s, l, "half"));
             return obj("league_id", strOf(l, "id"), "league_type", strOf(l, "type"), "options_cur", "", "rules", "",
                     "options", new JsonArray(), "scores", scores, "scores_color", new JsonArray());
         });
         s.routes.put("Data/getMatch", q -> {
-            JsonObject l = s.store.need("leagues", q.need("league_id"), 1001, "赛事不存在");
+            JsonObject l = s.store.need("leagues", q.need("league_id"), 400, "赛事不存在");
             // a round is a match day of the league, in kickoff order
             List<JsonObject> games = where(s, "matches", m -> strOf(l, "id").equals(strOf(m, "league_id")));
             games.sort(Comparator.comparingLong(Api::kickoff));
@@ -63,6 +63,44 @@ final class HomeApi {
             return obj("league_type", strOf(l, "type"), "options_cur", "", "options", new JsonArray(),
                     "rounds_cur", String.valueOf(current), "rounds", rounds, "schedule", schedule);
         });
+        s.routes.put("Ai/getRule", q -> obj("rule", strOf(s.store.config(), "ai_rule")));
+        s.routes.put("Ai/getToday", q -> {
+            boolean open = isVip(q.userOrNull());
+            List<JsonObject> games = aiMatches(s, q, m -> intOf(m, "match_state") >= 0, "");
+            return aiPage(s, q, games, open, open);
+        });
+        s.routes.put("Ai/getHistory", q -> aiPage(s, q, aiMatches(s, q, m -> intOf(m, "match_state") == -1, q.str("date", "")), true, isVip(q.userOrNull())));
+        s.routes.put("Ai/getRecord", q -> {
+            JsonObject u = q.userOrNull();
+            JsonObject out = aiPage(s, q, new ArrayList<>(), false, isVip(u));
+            out.addProperty("note", "");
+            out.add("bind", obj("tips", "绑定后第一时间收到AI推荐", "tips_activity", "",
+                    "sms", obj("state", u != null && !strOf(u, "phone").isEmpty() ? 1 : 0, "tips", "短信提醒"),
+                    "wechat", obj("state", 0, "tips", "公众号提醒")));
+            return out;
+        });
+        s.routes.put("Data/getFifaRanking", q -> {
+            int sex = q.num("sex", 1), continent = q.num("continent", 0);
+            List<String> times = new ArrayList<>();
+            for (JsonObject r : where(s, "fifa", r -> intOf(r, "sex") == sex)) {
+                if (!times.contains(strOf(r, "time"))) {
+                    times.add(strOf(r, "time"));
+                }
+            }
+            times.sort(Comparator.reverseOrder());
+            String time = q.str("update", times.isEmpty() ? "" : times.get(0));
+            List<JsonObject> rows = where(s, "fifa", r -> intOf(r, "sex") == sex && time.equals(strOf(r, "time"))
+                    && (continent == 0 || continent == intOf(r, "continent")));
+            rows.sort(Comparator.comparingInt(r -> intOf(r, "rank")));
+            JsonArray areas = new JsonArray();
+            String[] names = {"全部", "欧洲", "南美洲", "亚洲", "非洲", "中北美洲", "大洋洲"};
+            for (int i = 0; i < names.length; i++) {
+                areas.add(obj("id", i, "name_cn", names[i]));
+            }
+            JsonArray timeList = new JsonArray();
+            times.forEach(timeList::add);
+            return obj("areas", areas, "rankings", array(rows), "time_list", timeList);
+        });
         s.routes.put("Data/getRankShoot", q -> playerRank(s, q, "goals"));
         s.routes.put("Data/getRankAssist", q -> playerRank(s, q, "assist"));
         s.routes.put("Data/getRankValue", q -> {
@@ -83,14 +121,14 @@ final class HomeApi {
             rows.sort(Comparator.comparingInt(r -> -intOf(r, "v_total")));
             return array(rows);
         });
-        s.routes.put("Giftbag/getDetail", q -> s.store.need("giftbags", q.need("id"), 1001, "礼包不存在"));
+        s.routes.put("Giftbag/getDetail", q -> s.store.need("giftbags", q.need("id"), 400, "礼包不存在"));
         s.routes.put("Giftbag/doReceive", q -> {
             JsonObject u = q.user();
-            JsonObject g = s.store.need("giftbags", q.need("id"), 1001, "礼包不存在");
+            JsonObject g = s.store.need("giftbags", q.need("id"), 400, "礼包不存在");
             int times = Math.max(1, intOf(g, "exchange_times"));
             if (where(s, "orders", o -> "giftbag".equals(strOf(o, "kind")) && strOf(g, "id").equals(strOf(o, "item"))
                     && strOf(u, "id").equals(strOf(o, "uid")) && intOf(o, "status") == 1).size() >= times) {
-                throw new Fail(1001, "已达领取上限");
+                throw new Fail(400, "已达领取上限");
             }
             JsonObject item = obj("id", strOf(g, "id"), "kind", "giftbag", "name", "礼包" + strOf(g, "id"), "price", intOf(g, "g_buy"));
             if ("1".equals(strOf(g, "g_buy_type"))) {
@@ -169,6 +207,53 @@ final class HomeApi {
         }
         rows.sort(Comparator.comparingInt(r -> -intOf(r, what)));
         return array(rows);
+    }
+
+    /** The home tab's VIP reminder: 1 when a VIP has a day or less left, else 0 (no reminder). */
+    static int vipState(JsonObject u) {
+        return isVip(u) && intOf(u, "vip_total_day") <= 1 ? 1 : 0;
+    }
+
+    static boolean isVip(JsonObject u) {
+        return u != null && intOf(u, "is_vip") == 1;
+    }
+
+    /** Football matches with odds that pass the filter, of one day ("" any), of menu 1 (lottery games) or all, in kickoff order. */
+    static List<JsonObject> aiMatches(BackendServer s, Req q, java.util.function.Predicate<JsonObject> state, String date) {
+        int menu = q.num("menu", 0);
+        List<JsonObject> games = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && !strOf(m, "europe_home").isEmpty() && state.test(m)
+                && (date.isEmpty() || date.equals(Api.day(Api.kickoff(m)))) && (menu != 1 || !strOf(m, "lottery_type").isEmpty()));
+        games.sort(Comparator.comparingLong(Api::kickoff));
+        return games;
+    }
+
+    /** A page of AI picks (10 a page) with the hit record of the settled picks and the VIP offer. */
+    static JsonObject aiPage(BackendServer s, Req q, List<JsonObject> games, boolean showPick, boolean vip) {
+        JsonArray lst = new JsonArray();
+        int from = (Math.max(1, q.num("page", 1)) - 1) * 10;
+        for (int i = from; i < Math.min(games.size(), from + 10); i++) {
+            lst.add(DetailApi.aiRow(s, games.get(i), showPick));
+        }
+        int settled = 0, hit = 0;
+        JsonArray notice = new JsonArray();
+        for (JsonObject m : where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && !strOf(m, "europe_home").isEmpty() && intOf(m, "match_state") == -1)) {
+            JsonObject row = DetailApi.aiRow(s, m, true);
+            settled++;
+            if (intOf(row, "guess_succ") == 1) {
+                hit++;
+                JsonObject mt = row.getAsJsonObject("match");
+                notice.add(strOf(mt, "home") + " VS " + strOf(mt, "away") + " " + strOf(row, "tips") + " 命中");
+            }
+        }
+        JsonArray statistic = new JsonArray();
+        statistic.add(obj("c", Content.percent(hit, settled) + "%", "tit", "命中率"));
+        statistic.add(obj("c", String.valueOf(hit), "tit", "命中场次"));
+        statistic.add(obj("c", String.valueOf(aiMatches(s, q, m -> intOf(m, "match_state") >= 0, "").size()), "tit", "待开赛"));
+        JsonArray menu = new JsonArray();
+        menu.add(obj("name", "全部", "type", 0));
+        menu.add(obj("name", "竞彩", "type", 1));
+        return obj("banner", "", "lst", lst, "notice", notice, "price", DetailApi.aiPrice(s, vip), "statistic", statistic,
+                "menu", menu, "tips", obj("none", "暂无AI推荐", "desc", "开赛前将更新推荐"));
     }
 
     /** The floating gift-pack icon of the home tab: the first banner placed "float", its expiry fixed on first ask. */

@@ -39,14 +39,14 @@ final class MoneyApi {
         s.routes.put("Diamo/getMyBank", q -> {
             JsonObject bank = mine(s, q, "banks");
             if (bank == null) {
-                throw new Fail(1001, "未绑定银行卡");
+                throw new Fail(400, "未绑定银行卡");
             }
             return bank;
         });
         s.routes.put("Diamo/addMyBank", q -> {
             checkCode(s, q);
             if (mine(s, q, "banks") != null) {
-                throw new Fail(1001, "已绑定银行卡");
+                throw new Fail(400, "已绑定银行卡");
             }
             return s.store.add("banks", bankOf(q, obj("uid", strOf(q.user(), "id"))));
         });
@@ -54,31 +54,31 @@ final class MoneyApi {
             checkCode(s, q);
             JsonObject bank = mine(s, q, "banks");
             if (bank == null || !strOf(bank, "id").equals(q.need("id"))) {
-                throw new Fail(1001, "银行卡不存在");
+                throw new Fail(400, "银行卡不存在");
             }
             return bankOf(q, bank);
         });
         s.routes.put("Diamo/checkRealname", q -> {
             if (!q.need("code").equals(s.lastSmsCode(strOf(q.user(), "phone")))) {
-                throw new Fail(1001, "验证码错误");
+                throw new Fail(400, "验证码错误");
             }
             return obj("phone", strOf(q.user(), "phone"));
         });
         s.routes.put("Diamo/getRealname", q -> {
             JsonObject r = mine(s, q, "realnames");
             if (r == null) {
-                throw new Fail(1001, "未实名认证");
+                throw new Fail(400, "未实名认证");
             }
             return r;
         });
         s.routes.put("Diamo/addRealname", q -> {
             if (mine(s, q, "realnames") != null) {
-                throw new Fail(1001, "已实名认证");
+                throw new Fail(400, "已实名认证");
             }
             checkCode(s, q);
             String idcard = q.need("idcard");
             if (!idcard.matches("\\d{17}[\\dXx]")) {
-                throw new Fail(1001, "身份证号格式错误");
+                throw new Fail(400, "身份证号格式错误");
             }
             return s.store.add("realnames", obj("uid", strOf(q.user(), "id"), "realname", q.need("realname"), "idcard", idcard));
         });
@@ -119,7 +119,7 @@ final class MoneyApi {
             JsonObject u = q.user();
             String today = Api.day(System.currentTimeMillis() / 1000);
             if (today.equals(strOf(u, "last_signin"))) {
-                throw new Fail(1001, "今日已签到");
+                throw new Fail(400, "今日已签到");
             }
             String yesterday = Api.day(System.currentTimeMillis() / 1000 - 24 * 3600);
             int times = yesterday.equals(strOf(u, "last_signin")) ? intOf(u, "signin") % 7 + 1 : 1;
@@ -162,10 +162,10 @@ final class MoneyApi {
         s.routes.put("Giftbag/doReceiveSignIn", q -> {
             JsonObject u = q.user();
             if (intOf(u, "signin") < 7 || !Api.day(System.currentTimeMillis() / 1000).equals(strOf(u, "last_signin"))) {
-                throw new Fail(1001, "连续签到7天后可领取");
+                throw new Fail(400, "连续签到7天后可领取");
             }
             if (strOf(u, "last_signin").equals(strOf(u, "signin_gift"))) {
-                throw new Fail(1001, "已领取");
+                throw new Fail(400, "已领取");
             }
             u.addProperty("signin_gift", strOf(u, "last_signin"));
             move(s, u, "points", 100, 5);
@@ -187,9 +187,9 @@ final class MoneyApi {
         s.routes.put("ActivityMall/orderDetail", q -> {
             JsonObject o = s.store.byId("orders", q.need("orderId"));
             if (o == null || !strOf(o, "uid").equals(strOf(q.user(), "id")) || !"mall".equals(strOf(o, "kind"))) {
-                throw new Fail(1001, "订单不存在");
+                throw new Fail(400, "订单不存在");
             }
-            JsonObject row = Content.mallItem(s.store.need("mall", strOf(o, "item"), 1001, "商品不存在"));
+            JsonObject row = Content.mallItem(s.store.need("mall", strOf(o, "item"), 400, "商品不存在"));
             row.addProperty("orderId", strOf(o, "id"));
             row.addProperty("num", intOf(o, "num"));
             row.addProperty("status", intOf(o, "status"));
@@ -204,6 +204,35 @@ final class MoneyApi {
         s.routes.put("User/getPlansV2", q -> ownPlans(s, q, "plans"));
         s.routes.put("User/getPlansPoint", q -> ownPlans(s, q, "plans"));
         s.routes.put("Memo/getPlans", q -> ownPlans(s, q, "memos").get("list"));
+        // Plan orders: type 0 the plans the user bought (spent), else the user's plans others bought
+        // (income); year (yyyy) and date (yyyy-MM) keep the orders of that time.
+        s.routes.put("User/getMyOrders", q -> {
+            String uid = strOf(q.user(), "id"), year = q.str("year", ""), month = q.str("date", "");
+            boolean sold = q.num("type", 0) != 0;
+            List<JsonObject> orders = where(s, "orders", o -> {
+                JsonObject p = "plan".equals(strOf(o, "kind")) && intOf(o, "status") == 1 ? s.store.byId("plans", strOf(o, "item")) : null;
+                String day = o.has("time") ? Api.day(o.get("time").getAsLong()) : "";
+                return p != null && uid.equals(strOf(sold ? p : o, sold ? "user_id" : "uid")) && day.startsWith(year) && day.startsWith(month);
+            });
+            int money = 0;
+            JsonArray rows = new JsonArray();
+            int page = Math.max(1, q.num("page", 1));
+            for (int i = 0; i < orders.size(); i++) {
+                JsonObject o = orders.get(orders.size() - 1 - i);
+                money += intOf(o, "price");
+                if (i >= (page - 1) * PAGE && i < page * PAGE) {
+                    JsonObject row = Content.planOut(s, q, s.store.byId("plans", strOf(o, "item")));
+                    JsonObject buyer = s.store.byId("users", strOf(o, "uid"));
+                    row.addProperty("plan_id", strOf(o, "item"));
+                    row.addProperty("op_time", strOf(o, "time"));
+                    row.addProperty("buy_user", buyer == null ? "" : strOf(buyer, "nick"));
+                    row.addProperty("plan_user", strOf(row, "user_id"));
+                    row.addProperty("is_back", o.has("is_back") ? strOf(o, "is_back") : "0");
+                    rows.add(row);
+                }
+            }
+            return obj("bills", String.valueOf(orders.size()), "money", String.valueOf(money), "list", rows);
+        });
         s.routes.put("Prop/getCoinsDetailed", q -> ledgerPage(s, q, "coins"));
         s.routes.put("Points/getMyRecord", q -> ledgerPage(s, q, "points"));
         s.routes.put("Prop/getDiamoDetailedV2", q -> ledgerPage(s, q, "diamo"));
@@ -221,7 +250,7 @@ final class MoneyApi {
             checkCode(s, q);
             JsonObject r = mine(s, q, "realnames");
             if (r == null || !strOf(r, "idcard").equalsIgnoreCase(q.need("idcard"))) {
-                throw new Fail(1001, "身份证号不正确");
+                throw new Fail(400, "身份证号不正确");
             }
             return null;
         });
@@ -229,16 +258,15 @@ final class MoneyApi {
             checkCode(s, q);
             JsonObject r = mine(s, q, "realnames");
             if (r == null || !strOf(r, "idcard").equalsIgnoreCase(q.need("idcard"))) {
-                throw new Fail(1001, "身份证号不正确");
+                throw new Fail(400, "身份证号不正确");
             }
             return setPayPassword(q);
         });
-        // 1 diamond buys 1 coin; the pay password guards it.
+        // 1 diamond buys 1 coin (the app sends an empty password field, so none is asked for).
         s.routes.put("Prop/exchangeCoins", q -> {
-            checkPayPassword(q, q.need("password"));
             int diamo = q.num("diamo", 0);
             if (diamo <= 0) {
-                throw new Fail(1001, "兑换数量不正确");
+                throw new Fail(400, "兑换数量不正确");
             }
             move(s, q.user(), "diamo", -diamo, 1);
             move(s, q.user(), "coins", diamo, 4);
@@ -248,7 +276,7 @@ final class MoneyApi {
         s.routes.put("Points/exchangePTS", q -> {
             int points = q.num("points", 0);
             if (points < 100 || points % 100 != 0) {
-                throw new Fail(1001, "兑换数量最低为:100");
+                throw new Fail(400, "兑换数量最低为:100");
             }
             move(s, q.user(), "points", -points, 1);
             bags(q.user(), java.math.BigDecimal.valueOf(points, 3));
@@ -257,7 +285,7 @@ final class MoneyApi {
         s.routes.put("Points/exchangeSTP", q -> {
             java.math.BigDecimal bags = new java.math.BigDecimal(q.need("silkbag")).setScale(1, java.math.RoundingMode.DOWN);
             if (bags.signum() <= 0) {
-                throw new Fail(1001, "兑换数量不正确");
+                throw new Fail(400, "兑换数量不正确");
             }
             bags(q.user(), bags.negate());
             move(s, q.user(), "points", bags.movePointRight(3).intValue(), 3);
@@ -286,12 +314,14 @@ final class MoneyApi {
         String uid = strOf(q.user(), "id");
         List<JsonObject> all = new java.util.ArrayList<>();
         for (JsonObject o : where(s, "orders", o -> uid.equals(strOf(o, "uid")) && intOf(o, "status") == 1)) {
-            JsonObject item = s.store.byId("mall".equals(strOf(o, "kind")) ? "mall" : "shop", strOf(o, "item"));
+            String kind = strOf(o, "kind");
+            JsonObject item = s.store.byId("mall".equals(kind) ? "mall" : "plan".equals(kind) ? "plans" : "shop", strOf(o, "item"));
             int plat = intOf(o, "plat");
             if ("coins".equals(currency) && "coins".equals(strOf(o, "kind")) && item != null) {
                 all.add(obj("prop", intOf(item, "coins") * intOf(o, "num"), "type", 3, "time", strOf(o, "time")));
             } else if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null) {
-                String paidWith = item.has("currency") ? strOf(item, "currency") : "mall".equals(strOf(o, "kind")) ? "points" : "coins";
+                String paidWith = item.has("currency") ? strOf(item, "currency") : "mall".equals(strOf(o, "kind")) ? "points"
+                        : plat == Pay.DIAMO ? "diamo" : "coins";
                 if (currency.equals(paidWith)) {
                     all.add(obj("prop", -intOf(o, "price"), "type", 1, "time", strOf(o, "time")));
                 }
@@ -364,7 +394,7 @@ final class MoneyApi {
     static Object setPayPassword(Req q) {
         String password = q.need("password");
         if (!password.matches("\\d{6}") || !password.equals(q.need("repassword"))) {
-            throw new Fail(1001, "两次输入密码不一致");
+            throw new Fail(400, "两次输入密码不一致");
         }
         q.user().addProperty("pay_password", password);
         return null;
@@ -373,7 +403,7 @@ final class MoneyApi {
     static void checkPayPassword(Req q, String password) {
         JsonObject u = q.user();
         if (!u.has("pay_password") || !strOf(u, "pay_password").equals(password)) {
-            throw new Fail(1001, "支付密码错误");
+            throw new Fail(400, "支付密码错误");
         }
     }
 
@@ -388,7 +418,7 @@ final class MoneyApi {
     static void checkCode(BackendServer s, Req q) {
         String phone = q.str("phone", strOf(q.user(), "phone"));
         if (!q.need("code").equals(s.lastSmsCode(phone))) {
-            throw new Fail(1001, "验证码错误");
+            throw new Fail(400, "验证码错误");
         }
     }
 
@@ -410,7 +440,7 @@ final class MoneyApi {
     static JsonObject ownAddress(BackendServer s, Req q) {
         JsonObject a = s.store.byId("addresses", q.need("id"));
         if (a == null || !strOf(a, "uid").equals(strOf(q.user(), "id"))) {
-            throw new Fail(1001, "地址不存在");
+            throw new Fail(400, "地址不存在");
         }
         return a;
     }

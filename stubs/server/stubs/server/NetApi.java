@@ -20,7 +20,7 @@ final class NetApi {
     static void register(BackendServer s) {
         // Team/getInfo: a team's header and base rows (TeamBasketBaseInfoBean); fields the store lacks come back empty
         s.routes.put("Team/getInfo", q -> {
-            JsonObject t = s.store.need("teams", q.need("id"), 1001, "球队不存在");
+            JsonObject t = s.store.need("teams", q.need("id"), 400, "球队不存在");
             JsonObject l = s.store.byId("leagues", strOf(t, "league_id"));
             JsonObject o = obj("id", strOf(t, "id"), "logo", strOf(t, "logo"), "name_cn", strOf(t, "name_cn"),
                     "name_big", strOf(t, "name_big"), "league_name", l == null ? "" : strOf(l, "name_cn_short"));
@@ -33,7 +33,7 @@ final class NetApi {
         // Team/getRecent: the team's finished matches, newest first (BasketContrastRecordBean), lid 0 = every league;
         // spf_res from the team's side: 1 won, 2 drawn, 3 lost
         s.routes.put("Team/getRecent", q -> {
-            String team = s.store.need("teams", q.need("id"), 1001, "球队不存在").get("id").getAsString();
+            String team = s.store.need("teams", q.need("id"), 400, "球队不存在").get("id").getAsString();
             String lid = q.str("lid", "0");
             List<JsonObject> played = where(s, "matches", m -> intOf(m, "match_state") == -1
                     && (team.equals(strOf(m, "home_id")) || team.equals(strOf(m, "away_id")))
@@ -59,8 +59,14 @@ final class NetApi {
         // Prop/getVipWhole: the VIP offers of the shop (UserPayVipBean {user, shop, viplst}); type 3 = all VIP offers
         s.routes.put("Prop/getVipWhole", q -> {
             JsonObject u = q.userOrNull();
-            JsonObject out = obj("shop", VipDataApi.prices(s), "viplst", Api.array(s.store.all("policies")),
-                    "new_user_coupon60", "0");
+            com.google.gson.JsonArray viplst = new com.google.gson.JsonArray();
+            for (JsonObject p : s.store.all("policies")) {
+                JsonObject o = p.deepCopy();
+                // whether the viewer is a member decides the card's buttons
+                o.addProperty("isvip", u == null ? 0 : intOf(u, "is_vip"));
+                viplst.add(o);
+            }
+            JsonObject out = obj("shop", VipDataApi.prices(s), "viplst", viplst, "new_user_coupon60", "0");
             if (u != null) {
                 out.add("user", obj("headimg", strOf(u, "headimg"), "nick", strOf(u, "nick"), "profile", strOf(u, "profile")));
             }

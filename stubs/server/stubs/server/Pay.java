@@ -16,7 +16,7 @@ import static stubs.server.Api.obj;
 import static stubs.server.Api.strOf;
 
 final class Pay {
-    static final int ALIPAY = 2, WECHAT = 1, WECHAT_H5 = 4;
+    static final int ALIPAY = 2, WECHAT = 1, WECHAT_H5 = 4, DIAMO = 11;
 
     private Pay() {
     }
@@ -24,26 +24,28 @@ final class Pay {
     static void register(BackendServer s) {
         for (String v : new String[]{"Pay", "PayDS", "PaySS", "PayYQD"}) {
             s.routes.put(v + "/makeOrder", q -> {
-                JsonObject item = s.store.need("shop", q.need("shopping_id"), 1001, "商品不存在");
-                return order(s, q, item, 1, q.num("plat", ALIPAY), "coins");
+                JsonObject item = s.store.need("shop", q.need("shopping_id"), 400, "商品不存在");
+                int plat = q.num("plat", ALIPAY);
+                // plat 11 pays with diamonds, any other own-balance plat (10) with coins
+                return order(s, q, item, 1, plat, plat == DIAMO ? "diamo" : "coins");
             });
             s.routes.put(v + "/doAlipayPay", q -> {
                 JsonObject o = orderOf(s, q.need("receipt"));
                 if (o == null || !strOf(o, "uid").equals(strOf(q.user(), "id"))) {
-                    throw new Fail(1001, "订单不存在");
+                    throw new Fail(400, "订单不存在");
                 }
                 if (intOf(o, "status") != 1) {
-                    throw new Fail(1001, "订单未支付");
+                    throw new Fail(400, "订单未支付");
                 }
                 return obj("billno", strOf(o, "id"), "status", 1);
             });
         }
         for (String v : new String[]{"ActivityMall", "ActivityMallDS", "ActivityMallSS", "ActivityMallYQD"}) {
             s.routes.put(v + "/makeOrder", q -> {
-                JsonObject item = s.store.need("mall", q.need("shopId"), 1001, "商品不存在");
+                JsonObject item = s.store.need("mall", q.need("shopId"), 400, "商品不存在");
                 int num = Math.max(1, q.num("num", 1));
                 if (intOf(item, "stock") < num) {
-                    throw new Fail(1001, "库存不足");
+                    throw new Fail(400, "库存不足");
                 }
                 // The mall's answer wraps what the payment SDK needs in "data", or gives the balances
                 // left after a points payment.

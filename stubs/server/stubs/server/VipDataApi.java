@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the paid data tabs of a match (Vip/getMenu, Vip/getSuspend, Data/getCompany),
+// Stand-in for the app's backend server: the paid data tabs of a match (Vip/getMenu, Vip/getSuspend, Vip/getJcSame, Data/getCompany...)
 // computed from the store and the request. A user whose record has no is_vip 1 gets the unpaid answers.
 package stubs.server;
 
@@ -138,7 +138,7 @@ final class VipDataApi {
             JsonObject b = obj("showBuySVip", 0, "showBuyVip", paid ? 0 : 1,
                     "WinAndDefeat", paid ? content(s, m, tab) : "");
             if (!paid) {
-                b.add("shopsingle", obj("price", prices(s), "vip_limit", "0"));
+                b.add("shopsingle", obj("price", prices(s), "vip_limit", "0", "vinfo", obj("desc_icon", "")));
             }
             out.add(tab, b);
         }
@@ -169,7 +169,8 @@ final class VipDataApi {
         for (JsonObject v : where(s, "shop", x -> "vip".equals(strOf(x, "kind")))) {
             a.add(obj("id", strOf(v, "id"), "price", strOf(v, "price"), "price_original", strOf(v, "price_original"),
                     "num", strOf(v, "days"), "discount", "", "gift_points", "0", "gift_ticket", "0", "gift_silkbag", "0",
-                    "is_use", 0, "is_discount", 0));
+                    // is_use 1: the pack can be chosen (0 greys it out on the membership screen)
+                    "is_use", 1, "is_discount", 0));
         }
         return a;
     }
@@ -228,7 +229,7 @@ final class VipDataApi {
                 "home_id", strOf(m, "home_id"), "away_id", strOf(m, "away_id"), "match_state", strOf(m, "match_state"),
                 "match_time", strOf(m, "match_time"), "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
                 "home_score_half", strOf(m, "home_score_half"), "away_score_half", strOf(m, "away_score_half"),
-                "issue_num", strOf(m, "issue_num"), "rightPer", rate + "%", "rate", rate,
+                "issue_num", strOf(m, "issue_num"), "rightPer", String.valueOf(rate), "rate", rate,
                 "isRight", intOf(m, "match_state") == -1 && pick == result(m) ? 1 : 0, "is_vip", paid ? 1 : 0,
                 "tag", obj("left", obj("key", "预测", "value", paid ? OUTCOMES[pick] : "开通会员查看"),
                         "right", obj("key", "欧赔", "value", paid ? String.valueOf(odds[pick]) : "-")));

@@ -49,8 +49,8 @@ public class SearchTabBinding extends LoginTabBinding {
     private SearchTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is not slot order; each cast must match the view type in its slot or
         // construction throws ClassCastException.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (FlexboxLayout) bindings[1], (ImageView) bindings[4], (TextView) bindings[9],
-                (TextView) bindings[5], (LoginClearEditText) bindings[3], (RelativeLayout) bindings[7], (SlidingTabLayout) bindings[10],
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (FlexboxLayout) bindings[1], (ImageView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[9], (LoginClearEditText) bindings[3], (RelativeLayout) bindings[7], (SlidingTabLayout) bindings[10],
                 (TextView) bindings[8], (TextView) bindings[6], (ViewPager) bindings[11]);
         this.dirtyFlags = -1L;
         // Clears the tags on the tag layout and the root container that mapBindings read.

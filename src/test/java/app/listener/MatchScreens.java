@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -19,6 +20,8 @@ import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
 import store.DataStore;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import stubs.server.BackendServer;
 
 /** Test support for the match tab: opening it as the bottom bar does, the app clock, and list rows. */
 public final class MatchScreens {
@@ -26,6 +29,23 @@ public final class MatchScreens {
     }
 
     private static ActivityController<MainActivity> main;
+
+    /** The backend stand-in of one test, the app signed out; the MainActivity of openMatchTab goes with it. */
+    public static class Backend extends ExternalResource {
+        public BackendServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = startServer();
+            Accounts.signIn(server, null, null);
+        }
+
+        @Override
+        protected void after() {
+            closeMain();
+            server.stop();
+        }
+    }
 
     /** Starts MainActivity and taps the first tab of the bottom bar (比赛). */
     public static MainActivity openMatchTab() throws Exception {
@@ -35,14 +55,9 @@ public final class MatchScreens {
         FootballDataStore football = (FootballDataStore) DataStore.getInstance().get("football_allData");
         if (football != null) football.selectedLeagues = new java.util.ArrayList<>();
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        return matchTabOf(main.get());
-    }
-
-    /** Taps the first tab of the bottom bar (比赛). */
-    public static MainActivity matchTabOf(MainActivity main) throws Exception {
-        ((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) view(main.get(), "bnb_home")).getChildAt(0)).getChildAt(0).performClick();
         settle(2500);
-        return main;
+        return main.get();
     }
 
     /** Destroys the MainActivity of openMatchTab, so that its listeners of app-wide events go. */

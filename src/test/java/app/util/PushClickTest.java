@@ -17,9 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
+import app.session.KeyValue;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.SplashActivity;
+import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
+import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import stubs.server.BackendServer;
 
 /** J04: a tapped push opens the app, and its "bean" reaches MainActivity, which opens the page it names. */
@@ -29,7 +32,6 @@ public class PushClickTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         server = startServer();
         GuideConfig.getInstance().guideInfo.setIsfirstsplash(false);
     }
@@ -41,19 +43,49 @@ public class PushClickTest {
 
     @Test
     public void matchPushOpensMatchDetail() throws Exception {
+        // a tapped notification as Umeng hands it to the app's click handler
         UMessage msg = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\","
-                + "\"body\":{\"title\":\"开赛\",\"text\":\"巴黎圣日耳曼 vs 多特蒙德\",\"after_open\":\"go_app\"},"
+                + "\"body\":{\"title\":\"开赛\",\"text\":\"开赛了\",\"after_open\":\"go_app\"},"
                 + "\"extra\":{\"key\":\"match.start\",\"value\":\"200010\"}}"));
         msg.clickOrDismiss = true;
         Application app = (Application) app();
         PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, msg);
         Intent launch = shadowOf(app).getNextStartedActivity();
-        System.out.println("LAUNCH " + launch);
-        Activity splash = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-        Activity main = follow(splash);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity main = follow(open(SplashActivity.class, launch));
         assertTrue(main instanceof MainActivity);
         Activity detail = follow(main);
-        System.out.println("DETAIL " + detail + "\n" + (detail == null ? "" : shownText(detail)));
-        System.out.println("LOG:\n" + server.log());
+        assertTrue(detail instanceof MatchDetailActivity);
+        // match 200010 of data.json
+        assertTrue(shownText(detail).contains("巴黎圣日耳曼\n多特蒙德"));
+    }
+
+    @Test
+    public void deepLinksOfMainActivity() throws Exception {
+        MainActivity main = open(MainActivity.class, withBean("cw.rank", ""));
+        assertEquals(3, main.currentIndex);
+        assertTrue(main.fragments.get(3).isVisible());
+        // the guess page needs a user with a phone: a guest is sent to login
+        main = open(MainActivity.class, withBean("user.guess", ""));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tokenUploadWaitsForRegistration() throws Exception {
+        PushHelper.instance = null;
+        open(MainActivity.class, null);
+        assertFalse(server.log().toString().contains("Setting/setPush"));
+        // Umeng's registration answers after the sign check asked for the upload
+        PushHelper.getInstance().onSuccess("umeng-token-1");
+        settle(1000);
+        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("/Setting/setPush") && l.endsWith("-> 200")));
+    }
+
+    private static Intent withBean(String key, String value) {
+        KeyValue bean = new KeyValue();
+        bean.key = key;
+        bean.value = value;
+        return new Intent(app(), MainActivity.class).putExtra("bean", bean);
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import cn.belrotec.score.module.extend.HotExpertPlanActivity;
 import expert.rank.ExpertMainFragment;
@@ -25,7 +24,6 @@ public class ExpertMarketTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         server = startServer();
     }
 

@@ -3,7 +3,6 @@ package expert.rank;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.After;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import cn.belrotec.score.module.MainActivity;
 import stubs.server.BackendServer;
@@ -25,7 +23,6 @@ public class ExpertRankTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         server = startServer();
     }
 
@@ -51,8 +48,12 @@ public class ExpertRankTest {
         expert.mBinding.tabLayoutView.setSelectTab(0);
         settle(500);
         String shown = shownText(expert.rankFragment.getView());
-        System.out.println("SHOWN:\n" + shown);
-        System.out.println("LOG:\n" + server.log());
-        assertTrue(shown, shown.contains("英超老炮"));
+        // 英超老炮 heads the board: every settled plan won, the best return.
+        assertTrue(shown, shown.contains("1\n英超老炮"));
+        // 联赛榜 ranks the experts on their settled plans of a league.
+        expert.rankFragment.switchTab(5);
+        settle(1500);
+        shown = shownText(expert.rankFragment.getView());
+        assertTrue(shown, shown.contains("英超老炮\n2红0走0黑") && shown.contains("中超解盘"));
     }
 }

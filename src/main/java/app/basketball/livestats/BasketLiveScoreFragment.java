@@ -59,7 +59,6 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
             ApiClient.getInstance().removeItem(" ", matchId,
                     new OnSuccessAndFaultSub(new StatsDataCallback(this), getContext(), false));
         }
-        tabTitles = new String[]{"第一节", "第二节", "第三节", "第四节"};
 
     }
 
@@ -383,7 +382,8 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
 
     @Override
     public void initViews() {
-        // 添加Tab
+        // 添加Tab; set here, since the base class runs initViews before initData
+        tabTitles = new String[]{"第一节", "第二节", "第三节", "第四节"};
         binding.segmentTabLayout.setTabData(tabTitles);
         binding.segmentTabLayout.setOnTabSelectListener(this);
         LiveDetailBean liveDetailBean = MatchInfoHolder.getInstance().liveDetail;

@@ -18,6 +18,7 @@ import app.prefs.SharedPrefs;
 import app.util.GuideConfig;
 import androidx.fragment.app.Fragment;
 
+import cn.belrotec.score.module.examples.MemberExamplesActivity;
 import cn.belrotec.score.module.main.model.datail.LiveMemberFragment;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
@@ -48,14 +49,19 @@ public class FootballVipDataTest {
         return detail;
     }
 
-    @Test
-    public void vipUserSeesSameOddsAnalysis() throws Exception {
+    /** Signs in through the login screen (password mode) as the store's VIP user. */
+    public static void signInAsVip() throws Exception {
         LoginActivity.startLogin(app(), null, "1", "13800000005", "");
         LoginActivity login = open(LoginActivity.class, shadowOf((Application) app()).getNextStartedActivity());
         login.getmBinding().accountInput.setText("vip2026");
         login.getmBinding().rememberCheckBox.setChecked(true);
         login.getmBinding().loginButton.performClick();
         settle(1500);
+    }
+
+    @Test
+    public void vipUserSeesSameOddsAnalysis() throws Exception {
+        signInAsVip();
         Activity detail = openVipTab("200011");
         String shown = shownText(detail);
         assertTrue(shown, shown.contains("共7场比赛符合条件"));
@@ -75,5 +81,14 @@ public class FootballVipDataTest {
         // a finished match's data is open to all
         shown = shownText(openVipTab("200007"));
         assertTrue(shown, shown.contains("共6场比赛符合条件"));
+    }
+
+    @Test
+    public void samplesScreenShowsBundledExamples() throws Exception {
+        // as the SVIP panel's sample link starts it
+        MemberExamplesActivity.start(app(), null, "6");
+        Activity samples = open(MemberExamplesActivity.class, shadowOf((Application) app()).getNextStartedActivity());
+        String shown = shownText(samples);
+        assertTrue(shown, shown.contains("会员示例") && shown.contains("本场预测假球概率:12%"));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
+import com.tencent.mmkv.MMKV;
 import com.umeng.message.PushAgent;
 
 import app.cache.basket.BasketMatchCache;
@@ -59,6 +60,8 @@ public class BaseApplication extends Application {
         appContext = context;
         debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         samsungEnabled = "samsung".equalsIgnoreCase(Build.MANUFACTURER);
+        // filter.store.FilterStore keeps the list filters in MMKV's default store.
+        MMKV.initialize(this);
 
         registerActivityLifecycleCallbacks(new ForegroundTracker(new ChildClickListener.Listener() {
             @Override

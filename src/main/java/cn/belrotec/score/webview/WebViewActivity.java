@@ -7,7 +7,7 @@ import app.web.jsbridge.WebJsInterface;
 import app.util.ToastUtil;
 import app.util.LogUtils;
 
-import app.databinding.WebViewBinding;
+import app.databinding.FrameRefreshBinding;
 
 import app.prefs.PrefsHelper;
 import app.cache.basket.UserInfoCache;
@@ -42,7 +42,7 @@ import net.ybsm.yqds.R;
  * Web page host: loads a URL passed from the previous page, shows a share button when the extra
  * bean has share data, and exposes a JS bridge named "android".
  */
-public class WebViewActivity extends RBaseActivity<WebViewBinding> implements JsInterfaceListener {
+public class WebViewActivity extends RBaseActivity<FrameRefreshBinding> implements JsInterfaceListener {
 
     public AgentWeb agentWeb;
     public static final int DEFAULT_INDEX = 0;

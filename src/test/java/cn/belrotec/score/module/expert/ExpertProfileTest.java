@@ -46,9 +46,14 @@ public class ExpertProfileTest {
 
     @Test
     public void profileShowsTheExpertAndHisRecord() throws Exception {
-        String shown = shownText(openProfile("101"));
+        ExpertPersonDetailActivity profile = openProfile("101");
+        String shown = shownText(profile);
         // 英超老炮 has won both of his settled plans.
         assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年") && shown.contains("近2中2"));
+        // His leagues: both plans in one league, both won, each paying 1.95.
+        profile.contentBinding.titleText.performClick();
+        shown = shownText(follow(profile));
+        assertTrue(shown, shown.contains("擅长联赛") && shown.contains("100%") && shown.contains("195%"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.info.model.DataLeagueHomeActivity;
 import stubs.server.BackendServer;
 
@@ -34,7 +35,9 @@ public class LeagueHomeTest {
 
     @Test
     public void hotLeagueOpensTableAndScorers() throws Exception {
-        Activity info = open(InfoActivity.class, null);
+        MainActivity main = open(MainActivity.class, null);
+        tap(main, "tv_real_info");
+        Activity info = follow(main);
         RecyclerView hot = (RecyclerView) view(view(info, "fl_hot_main"), "swipe_target");
         hot.getChildAt(0).performClick();
         Activity league = follow(info);
@@ -45,6 +48,7 @@ public class LeagueHomeTest {
         ((ViewPager) view(league, "view_pager")).setCurrentItem(2);
         settle(1000);
         String scorers = shownText(view(league, "view_pager"));
-        assertTrue(scorers, scorers.contains("哈兰德") && scorers.contains("萨卡"));
+        // Data/getRankShoot: 英超's scorers by goals, with their home and away goals
+        assertTrue(scorers, scorers.contains("1\n哈兰德\n曼城\n2\n2\n0\n") && scorers.contains("萨卡\n阿森纳\n2\n1\n1\n"));
     }
 }

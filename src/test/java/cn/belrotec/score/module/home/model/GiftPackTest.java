@@ -4,8 +4,13 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,7 @@ import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import stubs.server.BackendServer;
 
-/** J51: the home tab's floating gift pack opens its detail; claiming or buying a pack is stored for the user. */
+/** J51: the home tab's gift-pack banner opens the pack's detail; claiming or buying a pack is stored for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPackTest {
     private BackendServer server;
@@ -51,10 +56,16 @@ public class GiftPackTest {
     }
 
     @Test
-    public void floatingGiftPackOpensDetail() throws Exception {
+    public void bannerGiftPackOpensDetail() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         settle(1500);
-        tap(main, "iv_floating_bg");
+        // the third home banner of the server's data leads to gift pack 1: its page (after the loop's lead page) tapped
+        Banner banner = (Banner) view(main, "banner");
+        BannerAdapter pages = banner.getAdapter();
+        RecyclerView.ViewHolder page = pages.onCreateViewHolder((ViewGroup) banner.getViewPager2().getChildAt(0), pages.getItemViewType(3));
+        pages.onBindViewHolder(page, 3);
+        page.itemView.performClick();
+        settle(800);
         Activity detail = follow(main);
         assertTrue(String.valueOf(detail), detail instanceof HomeSilkBagDetailActivity);
         String shown = shownText(detail);

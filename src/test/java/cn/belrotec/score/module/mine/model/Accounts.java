@@ -12,16 +12,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import app.cache.basket.UserInfoCache;
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import stubs.server.BackendServer;
-import app.cache.basket.UserInfoCache;
 
 /** Test support for the account screens: a user signed in as the app keeps one, and screens opened as the app opens them. */
 public final class Accounts {
@@ -40,7 +39,7 @@ public final class Accounts {
         return user;
     }
 
-    /** The data part of the server's answer. */
+    /** The data part of the server's answer (null when it has none). */
     public static String post(BackendServer server, String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
@@ -51,7 +50,7 @@ public final class Accounts {
         try (InputStream in = c.getInputStream()) {
             in.transferTo(bytes);
         }
-        return new JSONObject(bytes.toString("UTF-8")).get("data").toString();
+        return String.valueOf(new JSONObject(bytes.toString("UTF-8")).opt("data"));
     }
 
     /** Opens the screen as RBaseActivity.toNextActivity starts it, with the parameters staged before. */

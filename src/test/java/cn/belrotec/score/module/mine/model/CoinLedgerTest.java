@@ -44,4 +44,14 @@ public class CoinLedgerTest {
         assertTrue(shown, shown.contains("共1笔"));
         assertTrue(shown, shown.contains("300"));
     }
+
+    @Test
+    public void boughtPlanShowsInOrdersAndCoinLedger() throws Exception {
+        Accounts.signIn(server, "13800000004", "money888");
+        Accounts.post(server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
+        String orders = shownText(open(UserOrderActivity.class, null));
+        assertTrue(orders, orders.contains("共1笔") && orders.contains("曼城主场稳胜"));
+        String coins = shownText(open(UserCoinDetailActivity.class, null));
+        assertTrue(coins, coins.contains("共1笔") && coins.contains("18"));
+    }
 }

@@ -28,7 +28,7 @@ public class MyPlansTest {
     }
 
     @Test
-    public void ownPlanTotalsFromServer() throws Exception {
+    public void ownPlansFromServer() throws Exception {
         Accounts.signIn(server, "13800000001", "test1234");
         UserPointActivity.start(AppScreens.app(), null, 2);
         String shown = shownText(Accounts.started());
@@ -38,6 +38,6 @@ public class MyPlansTest {
         Accounts.signIn(server, "13800000004", "money888");
         UserPointActivity.start(AppScreens.app(), null, 1);
         shown = shownText(Accounts.started());
-        System.out.println("MEMO:\n" + shown);
+        assertTrue(shown, shown.contains("马竞主胜") && shown.contains("100球币"));
     }
 }

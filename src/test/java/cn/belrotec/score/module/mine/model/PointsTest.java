@@ -40,4 +40,25 @@ public class PointsTest {
         String shown = shownText(open(cn.belrotec.score.module.mine.model.point.UserPointsActivity.class, null));
         assertTrue(shown, shown.contains("120"));
     }
+
+    @Test
+    public void silkBagsExchangeForPoints() throws Exception {
+        Accounts.signIn(server, "13800000004", "money888");
+        UserReChangePointsActivity activity = open(UserReChangePointsActivity.class, null);
+        assertEquals("2", activity.mBinding.mTextError.getText().toString());
+        activity.mBinding.mInputText.setText("1");
+        activity.mBinding.mButtonCancel.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shownText(dialog.getWindow().getDecorView()).contains("确定要使用1.0锦囊兑换积分吗？"));
+        dialog.findViewById(AppScreens.id("btn_pos")).performClick();
+        settle(1500);
+        assertEquals("1", server.records("users").get(3).get("silkbag").getAsString());
+        assertEquals("4000", server.records("users").get(3).get("points").getAsString());
+
+        // more bags than held can't be typed in, so nothing is asked of the server
+        activity.mBinding.mInputText.setText("5");
+        assertEquals("", activity.mBinding.mInputText.getText().toString());
+        activity.mBinding.mButtonCancel.performClick();
+        assertEquals("兑换数量不正确", ShadowToast.getTextOfLatestToast());
+    }
 }

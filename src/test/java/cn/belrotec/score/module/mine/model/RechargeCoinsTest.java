@@ -53,4 +53,15 @@ public class RechargeCoinsTest {
         assertEquals(0, order.get("status").getAsInt());
         assertEquals("0", server.records("users").get(0).get("coins").getAsString());
     }
+
+    @Test
+    public void agreementIsNeededAndOpensFromTheScreen() throws Exception {
+        UserReChargeMainActivity activity = open(UserReChargeMainActivity.class, null);
+        activity.listAdapter.getRecyclerView().getChildAt(0).performClick();
+        assertEquals("请先勾选同意充值协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("orders").isEmpty());
+
+        activity.mBinding.valueView.performClick();
+        assertEquals(RechargeProtocolActivity.class, cn.belrotec.score.AppScreens.follow(activity).getClass());
+    }
 }

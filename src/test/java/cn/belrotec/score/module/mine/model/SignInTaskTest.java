@@ -48,4 +48,13 @@ public class SignInTaskTest {
         assertTrue(shownText(activity).contains("本周累计签到1天"));
         assertEquals("130", server.records("users").get(0).get("points").getAsString());
     }
+
+    @Test
+    public void welfareCentreTabsFromServer() throws Exception {
+        Accounts.signIn(server, "13800000001", "test1234");
+        String shown = shownText(open(cn.belrotec.score.module.mine.model.valrito.UserValriToActivity.class, null));
+        assertTrue(shown, shown.contains("新人礼包") && shown.contains("邀请好友"));
+        shown = shownText(open(cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class, null));
+        assertTrue(shown, shown.contains("已累计签到0天") && shown.contains("70积分"));
+    }
 }

@@ -37,8 +37,31 @@ public class VipMembershipTest {
     @Test
     public void vipPacksFromServer() throws Exception {
         Accounts.signIn(server, "13800000001", "test1234");
-        String shown = shownText(open(UserMemberActivity.class, null));
+        UserMemberActivity activity = open(UserMemberActivity.class, null);
+        String shown = shownText(activity);
         assertTrue(shown, shown.contains("30 天") && shown.contains("¥30"));
         assertTrue(shown, shown.contains("365 天") && shown.contains("¥298") && shown.contains("原价 ¥ 540"));
+
+        // Alipay answers unpaid: the order is stored and the user stays without VIP
+        activity.mBinding.headerInclude.secondRelativeLayout.performClick();
+        activity.mBinding.checkBox.setChecked(true);
+        activity.mBinding.countText.performClick();
+        settle(500);
+        activity.rechargeDialog.getView().findViewById(AppScreens.id("tv_alipay")).performClick();
+        settle(1500);
+        String second = server.records("shop").stream().filter(p -> "vip".equals(p.get("kind").getAsString()))
+                .skip(1).findFirst().get().get("id").getAsString();
+        assertEquals(second, server.records("orders").get(0).get("item").getAsString());
+        assertEquals(0, server.records("orders").get(0).get("status").getAsInt());
+        assertEquals(0, server.records("users").get(0).get("is_vip").getAsInt());
+    }
+
+    @Test
+    public void guestIsSentToLogin() throws Exception {
+        UserMemberActivity activity = open(UserMemberActivity.class, null);
+        activity.mBinding.countText.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(cn.belrotec.score.module.mine.model.login.LoginActivity.class, follow(activity).getClass());
+        assertTrue(server.records("orders").isEmpty());
     }
 }

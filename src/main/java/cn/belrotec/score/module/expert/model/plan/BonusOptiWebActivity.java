@@ -2,7 +2,7 @@ package cn.belrotec.score.module.expert.model.plan;
 
 import app.util.ToastUtil;
 
-import app.databinding.WebViewBinding;
+import app.databinding.FrameRefreshBinding;
 
 import app.util.JsonParser;
 import app.util.LogUtils;
@@ -47,7 +47,7 @@ import net.ybsm.yqds.R;
  * Web page activity whose page script calls back through WebJsInterface to open pages, return
  * match parameters or reload after login.
  */
-public class BonusOptiWebActivity extends RBaseActivity<WebViewBinding> implements JsInterfaceListener {
+public class BonusOptiWebActivity extends RBaseActivity<FrameRefreshBinding> implements JsInterfaceListener {
     @Override
     public int getLayoutID() {
         return R.layout.activity_webview;

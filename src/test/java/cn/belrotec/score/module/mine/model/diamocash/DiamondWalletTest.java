@@ -37,7 +37,35 @@ public class DiamondWalletTest {
     @Test
     public void walletShowsDiamondsFromServer() throws Exception {
         Accounts.signIn(server, "13800000004", "money888");
-        String shown = shownText(open(cn.belrotec.score.module.mine.model.UserDiamoActivity.class, null));
-        assertTrue(shown, shown.contains("150"));
+        android.app.Activity wallet = open(cn.belrotec.score.module.mine.model.UserDiamoActivity.class, null);
+        assertTrue(shownText(wallet), shownText(wallet).contains("150"));
+        AppScreens.tap(wallet, "tv_rechange");
+        UserDiamoRechangeActivity exchange = (UserDiamoRechangeActivity) follow(wallet);
+        assertEquals("150", exchange.mBinding.counterText.getText().toString());
+        exchange.mBinding.inputText.setText("50");
+        exchange.mBinding.cancelButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(AppScreens.id("btn_pos")).performClick();
+        settle(1500);
+        assertEquals("100", server.records("users").get(3).get("diamo").getAsString());
+        assertEquals("250", server.records("users").get(3).get("coins").getAsString());
+    }
+
+    @Test
+    public void bankCardIsBoundWithTheSmsCode() throws Exception {
+        Accounts.signIn(server, "13800000004", "money888");
+        cn.belrotec.score.module.mine.model.diamocash.bank.UserDiamoAddBankCardActivity form = open(cn.belrotec.score.module.mine.model.diamocash.bank.UserDiamoAddBankCardActivity.class, null);
+        form.mBinding.confirmInput.setText("13800000004");
+        form.mBinding.submitText.performClick();
+        settle(800);
+        form.mBinding.nicknameInput.setText("积分达人");
+        form.mBinding.codeInput.setText("招商银行");
+        form.mBinding.emailInput.setText("6225880212345678");
+        form.mBinding.phoneInput.setText("13800000004");
+        form.mBinding.passwordInput.setText(server.lastSmsCode("13800000004"));
+        form.mBinding.titleText.performClick();
+        settle(1000);
+        com.google.gson.JsonObject card = server.records("banks").get(0);
+        assertEquals("6225880212345678", card.get("bank_card").getAsString());
+        assertEquals("4", card.get("uid").getAsString());
     }
 }

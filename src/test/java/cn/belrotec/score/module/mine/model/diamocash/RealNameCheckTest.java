@@ -49,4 +49,26 @@ public class RealNameCheckTest {
         settle(500);
         assertEquals("有空的", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void confirmedIdIsStored() throws Exception {
+        Accounts.signIn(server, "13800000004", "money888");
+        Accounts.post(server, "Sms/send", "phone=13800000004&type=10");
+        java.io.File front = java.io.File.createTempFile("front", ".jpg"), back = java.io.File.createTempFile("back", ".jpg");
+        // what IdCardToConfirmCallback hands on once the card was read and the code checked
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_CODE", server.lastSmsCode("13800000004"));
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_REL_NAME", "张三");
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("EXPERT_PANEL_ID", "11010119900307123X");
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_AVATARFILE", front.getPath());
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_EMBLEMFILE", back.getPath());
+        cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardConfirmActivity confirm =
+                Accounts.openNext(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardConfirmActivity.class);
+        assertTrue(shownText(confirm).contains("11010119900307123X"));
+        confirm.mBinding.confirmButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(AppScreens.id("btn_pos")).performClick();
+        settle(1500);
+        com.google.gson.JsonObject stored = server.records("realnames").get(0);
+        assertEquals("张三", stored.get("realname").getAsString());
+        assertEquals("4", stored.get("uid").getAsString());
+    }
 }

@@ -5,15 +5,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
+import cn.belrotec.score.module.mine.model.Accounts;
 import stubs.server.BackendServer;
 
 /** J23: a basketball row opens the match detail with its header, live and analysis tabs from the server. */
@@ -23,7 +25,6 @@ public class BasketballDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         server = startServer();
     }
 
@@ -35,13 +36,12 @@ public class BasketballDetailTest {
     @Test
     public void rowOpensDetail() throws Exception {
         MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
-        Activity detail = open(MatchBasketBallDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Activity detail = Accounts.started();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle(1000);
-        System.out.println("SHOWN:\n" + shownText(detail));
-        tap(detail, "iv_home_logo");
-        Activity team = follow(detail);
-        settle(1000);
-        System.out.println("TEAM:\n" + (team == null ? null : team.getClass() + "\n" + shownText(team)));
+        String shown = shownText(detail);
+        // header from the match, its live section with the quarters played and the analysis sections
+        assertTrue(shown, shown.contains("40 - 42") && shown.contains("第二节 05:12") && shown.contains("实时比分")
+                && shown.contains("掘金\n26\n14\n-\n-\n40") && shown.contains("湖人\n24\n18\n-\n-\n42") && shown.contains("近期战绩"));
     }
 }

@@ -1,0 +1,54 @@
+package cn.belrotec.score.module.main.model;
+
+import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
+import cn.belrotec.score.module.main.model.basketball.team.BasketTeamInfoActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import stubs.server.BackendServer;
+
+/** J24: the team pages of both sports, opened as a match's team logo opens them, show the team and its recent matches. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamInfoTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void footballTeamPage() throws Exception {
+        TeamInfoActivity.start(app(), null, "36", "1002");
+        Activity team = Accounts.started();
+        String shown = shownText(team);
+        // the team's base info, and its last match (曼城 2-1 阿森纳)
+        assertTrue(shown, shown.contains("阿森纳") && shown.contains("所在主场:酋长球场") && shown.contains("2-1") && shown.contains("曼城"));
+    }
+
+    @Test
+    public void basketballTeamPageFromItsMatch() throws Exception {
+        MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
+        Activity detail = Accounts.started();
+        tap(detail, "iv_home_logo");
+        Activity team = follow(detail);
+        assertTrue(team instanceof BasketTeamInfoActivity);
+        String shown = shownText(team);
+        // 掘金 and its one finished match, a loss
+        assertTrue(shown, shown.contains("掘金") && shown.contains("所在联赛:NBA") && shown.contains("0胜0平1负"));
+    }
+}

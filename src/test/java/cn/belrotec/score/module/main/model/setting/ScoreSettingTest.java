@@ -1,0 +1,37 @@
+package cn.belrotec.score.module.main.model.setting;
+
+import static app.listener.MatchScreens.*;
+import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.prefs.SharedPrefs;
+import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+
+/** J15: the score-alert and display settings of the match tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ScoreSettingTest {
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Test
+    public void rankSwitchIsStoredOnTheServer() throws Exception {
+        SharedPrefs.put("SETTING_SYS_SHOW_RANK", 2);
+        MainActivity main = openMatchTab();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        tap(main, "iv_setting");
+        SettingActivity setting = (SettingActivity) follow(main);
+        // team ranks are off by default; switching them on is stored for the user, then kept on the phone
+        setting.mBinding.checkBox1.performClick();
+        settle(1000);
+        assertEquals("1", backend.server.records("users").get(0).getAsJsonObject("config").get("sys_show_rank").getAsString());
+        assertEquals(1, (int) SharedPrefs.get("SETTING_SYS_SHOW_RANK", 0));
+    }
+}
