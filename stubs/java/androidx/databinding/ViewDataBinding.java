@@ -3,10 +3,6 @@
 // (root tag "layout/<name>_N" is slot N, a view tagged "binding_N" is slot N, a view whose id is in the
 // binding's SparseIntArray goes to that slot, and an included layout's root inside a slotted ViewGroup is
 // bound to its own binding), and requestRebind runs executeBindings on the main thread.
-// Some bindings were shrunk and call members by obfuscated names, so those names are kept beside the
-// real ones: O000o0oO00O0 = executeBindings, Ooo000oo000O = invalidateAll, Oo000Ooo0o00O =
-// hasPendingBindings, O0OoOoooo = executePendingBindings, O0o0oOoooO00O = requestRebind,
-// field OOo0OOoooOoo = mContainingBinding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -22,11 +18,8 @@ public abstract class ViewDataBinding {
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     public ViewDataBinding mContainingBinding;
-    public ViewDataBinding OOo0OOoooOoo;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    // Set while one name of an aliased pair calls the other, so that a subclass overriding either works.
-    private boolean mInAlias;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -55,85 +48,21 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    // executeBindings / O000o0oO00O0
+    /** Writes the bound values into the views; a binding with variables overrides it. */
     public void executeBindings() {
-        if (mInAlias) {
-            return;
-        }
-        mInAlias = true;
-        try {
-            O000o0oO00O0();
-        } finally {
-            mInAlias = false;
-        }
     }
 
-    public void O000o0oO00O0() {
-        if (mInAlias) {
-            return;
-        }
-        mInAlias = true;
-        try {
-            executeBindings();
-        } finally {
-            mInAlias = false;
-        }
-    }
-
-    // invalidateAll / Ooo000oo000O
+    /** Marks every binding dirty and schedules a rebind. */
     public void invalidateAll() {
-        if (mInAlias) {
-            requestRebind();
-            return;
-        }
-        mInAlias = true;
-        try {
-            Ooo000oo000O();
-        } finally {
-            mInAlias = false;
-        }
+        requestRebind();
     }
 
-    public void Ooo000oo000O() {
-        if (mInAlias) {
-            requestRebind();
-            return;
-        }
-        mInAlias = true;
-        try {
-            invalidateAll();
-        } finally {
-            mInAlias = false;
-        }
-    }
-
-    // hasPendingBindings / Oo000Ooo0o00O
     public boolean hasPendingBindings() {
-        if (mInAlias) {
-            return false;
-        }
-        mInAlias = true;
-        try {
-            return Oo000Ooo0o00O();
-        } finally {
-            mInAlias = false;
-        }
-    }
-
-    public boolean Oo000Ooo0o00O() {
-        if (mInAlias) {
-            return false;
-        }
-        mInAlias = true;
-        try {
-            return hasPendingBindings();
-        } finally {
-            mInAlias = false;
-        }
+        return false;
     }
 
     private ViewDataBinding containingBinding() {
-        return mContainingBinding != null ? mContainingBinding : OOo0OOoooOoo;
+        return mContainingBinding;
     }
 
     /** Schedules executePendingBindings on the main thread; an included binding asks its container. */
@@ -152,10 +81,6 @@ public abstract class ViewDataBinding {
         UI_HANDLER.post(mRebindRunnable);
     }
 
-    public void O0o0oOoooO00O() {
-        requestRebind();
-    }
-
     /** Runs the pending bindings now; an included binding asks its container, unless that one is running. */
     public void executePendingBindings() {
         ViewDataBinding containing = containingBinding();
@@ -164,10 +89,6 @@ public abstract class ViewDataBinding {
         } else {
             executeBindingsInternal();
         }
-    }
-
-    public void O0OoOoooo() {
-        executePendingBindings();
     }
 
     public void executeBindingsInternal() {

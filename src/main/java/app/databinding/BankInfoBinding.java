@@ -54,20 +54,20 @@ public class BankInfoBinding extends AccountLoginBinding {
         if (topBar != null) {
             // Links each included toolbar back to this binding; the second link is made after the
             // tags are cleared.
-            topBar.OOo0OOoooOoo = this;
+            topBar.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (bottomBar != null) {
-            bottomBar.OOo0OOoooOoo = this;
+            bottomBar.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,35 +75,35 @@ public class BankInfoBinding extends AccountLoginBinding {
         }
         // The includes are checked only if this binding's own flags are clear; the first dirty one
         // ends the check.
-        if (topBar.Oo000Ooo0o00O()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.Oo000Ooo0o00O()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 0x4 is used here; any nonzero value still counts as dirty.
             dirtyFlags = 0x4L;
         }
-        // Both includes are reset before O0o0oOoooO00O is called.
-        topBar.Ooo000oo000O();
-        bottomBar.Ooo000oo000O();
-        O0o0oOoooO00O();
+        // Both includes are reset before requestRebind is called.
+        topBar.invalidateAll();
+        bottomBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clearing cascades to both included toolbars.
-        topBar.O0OoOoooo();
-        bottomBar.O0OoOoooo();
+        topBar.executePendingBindings();
+        bottomBar.executePendingBindings();
     }
 
     /**

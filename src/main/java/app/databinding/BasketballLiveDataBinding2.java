@@ -137,11 +137,11 @@ public class BasketballLiveDataBinding2 extends MultiRecyclerBinding {
         }
         // Includes execute in the same order as in invalidateAll, after this binding clears its
         // own flag.
-        panelThree.O0OoOoooo();
-        panelTwo.O0OoOoooo();
-        headerListTwo.O0OoOoooo();
-        panelOne.O0OoOoooo();
-        headerListOne.O0OoOoooo();
+        panelThree.executePendingBindings();
+        panelTwo.executePendingBindings();
+        headerListTwo.executePendingBindings();
+        panelOne.executePendingBindings();
+        headerListOne.executePendingBindings();
     }
 
     // dirty flag

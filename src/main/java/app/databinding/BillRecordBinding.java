@@ -89,6 +89,6 @@ public class BillRecordBinding extends MatchDetailPanelBinding {
       dirtyFlags = 0;
     }
     // The included binding is executed after this binding clears its own flags.
-    profileLayout.O0OoOoooo();
+    profileLayout.executePendingBindings();
   }
 }

@@ -66,27 +66,27 @@ public class ChangePasswordBinding extends InputFormBinding2 {
         // Tagging the root with this binding lets the same binding be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so the binding is fully built before it is marked dirty.
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding sets.
             dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             // Resets the dirty state; the dirty check then returns false.
             dirtyFlags = 0;

@@ -55,7 +55,7 @@ public class CommonRecycleTabBinding extends PagerContentBinding {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        ((BaseRefreshListBinding) this.mContent).O0OoOoooo();
+        ((BaseRefreshListBinding) this.mContent).executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {

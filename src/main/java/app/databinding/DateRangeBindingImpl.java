@@ -79,6 +79,6 @@ public class DateRangeBindingImpl extends BaseContentBinding {
             mDirtyFlags = 0;
         }
         // Clearing the flags first means invalidations raised during this call stay pending.
-        headerBinding.O0OoOoooo();
+        headerBinding.executePendingBindings();
     }
 }

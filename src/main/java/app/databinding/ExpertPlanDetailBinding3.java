@@ -150,8 +150,8 @@ public class ExpertPlanDetailBinding3 extends ListScreenBinding {
         }
 
         // execute the included bindings.
-        headerInclude.O0OoOoooo();
-        detailInclude.O0OoOoooo();
+        headerInclude.executePendingBindings();
+        detailInclude.executePendingBindings();
     }
 
     // Invalidate all binding fields.

@@ -64,16 +64,16 @@ public class ExpertPlanDetailBinding4 extends ScrollContentBinding {
         if (bottomBar != null) {
             // Each include is given this binding as parent, so its rebind requests are routed
             // here.
-            this.bottomBar.OOo0OOoooOoo = this;
+            this.bottomBar.mContainingBinding = this;
         }
         if (titleBar != null) {
-            this.titleBar.OOo0OOoooOoo = this;
+            this.titleBar.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (emptyView != null) {
-            this.emptyView.OOo0OOoooOoo = this;
+            this.emptyView.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -120,8 +120,8 @@ public class ExpertPlanDetailBinding4 extends ScrollContentBinding {
             mDirtyFlags = 0;
         }
         // run the included layouts' bindings as well
-        titleBar.O0OoOoooo();
-        bottomBar.O0OoOoooo();
-        emptyView.O0OoOoooo();
+        titleBar.executePendingBindings();
+        bottomBar.executePendingBindings();
+        emptyView.executePendingBindings();
     }
 }

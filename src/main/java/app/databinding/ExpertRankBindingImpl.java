@@ -137,7 +137,7 @@ public class ExpertRankBindingImpl extends MatchListBinding {
                 // pending work.
                 dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override

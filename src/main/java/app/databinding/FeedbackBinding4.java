@@ -97,7 +97,7 @@ public class FeedbackBinding4 extends RangeFilterBinding {
                 mDirtyFlags = 0;
         }
         // run the included layout's pending bindings
-        toolbar.O0OoOoooo();
+        toolbar.executePendingBindings();
     }
 
     @Override

@@ -64,27 +64,27 @@ public class FeedbackFormBinding extends ContentBinding {
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // Stores this binding in the toolbar's OOo0OOoooOoo field; skipped when the include is
+        // Stores this binding in the toolbar's mContainingBinding field; skipped when the include is
         // absent.
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.OOo0OOoooOoo = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The toolbar is reset after this binding's own flags.
-        this.toolbar.O0OoOoooo();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock first; the toolbar is asked outside it, and a
             // pending change in either returns true.
@@ -92,20 +92,20 @@ public class FeedbackFormBinding extends ContentBinding {
                 return true;
             }
         }
-        if (this.toolbar.Oo000Ooo0o00O()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag value 2 here, while bindings without includes use 1; the toolbar is invalidated
-            // before O0o0oOoooO00O runs.
+            // before requestRebind runs.
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.Ooo000oo000O();
-        O0o0oOoooO00O();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

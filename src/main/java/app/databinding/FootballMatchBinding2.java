@@ -113,7 +113,7 @@ public class FootballMatchBinding2 extends ProfileLayoutBinding {
         // The field is checked for null here, yet executeBindings, hasPendingBindings and
         // invalidateAll use titleInclude without a check.
         if (titleInclude != null) {
-            titleInclude.OOo0OOoooOoo = this;
+            titleInclude.mContainingBinding = this;
         }
         ((RoundLinearLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.
@@ -129,7 +129,7 @@ public class FootballMatchBinding2 extends ProfileLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        titleInclude.O0OoOoooo();
+        titleInclude.executePendingBindings();
     }
 
     /**

@@ -92,6 +92,6 @@ public class FootballRopeBindingImpl extends RecyclerPanelBinding2 {
         }
         // Clearing the flags happens before the panel call. Any invalidation during that call
         // therefore stays pending.
-        panel.O0OoOoooo();
+        panel.executePendingBindings();
     }
 }

@@ -97,6 +97,6 @@ public class HomeMainBinding extends RefreshListBinding2 {
       dirtyFlags = 0;
     }
     // Runs the included binding's pending work after this binding's own flags are cleared.
-    headerBinding.O0OoOoooo();
+    headerBinding.executePendingBindings();
   }
 }

@@ -60,7 +60,7 @@ public class IncomeRightsBinding extends RefreshListBinding8 {
         if (headerLayout != null) {
             // Makes this binding the parent of the include, so a rebind request from the child is
             // routed to this binding.
-            this.headerLayout.OOo0OOoooOoo = this;
+            this.headerLayout.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -100,6 +100,6 @@ public class IncomeRightsBinding extends RefreshListBinding8 {
             mDirtyFlags = 0;
         }
         // run the included layout's bindings as well
-        headerLayout.O0OoOoooo();
+        headerLayout.executePendingBindings();
     }
 }

@@ -63,7 +63,7 @@ public class IndexBinding extends RefreshListBaseBinding3 {
             dirtyFlags = 0;
         }
         // Our flags are cleared before the header's bindings run.
-        headerView.O0OoOoooo();
+        headerView.executePendingBindings();
     }
 
     @Override

@@ -55,12 +55,12 @@ public class ListEmptyBinding extends ListWithHeaderBinding {
                 , (MemberBottomBinding) bindings[1]
                 , (androidx.core.widget.NestedScrollView) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
-        // Each include is handed this binding through OOo0OOoooOoo when it exists.
+        // Each include is handed this binding through mContainingBinding when it exists.
         if (headerLayout != null) {
-            headerLayout.OOo0OOoooOoo = this;
+            headerLayout.mContainingBinding = this;
         }
         if (footerLayout != null) {
-            footerLayout.OOo0OOoooOoo = this;
+            footerLayout.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.
@@ -76,8 +76,8 @@ public class ListEmptyBinding extends ListWithHeaderBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerLayout.O0OoOoooo();
-        headerLayout.O0OoOoooo();
+        footerLayout.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 
     /**

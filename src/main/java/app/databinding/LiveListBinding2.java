@@ -37,11 +37,11 @@ public class LiveListBinding2 extends RefreshListBinding4  {
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty right away so the first pass runs.
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every pending bit; this binding has nothing else to reset.
             this.dirtyFlags = 0;
@@ -49,15 +49,15 @@ public class LiveListBinding2 extends RefreshListBinding4  {
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

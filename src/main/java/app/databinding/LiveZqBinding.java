@@ -116,10 +116,10 @@ public class LiveZqBinding extends ListPageBaseBinding {
             mDirtyFlags = 0;
         }
         // Includes execute in the same order they are invalidated.
-        bottomInclude.O0OoOoooo();
-        topInclude.O0OoOoooo();
-        loadInclude.O0OoOoooo();
-        titleInclude.O0OoOoooo();
+        bottomInclude.executePendingBindings();
+        topInclude.executePendingBindings();
+        loadInclude.executePendingBindings();
+        titleInclude.executePendingBindings();
     }
 
     // dirty flag

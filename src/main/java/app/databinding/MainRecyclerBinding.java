@@ -35,16 +35,16 @@ public class MainRecyclerBinding extends BaseListBinding {
         // Index 2 is cast to LinearLayout and index 1 to RelativeLayout, so changing a view's type
         // in the layout fails here at runtime.
         super(bindingComponent, view, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[3], 0);
-        // Starting at -1 marks every bit dirty until Ooo000oo000O narrows the flags to 1.
+        // Starting at -1 marks every bit dirty until invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         // Every read and write of mDirtyFlags holds this lock, so threads see consistent flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -52,17 +52,17 @@ public class MainRecyclerBinding extends BaseListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 }

@@ -88,7 +88,7 @@ public class MatchFilterBinding2 extends OpinionTabBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((OpinionTabBinding) this).statusInclude.O0OoOoooo();
+        ((OpinionTabBinding) this).statusInclude.executePendingBindings();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class MatchLiveBinding extends RefreshRecyclerBinding {
             mDirtyFlags = 0;
         }
         // The include's bindings run after the parent clears its own flag.
-        emptyState.O0OoOoooo();
+        emptyState.executePendingBindings();
     }
 
     // dirty flag

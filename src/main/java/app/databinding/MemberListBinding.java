@@ -40,8 +40,8 @@ public class MemberListBinding extends RefreshLayoutBinding {
         }
         // Included bindings are flushed after this one's flags are cleared, so their own pending
         // work runs in the same pass.
-        headerBinding.O0OoOoooo();
-        includedBinding.O0OoOoooo();
+        headerBinding.executePendingBindings();
+        includedBinding.executePendingBindings();
     }
 
     @Override
@@ -77,10 +77,10 @@ public class MemberListBinding extends RefreshLayoutBinding {
             );
         // Links each include back to this binding so its rebind requests go through the parent.
         if (this.includedBinding != null) {
-            this.includedBinding.OOo0OOoooOoo = this;
+            this.includedBinding.mContainingBinding = this;
         }
         if (this.headerBinding != null) {
-            this.headerBinding.OOo0OOoooOoo = this;
+            this.headerBinding.mContainingBinding = this;
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);

@@ -62,7 +62,7 @@ public class MemberOpenBinding2 extends CheckBaseBinding {
         }
         // The included binding is executed after the parent's flags are cleared, so its own
         // pending work runs in the same pass.
-        pickerView.O0OoOoooo();
+        pickerView.executePendingBindings();
     }
 
     @Override

@@ -104,6 +104,6 @@ synchronized(this) {
 dirtyFlags = 0;
 }
 // Flushes the included binding's work within this binding's pass so the two stay in step.
-((ViewDataBinding) keyboardView).O0OoOoooo();
+((ViewDataBinding) keyboardView).executePendingBindings();
 }
 }

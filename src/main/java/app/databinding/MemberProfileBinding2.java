@@ -105,8 +105,8 @@ public class MemberProfileBinding2 extends  MatchDetailBinding8{
         }
 
         // execute the included bindings.
-        headerBinding.O0OoOoooo();
-        statusBinding.O0OoOoooo();
+        headerBinding.executePendingBindings();
+        statusBinding.executePendingBindings();
     }
 
     // Invalidate all binding fields.

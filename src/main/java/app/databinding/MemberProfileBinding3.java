@@ -57,47 +57,47 @@ public class MemberProfileBinding3 extends ContentPanelBinding {
         this.dirtyFlags = -1;
         // Links the included binding back to this one, only when it was inflated.
         if (this.headerLayout != null) {
-            this.headerLayout.OOo0OOoooOoo = this;
+            this.headerLayout.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Also resets the included binding, so its state stays in step with this one.
-        this.headerLayout.O0OoOoooo();
+        this.headerLayout.executePendingBindings();
     }
 
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or its include has any.
-        if (this.headerLayout.Oo000Ooo0o00O()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is used because bit 1 belongs to the one observed field (count 1 above).
             this.dirtyFlags = 2;
         }
         // The include must also be marked dirty, or its views miss the first pass.
-        this.headerLayout.Ooo000oo000O();
-        O0o0oOoooO00O();
+        this.headerLayout.invalidateAll();
+        requestRebind();
     }
 
 }

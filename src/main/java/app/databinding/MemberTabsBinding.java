@@ -47,53 +47,53 @@ public class MemberTabsBinding extends ViewPagerRefreshBinding {
         this.dirtyFlags = -1;
         // Each include is linked back only if it was inflated.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.OOo0OOoooOoo = this;
+            this.toolbarInclude.mContainingBinding = this;
         }
         if (this.navInclude != null) {
-            this.navInclude.OOo0OOoooOoo = this;
+            this.navInclude.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Resets both includes along with this binding.
-        this.navInclude.O0OoOoooo();
-        this.toolbarInclude.O0OoOoooo();
+        this.navInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
     }
 
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Any include with pending work makes the whole binding report it.
-        if (this.navInclude.Oo000Ooo0o00O()) {
+        if (this.navInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarInclude.Oo000Ooo0o00O()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 sits above the bits of the two observed fields.
             this.dirtyFlags = 4;
         }
         // Both includes are marked too, or their views skip the first pass.
-        this.navInclude.Ooo000oo000O();
-        this.toolbarInclude.Ooo000oo000O();
-        O0o0oOoooO00O();
+        this.navInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 }

@@ -95,6 +95,6 @@ public class MoneyLogBinding extends MatchDetailBinding3 {
         }
         // The child is driven from the parent's executeBindings so the two update in the same
         // pass.
-        profileLayout.O0OoOoooo();
+        profileLayout.executePendingBindings();
     }
 }

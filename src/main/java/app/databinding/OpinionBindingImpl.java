@@ -78,7 +78,7 @@ public class OpinionBindingImpl extends CircleProgressBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override

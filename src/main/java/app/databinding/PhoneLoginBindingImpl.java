@@ -84,6 +84,6 @@ public class PhoneLoginBindingImpl extends LoginButtonsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        titleBarInclude.O0OoOoooo();
+        titleBarInclude.executePendingBindings();
     }
 }

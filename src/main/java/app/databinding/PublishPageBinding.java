@@ -55,36 +55,36 @@ public class PublishPageBinding extends MixedFormBindingBase {
         // Casts follow the argument order of MixedFormBindingBase, not index order; bindings[8],
         // mapped from rl_list, is cast to RecyclerView, so the layout must declare that type.
         super(bindingComponent, view, 0, (Button) bindings[20], (EditText) bindings[15], (EditText) bindings[13], (LinearLayout) bindings[10], (ImageView) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[11], (LinearLayout) bindings[19], (LinearLayout) bindings[16], (RecyclerView) bindings[8], (RelativeLayout) bindings[12], (RecyclerView) bindings[9], (TextView) bindings[7], (RelativeLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[17]);
-        // Starting at -1 marks every bit dirty until Ooo000oo000O sets the flags to 1.
+        // Starting at -1 marks every bit dirty until invalidateAll sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The root is tagged first so the binding can be found from the view once invalidation
         // begins.
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void Ooo000oo000O() {
-        // Only bit 1 is used here; any nonzero value makes Oo000Ooo0o00O return true.
+    public void invalidateAll() {
+        // Only bit 1 is used here; any nonzero value makes hasPendingBindings return true.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public class RankingHeaderBinding extends ItemHeaderBinding {
         // make this binding the parent of the included layout
         if (titleInclude != null) {
             // Setting the parent routes the include's rebind requests through this binding.
-            this.titleInclude.OOo0OOoooOoo = this;
+            this.titleInclude.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -98,6 +98,6 @@ public class RankingHeaderBinding extends ItemHeaderBinding {
             mDirtyFlags = 0;
         }
         // run the included layout's bindings as well
-        titleInclude.O0OoOoooo();
+        titleInclude.executePendingBindings();
     }
 }

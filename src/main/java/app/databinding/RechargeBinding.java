@@ -100,6 +100,6 @@ public class RechargeBinding extends InputFormBinding3 {
             dirtyFlags = 0L;
         }
         // The child's bindings run after the parent's flags are cleared, in the same pass.
-        mIncludedBar.O0OoOoooo();
+        mIncludedBar.executePendingBindings();
     }
 }

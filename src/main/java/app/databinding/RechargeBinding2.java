@@ -86,7 +86,7 @@ public class RechargeBinding2 extends FeedbackBinding3 {
         }
         // Run the included layout's bindings after clearing our own flags, since this binding
         // holds no data of its own.
-        emptyState.O0OoOoooo();
+        emptyState.executePendingBindings();
     }
 
     @Override

@@ -51,44 +51,44 @@ public class RechargePointBinding extends InputFormBinding {
         this.dirtyFlags = -1;
         // Links the include back only when it was inflated.
         if (this.statusView != null) {
-            this.statusView.OOo0OOoooOoo = this;
+            this.statusView.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Resets the include's state along with this one.
-        this.statusView.O0OoOoooo();
+        this.statusView.executePendingBindings();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.statusView.Oo000Ooo0o00O()) {
+        if (this.statusView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the own-state bit, above the one observed field's bit.
             this.dirtyFlags = 2;
         }
-        this.statusView.Ooo000oo000O();
-        O0o0oOoooO00O();
+        this.statusView.invalidateAll();
+        requestRebind();
     }
 }

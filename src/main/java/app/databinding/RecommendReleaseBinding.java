@@ -76,11 +76,11 @@ public class RecommendReleaseBinding extends MainFragmentBinding2 {
         // Tagging the root with this binding lets the same binding be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the constructor only marks itself dirty after all fields are set.
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         // dirtyFlags is read and written under this lock in all three methods below.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -88,16 +88,16 @@ public class RecommendReleaseBinding extends MainFragmentBinding2 {
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single flag this binding uses; any nonzero value counts as dirty.
             dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all flags; the next check then returns false until something sets a flag
             // again.

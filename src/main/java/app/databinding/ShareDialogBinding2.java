@@ -60,27 +60,27 @@ public class ShareDialogBinding2 extends ScrollFormBinding {
         // Tagging the root with this binding lets the same binding be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the tag is set, so the binding is fully wired before it is marked dirty.
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding sets.
             dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             // Resets the dirty state; the dirty check then returns false.
             dirtyFlags = 0;

@@ -33,7 +33,7 @@ public class SimpleLayoutBindingImpl extends SingleLayoutBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class StatusLayoutBindingImpl extends IncludedViewBinding {
         if (binding != null) {
             // Only the null check guards this. The invalidateAll and executeBindings calls below
             // dereference includedView without one.
-            binding.OOo0OOoooOoo = this;
+            binding.mContainingBinding = this;
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -53,7 +53,7 @@ public class StatusLayoutBindingImpl extends IncludedViewBinding {
                 dirtyFlags = 0x2L;
         }
         includedView.invalidateAll();
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override
@@ -76,6 +76,6 @@ public class StatusLayoutBindingImpl extends IncludedViewBinding {
             this.dirtyFlags = 0;
         }
         // The included view runs its own bindings after the parent's mask has been cleared.
-        includedView.O0OoOoooo();
+        includedView.executePendingBindings();
     }
 }

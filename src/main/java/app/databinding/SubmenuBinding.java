@@ -50,7 +50,7 @@ public class SubmenuBinding extends RefreshListBinding6 {
             mDirtyFlags = 0;
         }
         // The included empty view is executed after this binding's flags are cleared.
-        panel.O0OoOoooo();
+        panel.executePendingBindings();
     }
 
     @Override

@@ -116,8 +116,8 @@ public class TabContainerBinding extends SearchPanelBinding {
             dirtyFlags = 0;
         }
         // Child bindings run in include order after the parent's flags are cleared.
-        statusViewBinding.O0OoOoooo();
+        statusViewBinding.executePendingBindings();
 
-        pagerBinding.O0OoOoooo();
+        pagerBinding.executePendingBindings();
     }
 }

@@ -40,15 +40,15 @@ public class TabListBinding extends TabBaseBinding {
         // the included layout reports to this binding
         if (tabContent != null) {
             // Links the included binding back to this one, so its changes can reach the parent.
-            tabContent.OOo0OOoooOoo = this;
+            tabContent.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        Ooo000oo000O();
+        invalidateAll();
     }
 
     @Override
-    public boolean Oo000Ooo0o00O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,30 +56,30 @@ public class TabListBinding extends TabBaseBinding {
         }
         // The include is checked outside the lock, and only after this binding's own flags are
         // clear.
-        if (tabContent.Oo000Ooo0o00O()) {
+        if (tabContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Ooo000oo000O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 0x2 is set here, not 0x1; the dirty check only tests for any nonzero value.
             dirtyFlags = 0x2L;
         }
-        // The include is reset before this binding calls O0o0oOoooO00O.
-        tabContent.Ooo000oo000O();
-        O0o0oOoooO00O();
+        // The include is reset before this binding calls requestRebind.
+        tabContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void O000o0oO00O0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Clearing also cascades to the included binding through its O0OoOoooo method.
-        tabContent.O0OoOoooo();
+        // Clearing also cascades to the included binding through its executePendingBindings method.
+        tabContent.executePendingBindings();
     }
 
     public long dirtyFlags = -1L;

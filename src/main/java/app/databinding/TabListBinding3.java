@@ -38,8 +38,8 @@ public class TabListBinding3 extends TabLayoutBinding {
                 dirtyFlags = 0;
         }
         // Flushes both includes once this binding's own flags are cleared.
-        sectionPanel.O0OoOoooo();
-        ropeSelect.O0OoOoooo();
+        sectionPanel.executePendingBindings();
+        ropeSelect.executePendingBindings();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class TabListBinding3 extends TabLayoutBinding {
         // Parent links make the includes route rebinds through this binding; both links are set
         // before invalidateAll runs.
         if (this.sectionPanel != null) {
-            this.sectionPanel.OOo0OOoooOoo = this;
+            this.sectionPanel.mContainingBinding = this;
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.ropeSelect != null) {
-            this.ropeSelect.OOo0OOoooOoo = this;
+            this.ropeSelect.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -45,7 +45,7 @@ public class TabsPagerBindingImpl extends SlidingTabBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O0o0oOoooO00O();
+        requestRebind();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class UserMemberBinding extends AgreementFormBinding {
                 mDirtyFlags = 0;
         }
         // run the included layout's pending bindings
-        titleBar.O0OoOoooo();
+        titleBar.executePendingBindings();
     }
 
     @Override

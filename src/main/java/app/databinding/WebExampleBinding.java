@@ -107,6 +107,6 @@ public class WebExampleBinding extends FrameBaseBinding2 {
         }
         // Runs the child's bindings right after the parent clears its flags, so both are up to
         // date in the same pass.
-        relativeItem.O0OoOoooo();
+        relativeItem.executePendingBindings();
     }
 }

@@ -83,6 +83,6 @@ public class WebPageBinding2 extends WebViewBindingBase {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        titleBar.O0OoOoooo();
+        titleBar.executePendingBindings();
     }
 }

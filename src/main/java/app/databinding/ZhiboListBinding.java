@@ -41,7 +41,7 @@ public class ZhiboListBinding extends SingleViewBinding {
         // Links the included binding back to this one as its parent; done before invalidateAll so
         // the child is wired when rebinding starts.
         if (target != null) {
-            ((ViewDataBinding) target).OOo0OOoooOoo = this;
+            ((ViewDataBinding) target).mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -81,6 +81,6 @@ public class ZhiboListBinding extends SingleViewBinding {
             this.dirtyFlags = 0;
         }
         // Binding this layout also runs the included layout's bindings.
-        ((ViewDataBinding) target).O0OoOoooo();
+        ((ViewDataBinding) target).executePendingBindings();
     }
 }
