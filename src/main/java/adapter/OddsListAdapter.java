@@ -26,6 +26,7 @@ public class OddsListAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, ListItem listItem) {
         OddsEntry item = (OddsEntry) listItem.data;
+        helper.setText(R.id.tv_company, item.company_name);
         helper.setText(R.id.utv_1_1, item.winOdds);
         helper.setText(R.id.utv_1_2, item.drawOdds);
         helper.setText(R.id.utv_1_3, item.loseOdds);

@@ -13,4 +13,15 @@ public class CompanyBean implements Serializable {
     public String key;
     public boolean selected;
     public boolean unselected;
+
+    public CompanyBean() {
+    }
+
+    /** A company of an odds row: shown by its name, picked by its id. */
+    public CompanyBean(String id, String name) {
+        this.name = name;
+        this.companyName = name;
+        this.companyId = id;
+        this.key = id;
+    }
 }

@@ -4,9 +4,19 @@ import static app.listener.MatchScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.ZoneId;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +32,11 @@ public class TrendChartTest {
     @Rule
     public final Backend backend = new Backend();
 
+    @After
+    public void closeTab() {
+        closeMain();
+    }
+
     @Test
     public void trendPageShowsFinishedMatchesAndTallies() throws Exception {
         MainActivity main = openMatchTab();
@@ -33,5 +48,51 @@ public class TrendChartTest {
         assertEquals("曼城", text(row, "tv_home_name"));
         assertEquals("阿森纳", text(row, "tv_away_name"));
         assertEquals("2:1", text(row, "tv_score"));
+    }
+
+    @Test
+    public void weekdayFilterKeepsThatDaysMatches() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        tapText(root, "走势");
+        assertNotNull(row(root, "recycler_view", "阿森纳"));
+        tap(main, "iv_sort_week");
+        // the weekday 利物浦 - 切尔西 was played on
+        DayOfWeek day = Instant.ofEpochSecond(kickoff(backend.server, "200004")).atZone(ZoneId.systemDefault()).getDayOfWeek();
+        View dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterTimeDialog").getDialog().getWindow().getDecorView();
+        tapText(dialog, new String[] {"周一", "周二", "周三", "周四", "周五", "周六", "周日"}[day.getValue() - 1]);
+        tapText(dialog, "确定");
+        assertNotNull(shownText(main), row(root, "recycler_view", "切尔西"));
+        // 曼城 - 阿森纳 was played the day before
+        assertNull(row(root, "recycler_view", "阿森纳"));
+    }
+
+    @Test
+    public void homeOddsFilterKeepsTheMatchesInTheRange() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        tapText(root, "走势");
+        // every match of the stand-in pays 1.85 on the home side
+        tap(main, "iv_sort_num");
+        View dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterSpfDialog").getDialog().getWindow().getDecorView();
+        tapText(dialog, "1.7<SP≤1.9");
+        tapText(dialog, "确定");
+        assertNotNull(shownText(main), row(root, "recycler_view", "阿森纳"));
+        tap(main, "iv_sort_num");
+        dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterSpfDialog").getDialog().getWindow().getDecorView();
+        tapText(dialog, "1.7<SP≤1.9");
+        tapText(dialog, "SP≤1.3");
+        tapText(dialog, "确定");
+        assertNull(row(root, "recycler_view", "阿森纳"));
+    }
+
+    /** The dialog fragment of that tag anywhere under the fragment manager. */
+    private static DialogFragment dialog(FragmentManager fm, String tag) {
+        for (Fragment f : fm.getFragments()) {
+            if (tag.equals(f.getTag())) return (DialogFragment) f;
+            DialogFragment d = dialog(f.getChildFragmentManager(), tag);
+            if (d != null) return d;
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: the account part (WeChat sign-in stand-in, profile,
-// fans, shield list, comment notices), each answer computed from the store and the request.
+// fans, shield list, comment notices, videos and comment reports, help and customer service),
+// each answer computed from the store and the request.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -57,7 +58,7 @@ final class AccountApi {
             JsonObject u = Api.userByPhone(s, phone);
             if (u == null) {
                 u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                        "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                        "coins", "0", "points", "0", "diamo", "0", "diamo_frozen", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             u.addProperty("password", password);
             u.addProperty("wx_openid", strOf(session, "wx_openid"));
@@ -82,6 +83,38 @@ final class AccountApi {
             return obj("is_fav", followed(s, u, "video", id) == null ? 0 : 1);
         });
 
+        // the video menus are the information menus marked is_video, with the first menu's videos
+        s.routes.put("Video/getMenu", q -> {
+            List<JsonObject> menus = where(s, "menus", m -> "1".equals(strOf(m, "is_video")));
+            String first = menus.isEmpty() ? "" : strOf(menus.get(0), "id");
+            return obj("menu", Api.array(menus), "list", videoRows(s, q.userOrNull(), page(where(s, "videos", v -> first.equals(strOf(v, "type"))), 1)));
+        });
+        s.routes.put("Video/videoInfo", q -> videoRows(s, q.userOrNull(), List.of(s.store.need("videos", q.need("videoId"), 400, "视频不存在"))).get(0));
+        // each start of a video counts one play
+        s.routes.put("Video/doPlay", q -> {
+            JsonObject v = s.store.need("videos", q.need("id"), 400, "视频不存在");
+            v.addProperty("plays", Api.intOf(v, "plays") + 1);
+            return obj("plays", Api.intOf(v, "plays"));
+        });
+        // the report reasons, by their names; a report is stored with the reason and its screenshots
+        s.routes.put("Video/getReportType", q -> {
+            JsonArray out = new JsonArray();
+            s.store.all("report_types").forEach(t -> out.add(strOf(t, "name")));
+            return out;
+        });
+        s.routes.put("Video/reportComment", q -> {
+            JsonObject u = q.user();
+            JsonObject c = s.store.need("comments", q.need("commentId"), 400, "评论不存在");
+            if (!q.need("videoId").equals(strOf(c, "target"))) {
+                throw new Fail(400, "评论不存在");
+            }
+            s.store.add("reports", obj("uid", strOf(u, "id"), "comment", strOf(c, "id"), "type", q.need("reportType"),
+                    "content", q.str("reportContent", ""), "images", q.params.keySet().stream().filter(k -> k.startsWith("screenShot")).count()));
+            return null;
+        });
+        // customer-service contacts, from the store
+        s.routes.put("Help/customer", q -> Api.array(s.store.all("customer")));
+
         // the plans the user keeps as favourites (PlanFav/doFav), as the expert's plan list shows them
         s.routes.put("PlanFav/getMyFav", q -> {
             JsonObject u = q.user();
@@ -90,10 +123,10 @@ final class AccountApi {
 
         // ---- comments on videos and articles: the match comment routes, with the videoId as the
         // commented id; new ones are marked kind "video" for the video comment notices ----
-        for (String action : new String[]{"getCommentsList", "getReplyList", "getCommentsByCommentId", "addComment", "delComment", "setLike"}) {
+        for (String action : new String[]{"getCommentsList", "getReplyList", "addComment", "delComment", "setLike"}) {
             BackendServer.Endpoint comments = s.routes.get("Comments/" + action);
             s.routes.put("Video/" + action, q -> {
-                q.params.put("id", "getCommentsByCommentId".equals(action) ? q.need("noticeId") : q.need("videoId"));
+                q.params.put("id", q.need("videoId"));
                 Object out = comments.call(q);
                 if ("addComment".equals(action)) {
                     s.store.byId("comments", strOf((JsonObject) out, "commentId")).addProperty("kind", "video");
@@ -101,6 +134,17 @@ final class AccountApi {
                 return out;
             });
         }
+
+        // the thread of a noticed comment: its top comment with the replies as its child list
+        s.routes.put("Video/getCommentsByCommentId", q -> {
+            JsonObject c = s.store.need("comments", q.need("noticeId"), 400, "评论不存在");
+            JsonObject top = "0".equals(strOf(c, "parent")) ? c : s.store.need("comments", strOf(c, "parent"), 400, "评论不存在");
+            JsonArray replies = new JsonArray();
+            where(s, "comments", r -> strOf(top, "id").equals(strOf(r, "parent"))).forEach(r -> replies.add(Content.comment(s, q, r)));
+            JsonObject row = Content.comment(s, q, top);
+            row.add("child", obj("count", replies.size(), "page", 1, "replyStatus", "0", "list", replies));
+            return obj("count", 1, "page", 1, "replyStatus", "0", "bulletin", "", "list", Api.array(List.of(row)));
+        });
 
         // ---- profile: a new nick costs one rename card, which the points mall sells ----
         s.routes.put("User/getNickCard", q -> {
@@ -117,6 +161,16 @@ final class AccountApi {
             return set(u, "nick", q.need("nick"));
         });
         s.routes.put("User/setProfile", q -> set(q.user(), "profile", q.str("profile", "")));
+        // the uploaded head image (part "file") becomes the user's headimg; the answer is its address
+        s.routes.put("User/setHeadimg", q -> {
+            JsonObject u = q.user();
+            if (!q.str("file", "").startsWith("file:")) {
+                throw new Fail(400, "请选择图片");
+            }
+            u.addProperty("heads", Api.intOf(u, "heads") + 1);
+            set(u, "headimg", s.baseUrl() + "upload/head_" + strOf(u, "id") + "_" + Api.intOf(u, "heads") + ".jpg");
+            return strOf(u, "headimg");
+        });
         s.routes.put("User/checkOldPassword", q -> {
             checkPassword(q.user(), q.need("oldPass"));
             return null;
@@ -203,7 +257,7 @@ final class AccountApi {
                         "cnSpHeadimg", from == null ? "" : strOf(from, "headimg"), "cnUid", strOf(u, "id"),
                         "scheduleId", type == 1 ? strOf(c, "target") : "", "videoId", type == 2 ? strOf(c, "target") : "",
                         "cnType", type, "cnContent", strOf(c, "content"), "isRead", Api.intOf(c, "notice_read"),
-                        "opTime", strOf(c, "at")));
+                        "opTime", c.has("at") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(c.get("at").getAsLong() * 1000)) : ""));
             }
             return obj("page", q.num("page", 1), "count", list.size(), "notice", out);
         });
@@ -323,7 +377,7 @@ final class AccountApi {
             row.addProperty("commentsTotal", where(s, "comments", c -> id.equals(strOf(c, "target")) && video(c)).size());
             row.addProperty("nick", by == null ? "" : strOf(by, "nick"));
             row.addProperty("headimg", by == null ? "" : strOf(by, "headimg"));
-            row.add("wxshare", obj("title", strOf(v, "v_title"), "url", "", "v_titleX", strOf(v, "v_title"), "v_coverX", strOf(v, "v_cover")));
+            row.add("wxshare", obj("title", strOf(v, "v_title"), "url", "", "v_title", strOf(v, "v_title"), "v_cover", strOf(v, "v_cover")));
             out.add(row);
         }
         return out;

@@ -98,6 +98,15 @@ final class Api {
                 m.addProperty("start_time_3", String.valueOf(kick + 60 * 60));
             }
         }
+        // A plan or memo of the data file is stamped as published two hours before its match (or before the load).
+        for (String kind : new String[]{"plans", "memos"}) {
+            for (JsonObject p : s.store.all(kind)) {
+                JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
+                if (!p.has("add_time")) {
+                    p.addProperty("add_time", String.valueOf(Math.min(t0, m == null ? t0 : kickoff(m)) - 2 * 3600));
+                }
+            }
+        }
     }
 
     static void register(BackendServer s) {
@@ -117,7 +126,7 @@ final class Api {
             JsonObject u = userByPhone(s, phone);
             if (u == null) {
                 u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(phone.length() - 4),
-                        "password", "", "coins", "0", "points", "0", "diamo", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                        "password", "", "coins", "0", "points", "0", "diamo", "0", "diamo_frozen", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             if (strOf(u, "password").isEmpty()) {
                 // the code stays valid for Login/setPassword
@@ -273,7 +282,7 @@ final class Api {
         r.put("Search/getTagList", q -> {
             String word = q.need("keyword");
             s.store.add("searches", obj("keyword", word));
-            int type = q.num("type", 0);
+            int type = q.num("tab", 0);
             if (type == 1) {
                 JsonArray out = new JsonArray();
                 for (JsonObject e : where(s, "experts", e -> strOf(e, "nick").contains(word))) {
@@ -374,14 +383,21 @@ final class Api {
     }
 
     /** Whether the odds lie in "low-high"; an empty or unreadable range lets everything through. */
-    static boolean inRange(String odds, String range) {
-        String[] r = range.split("-");
-        try {
-            double v = Double.parseDouble(odds);
-            return r.length != 2 || v >= Double.parseDouble(r[0]) && v <= Double.parseDouble(r[1]);
-        } catch (NumberFormatException e) {
+    /** Whether the odds fall in one of the ranges the trend filter sends, "#"-joined: "SP≤1.3", "1.3<SP≤1.5", "SP>3.9"; none keeps all. */
+    static boolean inRange(String odds, String ranges) {
+        if (ranges.isEmpty()) {
             return true;
         }
+        for (String r : ranges.split("#")) {
+            String[] p = r.split("SP");
+            String high = p.length > 1 ? p[1] : "";
+            double low = high.startsWith(">") ? Double.parseDouble(high.substring(1)) : p[0].isEmpty() ? -1 : Double.parseDouble(p[0].replace("<", ""));
+            double v = Double.parseDouble(odds);
+            if (v > low && (!high.startsWith("≤") || v <= Double.parseDouble(high.substring(1)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- start and sessions ----
@@ -395,11 +411,8 @@ final class Api {
         }
         JsonObject cfg = s.store.config();
         String appver = q.str("appver", "");
-        JsonObject apk = cfg.getAsJsonObject("apk");
-        // An app that reports no version is not offered an update.
-        boolean newer = !appver.trim().isEmpty() && compareVersions(strOf(apk, "version"), appver) > 0;
-        JsonObject green = obj("android", strOf(apk, "version"), "title", strOf(apk, "title"),
-                "is_update", newer ? 1 : 0, "apkinfo", apk);
+        session.addProperty("appver", appver);
+        JsonObject green = update(s, appver);
         JsonObject u = q.userOrNull();
         List<JsonObject> banners = where(s, "banners", b -> "match".equals(strOf(b, "place")));
         List<JsonObject> open = where(s, "banners", b -> "open".equals(strOf(b, "place")));
@@ -411,6 +424,23 @@ final class Api {
                 "cfg_ads_mulit", obj("openimages", array(open), "match", array(banners), "worldcup", cfg.get("worldcup")),
                 "cfg_alert_mulit", obj("match", obj("is_open", banners.isEmpty() ? 0 : 1, "list", array(banners))),
                 "cfg_king_mulit", obj("pub_rules", strOf(cfg, "pub_rules")));
+    }
+
+    /**
+     * The update offer for an app version (CheckUpdateBean): is_update 2 is a forced update (older
+     * than apk.min_version), 1 a newer version found, 0 none; an app that reports no version is
+     * offered none. cliparam.times: the app starts before an unforced offer is shown.
+     */
+    static JsonObject update(BackendServer s, String appver) {
+        JsonObject apk = s.store.config().getAsJsonObject("apk").deepCopy();
+        // with no url of its own the package is served by the stand-in (BackendServer.download)
+        if (strOf(apk, "url").isEmpty()) {
+            apk.addProperty("url", s.baseUrl() + "download/app-" + strOf(apk, "version") + ".apk");
+        }
+        int level = appver.trim().isEmpty() || compareVersions(strOf(apk, "version"), appver) <= 0 ? 0
+                : compareVersions(strOf(apk, "min_version"), appver) > 0 ? 2 : 1;
+        return obj("android", strOf(apk, "version"), "title", strOf(apk, "title"), "is_update", level,
+                "apkinfo", apk, "cliparam", obj("times", intOf(apk, "times")));
     }
 
     static int compareVersions(String a, String b) {
@@ -486,7 +516,10 @@ final class Api {
         out.addProperty("c_attach", String.valueOf(where(s, "follows", f -> isFollow(f, u, "expert")).size()));
         out.addProperty("c_fans", String.valueOf(where(s, "follows", f -> "user".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size()));
         out.addProperty("c_order", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid"))).size()));
+        out.addProperty("c_coupon", String.valueOf(where(s, "coupons", c -> id.equals(strOf(c, "uid")) && intOf(c, "status") == 0).size()));
         out.addProperty("c_plan", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid")) && "plan".equals(strOf(o, "kind")) && intOf(o, "status") == 1).size()));
+        // the guess game's page (UserGuessMainActivity)
+        out.add("activity", obj("url", strOf(s.store.config(), "guess_url")));
         return out;
     }
 

@@ -160,6 +160,7 @@ public class BackendServer {
             BackendServer server = new BackendServer(dataFile);
             server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             server.http.createContext("/", server::handle);
+            server.http.createContext("/download/", server::download);
             server.httpThreads = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-http");
                 t.setDaemon(true);
@@ -405,6 +406,19 @@ public class BackendServer {
         }
     }
 
+    /** The update package Api.update offers under the served version's name: a small stand-in file, no real APK. */
+    void download(HttpExchange ex) throws IOException {
+        String version = Api.strOf(store.config().getAsJsonObject("apk"), "version");
+        boolean served = ex.getRequestURI().getPath().equals("/download/app-" + version + ".apk");
+        log(ex.getRequestURI().getPath() + " -> " + (served ? 200 : 404));
+        byte[] out = ("stand-in update package " + version + "\n").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(served ? 200 : 404, served ? out.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(served ? out : new byte[0]);
+        }
+    }
+
     /** The endpoint whose "Controller/action" key the path ends with. */
     Endpoint route(String path) {
         String p = path.replaceAll("/+$", "");
@@ -483,7 +497,8 @@ public class BackendServer {
     /**
      * The live-score socket. Clients send packets with a 4-byte header (sequence and length, low
      * byte first) before the JSON body: "sys.hb" heartbeats are answered, and "log.begin" with a
-     * sign is answered with the user's id and config (200) and the sign to keep (202).
+     * sign is answered with the user's id and config (200), the sign to keep (202) and, for an app
+     * older than the served version, the update offer (206).
      */
     class LiveSocket extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
@@ -531,10 +546,12 @@ public class BackendServer {
             String kind = base.size() > 0 ? base.get(0).getAsString() : "";
             long now = System.currentTimeMillis();
             if ("sys.hb".equals(kind)) {
+                log("ws sys.hb");
                 conn.send("{\"base\":[\"sys.hb\"," + now + "],\"ret\":{}}");
             } else if ("log.begin".equals(kind)) {
                 JsonObject args = in.has("args") ? in.getAsJsonObject("args") : new JsonObject();
                 String sign = args.has("sign") ? args.get("sign").getAsString() : "";
+                log("ws log.begin " + sign);
                 JsonObject uidAndConfig;
                 synchronized (store) {
                     uidAndConfig = Api.uidAndConfig(BackendServer.this, sign);
@@ -546,6 +563,17 @@ public class BackendServer {
                 JsonObject keep = new JsonObject();
                 keep.addProperty("sign", sign);
                 conn.send("{\"base\":[\"log.begin\"," + now + ",202],\"ret\":" + keep + "}");
+                // 206: the update offer for the app version the session reported at Init/check
+                JsonObject session = sessions.get(sign);
+                JsonObject update = Api.update(BackendServer.this, session == null ? "" : Api.strOf(session, "appver"));
+                if (update.get("is_update").getAsInt() > 0) {
+                    JsonArray head = new JsonArray();
+                    head.add("log.begin");
+                    head.add(now);
+                    head.add(206);
+                    head.add(update.get("title"));
+                    conn.send("{\"base\":" + head + ",\"ret\":" + update + "}");
+                }
             }
         }
 

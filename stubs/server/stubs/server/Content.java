@@ -74,13 +74,13 @@ final class Content {
             return page(plans(s, q, plans), q);
         });
         s.routes.put("Expert/getMatchPlan", q -> {
+            // the match's plans with their authors, as the plan lists show them (ExpertPlanListBean)
             String id = match(s, q.need("id")).get("id").getAsString();
-            JsonArray out = plans(s, q, where(s, "plans", p -> id.equals(strOf(p, "schedule_id"))));
-            for (int i = 0; i < out.size(); i++) {
-                JsonObject p = out.get(i).getAsJsonObject();
-                p.add("user", expertUser(s, q, expert(s, strOf(p, "user_id"))));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : where(s, "plans", p -> id.equals(strOf(p, "schedule_id")))) {
+                out.add(marketRow(s, q, p));
             }
-            return out;
+            return obj("list", out);
         });
         s.routes.put("Expert/setAttach", q -> {
             JsonObject u = q.user();
@@ -213,7 +213,7 @@ final class Content {
             for (JsonObject c : top) {
                 list.add(comment(s, q, c));
             }
-            return obj("count", top.size(), "page", q.num("page", 1), "replyStatus", "1", "bulletin", "", "list", page(list, q));
+            return obj("count", top.size(), "page", q.num("page", 1), "replyStatus", "0", "bulletin", "", "list", page(list, q));
         });
         s.routes.put("Comments/getReplyList", q -> {
             String parent = q.need("parentId");
@@ -221,7 +221,7 @@ final class Content {
             for (JsonObject c : where(s, "comments", c -> parent.equals(strOf(c, "parent")))) {
                 list.add(comment(s, q, c));
             }
-            return obj("count", list.size(), "page", q.num("page", 1), "replyStatus", "1", "list", page(list, q));
+            return obj("count", list.size(), "page", q.num("page", 1), "replyStatus", "0", "list", page(list, q));
         });
         s.routes.put("Comments/getCommentsByCommentId", q -> comment(s, q, comment(s, q.need("id"))));
         s.routes.put("Comments/addComment", q -> {
@@ -275,6 +275,12 @@ final class Content {
     }
 
     static JsonObject expert(BackendServer s, String id) {
+        // A user who published plans (Plan/doPublish) is their author, as an expert of football.
+        JsonObject u = s.store.byId("experts", id) == null ? s.store.byId("users", id) : null;
+        if (u != null && !where(s, "plans", p -> id.equals(strOf(p, "user_id"))).isEmpty()) {
+            return obj("id", id, "nick", strOf(u, "nick"), "headimg", strOf(u, "headimg"), "profile", strOf(u, "profile"),
+                    "sport", "FT", "is_vip", intOf(u, "is_vip"));
+        }
         return s.store.need("experts", id, 2001, "专家不存在");
     }
 

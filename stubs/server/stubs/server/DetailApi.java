@@ -131,18 +131,26 @@ final class DetailApi {
         // opening and current line (the store keeps one line a match, so both are the same).
         s.routes.put("Odds/getHandicap", q -> lines(s, Content.match(s, q.need("id")), "handicap_home", "handicap_goal", "handicap_away"));
         s.routes.put("Odds/getOverunder", q -> lines(s, Content.match(s, q.need("id")), "overunder_up", "overunder_goal", "overunder_down"));
-        s.routes.put("Odds/getEuropeodds", q -> {
-            JsonObject m = Content.match(s, q.need("id"));
-            JsonArray items = new JsonArray();
-            for (JsonObject c : s.store.all("companies")) {
-                JsonArray odds = new JsonArray();
-                for (String k : new String[]{"europe_home", "europe_draw", "europe_away"}) {
-                    odds.add(parse(strOf(m, k)));
-                }
-                items.add(obj("oddsName", strOf(c, "company_name"), "code", strOf(c, "id"), "scheId", strOf(m, "id"), "odds", odds));
+        s.routes.put("Odds/getEuropeodds", q -> obj("list", lines(s, Content.match(s, q.need("id")), "europe_home", "europe_draw", "europe_away")));
+        // The changes of one company's line for the index detail screens: "First" the line before
+        // kick-off, "Run" the line in play. The store keeps one line a match, so each has that line
+        // once (a match not started has none in play).
+        String[][] markets = {{"Handicap", "handicap_home", "handicap_goal", "handicap_away"},
+                {"Europeodds", "europe_home", "europe_draw", "europe_away"}, {"Overunder", "overunder_up", "overunder_goal", "overunder_down"}};
+        for (String[] k : markets) {
+            for (String when : new String[]{"First", "Run"}) {
+                s.routes.put("Odds/get" + k[0] + when, q -> {
+                    JsonObject m = Content.match(s, q.need("id"));
+                    s.store.need("companies", q.need("company_id"), 400, "公司不存在");
+                    JsonArray out = new JsonArray();
+                    if (when.equals("First") || intOf(m, "match_state") != 0) {
+                        out.add(obj("value1", strOf(m, k[1]), "value2", strOf(m, k[2]), "value3", strOf(m, k[3]),
+                                "score", strOf(m, "home_score") + "-" + strOf(m, "away_score"), "time", strOf(m, "match_time")));
+                    }
+                    return out;
+                });
             }
-            return obj("title", "欧赔", "desc", "", "total", items.size(), "items", items);
-        });
+        }
     }
 
     static JsonArray lines(BackendServer s, JsonObject m, String home, String goal, String away) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: the expert tab's rankings (lottery king, VIP, silk bag, league),
-// expert push, plan favourites and the arena, each computed from the store and the request.
+// expert push, plan favourites, the arena and plan publishing (single and parlay), each computed from the store
+// and the request.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -74,30 +75,137 @@ final class ExpertApi {
         });
         s.routes.put("Plan/getMatchList", q -> {
             // The football matches not yet started on the day asked (yyyy-MM-dd, today by default), of the 竞彩 (type 5)
-            // or 北单 (type 6) lottery, as one group of rows to pick from.
+            // or 北单 (type 6) lottery, as one group of rows to pick from; the arena's pickers (types 1-4, 4 北单) get the
+            // rows alone, each with the odds of its plays (胜平负 profile, 亚盘 contact, 大小球 payment).
             String date = q.str("date", Api.day(System.currentTimeMillis() / 1000));
-            int lottery = q.num("type", 5) == 6 ? 2 : 1;
+            int type = q.num("type", 5), lottery = type == 6 || type == 4 ? 2 : 1;
             List<JsonObject> day = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0
                     && intOf(m, "lottery_type") == lottery && date.equals(Api.day(Api.kickoff(m))));
             day.sort(Comparator.comparingLong(Api::kickoff));
-            JsonArray items = new JsonArray();
-            for (JsonObject m : day) {
-                JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
-                JsonArray odds = new JsonArray();
-                for (String k : new String[]{"europe_home", "europe_draw", "europe_away"}) {
-                    odds.add(Double.parseDouble(strOf(m, k)));
+            if (type < 5) {
+                JsonArray rows = new JsonArray();
+                for (JsonObject m : day) {
+                    JsonObject row = obj("profile", obj("winOdds", strOf(m, "europe_home"), "drawOdds", strOf(m, "europe_draw"), "loseOdds", strOf(m, "europe_away")),
+                            "contact", obj("winOdds", strOf(m, "handicap_home"), "line", strOf(m, "handicap_goal"), "loseOdds", strOf(m, "handicap_away")),
+                            "payment", obj("winOdds", strOf(m, "overunder_up"), "line", strOf(m, "overunder_goal"), "loseOdds", strOf(m, "overunder_down")));
+                    for (String k : new String[]{"id", "league_id", "home_id", "away_id", "match_time", "issue_num", "home_rank", "away_rank"}) {
+                        row.addProperty(k, strOf(m, k));
+                    }
+                    rows.add(row);
                 }
-                items.add(obj("scheId", strOf(m, "id"), "homeTeamId", strOf(m, "home_id"), "awayTeamId", strOf(m, "away_id"),
-                        "homeRank", strOf(m, "home_rank"), "awayRank", strOf(m, "away_rank"), "closeTime", strOf(m, "match_time"),
-                        "code", strOf(m, "issue_num"), "label", l == null ? "" : strOf(l, "name_cn_short"),
-                        "pointText", strOf(m, "handicap_goal"), "odds", odds));
+                return rows;
             }
-            if (day.isEmpty()) {
-                return new JsonArray();
-            }
-            String week = new java.text.SimpleDateFormat("EEE", java.util.Locale.CHINA).format(new java.util.Date(Api.kickoff(day.get(0)) * 1000));
-            return array(List.of(obj("title", week, "desc", date, "total", day.size(), "items", items)));
+            return day.isEmpty() ? new JsonArray() : array(List.of(dayGroup(s, day)));
         });
+        for (String[] rope : new String[][]{{"Rope/getJingcai", "1"}, {"Rope/getBeidan", "2"}, {"Rope/getJCTwoWay", "1"}, {"Rope/getBeidanSf", "2"}}) {
+            s.routes.put(rope[0], q -> {
+                // The parlay pickers (竞彩, 北单, 竞彩二选一, 北单胜负): the football matches not yet started of the 竞彩 (1)
+                // or 北单 (2) lottery, one group a day.
+                List<JsonObject> open = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0
+                        && rope[1].equals(strOf(m, "lottery_type")));
+                open.sort(Comparator.comparingLong(Api::kickoff));
+                java.util.Map<String, List<JsonObject>> days = new java.util.LinkedHashMap<>();
+                for (JsonObject m : open) {
+                    days.computeIfAbsent(Api.day(Api.kickoff(m)), d -> new ArrayList<>()).add(m);
+                }
+                JsonArray out = new JsonArray();
+                days.values().forEach(d -> out.add(dayGroup(s, d)));
+                return out;
+            });
+        }
+        s.routes.put("Plan/getIssue", q -> {
+            // The days (yyyy-MM-dd) that have football matches not yet started of the 竞彩 (type 2) or 北单 (type 4) lottery.
+            int lottery = q.num("type", 2) == 4 ? 2 : 1;
+            java.util.TreeSet<String> days = new java.util.TreeSet<>();
+            for (JsonObject m : where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0 && intOf(m, "lottery_type") == lottery)) {
+                days.add(Api.day(Api.kickoff(m)));
+            }
+            JsonArray out = new JsonArray();
+            days.forEach(d -> out.add(obj("day", d)));
+            return out;
+        });
+        s.routes.put("Rope/getMatchInfo", q -> {
+            // The matches of a parlay being written, in the order of ids ("a#b"), with their odds; the earliest kickoff
+            // closes it. A guest (2006) or a match under way (2103) is refused, and the app closes the screen.
+            if (q.userOrNull() == null) {
+                throw new Fail(2006, "请先登录");
+            }
+            List<JsonObject> picked = new ArrayList<>();
+            for (String id : q.need("ids").split("#")) {
+                JsonObject m = Content.match(s, id);
+                if (intOf(m, "match_state") != 0) {
+                    throw new Fail(2103, "比赛已开始，请重新选择比赛");
+                }
+                picked.add(m);
+            }
+            return obj("items", dayGroup(s, picked).get("items"), "plans", new JsonArray(), "priceItems", new JsonArray(),
+                    "endTime", String.valueOf(picked.stream().mapToLong(Api::kickoff).min().getAsLong()), "optimizeSwitch", "0");
+        });
+        s.routes.put("Rope/doPublish", q -> {
+            // Stores a parlay (play_type 6 竞彩, 7 北单) on the matches of its picks (choselst: [{id, options "1#3"}]),
+            // with its title, content, price (prop_num) and the points staked, taken from the balance.
+            JsonObject u = q.user();
+            JsonArray chose = com.google.gson.JsonParser.parseString(q.need("choselst")).getAsJsonArray();
+            List<String> ids = new ArrayList<>();
+            for (com.google.gson.JsonElement c : chose) {
+                JsonObject m = Content.match(s, strOf(c.getAsJsonObject(), "id"));
+                if (intOf(m, "match_state") != 0) {
+                    throw new Fail(400, "比赛已开始，不能发布方案");
+                }
+                if (strOf(c.getAsJsonObject(), "options").isEmpty()) {
+                    throw new Fail(400, "没有选择预测结果");
+                }
+                ids.add(strOf(m, "id"));
+            }
+            if (ids.size() < 2) {
+                throw new Fail(400, "串关至少选择两场比赛");
+            }
+            int points = Math.max(0, q.num("points", 0));
+            if (points > intOf(u, "points")) {
+                throw new Fail(400, "积分不足");
+            }
+            u.addProperty("points", String.valueOf(intOf(u, "points") - points));
+            JsonObject p = s.store.add("plans", obj("user_id", strOf(u, "id"), "schedule_id", ids.get(0), "ids", String.join("#", ids),
+                    "choselst", chose.toString(), "title", q.str("title", ""), "con", q.str("con", ""),
+                    "prop_num", String.valueOf(Math.max(0, q.num("prop_num", 0))), "plan_type", q.num("plan_type", 1),
+                    "play_type", String.valueOf(q.num("play_type", 6)), "points", String.valueOf(points), "play_let", q.str("play_let", ""),
+                    "odds1", q.str("odds1", ""), "odds2", q.str("odds2", ""), "guess_succ", 0, "total_read", "0",
+                    "add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+            return obj("id", strOf(p, "id"));
+        });
+        s.routes.put("Rope/getDetails", q -> {
+            // A parlay with its author and its matches, each with the plan's picks on it (play_chose, the options).
+            JsonObject p = Content.plan(s, q.need("id"));
+            JsonObject e = Content.expert(s, strOf(p, "user_id"));
+            JsonObject plan = Content.planOut(s, q, p);
+            plan.remove("match_info");
+            JsonArray matches = new JsonArray();
+            long end = Long.MAX_VALUE;
+            for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseString(strOf(p, "choselst").isEmpty() ? "[]" : strOf(p, "choselst")).getAsJsonArray()) {
+                JsonObject m = Content.match(s, strOf(c.getAsJsonObject(), "id"));
+                JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
+                JsonObject row = Api.matchOut(s, m, null);
+                row.addProperty("play_chose", strOf(c.getAsJsonObject(), "options"));
+                row.addProperty("league_name", l == null ? "" : strOf(l, "name_cn_short"));
+                row.addProperty("odds1", strOf(m, "europe_home"));
+                row.addProperty("odds2", strOf(m, "europe_draw"));
+                row.addProperty("odds3", strOf(m, "europe_away"));
+                row.addProperty("is_lock", intOf(plan, "is_lock"));
+                row.addProperty("type", intOf(p, "play_type"));
+                matches.add(row);
+                end = Math.min(end, Api.kickoff(m));
+            }
+            plan.addProperty("end_time", String.valueOf(end));
+            plan.addProperty("total_fav", String.valueOf(where(s, "follows", f -> "plan".equals(strOf(f, "type")) && strOf(p, "id").equals(strOf(f, "target"))).size()));
+            return obj("plan", plan, "match", matches, "user", Content.expertUser(s, q, e), "saleing", new JsonArray(),
+                    "isfav", q.userOrNull() != null && followed(s, q.userOrNull(), "plan", strOf(p, "id")) != null ? 1 : 0,
+                    "coupon_lst", new JsonArray(), "share_url", "");
+        });
+        s.routes.put("Plan/getMatchInfo", q -> matchInfo(s, q));
+        s.routes.put("PlanPoint/getDanMatchInfo", q -> matchInfo(s, q));
+        s.routes.put("Plan/doPublish", q -> storePlan(s, q, "plans", q.need("title")));
+        s.routes.put("PlanPoint/doSaveDan", q -> storePlan(s, q, "memos", ""));
+        s.routes.put("Memo/doSaveDan", q -> storePlan(s, q, "memos", q.str("title", "")));
         s.routes.put("Expert/getRecordSpread", q -> {
             // The expert's settled plans per league: count, hit rate and return; orderby 0 by count, 1 by hit rate, 2 by return.
             String id = Content.expert(s, q.need("id")).get("id").getAsString();
@@ -133,6 +241,71 @@ final class ExpertApi {
         });
     }
 
+    /**
+     * The match a plan is to be published on, with the odds of its plays; a guest or a match under way is refused
+     * with 2006, on which the app shows the message and closes the screen.
+     */
+    static JsonObject matchInfo(BackendServer s, Req q) {
+        JsonObject m = Content.match(s, q.need("id"));
+        if (q.userOrNull() == null) {
+            throw new Fail(2006, "请先登录");
+        }
+        if (intOf(m, "match_state") != 0) {
+            throw new Fail(2006, "比赛已开始，不能发布方案");
+        }
+        return Api.matchOut(s, m, q.userOrNull());
+    }
+
+    /**
+     * Stores the user's plan (published, or saved to the arena's memos) on a match not yet started: the play
+     * (1 胜平负, 3 让球胜平负, 4 亚盘, 5 大小球), the pick (1-3), its odds and line, title and content, the price
+     * (prop_num) and the points staked, taken from the balance.
+     */
+    static JsonObject storePlan(BackendServer s, Req q, String kind, String title) {
+        JsonObject u = q.user();
+        JsonObject m = Content.match(s, q.need("id"));
+        int play = q.num("play_type", 0), chose = q.num("play_chose", 0), points = Math.max(0, q.num("points", 0));
+        if (intOf(m, "match_state") != 0) {
+            throw new Fail(400, "比赛已开始，不能发布方案");
+        }
+        if (play < 1 || play > 5 || chose < 1 || chose > 3) {
+            throw new Fail(400, "没有选择预测结果");
+        }
+        if (points > intOf(u, "points")) {
+            throw new Fail(400, "积分不足");
+        }
+        u.addProperty("points", String.valueOf(intOf(u, "points") - points));
+        JsonObject p = s.store.add(kind, obj("user_id", strOf(u, "id"), "schedule_id", strOf(m, "id"),
+                "title", title, "con", q.str("con", ""), "prop_num", String.valueOf(Math.max(0, q.num("prop_num", 0))),
+                "plan_type", q.num("plan_type", 1), "points", String.valueOf(points), "play_type", String.valueOf(play),
+                "play_chose", String.valueOf(chose), "play_let", q.str("play_let", ""), "odds1", q.str("odds1", ""),
+                "odds2", q.str("odds2", ""), "odds3", q.str("odds3", ""), "guess_succ", 0, "total_read", "0",
+                "add_time", String.valueOf(System.currentTimeMillis() / 1000)));
+        return obj("id", strOf(p, "id"));
+    }
+
+    /**
+     * One day's matches as a group of rows to pick from (OddsGroup: title the weekday, desc the date, items); each row
+     * (OddsDetail) holds the match and its 胜/平/负 odds in label, pointText and code, as the pickers and the odds
+     * calculator read them; desc is the 让球 of the 让球胜平负 play, which the store doesn't hold (0, none).
+     */
+    static JsonObject dayGroup(BackendServer s, List<JsonObject> day) {
+        JsonArray items = new JsonArray();
+        for (JsonObject m : day) {
+            JsonArray odds = new JsonArray();
+            for (String k : new String[]{"europe_home", "europe_draw", "europe_away"}) {
+                odds.add(Double.parseDouble(strOf(m, k)));
+            }
+            items.add(obj("scheId", strOf(m, "id"), "homeTeamId", strOf(m, "home_id"), "awayTeamId", strOf(m, "away_id"),
+                    "homeRank", strOf(m, "home_rank"), "awayRank", strOf(m, "away_rank"), "closeTime", strOf(m, "match_time"),
+                    "label", strOf(m, "europe_home"), "pointText", strOf(m, "europe_draw"), "code", strOf(m, "europe_away"), "odds", odds,
+                    "desc", "0"));
+        }
+        long kickoff = Api.kickoff(day.get(0));
+        String week = new java.text.SimpleDateFormat("EEE", java.util.Locale.CHINA).format(new java.util.Date(kickoff * 1000));
+        return obj("title", week, "desc", Api.day(kickoff), "total", day.size(), "items", items);
+    }
+
     /** A match with open plans as ExpertHotByHotBean reads it; plan_fee is the lowest price, plan_free 1 when one is free. */
     static JsonObject hotRow(BackendServer s, JsonObject m, List<JsonObject> open) {
         JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
@@ -166,7 +339,8 @@ final class ExpertApi {
                     "total", String.valueOf(r[1]), "friend_total", String.valueOf(r[0]), "plan", String.valueOf(r[0]),
                     "re_win", String.valueOf(r[1]), "re_lose", String.valueOf(r[0] - r[1]), "re_draw", "0",
                     "c_win", r[1], "c_lose", r[0] - r[1], "c_draw", 0,
-                    "r_succ", Content.percent(r[1], r[0]), "r_return", Content.returnRate(s, e), "honour", new JsonArray()));
+                    "r_succ", Content.percent(r[1], r[0]), "r_return", Content.returnRate(s, e), "honour", new JsonArray(),
+                    "frame_week", intOf(e, "frame_week")));
         }
         out.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, by)))
                 .thenComparing(x -> -Double.parseDouble(strOf(x, "r_return"))));
@@ -206,7 +380,7 @@ final class ExpertApi {
         }
         sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "r_succ"))));
         JsonObject page = paged(q, sorted);
-        List<JsonObject> leagues = where(s, "leagues", l -> where(s, "plans", p -> intOf(p, "guess_succ") != 0
+        List<JsonObject> leagues = where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")) && where(s, "plans", p -> intOf(p, "guess_succ") != 0
                 && strOf(l, "id").equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))).size() > 0);
         JsonArray out = new JsonArray();
         for (JsonObject l : leagues) {

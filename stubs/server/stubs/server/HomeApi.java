@@ -33,8 +33,20 @@ final class HomeApi {
         s.routes.put("Data/getLeague", q -> areaLeagues(s, q));
         s.routes.put("Data/getScore", q -> {
             JsonObject l = s.store.need("leagues", q.need("league_id"), 400, "赛事不存在");
-            JsonObject scores = obj("totalScore", standings(s, l, "all"), "homeScore", standings(s, l, "home"),
-                    "awayScore", standings(s, l, "away"), "halfScore", standings(s, l, "half"));
+            if ("2".equals(strOf(l, "type"))) {
+                // a cup has a table for each group of its teams
+                List<String> groups = new ArrayList<>();
+                for (JsonObject t : where(s, "teams", t -> strOf(l, "id").equals(strOf(t, "league_id")))) {
+                    if (!groups.contains(strOf(t, "league_group"))) {
+                        groups.add(strOf(t, "league_group"));
+                    }
+                }
+                JsonArray tables = new JsonArray();
+                groups.forEach(g -> tables.add(obj("league_group", g, "scores", standings(s, l, "all", g))));
+                return obj("league_type", "2", "options_cur", "", "rules", "", "options", new JsonArray(), "scores", tables);
+            }
+            JsonObject scores = obj("totalScore", standings(s, l, "all", null), "homeScore", standings(s, l, "home", null),
+                    "awayScore", standings(s, l, "away", null), "halfScore", standings(s, l, "half", null));
             return obj("league_id", strOf(l, "id"), "league_type", strOf(l, "type"), "options_cur", "", "rules", "",
                     "options", new JsonArray(), "scores", scores, "scores_color", new JsonArray());
         });
@@ -160,10 +172,10 @@ final class HomeApi {
         return groups;
     }
 
-    /** The league table of the finished matches: all, home or away games, or the half-time scores ("loss" counts lost games, "lose" goals against). */
-    static JsonArray standings(BackendServer s, JsonObject league, String which) {
+    /** The table of the finished matches of the league's teams (of one group, or null for all): all, home or away games, or the half-time scores ("loss" counts lost games, "lose" goals against). */
+    static JsonArray standings(BackendServer s, JsonObject league, String which, String group) {
         Map<String, int[]> table = new LinkedHashMap<>(); // match, win, draw, lost, goals for, goals against, clean sheets
-        for (JsonObject t : where(s, "teams", t -> strOf(league, "id").equals(strOf(t, "league_id")))) {
+        for (JsonObject t : where(s, "teams", t -> strOf(league, "id").equals(strOf(t, "league_id")) && (group == null || group.equals(strOf(t, "league_group"))))) {
             table.put(strOf(t, "id"), new int[7]);
         }
         String suffix = "half".equals(which) ? "_half" : "";
@@ -218,11 +230,13 @@ final class HomeApi {
         return u != null && intOf(u, "is_vip") == 1;
     }
 
-    /** Football matches with odds that pass the filter, of one day ("" any), of menu 1 (lottery games) or all, in kickoff order. */
+    /** Football matches with odds that pass the filter, of one day or of the days "from#to" ("" any), of menu 1 (lottery games) or all, in kickoff order. */
     static List<JsonObject> aiMatches(BackendServer s, Req q, java.util.function.Predicate<JsonObject> state, String date) {
         int menu = q.num("menu", 0);
+        String from = date.split("#")[0], to = date.contains("#") ? date.split("#")[1] : from;
         List<JsonObject> games = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && !strOf(m, "europe_home").isEmpty() && state.test(m)
-                && (date.isEmpty() || date.equals(Api.day(Api.kickoff(m)))) && (menu != 1 || !strOf(m, "lottery_type").isEmpty()));
+                && (date.isEmpty() || Api.day(Api.kickoff(m)).compareTo(from) >= 0 && Api.day(Api.kickoff(m)).compareTo(to) <= 0)
+                && (menu != 1 || !strOf(m, "lottery_type").isEmpty()));
         games.sort(Comparator.comparingLong(Api::kickoff));
         return games;
     }

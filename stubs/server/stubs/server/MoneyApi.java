@@ -1,6 +1,7 @@
-// Stand-in for the app's backend server: recharge packs, the diamond wallet's bank card and
-// real-name records, the welfare-centre menu and the points mall's addresses and order list, each
-// answer computed from the store and the request. Paying stays in Pay (always unpaid).
+// Stand-in for the app's backend server: recharge packs, VIP levels and rights, ledgers, the
+// diamond wallet's limits, bank card and real-name records, sign-in and the welfare centre, and
+// the points mall's addresses and orders, each answer computed from the store and the request.
+// Paying stays in Pay (always unpaid).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -184,21 +185,208 @@ final class MoneyApi {
             }
             return types;
         });
+        // An order of the user: the item, its count and total, when it was made, whether it is
+        // paid, and for goods that ship the waybill and the address it goes to.
         s.routes.put("ActivityMall/orderDetail", q -> {
             JsonObject o = s.store.byId("orders", q.need("orderId"));
             if (o == null || !strOf(o, "uid").equals(strOf(q.user(), "id")) || !"mall".equals(strOf(o, "kind"))) {
                 throw new Fail(400, "订单不存在");
             }
-            JsonObject row = Content.mallItem(s.store.need("mall", strOf(o, "item"), 400, "商品不存在"));
-            row.addProperty("orderId", strOf(o, "id"));
-            row.addProperty("num", intOf(o, "num"));
-            row.addProperty("status", intOf(o, "status"));
-            row.addProperty("time", strOf(o, "time"));
+            JsonObject item = Content.mallItem(s.store.need("mall", strOf(o, "item"), 400, "商品不存在"));
             JsonObject address = s.store.byId("addresses", strOf(o, "address"));
-            if (address != null) {
-                row.add("address", address);
+            return obj("orderId", strOf(o, "id"), "title", strOf(item, "title"), "icon", strOf(item, "icon"), "num", strOf(o, "num"),
+                    "points", strOf(o, "price"), "payType", strOf(item, "payType"), "isWaybill", strOf(item, "isWaybill"),
+                    "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.get("time").getAsLong() * 1000)),
+                    "orderType", intOf(o, "status") == 1 ? "已支付" : "待支付", "billType", strOf(o, "bill_type"), "billNo", strOf(o, "bill_no"),
+                    "address", address == null ? "" : strOf(address, "receiver") + " " + strOf(address, "phone") + " " + strOf(address, "address"));
+        });
+        s.routes.put("Prop/getVipSingle", q -> obj("price", VipDataApi.prices(s), "vip_limit", "0", "vinfo", obj("desc_icon", "")));
+        // The user's withdrawals (kept under "withdrawals"), newest first, a page of 10, and one by id.
+        s.routes.put("Prop/getDiamoWithdraw", q -> {
+            String uid = strOf(q.user(), "id");
+            List<JsonObject> all = where(s, "withdrawals", w -> uid.equals(strOf(w, "uid")));
+            java.util.Collections.reverse(all);
+            return array(pageOf(all, q));
+        });
+        s.routes.put("Prop/getDiamoWithdrawInfo", q -> {
+            JsonObject w = s.store.byId("withdrawals", q.need("id"));
+            if (w == null || !strOf(w, "uid").equals(strOf(q.user(), "id"))) {
+                throw new Fail(400, "提现记录不存在");
             }
-            return row;
+            return w;
+        });
+        // Who bought one of the user's own plans, newest first, a page of 10.
+        s.routes.put("User/getPlansPay", q -> {
+            JsonObject plan = s.store.byId("plans", q.need("id"));
+            if (plan == null || !strOf(plan, "user_id").equals(strOf(q.user(), "id"))) {
+                throw new Fail(400, "方案不存在");
+            }
+            List<JsonObject> paid = where(s, "orders", o -> "plan".equals(strOf(o, "kind")) && strOf(plan, "id").equals(strOf(o, "item")) && intOf(o, "status") == 1);
+            java.util.Collections.reverse(paid);
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : pageOf(paid, q)) {
+                JsonObject buyer = s.store.byId("users", strOf(o, "uid"));
+                rows.add(obj("user_id", strOf(o, "uid"), "nick", buyer == null ? "" : strOf(buyer, "nick"),
+                        "headimg", buyer == null ? "" : strOf(buyer, "headimg"), "prop_num", strOf(o, "price"), "op_time", strOf(o, "time")));
+            }
+            return rows;
+        });
+        s.routes.put("User/getProp", q -> {
+            String uid = strOf(q.user(), "id");
+            return array(pageOf(where(s, "props", c -> uid.equals(strOf(c, "uid"))), q));
+        });
+        // The birthday gift: once a year, on the birthday the user's checked ID card gives
+        // (2010 asks for the real-name check first).
+        s.routes.put("Giftbag/doReceiveBirthday", q -> {
+            JsonObject u = q.user(), r = mine(s, q, "realnames");
+            if (r == null) {
+                throw new Fail(2010, "请先完成实名认证");
+            }
+            String today = Api.day(System.currentTimeMillis() / 1000);
+            if (!strOf(r, "idcard").substring(10, 14).equals(today.substring(5, 7) + today.substring(8, 10))) {
+                throw new Fail(400, "生日当天才可领取");
+            }
+            String year = today.substring(0, 4);
+            if (!where(s, "orders", o -> "birthday".equals(strOf(o, "kind")) && strOf(u, "id").equals(strOf(o, "uid")) && year.equals(strOf(o, "item"))).isEmpty()) {
+                throw new Fail(400, "今年已领取");
+            }
+            s.store.add("orders", obj("uid", strOf(u, "id"), "kind", "birthday", "item", year, "num", 1, "price", 0, "plat", 0,
+                    "status", 1, "settled", true, "time", System.currentTimeMillis() / 1000));
+            return null;
+        });
+        s.routes.put("User/getSilkbag", q -> ledgerPage(s, q, "silkbag"));
+        // The user's coupons of a state (type 0 unused, 1 used, 2 expired), a page of 10.
+        s.routes.put("User/getCoupon", q -> {
+            String uid = strOf(q.user(), "id");
+            int type = q.num("type", 0);
+            return array(pageOf(where(s, "coupons", c -> uid.equals(strOf(c, "uid")) && intOf(c, "status") == type), q));
+        });
+        // The user's own record of one play type (1 win-draw-lose, 2 goals) over the last 7 and
+        // 30 days of match days: plans, settled, won, win rate and return on the points staked.
+        s.routes.put("User/getLotteryKing", q -> {
+            String uid = strOf(q.user(), "id"), type = String.valueOf(q.num("type", 1));
+            long now = System.currentTimeMillis() / 1000;
+            String[][] rows = new String[5][3];
+            String[] labels = {"方案", "已结算", "命中", "胜率", "回报率"};
+            for (int col = 0; col < 2; col++) {
+                long from = now - (col == 0 ? 7 : 30) * 24 * 3600L;
+                int plans = 0, settled = 0, won = 0;
+                double staked = 0, back = 0;
+                for (JsonObject p : where(s, "plans", p -> uid.equals(strOf(p, "user_id")) && type.equals(strOf(p, "play_type")))) {
+                    JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
+                    if (m == null || Api.kickoff(m) < from) {
+                        continue;
+                    }
+                    plans++;
+                    if (intOf(p, "guess_succ") > 0) {
+                        settled++;
+                        staked += intOf(p, "prop_num");
+                    }
+                    if (intOf(p, "guess_succ") == 1) {
+                        won++;
+                        back += intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1")));
+                    }
+                }
+                String[] values = {String.valueOf(plans), String.valueOf(settled), String.valueOf(won),
+                        settled == 0 ? "0%" : won * 100 / settled + "%", staked == 0 ? "0%" : Math.round((back - staked) * 100 / staked) + "%"};
+                for (int i = 0; i < rows.length; i++) {
+                    rows[i][col] = values[i];
+                }
+            }
+            JsonArray plan = new JsonArray();
+            for (int i = 0; i < rows.length; i++) {
+                plan.add(obj("type", labels[i], "week", rows[i][0], "month", rows[i][1]));
+            }
+            return obj("plan", plan, "rank", new JsonObject());
+        });
+        // The withdrawal limits: all diamonds not frozen, one yuan each; type 1 once a pay password is set.
+        s.routes.put("Diamo/getWithdrawBank", q -> {
+            JsonObject u = q.user();
+            return obj("type", u.has("pay_password") ? 1 : 0, "maxWithdraw", Math.max(0, intOf(u, "diamo") - intOf(u, "diamo_frozen")),
+                    "balance", intOf(u, "diamo"));
+        });
+        // The share entries of the silk-bag tasks, each a link that names the sharing user.
+        s.routes.put("Task/getShare", q -> {
+            JsonObject u = q.userOrNull();
+            JsonObject out = new JsonObject();
+            String share = strOf(s.store.config(), "ai_rule").replaceAll("/h5/.*", "/h5/share.html?page=");
+            String[][] pages = {{"turn", "幸运转盘", "转盘抽锦囊"}, {"king", "竞猜王", "竞猜赢锦囊"}, {"live", "直播间", "看直播领锦囊"},
+                    {"expert", "专家方案", "专家推荐方案"}, {"guess", "竞猜", "一起来竞猜"}};
+            for (String[] p : pages) {
+                out.add(p[0], obj("title", p[1], "desc", p[2], "cover", "",
+                        "url", share + p[0] + "&uid=" + (u == null ? "" : strOf(u, "id"))));
+            }
+            return out;
+        });
+        s.routes.put("User/vipLevel", q -> {
+            JsonObject u = q.user();
+            int days = intOf(u, "vip_total_day"), level = vipLevel(u), next = VIP_DAYS[Math.min(level + 1, VIP_DAYS.length - 1)];
+            return obj("nick", strOf(u, "nick"), "headimg", strOf(u, "headimg"), "is_vip", intOf(u, "is_vip"), "vip_level", level,
+                    "total_vip_per", String.valueOf(Math.min(100, days * 100 / next)), "next_vip_level", Math.min(level + 1, VIP_DAYS.length - 1),
+                    "next_day", next, "current_day", Math.min(days, next));
+        });
+        // The level cards (type 3: all levels), each with the rights it unlocks, and the VIP packs to buy.
+        s.routes.put("User/vipGiftCenter", q -> {
+            JsonObject u = q.user();
+            JsonArray cards = new JsonArray();
+            for (int level = 1; level < VIP_DAYS.length; level++) {
+                JsonArray rights = new JsonArray();
+                for (JsonObject r : s.store.all("vip_rights")) {
+                    if (intOf(r, "level") <= level) {
+                        rights.add(obj("id", intOf(r, "id"), "level", intOf(r, "level"), "title", strOf(r, "title"), "desc", strOf(r, "desc"), "icon", ""));
+                    }
+                }
+                cards.add(obj("vip_level", level, "is_vip", intOf(u, "is_vip"), "card_image", "", "top_image", "", "right", rights,
+                        "card_color", obj("start_color", "#C8A165", "end_color", "#FFF6E5"),
+                        "vip_up_info", obj("vip_expire", "", "vip_level_up_per", "0", "vip_level_up_tips", "会员累计" + VIP_DAYS[level] + "天升至LV" + level)));
+            }
+            return obj("is_vip", intOf(u, "is_vip"), "vip_level", vipLevel(u), "buy", obj("shop", VipDataApi.prices(s)), "vip_info", cards);
+        });
+        // One page per right: what it gives, and whether the user's level unlocks it.
+        s.routes.put("User/vipGiftCenterDetail", q -> {
+            JsonObject u = q.user();
+            JsonArray pages = new JsonArray();
+            for (JsonObject r : s.store.all("vip_rights")) {
+                boolean open = intOf(u, "is_vip") == 1 && vipLevel(u) >= intOf(r, "level");
+                pages.add(obj("right_banner", obj("id", intOf(r, "id"), "level", intOf(r, "level"), "title", strOf(r, "title"),
+                                "desc", strOf(r, "desc"), "icon", "", "is_unlock", open ? 1 : 0),
+                        "right_detail", obj("content", strOf(r, "content"), "renewal", open ? "" : "开通会员"),
+                        "right_explain", obj("content", strOf(r, "desc"))));
+            }
+            return pages;
+        });
+        // A welfare tab: newUser and firstPay show their pack (free and paid); the other tabs list
+        // their giftbags with the user's progress (recharged yuan today or in all, VIP level,
+        // friends invited) and each one's state: 1 not reached, 2 received, 3 to receive.
+        s.routes.put("ValriTo/getData", q -> {
+            JsonObject u = q.user();
+            String type = q.need("type");
+            if ("newUser".equals(type) || "firstPay".equals(type)) {
+                JsonObject g = where(s, "giftbags", b -> !b.has("welfare") && strOf(b, "g_buy_type").equals("newUser".equals(type) ? "1" : "2")).get(0);
+                return obj("id", strOf(g, "id"), "g_center", "newUser".equals(type) ? "新人礼包" : "首充礼包", "g_buy", intOf(g, "g_buy"),
+                        "g_buy_type", strOf(g, "g_buy_type"), "haspay", received(s, u, g) ? "1" : "0", "coupon", prizes(g));
+            }
+            String uid = strOf(u, "id"), today = Api.day(System.currentTimeMillis() / 1000);
+            int progress = 0;
+            if ("vipUpgrade".equals(type)) {
+                progress = vipLevel(u);
+            } else if ("share".equals(type)) {
+                progress = where(s, "users", x -> uid.equals(strOf(x, "inviter"))).size();
+            } else {
+                for (JsonObject o : where(s, "orders", o -> uid.equals(strOf(o, "uid")) && "coins".equals(strOf(o, "kind")) && intOf(o, "status") == 1
+                        && ("grandRecharge".equals(type) || today.equals(Api.day(o.get("time").getAsLong()))))) {
+                    progress += intOf(o, "price");
+                }
+            }
+            JsonArray coupons = new JsonArray(), people = new JsonArray();
+            for (JsonObject g : where(s, "giftbags", b -> type.equals(strOf(b, "welfare")))) {
+                int reach = intOf(g, "reach");
+                people.add(reach);
+                coupons.add(obj("id", strOf(g, "id"), "type", type, "g_center", strOf(g, "g_center"), "vip", reach, "invite", String.valueOf(progress),
+                        "recharge", String.valueOf(reach), "people", String.valueOf(reach), "btn", received(s, u, g) ? 2 : progress >= reach ? 3 : 1, "lst", prizes(g)));
+            }
+            return obj("invite", String.valueOf(progress), "recharge", String.valueOf(progress), "vipLevel", String.valueOf(vipLevel(u)), "bg", "",
+                    "people", people, "coupon", coupons);
         });
         // The user's own plans (published, or in the points competition) and saved memos.
         s.routes.put("User/getPlansV2", q -> ownPlans(s, q, "plans"));
@@ -293,6 +481,41 @@ final class MoneyApi {
         });
     }
 
+    /** The page (10 a page) of the list that the request asks for. */
+    static List<JsonObject> pageOf(List<JsonObject> all, Req q) {
+        int page = Math.max(1, q.num("page", 1));
+        return all.subList(Math.min(all.size(), (page - 1) * PAGE), Math.min(all.size(), page * PAGE));
+    }
+
+    /** The VIP days a user needs for each level (index 1..8); below one day the level is 0. */
+    static final int[] VIP_DAYS = {0, 1, 30, 90, 180, 365, 730, 1095, 1825};
+
+    static int vipLevel(JsonObject u) {
+        int level = 0;
+        while (level + 1 < VIP_DAYS.length && intOf(u, "vip_total_day") >= VIP_DAYS[level + 1]) {
+            level++;
+        }
+        return level;
+    }
+
+    /** Whether the user has received the giftbag (Giftbag/doReceive stores a paid giftbag order). */
+    static boolean received(BackendServer s, JsonObject u, JsonObject g) {
+        return !where(s, "orders", o -> "giftbag".equals(strOf(o, "kind")) && strOf(g, "id").equals(strOf(o, "item"))
+                && strOf(u, "id").equals(strOf(o, "uid")) && intOf(o, "status") == 1).isEmpty();
+    }
+
+    /** What a giftbag holds, as the welfare lists show it (c_number counts, so 1 when it gives no count). */
+    static JsonArray prizes(JsonObject g) {
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : g.getAsJsonArray("lst")) {
+            JsonObject l = e.getAsJsonObject();
+            out.add(obj("c_center", l.has("c_center") ? strOf(l, "c_center") : strOf(g, "term_of_validity"),
+                    "c_number", l.has("c_number") ? strOf(l, "c_number") : "1", "c_value", l.has("c_value") ? strOf(l, "c_value") : strOf(g, "term_of_validity"),
+                    "c_image_icon", strOf(l, "c_image_cover")));
+        }
+        return out;
+    }
+
     /** Changes a balance of the user by delta (failing when it would go below 0) and records it. */
     static void move(BackendServer s, JsonObject u, String field, int delta, int type) {
         int balance = intOf(u, field);
@@ -347,8 +570,7 @@ final class MoneyApi {
             list.add(obj("op_time", strOf(e, "time"), "prop", String.valueOf(prop), "type", String.valueOf(intOf(e, "type")), "type_cn", ""));
         }
         list.sort((a, b) -> Long.compare(Long.parseLong(strOf(b, "op_time")), Long.parseLong(strOf(a, "op_time"))));
-        int page = Math.max(1, q.num("page", 1));
-        List<JsonObject> rows = list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE));
+        List<JsonObject> rows = pageOf(list, q);
         return obj("bills", String.valueOf(list.size()), "ins", String.valueOf(ins), "outs", String.valueOf(outs), "list", array(rows));
     }
 

@@ -3,6 +3,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -48,19 +49,24 @@ final class VipDataApi {
         for (String[] h : HIT_LISTS) {
             s.routes.put(h[0], q -> hitList(s, q, h[1]));
         }
-        for (String path : new String[]{"Vip/getDiscrete", "Vip/getDiscreteChg", "Vip/getAvgOddsChg", "Vip/getSameOdds",
-                "Vip/getSameMomentList", "Vip/getForecast", "Vip/getWarning", "Vip/getTrade", "Vip/getBetFa", "Vip/getFeature",
-                "Vip/getPlayerValue", "Vip/getJcSame", "Vip/getStaticPredict"}) {
-            // The models' own figures are not in the store: a paid user (or a finished match) gets the
-            // empty answer the pages show as "no data"; an unpaid user gets the membership fault.
+        for (String path : new String[]{"Vip/getTrade", "Vip/getPlayerValue", "Vip/getStaticPredict"}) {
+            // These models' own figures (trade volumes, player values) are not in the store: a paid user
+            // (or a finished match) gets the empty answer the pages show as "no data".
             s.routes.put(path, q -> {
-                JsonObject m = Content.match(s, q.need("id"));
-                if (!paid(q) && intOf(m, "match_state") >= 0) {
-                    throw new Fail(3000, "开通会员后查看");
-                }
+                gate(q, Content.match(s, q.need("id")));
                 return new JsonArray();
             });
         }
+        s.routes.put("Vip/getDiscrete", q -> discrete(s, gate(q, Content.match(s, q.need("id"))), q.str("companyIds", "")));
+        // The companies' average odds and spread at each move, newest first: the averages screen and the spreads screen read the same rows
+        s.routes.put("Vip/getAvgOddsChg", q -> changes(s, q, gate(q, Content.match(s, q.need("id"))), q.str("companyIds", "")));
+        s.routes.put("Vip/getDiscreteChg", q -> changes(s, q, gate(q, Content.match(s, q.need("id"))), q.str("companyIds", "")));
+        s.routes.put("Vip/getSameOdds", q -> sameOddsGuide(s, gate(q, Content.match(s, q.need("id"))), q.str("companyId", "")));
+        s.routes.put("Vip/getSameMomentList", q -> sameMoments(s, q, gate(q, Content.match(s, q.need("id"))), q.str("companyId", "")));
+        s.routes.put("Vip/getForecast", q -> forecast(s, gate(q, Content.match(s, q.need("id")))));
+        s.routes.put("Vip/getWarning", q -> warning(s, gate(q, Content.match(s, q.need("id")))));
+        s.routes.put("Vip/getFeature", q -> feature(s, gate(q, Content.match(s, q.need("id")))));
+        s.routes.put("Vip/getBetFa", q -> obj("hundredAvg", hundredAvg(s, gate(q, Content.match(s, q.need("id"))))));
         // 同奖分析: the finished football matches that had this match's European odds, with the outcome
         // they ended in (the store keeps one odds set per match, so every odds type compares that set).
         s.routes.put("Vip/getJcSame", q -> sameOdds(s, q, Content.match(s, q.need("id"))));
@@ -73,6 +79,17 @@ final class VipDataApi {
             c.addProperty("count", intOf(c, "count") + 1);
             return null;
         });
+        // The VIP offers of one model (UserDecisionProfileActivity): the shop's VIP packs, the model's icon and the user's VIP end
+        s.routes.put("Prop/getVipSingle", q -> {
+            String type = q.need("type");
+            List<JsonObject> policy = where(s, "policies", p -> type.equals(strOf(p, "type")));
+            JsonObject u = q.userOrNull();
+            return obj("price", prices(s), "vip_limit", u == null || strOf(u, "vip_limit").isEmpty() ? "0" : strOf(u, "vip_limit"),
+                    "vinfo", obj("desc_icon", policy.isEmpty() ? "" : strOf(policy.get(0), "icon")));
+        });
+        // One same-odds row of the hit-rate list again, for the company chosen in its filter
+        s.routes.put("SameOdds/sameOddsInfo", q -> obj("sameOddsInfo", sameOddsGuide(s,
+                gate(q, Content.match(s, q.need("scheduleId"))), q.str("companyId", ""))));
         s.routes.put("Vip/getSuspend", q -> {
             JsonObject m = Content.match(s, q.need("id"));
             // a finished match's data is open to all, as the app shows it to unpaid users too
@@ -83,10 +100,376 @@ final class VipDataApi {
         });
     }
 
-    static JsonObject sameOdds(BackendServer s, Req q, JsonObject m) {
+    /** The match, when the user may see its paid data: a VIP, or anyone once the match is over; else the membership fault. */
+    static JsonObject gate(Req q, JsonObject m) {
         if (!paid(q) && intOf(m, "match_state") >= 0) {
             throw new Fail(3000, "开通会员后查看");
         }
+        return m;
+    }
+
+    /** The companies of a model ("discrete" or "sameodds"), narrowed to the comma-joined ids when any are given. */
+    static List<JsonObject> companies(BackendServer s, String model, String ids) {
+        List<String> chosen = java.util.Arrays.asList(ids.split(","));
+        return where(s, "companies", c -> intOf(c, model) == 1 && (ids.isEmpty() || chosen.contains(strOf(c, "id"))));
+    }
+
+    /**
+     * A company's European odds on a match, oldest first, as {time, home, draw, away}: its moves in the
+     * store (minutes before kick-off), else the match's own odds a day before kick-off.
+     */
+    static List<double[]> quotes(BackendServer s, JsonObject m, String company) {
+        List<double[]> q = new ArrayList<>();
+        for (JsonObject o : where(s, "odds_moves", o -> strOf(m, "id").equals(strOf(o, "match_id")) && company.equals(strOf(o, "company_id")))) {
+            q.add(new double[]{Api.kickoff(m) - 60L * intOf(o, "before"), Double.parseDouble(strOf(o, "home")),
+                    Double.parseDouble(strOf(o, "draw")), Double.parseDouble(strOf(o, "away"))});
+        }
+        double[] own = odds(m);
+        if (q.isEmpty() && own != null) {
+            q.add(new double[]{Api.kickoff(m) - 86400, own[0], own[1], own[2]});
+        }
+        q.sort(Comparator.comparingDouble(x -> x[0]));
+        return q;
+    }
+
+    /** The quote in force at a time: the last move by then, else the first. */
+    static double[] at(List<double[]> q, double t) {
+        double[] r = q.get(0);
+        for (double[] x : q) {
+            r = x[0] <= t ? x : r;
+        }
+        return r;
+    }
+
+    static String time(double t) {
+        return new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date((long) t * 1000));
+    }
+
+    /** Average and standard deviation of the companies' home/draw/away odds at a time: {avg x3, dev x3}. */
+    static double[] spread(List<List<double[]>> all, double t) {
+        double[] r = new double[6];
+        for (int k = 1; k <= 3; k++) {
+            double sum = 0, sq = 0;
+            for (List<double[]> q : all) {
+                sum += at(q, t)[k];
+                sq += at(q, t)[k] * at(q, t)[k];
+            }
+            r[k - 1] = sum / all.size();
+            r[k + 2] = Math.sqrt(Math.max(0, sq / all.size() - r[k - 1] * r[k - 1]));
+        }
+        return r;
+    }
+
+    /** The move times of the companies' quotes, oldest first, and their quotes. */
+    static TreeSet<Double> moves(BackendServer s, JsonObject m, List<JsonObject> cs, List<List<double[]>> all) {
+        TreeSet<Double> times = new TreeSet<>();
+        for (JsonObject c : cs) {
+            List<double[]> q = quotes(s, m, strOf(c, "id"));
+            if (!q.isEmpty()) {
+                all.add(q);
+                q.forEach(x -> times.add(x[0]));
+            }
+        }
+        return times;
+    }
+
+    /** One moment of the discrete model, under the keys AvgOddsChgBean and DiscretaSubDataBean read. */
+    static JsonObject moment(double[] now, double[] first, double t) {
+        return obj("homeWinAvg", f(now[0]), "drawAvg", f(now[1]), "awayWinAvg", f(now[2]), "homeWinDiscrete", f3(now[3]),
+                "drawDiscrete", f3(now[4]), "awayWinDiscrete", f3(now[5]), "firstAvgHomeWin", f(first[0]), "firstAvgDraw", f(first[1]),
+                "firstAvgAwayWin", f(first[2]), "firstHomeWinDiscrete", f3(first[3]), "firstDrawDiscrete", f3(first[4]),
+                "firstAwayWinDiscrete", f3(first[5]), "opTime", time(t));
+    }
+
+    static String f(double v) {
+        return String.format("%.2f", v);
+    }
+
+    static String f3(double v) {
+        return String.format("%.3f", v);
+    }
+
+    /** 离散分析: the chosen companies' average odds and their spread, first and now, with the spread at each move. */
+    static JsonElement discrete(BackendServer s, JsonObject m, String ids) {
+        List<List<double[]>> all = new ArrayList<>();
+        TreeSet<Double> times = moves(s, m, companies(s, "discrete", ids), all);
+        if (all.isEmpty()) {
+            return new JsonArray();
+        }
+        double[] first = spread(all, times.first());
+        double[] now = spread(all, times.last());
+        JsonArray x = new JsonArray();
+        JsonArray[] lines = {new JsonArray(), new JsonArray(), new JsonArray()};
+        for (double t : times) {
+            double[] v = spread(all, t);
+            x.add(time(t));
+            for (int k = 0; k < 3; k++) {
+                lines[k].add(obj("discrete", f3(v[k + 3]), "opTime", time(t), "subData", moment(v, first, t)));
+            }
+        }
+        return obj("avgHomeWin", f(now[0]), "avgDraw", f(now[1]), "avgAwayWin", f(now[2]), "homeWinDiscrete", f3(now[3]),
+                "drawDiscrete", f3(now[4]), "awayWinDiscrete", f3(now[5]), "firstAvgHomeWin", f(first[0]), "firstAvgDraw", f(first[1]),
+                "firstAvgAwayWin", f(first[2]), "firstHomeWinDiscrete", f3(first[3]), "firstDrawDiscrete", f3(first[4]),
+                "firsAwayWinDiscrete", f3(first[5]), "chgList", obj("xAxis", x,
+                        "list", obj("homeWinDiscrete", lines[0], "drawDiscrete", lines[1], "awayWinDiscrete", lines[2])));
+    }
+
+    /** The moments of the discrete model, newest first, 20 a page. */
+    static JsonObject changes(BackendServer s, Req q, JsonObject m, String ids) {
+        List<List<double[]>> all = new ArrayList<>();
+        List<Double> times = new ArrayList<>(moves(s, m, companies(s, "discrete", ids), all).descendingSet());
+        int page = Math.max(1, q.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(times.size(), page * 20); i++) {
+            list.add(moment(spread(all, times.get(i)), spread(all, times.get(times.size() - 1)), times.get(i)));
+        }
+        return obj("count", String.valueOf(times.size()), "page", String.valueOf(page), "list", list);
+    }
+
+    /** The company asked for, else the first company of the same-odds model. */
+    static String sameCompany(BackendServer s, String company) {
+        List<JsonObject> cs = companies(s, "sameodds", "");
+        return !company.isEmpty() || cs.isEmpty() ? company : strOf(cs.get(0), "id");
+    }
+
+    /**
+     * The finished football matches whose company quote (first or last) was this quote, in a scope:
+     * 0 all, 1 the five major leagues (super leagues, not cups), 2 this match's league.
+     */
+    static int[] sameResults(BackendServer s, JsonObject m, String company, double[] quote, boolean first, int scope) {
+        int[] wdl = new int[3];
+        for (JsonObject x : where(s, "matches", x -> x != m && "FT".equals(strOf(x, "sport")) && intOf(x, "match_state") == -1)) {
+            JsonObject league = s.store.byId("leagues", strOf(x, "league_id"));
+            boolean in = scope == 0 || scope == 2 && strOf(x, "league_id").equals(strOf(m, "league_id"))
+                    || scope == 1 && league != null && intOf(league, "is_super") == 1 && intOf(league, "type") == 1;
+            List<double[]> q = quotes(s, x, company);
+            double[] o = q.isEmpty() ? null : q.get(first ? 0 : q.size() - 1);
+            if (in && o != null && Math.abs(o[1] - quote[1]) + Math.abs(o[2] - quote[2]) + Math.abs(o[3] - quote[3]) < 0.001) {
+                wdl[result(x)]++;
+            }
+        }
+        return wdl;
+    }
+
+    /** Counts and shares of home wins, draws and away wins (SameOddsBaseBean). */
+    static JsonObject shares(int[] w) {
+        int n = Math.max(1, w[0] + w[1] + w[2]);
+        return obj("homeWin", String.valueOf(w[0]), "draw", String.valueOf(w[1]), "awayWin", String.valueOf(w[2]),
+                "homeWinPer", 100 * w[0] / n + "%", "drawPer", 100 * w[1] / n + "%", "awayWinPer", 100 * w[2] / n + "%");
+    }
+
+    static final String[] SCOPES = {"total", "five", "same"};
+
+    /** A quote with what happened after it in each scope. */
+    static JsonObject sameBlock(BackendServer s, JsonObject m, String company, double[] quote, boolean first) {
+        double sum = 1 / quote[1] + 1 / quote[2] + 1 / quote[3];
+        JsonObject b = obj("odds", obj("homeWin", f(quote[1]), "draw", f(quote[2]), "awayWin", f(quote[3]),
+                "homeWinPer", Math.round(100 / quote[1] / sum) + "%", "drawPer", Math.round(100 / quote[2] / sum) + "%",
+                "awayWinPer", Math.round(100 / quote[3] / sum) + "%"));
+        for (int i = 0; i < 3; i++) {
+            b.add(SCOPES[i], shares(sameResults(s, m, company, quote, first, i)));
+        }
+        return b;
+    }
+
+    /** 同赔制导: how finished matches with this company's first and present odds ended, and the home-win share at each move. */
+    static JsonElement sameOddsGuide(BackendServer s, JsonObject m, String companyId) {
+        String company = sameCompany(s, companyId);
+        List<double[]> q = quotes(s, m, company);
+        if (q.isEmpty()) {
+            return new JsonArray();
+        }
+        JsonObject now = sameBlock(s, m, company, q.get(q.size() - 1), false);
+        JsonArray x = new JsonArray();
+        JsonObject y = new JsonObject();
+        for (int i = 0; i < 3; i++) {
+            JsonObject lines = obj("win", new JsonArray(), "draw", new JsonArray(), "loss", new JsonArray());
+            for (double[] o : q) {
+                JsonObject b = sameBlock(s, m, company, o, false);
+                String[] keys = {"homeWinPer", "drawPer", "awayWinPer"};
+                String[] names = {"win", "draw", "loss"};
+                for (int k = 0; k < 3; k++) {
+                    lines.getAsJsonArray(names[k]).add(obj("point", strOf(b.getAsJsonObject(SCOPES[i]), keys[k]).replace("%", ""),
+                            "opTime", time(o[0]), "subData", obj("total", b.get("total"), "five", b.get("five"), "same", b.get("same"), "odds", b.get("odds"))));
+                }
+                if (i == 0) {
+                    x.add(time(o[0]));
+                }
+            }
+            y.add(SCOPES[i], lines);
+        }
+        return obj("companyId", company, "sumSame", obj("total", now.get("total"), "five", now.get("five"), "same", now.get("same")),
+                "sameInfo", obj("firstOdds", sameBlock(s, m, company, q.get(0), true), "momentOdds", now),
+                "sameAxisList", obj("xAvis", x, "yAvis", y));
+    }
+
+    /** The same-odds results at each of the company's moves, newest first, 20 a page; type 1 all, 2 the five leagues, 3 the same league. */
+    static JsonObject sameMoments(BackendServer s, Req r, JsonObject m, String companyId) {
+        String company = sameCompany(s, companyId);
+        List<double[]> q = quotes(s, m, company);
+        java.util.Collections.reverse(q);
+        int page = Math.max(1, r.num("page", 1));
+        int scope = Math.min(2, Math.max(0, r.num("type", 1) - 1));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(q.size(), page * 20); i++) {
+            JsonObject row = shares(sameResults(s, m, company, q.get(i), false, scope));
+            row.addProperty("opTime", time(q.get(i)[0]));
+            data.add(row);
+        }
+        return obj("count", String.valueOf(q.size()), "page", String.valueOf(page), "data", data);
+    }
+
+    /** 机构预测: each company's present odds read as a forecast: the outcome shares they imply and the favourite. */
+    static JsonElement forecast(BackendServer s, JsonObject m) {
+        JsonArray win = new JsonArray();
+        for (JsonObject c : s.store.all("companies")) {
+            List<double[]> q = quotes(s, m, strOf(c, "id"));
+            if (q.isEmpty()) {
+                continue;
+            }
+            double[] o = q.get(q.size() - 1);
+            double sum = 1 / o[1] + 1 / o[2] + 1 / o[3];
+            int pick = o[1] <= o[2] && o[1] <= o[3] ? 0 : o[2] <= o[3] ? 1 : 2;
+            win.add(obj("AgencyName", strOf(c, "company_name"), "ForecasDetail", new String[]{"胜", "平", "负"}[pick],
+                    "GraphData", obj("r1", String.valueOf(Math.round(100 / o[1] / sum)), "r2", String.valueOf(Math.round(100 / o[2] / sum)),
+                            "r3", String.valueOf(Math.round(100 / o[3] / sum)))));
+        }
+        return win.size() == 0 ? new JsonArray() : obj("WinAndDefeat", win);
+    }
+
+    /**
+     * How a finished match went against its odds: 1 the favourite won by more than the handicap, 2 it
+     * won but not by the handicap, 3 a draw, 4 the outsider won by one goal, 5 by more.
+     */
+    static int upset(JsonObject x) {
+        double[] o = odds(x);
+        int diff = intOf(x, "home_score") - intOf(x, "away_score");
+        if (o != null && o[2] < o[0]) {
+            diff = -diff;
+        }
+        return diff == 0 ? 3 : diff < 0 ? (diff == -1 ? 4 : 5) : diff > Math.abs(DetailApi.parse(strOf(x, "handicap_goal"))) ? 1 : 2;
+    }
+
+    /** 假球预警: each team's finished matches typed by how they went against the odds, and the share of upsets. */
+    static JsonObject warning(BackendServer s, JsonObject m) {
+        int cold = 0;
+        int all = 0;
+        JsonObject history = new JsonObject();
+        double[] o = odds(m);
+        history.addProperty("strong", o == null || o[0] <= o[2] ? 1 : 0);
+        for (String side : new String[]{"home", "away"}) {
+            String team = strOf(m, side + "_id");
+            JsonArray rows = new JsonArray();
+            for (JsonObject x : where(s, "matches", x -> x != m && intOf(x, "match_state") == -1 && odds(x) != null
+                    && (team.equals(strOf(x, "home_id")) || team.equals(strOf(x, "away_id"))))) {
+                int type = upset(x);
+                cold += type >= 3 ? 1 : 0;
+                all++;
+                JsonObject league = s.store.byId("leagues", strOf(x, "league_id"));
+                rows.add(obj("match_time", Api.day(Api.kickoff(x)), "league", league == null ? "" : strOf(league, "name_cn_short"),
+                        "home_id", strOf(x, "home_id"), "away_id", strOf(x, "away_id"), "home", teamName(s, strOf(x, "home_id")),
+                        "away", teamName(s, strOf(x, "away_id")), "home_score", strOf(x, "home_score"), "away_score", strOf(x, "away_score"),
+                        "home_score_half", strOf(x, "home_score_half"), "away_score_half", strOf(x, "away_score_half"),
+                        "first_homewin", strOf(x, "europe_home"), "first_draw", strOf(x, "europe_draw"), "first_awaywin", strOf(x, "europe_away"),
+                        "homewin", strOf(x, "europe_home"), "draw", strOf(x, "europe_draw"), "awaywin", strOf(x, "europe_away"),
+                        "first_home", strOf(x, "handicap_home"), "first_goal", strOf(x, "handicap_goal"), "first_away", strOf(x, "handicap_away"),
+                        "goal", strOf(x, "handicap_goal"), "type", String.valueOf(type),
+                        "is_same", strOf(x, "league_id").equals(strOf(m, "league_id")) ? "1" : "0", "remarks", ""));
+            }
+            history.add(side, rows);
+        }
+        double ratio = all == 0 ? 0 : Math.round(1000.0 * cold / all) / 10.0;
+        return obj("Prediction", obj("probability", String.valueOf(Math.round(ratio)), "cold", String.valueOf(cold),
+                "normal", String.valueOf(all - cold), "cold_ratio", ratio, "normal_ratio", all == 0 ? 0 : 100 - ratio), "History", history);
+    }
+
+    /** A team's record in matches ({num, win, draw, loss, goal, concede}), the last ten when limited. */
+    static JsonObject record(List<JsonObject> ms, String team, int limit) {
+        ms.sort(Comparator.comparingLong(Api::kickoff).reversed());
+        int[] r = new int[6];
+        for (JsonObject x : ms.subList(0, Math.min(limit, ms.size()))) {
+            boolean home = team.equals(strOf(x, "home_id"));
+            int goal = intOf(x, home ? "home_score" : "away_score");
+            int concede = intOf(x, home ? "away_score" : "home_score");
+            r[0]++;
+            r[goal > concede ? 1 : goal == concede ? 2 : 3]++;
+            r[4] += goal;
+            r[5] += concede;
+        }
+        return obj("num", r[0], "win", r[1], "draw", r[2], "loss", r[3], "goal", r[4], "concede", r[5]);
+    }
+
+    static List<JsonObject> played(BackendServer s, JsonObject m, java.util.function.Predicate<JsonObject> p) {
+        return where(s, "matches", x -> x != m && intOf(x, "match_state") == -1 && strOf(m, "sport").equals(strOf(x, "sport")) && p.test(x));
+    }
+
+    /** Home wins, draws and away wins of matches, with their shares (HomeAwayHisResultBean). */
+    static JsonObject outcomes(List<JsonObject> ms) {
+        int[] w = new int[3];
+        ms.forEach(x -> w[result(x)]++);
+        int n = Math.max(1, ms.size());
+        return obj("num", obj("win", w[0], "draw", w[1], "loss", w[2]),
+                "per", obj("win_per", 100 * w[0] / n + "%", "draw_per", 100 * w[1] / n + "%", "loss_per", 100 * w[2] / n + "%"));
+    }
+
+    /** 战绩特征: both teams' recent records, their meetings, and how matches with this handicap or these odds ended. */
+    static JsonObject feature(BackendServer s, JsonObject m) {
+        String home = strOf(m, "home_id");
+        String away = strOf(m, "away_id");
+        java.util.function.Predicate<JsonObject> meet = x -> (home.equals(strOf(x, "home_id")) && away.equals(strOf(x, "away_id")))
+                || (home.equals(strOf(x, "away_id")) && away.equals(strOf(x, "home_id")));
+        JsonObject cross = record(played(s, m, meet), home, 6);
+        List<JsonObject> sameOdds = played(s, m, x -> java.util.Objects.equals(String.valueOf(odds(x) == null ? null : java.util.Arrays.toString(odds(x))),
+                String.valueOf(odds(m) == null ? null : java.util.Arrays.toString(odds(m)))));
+        JsonObject out = obj("base_info", obj("near6_cross_result", cross,
+                "near10_home_result", record(played(s, m, x -> home.equals(strOf(x, "home_id")) || home.equals(strOf(x, "away_id"))), home, 10),
+                "near10_away_result", record(played(s, m, x -> away.equals(strOf(x, "home_id")) || away.equals(strOf(x, "away_id"))), away, 10),
+                "near10_home_home_result", record(played(s, m, x -> home.equals(strOf(x, "home_id"))), home, 10),
+                "near10_away_away_result", record(played(s, m, x -> away.equals(strOf(x, "away_id"))), away, 10)),
+                "adv_info", obj("europe_odds", obj("first_homewin", strOf(m, "europe_home"), "first_draw", strOf(m, "europe_draw"),
+                                "first_awaywin", strOf(m, "europe_away")),
+                        "home_away_his_result", outcomes(played(s, m, meet)),
+                        "cross_his_result", outcomes(played(s, m, x -> home.equals(strOf(x, "home_id")) || away.equals(strOf(x, "away_id")))),
+                        "handicap_his_result", outcomes(played(s, m, x -> strOf(x, "handicap_goal").equals(strOf(m, "handicap_goal")))),
+                        "europe_odds_his_result", outcomes(sameOdds)));
+        if (!sameOdds.isEmpty()) {
+            // the pick: the outcomes matches with these odds ended in most, then second most
+            int[] w = new int[3];
+            sameOdds.forEach(x -> w[result(x)]++);
+            Integer[] order = {0, 1, 2};
+            java.util.Arrays.sort(order, (a, b) -> w[b] - w[a]);
+            out.add("predict", obj("first", OUTCOMES[order[0]], "second", w[order[1]] > 0 ? OUTCOMES[order[1]] : "",
+                    "right_per", 100 * w[order[0]] / sameOdds.size() + "%"));
+        }
+        return out;
+    }
+
+    /** 百家平均: per outcome, the companies' average implied chance, payout rate and Kelly index. */
+    static JsonArray hundredAvg(BackendServer s, JsonObject m) {
+        List<double[]> now = new ArrayList<>();
+        for (JsonObject c : s.store.all("companies")) {
+            List<double[]> q = quotes(s, m, strOf(c, "id"));
+            if (!q.isEmpty()) {
+                now.add(q.get(q.size() - 1));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int k = 1; k <= 3 && !now.isEmpty(); k++) {
+            double chance = 0, payout = 0, odds = 0;
+            for (double[] o : now) {
+                double sum = 1 / o[1] + 1 / o[2] + 1 / o[3];
+                chance += 1 / o[k] / sum / now.size();
+                payout += 1 / sum / now.size();
+                odds += o[k] / now.size();
+            }
+            rows.add(obj("againstType", OUTCOMES[k - 1], "hundredWinPer", f(100 * chance) + "%",
+                    "hundredReturnPer", f(100 * payout) + "%", "hundredIndex", f(odds * chance)));
+        }
+        return rows;
+    }
+
+    static JsonObject sameOdds(BackendServer s, Req q, JsonObject m) {
+        gate(q, m);
         String odds = strOf(m, "europe_home") + "/" + strOf(m, "europe_draw") + "/" + strOf(m, "europe_away");
         int[] wdl = new int[3];
         JsonArray lst = new JsonArray();
@@ -132,7 +515,8 @@ final class VipDataApi {
         long since = System.currentTimeMillis() / 1000 - 30L * 24 * 3600;
         int count = where(s, "matches", x -> sport.equals(strOf(x, "sport")) && intOf(x, "match_state") == -1
                 && Api.kickoff(x) >= since).size();
-        boolean paid = paid(q);
+        // a finished match's data is open to all (see gate)
+        boolean paid = paid(q) || intOf(m, "match_state") < 0;
         JsonObject out = obj("Match", String.valueOf(count));
         for (String tab : "BSK".equals(sport) ? BSK_TABS : FT_TABS) {
             JsonObject b = obj("showBuySVip", 0, "showBuyVip", paid ? 0 : 1,
@@ -187,7 +571,18 @@ final class VipDataApi {
         TreeSet<String> leagues = new TreeSet<>();
         for (JsonObject m : where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && pick(m) >= 0
                 && date.equals(Api.day(Api.kickoff(m))))) {
-            rows.add(row(m, paid));
+            JsonObject r = row(m, paid);
+            rows.add(r);
+            // a paid user's rows carry the model's own figures for the match, under the key the model's list reads
+            if (paid && "战绩特征".equals(model)) {
+                r.add("feature", feature(s, m));
+            } else if (paid && "同赔制导".equals(model)) {
+                r.add("sameOddsInfo", sameOddsGuide(s, m, ""));
+            } else if (paid && "同奖分析".equals(model)) {
+                r.add("jcsame", sameOdds(s, q, m));
+            } else if (paid && "热度统计".equals(model)) {
+                r.add("bet_fa", obj("hundredAvg", hundredAvg(s, m)));
+            }
             JsonObject league = s.store.byId("leagues", strOf(m, "league_id"));
             if (league != null) {
                 leagues.add(strOf(league, "name_cn_short"));

@@ -277,32 +277,32 @@ public class SportItemProvider extends BaseNodeProvider {
                     try {
                         // Wrapped because formatTimestamp declares ParseException; on failure the
                         // time text is left as it was.
-                        tvTime.setText(!TextUtils.isEmpty(null) ? DateUtils.formatTimestamp(null, "HH:mm")+"截止" : "");
+                        tvTime.setText(!TextUtils.isEmpty(expert.closeTime) ? DateUtils.formatTimestamp(expert.closeTime, "HH:mm")+"截止" : "");
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     view = helper.getView(R.id.spt_title_info);
-                    TeamBean hostTeam = SportsDataCache.getInstance().getTeam(null);
+                    TeamBean hostTeam = SportsDataCache.getInstance().getTeam(expert.homeTeamId);
                     TextView tv_A_dui = view.findViewById(R.id.tv_A_dui);
                     TextView tv_spt_host_rank = view.findViewById(R.id.tv_spt_host_rank);
                     // Any exception, including a null team, blanks both the name and rank so no
                     // stale text from a reused view remains.
                     try {
                         tv_A_dui.setText(hostTeam.getName_nomal());
-                        tv_spt_host_rank.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-                        tv_spt_host_rank.setText(String.format("主[%s]", null));
+                        tv_spt_host_rank.setVisibility(TextUtils.isEmpty(expert.homeRank) ? View.GONE : View.VISIBLE);
+                        tv_spt_host_rank.setText(String.format("主[%s]", expert.homeRank));
                     } catch (Exception e) {
                         tv_A_dui.setText("");
                         tv_spt_host_rank.setText("");
                     }
-                    TeamBean guestTeam = SportsDataCache.getInstance().getTeam(null);
+                    TeamBean guestTeam = SportsDataCache.getInstance().getTeam(expert.awayTeamId);
                     TextView tv_B_dui = view.findViewById(R.id.tv_B_dui);
                     TextView tv_spt_away_rank = view.findViewById(R.id.tv_spt_away_rank);
                     try {
                         tv_B_dui.setText(guestTeam.getName_nomal());
-                        tv_spt_away_rank.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-                        tv_spt_away_rank.setText(String.format("[%s]", null));
+                        tv_spt_away_rank.setVisibility(TextUtils.isEmpty(expert.awayRank) ? View.GONE : View.VISIBLE);
+                        tv_spt_away_rank.setText(String.format("[%s]", expert.awayRank));
                     } catch (Exception e) {
                         tv_B_dui.setText("");
                         tv_spt_away_rank.setText("");

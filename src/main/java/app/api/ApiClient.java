@@ -132,23 +132,17 @@ public class ApiClient {
 
     // Setting/setFilter: the football filter choice as JSON (choose, choose_ids, goal_let, goal_total)
     public void setFilter(String choose, BaseSubscriber<ResponseBody> subscriber){
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class).setFilter(token, choose), subscriber);
+        call(ApiService.class, (api, token) -> api.setFilter(token, choose), subscriber);
     }
 
     // Home/getMatchFeature: the matches of one (coming) day
     public void getMatchFeature(String date, BaseSubscriber<ResponseBody> subscriber){
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(HomeApi.class).getMatchFeature(token, date), subscriber);
+        call(HomeApi.class, (api, token) -> api.getMatchFeature(token, date), subscriber);
     }
 
     // Home/getMatchFocuseHistory: followed matches between two dates, one page at a time
     public void getMatchFocuseHistory(String sdate, String edate, int page, BaseSubscriber<ResponseBody> subscriber){
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(HomeApi.class).getMatchFocuseHistory(token, sdate, edate, page), subscriber);
+        call(HomeApi.class, (api, token) -> api.getMatchFocuseHistory(token, sdate, edate, page), subscriber);
     }
 
     // Trend/getTrend: the trend chart rows and counts for the given filters
@@ -157,9 +151,7 @@ public class ApiClient {
                          String goalNum, String streakZero, String streakOne, String streakTwo, String streakThree,
                          String streakFour, String streakFive, String streakSix, String streakSeven,
                          BaseSubscriber<ResponseBody> subscriber){
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(HomeApi.class).getTrend(token, type, startTime, endTime, week, issueNum,
+        call(HomeApi.class, (api, token) -> api.getTrend(token, type, startTime, endTime, week, issueNum,
                 oddsWinRange, oddsDrawRange, oddsLossRange, streakWin, streakDraw, streakLoss, goalNum, streakZero,
                 streakOne, streakTwo, streakThree, streakFour, streakFive, streakSix, streakSeven), subscriber);
     }
@@ -620,24 +612,15 @@ public class ApiClient {
     }
 
     public void getGiftbagDetail(int id, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class)
-                .getGiftbagDetail(token,id), subscriber);
+        call(ApiService.class, (api, token) -> api.getGiftbagDetail(token,id), subscriber);
     }
 
     public void getRankShoot(BaseSubscriber<ResponseBody> subscriber, int leagueId, String season) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(DataApi.class)
-                .getRankShoot(token,leagueId,season), subscriber);
+        call(DataApi.class, (api, token) -> api.getRankShoot(token,leagueId,season), subscriber);
     }
 
     public void getMatchSchedule(int leagueId, String season, int leagueIdSub, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(DataApi.class)
-                .getMatch(token,leagueId,season,leagueIdSub), subscriber);
+        call(DataApi.class, (api, token) -> api.getMatch(token,leagueId,season,leagueIdSub), subscriber);
     }
 
     /** Init/check under the name the start screens call it by; same request as uploadFile. */
@@ -665,13 +648,11 @@ public class ApiClient {
     // ---- account part (A-ACCOUNT): follows, fans, message centre, WeChat binding ----
 
     public void getAttach(int page, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ExpertRankApi.class).getAttach((String) PrefsHelper.get("LAST_SGIN", " "), page), subscriber);
+        call(ExpertRankApi.class, (api, token) -> api.getAttach(token, page), subscriber);
     }
 
     public void attentionExpert(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ExpertRankApi.class).setAttach((String) PrefsHelper.get("LAST_SGIN", " "), uid, type), subscriber);
+        call(ExpertRankApi.class, (api, token) -> api.setAttach(token, uid, type), subscriber);
     }
 
     public void followUser(int uid, BaseSubscriber<ResponseBody> subscriber) {
@@ -679,189 +660,122 @@ public class ApiClient {
     }
 
     public void attenExpert(int uid, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ExpertRankApi.class).setPush((String) PrefsHelper.get("LAST_SGIN", " "), uid), subscriber);
+        call(ExpertRankApi.class, (api, token) -> api.setPush(token, uid), subscriber);
     }
 
     public void setMessageAllRead(String noticeType, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(NoticeApi.class).setAllNoticeRead((String) PrefsHelper.get("LAST_SGIN", " "), noticeType), subscriber);
+        call(NoticeApi.class, (api, token) -> api.setAllNoticeRead(token, noticeType), subscriber);
     }
 
     public void getSysList(String sign, int page, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(NoticeApi.class).getSysList(sign, page), subscriber);
+        call(NoticeApi.class, (api, token) -> api.getSysList(sign, page), subscriber);
     }
 
     public void removeNotice(int noticeId, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(NoticeApi.class).deleteCommentsNotice((String) PrefsHelper.get("LAST_SGIN", " "), noticeId), subscriber);
+        call(NoticeApi.class, (api, token) -> api.deleteCommentsNotice(token, noticeId), subscriber);
     }
 
     public void bindWechat(String phone, int code, String password, String password2, String devid, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(LoginApi.class).bindWechat((String) PrefsHelper.get("LAST_SGIN", " "), phone, code, password, password2, devid), subscriber);
+        call(LoginApi.class, (api, token) -> api.bindWechat(token, phone, code, password, password2, devid), subscriber);
     }
 
     public void loadExpertPlans(int page, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PlanFavApi.class).getMyFav((String) PrefsHelper.get("LAST_SGIN", " "), page), subscriber);
+        call(PlanFavApi.class, (api, token) -> api.getMyFav(token, page), subscriber);
     }
 
     public void loadCollects(int page, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(VideoApi.class).getMyFav((String) PrefsHelper.get("LAST_SGIN", " "), page), subscriber);
+        call(VideoApi.class, (api, token) -> api.getMyFav(token, page), subscriber);
     }
 
     public void collect(int id, int type, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(VideoApi.class).setFav((String) PrefsHelper.get("LAST_SGIN", " "), id, type), subscriber);
+        call(VideoApi.class, (api, token) -> api.setFav(token, id, type), subscriber);
     }
 
     // VIP model hit-rate lists: the stored sign, the period (date) and the sort order.
 
     public void getDiscreteList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getDiscreteList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getDiscreteList(token, date, sort), subscriber);
     }
 
     public void getTradeList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getTradeList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getTradeList(token, date, sort), subscriber);
     }
 
     public void getPlayValueList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getPlayValueList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getPlayValueList(token, date, sort), subscriber);
     }
 
     public void getSameOddsList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getSameOddsList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getSameOddsList(token, date, sort), subscriber);
     }
 
     public void getSameList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getSameList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getSameList(token, date, sort), subscriber);
     }
 
     public void getFeatureList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getFeatureList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getFeatureList(token, date, sort), subscriber);
     }
 
     public void getBetFaList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getBetFaList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getBetFaList(token, date, sort), subscriber);
     }
 
     public void getStaticPredictList(String date, String sort, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getStaticPredictList(token, date, sort), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getStaticPredictList(token, date, sort), subscriber);
     }
 
     public void getSameOddsInfo(String scheduleId, String companyId, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getSameOddsInfo(token, scheduleId, companyId), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getSameOddsInfo(token, scheduleId, companyId), subscriber);
     }
 
     /** Vip/getDiscrete for one match and the chosen companies; the caller passes the sign. */
     public void getDiscrete(String sign, int id, String companyIds, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getDiscrete(sign, id, companyIds), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getDiscrete(sign, id, companyIds), subscriber);
     }
 
     public void getFeature(int id, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getFeature(token, id), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getFeature(token, id), subscriber);
     }
 
     public void getBetFa(int id, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(SportsDataApi.class)
-                .getBetFa(token, id), subscriber);
+        call(SportsDataApi.class, (api, token) -> api.getBetFa(token, id), subscriber);
     }
 
     // Points mall (ActivityMall) and the arena's pay options.
     public void getMallData(int type, int page, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(MallService.class)
-                .getShop(token, type, page), subscriber);
+        call(MallService.class, (api, token) -> api.getShop(token, type, page), subscriber);
     }
 
     public void getShopDetail(int shopId, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(MallService.class)
-                .getShopDetail(token, shopId), subscriber);
+        call(MallService.class, (api, token) -> api.getShopDetail(token, shopId), subscriber);
     }
 
     public void getOrderDetail(int orderId, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(MallService.class)
-                .getOrderDetail(token, orderId), subscriber);
+        call(MallService.class, (api, token) -> api.getOrderDetail(token, orderId), subscriber);
     }
 
     public void getShops(int type, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ArenaApi.class)
-                .getShops(token, type), subscriber);
+        call(ArenaApi.class, (api, token) -> api.getShops(token, type), subscriber);
     }
 
     // A multi-match (rope) plan's detail: a published plan, an arena memo, or a points plan.
     public void getDetails(int planId, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(RopeService.class)
-                .getDetails(token, planId), subscriber);
+        call(RopeService.class, (api, token) -> api.getDetails(token, planId), subscriber);
     }
 
     public void getMemo(int planId, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(MemoApi.class)
-                .getChuan(token, planId), subscriber);
+        call(MemoApi.class, (api, token) -> api.getChuan(token, planId), subscriber);
     }
 
     public void getPlanPoint(int planId, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PlanPointApi.class)
-                .getChuan(token, planId), subscriber);
+        call(PlanPointApi.class, (api, token) -> api.getChuan(token, planId), subscriber);
     }
 
     // Following an expert (Expert/setAttach: type 1 follow, 2 unfollow), the expert's push and
     // the league spread of the expert's record.
     public void followExpert(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ExpertRankApi.class)
-                .setAttach(token, uid, type), subscriber);
+        call(ExpertRankApi.class, (api, token) -> api.setAttach(token, uid, type), subscriber);
     }
 
     public void setFollow(int uid, int type, BaseSubscriber<ResponseBody> subscriber) {
@@ -877,119 +791,77 @@ public class ApiClient {
     }
 
     public void getRecordSpread(int id, int orderBy, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ExpertRankApi.class)
-                .getRecordSpread(token, id, orderBy), subscriber);
+        call(ExpertRankApi.class, (api, token) -> api.getRecordSpread(token, id, orderBy), subscriber);
     }
 
     // Silk bags, coin ledger, VIP gift centre, user settings and the share task.
     public void getSilkbagWay(BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class)
-                .getSilkbagWay(token), subscriber);
+        call(ApiService.class, (api, token) -> api.getSilkbagWay(token), subscriber);
     }
 
     public void getSilkBagList(int type, String year, String day, int page, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class)
-                .getUserSilkbag(token, type, year, day, page), subscriber);
+        call(ApiService.class, (api, token) -> api.getUserSilkbag(token, type, year, day, page), subscriber);
     }
 
     public void getCoinsDetailed(int type, String year, String day, int page, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PropApi.class)
-                .getCoinsDetailed(token, type, year, day, page), subscriber);
+        call(PropApi.class, (api, token) -> api.getCoinsDetailed(token, type, year, day, page), subscriber);
     }
 
     public void getVipGiftCenter(int type, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class)
-                .getVipGiftCenter(token, type), subscriber);
+        call(ApiService.class, (api, token) -> api.getVipGiftCenter(token, type), subscriber);
     }
 
     public void saveUserSetting(String key, String value, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class)
-                .setConfig(token, key, value), subscriber);
+        call(ApiService.class, (api, token) -> api.setConfig(token, key, value), subscriber);
     }
 
     public void getShare(BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ShareApi.class)
-                .getShare(token), subscriber);
+        call(ShareApi.class, (api, token) -> api.getShare(token), subscriber);
     }
 
     // Plan publishing: the issues and matches of a play, and the odds of one match.
     public void fetchPlanIssue(int type, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PlanApi.class)
-                .getIssue(token, type), subscriber);
+        call(PlanApi.class, (api, token) -> api.getIssue(token, type), subscriber);
     }
 
     public void loadPlanMatches(int type, String date, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PlanApi.class)
-                .getMatchList(token, type, date), subscriber);
+        call(PlanApi.class, (api, token) -> api.getMatchList(token, type, date), subscriber);
     }
 
     public void getJingcaiOdds(BaseSubscriber<ResponseBody> subscriber, String id, int type) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(RopeService.class)
-                .getJingcaiOdds(token, id, type), subscriber);
+        call(RopeService.class, (api, token) -> api.getJingcaiOdds(token, id, type), subscriber);
     }
 
     public void getBeidanOdds(BaseSubscriber<ResponseBody> subscriber, String id, int type) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(RopeService.class)
-                .getBeidanOdds(token, id, type), subscriber);
+        call(RopeService.class, (api, token) -> api.getBeidanOdds(token, id, type), subscriber);
     }
 
     /** Memo/doSaveChuan: saves a parlay plan of points to the memo list. */
     public void publishPointPlan(int playType, String title, String content, int isLock, int propNum, String playLet,
                                  int odds1, int odds2, String choseList, String snowFlakeId, int isTwoWay,
                                  BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(MemoApi.class).doSaveChuan(token, playType, title, content, isLock, propNum,
+        call(MemoApi.class, (api, token) -> api.doSaveChuan(token, playType, title, content, isLock, propNum,
                 playLet, odds1, odds2, choseList, snowFlakeId, isTwoWay), subscriber);
     }
 
     /** Live/getMilestone (the timeline) of a match; the caller passes the sign. */
     public void loadMatchData(String sign, int id, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(MatchApi.class)
-                .getMilestone(sign, id), subscriber);
+        call(MatchApi.class, (api, token) -> api.getMilestone(sign, id), subscriber);
     }
 
     /** Prop/getCoinsV2: the coin packs of the recharge screen (type 1). */
     public void getRechargeMainV2(BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PropApi.class)
-                .getCoinsV2(token, 1), subscriber);
+        call(PropApi.class, (api, token) -> api.getCoinsV2(token, 1), subscriber);
     }
 
     /** ValriTo/getSignIn: the sign-in calendar; page names the screen asking ("user.all.signin.login"). */
     public void getSignIn(String sign, String page, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(WelfareApi.class).getSignIn(sign, page), subscriber);
+        call(WelfareApi.class, (api, token) -> api.getSignIn(sign, page), subscriber);
     }
 
     /** Points/getMyRecord: the points ledger (all types, no date range) read as UserCoinDetailBean. */
     public void postPointsDetail(String sign, int page, BaseSubscriber<ResponseBody> subscriber) {
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PointsApi.class).getMyRecord(sign, 0, "", "", page), subscriber);
+        call(PointsApi.class, (api, token) -> api.getMyRecord(sign, 0, "", "", page), subscriber);
     }
 
     /** The server check of a finished payment: Pay(DS|SS|YQD)/doAlipayPay with the receipt, as fetchByName. */
@@ -1017,9 +889,7 @@ public class ApiClient {
 
     /** Points/exchangeSTP: silk bags into points. */
     public void exchangeSTP(float silkbag, BaseSubscriber<ResponseBody> subscriber) {
-        String token = (String) PrefsHelper.get("LAST_SGIN", " ");
-        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(PointsApi.class).exchangeSTP(token, silkbag), subscriber);
+        call(PointsApi.class, (api, token) -> api.exchangeSTP(token, silkbag), subscriber);
     }
 
     /** Prop/getVipWhole: the VIP offers (UserPayVipBean), as getAddress. */
@@ -1043,8 +913,13 @@ public class ApiClient {
 
     /** User/vipLevel: the member levels of UserMemberLevelActivity; the caller passes the sign. */
     public void doGetVipLevel(String sign, BaseSubscriber<ResponseBody> subscriber) {
+        call(ApiService.class, (api, token) -> api.getVipLevel(sign), subscriber);
+    }
+
+    /** Subscribes to the request a service method builds; the stored sign (" " for a guest) is handed in as token. */
+    private <S, T> void call(Class<S> service, java.util.function.BiFunction<S, String, io.reactivex.Observable<T>> request,
+                             BaseSubscriber<? super T> subscriber) {
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(ApiService.class)
-                .getVipLevel(sign), subscriber);
+        manager.toSubscribe(request.apply(manager.create(service), (String) PrefsHelper.get("LAST_SGIN", " ")), subscriber);
     }
 }

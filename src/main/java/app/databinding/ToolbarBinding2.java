@@ -10,13 +10,16 @@ import com.kproduce.roundcorners.RoundConstraintLayout;
 import com.kproduce.roundcorners.RoundTextView;
 
 /**
- * Only three of the many views are kept: the eighth TextView as title, the RoundTextView as
- * action button and the tenth TextView (tv_orderNo) as tvOrderNo.
+ * The order detail's views that MallOrderDetailCallback fills: tv_title as title, the
+ * RoundTextView (tv_copy_bill) as action button, tv_orderNo as tvOrderNo, and the rest by their ids.
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final RoundTextView actionButton;
     public final TextView tvOrderNo;
+    public final ImageView ivIcon;
+    public final RoundConstraintLayout llAddress;
+    public final TextView tvProp, tvPoint, tvOrderTime, tvOrderType, tvBillType, tvBillNo, tvAddress;
     public ToolbarBinding2(Object obj, View view, int i,
                               TextView textView, TextView textView2,
                               TextView textView3, ImageView imageView,
@@ -26,11 +29,19 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
                               TextView textView9, RoundTextView roundTextView,
                               TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15) {
         super(obj, view, i);
-        // textView8 is chosen by position, so reordering the parameters changes which view becomes
-        // the title.
-        this.titleText=textView8;
+        // The parameters follow the ids in alphabetical order, as OrderDetailBinding passes them.
+        this.titleText=textView15;
         this.actionButton=roundTextView;
         this.tvOrderNo=textView10;
+        this.ivIcon=imageView;
+        this.llAddress=roundConstraintLayout;
+        this.tvAddress=textView7;
+        this.tvBillNo=textView8;
+        this.tvBillType=textView9;
+        this.tvOrderTime=textView11;
+        this.tvOrderType=textView12;
+        this.tvPoint=textView13;
+        this.tvProp=textView14;
     }
 
 }

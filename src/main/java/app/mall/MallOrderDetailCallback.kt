@@ -3,13 +3,14 @@ package app.mall
 import cn.belrotec.score.module.mall.detail.MallOrderDetailActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import android.view.View
 import app.net.ResponseCallback
 import net.ybsm.yqds.R
 import app.util.JsonParser
 import cn.belrotec.score.module.mall.bean.MallOrderDetailBean
 
 /**
- * Handles the order detail response for the given activity; the failure and end hooks do nothing.
+ * Shows the order detail answer on the given activity; the failure and end hooks do nothing.
  */
 class MallOrderDetailCallback(
     internal val activity: MallOrderDetailActivity
@@ -25,8 +26,23 @@ class MallOrderDetailCallback(
                     .placeholder(R.drawable.team_icon)//加载成功之前占位图
                     .fallback(R.drawable.team_icon)//url为空的时候,显示的图片
                     .error(R.drawable.team_icon)//加载失败显示的图片
-                Glide.with(activity)
-                throw NullPointerException()
+                Glide.with(activity).load(bean.icon).apply(options).into(activity.mBinding.ivIcon)
+                // As on the payment screen: the count, then the total in points (payType bit 0) or coins.
+                activity.mBinding.titleText.text = bean.title
+                activity.mBinding.tvProp.text = "数量：" + bean.num
+                activity.mBinding.tvPoint.text = bean.points + if ((bean.payType.toInt() and 1) == 1) "积分" else "球币"
+                activity.mBinding.tvOrderNo.text = bean.orderId
+                activity.mBinding.tvOrderTime.text = bean.orderTime
+                activity.mBinding.tvOrderType.text = bean.orderType
+                // Only goods that ship have a waybill and an address.
+                val ships = if (bean.isWaybill == "1") View.VISIBLE else View.GONE
+                activity.mBinding.llAddress.visibility = ships
+                for (v in listOf(activity.mBinding.tvBillType, activity.mBinding.tvBillNo, activity.mBinding.tvAddress)) {
+                    v.visibility = ships
+                }
+                activity.mBinding.tvBillType.text = bean.billType
+                activity.mBinding.tvBillNo.text = bean.billNo
+                activity.mBinding.tvAddress.text = bean.address
             }
         } catch (e: org.json.JSONException) {
             // Only JSON parse errors are caught here; any other exception propagates to the

@@ -135,11 +135,14 @@ public class ApiClient {
     }
 
     public OkHttpClient.Builder clientBuilder;
+    /** The basketball client keeps out of serviceCache, whose services send the football SPORTTYPE. */
+    public final boolean basketball;
 
     /**
      * The verifier argument is ignored. A new TrustAllHostnameVerifier is installed instead.
      */
     public ApiClient(String channelId, TrustAllHostnameVerifier unused) {
+        basketball = "BSK".equals(channelId);
         clientBuilder = new OkHttpClient.Builder();
         // These first timeout values are overwritten further down, so the 30-second values are the
         // ones that take effect.
@@ -209,7 +212,7 @@ public class ApiClient {
      * ServiceHandler.
      */
     public <T> T createApi(Class<T> serviceClass) {
-        if (serviceCache.containsKey(serviceClass)) {
+        if (!basketball && serviceCache.containsKey(serviceClass)) {
             if (serviceCache.get(serviceClass) != null) {
                 return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new SignProxyHandler(serviceCache.get(serviceClass)));
             }
@@ -225,9 +228,9 @@ public class ApiClient {
                 .build();
 
         T service = retrofit.create(serviceClass);
-        // The first caller fixes the service for the class. Later calls never rebuild it, even
-        // from another ApiClient.
-        serviceCache.put(serviceClass, service);
+        // The first football caller fixes the service for the class; the basketball client builds
+        // its own each time, so that its requests carry its SPORTTYPE.
+        if (!basketball) serviceCache.put(serviceClass, service);
 
         return (T) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new SignProxyHandler(service));
     }

@@ -3,6 +3,9 @@ package app.odds;
 import android.text.TextUtils;
 
 public class OddsBean {
+    /** The company of the row: its id and name. */
+    public String company_id;
+    public String company_name;
     public String winOdds;
     public String drawOdds;
     public String loseOdds;

@@ -3,6 +3,8 @@ package app.odds;
 import android.text.TextUtils;
 
 public class OddsGroup {
+    /** One row per company. */
+    public java.util.List<OddsRecord> list;
     public OddsSide home;
     public OddsSide draw;
     public OddsSide away;
@@ -54,6 +56,8 @@ public class OddsGroup {
     }
 
     public static class OddsRecord {
+        public String company_id;
+        public String company_name;
         public String winOdds;
         public String drawOdds;
         public String loseOdds;

@@ -101,11 +101,11 @@ public class DateUtils {
         return WEEKDAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    /** "MM月dd日 周X". */
+    /** "MM月dd日\n周X": the weekday on a second line, as the AI tab's range titles split it. */
     public static String formatDateWithWeekday(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return formatDate(date, "MM月dd日") + " " + WEEKDAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+        return formatDate(date, "MM月dd日") + "\n" + WEEKDAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     /** The weekday of a "yyyy-MM-dd" day, "星期X". */

@@ -84,14 +84,15 @@ public class DialogManager {
         // stay listed.
         for (DialogEntry entry : pendingDialogs) {
             if (entry.dialog == dialog) {
-                entry.dismiss();
                 target = entry;
                 break;
             }
         }
 
         if (target != null) {
+            // Removed before the dismiss: the dialog's onDismiss shows the next waiting one at once.
             pendingDialogs.remove(target);
+            target.dismiss();
         } else {
             // Not tracked as on screen, so only an attached SilentDialogFragment is dismissed
             // here; other attached dialogs are left up.

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.function.Function;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.football.stats.AllPolicyBannerView;
@@ -128,62 +130,46 @@ public class CommonUtils {
         // Types 1 and 2 each keep exactly one embedded page at index 0 of the container; type 0
         // only hides the container and leaves any old child in place.
         if (info.getMultipleType() == 1) {
-            View currentView = parent.getChildAt(0);
-            BasePage basePage;
-            if (currentView != null) {
-                if (currentView instanceof MatchStatsView) {
-                    // When the existing stats page has a null parameter, control falls through to
-                    // setObjectParame and addView below while the view is still attached to the
-                    // parent; addView on a view that already has a parent throws
-                    // IllegalStateException.
-                    basePage = (MatchStatsView) currentView;
-                    Object parame = basePage.getObjectParame();
-                    if (parame != null) {
-                        // A view already bound to this same match id is left untouched, which
-                        // keeps the embedded page from being rebuilt on every rebind while
-                        // scrolling.
-                        if (info.getId().equals(parame)) return;
-                        // A recycled view holding a different match is rebound in place and not
-                        // re-added, since it is already child 0 of the container.
-                        basePage.setObjectParame(info);
-                        return;
-                    }
-                } else {
-                    // A child of the other kind (the banner page) is dropped so that index 0
-                    // always holds the page matching the current multiple type.
-                    parent.removeViewAt(0);
-                    basePage = new MatchStatsView(context);
-                }
-            } else {
-                basePage = new MatchStatsView(context);
-            }
-            basePage.setObjectParame(info);
-            parent.addView(basePage, 0);
+            bindPage(parent, info, MatchStatsView.class, MatchStatsView::new, context);
         }
-
         if (info.getMultipleType() == 2) {
-            View currentView = parent.getChildAt(0);
-            BasePage basePage;
-            if (currentView != null) {
-                if (currentView instanceof AllPolicyBannerView) {
-                    basePage = (AllPolicyBannerView) currentView;
-                    Object parame = basePage.getObjectParame();
-                    if (parame != null) {
-                        if (info.getId().equals(parame)) return;
-                        basePage.setObjectParame(info);
-                        return;
-                    }
-                } else {
-                    // Mirrors the type 1 branch: a stats page left over from a recycled row is
-                    // replaced by a banner page.
-                    parent.removeViewAt(0);
-                    basePage = new AllPolicyBannerView(context);
+            bindPage(parent, info, AllPolicyBannerView.class, AllPolicyBannerView::new, context);
+        }
+    }
+
+    /** Keeps one page of the given kind at index 0 of the container, bound to the row's match. */
+    private static void bindPage(FrameLayout parent, FootballCellInfo info, Class<? extends BasePage> kind,
+                                 Function<Context, BasePage> create, Context context) {
+        View currentView = parent.getChildAt(0);
+        BasePage basePage;
+        if (currentView != null) {
+            if (kind.isInstance(currentView)) {
+                // When the existing page has a null parameter, control falls through to
+                // setObjectParame and addView below while the view is still attached to the
+                // parent; addView on a view that already has a parent throws
+                // IllegalStateException.
+                basePage = (BasePage) currentView;
+                Object parame = basePage.getObjectParame();
+                if (parame != null) {
+                    // A view already bound to this same match id is left untouched, which
+                    // keeps the embedded page from being rebuilt on every rebind while
+                    // scrolling.
+                    if (info.getId().equals(parame)) return;
+                    // A recycled view holding a different match is rebound in place and not
+                    // re-added, since it is already child 0 of the container.
+                    basePage.setObjectParame(info);
+                    return;
                 }
             } else {
-                basePage = new AllPolicyBannerView(context);
+                // A child of the other kind is dropped so that index 0 always holds the page
+                // matching the current multiple type.
+                parent.removeViewAt(0);
+                basePage = create.apply(context);
             }
-            basePage.setObjectParame(info);
-            parent.addView(basePage, 0);
+        } else {
+            basePage = create.apply(context);
         }
+        basePage.setObjectParame(info);
+        parent.addView(basePage, 0);
     }
 }

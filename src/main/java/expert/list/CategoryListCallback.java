@@ -1,5 +1,6 @@
 package expert.list;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import app.data.model.UserInfoCache;
@@ -58,8 +59,11 @@ public class CategoryListCallback implements ResponseCallback {
                         UserInfoCache home = selectedHomes.get(0);
                         Objects.requireNonNull(grp);
                         Objects.requireNonNull(home);
-                        // 已有选中项时这里总是抛出空指针异常
-                        throw new NullPointerException();
+                        // the picked match keeps its pick in the reloaded list
+                        if (TextUtils.equals(grp.id, home.id)) {
+                            grp.retryCount = home.retryCount;
+                            selectedHomes.set(0, grp);
+                        }
                     }
                     availableGroups.add(grp);
                 }

@@ -628,7 +628,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
     }
 
     /**
-     * The isRetry flag is not read here; every call only redraws the list and the bottom bar.
+     * Unpicks every picked match of the list; isRetry (the clear button) also empties the selection.
      */
     public void refreshList(boolean isRetry) {
         List<OddsDetail> selectList = this.tabType == 0 ? this.selectch : this.selectch2;
@@ -636,10 +636,16 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         for (int j = 0; j < groupItems.size(); j++) {
             List<OddsDetail> items = groupItems.get(j).items;
             for (int k = 0; k < items.size(); k++) {
-                if (selectList.size() > 0) {
-                    throw new NullPointerException();
+                for (OddsDetail selected : selectList) {
+                    if (TextUtils.equals(selected.scheId, items.get(k).scheId)) {
+                        OddsDetail item = items.get(k);
+                        item.isDefault = item.isSelected = item.isLive = item.isWin = item.halfTime = item.isTotal = false;
+                    }
                 }
             }
+        }
+        if (isRetry) {
+            selectList.clear();
         }
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
@@ -654,10 +660,15 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
     public void addSelectedMatch(OddsDetail oddsDetail) {
         int size = this.tabType == 0 ? this.selectch.size() : this.selectch2.size();
         List<OddsDetail> selectList = this.tabType == 0 ? this.selectch : this.selectch2;
-        if (size > 0) {
-            throw new NullPointerException();
+        int index = 0;
+        while (index < size && !TextUtils.equals(selectList.get(index).scheId, oddsDetail.scheId)) {
+            index++;
         }
-        if (size == 0) {
+        // A match already in the list leaves it once none of its plays is picked.
+        if (index < size && !(oddsDetail.isDefault || oddsDetail.isSelected || oddsDetail.isLive || oddsDetail.isWin || oddsDetail.halfTime || oddsDetail.isTotal)) {
+            selectList.remove(index);
+        }
+        if (index == size) {
             if (++size > 8) {
                 ToastUtil.showLong("单次投入最多选择8场比赛");
                 return;
@@ -676,8 +687,10 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             OddsGroup item = groupItems.get(j);
             List<OddsDetail> items = item.items;
             for (int k = 0; k < items.size(); k++) {
-                if (selectsdt.size() > 0) {
-                    throw new NullPointerException();
+                for (OddsDetail selected : selectsdt) {
+                    if (TextUtils.equals(selected.scheId, items.get(k).scheId)) {
+                        details.add(items.get(k));
+                    }
                 }
             }
         }
@@ -806,12 +819,13 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             size = this.selectch2.size();
             selectsdt = this.selectch2;
         }
-        if (selectsdt.size() > 0) {
-            throw new NullPointerException();
+        int k = 0;
+        while (k < size && !TextUtils.equals(selectsdt.get(k).scheId, mName)) {
+            k++;
         }
         // The cap of 8 matches per submission is shared with addSelectedMatch and the more-plays
         // dialog path; any change to the limit has to be made in all three places.
-        if (size == 0 && selected && size + 1 > 8) {
+        if (k == size && selected && size + 1 > 8) {
             ToastUtil.showLong("单次投入最多选择8场比赛");
             return false;
         }

@@ -139,7 +139,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
         fragment.group3Matches.clear();
         fragment.group4Matches.clear();
         for (int i = 0; i < matches.size(); i++) {
-            LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(null);
+            LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(matches.get(i).league_id);
             if (leagueBean != null) {
                 matches.get(i).token = leagueBean.getName_nomal();
                 // A league counts as super only when its flag is exactly "1".
@@ -581,7 +581,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
             }
 
             Intent intent = new Intent(requireContext(), PointCreatePlanActivity.class);
-            intent.putExtra("LIVE_MATCH_ID", (String) null);
+            intent.putExtra("LIVE_MATCH_ID", firstMatch.id);
             intent.putExtra("MATCH_MAIN_TYPE", firstMatch.retryCount + "");
             intent.putExtra("PLANTYPE", planType + "");
             intent.putExtra("MATCH_OPEN_TYPE", ExpertArenaMainActivity.arenaPlayType);
@@ -631,6 +631,13 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
                 UserInfoCache match = matches.get(i);
                 OddsDetail detail2 = new OddsDetail();
                 DateUtils.mapToBean(detail2, DateUtils.beanToMap(match));
+                // The match's id, kickoff, teams and ranks under the names the preview and its submit read.
+                detail2.scheId = match.id;
+                detail2.closeTime = match.match_time;
+                detail2.homeTeamId = match.home_id;
+                detail2.awayTeamId = match.away_id;
+                detail2.homeRank = match.home_rank;
+                detail2.awayRank = match.away_rank;
                 listPlan2.add(detail2);
             }
             planDraft.reports.plans = listPlan2;
@@ -786,10 +793,6 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
                     selectedMatches.get(i).retryCount = 0;
                 }
                 match.retryCount = selectedId;
-                if (selectedMatches.size() > 0) {
-                    // an existing selection always fails here
-                    throw new NullPointerException();
-                }
                 // The list is reset to hold just this match.
                 selectedMatches.clear();
                 selectedMatches.add(match);
@@ -799,11 +802,11 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
             case R.id.tv_spt_more:
                 // The more and member views open match detail with "2" and "4" as the last
                 // argument.
-                MatchDetailActivity.startMatch(mContext, mContext, null,
+                MatchDetailActivity.startMatch(mContext, mContext, match.id,
                         "2");
                 break;
             case R.id.tv_member:
-                MatchDetailActivity.startMatch(this.mContext, mContext, null,
+                MatchDetailActivity.startMatch(this.mContext, mContext, match.id,
                         "4");
                 break;
         }

@@ -3,18 +3,28 @@ package app.listener;
 import static app.listener.MatchScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.main.model.ScheduleFragment;
+import cn.belrotec.score.module.main.model.ScheduleFragment2;
 import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J10: the football live-score list of the match tab. */
@@ -23,6 +33,11 @@ import cn.belrotec.score.module.mine.model.Accounts;
 public class FootballListTest {
     @Rule
     public final Backend backend = new Backend();
+
+    @After
+    public void closeTab() {
+        closeMain();
+    }
 
     @Test
     public void allTabShowsLiveMatchesAndSocketGoals() throws Exception {
@@ -33,16 +48,21 @@ public class FootballListTest {
         assertEquals("多特蒙德", text(row, "visite_team_name"));
 
         backend.server.updateLiveMatch("200010", 2, 1, 3);
-        advance(3000);
+        settle(3000);
         row = row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼");
         assertEquals("2", text(row, "home_team_score"));
     }
 
     @Test
-    public void starFollowsTheMatchForTheSignedInUser() throws Exception {
+    public void starFollowsAndUnfollowsForTheSignedInUser() throws Exception {
         MainActivity main = openMatchTab();
-        Accounts.signIn(backend.server, "13800000001", "test1234");
         View row = row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼");
+        // a guest's star is refused with the server's message
+        view(row, "btn_star").performClick();
+        settle(1500);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         view(row, "btn_star").performClick();
         settle(1500);
         assertTrue(backend.server.records("follows").toString().contains("{\"uid\":\"1\",\"type\":\"match\",\"target\":\"200010\""));
@@ -50,5 +70,60 @@ public class FootballListTest {
         // The followed match shows under the 关注 tab.
         tapText(main.getWindow().getDecorView(), "关注");
         assertNotNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
+
+        // A second tap on the star unfollows it, on the server and under 关注.
+        tapText(main.getWindow().getDecorView(), "全部");
+        view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "btn_star").performClick();
+        settle(1500);
+        assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
+        tapText(main.getWindow().getDecorView(), "关注");
+        assertNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
+    }
+
+    @Test
+    public void noteOnAFollowedMatchIsStored() throws Exception {
+        MainActivity main = openMatchTab();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200010&type=1&event=1");
+        tapText(main.getWindow().getDecorView(), "关注");
+        view(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "rl_note").performClick();
+        settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // an empty note is refused, the dialog stays
+        dialog.findViewById(id("tv_sure")).performClick();
+        assertEquals("请输入笔记内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(id("et_note"))).setText("看好主队");
+        dialog.findViewById(id("tv_sure")).performClick();
+        settle(1500);
+        assertTrue(backend.server.records("follows").toString(), backend.server.records("follows").toString().contains("\"note\":\"看好主队\""));
+        assertEquals("看好主队", text(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "tv_note"));
+    }
+
+    @Test
+    public void scheduleAndResultTabsPageByDay() throws Exception {
+        MainActivity main = openMatchTab();
+        MatchFragment football = (MatchFragment) sport(main, 0);
+        // 赛程: the day of 切尔西 - 曼城 (this afternoon), then the day of 利物浦 - 阿森纳 (tomorrow)
+        tapText(main.getWindow().getDecorView(), "赛程");
+        ScheduleFragment2 schedule = (ScheduleFragment2) football.getFragment(1);
+        pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
+        assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
+        assertNull(row(schedule.getView(), "list", "利物浦"));
+        pickDay(backend.server, schedule.getView(), schedule.tabDates, "200014");
+        assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "利物浦"));
+        assertNull(row(schedule.getView(), "list", "切尔西"));
+
+        // 赛果: the day of 曼城 2:1 阿森纳 (two days ago), then that of 北京国安 2:0 成都蓉城 (this morning)
+        tapText(main.getWindow().getDecorView(), "赛果");
+        ScheduleFragment results = (ScheduleFragment) football.getFragment(2);
+        pickDay(backend.server, results.getView(), results.tabDates, "200001");
+        View row = row(results.getView(), "list", "曼城");
+        assertNotNull(shownText(results.getView()), row);
+        assertEquals("2", text(row, "home_team_score"));
+        assertNull(row(results.getView(), "list", "北京国安"));
+        pickDay(backend.server, results.getView(), results.tabDates, "200007");
+        assertNotNull(shownText(results.getView()), row(results.getView(), "list", "北京国安"));
+        assertNull(row(results.getView(), "list", "曼城"));
     }
 }

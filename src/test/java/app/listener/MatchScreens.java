@@ -1,18 +1,20 @@
 package app.listener;
 
 import static cn.belrotec.score.AppScreens.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
-import org.junit.rules.ExternalResource;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -22,33 +24,18 @@ import store.DataStore;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import stubs.server.BackendServer;
+import ui.page.BaseFragment;
 
-/** Test support for the match tab: opening it as the bottom bar does, the app clock, and list rows. */
+/** Test support for the match tab: opening it as the bottom bar does, and list rows. */
 public final class MatchScreens {
     private MatchScreens() {
     }
 
     private static ActivityController<MainActivity> main;
 
-    /** The backend stand-in of one test, the app signed out; the MainActivity of openMatchTab goes with it. */
-    public static class Backend extends ExternalResource {
-        public BackendServer server;
-
-        @Override
-        protected void before() throws Throwable {
-            server = startServer();
-            Accounts.signIn(server, null, null);
-        }
-
-        @Override
-        protected void after() {
-            closeMain();
-            server.stop();
-        }
-    }
-
-    /** Starts MainActivity and taps the first tab of the bottom bar (比赛). */
+    /** Starts MainActivity, signed out, and taps the first tab of the bottom bar (比赛); closeMain after the test. */
     public static MainActivity openMatchTab() throws Exception {
+        Accounts.signIn(null, null, null);
         // the list's league filter and type are kept in prefs across screens: start unfiltered
         SharedPrefs.put("HOME_SELECTTYPE", 0);
         SharedPrefs.put("HOME_SELECTDATALEAGUE_ALL", "");
@@ -66,12 +53,25 @@ public final class MatchScreens {
         main = null;
     }
 
-    /** Lets the app's clock run, so that delayed main-thread work (the socket's message queue) runs too. */
-    public static void advance(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** The 比赛 tab's fragment of the sport (0 football, 1 basketball) of a MainActivity that openMatchTab opened. */
+    public static BaseFragment sport(MainActivity main, int which) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchCenterFragment) return ((MatchCenterFragment) f).fragments.get(which);
         }
+        throw new AssertionError("no match tab");
+    }
+
+    /** Selects the tab of a 赛程/赛果 page's date bar for the day the stand-in's match kicks off on, and lets it load. */
+    public static void pickDay(BackendServer server, View page, List<String> tabDates, String matchId) throws Exception {
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(kickoff(server, matchId) * 1000));
+        ((TabLayout) view(page, "tabs")).getTabAt(tabDates.indexOf(day)).select();
+        settle(1500);
+    }
+
+    /** The kickoff (epoch seconds) of the stand-in's match, set relative to when it started. */
+    public static long kickoff(BackendServer server, String matchId) {
+        for (JsonObject m : server.records("matches")) if (matchId.equals(m.get("id").getAsString())) return m.get("match_time").getAsLong();
+        throw new AssertionError("no match " + matchId);
     }
 
     /** The shown row of a list with that id name whose texts include the given text, or null. */
@@ -86,28 +86,6 @@ public final class MatchScreens {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = row(((ViewGroup) root).getChildAt(i), listId, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the first shown view under root with exactly that text, or its nearest clickable parent. */
-    public static void tapText(View root, String text) throws Exception {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no text " + text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        advance(600);
-        settle(1200);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

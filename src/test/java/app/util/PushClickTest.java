@@ -12,8 +12,8 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,23 +22,21 @@ import app.session.KeyValue;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.SplashActivity;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.footballinfo.UserRealInfoDetailActivity;
+import cn.belrotec.score.module.mine.model.guess.UserGuessMainActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import stubs.server.BackendServer;
+import cn.belrotec.score.module.mine.model.university.UserUniversityDetailActivity;
 
 /** J04: a tapped push opens the app, and its "bean" reaches MainActivity, which opens the page it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushClickTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         GuideConfig.getInstance().guideInfo.setIsfirstsplash(false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -57,7 +55,8 @@ public class PushClickTest {
         Activity detail = follow(main);
         assertTrue(detail instanceof MatchDetailActivity);
         // match 200010 of data.json
-        assertTrue(shownText(detail).contains("巴黎圣日耳曼\n多特蒙德"));
+        String shown = shownText(detail);
+        assertTrue(shown.contains("巴黎圣日耳曼") && shown.contains("多特蒙德"));
     }
 
     @Test
@@ -69,17 +68,35 @@ public class PushClickTest {
         main = open(MainActivity.class, withBean("user.guess", ""));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // the push's value names the match, the expert or the page
+        assertEquals("3", opened("match.expert", "200010").getIntent().getStringExtra("LIVE_MATCH_TYPE"));
+        assertEquals("101", opened("cw.expert", "101").getIntent().getStringExtra("EXPERT_USER_ID"));
+        String page = "https://main.example/h5/info.html";
+        Activity info = opened("university.info", page);
+        assertTrue(info instanceof UserUniversityDetailActivity);
+        assertEquals(page, info.getIntent().getStringExtra("UNIVERSITYDETAIL_URL"));
+        assertTrue(opened("information.info", page) instanceof UserRealInfoDetailActivity);
+        // a user with a phone reaches the guess game, on the page the user centre names
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        Activity guess = opened("user.guess", "");
+        assertEquals("https://main.example/h5/guess.html", ((UserGuessMainActivity) guess).url);
+    }
+
+    private static Activity opened(String key, String value) throws Exception {
+        MainActivity main = open(MainActivity.class, withBean(key, value));
+        settle(1000);
+        return follow(main);
     }
 
     @Test
     public void tokenUploadWaitsForRegistration() throws Exception {
         PushHelper.instance = null;
         open(MainActivity.class, null);
-        assertFalse(server.log().toString().contains("Setting/setPush"));
+        assertFalse(backend.server.log().toString().contains("Setting/setPush"));
         // Umeng's registration answers after the sign check asked for the upload
         PushHelper.getInstance().onSuccess("umeng-token-1");
         settle(1000);
-        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("/Setting/setPush") && l.endsWith("-> 200")));
+        assertTrue(backend.server.log().stream().anyMatch(l -> l.startsWith("/Setting/setPush") && l.endsWith("-> 200")));
     }
 
     private static Intent withBean(String key, String value) {

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,22 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import cn.belrotec.score.module.extend.HotExpertPlanActivity;
 import expert.rank.ExpertMainFragment;
 import expert.rank.ExpertRankTest;
-import stubs.server.BackendServer;
 
 /** J41: the red-plan market (红单市场) of the expert tab, and the hot plans screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertMarketTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void marketListsOpenPlans() throws Exception {

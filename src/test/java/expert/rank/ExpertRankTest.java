@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,22 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.belrotec.score.module.MainActivity;
-import stubs.server.BackendServer;
 
 /** J40: the expert tab (专家) of the main screen and its 彩旺榜 rank pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertRankTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Starts the main screen and taps the bottom bar's expert tab before the home tab is first drawn. */
     public static ExpertMainFragment openExpertTab() throws Exception {
@@ -55,5 +44,10 @@ public class ExpertRankTest {
         settle(1500);
         shown = shownText(expert.rankFragment.getView());
         assertTrue(shown, shown.contains("英超老炮\n2红0走0黑") && shown.contains("中超解盘"));
+        // 锦囊榜 lists every expert of the sport, 西甲观察员 too.
+        expert.rankFragment.switchTab(6);
+        settle(1500);
+        shown = shownText(expert.rankFragment.getView());
+        assertTrue(shown, shown.contains("西甲观察员"));
     }
 }

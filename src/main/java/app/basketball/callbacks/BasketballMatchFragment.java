@@ -339,7 +339,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         Log.e(TAG, "onTabSelected: " +  position + selectedTab);
         // The tab is published before the reselect check, so listeners are notified even when the
         // tab does not change.
-        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHHOMECENTERPLAYTAG", String.class).setValue(String.valueOf(position));
+        FilterLiveDataRegistry.INSTANCE.getLiveData("REFRESHHOMECENTERPLAYTAG", String.class).postValue(String.valueOf(position));
         int i = position;
         // Reselecting the current tab changes no state and does not refresh the badge.
         if (i == selectedTab) {

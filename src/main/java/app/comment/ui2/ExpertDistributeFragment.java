@@ -156,8 +156,9 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
 
             @Override
             public void onSuccess(String json) {
-                Objects.requireNonNull(JsonParser.fromJsonClass(json, ExpertPlanListBean.class));
-                throw null;
+                planList = JsonParser.fromJsonClass(json, ExpertPlanListBean.class).list;
+                // hands each plan the match and shows the list through the chosen filters
+                setLiveDetail(liveDetail);
             }
 
             @Override
@@ -255,8 +256,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
             }
             for (int i = 0; i < planList.size(); i++) {
                 ExpertPlanBean bean1 = planList.get(i);
-                Objects.requireNonNull(bean1);
-                int planPrice = Integer.parseInt(null);
+                int planPrice = Integer.parseInt(bean1.prop_num);
                 // The break stops a plan from being added twice when both price labels are
                 // present.
                 for (int j = 0; j < filterData1.size(); j++) {
@@ -276,8 +276,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
             } else {
                 for (int i = 0; i < dataList2.size(); i++) {
                     ExpertPlanBean bean1 = dataList2.get(i);
-                    Objects.requireNonNull(bean1);
-                    int planType = Integer.parseInt(null);
+                    int planType = Integer.parseInt(bean1.play_type);
                     boolean isEx = false;
                     for (int j = 0; j < filterData.size(); j++) {
                         // "竞争" covers two plan types (2 and 3). Every other play label maps to
@@ -442,15 +441,14 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         ExpertPlanBean planBean = (ExpertPlanBean) listItem.data;
         int planType = 0;
         try {
-            Objects.requireNonNull(planBean);
-            planType = Integer.parseInt(null);
+            planType = Integer.parseInt(planBean.play_type);
         } catch (NumberFormatException e) {
         }
         // Plan types above 5 open the rope detail screen, and all others open the regular plan
         // detail.
         if (planType > 5)
-            ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), null, "0");
-        else ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), null, "0");
+            ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), planBean.id, "0");
+        else ExpertPlanDetailActivity.openPlanDetail(getActivity(), getActivity(), planBean.id, "0");
         // The view count is raised locally at most once per bean, and viewCount must hold an
         // integer string. The whole list is redrawn so the new count is shown.
         if (!planBean.clicked) {
@@ -467,8 +465,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                 ListItem item = (ListItem) adapter.getItem(position);
                 if (item.getItemType() == 11) return;
                 ExpertPlanBean planBean = (ExpertPlanBean) item.data;
-                Objects.requireNonNull(planBean);
-                ExpertPersonDetailActivity.start(getActivity(), getActivity(), null);
+                ExpertPersonDetailActivity.start(getActivity(), getActivity(), planBean.user_id);
             }
             if (view.getId() == R.id.tv_fifler) {
                 if (filterPopup == null) {

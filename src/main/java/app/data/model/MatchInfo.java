@@ -24,7 +24,7 @@ public class MatchInfo implements Serializable {
     public String awayTeam;
 
     /**
-     * odds is typed as a class with no fields, so it carries no data.
+     * The match the plan is on, as Plan/getMatchInfo answered it.
      */
     public EmptyPayload odds;
 

@@ -7,6 +7,14 @@ import java.io.Serializable;
  * payment a ContactRecord, contact an AddressRecord.
  */
 public class UserInfoCache {
+    public String id;
+    public String league_id;
+    public String home_id;
+    public String away_id;
+    public String match_time;
+    public String issue_num;
+    public String home_rank;
+    public String away_rank;
     public String token;
     public int retryCount;
     public boolean loggedIn;

@@ -84,16 +84,16 @@ public class ExpertPlanAdapter extends BaseMultiItemQuickAdapter implements Load
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
             params.leftMargin = 0;
             params.rightMargin = 0;
-            String headUrl = null;
+            String headUrl = bean.headimg;
             // The default profile image covers the placeholder, fallback and error cases alike.
             RequestOptions mRequestOptions = ImageOptions.getOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
             ImageView imageHeader = holder.getView(R.id.publish_avater);
             Glide.with(holder.itemView.getContext()).load(String.valueOf(headUrl)).apply(mRequestOptions).into(imageHeader);
-            holder.setText(R.id.tv_name, null);
+            holder.setText(R.id.tv_name, bean.nick);
             holder.setTextColor(R.id.tv_name, CommonUtils.parseColor(null));
-            holder.setText(R.id.tv_huibao, null);
-            holder.setText(R.id.tv_win, null);
-            holder.setText(R.id.tv_content, null);
+            holder.setText(R.id.tv_huibao, bean.rt_return);
+            holder.setText(R.id.tv_win, bean.max_red);
+            holder.setText(R.id.tv_content, bean.title);
 
             ImageView ivState = holder.getView(R.id.iv_state);
                     ivState.setImageResource(R.drawable.home_pic13);
@@ -188,26 +188,26 @@ public class ExpertPlanAdapter extends BaseMultiItemQuickAdapter implements Load
                     }
                 }
             }
-            if(Integer.parseInt(null) > 0){
+            if(Integer.parseInt(bean.prop_num) > 0){
                 holder.setGone(R.id.fee_layout, true);
                 holder.setVisible(R.id.charge_layout, true);
-                holder.setText(R.id.tv_price, String.format("%s球币", (Object) null));
+                holder.setText(R.id.tv_price, String.format("%s球币", bean.prop_num));
                 holder.setGone(R.id.tv_buy_num,false);
             } else {
                 holder.setGone(R.id.charge_layout, true);
                 holder.setVisible(R.id.fee_layout, true);
                 holder.setGone(R.id.tv_buy_num,true);
             }
-            TextAppender.appendAndSetText(new StringBuilder(), PlayTypeNames.names.get(Integer.parseInt(null)), playType, holder, R.id.tv_type);
+            TextAppender.appendAndSetText(new StringBuilder(), PlayTypeNames.names.get(Integer.parseInt(bean.play_type)), playType, holder, R.id.tv_type);
             try {
-                holder.setText(R.id.tv_date, DateUtils.formatTimestamp(null, "yyyy.MM.dd HH:mm"));
+                holder.setText(R.id.tv_date, DateUtils.formatTimestamp(bean.add_time, "yyyy.MM.dd HH:mm"));
             }catch (ParseException e){
                 e.printStackTrace();
             }
             // readCount is formatted with %s, so a null value is shown as the word "null".
             holder.setText(R.id.tv_fee_chakan, String.format("%s 阅读", bean.readCount));
-            holder.setText(R.id.tv_buy_num, String.format("%s 购买", (Object) null));
-            holder.setGone(R.id.tv_buy_num, TextUtils.isEmpty(null));
+            holder.setText(R.id.tv_buy_num, String.format("%s 购买", bean.total_pay));
+            holder.setGone(R.id.tv_buy_num, TextUtils.isEmpty(bean.total_pay));
             // The date, read count and buy count share one grey color.
             holder.setTextColor(R.id.tv_date, Color.parseColor("#969696"));
             holder.setTextColor(R.id.tv_fee_chakan, Color.parseColor("#969696"));

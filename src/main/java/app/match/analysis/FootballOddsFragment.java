@@ -203,8 +203,11 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
         // One header row always comes first, so with three odds entries the list holds four items.
         footballOddsFragment.listItems = new ArrayList<>();
         footballOddsFragment.listItems.add(new ListItem(true, ""));
+        // the companies of the rows, for the filter and the index detail screen
+        footballOddsFragment.oddsFilterItems = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             footballOddsFragment.listItems.add(new ListItem(false, data.get(i)));
+            footballOddsFragment.oddsFilterItems.add(new CompanyBean(((OddsBean) data.get(i)).company_id, ((OddsBean) data.get(i)).company_name));
         }
         footballOddsFragment.adapter.setList(footballOddsFragment.listItems);
     }
@@ -218,12 +221,14 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
         }
         OddsBean info = (OddsBean) obj.data;
         List<CompanyBean> items = new ArrayList();
-        if (oddsFilterItems.size() > 0) {
-            CompanyBean firstItem = oddsFilterItems.get(0);
-            String companyId = firstItem.companyId;
-            throw null;
+        // The tapped row's company is the one the index screen opens on; without a selection the
+        // whole filter list is passed on, else the chosen companies
+        for (CompanyBean company : oddsFilterItems) {
+            company.unselected = !company.companyId.equals(info.company_id);
+            if (selectedKeys.contains(company.companyId)) {
+                items.add(company);
+            }
         }
-        // Without a selection the whole filter list is passed on
         MatchIndexDetailActivity.launch(getContext(), (Activity) getContext(), 0,
                 selectedKeys.size() == 0 ? oddsFilterItems : items);
     }
@@ -253,7 +258,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                             listItems.add(item);
                         } else {
                             OddsBean oddsBean = (OddsBean) item.data;
-                            if (selectedKeys.contains(null)) {
+                            if (selectedKeys.contains(oddsBean.company_id)) {
                                 listItems.add(item);
                             }
                         }

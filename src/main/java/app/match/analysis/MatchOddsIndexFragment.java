@@ -405,9 +405,13 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 public void setOnSelectClick(List list) {
                     selectedKeys = list;
                     List l = new ArrayList<>();
-                    Objects.requireNonNull(statsHolder);
-                    // always ends in a NullPointerException
-                    throw null;
+                    for (OddsGroup.OddsRecord row : statsHolder.list) {
+                        if (selectedKeys.contains(row.company_id)) {
+                            l.add(row);
+                        }
+                    }
+                    adapter.setList(l);
+                    fillStatsTable();
                 }
             };
         }
@@ -475,12 +479,12 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
         List list = new ArrayList<>();
         // This indexes matches without a null check, so matches must be loaded before any row can
         // be clicked.
-        if (this.matches.size() > 0) {
-            CompanyBean company = this.matches.get(0);
-            Objects.requireNonNull(oddsRecord);
-            String key = company.key;
-            // always ends in a NullPointerException
-            throw null;
+        // The tapped row's company is the one the index screen opens on.
+        for (CompanyBean company : this.matches) {
+            company.unselected = !company.key.equals(oddsRecord.company_id);
+            if (this.selectedKeys.contains(company.key)) {
+                list.add(company);
+            }
         }
         // With no saved selection, the full company list is passed on. Otherwise the filtered list
         // is passed.

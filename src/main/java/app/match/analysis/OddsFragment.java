@@ -93,9 +93,12 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
             // The list always starts with a header row, so n entries give n + 1 rows, e.g. 4
             // entries give 5 rows.
             subjugator.displayItems.add(new ListItem(true, ""));
+            // the companies of the rows, for the filter and the index detail screen
+            subjugator.oddsItems = new ArrayList<>();
             for (int i = 0; i < entries.size(); i++) {
                 Object temp = entries.get(i);
                 subjugator.displayItems.add(new ListItem(false, temp));
+                subjugator.oddsItems.add(new CompanyBean(((OddsEntry) temp).company_id, ((OddsEntry) temp).company_name));
             }
             subjugator.adapter.setList(subjugator.displayItems);
         }
@@ -134,14 +137,14 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
         if (item.getItemType() == -99) return;
         OddsEntry temp = (OddsEntry) item.data;
         List entries = new ArrayList<>();
-        if (oddsItems.size() > 0) {
-            CompanyBean test = oddsItems.get(0);
-            Objects.requireNonNull(temp);
-            String name = test.name;
-            throw null;
+        // The tapped row's company is the one the index screen opens on; the companies the filter
+        // shows are passed when a filter is selected, all of them otherwise.
+        for (CompanyBean company : oddsItems) {
+            company.unselected = !company.name.equals(temp.company_name);
+            if (selectedNames.contains(company.name)) {
+                entries.add(company);
+            }
         }
-        // The full company list is passed when no filter is selected; otherwise the entries list
-        // is passed.
         MatchIndexDetailActivity.launch(getContext(), (Activity) getContext(), 2, selectedNames.size() == 0 ? oddsItems : entries);
     }
 
@@ -240,8 +243,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
                         }
                         OddsEntry entry = (OddsEntry) item.data;
                         List<String> names = selectedNames;
-                        Objects.requireNonNull(entry);
-                        if (names.contains(null)) {
+                        if (names.contains(entry.company_name)) {
                             tmp.add(item);
                         }
                     }

@@ -10,12 +10,16 @@ import app.util.JsonParser;
 
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 
+import java.util.ArrayList;
 import java.util.Objects;
+
+import model.CompanyBean;
 
 import org.json.JSONException;
 
 /**
- * Handles the odds response for MatchOddsIndexFragment and switches the page into its empty state.
+ * Handles the odds response for MatchOddsIndexFragment: one row per company, the companies for the
+ * filter and the index detail screen, and the table of highest, lowest and average odds.
  */
 public class OddsLoadCallback implements ResponseCallback {
     public OddsLoadCallback(MatchOddsIndexFragment owner) {
@@ -35,10 +39,12 @@ public class OddsLoadCallback implements ResponseCallback {
         owner.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         activity.onAppBarOffsetChanged(owner.getFlags());
         activity.getAnalysisFragment().setFlags(owner.getFlags());
-        Objects.requireNonNull(owner.statsHolder);
-        // Clearing the list with null leaves the now visible empty view as the only content before
-        // fillStatsTable runs.
-        owner.adapter.setList(null);
+        // The rows replace the empty view; their companies feed the filter and the index detail screen.
+        owner.adapter.setList(owner.statsHolder.list);
+        owner.matches = new ArrayList<>();
+        for (OddsGroup.OddsRecord row : owner.statsHolder.list) {
+            owner.matches.add(new CompanyBean(row.company_id, row.company_name));
+        }
         Objects.requireNonNull(owner.statsHolder);
         owner.fillStatsTable();
     }

@@ -166,7 +166,7 @@ public class PlanPreviewAdapter extends BaseQuickAdapter<OddsDetail, BaseViewHol
 
         TextView spt_time = spt_top_ll.findViewById(R.id.tv_spt_time);
         try {
-            String time = DateUtils.formatTimestamp(null, "HH:mm");
+            String time = DateUtils.formatTimestamp(item.closeTime, "HH:mm");
             spt_time.setText(time + "截止");
         } catch (ParseException e) {
             e.printStackTrace();
@@ -175,27 +175,27 @@ public class PlanPreviewAdapter extends BaseQuickAdapter<OddsDetail, BaseViewHol
 
         View spt_title_info = helper.getView(R.id.spt_title_info);
 
-        TeamBean at = SportsDataCache.getInstance().getTeam(null);
+        TeamBean at = SportsDataCache.getInstance().getTeam(item.homeTeamId);
         TextView tv_A_dui = spt_title_info.findViewById(R.id.tv_A_dui);
         TextView tv_spt_host_rank = spt_title_info.findViewById(R.id.tv_spt_host_rank);
         // A null team throws inside the try. Both texts are then cleared so a reused row shows no
         // stale names.
         try {
             tv_A_dui.setText(at.getName_nomal());
-            tv_spt_host_rank.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-            tv_spt_host_rank.setText(String.format("主[%s]", (Object) null));
+            tv_spt_host_rank.setVisibility(TextUtils.isEmpty(item.homeRank) ? View.GONE : View.VISIBLE);
+            tv_spt_host_rank.setText(String.format("主[%s]", item.homeRank));
         } catch (Exception e) {
             tv_A_dui.setText("");
             tv_spt_host_rank.setText("");
         }
 
-        TeamBean ht = SportsDataCache.getInstance().getTeam(null);
+        TeamBean ht = SportsDataCache.getInstance().getTeam(item.awayTeamId);
         TextView tv_B_dui = spt_title_info.findViewById(R.id.tv_B_dui);
         TextView tv_spt_away_rank = spt_title_info.findViewById(R.id.tv_spt_away_rank);
         try {
             tv_B_dui.setText(ht.getName_nomal());
-            tv_spt_away_rank.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-            tv_spt_away_rank.setText(String.format("[%s]", (Object) null));
+            tv_spt_away_rank.setVisibility(TextUtils.isEmpty(item.awayRank) ? View.GONE : View.VISIBLE);
+            tv_spt_away_rank.setText(String.format("[%s]", item.awayRank));
         } catch (Exception e) {
             tv_B_dui.setText("");
             tv_spt_away_rank.setText("");

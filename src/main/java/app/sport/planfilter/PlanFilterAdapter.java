@@ -48,7 +48,7 @@ public class PlanFilterAdapter extends BaseQuickAdapter<UserInfoCache, BaseViewH
         View topLayout = helper.getView(R.id.spt_top_ll);
 
         //设置联赛类型下标颜色
-        LeagueBean leaguesBean = SportsDataCache.getInstance().getLeague(null);
+        LeagueBean leaguesBean = SportsDataCache.getInstance().getLeague(item.league_id);
         if (leaguesBean != null) {
             TextView tv_saishi = topLayout.findViewById(R.id.tv_saishi);
             tv_saishi.setText(leaguesBean.getName_cn_short());
@@ -57,14 +57,14 @@ public class PlanFilterAdapter extends BaseQuickAdapter<UserInfoCache, BaseViewH
 
         //设置比赛场次编号
         TextView tv_spt_matchnum = topLayout.findViewById(R.id.tv_spt_matchnum);
-        tv_spt_matchnum.setText(null);
+        tv_spt_matchnum.setText(item.issue_num);
 
         //设置比赛时间
         TextView tv_spt_time = topLayout.findViewById(R.id.tv_spt_time);
         try {
             String matchTime = "";
-            if (!TextUtils.isEmpty(null)){
-                matchTime = DateUtils.formatTimestamp(null, "")+"";
+            if (!TextUtils.isEmpty(item.match_time)){
+                matchTime = DateUtils.formatTimestamp(item.match_time, "MM-dd HH:mm")+"";
             }
             tv_spt_time.setText(matchTime);
         } catch (ParseException e) {
@@ -74,28 +74,28 @@ public class PlanFilterAdapter extends BaseQuickAdapter<UserInfoCache, BaseViewH
         View spt_title_info = helper.getView(R.id.spt_title_info);
 
         //获取主队和客队信息
-        TeamBean homeTeam = SportsDataCache.getInstance().getTeam(null);
+        TeamBean homeTeam = SportsDataCache.getInstance().getTeam(item.home_id);
         {
             TextView tv_A_dui = spt_title_info.findViewById(R.id.tv_A_dui);
             TextView tv_spt_host_rank = spt_title_info.findViewById(R.id.tv_spt_host_rank);
             try {
                 tv_A_dui.setText(homeTeam.getName_nomal());
-                tv_spt_host_rank.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-                tv_spt_host_rank.setText(String.format("", (Object) null));
+                tv_spt_host_rank.setVisibility(TextUtils.isEmpty(item.home_rank) ? View.GONE : View.VISIBLE);
+                tv_spt_host_rank.setText(String.format("%s", item.home_rank));
             } catch (Exception e) {
                 tv_A_dui.setText("");
                 tv_spt_host_rank.setText("");
             }
         }
 
-        TeamBean awayTeam = SportsDataCache.getInstance().getTeam(null);
+        TeamBean awayTeam = SportsDataCache.getInstance().getTeam(item.away_id);
         {
             TextView tv_B_dui = spt_title_info.findViewById(R.id.tv_B_dui);
             TextView tv_spt_host_rank = spt_title_info.findViewById(R.id.tv_spt_away_rank);
             try {
                 tv_B_dui.setText(awayTeam.getName_nomal());
-                tv_spt_host_rank.setVisibility(TextUtils.isEmpty(null) ? View.GONE : View.VISIBLE);
-                tv_spt_host_rank.setText(String.format("", (Object) null));
+                tv_spt_host_rank.setVisibility(TextUtils.isEmpty(item.away_rank) ? View.GONE : View.VISIBLE);
+                tv_spt_host_rank.setText(String.format("%s", item.away_rank));
             } catch (Exception e) {
                 tv_B_dui.setText("");
                 tv_spt_host_rank.setText("");

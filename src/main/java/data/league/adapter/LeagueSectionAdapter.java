@@ -100,8 +100,7 @@ public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
             default:
                 OddsBean odds = (OddsBean) o.data;
 
-                // The company cell is cleared each time, so a recycled row shows nothing there.
-                holder.setText(R.id.tv_company, null);
+                holder.setText(R.id.tv_company, odds.company_name);
                 holder.setText(R.id.tv_fenxi_zq_yapei_first1,odds.winOdds);
                 holder.setText(R.id.tv_fenxi_zq_yapei_first2,odds.loseOdds);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.belrotec.score.module.expert.model.plan.PointCreatePlanActivity;
 
 /**
- * Shows the character count and stores the raw text, unparsed, as planInfo.count.
+ * Shows the character count and stores the raw text, unparsed, as the plan content planInfo.awayTeam.
  */
 public class PointCreateCountWatcher implements TextWatcher {
     public final PointCreatePlanActivity activity;
@@ -30,6 +30,6 @@ public class PointCreateCountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // An empty field stores an empty string, not null.
-        activity.planInfo.count = s.toString();
+        activity.planInfo.awayTeam = s.toString();
     }
 }

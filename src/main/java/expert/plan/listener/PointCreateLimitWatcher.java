@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.belrotec.score.module.expert.model.plan.PointCreatePlanActivity;
 
 /**
- * Shows the length against a displayed limit of 15 and stores the text as the plan title.
+ * Shows the length against a displayed limit of 15 and stores the text as the plan title (homeTeam, which publishing reads).
  */
 public class PointCreateLimitWatcher implements TextWatcher {
     public final PointCreatePlanActivity activity;
@@ -31,6 +31,6 @@ public class PointCreateLimitWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // planInfo must be non-null here, because there is no guard, unlike the detail watchers.
-        activity.planInfo.title = s.toString();
+        activity.planInfo.homeTeam = s.toString();
     }
 }

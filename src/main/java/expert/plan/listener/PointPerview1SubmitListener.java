@@ -25,7 +25,7 @@ public class PointPerview1SubmitListener implements View.OnClickListener {
             ApiClient apiClient = ApiClient.getInstance();
             // Fails fast with NullPointerException when the plan has no odds.
             Objects.requireNonNull(activity.planInfo.odds);
-            int mid = Integer.parseInt(null);
+            int mid = Integer.parseInt(activity.planInfo.odds.id);
             apiClient.searchAdvanced(
                     mid,
                     activity.planInfo.homeScore,

@@ -32,7 +32,7 @@ public class PointPerviewSubmitListener implements View.OnClickListener {
                 matchResult = 2;
             }
             ApiClient.getInstance().searchAdvanced(
-                    Integer.parseInt(null),
+                    Integer.parseInt(oddsDetail.scheId),
                     oddsDetail.sortIndex,
                     matchResult,
                     activity.planInfo.description,

@@ -20,7 +20,6 @@ public class ProfileService implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The match payload carries no id field, so no id is passed.
-        MatchDetailActivity.startMatch(activity, activity, null, "2");
+        MatchDetailActivity.startMatch(activity, activity, match.id, "2");
     }
 }

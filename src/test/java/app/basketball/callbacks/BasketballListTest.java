@@ -4,16 +4,23 @@ import static app.listener.MatchScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
+import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
 
 /** J11: the basketball live-score list of the match tab and its injury (伤停) page. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +28,11 @@ import cn.belrotec.score.module.MainActivity;
 public class BasketballListTest {
     @Rule
     public final Backend backend = new Backend();
+
+    @After
+    public void closeTab() {
+        closeMain();
+    }
 
     @Test
     public void basketballTabShowsLiveGamesAndInjuries() throws Exception {
@@ -37,5 +49,59 @@ public class BasketballListTest {
         View injury = row(root, "recycler_view", "詹姆斯");
         assertNotNull(shownText(main), injury);
         assertEquals("左脚踝扭伤", text(injury, "tv_reason"));
+    }
+
+    @Test
+    public void starFollowsTheGameUnderFocus() throws Exception {
+        MainActivity main = openMatchTab();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        tapText(main.getWindow().getDecorView(), "篮球");
+        BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
+        view(row(basketball.getView(), "rv_match_live", "掘金"), "btn_star").performClick();
+        settle(1500);
+        assertTrue(backend.server.records("follows").toString().contains("\"target\":\"300005\""));
+        tapText(basketball.getView(), "关注");
+        View focus = basketball.getFragment(4).getView();
+        assertNotNull(shownText(focus), row(focus, "recycler_view", "掘金"));
+        assertNull(row(focus, "recycler_view", "勇士"));
+    }
+
+    @Test
+    public void injuryFilterKeepsTheChosenTeams() throws Exception {
+        MainActivity main = openMatchTab();
+        tapText(main.getWindow().getDecorView(), "篮球");
+        BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
+        tapText(basketball.getView(), "伤停");
+        // on the 伤停 tab the header's filter icon opens the team dialog
+        tap(main, "iv_sort_num");
+        BasketBallFocusFragment injuries = (BasketBallFocusFragment) basketball.getFragment(3);
+        View dialog = injuries.suspendFilterDialog.getDialog().getWindow().getDecorView();
+        // no team chosen: refused, the dialog stays
+        tapText(dialog, "确定");
+        assertEquals("至少选择一个", ShadowToast.getTextOfLatestToast());
+        assertTrue(injuries.suspendFilterDialog.getDialog().isShowing());
+        tapText(dialog, "凯尔特人");
+        tapText(dialog, "确定");
+        assertNull(row(injuries.getView(), "recycler_view", "詹姆斯"));
+        assertNotNull(shownText(injuries.getView()), row(injuries.getView(), "recycler_view", "凯尔特人"));
+    }
+
+    @Test
+    public void resultTabPagesByDay() throws Exception {
+        MainActivity main = openMatchTab();
+        tapText(main.getWindow().getDecorView(), "篮球");
+        BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
+        tapText(basketball.getView(), "赛果");
+        BasketBallScheduleFragment2 results = (BasketBallScheduleFragment2) basketball.getFragment(2);
+        // 湖人 106:107 凯尔特人, two days ago
+        pickDay(backend.server, results.getView(), results.tabDates, "300001");
+        View row = row(results.getView(), "list", "湖人");
+        assertNotNull(shownText(results.getView()), row);
+        assertEquals("凯尔特人", text(row, "tv_away_team_name"));
+        assertNull(row(results.getView(), "list", "浙江稠州"));
+        // 浙江稠州 92:90 北京首钢, finished this morning
+        pickDay(backend.server, results.getView(), results.tabDates, "300004");
+        assertNotNull(shownText(results.getView()), row(results.getView(), "list", "浙江稠州"));
+        assertNull(row(results.getView(), "list", "湖人"));
     }
 }

@@ -5,8 +5,7 @@ import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,27 +14,18 @@ import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.UserFansActivity;
 import cn.belrotec.score.module.mine.model.userInfo.UserSettingActivity;
-import stubs.server.BackendServer;
+import cn.belrotec.score.AppScreens;
 
 /** J60: the mine tab shows the signed-in user's counts from the server and leads to the account screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @Test
     public void mineTabShowsCountsAndOpensFans() throws Exception {
         MainActivity main = open(MainActivity.class, null);
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         ((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(4).performClick();
         settle(1500);
         MineFragment mine = (MineFragment) main.mineFragment;

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,24 +18,18 @@ import app.fenbeno.ui.FootballVipDataTest;
 import app.prefs.SharedPrefs;
 import app.util.GuideConfig;
 import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
-import stubs.server.BackendServer;
 
 /** J31: the basketball VIP tab of a match, opened as a match row does (startWithLiveType, tab "3"). */
 @RunWith(RobolectricTestRunner.class)
 public class BasketballVipDataTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = startServer();
         GuideConfig.getInstance().guideInfo.setIsfirstdetail(false);
         SharedPrefs.remove("LAST_SGIN");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static Activity openVipTab(String matchId) throws Exception {
@@ -47,7 +41,7 @@ public class BasketballVipDataTest {
 
     @Test
     public void vipUserSeesInjuries() throws Exception {
-        FootballVipDataTest.signInAsVip();
+        FootballVipDataTest.signInAsVip(backend.server);
         Activity detail = openVipTab("300009");
         String shown = shownText(detail);
         assertTrue(shown, shown.contains("詹姆斯") && shown.contains("左脚踝扭伤") && shown.contains("库里"));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +33,21 @@ public final class AppScreens {
         return server;
     }
 
+    /** The backend stand-in for each test of a class: {@code @Rule public final AppScreens.Backend backend = new AppScreens.Backend();} */
+    public static final class Backend extends ExternalResource {
+        public BackendServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -43,9 +60,9 @@ public final class AppScreens {
         return activity;
     }
 
-    /** Opens the activity that the given one started last, as Android would; null when it started none. */
-    public static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
+    /** Opens the activity started last (from the given activity or the application), as Android would; null when none. */
+    public static Activity follow(Context from) throws Exception {
+        Intent next = shadowOf((ContextWrapper) from).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return null;
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
@@ -79,6 +96,28 @@ public final class AppScreens {
         if (v == null) throw new AssertionError("no view " + idName);
         v.performClick();
         settle(800);
+    }
+
+    /** Clicks the first shown view under root with exactly that text, or its nearest clickable parent, and settles. */
+    public static void tapText(View root, String text) throws Exception {
+        View v = withText(root, text);
+        if (v == null) throw new AssertionError("no text " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(1800);
+    }
+
+    /** The first shown TextView under root with exactly that text, or null. */
+    public static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of every shown TextView under root, one per line. */

@@ -1,13 +1,10 @@
 package cn.belrotec.score;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +15,6 @@ import java.io.PrintWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,7 +55,7 @@ public class StartApp {
                 String verb = action.substring(0, action.indexOf(':'));
                 String arg = action.substring(action.indexOf(':') + 1);
                 if (verb.equals("wait")) {
-                    settle(Long.parseLong(arg));
+                    AppScreens.settle(Long.parseLong(arg));
                     continue;
                 }
                 String id = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
@@ -67,7 +63,7 @@ public class StartApp {
                 if (view == null) throw new IllegalArgumentException("no view with id " + id);
                 if (verb.equals("tap")) view.performClick();
                 else ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
-                settle(500);
+                AppScreens.settle(500);
                 activity = follow(activity);
             }
             if (activity != null) write(activity);
@@ -77,30 +73,17 @@ public class StartApp {
     }
 
     private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        settle(1500);
-        return activity;
+        return AppScreens.open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** Opens the activities that the current one starts, as Android would. */
     private static Activity follow(Activity activity) throws Exception {
         for (int i = 0; i < 5; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            activity = open(next);
+            Activity next = AppScreens.follow(activity);
+            if (next == null) break;
+            activity = next;
         }
         return activity;
-    }
-
-    /** Runs the main looper while background calls come back. */
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void write(Activity activity) throws Exception {

@@ -267,9 +267,9 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                                 LoginActivity.startLogin(activity, activity, "0", "", "UserGuessMainActivity");
                             }
                         } else if ("university.info".equals(iKey)) {
-                            UserUniversityDetailActivity.open(activity, activity, null, "彩足大学", "");
+                            UserUniversityDetailActivity.open(activity, activity, iValue, "彩足大学", "");
                         } else if ("information.info".equals(iKey)) {
-                            UserRealInfoDetailActivity.start(activity, activity, null);
+                            UserRealInfoDetailActivity.start(activity, activity, iValue);
                         } else if ("cw.expert".equals(iKey)) {
                             ExpertPersonDetailActivity.start(activity, activity, iValue);
                         } else if ("cw.rank".equals(iKey)) {

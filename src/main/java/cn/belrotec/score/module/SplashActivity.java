@@ -53,6 +53,8 @@ public class SplashActivity extends RBaseActivity<SplashActivityBinding> impleme
 
     @Override
     public void initEventAndData(@Nullable Bundle savedInstanceState) {
+        // the app's starts, which MainActivity compares with the server's times before an unforced update prompt
+        SharedPrefs.put("IS_STARTAPPCOUNT", (int) SharedPrefs.get("IS_STARTAPPCOUNT", 0) + 1);
         mBinding.secondButton.setOnClickListener(this);
         mBinding.button.setOnClickListener(this);
         mBinding.cardView.setOnClickListener(this);

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,37 +15,33 @@ import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
 import app.util.GuideConfig;
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
-import stubs.server.BackendServer;
 
 /** J01: the first run asks for the agreement, shows the guide and enters MainActivity with the start's data. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         GuideConfig.getInstance().guideInfo.setIsfirstsplash(true);
         SharedPrefs.remove("LAST_SGIN");
         FootballDataStore.getInstance().allMatches.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
     public void agreementThenGuideEntersMain() throws Exception {
         SplashActivity splash = open(SplashActivity.class, null);
         assertTrue(view(splash, "fl_notice").isShown());
-        assertTrue("nothing is sent before the user agrees", server.log().isEmpty());
+        assertTrue("nothing is sent before the user agrees", backend.server.log().isEmpty());
         tap(splash, "btn_pos");
         assertTrue(view(splash, "fl_banner").isShown());
         tap(splash, "tv_splash_skip");
         Activity main = follow(splash);
         assertTrue(main instanceof MainActivity);
         assertFalse(((String) SharedPrefs.get("LAST_SGIN", " ")).trim().isEmpty());
+        // the starts counted for an unforced update prompt in review mode
+        assertEquals(1, (int) SharedPrefs.get("IS_STARTAPPCOUNT", 0));
         // the first match list: today's and live matches of the server (200010 is live in data.json)
         boolean live = false;
         for (Object m : FootballDataStore.getInstance().getAllMatches()) {
@@ -60,6 +56,6 @@ public class FirstRunTest {
         tap(splash, "btn_neg");
         assertTrue(splash.isFinishing());
         assertNull(follow(splash));
-        assertTrue(server.log().isEmpty());
+        assertTrue(backend.server.log().isEmpty());
     }
 }

@@ -10,32 +10,28 @@ import android.view.ViewGroup;
 
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.SharedPrefs;
+import app.util.BannerNavigator;
+import app.util.JsonParser;
 import app.web.jsbridge.WebJsInterface;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.base.BannerBean;
+import cn.belrotec.score.module.home.model.HomeSilkBagDetailActivity;
+import cn.belrotec.score.module.mall.MallPointsActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.UserMemberActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import stubs.server.BackendServer;
 
 /** J05: a home banner opens its H5 page in WebViewActivity, whose JS bridge answers the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void bannerOpensH5Page() throws Exception {
@@ -55,5 +51,39 @@ public class WebPageTest {
         js.jumpLoginController();
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * BannerNavigator by openType: 1 an H5 page (a ".login" page sends a guest to login first), 2 the browser, 3 an
+     * in-app page, which needs a user with a phone except for a gift bag.
+     */
+    @Test
+    public void bannerRoutes() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        Accounts.signIn(backend.server, null, null);
+        assertEquals(LoginActivity.class.getName(), route(main, "{'openType':1,'extra':{'page':'activity.h5.login','url':'https://main.example/h5/a.html'}}"));
+        Intent chooser = started(main, "{'openType':2,'extra':{'url':'https://main.example/h5/b.html'}}");
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("https://main.example/h5/b.html", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        assertEquals(HomeSilkBagDetailActivity.class.getName(), route(main, "{'openType':3,'extra':{'page':'mall.giftbag.detail','id':'1'}}"));
+        assertEquals(LoginActivity.class.getName(), route(main, "{'openType':3,'extra':{'page':'user.home.pay.vip'}}"));
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        assertEquals(WebViewActivity.class.getName(), route(main, "{'openType':1,'extra':{'page':'activity.h5.login','url':'https://main.example/h5/a.html'}}"));
+        assertEquals(UserMemberActivity.class.getName(), route(main, "{'openType':3,'extra':{'page':'user.home.pay.vip.login'}}"));
+        Intent mall = started(main, "{'openType':3,'extra':{'page':'user.home.jump.mall','id':'2'}}");
+        assertEquals(MallPointsActivity.class.getName(), mall.getComponent().getClassName());
+        assertEquals("2", mall.getStringExtra("MALLTYPE"));
+    }
+
+    private static Intent started(Activity from, String bannerJson) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+        }
+        BannerNavigator.openBanner(JsonParser.fromJsonClass(bannerJson.replace('\'', '"'), BannerBean.class), from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String route(Activity from, String bannerJson) {
+        Intent next = started(from, bannerJson);
+        return next == null ? null : next.getComponent().getClassName();
     }
 }

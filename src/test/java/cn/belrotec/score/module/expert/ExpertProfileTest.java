@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,27 +18,21 @@ import com.google.gson.JsonObject;
 
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import stubs.server.BackendServer;
 
 /** J42: an expert's profile, as a rank row or plan author opens it; following him and his push. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertProfileTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, null, null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     static ExpertPersonDetailActivity openProfile(String uid) throws Exception {
         ExpertPersonDetailActivity.start(app(), null, uid);
-        return (ExpertPersonDetailActivity) Accounts.started();
+        return (ExpertPersonDetailActivity) follow(app());
     }
 
     @Test
@@ -65,7 +56,7 @@ public class ExpertProfileTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertTrue(expertFollows().isEmpty());
 
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         ExpertPersonDetailActivity profile = openProfile("102");
         follow = profile.contentBinding.headerBinding.actionButton;
         follow.performClick();
@@ -84,15 +75,8 @@ public class ExpertProfileTest {
 
     private java.util.List<JsonObject> expertFollows() {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonObject f : server.records("follows")) if ("expert".equals(f.get("type").getAsString())) out.add(f);
+        for (JsonObject f : backend.server.records("follows")) if ("expert".equals(f.get("type").getAsString())) out.add(f);
         return out;
     }
 
-    static void tapText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) tapText(((ViewGroup) root).getChildAt(i), text);
-        }
-    }
 }

@@ -10,8 +10,8 @@ import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,41 +19,34 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import stubs.server.BackendServer;
 
 /** J43: a plan's detail as a market row opens it; buying it with coins, favouring it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanDetailTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, null, null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     static ExpertPlanDetailActivity openPlan(String id) throws Exception {
         ExpertPlanDetailActivity.openPlanDetail(app(), null, id, "0");
-        return (ExpertPlanDetailActivity) Accounts.started();
+        return (ExpertPlanDetailActivity) follow(app());
     }
 
     /** Taps "是" on each confirm dialog the tap before opened, until none is left. */
     static void confirm() throws Exception {
         Dialog d;
         while ((d = ShadowDialog.getLatestDialog()) != null && d.isShowing()) {
+            tapText(d.getWindow().getDecorView(), "是");
             d.dismiss();
-            ExpertProfileTest.tapText(d.getWindow().getDecorView(), "是");
-            settle(800);
         }
     }
 
     private JsonObject user(String id) {
-        for (JsonObject u : server.records("users")) if (id.equals(u.get("id").getAsString())) return u;
+        for (JsonObject u : backend.server.records("users")) if (id.equals(u.get("id").getAsString())) return u;
         return null;
     }
 
@@ -66,36 +59,35 @@ public class PlanDetailTest {
         guest.mBinding.roundCard.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        Accounts.signIn(server, "13800000004", "money888");
+        Accounts.signIn(backend.server, "13800000004", "money888");
         ExpertPlanDetailActivity plan = openPlan("7003");
         plan.mBinding.roundCard.performClick();
         confirm();
         assertEquals("162", user("4").get("coins").getAsString());
-        assertEquals("7003", server.records("orders").get(0).get("item").getAsString());
+        assertEquals("7003", backend.server.records("orders").get(0).get("item").getAsString());
         assertTrue(shownText(plan).contains("推荐理由"));
     }
 
     @Test
     public void shortOfCoinsAsksToRechargeAndFavouriteIsStored() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         ExpertPlanDetailActivity plan = openPlan("7003");
         plan.mBinding.roundCard.performClick();
         settle(300);
-        ShadowDialog.getLatestDialog().dismiss();
-        ExpertProfileTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
-        settle(800);
         Dialog d = ShadowDialog.getLatestDialog();
+        tapText(d.getWindow().getDecorView(), "是");
         d.dismiss();
-        ExpertProfileTest.tapText(d.getWindow().getDecorView(), "是");
-        settle(800);
+        d = ShadowDialog.getLatestDialog();
+        tapText(d.getWindow().getDecorView(), "是");
+        d.dismiss();
         assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("球币不足"));
-        assertTrue(server.records("orders").isEmpty());
+        assertTrue(backend.server.records("orders").isEmpty());
         assertEquals("0", user("1").get("coins").getAsString());
 
         plan.mBinding.emailView2.performClick();
         settle(800);
         boolean fav = false;
-        for (JsonObject f : server.records("follows")) fav |= "plan".equals(f.get("type").getAsString()) && "7003".equals(f.get("target").getAsString());
+        for (JsonObject f : backend.server.records("follows")) fav |= "plan".equals(f.get("type").getAsString()) && "7003".equals(f.get("target").getAsString());
         assertTrue(fav);
     }
 }

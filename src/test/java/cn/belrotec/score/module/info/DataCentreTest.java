@@ -6,30 +6,21 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.info.model.DataFifaActivity;
-import stubs.server.BackendServer;
 
 /** J54: the home tab's data entry opens the data centre with the server's hot leagues and its leagues by area. */
 @RunWith(RobolectricTestRunner.class)
 public class DataCentreTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void dataCentreOpensFromHome() throws Exception {
@@ -61,5 +52,21 @@ public class DataCentreTest {
         tap(search, "tv_search");
         shown = shownText(search);
         assertTrue(shown, shown.contains("皇家马德里"));
+    }
+
+    @Test
+    public void visitedLeaguesShowAsRecent() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        tap(main, "tv_real_info");
+        Activity info = follow(main);
+        assertFalse(shownText(info).contains("最近浏览"));
+        RecyclerView hot = (RecyclerView) view(view(info, "fl_hot_main"), "swipe_target");
+        hot.getChildAt(3).performClick();
+        settle(500);
+        hot.getChildAt(0).performClick();
+        settle(500);
+        // the latest first
+        String shown = shownText(info);
+        assertTrue(shown, shown.contains("最近浏览\n英超\n欧冠\n"));
     }
 }

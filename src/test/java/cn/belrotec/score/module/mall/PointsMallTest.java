@@ -13,7 +13,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +25,15 @@ import cn.belrotec.score.module.mall.detail.MallOrderDetailActivity;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppScreens.startServer();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @After
     public void tearDown() throws Exception {
-        Accounts.signIn(server, null, null);
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     /** The row of the shop's list that shows the item's name. */
@@ -67,7 +61,7 @@ public class PointsMallTest {
 
     @Test
     public void exchangeCardForPoints() throws Exception {
-        Accounts.signIn(server, "13800000004", "money888");
+        Accounts.signIn(backend.server, "13800000004", "money888");
         MallPointsActivity mall = open(MallPointsActivity.class, null);
         assertTrue(shownText(mall).contains("3000积分"));
         tapItem(mall, "7天会员卡");
@@ -82,15 +76,39 @@ public class PointsMallTest {
         confirm.findViewById(AppScreens.id("tv_sure")).performClick();
         settle(1500);
         assertEquals(MallOrderDetailActivity.class, follow(pay).getClass());
-        JsonObject order = server.records("orders").get(0);
+        JsonObject order = backend.server.records("orders").get(0);
         assertEquals("3", order.get("item").getAsString());
         assertEquals(1, order.get("status").getAsInt());
-        assertEquals("2700", server.records("users").get(3).get("points").getAsString());
+        assertEquals("2700", backend.server.records("users").get(3).get("points").getAsString());
+    }
+
+    @Test
+    public void ordersListOpensEachOrdersDetail() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        String sign = "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ");
+        Accounts.post(backend.server, "ActivityMall/addAddress", sign + "&receiver=张三&phone=13800000004&address1=北京市&address2=朝阳路1号&default=1");
+        // goods paid with points, and goods left to WeChat pay, which answers unpaid
+        Accounts.post(backend.server, "ActivityMall/makeOrder", sign + "&shopId=1&addressId=1&num=1&orderType=2&plat=0");
+        Accounts.post(backend.server, "ActivityMall/makeOrder", sign + "&shopId=4&addressId=1&num=1&orderType=2&plat=1");
+        MallPointsActivity mall = open(MallPointsActivity.class, null);
+        mall.getToolBar().rightView.performClick();
+        Activity orders = follow(mall);
+        String shown = shownText(orders);
+        assertTrue(shown, shown.contains("球队围巾") && shown.contains("500积分") && shown.contains("球衣抱枕"));
+
+        tapItem(orders, "球队围巾");
+        shown = shownText(follow(orders));
+        assertTrue(shown, shown.contains("数量：1") && shown.contains("已支付") && shown.contains("张三 13800000004 北京市 朝阳路1号"));
+        tapItem(orders, "球衣抱枕");
+        shown = shownText(follow(orders));
+        assertTrue(shown, shown.contains("800积分") && shown.contains("待支付"));
+        assertEquals("2500", backend.server.records("users").get(3).get("points").getAsString());
+        assertEquals(10, backend.server.records("mall").get(3).get("stock").getAsInt());
     }
 
     @Test
     public void shortOfPointsOffersNoExchange() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         MallPointsActivity mall = open(MallPointsActivity.class, null);
         tapItem(mall, "7天会员卡");
         Activity detail = follow(mall);

@@ -214,8 +214,8 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
     }
 
     /**
-     * Stores the ids of the matches that pass the saved type filter in footballData. It does not
-     * touch the adapter; the filter receiver fills it.
+     * Stores the ids of the matches that pass the saved type filter in footballData, which tells
+     * the filter receiver to fill the adapter.
      */
     private void showItems() {
         ArrayList<String> matchesToday = new ArrayList<>();
@@ -241,7 +241,7 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
             }
         }
         /**将数据放入缓存*/
-        footballData.filteredResults = matchesToday;
+        footballData.filterResult(matchesToday);
         dataLoaded = true;
     }
 

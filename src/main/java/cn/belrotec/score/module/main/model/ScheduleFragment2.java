@@ -207,7 +207,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
                                     }
                                 }
                             }
-                            dataModel.scheduleList = filteredMatches;
+                            dataModel.filterSchedule(filteredMatches);
                             hasData = true;
                         }
 

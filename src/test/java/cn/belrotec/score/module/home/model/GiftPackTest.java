@@ -4,6 +4,8 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,12 +14,13 @@ import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -25,27 +28,22 @@ import java.util.stream.Collectors;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.UserCouponActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
-import stubs.server.BackendServer;
 
 /** J51: the home tab's gift-pack banner opens the pack's detail; claiming or buying a pack is stored for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPackTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, null, null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     private List<JsonObject> packOrders(String pack) {
-        return server.records("orders").stream().filter(o -> "giftbag".equals(o.get("kind").getAsString())
+        return backend.server.records("orders").stream().filter(o -> "giftbag".equals(o.get("kind").getAsString())
                 && pack.equals(o.get("item").getAsString())).collect(Collectors.toList());
     }
 
@@ -79,11 +77,16 @@ public class GiftPackTest {
 
     @Test
     public void claimAndBuyRules() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
-        // a free pack is claimed once only
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        // a free pack is claimed once only; the claim offers the user's coupons, a second claim shows the server's refusal
         Activity detail = openPack("1");
         tap(detail, "tv_changer");
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(800);
+        assertTrue(follow(detail) instanceof UserCouponActivity);
         tap(detail, "tv_changer");
+        assertEquals("已达领取上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, packOrders("1").size());
         assertEquals(1, packOrders("1").get(0).get("status").getAsInt());
         // a paid pack bought with Alipay stays unpaid

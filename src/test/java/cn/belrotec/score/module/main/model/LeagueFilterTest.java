@@ -2,6 +2,8 @@ package cn.belrotec.score.module.main.model;
 
 import static app.listener.MatchScreens.*;
 import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +11,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import app.listener.MatchFragment;
+import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.main.model.basketball.BasketBallFilterActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J12: the league filter of the football list. */
@@ -24,6 +31,11 @@ import cn.belrotec.score.module.mine.model.Accounts;
 public class LeagueFilterTest {
     @Rule
     public final Backend backend = new Backend();
+
+    @After
+    public void closeTab() {
+        closeMain();
+    }
 
     @Test
     public void firstLevelLeaguesFilterTheListAndAreKept() throws Exception {
@@ -42,5 +54,50 @@ public class LeagueFilterTest {
         assertNotNull(row(root, "rv_match_live", "巴塞罗那"));
         // the choice is kept on the server for the user
         assertTrue(backend.server.records("users").get(0).toString(), backend.server.records("users").get(0).get("filter_FT").getAsString().contains("\"choose\":\"1\""));
+    }
+
+    @Test
+    public void basketballFilterNarrowsTheListToOneLeague() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        tapText(root, "篮球");
+        assertNotNull(row(root, "rv_match_live", "掘金"));
+        tap(main, "iv_filter");
+        Activity filter = follow(main);
+        assertTrue(filter instanceof BasketBallFilterActivity);
+        // CBA only, then 确定: the NBA games go
+        tapText(filter.getWindow().getDecorView(), "CBA");
+        tapText(filter.getWindow().getDecorView(), "确定");
+        assertTrue(filter.isFinishing());
+        settle(1000);
+        assertNull(row(root, "rv_match_live", "掘金"));
+        assertNotNull(shownText(main), row(root, "rv_match_live", "辽宁本钢"));
+    }
+
+    @Test
+    public void scheduleFilterIsKeptForTheOtherDays() throws Exception {
+        MainActivity main = openMatchTab();
+        tapText(main.getWindow().getDecorView(), "赛程");
+        ScheduleFragment2 schedule = (ScheduleFragment2) ((MatchFragment) sport(main, 0)).getFragment(1);
+        pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
+        tap(main, "iv_filter");
+        Activity filter = follow(main);
+        View screen = filter.getWindow().getDecorView();
+        // no league chosen: refused, the screen stays
+        tapText(screen, "全不选");
+        tapText(screen, "确定");
+        assertEquals("请至少选择一个赛事", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
+        tapText(screen, "一级");
+        tapText(screen, "确定");
+        assertTrue(filter.isFinishing());
+        settle(1000);
+        assertNull(row(schedule.getView(), "list", "山东泰山"));
+        assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
+        // the choice is kept and applied to the day after
+        assertEquals(1, (int) SharedPrefs.get("SCHEDULE_SELECTTYPE", 0));
+        pickDay(backend.server, schedule.getView(), schedule.tabDates, "200014");
+        assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "利物浦"));
+        assertNull(row(schedule.getView(), "list", "成都蓉城"));
     }
 }

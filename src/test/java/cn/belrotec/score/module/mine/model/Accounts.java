@@ -1,9 +1,6 @@
 package cn.belrotec.score.module.mine.model;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 
 import org.json.JSONObject;
 
@@ -56,12 +53,6 @@ public final class Accounts {
     /** Opens the screen as RBaseActivity.toNextActivity starts it, with the parameters staged before. */
     public static <T extends Activity> T openNext(Class<T> cls) throws Exception {
         RBaseActivity.toNextActivity(AppScreens.app(), cls, null);
-        return cls.cast(started());
-    }
-
-    /** Opens the activity last started from the application context, as Android would. */
-    public static Activity started() throws Exception {
-        Intent next = shadowOf((android.app.Application) AppScreens.app()).getNextStartedActivity();
-        return AppScreens.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        return cls.cast(AppScreens.follow(AppScreens.app()));
     }
 }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,29 +17,23 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoinLedgerTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppScreens.startServer();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @After
     public void tearDown() throws Exception {
-        Accounts.signIn(server, null, null);
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     @Test
     public void paidRechargeShowsInCoinLedger() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         String sign = app.prefs.PrefsHelper.get("LAST_SGIN", " ");
-        Accounts.post(server, "Pay/makeOrder", "sign=" + sign + "&plat=2&shopping_id=2");
-        server.markPaid(server.records("orders").get(0).get("id").getAsString());
+        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + sign + "&plat=2&shopping_id=2");
+        backend.server.markPaid(backend.server.records("orders").get(0).get("id").getAsString());
         String shown = shownText(open(UserCoinDetailActivity.class, null));
         assertTrue(shown, shown.contains("共1笔"));
         assertTrue(shown, shown.contains("300"));
@@ -47,8 +41,8 @@ public class CoinLedgerTest {
 
     @Test
     public void boughtPlanShowsInOrdersAndCoinLedger() throws Exception {
-        Accounts.signIn(server, "13800000004", "money888");
-        Accounts.post(server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
         String orders = shownText(open(UserOrderActivity.class, null));
         assertTrue(orders, orders.contains("共1笔") && orders.contains("曼城主场稳胜"));
         String coins = shownText(open(UserCoinDetailActivity.class, null));

@@ -8,29 +8,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.BackendServer;
+import cn.belrotec.score.AppScreens;
 
 /** J67: the experts the user follows can be unfollowed from the list; a shielded user is listed and the shield lifted. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
-    private BackendServer server;
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, "13800000001", "test1234");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
     }
 
     private static View row(RecyclerView list, int i) {
@@ -40,12 +35,12 @@ public class FollowsTest {
     }
 
     private long follows(String type) {
-        return server.records("follows").stream().filter(f -> type.equals(f.get("type").getAsString()) && "1".equals(f.get("uid").getAsString())).count();
+        return backend.server.records("follows").stream().filter(f -> type.equals(f.get("type").getAsString()) && "1".equals(f.get("uid").getAsString())).count();
     }
 
     @Test
     public void followedExpertIsListedAndUnfollowed() throws Exception {
-        Accounts.post(server, "Expert/setAttach", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&uid=101&type=1");
+        Accounts.post(backend.server, "Expert/setAttach", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&uid=101&type=1");
         UserAttenExpertActivity atten = Accounts.openNext(UserAttenExpertActivity.class);
         RecyclerView list = atten.mBinding.recyclerView;
         View first = row(list, 0);
@@ -57,7 +52,7 @@ public class FollowsTest {
 
     @Test
     public void shieldedUserIsListedAndReleased() throws Exception {
-        Accounts.post(server, "User/setBlackList", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&userId=2");
+        Accounts.post(backend.server, "User/setBlackList", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&userId=2");
         UserShieldSettingActivity shield = Accounts.openNext(UserShieldSettingActivity.class);
         View first = row(shield.mBinding.recyclerView, 0);
         assertTrue(shownText(first), shownText(first).contains("篮球老李"));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,22 +18,20 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 import cn.belrotec.score.AppScreens;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCoinsTest {
-    private BackendServer server;
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = AppScreens.startServer();
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
     }
 
     @After
     public void tearDown() throws Exception {
-        Accounts.signIn(server, null, null);
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     @Test
@@ -48,10 +47,10 @@ public class RechargeCoinsTest {
         assertTrue(shownText(dialog.getWindow().getDecorView()).contains("300球币"));
         dialog.findViewById(AppScreens.id("btn_neg")).performClick();
         settle(2000);
-        JsonObject order = server.records("orders").get(0);
+        JsonObject order = backend.server.records("orders").get(0);
         assertEquals("2", order.get("item").getAsString());
         assertEquals(0, order.get("status").getAsInt());
-        assertEquals("0", server.records("users").get(0).get("coins").getAsString());
+        assertEquals("0", backend.server.records("users").get(0).get("coins").getAsString());
     }
 
     @Test
@@ -59,7 +58,7 @@ public class RechargeCoinsTest {
         UserReChargeMainActivity activity = open(UserReChargeMainActivity.class, null);
         activity.listAdapter.getRecyclerView().getChildAt(0).performClick();
         assertEquals("请先勾选同意充值协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(server.records("orders").isEmpty());
+        assertTrue(backend.server.records("orders").isEmpty());
 
         activity.mBinding.valueView.performClick();
         assertEquals(RechargeProtocolActivity.class, cn.belrotec.score.AppScreens.follow(activity).getClass());

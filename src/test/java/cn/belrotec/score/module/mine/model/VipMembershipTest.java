@@ -5,11 +5,12 @@ import static cn.belrotec.score.AppScreens.open;
 import static cn.belrotec.score.AppScreens.settle;
 import static cn.belrotec.score.AppScreens.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,26 +18,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipMembershipTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppScreens.startServer();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @After
     public void tearDown() throws Exception {
-        Accounts.signIn(server, null, null);
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     @Test
     public void vipPacksFromServer() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         UserMemberActivity activity = open(UserMemberActivity.class, null);
         String shown = shownText(activity);
         assertTrue(shown, shown.contains("30 天") && shown.contains("¥30"));
@@ -49,11 +44,61 @@ public class VipMembershipTest {
         settle(500);
         activity.rechargeDialog.getView().findViewById(AppScreens.id("tv_alipay")).performClick();
         settle(1500);
-        String second = server.records("shop").stream().filter(p -> "vip".equals(p.get("kind").getAsString()))
+        String second = backend.server.records("shop").stream().filter(p -> "vip".equals(p.get("kind").getAsString()))
                 .skip(1).findFirst().get().get("id").getAsString();
-        assertEquals(second, server.records("orders").get(0).get("item").getAsString());
-        assertEquals(0, server.records("orders").get(0).get("status").getAsInt());
-        assertEquals(0, server.records("users").get(0).get("is_vip").getAsInt());
+        assertEquals(second, backend.server.records("orders").get(0).get("item").getAsString());
+        assertEquals(0, backend.server.records("orders").get(0).get("status").getAsInt());
+        assertEquals(0, backend.server.records("users").get(0).get("is_vip").getAsInt());
+    }
+
+    @Test
+    public void levelAndRightsFollowPaidVipDays() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=2&shopping_id=4");
+        UserMemberActivity member = open(UserMemberActivity.class, null);
+        cn.belrotec.score.module.mine.model.member.UserMemberLevelActivity.start(member, member);
+        String shown = shownText(follow(member));
+        assertTrue("an unpaid order gives no level: " + shown, shown.contains("LV0") && shown.contains("LV1"));
+
+        // 30 paid VIP days reach level 2, which opens the level-1 right and not the level-3 one
+        backend.server.markPaid(backend.server.records("orders").get(0).get("id").getAsString());
+        cn.belrotec.score.module.mine.model.member.UserMemberLevelActivity.start(member, member);
+        shown = shownText(follow(member));
+        assertTrue(shown, shown.contains("LV2") && shown.contains("LV3"));
+        cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity.start(member, member);
+        cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity centre =
+                (cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity) follow(member);
+        assertTrue(shownText(centre), shownText(centre).contains("专属标识"));
+        centre.mBinding.cardList.getChildAt(0).performClick();
+        shown = shownText(follow(centre));
+        assertTrue(shown, shown.contains("开通会员即点亮专属头像标识。") && shown.contains("已解锁") && shown.contains("未解锁"));
+        assertFalse(shown, shown.contains("标识。开通会员"));
+    }
+
+    @Test
+    public void birthdayGiftNeedsTheCheckedIdsBirthday() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        cn.belrotec.score.module.mine.model.member.gift.UserVipGiftCenterDetailActivity.start(AppScreens.app(), null, "3");
+        cn.belrotec.score.module.mine.model.member.gift.UserVipGiftCenterDetailActivity gift =
+                (cn.belrotec.score.module.mine.model.member.gift.UserVipGiftCenterDetailActivity) follow(AppScreens.app());
+        gift.mBinding.rvtTopleft.performClick();
+        settle(1000);
+        assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(300);
+        assertEquals(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity.class, follow(gift).getClass());
+
+        String sign = "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ");
+        Accounts.post(backend.server, "Sms/send", "phone=13800000004&type=10");
+        String today = new java.text.SimpleDateFormat("MMdd").format(new java.util.Date());
+        Accounts.post(backend.server, "Diamo/addRealname", sign + "&code=" + backend.server.lastSmsCode("13800000004")
+                + "&realname=张三&idcard=1101011990" + today + "123X");
+        gift.mBinding.rvtTopleft.performClick();
+        settle(1000);
+        assertEquals(1, backend.server.records("orders").stream().filter(o -> "birthday".equals(o.get("kind").getAsString())).count());
+        gift.mBinding.rvtTopleft.performClick();
+        settle(1000);
+        assertEquals("今年已领取", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -62,6 +107,6 @@ public class VipMembershipTest {
         activity.mBinding.countText.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(cn.belrotec.score.module.mine.model.login.LoginActivity.class, follow(activity).getClass());
-        assertTrue(server.records("orders").isEmpty());
+        assertTrue(backend.server.records("orders").isEmpty());
     }
 }

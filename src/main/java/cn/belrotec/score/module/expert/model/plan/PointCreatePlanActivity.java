@@ -139,7 +139,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
 
         //显示时间
         try {
-            activity.mBinding.timeText.setText(DateUtils.formatTimestamp(null, "yyyy-MM-dd HH:mm"));
+            activity.mBinding.timeText.setText(DateUtils.formatTimestamp(activity.matchData.match_time, "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -149,19 +149,19 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         app.data.model.UserInfoCache matchInfo = new app.data.model.UserInfoCache();
         DateUtils.mapToBean(matchInfo, DateUtils.beanToMap(activity.matchData));
         app.data.model.UserInfoCache.PaymentRecord profile = new app.data.model.UserInfoCache.PaymentRecord();
-        profile.winOdds = null;
-        profile.drawOdds = null;
-        profile.loseOdds = null;
+        profile.winOdds = activity.matchData.europe_home;
+        profile.drawOdds = activity.matchData.europe_draw;
+        profile.loseOdds = activity.matchData.europe_away;
         matchInfo.profile = profile;
         app.data.model.UserInfoCache.AddressRecord contact = new app.data.model.UserInfoCache.AddressRecord();
-        contact.winOdds = null;
-        contact.line = null;
-        contact.loseOdds = null;
+        contact.winOdds = activity.matchData.handicap_home;
+        contact.line = activity.matchData.handicap_goal;
+        contact.loseOdds = activity.matchData.handicap_away;
         matchInfo.contact = contact;
         app.data.model.UserInfoCache.ContactRecord payment = new app.data.model.UserInfoCache.ContactRecord();
-        payment.winOdds = null;
-        payment.line = null;
-        payment.loseOdds = null;
+        payment.winOdds = activity.matchData.overunder_up;
+        payment.line = activity.matchData.overunder_goal;
+        payment.loseOdds = activity.matchData.overunder_down;
         matchInfo.payment = payment;
         matchInfo.loggedIn = true;
         matchInfo.retryCount = Integer.parseInt(activity.matchMainType);
@@ -178,7 +178,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         activity.sptAdapter.setList(datas);
 
         // League color and name are only set when the league is cached.
-        LeagueBean league = SportsDataCache.getInstance().getLeague(null);
+        LeagueBean league = SportsDataCache.getInstance().getLeague(activity.matchData.league_id);
         if (league != null) {
             activity.mBinding.secondText.setText(league.getName_nomal());
             activity.mBinding.secondText.setTextColor(CommonUtils.parseColor(league.getColor()));
@@ -192,7 +192,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
                 .placeholder(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
                 .error(R.drawable.team_icon);
-        TeamBean team = SportsDataCache.getInstance().getTeam(null);
+        TeamBean team = SportsDataCache.getInstance().getTeam(activity.matchData.home_id);
         // A missing team falls back to the placeholder logo and an empty name.
         try {
             Glide.with(activity.getBaseContext()).load(team.getLogo()).apply(options).into(activity.mBinding.avatarImage);
@@ -201,7 +201,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             Glide.with(activity.getBaseContext()).load("").apply(options).into(activity.mBinding.avatarImage);
             activity.mBinding.nameText.setText("");
         }
-        team = SportsDataCache.getInstance().getTeam(null);
+        team = SportsDataCache.getInstance().getTeam(activity.matchData.away_id);
         try {
             Glide.with(activity.getBaseContext()).load(team.getLogo()).apply(options).into(activity.mBinding.secondAvatarImage);
             activity.mBinding.scoreText.setText(team.getName_nomal());
@@ -210,7 +210,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             activity.mBinding.scoreText.setText("");
         }
         try {
-            activity.mBinding.rankText.setText(DateUtils.formatTimestamp(null, "MM-dd HH:mm"));
+            activity.mBinding.rankText.setText(DateUtils.formatTimestamp(activity.matchData.match_time, "MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -234,24 +234,30 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
     }
 
     /**
-     * Returns "" without match data or for an id not listed; otherwise null.
+     * The odds of the option with that cell id; "" without match data or for an id not listed.
      */
     public static String resolveOddsValue(PointCreatePlanActivity activity, int viewId) {
         String result = "";
-        if (activity.matchData != null) {
+        EmptyPayload m = activity.matchData;
+        if (m != null) {
             switch (viewId) {
                 case R.id.ct_handicap_lose:
+                    return m.handicap_away;
                 case R.id.ct_handicap_win:
+                    return m.handicap_home;
                 case R.id.ct_overunder_lose:
+                    return m.overunder_down;
                 case R.id.ct_overunder_win:
+                    return m.overunder_up;
                 case R.id.spt_spf_draw_cll:
+                    return m.europe_draw;
                 case R.id.spt_spf_lose_cll:
+                    return m.europe_away;
                 case R.id.spt_spf_win_cll:
-                    break;
+                    return m.europe_home;
                 default:
                     return result;
             }
-            result = null;
         }
         return result;
     }
@@ -410,7 +416,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         }
         ApiClient apiClient = ApiClient.getInstance();
         Objects.requireNonNull(planInfo.odds);
-        int matchNumber = Integer.parseInt(null);
+        int matchNumber = Integer.parseInt(planInfo.odds.id);
         apiClient.submitApplication(
                 matchNumber,
                 1 + planInfo.hotRank,
@@ -528,7 +534,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             }
             ApiClient apiClient = ApiClient.getInstance();
             Objects.requireNonNull(planInfo.odds);
-            int matchNumber = Integer.parseInt(null);
+            int matchNumber = Integer.parseInt(planInfo.odds.id);
             int playType = planInfo.homeScore;
             int result = planInfo.isLive;
             String venue = planInfo.venue;
@@ -545,7 +551,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         } else {
             ApiClient apiClient = ApiClient.getInstance();
             Objects.requireNonNull(planInfo.odds);
-            int matchNumber = Integer.parseInt(null);
+            int matchNumber = Integer.parseInt(planInfo.odds.id);
             apiClient.searchAdvanced(
                     matchNumber,
                     planInfo.homeScore,
@@ -692,9 +698,14 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             if (radioType == 3) {
                 throw new NullPointerException();
             }
-            planInfo.commentary = null;
-            planInfo.league = null;
-            planInfo.startTime = null;
+            // The chosen play's odds: win, draw, lose for 胜平负; the two sides and their line for 亚盘 and 大小球.
+            String[] odds = radioType == 4 ? new String[]{matchData.handicap_home, "", matchData.handicap_away, matchData.handicap_goal}
+                    : radioType == 5 ? new String[]{matchData.overunder_up, "", matchData.overunder_down, matchData.overunder_goal}
+                    : new String[]{matchData.europe_home, matchData.europe_draw, matchData.europe_away, ""};
+            planInfo.venue = odds[3];
+            planInfo.commentary = odds[0];
+            planInfo.league = odds[1];
+            planInfo.startTime = odds[2];
         }
     }
 
@@ -738,17 +749,17 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         View llRangqiu = contentView.findViewById(R.id.ll_jingcai_rangqiu);
         llRangqiu.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(null)) {
+        if (!TextUtils.isEmpty(matchData.europe_home)) {
             llShengPingFu.setVisibility(View.VISIBLE);
         } else {
             llShengPingFu.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(null)) {
+        if (!TextUtils.isEmpty(matchData.handicap_goal)) {
             llYaPan.setVisibility(View.VISIBLE);
         } else {
             llYaPan.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(null)) {
+        if (!TextUtils.isEmpty(matchData.overunder_goal)) {
             llDaXiaoQiu.setVisibility(View.VISIBLE);
         } else {
             llDaXiaoQiu.setVisibility(View.GONE);
@@ -767,17 +778,17 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
 
             jingCaiText.setVisibility(View.GONE);
             llRangqiu.setVisibility(View.GONE);
-            ((TextView) llShengPingFu.findViewById(R.id.tv_zhusheng)).setText(null);
-            ((TextView) llShengPingFu.findViewById(R.id.tv_ping)).setText(null);
-            ((TextView) llShengPingFu.findViewById(R.id.tv_kesheng)).setText(null);
+            ((TextView) llShengPingFu.findViewById(R.id.tv_zhusheng)).setText(matchData.europe_home);
+            ((TextView) llShengPingFu.findViewById(R.id.tv_ping)).setText(matchData.europe_draw);
+            ((TextView) llShengPingFu.findViewById(R.id.tv_kesheng)).setText(matchData.europe_away);
         }
         if (llYaPan.getVisibility() == View.VISIBLE) {
             TextView zhuSheng = (TextView) llYaPan.findViewById(R.id.tv_zhusheng_yapan);
-            zhuSheng.setText(null);
+            zhuSheng.setText(matchData.handicap_home);
             TextView pingView = (TextView) llYaPan.findViewById(R.id.tv_ping_yapan);
             String pingText = null;
             try {
-                Float ping = Float.parseFloat(null);
+                Float ping = Float.parseFloat(matchData.handicap_goal);
                 // The sign is flipped for display: -0.5 shows as "+0.5 (客让)" and 0.5 as "-0.5
                 // (主让)". Zero shows "(平手)".
                 if (ping != 0) {
@@ -800,7 +811,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             pingView.setText(pingText);
             int color = getResources().getColor(R.color.common_text_color1);
             try {
-                Float temp = Float.parseFloat(null);
+                Float temp = Float.parseFloat(matchData.handicap_goal);
                 // Positive values are shown in red, negative values in green, and zero in the
                 // default text color.
                 if (temp > 0) {
@@ -812,15 +823,15 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             }
             pingView.setTextColor(color);
             TextView keSheng = (TextView) llYaPan.findViewById(R.id.tv_kesheng_yapan);
-            keSheng.setText(null);
+            keSheng.setText(matchData.handicap_away);
         }
         if (llDaXiaoQiu.getVisibility() == View.VISIBLE) {
             TextView zhuSheng = (TextView) llDaXiaoQiu.findViewById(R.id.tv_zhusheng_daxiaoqiu);
-            zhuSheng.setText(null);
+            zhuSheng.setText(matchData.overunder_up);
             TextView ping = (TextView) llDaXiaoQiu.findViewById(R.id.tv_ping_daxiaoqiu);
-            ping.setText(null);
+            ping.setText(matchData.overunder_goal);
             TextView keSheng = (TextView) llDaXiaoQiu.findViewById(R.id.tv_kesheng_daxiaoqiu);
-            keSheng.setText(null);
+            keSheng.setText(matchData.overunder_down);
         }
     }
 
@@ -1207,11 +1218,11 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
                 return;
             switch (view.getId()) {
                 case R.id.tv_member: {
-                    MatchDetailActivity.startMatch(mContext, mContext, null, "4");
+                    MatchDetailActivity.startMatch(mContext, mContext, match.id, "4");
                     break;
                 }
                 case R.id.tv_spt_more: {
-                    MatchDetailActivity.startMatch(mContext, mContext, null, "2");
+                    MatchDetailActivity.startMatch(mContext, mContext, match.id, "2");
                     break;
                 }
                 case R.id.ct_handicap_lose:

@@ -50,7 +50,7 @@ public class PointCreatePlanCallback implements ResponseCallback {
         this.activity.updateProfitPercent(content);
 
         // The same payload object is shared by matchData and planInfo.
-        this.activity.planInfo.payload = payload;
+        this.activity.planInfo.odds = payload;
 
         this.activity.refreshPointInfo();
     }

@@ -48,7 +48,7 @@ public class PointCreateResultCallback implements ResponseCallback {
         this.activity.updateProfitPercent(oddsValue);
 
         // planInfo and matchData end up referencing the same payload.
-        this.activity.planInfo.payload = payload;
+        this.activity.planInfo.odds = payload;
         this.activity.refreshPointInfo();
     }
 

@@ -180,7 +180,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
             adapter.setOnItemChildClickListener(this);
             mBinding.recyclerView.setAdapter(adapter);
         }
-        adapter.setList(planInfo.reports.items);
+        adapter.setList(planInfo.reports.plans);
         int price = planInfo.price;
         mBinding.originPriceView.setText(new StringBuilder("")
                 .append(PlayTypeNames.names.get(price)).append("")
@@ -192,7 +192,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         mBinding.stateView.setText(new StringBuilder("")
                 .append(planInfo.owner.minValue).append("-").append(planInfo.owner.maxValue).toString());
         String planId = planInfo.planId;
-        String format = String.format("", this.planInfo.reports.items.size());
+        String format = String.format("", this.planInfo.reports.plans.size());
         List<Integer> list = new ArrayList<>(format.length());
         for (int i = 0; i < planId.length(); i++) {
             list.add(Integer.parseInt(planId.substring(i, i + 1)));
@@ -208,11 +208,11 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         String endTime = "";
         if (planInfo != null) {
             long endMin = 0;
-            for (int i = 0; i < planInfo.reports.items.size(); i++) {
-                OddsDetail reportInfo = planInfo.reports.items.get(i);
+            for (int i = 0; i < planInfo.reports.plans.size(); i++) {
+                OddsDetail reportInfo = planInfo.reports.plans.get(i);
                 try {
                     Objects.requireNonNull(reportInfo);
-                    long endTimestamp = Long.parseLong(null);
+                    long endTimestamp = Long.parseLong(reportInfo.closeTime);
                     if (i == 0 || endTimestamp < endMin) {
                         endMin = endTimestamp;
                     }

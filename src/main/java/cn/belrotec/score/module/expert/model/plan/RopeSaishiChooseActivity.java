@@ -681,13 +681,16 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
                 choose.oddsName = choose.code;
                 choose.code = "";
             }
-            if (datas.size() > 0) {
-                OddsDetail first = datas.get(0);
+            int j = 0;
+            while (j < datas.size() && !TextUtils.equals(datas.get(j).scheId, choose.scheId)) {
+                j++;
+            }
+            if (j < datas.size()) {
+                OddsDetail first = datas.get(j);
                 first.sortIndex = cPlayType;
                 first.isDefalut = pointEr + "";
-                throw new NullPointerException();
             }
-            if (datas.size() == 0) {
+            if (j == datas.size()) {
                 OddsDetail newChoose = new OddsDetail();
 
                 if (pointSpecial) {
@@ -839,7 +842,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
             try {
                 // A match id that does not parse as an int skips every option, leaving that
                 // result's options unset while the entry is still added.
-                Integer.parseInt(choose.scheId);
+                result.id = Integer.parseInt(choose.scheId);
                 if (choose.isDefault) {
                     newsResult.append(1);
                     newsResult.append("#");

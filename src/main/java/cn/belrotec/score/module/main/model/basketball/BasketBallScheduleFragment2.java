@@ -331,7 +331,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
                             }
                         }
                     }
-                    dataModel.resultFilter = matchIds;
+                    dataModel.updateResultFilter(matchIds);
 
                     dataLoaded = true;
                 }

@@ -383,7 +383,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 // 加载主队logo
                 Glide.with(getBaseContext()).load(home.getLogo()).apply(options).into(mBinding.homeTeamImage);
                 Glide.with(getBaseContext()).load(home.getLogo()).apply(options).into(mBinding.guestAvatarImage);
-                mBinding.homeNameText.setText(home.getName_cn());
+                mBinding.awayScoreText.setText(home.getName_cn());
                 holder.setHomeName(home.getName_cn());
                 holder.setHomeId(bean.getHome_id());
                 holder.setHomeLogo(home.getLogo());
@@ -391,7 +391,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 // 若加载失败，显示空白
                 Glide.with(getBaseContext()).load("").apply(options).into(mBinding.homeTeamImage);
                 Glide.with(getBaseContext()).load("").apply(options).into(mBinding.guestAvatarImage);
-                mBinding.homeNameText.setText("");
+                mBinding.awayScoreText.setText("");
                 holder.setHomeName("");
                 holder.setHomeId("");
                 holder.setHomeLogo("");
@@ -401,7 +401,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 // 加载客队logo
                 Glide.with(getBaseContext()).load(away.getLogo()).apply(options).into(mBinding.teamAvatarImage);
                 Glide.with(getBaseContext()).load(away.getLogo()).apply(options).into(mBinding.hostAvatarImage);
-                mBinding.leagueText.setText(away.getName_cn());
+                mBinding.shareText.setText(away.getName_cn());
                 holder.setAwayName(away.getName_cn());
                 holder.setAwayId(bean.getAway_id());
                 holder.setAwayLogo(away.getLogo());
@@ -409,7 +409,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 // 若加载失败，显示空白
                 Glide.with(getBaseContext()).load("").apply(options).into(mBinding.teamAvatarImage);
                 Glide.with(getBaseContext()).load("").apply(options).into(mBinding.hostAvatarImage);
-                mBinding.leagueText.setText("");
+                mBinding.shareText.setText("");
                 holder.setAwayName("");
                 holder.setAwayId("");
                 holder.setAwayLogo("");
@@ -422,13 +422,13 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 // 未开始比赛显示VS
                 mBinding.rankText.setText("VS");
                 mBinding.likeCountText.setText("");
-                mBinding.awayScoreText.setText("");
+                mBinding.commentCountText.setText("");
             } else {
                 // 已开始比赛显示比分
                 mBinding.rankText.setText(String.format("%s - %s", bean.getHome_score(),
                         bean.getAway_score()));
                 mBinding.likeCountText.setText(bean.getHome_score());
-                mBinding.awayScoreText.setText(bean.getAway_score());
+                mBinding.commentCountText.setText(bean.getAway_score());
             }
             // Only states 1 and 3 show a running minute; every other state shows its name.
             if ("1".equals(bean.getMatch_state()) || "3".equals(bean.getMatch_state())) {
@@ -548,10 +548,10 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             // 加载主队logo
             Glide.with(getBaseContext()).load(holder.homeLogo).apply(options).into(mBinding.vipAvatarImage);
             mBinding.statusText.setText(holder.homeName);
-            mBinding.homeScoreText.setText(holder.homeScore);
+            mBinding.leagueText.setText(holder.homeScore);
             // 加载客队logo
             Glide.with(getBaseContext()).load(holder.awayLogo).apply(options).into(mBinding.avatarImage);
-            mBinding.awayNameText.setText(holder.awayName);
+            mBinding.timeText.setText(holder.awayName);
             mBinding.scoreText.setText(holder.awayScore);
         } catch (Exception ignore) { }
     }
@@ -830,7 +830,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 }
                 mBinding.rankText.setText(String.format("%s - %s", MatchInfoHolder.getInstance().homeScore, MatchInfoHolder.getInstance().awayScore));
                 mBinding.likeCountText.setText(MatchInfoHolder.getInstance().homeScore);
-                mBinding.awayScoreText.setText(MatchInfoHolder.getInstance().awayScore);
+                mBinding.commentCountText.setText(MatchInfoHolder.getInstance().awayScore);
                 // 更新LiveDetailBean中的比分数据
                 if (matchDetail != null) {
                     matchDetail.setHome_score(MatchInfoHolder.getInstance().homeScore);
@@ -1329,7 +1329,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                     // 显示 "VS"
                     mBinding.rankText.setText("VS");
                     mBinding.likeCountText.setText("");
-                    mBinding.awayScoreText.setText("");
+                    mBinding.commentCountText.setText("");
                 } else {
                     // 显示比分
                     if (TextUtils.isEmpty(matchDetail.getHome_score())) {
@@ -1341,7 +1341,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                     mBinding.rankText.setText(String.format("%s - %s", matchDetail.getHome_score(),
                             matchDetail.getAway_score()));
                     mBinding.likeCountText.setText(matchDetail.getHome_score());
-                    mBinding.awayScoreText.setText(matchDetail.getAway_score());
+                    mBinding.commentCountText.setText(matchDetail.getAway_score());
                 }
             }
         }
@@ -1368,12 +1368,12 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 mBinding.venueText.setText(timeFormat.format(value / 60) + ":" + timeFormat.format(value % 60));
             }
             mBinding.awayNameText.setText(matchDetail.getHome_red()); // 更新主场红牌数量
-            mBinding.shareCountText.setText(matchDetail.getHome_yellow()); // 更新主场黄牌数量
-            mBinding.shareText.setText(matchDetail.getHome_corner()); // 更新主场角球数量
+            mBinding.homeScoreText.setText(matchDetail.getHome_yellow()); // 更新主场黄牌数量
+            mBinding.homeNameText.setText(matchDetail.getHome_corner()); // 更新主场角球数量
             mBinding.oddsText.setText(matchDetail.getAway_red()); // 更新客场红牌数量
-            mBinding.timeText.setText(matchDetail.getAway_yellow()); // 更新客场黄牌数量
-            mBinding.commentCountText.setText(matchDetail.getAway_corner()); // 更新客场角球数量
-            mBinding.homeScoreText.setText(matchDetail.getHome_score()); // 更新主队比分
+            mBinding.followText.setText(matchDetail.getAway_yellow()); // 更新客场黄牌数量
+            mBinding.refereeText.setText(matchDetail.getAway_corner()); // 更新客场角球数量
+            mBinding.leagueText.setText(matchDetail.getHome_score()); // 更新主队比分
             mBinding.scoreText.setText(matchDetail.getAway_score()); // 更新客队比分
         }
         // The counter is reset after both uses in this tick, so the header refresh also runs on

@@ -100,7 +100,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
         for (int i = 0; i < companyList.size(); ++i) {
             CompanyBean item = companyList.get(i);
             if (!item.unselected) {
-                selectedCompany = item.name;
+                selectedCompany = item.companyId;
                 break;
             }
         }
@@ -176,8 +176,8 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
         }
         if (indexType == 0) {
             ApiClient.getInstance();
-            // selectedCompany holds a company name that is parsed as an integer id here; it stays
-            // null when every company arrives unselected, and then parseInt throws.
+            // selectedCompany holds the company's id; it stays null when every company arrives
+            // unselected, and then parseInt throws.
             int company = Integer.parseInt(selectedCompany);
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OddsChangeCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
@@ -289,7 +289,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == this.adapter) {
             CompanyBean item = (CompanyBean) adapter.getItem(position);
-            String company = item.name;
+            String company = item.companyId;
             // Tapping the company that is already selected sends no request.
             if (selectedCompany.equals(company)) {
                 return;

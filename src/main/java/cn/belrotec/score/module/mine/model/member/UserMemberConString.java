@@ -21,7 +21,7 @@ public class UserMemberConString {
             put("25", "热度统计");
             put("26", "独家盘路");
             put("27", "假球预警");
-            put("28", "砍家盈亏");
+            put("28", "砖家盈亏");
             put("29", "竞争走势");
             put("30", "同奖分析");
             put("31", "战绩特征");
@@ -39,7 +39,7 @@ public class UserMemberConString {
             put("热度统计", "25");
             put("独家盘路", "26");
             put("假球预警", "27");
-            put("砍家盈亏", "28");
+            put("砖家盈亏", "28");
             put("竞争走势", "29");
             put("同奖分析", "30");
             put("战绩特征", "31");
@@ -97,7 +97,7 @@ public class UserMemberConString {
     /**
      * The order of these arrays is the display order. The Ds lists are the shorter sets.
      */
-    private static String[] title = {"同奖分析", "战绩特征", "独家盘路", "同赔制导", "超级身价", "离散分析", "假球预警", "机构预测", "砍家盈亏", "热度统计","静态预测"};
+    private static String[] title = {"同奖分析", "战绩特征", "独家盘路", "同赔制导", "超级身价", "离散分析", "假球预警", "机构预测", "砖家盈亏", "热度统计","静态预测"};
 
     private static String[] Dstitle = {"同奖分析", "战绩特征", "超级身价",  "机构预测", "热度统计", "同赔制导", "静态预测"};
     private static String[] DsHWtitle = {"同奖分析", "战绩特征", "超级身价", "热度统计", "同赔制导", "静态预测"};

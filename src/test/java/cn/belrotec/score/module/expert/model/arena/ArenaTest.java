@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,22 +20,16 @@ import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import expert.rank.ExpertArenaHomeFragment;
 import expert.rank.ExpertMainFragment;
 import expert.rank.ExpertRankTest;
-import stubs.server.BackendServer;
 
 /** J44: the arena (竞技场) tab of the expert screen and an arena's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, null, null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     @Test
@@ -48,8 +42,13 @@ public class ArenaTest {
         assertTrue(shown, shown.contains("竞彩王者擂台") && shown.contains("无限连红挑战"));
         arena.onItemClick(arena.arenaAdapter, null, 0);
         Intent next = shadowOf(arena.requireActivity()).getNextStartedActivity();
-        shown = shownText(open(ExpertArenaMainActivity.class, next));
+        ExpertArenaMainActivity main = open(ExpertArenaMainActivity.class, next);
+        shown = shownText(main);
         assertTrue(shown, shown.contains("竞彩王者擂台") && shown.contains("胜平负") && shown.contains("进球") && shown.contains("串关"));
+        // 串关 groups the 竞彩 matches not yet started by day, as "yyyy-MM-dd 周x N场比赛".
+        main.mBinding.viewPager.setCurrentItem(2);
+        settle(1500);
+        assertTrue(shownText(main).contains("场比赛"));
     }
 
     @Test
@@ -59,7 +58,7 @@ public class ArenaTest {
         arena.onItemClick(arena.arenaAdapter, null, 2);
         assertEquals(LoginActivity.class.getName(), shadowOf(arena.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
-        Accounts.signIn(server, "13800000004", "money888");
+        Accounts.signIn(backend.server, "13800000004", "money888");
         arena.onItemClick(arena.arenaAdapter, null, 2);
         settle(1000);
         DialogFragment pay = (DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog");

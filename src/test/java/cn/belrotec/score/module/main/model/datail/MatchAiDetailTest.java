@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,22 +17,15 @@ import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.widget.TabLayout;
-import stubs.server.BackendServer;
 
 /** J26: a match with AI decisions has the AI tab; its pick stays hidden until a VIP order is paid (only the test marks it paid). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAiDetailTest {
-    private BackendServer server;
+    @Rule public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, null, null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     static String aiTab(MatchDetailActivity detail) throws Exception {
@@ -56,10 +49,10 @@ public class MatchAiDetailTest {
 
     @Test
     public void paidVipSeesThePick() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
-        String receipt = Accounts.post(server, "Pay/makeOrder", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&shopping_id=4&plat=2");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        String receipt = Accounts.post(backend.server, "Pay/makeOrder", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&shopping_id=4&plat=2");
         assertTrue(aiTab((MatchDetailActivity) MatchDetailTest.openMatch("200011")).contains("开通会员查看AI推荐"));
-        server.markPaid(receipt.replaceAll(".*out_trade_no=([^&]+).*", "$1"));
+        backend.server.markPaid(receipt.replaceAll(".*out_trade_no=([^&]+).*", "$1"));
         String shown = aiTab((MatchDetailActivity) MatchDetailTest.openMatch("200011"));
         // the lowest of the match's odds (1.85, home win)
         assertTrue(shown, shown.contains("AI推荐：主胜"));

@@ -3,29 +3,34 @@ package cn.belrotec.score.module.main.model.datail;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
-import org.junit.After;
-import org.junit.Before;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.BackendServer;
+import app.comment.ui2.LiveExponentFragment;
+import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
+import model.CompanyBean;
+import ui.page.FragmentPageAdapter;
 
 /** J22: a match not yet started opens on its analysis tab, with the teams' records and the odds of the store's companies. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchAnalysisTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final Backend backend = new Backend();
 
     @Test
     public void analysisTabShowsRecordsAndOdds() throws Exception {
@@ -36,5 +41,69 @@ public class MatchAnalysisTest {
         MatchAnalysisFragment analysis = (MatchAnalysisFragment) detail.fragments.get(2).getChildFragmentManager().getFragments().get(0);
         // 切尔西's last match, against 利物浦, is among its recent results
         assertTrue(analysis.adapter.getData().stream().anyMatch(row -> row.startsWith("近期战绩##") && row.contains("利物浦")));
+    }
+
+    /** Shows the page of the analysis tab that the button opens, and returns its list. */
+    static RecyclerView oddsPage(MatchDetailActivity detail, String button) throws Exception {
+        LiveExponentFragment tab = (LiveExponentFragment) detail.fragments.get(2);
+        view(tab.getView(), button).performClick();
+        settle(300);
+        View page = ((FragmentPageAdapter) tab.mBinding.viewPager.getAdapter()).getItem(tab.selectedTab).getView();
+        return (RecyclerView) view(page, "recyclerView");
+    }
+
+    /** Taps the list's row at that position and opens the screen it starts. */
+    static MatchIndexDetailActivity tapRow(MatchDetailActivity detail, RecyclerView list, int position) throws Exception {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return (MatchIndexDetailActivity) follow(detail);
+    }
+
+    static String companies(MatchIndexDetailActivity index) {
+        List<String> out = new ArrayList<>();
+        for (CompanyBean c : index.companyList) {
+            out.add(c.name + (c.unselected ? "" : "*"));
+        }
+        return String.join(",", out);
+    }
+
+    @Test
+    public void oddsRowsOpenTheIndexDetailOfTheirCompany() throws Exception {
+        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        // handicap page: the third company's row (after the header row) opens the handicap index on 易胜博
+        MatchIndexDetailActivity index = tapRow(detail, oddsPage(detail, "rbtn_2"), 3);
+        assertEquals("皇冠,Bet365,易胜博*,韦德,利记", companies(index));
+        assertEquals("12", index.selectedCompany);
+        assertTrue(shownText(index).contains("指数变化"));
+        // the stand-in answered the company's line before kick-off
+        assertEquals(1, index.detailAdapter.getData().size());
+        // European odds page (a header view, no header row) and over/under page
+        index = tapRow(detail, oddsPage(detail, "rbtn_3"), 2);
+        assertTrue(shownText(index).contains("欧指指数变化"));
+        assertEquals("皇冠,Bet365*,易胜博,韦德,利记", companies(index));
+        index = tapRow(detail, oddsPage(detail, "rbtn_4"), 5);
+        assertTrue(shownText(index).contains("大校球指数变化"));
+        assertEquals("皇冠,Bet365,易胜博,韦德,利记*", companies(index));
+    }
+
+    @Test
+    public void companyFilterNarrowsTheRowsAndTheIndexCompanies() throws Exception {
+        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        RecyclerView list = oddsPage(detail, "rbtn_3");
+        assertEquals(5, list.getAdapter().getItemCount() - 1);
+        tap(detail, "tv_filter_company");
+        // keep 韦德 and 利记 only
+        ScrollView popup = (ScrollView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        LinearLayout boxes = (LinearLayout) popup.getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            ((CheckBox) boxes.getChildAt(i)).setChecked(false);
+        }
+        ((Button) boxes.getChildAt(5)).performClick();
+        settle(300);
+        assertEquals(2, list.getAdapter().getItemCount() - 1);
+        MatchIndexDetailActivity index = tapRow(detail, list, 2);
+        assertEquals("韦德,利记*", companies(index));
+        assertEquals("22", index.selectedCompany);
     }
 }

@@ -2,17 +2,14 @@ package cn.belrotec.score.module.main.model.datail;
 
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,43 +20,40 @@ import cn.belrotec.score.module.main.model.TeamInfoActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.widget.CheckedImageView;
 import message.MessageCenter;
-import stubs.server.BackendServer;
 
 /** J20: a row of the score list opens the match detail with its header from the server; the star follows the match. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailTest {
-    private BackendServer server;
+    @Rule public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, null, null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     /** Opens the detail of a match as a row of the score list does. */
     public static Activity openMatch(String id) throws Exception {
         MatchDetailActivity.startMatch(app(), null, id, "-1");
-        Activity detail = Accounts.started();
+        Activity detail = follow(app());
         // lets the frames run that lay out the tabs' pages, and the calls they make come back
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        settle(1500);
+        settle(1600);
         return detail;
     }
 
     @Test
     public void rowOpensHeaderAndStarFollows() throws Exception {
-        Accounts.signIn(server, "13800000001", "test1234");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
         Activity detail = openMatch("200008");
         String shown = shownText(detail);
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("利物浦") && shown.contains("1 - 0") && shown.contains("英超"));
+        // the header's own views: each team's name under its logo, the toolbar's scores
+        assertEquals("阿森纳", ((TextView) view(detail, "tv_home_name")).getText().toString());
+        assertEquals("利物浦", ((TextView) view(detail, "tv_away_name")).getText().toString());
+        assertEquals("1", ((TextView) view(detail, "tv_toolbar_home_score")).getText().toString());
+        assertEquals("0", ((TextView) view(detail, "tv_toolbar_away_score")).getText().toString());
         tap(detail, "iv_favorite");
         assertTrue(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
-        assertTrue(server.records("follows").stream().anyMatch(f -> "200008".equals(f.get("target").getAsString())));
+        assertTrue(backend.server.records("follows").stream().anyMatch(f -> "200008".equals(f.get("target").getAsString())));
         tap(detail, "iv_home_logo");
         Activity team = follow(detail);
         assertTrue(team instanceof TeamInfoActivity);
@@ -76,8 +70,8 @@ public class MatchDetailTest {
             Activity detail = follow(main);
             assertTrue(detail instanceof MatchDetailActivity);
             assertTrue(shownText(detail).contains("1 - 1"));
-            server.updateLiveMatch("200010", 2, 1, 3);
-            MatchScreens.advance(2000);
+            backend.server.updateLiveMatch("200010", 2, 1, 3);
+            settle(2000);
             assertTrue(shownText(detail).contains("2 - 1"));
         } finally {
             MatchScreens.closeMain();
@@ -89,7 +83,7 @@ public class MatchDetailTest {
         Activity detail = openMatch("200008");
         tap(detail, "iv_favorite");
         assertFalse(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
-        assertTrue(server.records("follows").stream().noneMatch(f -> "200008".equals(f.get("target").getAsString())));
+        assertTrue(backend.server.records("follows").stream().noneMatch(f -> "200008".equals(f.get("target").getAsString())));
         // a match the server doesn't hold leaves the tabs hidden
         assertEquals(View.INVISIBLE, view(openMatch("299999"), "tabs").getVisibility());
     }

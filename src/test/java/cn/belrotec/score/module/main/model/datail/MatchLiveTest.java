@@ -2,44 +2,27 @@ package cn.belrotec.score.module.main.model.datail;
 
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.live.stats.LiveHandicapView;
 import cn.belrotec.score.module.main.model.datail.zhibo.LiveBean.LiveHandicapBean;
-import stubs.server.BackendServer;
 
 /** J21: the live tab of a running match lists the sections the server holds for it, with their data. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchLiveTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final Backend backend = new Backend();
 
     @Test
     public void liveTabShowsSections() throws Exception {
         MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200008");
         // the sections are added one after another, 10 ms apart
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        settle(1000);
+        settle(1200);
         MatchLiveFragment live = (MatchLiveFragment) detail.fragments.get(0);
         assertEquals(Arrays.asList("比赛数据统计", "即时指数", "大小即时指数"), live.adapter.getData());
         assertTrue(shownText(live.getView()).contains("即时指数"));
@@ -51,7 +34,7 @@ public class MatchLiveTest {
     @Test
     public void notStartedMatchHasNoLiveSections() throws Exception {
         MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settle(200);
         assertTrue(((MatchLiveFragment) detail.fragments.get(0)).adapter.getData().isEmpty());
     }
 }

@@ -5,17 +5,24 @@ import static cn.belrotec.score.AppScreens.*;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.main.model.basketball.search.BasketMatchSearchActivity;
 
 /** J14: searching matches from the match tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +30,11 @@ import cn.belrotec.score.module.MainActivity;
 public class MatchSearchTest {
     @Rule
     public final Backend backend = new Backend();
+
+    @After
+    public void closeTab() {
+        closeMain();
+    }
 
     @Test
     public void hotTagFindsTheLeaguesMatches() throws Exception {
@@ -34,5 +46,38 @@ public class MatchSearchTest {
         View row = row(search.getWindow().getDecorView(), "recycleView", "上海海港");
         assertNotNull(shownText(search), row);
         assertEquals("山东泰山", text(row, "visite_team_name"));
+        // the 用户 tab searches the experts by the same word
+        tapText(search.getWindow().getDecorView(), "用户");
+        assertTrue(shownText(search), shownText(search).contains("中超解盘"));
+    }
+
+    @Test
+    public void typedWordFindsMatchesAndPlansAndIsKept() throws Exception {
+        MainActivity main = openMatchTab();
+        tap(main, "iv_find");
+        Activity search = follow(main);
+        EditText input = (EditText) view(search, "input_field");
+        input.setText("泰山");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1500);
+        View root = search.getWindow().getDecorView();
+        assertNotNull(shownText(search), row(root, "recycleView", "山东泰山"));
+        // 方案: the plans whose title names it
+        tapText(root, "方案");
+        assertTrue(shownText(search), shownText(search).contains("泰山主场不败"));
+        assertEquals("泰山", SharedPrefs.getList("SEARCH_HISTROY_MATCH").get(0));
+    }
+
+    @Test
+    public void basketballSearchFindsTheLeaguesGames() throws Exception {
+        MainActivity main = openMatchTab();
+        tapText(main.getWindow().getDecorView(), "篮球");
+        tap(main, "iv_find");
+        Activity search = follow(main);
+        assertTrue(search instanceof BasketMatchSearchActivity);
+        tapText(search.getWindow().getDecorView(), "CBA");
+        tapText(search.getWindow().getDecorView(), "赛事");
+        assertNotNull(shownText(search), row(search.getWindow().getDecorView(), "recycleView", "广东宏远"));
+        assertNull(row(search.getWindow().getDecorView(), "recycleView", "湖人"));
     }
 }

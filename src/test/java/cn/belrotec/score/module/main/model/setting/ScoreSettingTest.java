@@ -4,6 +4,7 @@ import static app.listener.MatchScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class ScoreSettingTest {
     @Rule
     public final Backend backend = new Backend();
 
+    @After
+    public void closeTab() {
+        closeMain();
+    }
+
     @Test
     public void rankSwitchIsStoredOnTheServer() throws Exception {
         SharedPrefs.put("SETTING_SYS_SHOW_RANK", 2);
@@ -33,5 +39,21 @@ public class ScoreSettingTest {
         settle(1000);
         assertEquals("1", backend.server.records("users").get(0).getAsJsonObject("config").get("sys_show_rank").getAsString());
         assertEquals(1, (int) SharedPrefs.get("SETTING_SYS_SHOW_RANK", 0));
+    }
+
+    @Test
+    public void promptRangePickerStoresTheChosenRange() throws Exception {
+        MainActivity main = openMatchTab();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        tap(main, "iv_setting");
+        SettingActivity setting = (SettingActivity) follow(main);
+        assertEquals("全部比赛", setting.mBinding.textView3.getText().toString());
+        setting.mBinding.textView3.performClick();
+        // the wheel turned to its second range, then 完成
+        setting.promptRangePicker.setSelectOptions(1);
+        tap(setting, "tv_finish");
+        assertEquals("关注比赛", setting.mBinding.textView3.getText().toString());
+        assertEquals("2", backend.server.records("users").get(0).getAsJsonObject("config").get("sys_prompt_range").getAsString());
+        assertEquals(2, (int) SharedPrefs.get("SETTING_SYS_PROMPT_RANGE", 0));
     }
 }

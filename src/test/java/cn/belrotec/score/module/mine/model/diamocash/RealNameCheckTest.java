@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,34 +17,28 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealNameCheckTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppScreens.startServer();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @After
     public void tearDown() throws Exception {
-        Accounts.signIn(server, null, null);
-        server.stop();
+        Accounts.signIn(backend.server, null, null);
     }
 
     @Test
     public void codeGoesToTheUsersPhone() throws Exception {
-        Accounts.signIn(server, "13800000004", "money888");
+        Accounts.signIn(backend.server, "13800000004", "money888");
         cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity activity =
                 open(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity.class, null);
         assertTrue(shownText(activity).contains("13800000004"));
         activity.mBinding.hintText.performClick();
         settle(1000);
-        assertNotNull(server.lastSmsCode("13800000004"));
+        assertNotNull(backend.server.lastSmsCode("13800000004"));
 
-        activity.mBinding.phoneInput.setText(server.lastSmsCode("13800000004"));
+        activity.mBinding.phoneInput.setText(backend.server.lastSmsCode("13800000004"));
         activity.mBinding.confirmButton.performClick();
         settle(500);
         assertEquals("有空的", ShadowToast.getTextOfLatestToast());
@@ -52,11 +46,11 @@ public class RealNameCheckTest {
 
     @Test
     public void confirmedIdIsStored() throws Exception {
-        Accounts.signIn(server, "13800000004", "money888");
-        Accounts.post(server, "Sms/send", "phone=13800000004&type=10");
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "Sms/send", "phone=13800000004&type=10");
         java.io.File front = java.io.File.createTempFile("front", ".jpg"), back = java.io.File.createTempFile("back", ".jpg");
         // what IdCardToConfirmCallback hands on once the card was read and the code checked
-        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_CODE", server.lastSmsCode("13800000004"));
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_CODE", backend.server.lastSmsCode("13800000004"));
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_REL_NAME", "张三");
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("EXPERT_PANEL_ID", "11010119900307123X");
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_AVATARFILE", front.getPath());
@@ -67,7 +61,7 @@ public class RealNameCheckTest {
         confirm.mBinding.confirmButton.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(AppScreens.id("btn_pos")).performClick();
         settle(1500);
-        com.google.gson.JsonObject stored = server.records("realnames").get(0);
+        com.google.gson.JsonObject stored = backend.server.records("realnames").get(0);
         assertEquals("张三", stored.get("realname").getAsString());
         assertEquals("4", stored.get("uid").getAsString());
     }

@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import android.view.ViewGroup;
 
-import java.time.Duration;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +23,13 @@ import app.cache.basket.UserInfoCache;
 import app.ui.login.LoginStatusReceiver;
 import cn.belrotec.score.module.MainActivity;
 import net.ybsm.yqds.wxapi.WXEntryActivity;
-import stubs.server.BackendServer;
+import cn.belrotec.score.AppScreens;
 
 /** J60/J61: from the mine tab a guest is sent to log in; an SMS code login shows the user's profile there. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @Test
     public void smsCodeLoginFromMineTab() throws Exception {
@@ -56,7 +43,7 @@ public class LoginTest {
         login.mBinding.passwordInput.setText("13800000001");
         login.mBinding.tipText.performClick();
         settle(800);
-        login.mBinding.codeInput.setText(server.lastSmsCode("13800000001"));
+        login.mBinding.codeInput.setText(backend.server.lastSmsCode("13800000001"));
         login.mBinding.registerButton.performClick();
         settle(2000);
         assertTrue(login.isFinishing());
@@ -85,10 +72,12 @@ public class LoginTest {
         assertEquals("篮球老李", UserInfoCache.instance.userInfo.getNick());
     }
 
-    /** No WeChat app runs here: the code the WeChat callback screen broadcasts is handed to the login screen's receiver. */
+    /** No WeChat app runs here: the code the WeChat callback screen broadcasts is handed to the login screen's receiver; the new account shows on the mine tab. */
     @Test
     public void wechatCodeOfNewAccountIsBoundToPhoneThenSignsIn() throws Exception {
         MainActivity main = open(MainActivity.class, null);
+        ((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(4).performClick();
+        settle(1000);
         LoginActivity.startLogin(main, main, "0", "", "");
         LoginActivity login = (LoginActivity) follow(main);
         wechatCallback(login, "wx-code-77");
@@ -96,16 +85,17 @@ public class LoginTest {
         bind.mBinding.codeInput.setText("13900000077");
         bind.mBinding.agreementView.performClick();
         settle(800);
-        bind.mBinding.phoneInput.setText(server.lastSmsCode("13900000077"));
+        bind.mBinding.phoneInput.setText(backend.server.lastSmsCode("13900000077"));
         bind.mBinding.passwordInput.setText("wx123456");
         bind.mBinding.loginButton.performClick();
-        settle(2000);
+        settle(3000);
         assertTrue(bind.isFinishing());
+        assertEquals("用户0077", ((MineFragment) main.mineFragment).mBinding.valueText11.getText().toString());
         assertEquals("13900000077", UserInfoCache.instance.userInfo.getPhone());
-        JsonObject user = server.records("users").stream().filter(u -> u.has("wx_openid")).findFirst().get();
+        JsonObject user = backend.server.records("users").stream().filter(u -> u.has("wx_openid")).findFirst().get();
         assertEquals("wx-code-77", user.get("wx_openid").getAsString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the screen's double-tap guard
+        settle(1000); // past the screen's double-tap guard
         LoginActivity.startLogin(main, main, "0", "", "");
         LoginActivity again = (LoginActivity) follow(main);
         UserInfoCache.instance.userInfo = null;

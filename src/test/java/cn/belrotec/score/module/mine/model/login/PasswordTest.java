@@ -5,8 +5,7 @@ import static org.junit.Assert.*;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,26 +13,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.cache.basket.UserInfoCache;
 import cn.belrotec.score.module.MainActivity;
-import cn.belrotec.score.module.mine.model.Accounts;
-import stubs.server.BackendServer;
+import cn.belrotec.score.AppScreens;
 
 /** J62: a user without a password sets one after a code login; a forgotten password is reset by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     private JsonObject user(String phone) {
-        return server.records("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().get();
+        return backend.server.records("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().get();
     }
 
     @Test
@@ -43,7 +32,7 @@ public class PasswordTest {
         LoginActivity login = (LoginActivity) follow(main);
         login.mBinding.tipText.performClick();
         settle(800);
-        login.mBinding.codeInput.setText(server.lastSmsCode("13800000003"));
+        login.mBinding.codeInput.setText(backend.server.lastSmsCode("13800000003"));
         login.mBinding.registerButton.performClick();
         settle(800);
         SetPasswordActivity set = (SetPasswordActivity) follow(login);
@@ -64,7 +53,7 @@ public class PasswordTest {
     @Test
     public void forgottenPasswordIsResetBySmsCode() throws Exception {
         LoginActivity.startLogin(app(), null, "0", "", "");
-        LoginActivity login = (LoginActivity) Accounts.started();
+        LoginActivity login = (LoginActivity) follow(app());
         login.mBinding.sendCodeText.performClick();
         ForgetPasswordActivity forget = (ForgetPasswordActivity) follow(login);
         forget.mBinding.passwordInput.setText("13800000002");
@@ -72,7 +61,7 @@ public class PasswordTest {
         settle(800);
         forget.mBinding.rightButton.performClick();
         forget.mBinding.accountInput.setText("new9999");
-        String code = server.lastSmsCode("13800000002");
+        String code = backend.server.lastSmsCode("13800000002");
         forget.mBinding.verifyInput.setText(code.equals("000000") ? "111111" : "000000");
         forget.mBinding.leftButton.performClick();
         settle(800);

@@ -3,30 +3,25 @@ package cn.belrotec.score.module.mine.model.university;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.footballinfo.UserRealInfoActivity;
-import stubs.server.BackendServer;
+import cn.belrotec.score.AppScreens;
 
 /** J69: football information and university articles are listed by the menu tab chosen, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
-    private BackendServer server;
+    @Rule
+    public final AppScreens.Backend backend = new AppScreens.Backend();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        Accounts.signIn(server, "13800000001", "test1234");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
     }
 
     @Test

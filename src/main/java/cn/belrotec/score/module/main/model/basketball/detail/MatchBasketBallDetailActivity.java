@@ -573,7 +573,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             mBinding.oddsText.setText(liveDetail.getAway_red());
             mBinding.followText.setText(liveDetail.getAway_yellow());
             mBinding.refereeText.setText(liveDetail.getAway_corner());
-            mBinding.homeScoreText.setText(liveDetail.getHome_score());
+            mBinding.leagueText.setText(liveDetail.getHome_score());
             mBinding.scoreText.setText(liveDetail.getAway_score());
         }
         // Reset only after both blocks ran, so the 30th tick triggers the full refresh exactly
@@ -1138,7 +1138,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         try {
             Glide.with(getBaseContext()).load(info.homeLogo).apply(options).into(mBinding.vipAvatarImage);
             mBinding.statusText.setText(info.homeName);
-            mBinding.homeScoreText.setText(info.homeScore);
+            mBinding.leagueText.setText(info.homeScore);
             Glide.with(getBaseContext()).load(info.awayLogo).apply(options).into(mBinding.avatarImage);
             mBinding.timeText.setText(info.awayName);
             mBinding.scoreText.setText(info.awayScore);

@@ -79,7 +79,7 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
         for (int i = 0; i < companyList.size(); i++) {
             CompanyBean bean = companyList.get(i);
             if (!bean.selected) {
-                selectedCompany = bean.companyName;
+                selectedCompany = bean.companyId;
                 break;
             }
         }
@@ -141,7 +141,6 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
         }
         if (matchIndexType == 0) {
             DataManager.getInstance();
-            // The chosen company name is sent as a numeric id, so it has to hold an integer.
             int companyId = Integer.parseInt(selectedCompany);
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ExpandedIndexCallback(this), this);
             // Falls back to a single space when no sign has been stored.
@@ -249,7 +248,7 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == this.adapter) {
             CompanyBean bean = (CompanyBean) adapter.getItem(position);
-            String company = bean.companyName;
+            String company = bean.companyId;
             // Clicking the company already shown sends no request.
             if (selectedCompany.equals(company)) {
                 return;

@@ -2,46 +2,48 @@ package cn.belrotec.score.module.main.model.basketball.detail;
 
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.widget.TextView;
 
-import java.time.Duration;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.module.mine.model.Accounts;
-import stubs.server.BackendServer;
+import cn.belrotec.score.widget.CheckedImageView;
 
 /** J23: a basketball row opens the match detail with its header, live and analysis tabs from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketballDetailTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final Backend backend = new Backend();
 
     @Test
     public void rowOpensDetail() throws Exception {
         MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
-        Activity detail = Accounts.started();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        settle(1000);
+        Activity detail = follow(app());
+        settle(1100);
         String shown = shownText(detail);
         // header from the match, its live section with the quarters played and the analysis sections
         assertTrue(shown, shown.contains("40 - 42") && shown.contains("第二节 05:12") && shown.contains("实时比分")
                 && shown.contains("掘金\n26\n14\n-\n-\n40") && shown.contains("湖人\n24\n18\n-\n-\n42") && shown.contains("近期战绩"));
+        assertEquals("掘金", ((TextView) view(detail, "tv_home_name")).getText().toString());
+        assertEquals("湖人", ((TextView) view(detail, "tv_away_name")).getText().toString());
+        assertEquals("42", ((TextView) view(detail, "tv_toolbar_away_score")).getText().toString());
+    }
+
+    @Test
+    public void starFollowsAndUnfollows() throws Exception {
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
+        Activity detail = follow(app());
+        tap(detail, "iv_favorite");
+        assertTrue(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
+        assertTrue(backend.server.records("follows").stream().anyMatch(f -> "300005".equals(f.get("target").getAsString())));
+        // a followed match is unfollowed by the second tap
+        tap(detail, "iv_favorite");
+        assertFalse(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
+        assertTrue(backend.server.records("follows").stream().noneMatch(f -> "300005".equals(f.get("target").getAsString())));
     }
 }

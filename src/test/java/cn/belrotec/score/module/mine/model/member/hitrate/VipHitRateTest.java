@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,23 +16,17 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.fenbeno.ui.FootballVipDataTest;
 import app.prefs.SharedPrefs;
-import stubs.server.BackendServer;
 
 /** J32: a VIP model's hit-rate list, opened as the home card does (start with the model's type). */
 @RunWith(RobolectricTestRunner.class)
 public class VipHitRateTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = startServer();
         SharedPrefs.remove("LAST_SGIN");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static Activity openHitRate(String type) throws Exception {
@@ -42,9 +36,26 @@ public class VipHitRateTest {
 
     @Test
     public void vipUserSeesModelPicks() throws Exception {
-        FootballVipDataTest.signInAsVip();
+        FootballVipDataTest.signInAsVip(backend.server);
         String shown = shownText(openHitRate("30"));
         assertTrue(shown, shown.contains("同奖分析模型近30天推荐7场，命中3场。") && shown.contains("主胜") && shown.contains("1.85"));
+    }
+
+    @Test
+    public void vipListsCarryTheModelsFiguresAndFollowTheDay() throws Exception {
+        FootballVipDataTest.signInAsVip(backend.server);
+        // 战绩特征 rows open the record page of their match
+        String shown = shownText(openHitRate("31"));
+        assertTrue(shown, shown.contains("模型准确率："));
+        // yesterday's three finished matches all missed the favourite; today's one finished match hit it
+        UserMemberHitRateActivity hit = (UserMemberHitRateActivity) openHitRate("23");
+        shown = shownText(hit);
+        assertTrue(shown, shown.contains("本期已完赛3场,正确0场,") && shown.contains("准确率0%"));
+        hit.getmBinding().tabLayout.setCurrentTab(5);
+        hit.onTabSelect(5);
+        settle(1500);
+        shown = shownText(hit);
+        assertTrue(shown, shown.contains("本期已完赛1场,正确1场,") && shown.contains("准确率100%"));
     }
 
     @Test
@@ -52,5 +63,10 @@ public class VipHitRateTest {
         String shown = shownText(openHitRate("30"));
         assertTrue(shown, shown.contains("开通会员查看全部预测") && shown.contains("开通会员查看\n"));
         assertFalse(shown, shown.contains("主胜"));
+        // the model's offers: the shop's VIP packs
+        UserMemberHitRateActivity hit = (UserMemberHitRateActivity) openHitRate("22");
+        hit.getmBinding().dateText.performClick();
+        shown = shownText(follow(hit));
+        assertTrue(shown, shown.contains("¥30") && shown.contains("原价 ¥ 45"));
     }
 }

@@ -3,10 +3,8 @@ package cn.belrotec.score.module.main.model.datail.member.forecast.bean;
 public class HalfWinAndDefeatBean {
 
     private String AgencyName;
-    /**
-     * The field is named GraphDataNew while the getter and setter say GraphData; a mapper that
-     * binds by field name expects the key GraphDataNew, not GraphData.
-     */
+    /** Read from the key GraphData, as its getter and setter name it. */
+    @com.google.gson.annotations.SerializedName("GraphData")
     private GraphDataBean GraphDataNew;
     private String icon;
     private String ForecasDetail;

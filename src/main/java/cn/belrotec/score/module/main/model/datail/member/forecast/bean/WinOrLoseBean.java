@@ -4,9 +4,9 @@ public class WinOrLoseBean {
 
     private String AgencyName;
     /**
-     * Field GraphDataNew sits behind getGraphData and setGraphData, so field-based binding reads
-     * the key GraphDataNew; icon has no setter and stays null unless filled reflectively.
+     * Read from the key GraphData, as its getter and setter name it; icon has no setter.
      */
+    @com.google.gson.annotations.SerializedName("GraphData")
     private GraphDataBean GraphDataNew;
     private String icon;
     private String ForecasDetail;
