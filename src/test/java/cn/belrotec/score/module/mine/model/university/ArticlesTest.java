@@ -2,6 +2,10 @@ package cn.belrotec.score.module.mine.model.university;
 
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -11,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.footballinfo.UserRealInfoActivity;
+import app.prefs.SharedPrefs;
 import cn.belrotec.score.AppScreens;
 
 /** J69: football information and university articles are listed by the menu tab chosen, from the server. */
@@ -29,6 +34,10 @@ public class ArticlesTest {
         UserRealInfoActivity info = Accounts.openNext(UserRealInfoActivity.class);
         String shown = shownText(info);
         assertTrue(shown, shown.contains("欧冠") && shown.contains("英超争冠形势分析"));
+        tapText(info.getWindow().getDecorView(), "英超争冠形势分析");
+        Activity article = follow(info);
+        assertEquals("https://main.example/h5/article.html?id=9001&sign=" + SharedPrefs.get("LAST_SGIN", " "),
+                shadowOf((WebView) view(article, "web_view")).getLastLoadedUrl());
         info.mBinding.tabLayout.getTabAt(1).select();
         settle(1000);
         shown = shownText(info);
