@@ -5,14 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
@@ -43,14 +41,13 @@ public class FootballVipDataTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         GuideConfig.getInstance().guideInfo.setIsfirstdetail(false);
         SharedPrefs.remove("LAST_SGIN");
     }
 
     static Activity openVipTab(String matchId) throws Exception {
         MatchDetailActivity.startMatch(app(), null, matchId, "4");
-        Activity detail = open(MatchDetailActivity.class, shadowOf((Application) app()).getNextStartedActivity());
+        Activity detail = (MatchDetailActivity) follow(app());
         settle(2000);
         return detail;
     }
@@ -62,7 +59,7 @@ public class FootballVipDataTest {
         List<JsonObject> orders = server.records("orders");
         server.markPaid(orders.get(orders.size() - 1).get("id").getAsString());
         LoginActivity.startLogin(app(), null, "1", "13800000005", "");
-        LoginActivity login = open(LoginActivity.class, shadowOf((Application) app()).getNextStartedActivity());
+        LoginActivity login = (LoginActivity) follow(app());
         login.getmBinding().accountInput.setText("vip2026");
         login.getmBinding().rememberCheckBox.setChecked(true);
         login.getmBinding().loginButton.performClick();
@@ -179,12 +176,12 @@ public class FootballVipDataTest {
     public void samplesScreenShowsBundledExamples() throws Exception {
         // as the SVIP panel's sample link starts it
         MemberExamplesActivity.start(app(), null, "6");
-        Activity samples = open(MemberExamplesActivity.class, shadowOf((Application) app()).getNextStartedActivity());
+        Activity samples = (MemberExamplesActivity) follow(app());
         String shown = shownText(samples);
         assertTrue(shown, shown.contains("会员示例") && shown.contains("本场预测假球概率:12%"));
         // the 离散分析 sample
         MemberExamplesActivity.start(app(), null, "5");
-        shown = shownText(open(MemberExamplesActivity.class, shadowOf((Application) app()).getNextStartedActivity()));
+        shown = shownText((MemberExamplesActivity) follow(app()));
         assertTrue(shown, shown.contains("离散指数") && shown.contains("1.85"));
     }
 }

@@ -2,17 +2,14 @@ package app.match.member;
 
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import app.fenbeno.ui.FootballVipDataTest;
 import app.prefs.SharedPrefs;
@@ -27,14 +24,13 @@ public class BasketballVipDataTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         GuideConfig.getInstance().guideInfo.setIsfirstdetail(false);
         SharedPrefs.remove("LAST_SGIN");
     }
 
     static Activity openVipTab(String matchId) throws Exception {
         MatchBasketBallDetailActivity.startWithLiveType(app(), null, matchId, "3");
-        Activity detail = open(MatchBasketBallDetailActivity.class, shadowOf((Application) app()).getNextStartedActivity());
+        Activity detail = (MatchBasketBallDetailActivity) follow(app());
         settle(2000);
         return detail;
     }

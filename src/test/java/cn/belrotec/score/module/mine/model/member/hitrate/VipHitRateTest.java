@@ -2,17 +2,14 @@ package cn.belrotec.score.module.mine.model.member.hitrate;
 
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import app.fenbeno.ui.FootballVipDataTest;
 import app.prefs.SharedPrefs;
@@ -25,13 +22,12 @@ public class VipHitRateTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         SharedPrefs.remove("LAST_SGIN");
     }
 
     static Activity openHitRate(String type) throws Exception {
         UserMemberHitRateActivity.start(app(), null, type);
-        return open(UserMemberHitRateActivity.class, shadowOf((Application) app()).getNextStartedActivity());
+        return (UserMemberHitRateActivity) follow(app());
     }
 
     @Test
