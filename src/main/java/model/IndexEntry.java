@@ -1,6 +1,5 @@
 package model;
 
-/** One value of an odds index response. */
-public class IndexEntry {
-    public String value;
+/** One line of an odds index before kick-off, as IndexRowBean. */
+public class IndexEntry extends IndexRowBean {
 }

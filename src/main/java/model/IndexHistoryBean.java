@@ -1,5 +1,5 @@
 package model;
 
-/** One row of an odds index response; its callbacks read no field of it. */
-public class IndexHistoryBean {
+/** One line of an odds index in play, as IndexRecordBean. */
+public class IndexHistoryBean extends IndexRecordBean {
 }

@@ -1,5 +1,5 @@
 package model;
 
-/** One row of an odds index response; its callbacks read no field of it. */
-public class IndexMatchBean {
+/** One line of an odds index before kick-off, as IndexRowBean. */
+public class IndexMatchBean extends IndexRowBean {
 }

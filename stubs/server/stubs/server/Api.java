@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -85,11 +86,23 @@ final class Api {
         return Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE) + Long.toHexString(System.nanoTime());
     }
 
-    /** Gives kickoff times relative to the moment the store loads: "start" is minutes from then. */
+    /**
+     * Gives kickoff times from "start", minutes from the moment the store loads. A live match keeps exactly that; any
+     * other match is put on the local day it names (start rounded to whole days) at noon plus the rest, so that the
+     * matches of one day stay on that day at whatever hour the store loads.
+     */
     static void prepare(BackendServer s) {
         long t0 = System.currentTimeMillis() / 60000 * 60;
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
         for (JsonObject m : s.store.all("matches")) {
-            long kick = t0 + m.get("start").getAsLong() * 60;
+            long start = m.get("start").getAsLong(), days = Math.round(start / 1440.0);
+            Calendar day = (Calendar) midnight.clone();
+            day.add(Calendar.DATE, (int) days);
+            long kick = intOf(m, "match_state") > 0 ? t0 + start * 60 : day.getTimeInMillis() / 1000 + (720 + start - days * 1440) * 60;
             m.addProperty("match_time", String.valueOf(kick));
             if (intOf(m, "match_state") > 0) {
                 m.addProperty("start_time_1", String.valueOf(kick));

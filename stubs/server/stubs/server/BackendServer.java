@@ -250,6 +250,13 @@ public class BackendServer {
         }
     }
 
+    /** Changes a match's odds line of one market ("hp", "ep" or "ou") and pushes it (DetailApi.changeOdds). */
+    public void updateLiveOdds(String id, String market, String o1, String o2, String o3) {
+        synchronized (store) {
+            DetailApi.changeOdds(this, id, market, o1, o2, o3);
+        }
+    }
+
     void changeMatch(String id, int homeScore, int awayScore, int state) {
         JsonObject m = store.byId("matches", id);
         if (m == null) {

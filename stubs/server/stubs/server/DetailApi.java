@@ -132,25 +132,61 @@ final class DetailApi {
         s.routes.put("Odds/getHandicap", q -> lines(s, Content.match(s, q.need("id")), "handicap_home", "handicap_goal", "handicap_away"));
         s.routes.put("Odds/getOverunder", q -> lines(s, Content.match(s, q.need("id")), "overunder_up", "overunder_goal", "overunder_down"));
         s.routes.put("Odds/getEuropeodds", q -> obj("list", lines(s, Content.match(s, q.need("id")), "europe_home", "europe_draw", "europe_away")));
-        // The changes of one company's line for the index detail screens: "First" the line before
-        // kick-off, "Run" the line in play. The store keeps one line a match, so each has that line
-        // once (a match not started has none in play).
+        // The changes of one company's line for the index detail screens, newest first: "First" the
+        // lines before kick-off (time: when set), "Run" those in play (minute). The European lines
+        // come from the store's odds_moves ("before": minutes before kick-off, none or less in
+        // play); a market or company without moves has the match's one line, at kick-off and, once
+        // the match has started, at the current minute.
         String[][] markets = {{"Handicap", "handicap_home", "handicap_goal", "handicap_away"},
                 {"Europeodds", "europe_home", "europe_draw", "europe_away"}, {"Overunder", "overunder_up", "overunder_goal", "overunder_down"}};
         for (String[] k : markets) {
             for (String when : new String[]{"First", "Run"}) {
                 s.routes.put("Odds/get" + k[0] + when, q -> {
                     JsonObject m = Content.match(s, q.need("id"));
-                    s.store.need("companies", q.need("company_id"), 400, "公司不存在");
+                    String company = strOf(s.store.need("companies", q.need("company_id"), 400, "公司不存在"), "id");
+                    boolean first = when.equals("First");
+                    List<JsonObject> moves = Api.where(s, "odds_moves", o -> k[0].equals("Europeodds")
+                            && strOf(m, "id").equals(strOf(o, "match_id")) && company.equals(strOf(o, "company_id")));
                     JsonArray out = new JsonArray();
-                    if (when.equals("First") || intOf(m, "match_state") != 0) {
-                        out.add(obj("value1", strOf(m, k[1]), "value2", strOf(m, k[2]), "value3", strOf(m, k[3]),
-                                "score", strOf(m, "home_score") + "-" + strOf(m, "away_score"), "time", strOf(m, "match_time")));
+                    if (moves.isEmpty() && (first || intOf(m, "match_state") != 0)) {
+                        long elapsed = (System.currentTimeMillis() / 1000 - Api.kickoff(m)) / 60;
+                        // the app negates the handicap line of the rows before kick-off, as it does the pushed one
+                        String goal = strOf(m, k[2]), shown = first && k[0].equals("Handicap") ? String.valueOf(-parse(goal)) : goal;
+                        out.add(obj("value1", strOf(m, k[1]), "value2", shown, "value3", strOf(m, k[3]),
+                                "time", strOf(m, "match_time"), "minute", String.valueOf(Math.min(90, Math.max(1, elapsed)))));
+                    }
+                    moves.sort(Comparator.comparingInt(o -> intOf(o, "before")));
+                    for (JsonObject o : moves) {
+                        if (first == intOf(o, "before") > 0) {
+                            out.add(obj("value1", strOf(o, "home"), "value2", strOf(o, "draw"), "value3", strOf(o, "away"),
+                                    "time", String.valueOf(Api.kickoff(m) - intOf(o, "before") * 60L), "minute", String.valueOf(-intOf(o, "before"))));
+                        }
                     }
                     return out;
                 });
             }
         }
+    }
+
+    /**
+     * Changes a match's line of one market ("hp" handicap, "ep" European, "ou" over/under) in the
+     * store and pushes it as the odds-page frame, one entry a company (the store keeps one line a
+     * match). The handicap line goes out negated, as the app negates it on arrival.
+     */
+    static void changeOdds(BackendServer s, String id, String market, String o1, String o2, String o3) {
+        JsonObject m = s.store.need("matches", id, 400, "比赛不存在");
+        String[] keys = market.equals("hp") ? new String[]{"handicap_home", "handicap_goal", "handicap_away"}
+                : market.equals("ep") ? new String[]{"europe_home", "europe_draw", "europe_away"} : new String[]{"overunder_up", "overunder_goal", "overunder_down"};
+        m.addProperty(keys[0], o1);
+        m.addProperty(keys[1], o2);
+        m.addProperty(keys[2], o3);
+        JsonArray entries = new JsonArray();
+        for (JsonObject c : s.store.all("companies")) {
+            entries.add(obj("cid", intOf(c, "id"), "o1", parse(o1), "o2", market.equals("hp") ? -parse(o2) : parse(o2), "o3", parse(o3), "tp", 1, "fp", 0));
+        }
+        JsonArray frame = new JsonArray();
+        frame.add(obj("id", Integer.parseInt(id), market, entries));
+        s.push("flush.oddspage", frame);
     }
 
     static JsonArray lines(BackendServer s, JsonObject m, String home, String goal, String away) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the expert tab's rankings (lottery king, VIP, silk bag, league),
+// Stand-in for the app's backend server: the expert tab's rankings (lottery king, VIP, silk bag, points, league),
 // expert push, plan favourites, the arena and plan publishing (single and parlay), each computed from the store
 // and the request.
 package stubs.server;
@@ -30,6 +30,7 @@ final class ExpertApi {
         s.routes.put("Expert/getRankLotteryKing", q -> lotteryKing(s, q));
         s.routes.put("Rank/getVip", q -> paged(q, rows(s, q, q.num("type", 0), "total")));
         s.routes.put("Rank/getSilkbag", q -> paged(q, rows(s, q, q.num("type", 0), "total")));
+        s.routes.put("Rank/getPointsCG", q -> pointsRank(s, q));
         s.routes.put("Rank/getPlanLeague", q -> leagueRank(s, q, null));
         s.routes.put("Rank/getPlanLeagueSingle", q -> leagueRank(s, q, q.need("league_id")));
         s.routes.put("Expert/getExpertHot", q -> {
@@ -75,12 +76,13 @@ final class ExpertApi {
         });
         s.routes.put("Plan/getMatchList", q -> {
             // The football matches not yet started on the day asked (yyyy-MM-dd, today by default), of the 竞彩 (type 5)
-            // or 北单 (type 6) lottery, as one group of rows to pick from; the arena's pickers (types 1-4, 4 北单) get the
+            // or 北单 (type 6) lottery (lottery_type is a bit set: 1 竞彩, 2 足彩, 4 北单), as one group of rows to pick
+            // from; the arena's pickers (types 1-4, 4 北单) get the
             // rows alone, each with the odds of its plays (胜平负 profile, 亚盘 contact, 大小球 payment).
             String date = q.str("date", Api.day(System.currentTimeMillis() / 1000));
-            int type = q.num("type", 5), lottery = type == 6 || type == 4 ? 2 : 1;
+            int type = q.num("type", 5), lottery = type == 6 || type == 4 ? 4 : 1;
             List<JsonObject> day = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0
-                    && intOf(m, "lottery_type") == lottery && date.equals(Api.day(Api.kickoff(m))));
+                    && (intOf(m, "lottery_type") & lottery) != 0 && date.equals(Api.day(Api.kickoff(m))));
             day.sort(Comparator.comparingLong(Api::kickoff));
             if (type < 5) {
                 JsonArray rows = new JsonArray();
@@ -97,12 +99,12 @@ final class ExpertApi {
             }
             return day.isEmpty() ? new JsonArray() : array(List.of(dayGroup(s, day)));
         });
-        for (String[] rope : new String[][]{{"Rope/getJingcai", "1"}, {"Rope/getBeidan", "2"}, {"Rope/getJCTwoWay", "1"}, {"Rope/getBeidanSf", "2"}}) {
+        for (String[] rope : new String[][]{{"Rope/getJingcai", "1"}, {"Rope/getBeidan", "4"}, {"Rope/getJCTwoWay", "1"}, {"Rope/getBeidanSf", "4"}}) {
             s.routes.put(rope[0], q -> {
-                // The parlay pickers (竞彩, 北单, 竞彩二选一, 北单胜负): the football matches not yet started of the 竞彩 (1)
-                // or 北单 (2) lottery, one group a day.
+                // The parlay pickers (竞彩, 北单, 竞彩二选一, 北单胜负): the football matches not yet started of the 竞彩 (bit 1)
+                // or 北单 (bit 4) lottery, one group a day.
                 List<JsonObject> open = where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0
-                        && rope[1].equals(strOf(m, "lottery_type")));
+                        && (intOf(m, "lottery_type") & Integer.parseInt(rope[1])) != 0);
                 open.sort(Comparator.comparingLong(Api::kickoff));
                 java.util.Map<String, List<JsonObject>> days = new java.util.LinkedHashMap<>();
                 for (JsonObject m : open) {
@@ -115,9 +117,9 @@ final class ExpertApi {
         }
         s.routes.put("Plan/getIssue", q -> {
             // The days (yyyy-MM-dd) that have football matches not yet started of the 竞彩 (type 2) or 北单 (type 4) lottery.
-            int lottery = q.num("type", 2) == 4 ? 2 : 1;
+            int lottery = q.num("type", 2) == 4 ? 4 : 1;
             java.util.TreeSet<String> days = new java.util.TreeSet<>();
-            for (JsonObject m : where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0 && intOf(m, "lottery_type") == lottery)) {
+            for (JsonObject m : where(s, "matches", m -> "FT".equals(strOf(m, "sport")) && intOf(m, "match_state") == 0 && (intOf(m, "lottery_type") & lottery) != 0)) {
                 days.add(Api.day(Api.kickoff(m)));
             }
             JsonArray out = new JsonArray();
@@ -349,14 +351,56 @@ final class ExpertApi {
 
     static JsonObject lotteryKing(BackendServer s, Req q) {
         List<JsonObject> sorted = rows(s, q, q.num("type", 0), "r_succ");
-        JsonObject page = paged(q, sorted);
+        JsonObject page = withMine(q, sorted, paged(q, sorted));
+        page.addProperty("rule", q.num("getrule", 0) == 1 ? "按命中率排名，命中率相同按回报率排名" : "");
+        return page;
+    }
+
+    /**
+     * The points rank (积分): the experts of the sport with settled plans of play type rtype (4 all) on matches of the
+     * range ttype (1 all, 2 the last 7 days, 3 the last 30, 4 this week, 5 last week, 6 last month, 7 the month
+     * before), a plan staking its price (prop_num) and a won one returning it times 1 + odds; ranked on tab 1 the
+     * return rate, 2 the net points, 3 the points returned (score).
+     */
+    static JsonObject pointsRank(BackendServer s, Req q) {
+        int play = q.num("rtype", 4), tab = q.num("tab", 1), range = q.num("ttype", 1);
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone), monday = today.with(java.time.DayOfWeek.MONDAY);
+        java.time.LocalDate from = range == 2 ? today.minusDays(7) : range == 3 ? today.minusDays(30) : range == 4 ? monday
+                : range == 5 ? monday.minusWeeks(1) : range >= 6 ? today.withDayOfMonth(1).minusMonths(range - 5) : java.time.LocalDate.MIN;
+        java.time.LocalDate to = range == 5 ? monday : range >= 6 ? today.withDayOfMonth(1).minusMonths(range - 6) : java.time.LocalDate.MAX;
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
+            long staked = 0;
+            double back = 0;
+            List<JsonObject> settled = where(s, "plans", p -> {
+                java.time.LocalDate day = java.time.Instant.ofEpochSecond(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).atZone(zone).toLocalDate();
+                return strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+                        && (play >= 4 || play == intOf(p, "play_type")) && !day.isBefore(from) && day.isBefore(to);
+            });
+            for (JsonObject p : settled) {
+                staked += intOf(p, "prop_num");
+                back += intOf(p, "guess_succ") == 1 ? intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1"))) : 0;
+            }
+            if (!settled.isEmpty()) {
+                long won = Math.round(back);
+                sorted.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"), "nickColor", "#333333",
+                        "plan", String.valueOf(settled.size()), "points", String.valueOf(staked), "frame_week", intOf(e, "frame_week"),
+                        "score", String.valueOf(tab == 1 ? (staked == 0 ? 0 : Math.round(100 * back / staked)) : tab == 2 ? won - staked : won)));
+            }
+        }
+        sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "score"))));
+        return withMine(q, sorted, paged(q, sorted));
+    }
+
+    /** The page with the signed-in user's own row of the ranking (my), when they have one. */
+    static JsonObject withMine(Req q, List<JsonObject> sorted, JsonObject page) {
         JsonObject u = q.userOrNull();
         for (JsonObject row : sorted) {
             if (u != null && strOf(u, "id").equals(strOf(row, "user_id"))) {
                 page.add("my", row);
             }
         }
-        page.addProperty("rule", q.num("getrule", 0) == 1 ? "按命中率排名，命中率相同按回报率排名" : "");
         return page;
     }
 

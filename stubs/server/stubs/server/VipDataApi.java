@@ -28,8 +28,8 @@ final class VipDataApi {
 
     /** The hit-rate list of each VIP model (UserMemberHitRateActivity), by path. */
     static final String[][] HIT_LISTS = {{"Discrete/getDiscreteList", "离散分析"}, {"StaticPredict/getStaticPredictList", "静态预测"},
-            {"SameOdds/getSameOddsList", "同赔制导"}, {"Trade/getTradeList", "砖家盈亏"}, {"PlayValue/getPlayValueList", "超级身价"},
-            {"Feature/getFeatureList", "战绩特征"}, {"betFa/getBetFaList", "热度统计"}, {"Lottery/getSameList", "同奖分析"}};
+            {"SameOdds/getSameOddsList", "同赔制导"}, {"Trade/getTradeList", "热度统计"}, {"PlayValue/getPlayValueList", "超级身价"},
+            {"Feature/getFeatureList", "战绩特征"}, {"betFa/getBetFaList", "砖家盈亏"}, {"Lottery/getSameList", "同奖分析"}};
     static final String[] OUTCOMES = {"主胜", "平", "客胜"};
 
     private VipDataApi() {
@@ -49,14 +49,10 @@ final class VipDataApi {
         for (String[] h : HIT_LISTS) {
             s.routes.put(h[0], q -> hitList(s, q, h[1]));
         }
-        for (String path : new String[]{"Vip/getTrade", "Vip/getPlayerValue", "Vip/getStaticPredict"}) {
-            // These models' own figures (trade volumes, player values) are not in the store: a paid user
-            // (or a finished match) gets the empty answer the pages show as "no data".
-            s.routes.put(path, q -> {
-                gate(q, Content.match(s, q.need("id")));
-                return new JsonArray();
-            });
-        }
+        s.routes.put("Vip/getTrade", q -> trade(s, gate(q, Content.match(s, q.need("id")))));
+        s.routes.put("Vip/getPlayerValue", q -> playerValue(s, gate(q, Content.match(s, q.need("id")))));
+        // 静态预测 (双方基本面数据): the teams' records and the matches like this one, as 战绩特征 reads them
+        s.routes.put("Vip/getStaticPredict", q -> feature(s, gate(q, Content.match(s, q.need("id")))));
         s.routes.put("Vip/getDiscrete", q -> discrete(s, gate(q, Content.match(s, q.need("id"))), q.str("companyIds", "")));
         // The companies' average odds and spread at each move, newest first: the averages screen and the spreads screen read the same rows
         s.routes.put("Vip/getAvgOddsChg", q -> changes(s, q, gate(q, Content.match(s, q.need("id"))), q.str("companyIds", "")));
@@ -383,6 +379,150 @@ final class VipDataApi {
                 "normal", String.valueOf(all - cold), "cold_ratio", ratio, "normal_ratio", all == 0 ? 0 : 100 - ratio), "History", history);
     }
 
+    static final String[] SIDES = {"win", "draw", "lose"};
+
+    /** The match's exchange volumes as {support % of home, draw, away, implied chance % x3}, or null when it has none. */
+    static double[] volumes(BackendServer s, JsonObject m) {
+        List<JsonObject> t = where(s, "trades", x -> strOf(m, "id").equals(strOf(x, "match_id")));
+        double[] o = odds(m);
+        if (t.isEmpty() || o == null) {
+            return null;
+        }
+        double[] v = new double[6];
+        double total = 0, sum = 1 / o[0] + 1 / o[1] + 1 / o[2];
+        for (int k = 0; k < 3; k++) {
+            total += Double.parseDouble(strOf(t.get(0), OUTCOME_KEYS[k]));
+        }
+        for (int k = 0; k < 3; k++) {
+            v[k] = 100 * Double.parseDouble(strOf(t.get(0), OUTCOME_KEYS[k])) / total;
+            v[k + 3] = 100 / o[k] / sum;
+        }
+        return v;
+    }
+
+    static final String[] OUTCOME_KEYS = {"home", "draw", "away"};
+
+    /** The heat of an outcome from its deviation (投入偏差): 小热 from 10%, 大热 from 15%, 极热 from 20%. */
+    static String heat(double dev) {
+        return dev >= 20 ? "极热" : dev >= 15 ? "大热" : dev >= 10 ? "小热" : "";
+    }
+
+    /**
+     * 热度统计: each outcome's share of the exchange volume against the chance its odds give (投入偏差),
+     * and how finished matches whose deviation fell in the same 5% band ended (同差统计).
+     */
+    static JsonElement trade(BackendServer s, JsonObject m) {
+        double[] v = volumes(s, m);
+        if (v == null) {
+            return new JsonArray();
+        }
+        double[] o = odds(m);
+        JsonObject dev = new JsonObject();
+        JsonObject analyze = new JsonObject();
+        int hot = 0;
+        int[] hits = new int[3];
+        int[] ns = new int[3];
+        for (int k = 0; k < 3; k++) {
+            double d = v[k] - v[k + 3];
+            hot = d > v[hot] - v[hot + 3] ? k : hot;
+            double band = 5 * Math.floor(d / 5);
+            for (JsonObject x : played(s, m, x -> volumes(s, x) != null)) {
+                double[] w = volumes(s, x);
+                if (Math.floor((w[k] - w[k + 3]) / 5) * 5 == band) {
+                    ns[k]++;
+                    hits[k] += result(x) == k ? 1 : 0;
+                }
+            }
+            dev.add(SIDES[k], obj("odds", f(o[k]), "pr", String.format("%.1f", v[k + 3]), "support", String.format("%.1f", v[k]),
+                    "dev", String.format("%.1f", d)));
+            analyze.add(SIDES[k], obj("dev", String.format("%.1f", d), "sameDev", String.format("%.0f%%~%.0f%%", band, band + 5),
+                    "hitNum", hits[k] + "/" + ns[k], "hitPer", ns[k] == 0 ? "0%" : Math.round(100.0 * hits[k] / ns[k]) + "%"));
+        }
+        double d = v[hot] - v[hot + 3];
+        dev.add("hot", obj("team", hot == 1 ? "平局" : teamName(s, strOf(m, hot == 0 ? "home_id" : "away_id")), "strength", "",
+                "hot", heat(d)));
+        // the pick: the outcomes whose band ended in them most often, best first
+        Integer[] order = {0, 1, 2};
+        java.util.Arrays.sort(order, (a, b) -> Double.compare(hits[b] / Math.max(1.0, ns[b]), hits[a] / Math.max(1.0, ns[a])));
+        if (hits[order[0]] > 0) {
+            String[] names = {"胜", "平", "负"};
+            analyze.add("predict", obj("first", names[order[0]], "second", hits[order[1]] > 0 ? names[order[1]] : ""));
+        }
+        return obj("Win", obj("dev", dev, "analyze", analyze));
+    }
+
+    /** The summed player values (万欧) of a team, by position; [4] is the total. */
+    static int[] teamValue(BackendServer s, String team) {
+        String[] pos = {"forward", "midfield", "guard", "goalkeeper"};
+        int[] v = new int[5];
+        for (JsonObject p : where(s, "players", p -> team.equals(strOf(p, "team_id")))) {
+            int k = java.util.Arrays.asList(pos).indexOf(strOf(p, "position"));
+            v[k < 0 ? 3 : k] += intOf(p, "value");
+            v[4] += intOf(p, "value");
+        }
+        return v;
+    }
+
+    /** Home wins, draws and away wins of matches (TeamDataBean). */
+    static JsonObject wdl(List<JsonObject> ms) {
+        JsonObject o = outcomes(ms);
+        JsonObject n = o.getAsJsonObject("num");
+        JsonObject per = o.getAsJsonObject("per");
+        return obj("win", n.get("win"), "draw", n.get("draw"), "loss", n.get("loss"), "win_per", per.get("win_per"),
+                "draw_per", per.get("draw_per"), "loss_per", per.get("loss_per"));
+    }
+
+    /**
+     * 超级身价: both teams' player values by position, and how finished matches between valued teams ended
+     * when the higher-valued side was the same (身价差), the home side's share of the value was within 10
+     * points (身价比) or the combined value within a quarter (总身价) of this match's; 全部 and 同赛事.
+     */
+    static JsonElement playerValue(BackendServer s, JsonObject m) {
+        int[] home = teamValue(s, strOf(m, "home_id"));
+        int[] away = teamValue(s, strOf(m, "away_id"));
+        if (home[4] == 0 || away[4] == 0) {
+            return new JsonArray();
+        }
+        String[] types = {"前锋", "中场", "后卫", "门将", "总身价"};
+        JsonArray price = new JsonArray();
+        for (int k = 0; k < 5; k++) {
+            price.add(obj("type", types[k], "home", home[k], "away", away[k]));
+        }
+        JsonObject out = obj("price", price);
+        List<JsonObject> diff = null;
+        for (String scope : new String[]{"all", "league"}) {
+            List<JsonObject> ms = played(s, m, x -> "FT".equals(strOf(x, "sport")) && teamValue(s, strOf(x, "home_id"))[4] > 0
+                    && teamValue(s, strOf(x, "away_id"))[4] > 0 && ("all".equals(scope) || strOf(x, "league_id").equals(strOf(m, "league_id"))));
+            List<JsonObject> sameDiff = new ArrayList<>(), sameRatio = new ArrayList<>(), sameSum = new ArrayList<>();
+            for (JsonObject x : ms) {
+                int h = teamValue(s, strOf(x, "home_id"))[4];
+                int a = teamValue(s, strOf(x, "away_id"))[4];
+                if (Integer.signum(h - a) == Integer.signum(home[4] - away[4])) {
+                    sameDiff.add(x);
+                }
+                if (Math.abs((double) h / (h + a) - (double) home[4] / (home[4] + away[4])) <= 0.1) {
+                    sameRatio.add(x);
+                }
+                if (Math.abs(h + a - home[4] - away[4]) <= (home[4] + away[4]) / 4) {
+                    sameSum.add(x);
+                }
+            }
+            diff = diff == null ? sameDiff : diff;
+            out.add(scope, obj("diff", wdl(sameDiff), "ratio", wdl(sameRatio), "sum", wdl(sameSum)));
+        }
+        if (!diff.isEmpty()) {
+            // the pick: the outcomes matches with the same value gap ended in most, then second most
+            int[] w = new int[3];
+            diff.forEach(x -> w[result(x)]++);
+            Integer[] order = {0, 1, 2};
+            java.util.Arrays.sort(order, (a, b) -> w[b] - w[a]);
+            String[] names = {"胜", "平", "负"};
+            out.add("winRatePredict", obj("first", names[order[0]], "second", w[order[1]] > 0 ? names[order[1]] : "",
+                    "rightPer", 100 * w[order[0]] / diff.size() + "%"));
+        }
+        return out;
+    }
+
     /** A team's record in matches ({num, win, draw, loss, goal, concede}), the last ten when limited. */
     static JsonObject record(List<JsonObject> ms, String team, int limit) {
         ms.sort(Comparator.comparingLong(Api::kickoff).reversed());
@@ -580,8 +720,10 @@ final class VipDataApi {
                 r.add("sameOddsInfo", sameOddsGuide(s, m, ""));
             } else if (paid && "同奖分析".equals(model)) {
                 r.add("jcsame", sameOdds(s, q, m));
-            } else if (paid && "热度统计".equals(model)) {
+            } else if (paid && "砖家盈亏".equals(model)) {
                 r.add("bet_fa", obj("hundredAvg", hundredAvg(s, m)));
+            } else if (paid && "热度统计".equals(model) && volumes(s, m) != null) {
+                r.add("trade", trade(s, m));
             }
             JsonObject league = s.store.byId("leagues", strOf(m, "league_id"));
             if (league != null) {

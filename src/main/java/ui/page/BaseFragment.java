@@ -34,6 +34,18 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public void setFlags(int flags) {
         this.flags = flags;
     }
+
+    /** The view initView last set up. */
+    private View viewSetUp;
+    /** Set by a host whose pages set up their lists once: the page keeps its view when the pager leaves it behind. */
+    public boolean keepView;
+
+    /** Whether this page keeps its view: its host asked for it, for it or for a page it sits in. */
+    public boolean keepsView() {
+        Fragment parent = getParentFragment();
+        return keepView || parent instanceof BaseFragment && ((BaseFragment<?>) parent).keepsView();
+    }
+
     /** Set once the view has been shown; later showings call onRepeatVisible. */
     public boolean hasShown = false;
 
@@ -68,6 +80,10 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (layout == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
+        // A page the pager left behind comes back with the view it had, where its host asks for it.
+        if (keepsView() && mBinding != null && mBinding.getRoot().getParent() == null) {
+            return mBinding.getRoot();
+        }
         mBinding = DataBindingUtil.inflate(inflater, layout, container, false);
         return mBinding != null ? mBinding.getRoot() : inflater.inflate(layout, container, false);
     }
@@ -75,9 +91,16 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        registerMessageReceiver();
+        // a kept view (see onCreateView) is already set up; its observers follow the new view lifecycle
+        boolean kept = view == viewSetUp;
+        viewSetUp = view;
+        if (!kept) {
+            registerMessageReceiver();
+        }
         createObserve();
-        initView(savedInstanceState);
+        if (!kept) {
+            initView(savedInstanceState);
+        }
     }
 
     @Override

@@ -502,12 +502,12 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
             String followed = "";
             if (adapter == rankAdapter) {
                 ((PredictionClickListener) adapter.getItem(position)).selectedState = 0;
-                followed = null;
+                followed = ((PredictionClickListener) adapter.getItem(position)).user_id;
             }
             ExpertPersonDetailActivity.start(getActivity(), getActivity(), followed);
             PredictionClickListener item = (PredictionClickListener) adapter.getItem(0);
             Objects.requireNonNull(item);
-            if (followed.equals(null)) {
+            if (followed.equals(item.user_id)) {
                 item.selectedState = 0;
                 adapter.notifyItemChanged(0);
             }
@@ -520,10 +520,15 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         try {
             if (adapter == rankAdapter) {
                 ((PredictionClickListener) adapter.getItem(i)).selectedState = 0;
-                ExpertPersonDetailActivity.start(getActivity(), getActivity(), null);
+                String userId = ((PredictionClickListener) adapter.getItem(i)).user_id;
+                ExpertPersonDetailActivity.start(getActivity(), getActivity(), userId);
                 PredictionClickListener item = (PredictionClickListener) adapter.getItem(0);
                 Objects.requireNonNull(item);
-                throw null;
+                // Position 0 may be the user's own row for the same user: it is cleared as well.
+                if (userId.equals(item.user_id)) {
+                    item.selectedState = 0;
+                    adapter.notifyItemChanged(0);
+                }
             }
         } catch (Exception e) {
         }

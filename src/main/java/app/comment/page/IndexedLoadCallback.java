@@ -7,18 +7,23 @@ import app.util.JsonParser;
 import org.json.JSONException;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+
+import net.ybsm.yqds.R;
 
 public class IndexedLoadCallback implements ResponseCallback
 {
     public final ExpertRankFragment controller;
+    public final int index;
 
     /**
-     * The index argument is accepted but not stored.
+     * index is the rank type the request asked for; each row is marked with it.
      */
     public IndexedLoadCallback(ExpertRankFragment c, int index)
     {
         this.controller = c;    // 保存控制器
+        this.index = index;
     }
 
     /**
@@ -42,12 +47,23 @@ public class IndexedLoadCallback implements ResponseCallback
         // The parsed response must be non-null, otherwise requireNonNull throws first.
         PageResponse response = JsonParser.fromJsonClass(data, PageResponse.class); // 解析JSON数据
         Objects.requireNonNull(response);
-        // Paging counters are reset to zero before the method ends by throwing.
-        controller.totalCount = 0; // 总数
-        controller.pageNumber = 0; // 当前页码
-        controller.pageSize = 0; // 每页数量
-        new ArrayList<>();
-        // 此处总是抛出 NullPointerException
-        throw null;
+        controller.totalCount = response.count; // 总数
+        controller.pageNumber = response.page; // 当前页码
+        controller.pageSize = response.pagePer; // 每页数量
+        // The user's own row, when the server sends one, comes first.
+        List<PredictionClickListener> rows = new ArrayList<>();
+        if (response.my != null) {
+            rows.add(response.my);
+        }
+        rows.addAll(response.list);
+        for (PredictionClickListener row : rows) {
+            row.selectedTabPosition = index;
+        }
+        controller.rankAdapter.setList(rows);
+        ((MatchDetailBaseBinding) controller.mBinding).listView.setAdapter(controller.rankAdapter);
+        if (rows.isEmpty()) {
+            controller.rankAdapter.setEmptyView(R.layout.custom_empty_view);
+        }
+        ExpertRankFragment.updateRangeText(controller);
     }
 }

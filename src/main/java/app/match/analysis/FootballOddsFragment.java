@@ -49,6 +49,7 @@ import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
 import cn.belrotec.score.network.webscoket.bean.FlushOddsPageBean;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +71,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
         }
 
         @Override
-        public void onOddsMessage(Object obj) {
+        public void onNext(Object obj) {
             int cellIndex;
 
             if (obj == null) {
@@ -125,10 +126,13 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                         continue;
                     }
                     OddsBean oddsBean = (OddsBean) listItem.data;
-                    if (flush_item.getHp().size() > 0) {
-                        FlushOddsPageBean.HpBean hpBean = (FlushOddsPageBean.HpBean) flush_item.getHp().get(0);
-                        String.valueOf(hpBean.getCid());
-                        throw null;
+                    // The pushed line of the row's company becomes its current line.
+                    for (FlushOddsPageBean.HpBean hpBean : flush_item.getHp()) {
+                        if (String.valueOf(hpBean.getCid()).equals(oddsBean.company_id)) {
+                            oddsBean.drawOdds = String.valueOf(hpBean.getO1());
+                            oddsBean.winRate = new DecimalFormat("#.##").format(hpBean.getO2());
+                            oddsBean.drawRate = String.valueOf(hpBean.getO3());
+                        }
                     }
                 }
 

@@ -551,12 +551,13 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                         break;
                     }
                     OddsGroup.OddsRecord oddsRecord = datas.get(i);
-                    if (flushOddsPageBean.getEp().size() > 0) {
-                        FlushOddsPageBean.EpBean epBean = (FlushOddsPageBean.EpBean) flushOddsPageBean.getEp().get(0);
-                        Objects.requireNonNull(oddsRecord);
-                        String.valueOf(epBean.getCid());
-                        // always ends in a NullPointerException
-                        throw null;
+                    // The pushed line of the row's company becomes its current line.
+                    for (FlushOddsPageBean.EpBean epBean : flushOddsPageBean.getEp()) {
+                        if (String.valueOf(epBean.getCid()).equals(oddsRecord.company_id)) {
+                            oddsRecord.drawOdds = String.valueOf(epBean.getO1());
+                            oddsRecord.winRate = new DecimalFormat("#.##").format(epBean.getO2());
+                            oddsRecord.drawRate = String.valueOf(epBean.getO3());
+                        }
                     }
                     i++;
                 }

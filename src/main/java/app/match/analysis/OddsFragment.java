@@ -46,6 +46,7 @@ import cn.belrotec.score.network.webscoket.bean.FlushOddsPageBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.text.DecimalFormat;
 import java.util.Objects;
 
 import net.ybsm.yqds.R;
@@ -209,11 +210,13 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
                         continue;// 过滤条目
                     }
                     final OddsEntry stats = (OddsEntry) item.data;
-                    if (temp.getOu().size() > 0) {
-                        FlushOddsPageBean.OuBean company = (FlushOddsPageBean.OuBean) temp.getOu().get(0);
-                        Objects.requireNonNull(stats);
-                        String.valueOf(company.getCid());
-                        throw null;
+                    // The pushed line of the row's company becomes its current line.
+                    for (FlushOddsPageBean.OuBean company : temp.getOu()) {
+                        if (String.valueOf(company.getCid()).equals(stats.company_id)) {
+                            stats.drawOdds = String.valueOf(company.getO1());
+                            stats.winRate = new DecimalFormat("#.##").format(company.getO2());
+                            stats.drawRate = String.valueOf(company.getO3());
+                        }
                     }
                 }
                 // The whole list is redrawn once after the loop rather than per row.

@@ -108,7 +108,7 @@ public class FootballVipDataTest {
         signInAsVip(backend.server);
         Activity detail = openVipTab("200011");
         LiveMemberFragment member = (LiveMemberFragment) ((MatchDetailActivity) detail).fragments.get(4);
-        // the tabs in their order, as a swipe through them goes (a page left behind is rebuilt without its sections)
+        // the tabs in their order, as a swipe through them goes
         String shown = shownText(tab(member, "战绩特征").getView());
         assertTrue(shown, shown.contains("模型准确率：42%"));
         // 同赔制导: the 7 finished matches with 皇冠's present odds ended 3 home wins, 3 draws, 1 away win
@@ -151,6 +151,35 @@ public class FootballVipDataTest {
         // odds put a home win at 50.65% and an away win at 22.08%, with 93.27% paid back (shown once, on the middle row)
         assertTrue(shown, shown.contains("百家平均") && !shown.contains("成交数据"));
         assertTrue(shown, shown.contains("主胜\n50.65%") && shown.contains("客胜\n22.08%") && shown.contains("93.27%"));
+    }
+
+    @Test
+    public void vipUserSeesTradeValuesAndStaticPredictAgainAfterSwitchingBack() throws Exception {
+        signInAsVip(backend.server);
+        LiveMemberFragment member = (LiveMemberFragment) ((MatchDetailActivity) openVipTab("200011")).fragments.get(4);
+        // 热度统计: 68% of the exchange volume on 切尔西 against the 50.4% its odds give (投入偏差 17.6%, 大热);
+        // of the 3 finished matches in the same 15%~20% band, 2 were home wins
+        Fragment trade = tab(member, "热度统计");
+        String shown = shownText(trade.getView());
+        assertTrue(shown, shown.contains("50.4%") && shown.contains("68.0%") && shown.contains("17.6%") && shown.contains("大热"));
+        // the section below it: scrolled to and opened
+        RecyclerView sections = ((app.chart.odds.MemberFragment) ((MemberAnalysisFragment) trade).tabFragments.get(0)).mBinding.recyclerView;
+        sections.scrollToPosition(1);
+        settle(500);
+        view(sections.getLayoutManager().findViewByPosition(1), "line_group").performClick();
+        settle(500);
+        shown = shownText(trade.getView());
+        assertTrue(shown, shown.contains("同差统计") && shown.contains("15%~20%") && shown.contains("2/3") && shown.contains("67%"));
+        // 超级身价: the teams' player values (万欧) by position; the one played match where the home side was worth less ended level
+        shown = shownText(tab(member, "超级身价").getView());
+        assertTrue(shown, shown.contains("前锋\n0\n18000\n中场\n12000\n11000") && shown.contains("模型准确率：100%") && shown.contains("身价差"));
+        // 静态预测: both sides' records and the matches with these odds
+        shown = shownText(tab(member, "静态预测").getView());
+        assertTrue(shown, shown.contains("双方基本面数据") && shown.contains("模型准确率：42%"));
+        // back on a page the pager left behind: its sections are still there
+        assertSame(trade, tab(member, "热度统计"));
+        shown = shownText(trade.getView());
+        assertTrue(shown, shown.contains("17.6%") && shown.contains("2/3"));
     }
 
     @Test

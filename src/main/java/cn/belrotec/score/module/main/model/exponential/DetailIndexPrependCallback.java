@@ -57,10 +57,10 @@ public class DetailIndexPrependCallback implements ResponseCallback {
                 // A null parsed row throws an uncaught NullPointerException and the whole update
                 // is abandoned.
                 Objects.requireNonNull(indexHistoryDatum);
-                indexItem.company = null;
-                indexItem.value = null;
-                indexItem.color = null;
-                indexItem.time = "null'";
+                indexItem.text1 = indexHistoryDatum.value1;
+                indexItem.text2 = indexHistoryDatum.value2;
+                indexItem.text3 = indexHistoryDatum.value3;
+                indexItem.text4 = indexHistoryDatum.minute + "'";
                 indexItems.add(indexItem);
             }
             // When dataList is null, only the history rows are shown.

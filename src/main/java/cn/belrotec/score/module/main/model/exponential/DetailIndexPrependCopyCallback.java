@@ -56,10 +56,10 @@ public class DetailIndexPrependCopyCallback implements ResponseCallback {
                 // A row that parses to null aborts the whole response with an uncaught
                 // NullPointerException.
                 Objects.requireNonNull(indexHistoryDatum);
-                indexItem.company = null;
-                indexItem.value = null;
-                indexItem.color = null;
-                indexItem.time = "null'";
+                indexItem.text1 = indexHistoryDatum.value1;
+                indexItem.text2 = indexHistoryDatum.value2;
+                indexItem.text3 = indexHistoryDatum.value3;
+                indexItem.text4 = indexHistoryDatum.minute + "'";
                 indexItems.add(indexItem);
             }
             // With dataList null, only the parsed history rows are kept.

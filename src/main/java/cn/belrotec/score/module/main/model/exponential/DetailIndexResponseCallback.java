@@ -62,18 +62,18 @@ public class DetailIndexResponseCallback implements ResponseCallback {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject1 = array.getJSONObject(i);
                 IndexRowBean indexRowBean = JsonParser.fromJsonClass(jsonObject1.toString(), IndexRowBean.class);
-                // Each value is replaced by its formatNegated form before it is copied into the
-                // row.
-                String value2 = AppUtils.formatNegated(indexRowBean.value);
-                indexRowBean.value = value2;
+                // The handicap line is replaced by its formatNegated form before it is copied
+                // into the row.
+                String value2 = AppUtils.formatNegated(indexRowBean.value2);
+                indexRowBean.value2 = value2;
                 IndexItem indexItem = new IndexItem();
-                indexItem.company = null;
-                indexItem.value = indexRowBean.value;
-                indexItem.color = null;
+                indexItem.text1 = indexRowBean.value1;
+                indexItem.text2 = indexRowBean.value2;
+                indexItem.text3 = indexRowBean.value3;
                 try {
                     // If formatting throws ParseException, time stays unset and the row is still
                     // added.
-                    indexItem.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                    indexItem.text4 = DateUtils.formatTimestamp(indexRowBean.time, "MM-dd HH:mm");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

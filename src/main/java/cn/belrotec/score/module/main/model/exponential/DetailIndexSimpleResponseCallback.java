@@ -23,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as DetailIndexResponseCallback, but it reads IndexDataBean rows and copies no value
- * into the items.
+ * Same flow as DetailIndexResponseCallback, but it reads IndexDataBean rows and copies their
+ * values unchanged.
  */
 public class DetailIndexSimpleResponseCallback implements ResponseCallback {
 
@@ -63,12 +63,12 @@ public class DetailIndexSimpleResponseCallback implements ResponseCallback {
                 // A row that parses to null throws NullPointerException, which is not caught here,
                 // so the whole response is dropped.
                 Objects.requireNonNull(indexDatum);
-                indexItem.company = null;
-                indexItem.value = null;
-                indexItem.color = null;
+                indexItem.text1 = indexDatum.value1;
+                indexItem.text2 = indexDatum.value2;
+                indexItem.text3 = indexDatum.value3;
                 try {
                     // If formatting fails, time stays unset and the row is still kept.
-                    indexItem.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                    indexItem.text4 = DateUtils.formatTimestamp(indexDatum.time, "MM-dd HH:mm");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -198,7 +198,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DetailIndexPrependCopyCallback(this), this);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(MatchApi.class).getOverunderFirst(sign, userId, company), subscriber);
+            manager.subscribe(manager.create(MatchApi.class).getOverunderRun(sign, userId, company), subscriber);
 
         }
     }
@@ -228,7 +228,7 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new TimedOddsCallback(this), this, !expanded);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
             RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.subscribe(manager.create(MatchApi.class).getOverunderRun(sign, userId, company), subscriber);
+            manager.subscribe(manager.create(MatchApi.class).getOverunderFirst(sign, userId, company), subscriber);
         }
 
 
@@ -268,18 +268,18 @@ public class MatchIndexDetailActivity extends RBaseActivity<MatchIndexDetailBase
         for (int i = dataList.size() - 1; i >= 0; ) {
             IndexItem item = dataList.get(i);
             if (i == dataList.size() - 1) {
-                item.color1 = getDifferenceType(item.value1, "");
-                item.color2 = getDifferenceType(item.value2, "");
-                item.color3 = getDifferenceType(item.value3, "");
+                item.color1 = getDifferenceType(item.text1, "");
+                item.color2 = getDifferenceType(item.text2, "");
+                item.color3 = getDifferenceType(item.text3, "");
             }
             i--;
             if (i < 0) {
                 break;
             }
             IndexItem preIndex = dataList.get(i);
-            preIndex.color1 = getDifferenceType(preIndex.value1, item.value1);
-            preIndex.color2 = getDifferenceType(preIndex.value2, item.value2);
-            preIndex.color3 = getDifferenceType(preIndex.value3, item.value3);
+            preIndex.color1 = getDifferenceType(preIndex.text1, item.text1);
+            preIndex.color2 = getDifferenceType(preIndex.text2, item.text2);
+            preIndex.color3 = getDifferenceType(preIndex.text3, item.text3);
         }
 
         return dataList;

@@ -41,13 +41,12 @@ public class OddsChangeCallback implements ResponseCallback {
             JSONArray jsonArray = new JSONArray(bodyString);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // the parsed record's values are not copied into the item
-                JsonParser.fromJsonClass(jsonObject.toString(), IndexRecordBean.class);
+                IndexRecordBean record = JsonParser.fromJsonClass(jsonObject.toString(), IndexRecordBean.class);
                 IndexItem item = new IndexItem();
-                item.value1 = null;
-                item.value2 = null;
-                item.value3 = null;
-                item.time = "null'";
+                item.text1 = record.value1;
+                item.text2 = record.value2;
+                item.text3 = record.value3;
+                item.text4 = record.minute + "'";
                 list.add(item);
             }
             // New rows come first and the rows kept in dataList follow; getTypeColor compares each

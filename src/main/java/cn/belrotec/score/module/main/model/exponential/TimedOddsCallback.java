@@ -48,15 +48,14 @@ public class TimedOddsCallback implements ResponseCallback {
             JSONArray jsonArray = new JSONArray(bodyString);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // the parsed record's values are not copied into the item
-                JsonParser.fromJsonClass(jsonObject.toString(), IndexMatchBean.class);
+                IndexMatchBean record = JsonParser.fromJsonClass(jsonObject.toString(), IndexMatchBean.class);
                 IndexItem item = new IndexItem();
-                item.value1 = null;
-                item.value2 = null;
-                item.value3 = null;
+                item.text1 = record.value1;
+                item.text2 = record.value2;
+                item.text3 = record.value3;
                 try {
                     // A parse failure only logs and leaves time unset; the row is still added.
-                    item.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                    item.text4 = DateUtils.formatTimestamp(record.time, "MM-dd HH:mm");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.bean.OddsDetail;
+import app.bean.OddsGroup;
+import app.data.model.UserInfoCache;
 import cn.belrotec.score.module.expert.ExpertPersonDetailActivity;
 import cn.belrotec.score.module.expert.bean.ExpertPersonPlansBean;
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaMainActivity;
@@ -95,11 +101,16 @@ public class PublishPlanTest {
         assertEquals(plan.get("id").getAsString(), ((ExpertPersonPlansBean) profile.planAdapter.getData().get(0)).getId());
     }
 
-    /** Opens the arena of that row of the expert tab's arena list, and its first 胜平负 match picker. */
-    static MultipleChoosePlanFragment2 openArenaPicker(int row) throws Exception {
+    /** Opens the arena of that row of the expert tab's arena list. */
+    static ExpertArenaMainActivity openArena(int row) throws Exception {
         ExpertMainFragment expert = ExpertRankTest.openExpertTab();
         expert.arenaFragment.onItemClick(expert.arenaFragment.arenaAdapter, null, row);
-        ExpertArenaMainActivity arena = (ExpertArenaMainActivity) follow(expert.requireActivity());
+        return (ExpertArenaMainActivity) follow(expert.requireActivity());
+    }
+
+    /** Opens the arena of that row of the expert tab's arena list, and its first 胜平负 match picker. */
+    static MultipleChoosePlanFragment2 openArenaPicker(int row) throws Exception {
+        ExpertArenaMainActivity arena = openArena(row);
         for (Fragment page : arena.getSupportFragmentManager().getFragments()) {
             if (page instanceof ArenaSpfMainFragment) return (MultipleChoosePlanFragment2) page.getChildFragmentManager().getFragments().get(0);
         }
@@ -152,9 +163,7 @@ public class PublishPlanTest {
     @Test
     public void arenaParlayPicksGoToTheParlayScreen() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
-        ExpertMainFragment expert = ExpertRankTest.openExpertTab();
-        expert.arenaFragment.onItemClick(expert.arenaFragment.arenaAdapter, null, 0);
-        ExpertArenaMainActivity arena = (ExpertArenaMainActivity) follow(expert.requireActivity());
+        ExpertArenaMainActivity arena = openArena(0);
         tapText(arena.getWindow().getDecorView(), "串关");
         MultipleChoosePlanFragment matches = null;
         for (Fragment page : arena.getSupportFragmentManager().getFragments()) {
@@ -182,6 +191,42 @@ public class PublishPlanTest {
         matches.mBinding.pagerBinding.startButton.performClick();
         assertEquals("串关至少选择两场比赛", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(arena).getNextStartedActivity());
+    }
+
+    @Test
+    public void beidanTabsListTheBeidanMatchesOnly() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        ExpertArenaMainActivity arena = openArena(0);
+        // 胜平负's 备单 tab: the first day of the 北单 matches (国际米兰 v 巴黎圣日耳曼 first), none of the 竞彩-only ones.
+        tapText(arena.getWindow().getDecorView(), "备单");
+        settle(1500);
+        List<String> ids = new ArrayList<>();
+        for (Fragment page : arena.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ArenaSpfMainFragment) {
+                for (Fragment day : page.getChildFragmentManager().getFragments()) {
+                    if (((MultipleChoosePlanFragment2) day).planTab == 4) {
+                        for (UserInfoCache m : ((MultipleChoosePlanFragment2) day).allMatches) ids.add(m.id);
+                    }
+                }
+            }
+        }
+        assertEquals("200013", ids.get(0));
+        assertTrue(ids.toString(), List.of("200013", "200015").containsAll(ids));
+        // 串关's 备单串 tab: both 北单 matches, by day.
+        tapText(arena.getWindow().getDecorView(), "串关");
+        tapText(arena.getWindow().getDecorView(), "备单串");
+        settle(1500);
+        ids.clear();
+        for (Fragment page : arena.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ArenaRopeMainFragment) {
+                for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof MultipleChoosePlanFragment && ((MultipleChoosePlanFragment) tab).tabType == 1 && ((MultipleChoosePlanFragment) tab).isRopeType == 0) {
+                        for (OddsGroup day : ((MultipleChoosePlanFragment) tab).oddsgroups) for (OddsDetail m : day.items) ids.add(m.scheId);
+                    }
+                }
+            }
+        }
+        assertEquals(List.of("200013", "200015"), ids);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.comment.ui2.LiveExponentFragment;
+import app.listener.MatchScreens;
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
+import message.MessageCenter;
 import model.CompanyBean;
 import ui.page.FragmentPageAdapter;
 
@@ -60,6 +63,21 @@ public class MatchAnalysisTest {
         return (MatchIndexDetailActivity) follow(detail);
     }
 
+    static View rowView(MatchIndexDetailActivity index, int position) {
+        return rowView(index.mBinding.detailChild.secondList, position);
+    }
+
+    static View rowView(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts a row of the index screen shows, one a line. */
+    static String indexRow(MatchIndexDetailActivity index, int position) {
+        return shownText(rowView(index, position));
+    }
+
     static String companies(MatchIndexDetailActivity index) {
         List<String> out = new ArrayList<>();
         for (CompanyBean c : index.companyList) {
@@ -76,15 +94,48 @@ public class MatchAnalysisTest {
         assertEquals("皇冠,Bet365,易胜博*,韦德,利记", companies(index));
         assertEquals("12", index.selectedCompany);
         assertTrue(shownText(index).contains("指数变化"));
-        // the stand-in answered the company's line before kick-off
+        // the stand-in answered the company's line before kick-off: home odds, the handicap line as the row shows it, away odds
         assertEquals(1, index.detailAdapter.getData().size());
+        assertTrue(indexRow(index, 0), indexRow(index, 0).startsWith("0.92\n-0.5\n0.96\n"));
         // European odds page (a header view, no header row) and over/under page
         index = tapRow(detail, oddsPage(detail, "rbtn_3"), 2);
         assertTrue(shownText(index).contains("欧指指数变化"));
         assertEquals("皇冠,Bet365*,易胜博,韦德,利记", companies(index));
+        // Bet365's two moves of the store, newest first and coloured against the one before
+        assertEquals(2, index.detailAdapter.getData().size());
+        assertTrue(indexRow(index, 0).startsWith("1.80\n3.50\n4.33\n") && indexRow(index, 1).startsWith("1.95\n3.25\n3.90\n"));
+        TextView home = (TextView) view(rowView(index, 0), "tv_1");
+        assertEquals(index.getColor(net.ybsm.yqds.R.color.live_zq_team_lose_text_color), home.getCurrentTextColor());
         index = tapRow(detail, oddsPage(detail, "rbtn_4"), 5);
         assertTrue(shownText(index).contains("大校球指数变化"));
         assertEquals("皇冠,Bet365,易胜博,韦德,利记*", companies(index));
+        // the line before kick-off (the match has none in play yet)
+        assertTrue(indexRow(index, 0), index.detailAdapter.getData().size() == 1 && indexRow(index, 0).startsWith("0.90\n2.5\n0.98\n"));
+    }
+
+    @Test
+    public void pushedOddsBecomeTheCurrentLineOfTheOddsPages() throws Exception {
+        // receivers of activities left by earlier tests would handle the frames too
+        MessageCenter.instance = null;
+        MatchScreens.openMatchTab();
+        try {
+            MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+            RecyclerView handicap = oddsPage(detail, "rbtn_2");
+            backend.server.updateLiveOdds("200011", "hp", "0.85", "-0.75", "1.05");
+            settle(2000);
+            // 皇冠's row: the opening line stays, the current one is the pushed line
+            assertTrue(shownText(rowView(handicap, 1)), shownText(rowView(handicap, 1)).endsWith("0.92\n-0.5\n0.96\n0.85\n-0.75\n1.05\n"));
+            RecyclerView europe = oddsPage(detail, "rbtn_3");
+            backend.server.updateLiveOdds("200011", "ep", "1.7", "3.6", "4.5");
+            settle(2000);
+            assertTrue(shownText(rowView(europe, 1)), shownText(rowView(europe, 1)).matches("(?s).*1\\.7\n.*3\\.6\n.*4\\.5\n.*"));
+            RecyclerView overUnder = oddsPage(detail, "rbtn_4");
+            backend.server.updateLiveOdds("200011", "ou", "0.8", "2.75", "1.1");
+            settle(2000);
+            assertTrue(shownText(rowView(overUnder, 1)), shownText(rowView(overUnder, 1)).matches("(?s).*0\\.8\n.*2\\.75\n.*1\\.1\n.*"));
+        } finally {
+            MatchScreens.closeMain();
+        }
     }
 
     @Test

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.diamocash.bank.UserChangeBankCardActivity;
+import cn.belrotec.score.module.mine.model.diamocash.bank.UserDiamoAddBankCardActivity;
+import cn.belrotec.score.module.mine.model.diamocash.bank.UserMyBankCardActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiamondWalletTest {
@@ -56,9 +63,11 @@ public class DiamondWalletTest {
     }
 
     @Test
-    public void bankCardIsBoundWithTheSmsCode() throws Exception {
+    public void bankCardIsBoundWithTheSmsCodeShownAndChanged() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
-        cn.belrotec.score.module.mine.model.diamocash.bank.UserDiamoAddBankCardActivity form = open(cn.belrotec.score.module.mine.model.diamocash.bank.UserDiamoAddBankCardActivity.class, null);
+        UserMyBankCardActivity none = Accounts.openNext(UserMyBankCardActivity.class);
+        assertEquals(View.GONE, none.mBinding.headerLayout.getVisibility());
+        UserDiamoAddBankCardActivity form = open(UserDiamoAddBankCardActivity.class, null);
         form.mBinding.confirmInput.setText("13800000004");
         form.mBinding.submitText.performClick();
         settle(800);
@@ -69,8 +78,25 @@ public class DiamondWalletTest {
         form.mBinding.passwordInput.setText(backend.server.lastSmsCode("13800000004"));
         form.mBinding.titleText.performClick();
         settle(1000);
-        com.google.gson.JsonObject card = backend.server.records("banks").get(0);
+        JsonObject card = backend.server.records("banks").get(0);
         assertEquals("6225880212345678", card.get("bank_card").getAsString());
         assertEquals("4", card.get("uid").getAsString());
+
+        // the saved card shows on the bank-card screen, and its row opens the change form
+        UserMyBankCardActivity cards = Accounts.openNext(UserMyBankCardActivity.class);
+        assertTrue(shownText(cards), shownText(cards).contains("招商银行\n6225880212345678"));
+        cards.mBinding.headerLayout.performClick();
+        UserChangeBankCardActivity change = (UserChangeBankCardActivity) follow(cards);
+        change.mBinding.submitText.performClick();
+        settle(800);
+        change.mBinding.nicknameInput.setText("积分达人");
+        change.mBinding.codeInput.setText("6222020000000001");
+        change.mBinding.emailInput.setText("北京分行");
+        change.mBinding.phoneInput.setText("13800000004");
+        change.mBinding.passwordInput.setText(backend.server.lastSmsCode("13800000004"));
+        change.mBinding.titleText.performClick();
+        settle(1000);
+        assertEquals("6222020000000001", backend.server.records("banks").get(0).get("bank_card").getAsString());
+        assertTrue(shownText(follow(change)).contains("招商银行\n6222020000000001"));
     }
 }

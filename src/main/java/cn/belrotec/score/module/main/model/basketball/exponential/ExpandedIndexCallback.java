@@ -34,14 +34,12 @@ public class ExpandedIndexCallback implements ResponseCallback {
             JSONArray array = new JSONArray(data);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
-                // The parsed record is not kept; each row is added with empty values and time, so
-                // it renders neutral.
-                JsonParser.fromJsonClass(object.toString(), IndexRecordBean.class);
+                IndexRecordBean record = JsonParser.fromJsonClass(object.toString(), IndexRecordBean.class);
                 IndexItem indexItem = new IndexItem();
-                indexItem.firstValue = null;
-                indexItem.secondValue = null;
-                indexItem.thirdValue = null;
-                indexItem.time = null;
+                indexItem.text1 = record.value1;
+                indexItem.text2 = record.value2;
+                indexItem.text3 = record.value3;
+                indexItem.text4 = record.minute;
                 datas.add(indexItem);
             }
             // The already loaded records follow the additional ones.

@@ -47,10 +47,10 @@ public class IndexDetailAppendCallback implements ResponseCallback {
 
                 // 数据模型变化
                 IndexItem item = new IndexItem();
-                item.label = null;
-                item.text = null;
-                item.color = null;
-                item.time = null;
+                item.text1 = dataBean.value1;
+                item.text2 = dataBean.value2;
+                item.text3 = dataBean.value3;
+                item.text4 = dataBean.minute;
                 items.add(item);
             }
 

@@ -52,19 +52,17 @@ public class IndexDetailPlaceholderCallback implements ResponseCallback {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
 
-                // The parsed bean is not read; each array element still yields one row, so the row
-                // count equals the array length.
                 IndexDataBean dataBean = JsonParser.fromJsonClass(object.toString(), IndexDataBean.class);
 
 
                 // 数据模型变化
                 IndexItem item = new IndexItem();
-                item.label = null;
-                item.text = null;
-                item.color = null;
+                item.text1 = dataBean.value1;
+                item.text2 = dataBean.value2;
+                item.text3 = dataBean.value3;
                 try {
                     // A ParseException is only logged and the row is still added.
-                    item.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                    item.text4 = DateUtils.formatTimestamp(dataBean.time, "MM-dd HH:mm");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

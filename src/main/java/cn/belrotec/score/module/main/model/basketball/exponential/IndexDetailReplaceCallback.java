@@ -57,18 +57,18 @@ public class IndexDetailReplaceCallback implements ResponseCallback {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 IndexEntry entry = JsonParser.fromJsonClass(jsonObject.toString(), IndexEntry.class);
 
-                // The value is passed through formatNegated before it becomes the row text.
-                entry.value = AppUtils.formatNegated(entry.value);
+                // The handicap line is passed through formatNegated before it becomes the row text.
+                entry.value2 = AppUtils.formatNegated(entry.value2);
 
                 // 变化成前端数据模型
                 IndexItem item = new IndexItem();
-                item.label = null;
-                item.text = entry.value;
-                item.color = null;
+                item.text1 = entry.value1;
+                item.text2 = entry.value2;
+                item.text3 = entry.value3;
                 try {
                     // A ParseException here is only logged; the row is still added with whatever
                     // time it holds.
-                    item.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                    item.text4 = DateUtils.formatTimestamp(entry.time, "MM-dd HH:mm");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -204,15 +204,15 @@ public class MatchBasketBallIndexDetailActivity extends RBaseActivity<MatchIndex
         for (int i = datas.size() - 1; i >= 0; i--) {
             IndexItem bean = datas.get(i);
             if (i == datas.size() - 1) {
-                bean.firstColor = getDifferenceType(bean.firstValue, "");
-                bean.secondColor = getDifferenceType(bean.secondValue, "");
-                bean.thirdColor = getDifferenceType(bean.thirdValue, "");
+                bean.color1 = getDifferenceType(bean.text1, "");
+                bean.color2 = getDifferenceType(bean.text2, "");
+                bean.color3 = getDifferenceType(bean.text3, "");
             }
             if (i - 1 >= 0) {
                 IndexItem beanInt = datas.get(i - 1);
-                beanInt.firstColor = getDifferenceType(beanInt.firstValue, bean.firstValue);
-                beanInt.secondColor = getDifferenceType(beanInt.secondValue, bean.secondValue);
-                beanInt.thirdColor = getDifferenceType(beanInt.thirdValue, bean.thirdValue);
+                beanInt.color1 = getDifferenceType(beanInt.text1, bean.text1);
+                beanInt.color2 = getDifferenceType(beanInt.text2, bean.text2);
+                beanInt.color3 = getDifferenceType(beanInt.text3, bean.text3);
             }
         }
         return datas;

@@ -35,15 +35,15 @@ public class NormalIndexCallback implements ResponseCallback {
             JSONArray array = new JSONArray(data);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
-                JsonParser.fromJsonClass(object.toString(), IndexJsonBean.class);
+                IndexJsonBean record = JsonParser.fromJsonClass(object.toString(), IndexJsonBean.class);
                 IndexItem indexItem = new IndexItem();
-                indexItem.firstValue = null;
-                indexItem.secondValue = null;
-                indexItem.thirdValue = null;
+                indexItem.text1 = record.value1;
+                indexItem.text2 = record.value2;
+                indexItem.text3 = record.value3;
                 try {
                     // The row time is formatted as "MM-dd HH:mm"; a parse failure is only logged
                     // and leaves the time null.
-                    indexItem.time = DateUtils.formatTimestamp(null, "MM-dd HH:mm");
+                    indexItem.text4 = DateUtils.formatTimestamp(record.time, "MM-dd HH:mm");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -79,7 +79,7 @@ public class UserChangeBankCardActivity extends RBaseActivity<LoginFormBinding2>
         if (v == mBinding.titleText) {//提交后，返回到 我的银行卡 界面
             if (bankCardInfo == null) return;
             String name = mBinding.nicknameInput.getText().toString();
-            String type = null;
+            String type = String.valueOf(bankCardInfo.getId());
             String card = mBinding.codeInput.getText().toString();
             String addr = mBinding.emailInput.getText().toString();
             String phone = mBinding.phoneInput.getText().toString();

@@ -82,7 +82,9 @@ public class UserMyBankCardActivity extends RBaseActivity<AbstractEmailCenterBin
 
         //如果已经申请绑定了银行卡
         if (bankCardInfo != null) {
-
+            mBinding.headerLayout.setVisibility(View.VISIBLE);
+            mBinding.headerInfoText.setText(bankCardInfo.getBank_info());
+            mBinding.headerCardText.setText(bankCardInfo.getBank_card());
         }
     }
 
@@ -111,8 +113,9 @@ public class UserMyBankCardActivity extends RBaseActivity<AbstractEmailCenterBin
             if (bankCardInfo == null) return;
             UserDiamoAddBankCardActivity.start(this, this);
         }
-        if (v == mBinding.headerLayout) {
-
+        if (v == mBinding.headerLayout) {//修改银行卡
+            putParmToNextPage("BANKERCARD_INFO", bankCardInfo);
+            RBaseActivity.toNextActivity(this, UserChangeBankCardActivity.class, this);
         }
         if (v == mBinding.footerLayout) {
 

@@ -26,7 +26,7 @@ public class PlanCalculatorTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int open = 0;
         for (JsonObject m : backend.server.records("matches")) {
-            open += "FT".equals(m.get("sport").getAsString()) && m.get("match_state").getAsInt() == 0 && m.get("lottery_type").getAsInt() == 1
+            open += "FT".equals(m.get("sport").getAsString()) && m.get("match_state").getAsInt() == 0 && (m.get("lottery_type").getAsInt() & 1) == 1
                     && today.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(m.get("match_time").getAsLong() * 1000))) ? 1 : 0;
         }
         String shown = shownText(calc);

@@ -43,6 +43,9 @@ public class VipHitRateTest {
         // 战绩特征 rows open the record page of their match
         String shown = shownText(openHitRate("31"));
         assertTrue(shown, shown.contains("模型准确率："));
+        // 热度统计 rows carry their match's exchange figures: 66% of 利物浦 v 切尔西's volume on 利物浦, 15.6% over its odds
+        shown = shownText(openHitRate("25"));
+        assertTrue(shown, shown.contains("大热\n利物浦") && shown.contains("66.0%\n15.6%") && shown.contains("15%~20%"));
         // yesterday's three finished matches all missed the favourite; today's one finished match hit it
         UserMemberHitRateActivity hit = (UserMemberHitRateActivity) openHitRate("23");
         shown = shownText(hit);
