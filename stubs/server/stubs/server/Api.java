@@ -88,8 +88,8 @@ final class Api {
 
     /**
      * Gives kickoff times from "start", minutes from the moment the store loads. A live match keeps exactly that; any
-     * other match is put on the local day it names (start rounded to whole days) at noon plus the rest, so that the
-     * matches of one day stay on that day at whatever hour the store loads.
+     * other match is kept within the local day it names (start rounded to whole days), so that the matches of one day
+     * stay on that day at whatever hour the store loads.
      */
     static void prepare(BackendServer s) {
         long t0 = System.currentTimeMillis() / 60000 * 60;
@@ -102,7 +102,10 @@ final class Api {
             long start = m.get("start").getAsLong(), days = Math.round(start / 1440.0);
             Calendar day = (Calendar) midnight.clone();
             day.add(Calendar.DATE, (int) days);
-            long kick = intOf(m, "match_state") > 0 ? t0 + start * 60 : day.getTimeInMillis() / 1000 + (720 + start - days * 1440) * 60;
+            long from = day.getTimeInMillis() / 1000, kick = t0 + start * 60;
+            if (intOf(m, "match_state") <= 0) {
+                kick = Math.max(from, Math.min(from + 24 * 3600 - 60, kick));
+            }
             m.addProperty("match_time", String.valueOf(kick));
             if (intOf(m, "match_state") > 0) {
                 m.addProperty("start_time_1", String.valueOf(kick));
