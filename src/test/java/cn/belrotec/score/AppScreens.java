@@ -6,18 +6,38 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.net.ApiClient;
+import app.util.GuideConfig;
+import cn.belrotec.score.module.MainActivity;
 import stubs.server.BackendServer;
 
 /** Test support: the backend stand-in, opening screens as the app does, and reading what they show. */
@@ -90,21 +110,217 @@ public final class AppScreens {
         return view(activity.getWindow().getDecorView(), idName);
     }
 
-    /** Clicks the view with that id name and lets what it started settle. */
+    /**
+     * The launcher started as Android starts it, its first run done (agreement, guides), through the sign check to
+     * MainActivity on its home tab, once the start's mask has gone.
+     */
+    public static MainActivity home() throws Exception {
+        GuideConfig.getInstance().guideInfo.setIsfirstsplash(false);
+        GuideConfig.getInstance().guideInfo.setIsfirstmain(false);
+        GuideConfig.getInstance().guideInfo.setIsfirstdetail(false);
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity activity = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        for (Activity next = follow(activity); next != null; next = follow(activity)) activity = next;
+        MainActivity main = (MainActivity) activity;
+        for (int i = 0; i < 60 && main.maskDialog != null && main.maskDialog.isAdded(); i++) settle(100);
+        return main;
+    }
+
+    /** Taps the tab of MainActivity's bottom bar (0 比赛, 1 决策, 2 首页, 3 专家, 4 我的) as a user does. */
+    public static void tab(MainActivity main, int index) throws Exception {
+        tap(((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(index));
+        settle(1200);
+    }
+
+    /** Taps the view with that id name in the activity's window (checked as {@link #tap(View)}). */
     public static void tap(Activity activity, String idName) throws Exception {
-        View v = view(activity, idName);
+        tap(activity.getWindow().getDecorView(), idName);
+    }
+
+    /** Taps the view with that id name under root, a window's view: an activity's, a dialog's, a popup's or a sheet's. */
+    public static void tap(View root, String idName) throws Exception {
+        View v = view(root, idName);
         if (v == null) throw new AssertionError("no view " + idName);
-        v.performClick();
+        tap(v);
+    }
+
+    /**
+     * Taps the view as a user's finger does: after its scrolling parents bring it in, it must show with an area
+     * inside its window, be enabled, lie in the topmost window and be what a touch at the centre of its shown area
+     * reaches (itself, a view inside it or the clickable row it sits in). Refused otherwise. The touch goes to the
+     * window as a press and release, and what it started is let settle.
+     */
+    public static void tap(View v) throws Exception {
+        Rect shown = reachable(v);
+        if (!v.isEnabled()) throw new AssertionError(name(v) + " is disabled");
+        View root = v.getRootView();
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        View receiver = receiver(root, v, (int) x, (int) y);
+        if (receiver != null && receiver != v && !isAncestor(receiver, v) && !isAncestor(v, receiver)) {
+            throw new AssertionError(name(v) + " is covered by " + name(receiver));
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
         settle(800);
     }
 
-    /** Clicks the first shown view under root with exactly that text, or its nearest clickable parent, and settles. */
+    /** Taps the first shown view under root with exactly that text (scrolling its lists to it as a user would), or its nearest clickable parent. */
     public static void tapText(View root, String text) throws Exception {
-        View v = withText(root, text);
+        View v = find(root, c -> c instanceof TextView && text.contentEquals(((TextView) c).getText()));
         if (v == null) throw new AssertionError("no text " + text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle(1800);
+        tap(v);
+        settle(1000);
+    }
+
+    /** Types the text into the field with that id name under root, as a user does: a tap on the field, then the text in place of what it held. */
+    public static void type(View root, String idName, String text) throws Exception {
+        View v = view(root, idName);
+        if (v == null) throw new AssertionError("no view " + idName);
+        if (!(v instanceof TextView) || !v.onCheckIsTextEditor()) throw new AssertionError(name(v) + " takes no typing");
+        tap(v);
+        ((TextView) v).setText(text);
+        if (v instanceof EditText) ((EditText) v).setSelection(text.length());
+        settle(300);
+    }
+
+    public static void type(Activity activity, String idName, String text) throws Exception {
+        type(activity.getWindow().getDecorView(), idName, text);
+    }
+
+    /** The back key, as a user presses it, in the topmost window (a dialog over the activity, else the activity). */
+    public static void back() throws Exception {
+        View root = null;
+        for (View w : windows()) if (!closed(w)) root = w;
+        if (root == null) throw new AssertionError("no window");
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle(800);
+    }
+
+    /**
+     * The first shown view under root that matches; when none shows, its lists and scroll views are scrolled down
+     * a screen at a time, as a user looks for it, until it shows or they end. Null when it never shows.
+     */
+    public static View find(View root, Predicate<View> match) throws Exception {
+        View found = first(root, match);
+        if (found != null) return found;
+        List<View> scrolling = new ArrayList<>();
+        scrollers(root, scrolling);
+        for (View s : scrolling) {
+            for (int i = 0; i < 40 && s.isShown() && s.canScrollVertically(1); i++) {
+                if (s instanceof AbsListView) ((AbsListView) s).scrollListBy(s.getHeight() * 2 / 3);
+                else s.scrollBy(0, s.getHeight() * 2 / 3);
+                settle(100);
+                found = first(root, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View first(View v, Predicate<View> match) {
+        if (!v.isShown()) return null;
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = first(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void scrollers(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof RecyclerView || v instanceof AbsListView) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollers(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Brings the view in through its scrolling parents and returns its shown area in its window; refuses a view no user could see. */
+    private static Rect reachable(View v) throws Exception {
+        if (!v.isShown()) throw new AssertionError(name(v) + " is not shown");
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError(name(v) + " has no area inside the window (" + v.getWidth() + "x" + v.getHeight() + ")");
+        }
+        View root = v.getRootView();
+        List<View> windows = windows();
+        int at = windows.indexOf(root);
+        for (int i = at + 1; at >= 0 && i < windows.size(); i++) {
+            View w = windows.get(i);
+            if (closed(w) || !(w.getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (modal) throw new AssertionError(name(v) + " is under the window " + name(w.getRootView()) + " " + shownText(w).replace('\n', ' ').trim());
+        }
+        return shown;
+    }
+
+    /** The view that a touch at (x, y) of the window reaches first: the topmost clickable view there, or the tapped view itself. */
+    private static View receiver(View v, View target, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = receiver(g.getChildAt(i), target, x, y);
+                if (found != null) return found;
+            }
+        }
+        return v == target || v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean isAncestor(View ancestor, View v) {
+        for (ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p == ancestor) return true;
+        return false;
+    }
+
+    /** The windows' root views, bottom first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        return new ArrayList<>((List<View>) views.get(global));
+    }
+
+    /** A window that no longer shows: hidden, or of an activity that is finishing or gone. */
+    private static boolean closed(View root) {
+        if (!root.isShown() || root.getWidth() == 0) return true;
+        for (Context c = root.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c instanceof Activity) return ((Activity) c).isFinishing() || ((Activity) c).isDestroyed();
+        }
+        try {
+            Window window = (Window) root.getClass().getMethod("getWindow").invoke(root);
+            Context c = window.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    private static String name(View v) {
+        String id = "";
+        try {
+            if (v.getId() > 0) id = "#" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+            id = "#" + Integer.toHexString(v.getId());
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + id + text;
     }
 
     /** The first shown TextView under root with exactly that text, or null. */

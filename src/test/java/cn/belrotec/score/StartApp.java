@@ -26,7 +26,8 @@ import stubs.server.BackendServer;
  * creates the Application and starts the launcher activity from the manifest (following the activities it starts),
  * then, when asked, opens a named activity with extras, taps or types on views by id name, and writes a PNG of the
  * screen and its view tree into target/.
- * Properties: start.activity (class name), start.extras (k=v,k=v), start.actions (tap:id;type:id=text;wait:ms).
+ * Properties: start.activity (class name), start.extras (k=v,k=v), start.actions (tap:id;type:id=text;tab:n;wait:ms).
+ * Taps and typing go through AppScreens' checked steps, which refuse what a user couldn't see or reach.
  * Run: mvn test -Dtest=StartApp -Dstart.activity=... (surefire leaves it out of the plain test run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +59,13 @@ public class StartApp {
                     AppScreens.settle(Long.parseLong(arg));
                     continue;
                 }
-                String id = verb.equals("type") ? arg.substring(0, arg.indexOf('=')) : arg;
-                View view = activity.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
-                if (view == null) throw new IllegalArgumentException("no view with id " + id);
-                if (verb.equals("tap")) view.performClick();
-                else ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
-                AppScreens.settle(500);
+                if (verb.equals("tab")) {
+                    AppScreens.tab((cn.belrotec.score.module.MainActivity) activity, Integer.parseInt(arg));
+                } else if (verb.equals("tap")) {
+                    AppScreens.tap(activity, arg);
+                } else {
+                    AppScreens.type(activity, arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                }
                 activity = follow(activity);
             }
             if (activity != null) write(activity);

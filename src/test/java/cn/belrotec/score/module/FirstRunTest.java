@@ -4,6 +4,7 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,7 +32,8 @@ public class FirstRunTest {
 
     @Test
     public void agreementThenGuideEntersMain() throws Exception {
-        SplashActivity splash = open(SplashActivity.class, null);
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        SplashActivity splash = (SplashActivity) open(SplashActivity.class, launch);
         assertTrue(view(splash, "fl_notice").isShown());
         assertTrue("nothing is sent before the user agrees", backend.server.log().isEmpty());
         tap(splash, "btn_pos");

@@ -28,7 +28,6 @@ import app.util.DialogManager;
 import app.util.GuideConfig;
 import cn.belrotec.score.app.BaseApplication;
 import dialog.UpdateDialog;
-import net.ybsm.yqds.R;
 
 /** J02: the main shell opens on the home tab and switches between its five tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +47,12 @@ public class MainTabsTest {
 
     @Test
     public void eachTabShowsItsScreen() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = home();
         assertEquals(2, main.currentIndex);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0);
         for (int i = 0; i < 5; i++) {
-            tabs.getChildAt(i).performClick();
-            settle(1500);
+            tab(main, i);
+            // the expert tab's first visit shows its rank rules over the shell; a user closes them
+            if (i == 3) back();
             assertEquals(i, main.currentIndex);
             for (int j = 0; j < 5; j++) {
                 assertEquals("tab " + j + " shown while " + i + " is selected", i == j, main.fragments.get(j).isVisible());
@@ -95,7 +94,7 @@ public class MainTabsTest {
         downloads.packageName = "com.android.providers.downloads";
         shadowOf(app().getPackageManager()).installPackage(downloads);
         shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
-        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.btn_pos).performClick();
+        tap(dialog.getDialog().getWindow().getDecorView(), "btn_pos");
         Intent install = null;
         for (int i = 0; i < 50 && install == null; i++) {
             settle(200);
