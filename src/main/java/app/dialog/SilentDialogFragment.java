@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.cache.basket.FootballDataStore;
+import app.util.SportsDataCache;
+import cn.belrotec.score.module.main.bean.FootballCellInfo;
 import cn.belrotec.score.network.webscoket.bean.LiveScoreBean;
 
 /**
@@ -70,7 +73,15 @@ public class SilentDialogFragment extends DialogFragment {
         if (textView != null && liveScoreBean != null) {
             String side = liveScoreBean.getIf_home() == 1 ? "主队" : "客队";
             String player = liveScoreBean.getPlayer_name() == null ? "" : liveScoreBean.getPlayer_name();
-            textView.setText(String.format("进球! %s %s %d'", side, player, liveScoreBean.getHappen_time()));
+            // The frame names only the match: its teams and score come from the match list the frame has updated.
+            FootballCellInfo match = FootballDataStore.getInstance().findAnyMatch(String.valueOf(liveScoreBean.getSchedule_id()));
+            String teams = "";
+            if (match != null) {
+                SportsDataCache names = SportsDataCache.getInstance();
+                teams = String.format("%s %s:%s %s  ", names.getTeamName(match.getHome_id()), match.getHome_score(),
+                        match.getAway_score(), names.getTeamName(match.getAway_id()));
+            }
+            textView.setText(String.format("进球! %s%s %s %d'", teams, side, player, liveScoreBean.getHappen_time()));
         }
         if (isShowing) {
             handler.removeCallbacks(autoDismiss);

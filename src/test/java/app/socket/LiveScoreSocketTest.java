@@ -4,7 +4,6 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,10 +31,8 @@ public class LiveScoreSocketTest {
         MessageCenter.instance = null;
         SilentDialogFragment.instance = null;
         DialogManager.instance = null;
-        main = open(MainActivity.class, null);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0);
-        tabs.getChildAt(0).performClick();
-        settle(1500);
+        main = home();
+        tab(main, 0);
     }
 
     @Test
@@ -46,9 +43,9 @@ public class LiveScoreSocketTest {
         backend.server.updateLiveMatch("200010", 2, 1, 3);
         settle(2000);
         assertTrue(shownText(list).contains("巴黎圣日耳曼\n2\n1\n多特蒙德"));
-        // the goal notice over the screen
+        // the goal notice over the screen names the match of the frame
         View notice = main.getSupportFragmentManager().findFragmentByTag("goal").getView();
-        assertTrue(shownText(notice).startsWith("进球! 主队"));
+        assertTrue(shownText(notice), shownText(notice).startsWith("进球! 巴黎圣日耳曼 2:1 多特蒙德  主队"));
     }
 
     /** The socket logs in with the sign of Init/check, then sends a heartbeat every 5 s. */

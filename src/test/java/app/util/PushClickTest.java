@@ -52,6 +52,8 @@ public class PushClickTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity main = follow(open(SplashActivity.class, launch));
         assertTrue(main instanceof MainActivity);
+        // a start from a push has no start mask
+        assertNull(((MainActivity) main).maskDialog);
         Activity detail = follow(main);
         assertTrue(detail instanceof MatchDetailActivity);
         // match 200010 of data.json
@@ -91,7 +93,7 @@ public class PushClickTest {
     @Test
     public void tokenUploadWaitsForRegistration() throws Exception {
         PushHelper.instance = null;
-        open(MainActivity.class, null);
+        home();
         assertFalse(backend.server.log().toString().contains("Setting/setPush"));
         // Umeng's registration answers after the sign check asked for the upload
         PushHelper.getInstance().onSuccess("umeng-token-1");

@@ -66,4 +66,9 @@ public class BGABanner extends RelativeLayout {
         mViewPager.setCurrentItem(0, false);
     }
 
+    /** Turns to the page at that position. */
+    public void setCurrentItem(int position) {
+        mViewPager.setCurrentItem(position, false);
+    }
+
 }

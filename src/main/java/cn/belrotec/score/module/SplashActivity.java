@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.text.HtmlCompat;
 
 import org.json.JSONException;
 
@@ -20,9 +21,12 @@ import app.prefs.SharedPrefs;
 import app.util.DeviceUtils;
 import app.util.GuideConfig;
 import app.util.JsonParser;
+import app.util.ScreenshotUtils;
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.base.LoginSignBean;
+import cn.belrotec.score.module.mine.model.login.LoginPrivacylActivity;
+import cn.belrotec.score.module.mine.model.login.LoginProtocolActivity;
 import net.ybsm.yqds.R;
 
 /**
@@ -59,7 +63,10 @@ public class SplashActivity extends RBaseActivity<SplashActivityBinding> impleme
         mBinding.button.setOnClickListener(this);
         mBinding.cardView.setOnClickListener(this);
         if (GuideConfig.getInstance().guideInfo.isIsfirstsplash()) {
-            // First run: nothing is sent before the user agrees.
+            // First run: nothing is sent before the user agrees to the terms, read as the terms page reads them.
+            mBinding.title.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("用户服务条款.txt"), 0));
+            findViewById(R.id.tv_user_protocol).setOnClickListener(v -> toNextActivity(this, LoginProtocolActivity.class, this));
+            findViewById(R.id.tv_privacy_policy).setOnClickListener(v -> toNextActivity(this, LoginPrivacylActivity.class, this));
             mBinding.frameLayoutSecond.setVisibility(View.VISIBLE);
             mBinding.frameLayout.setVisibility(View.GONE);
         } else {
@@ -90,13 +97,19 @@ public class SplashActivity extends RBaseActivity<SplashActivityBinding> impleme
         List<View> pages = new ArrayList<>();
         LayoutInflater inflater = LayoutInflater.from(this);
         for (int layout : GUIDE_LAYOUTS) {
-            pages.add(inflater.inflate(layout, mBinding.banner, false));
+            View page = inflater.inflate(layout, mBinding.banner, false);
+            final int next = pages.size() + 1;
+            // 下一步 turns to the next page; the last page's 我知道了 enters the app, as the skip button does.
+            page.findViewById(R.id.btn_guide_enter).setOnClickListener(v -> {
+                if (next < GUIDE_LAYOUTS.length) {
+                    mBinding.banner.setCurrentItem(next);
+                } else {
+                    guideDone = true;
+                    goMainIfReady();
+                }
+            });
+            pages.add(page);
         }
-        // Tapping the last page enters the app, as the skip button does.
-        pages.get(pages.size() - 1).setOnClickListener(v -> {
-            guideDone = true;
-            goMainIfReady();
-        });
         mBinding.banner.setData(pages);
         mBinding.frameLayout.setVisibility(View.VISIBLE);
         mBinding.cardView.setVisibility(View.VISIBLE);

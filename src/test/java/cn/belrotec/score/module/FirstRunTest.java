@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,8 +19,9 @@ import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
 import app.util.GuideConfig;
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
+import cn.belrotec.score.module.main.model.FilterActivity;
 
-/** J01: the first run asks for the agreement, shows the guide and enters MainActivity with the start's data. */
+/** J01: the first run asks for the agreement, shows the guide and enters MainActivity with the start's data; the match tab's guide. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     @Rule
@@ -34,30 +38,64 @@ public class FirstRunTest {
     public void agreementThenGuideEntersMain() throws Exception {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         SplashActivity splash = (SplashActivity) open(SplashActivity.class, launch);
-        assertTrue(view(splash, "fl_notice").isShown());
+        // the terms of the asset 用户服务条款.txt with the links to the whole texts
+        String shown = shownText(splash);
+        assertTrue(shown, shown.contains("使用本应用即表示您同意遵守本条款") && shown.contains("用户协议\n隐私政策\n不同意\n同意"));
         assertTrue("nothing is sent before the user agrees", backend.server.log().isEmpty());
         tap(splash, "btn_pos");
-        assertTrue(view(splash, "fl_banner").isShown());
-        tap(splash, "tv_splash_skip");
+        // four guide pages, each turned by its button
+        for (String word : new String[]{"下一步", "下一步", "下一步", "我知道了"}) tapShown(splash.getWindow().getDecorView(), word);
         Activity main = follow(splash);
         assertTrue(main instanceof MainActivity);
+        assertEquals(2, ((MainActivity) main).currentIndex);
         assertFalse(((String) SharedPrefs.get("LAST_SGIN", " ")).trim().isEmpty());
         // the starts counted for an unforced update prompt in review mode
         assertEquals(1, (int) SharedPrefs.get("IS_STARTAPPCOUNT", 0));
         // the first match list: today's and live matches of the server (200010 is live in data.json)
         boolean live = false;
-        for (Object m : FootballDataStore.getInstance().getAllMatches()) {
-            live |= "200010".equals(((FootballCellInfo) m).getId());
+        for (int i = 0; i < 50 && !live; i++) {
+            settle(100);
+            for (Object m : FootballDataStore.getInstance().getAllMatches()) live |= "200010".equals(((FootballCellInfo) m).getId());
         }
         assertTrue(live);
     }
 
     @Test
-    public void declineLeavesWithoutRequests() throws Exception {
+    public void linksShowTheTextsAndDeclineLeavesWithoutRequests() throws Exception {
+        // 用户协议 opens the terms, 隐私政策 the privacy text of the asset 隐私协议.txt
+        String[][] links = {{"用户协议", "请妥善保管您的账号"}, {"隐私政策", "不会向第三方出售您的个人信息"}};
+        for (String[] link : links) {
+            SplashActivity splash = open(SplashActivity.class, null);
+            tapText(splash.getWindow().getDecorView(), link[0]);
+            String shown = shownText(follow(splash));
+            assertTrue(shown, shown.startsWith(link[0]) && shown.contains(link[1]));
+        }
         SplashActivity splash = open(SplashActivity.class, null);
         tap(splash, "btn_neg");
         assertTrue(splash.isFinishing());
         assertNull(follow(splash));
         assertTrue(backend.server.log().isEmpty());
+    }
+
+    /** The match tab's first-run guide points at the filter; its button leads through the filter screen's guide, whose last button closes it. */
+    @Test
+    public void matchTabGuideClosedByItsButtons() throws Exception {
+        MainActivity main = home();
+        GuideConfig.getInstance().guideInfo.setIsfirstmain(true);
+        tab(main, 0);
+        tapShown(main.getWindow().getDecorView(), "下一步");
+        Activity filter = follow(main);
+        assertTrue(filter instanceof FilterActivity);
+        for (String word : new String[]{"下一步", "下一步", "我知道了"}) tapShown(filter.getWindow().getDecorView(), word);
+        assertTrue(filter.isFinishing());
+        assertFalse(GuideConfig.getInstance().guideInfo.isIsfirstmain());
+        assertFalse(shownText(main).contains("下一步"));
+    }
+
+    /** Taps the button with that word that shows in the window (a guide's pages lie side by side). */
+    private static void tapShown(View root, String word) throws Exception {
+        View button = find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new Rect()));
+        assertNotNull(word, button);
+        tap(button);
     }
 }

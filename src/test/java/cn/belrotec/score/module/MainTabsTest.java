@@ -11,6 +11,10 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,12 +26,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 import app.prefs.SharedPrefs;
-import app.session.KeyValue;
 import app.update.ApkInstaller;
 import app.util.DialogManager;
 import app.util.GuideConfig;
 import cn.belrotec.score.app.BaseApplication;
 import dialog.UpdateDialog;
+import message.MessageCenter;
 
 /** J02: the main shell opens on the home tab and switches between its five tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,7 @@ public class MainTabsTest {
     @Before
     public void setUp() throws Exception {
         BaseApplication.appTypeFlag = false;
+        newProcess();
     }
 
     @After
@@ -52,7 +57,7 @@ public class MainTabsTest {
         for (int i = 0; i < 5; i++) {
             tab(main, i);
             // the expert tab's first visit shows its rank rules over the shell; a user closes them
-            if (i == 3) back();
+            if (i == 3) closeDialogs(main, 3000);
             assertEquals(i, main.currentIndex);
             for (int j = 0; j < 5; j++) {
                 assertEquals("tab " + j + " shown while " + i + " is selected", i == j, main.fragments.get(j).isVisible());
@@ -69,7 +74,7 @@ public class MainTabsTest {
     @Test
     public void reviewModeHidesExpertTab() throws Exception {
         BaseApplication.appTypeFlag = true;
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = home();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0);
         assertEquals(View.GONE, tabs.getChildAt(3).getVisibility());
         assertEquals(View.VISIBLE, tabs.getChildAt(0).getVisibility());
@@ -79,9 +84,10 @@ public class MainTabsTest {
     /** Init/check's update offer: an app older than the server's minimum version is prompted at the start, and can't dismiss it. */
     @Test
     public void forcedUpdatePromptedAtStart() throws Exception {
-        assertNull("an app up to date is not prompted", updateDialog(open(MainActivity.class, null)));
+        assertNull("an app up to date is not prompted", updateDialog(home()));
+        newProcess();
         appVersion("0.9");
-        UpdateDialog dialog = updateDialog(open(MainActivity.class, null));
+        UpdateDialog dialog = updateDialog(home());
         // apk of data.json: version 1.0.0, its note, no cancel button
         assertEquals("发现新版本1.0.0\n优化比分推送\n立即更新\n", shownText(dialog.getDialog().getWindow().getDecorView()));
         assertFalse(dialog.isCancelable());
@@ -110,27 +116,50 @@ public class MainTabsTest {
     @Test
     public void unforcedUpdateWaitsForStarts() throws Exception {
         appVersion("0.9.8");
-        assertNotNull(updateDialog(open(MainActivity.class, null)));
+        assertNotNull(updateDialog(home()));
+        newProcess();
         BaseApplication.appTypeFlag = true;
-        // data.json's apk.times is 3
-        SharedPrefs.put("IS_STARTAPPCOUNT", 2);
-        assertNull(updateDialog(open(MainActivity.class, null)));
-        SharedPrefs.put("IS_STARTAPPCOUNT", 3);
-        assertNotNull(updateDialog(open(MainActivity.class, null)));
+        // data.json's apk.times is 3; each start through the launcher counts one
+        SharedPrefs.put("IS_STARTAPPCOUNT", 1);
+        assertNull(updateDialog(home()));
+        newProcess();
+        assertNotNull(updateDialog(home()));
     }
 
-    /** After the guide, the start's mask covers the shell, counts down and removes itself; a start from a push has none. */
+    /** After the guide, the start's mask covers the shell with its skip button, counts down and removes itself. */
     @Test
     public void maskAfterGuideRemovesItself() throws Exception {
         GuideConfig.getInstance().guideInfo.setIsfirstsplash(false);
-        MainActivity main = open(MainActivity.class, null);
-        assertNotNull(main.maskDialog);
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        MainActivity main = (MainActivity) follow(open(SplashActivity.class, launch));
+        assertTrue(main.maskDialog.isAdded());
+        assertTrue(shownText(main.maskDialog.getDialog().getWindow().getDecorView()).contains("跳过("));
         settle(4000);
         assertFalse(main.maskDialog.isAdded());
         assertTrue(DialogManager.getInstance().pendingDialogs.stream().noneMatch(e -> e.dialog == main.maskDialog));
-        KeyValue push = new KeyValue();
-        push.key = "cw.rank";
-        assertNull(open(MainActivity.class, new android.content.Intent(app(), MainActivity.class).putExtra("bean", push)).maskDialog);
+    }
+
+    /** Closes, by the back key, the dialogs that show over the shell (they may come with a tab's data, within the wait). */
+    private static void closeDialogs(MainActivity main, long wait) throws Exception {
+        for (long t = 0; t < wait && shownDialog(main.getSupportFragmentManager()) == null; t += 100) settle(100);
+        for (int i = 0; i < 5 && shownDialog(main.getSupportFragmentManager()) != null; i++) back();
+    }
+
+    /** The app starts anew: the singletons start empty, as in a new process (the receivers and queued dialogs of earlier main screens would take this start's frames and hold back its mask). */
+    private static void newProcess() {
+        MessageCenter.instance = null;
+        DialogManager.instance = null;
+    }
+
+    private static DialogFragment shownDialog(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            DialogFragment inner = f.isAdded() ? shownDialog(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static UpdateDialog updateDialog(MainActivity main) throws Exception {

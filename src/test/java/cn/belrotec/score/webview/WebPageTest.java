@@ -35,10 +35,9 @@ public class WebPageTest {
 
     @Test
     public void bannerOpensH5Page() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = home();
         Banner banner = (Banner) view(main, "banner");
-        ((ViewGroup) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
-        settle(500);
+        tap(((ViewGroup) banner.getViewPager2().getChildAt(0)).getChildAt(0));
         Activity web = follow(main);
         assertTrue(web instanceof WebViewActivity);
         // banner 2 of data.json; its URL ends in "sign=", so the page gets the sign the server issued
@@ -59,7 +58,7 @@ public class WebPageTest {
      */
     @Test
     public void bannerRoutes() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = home();
         Accounts.signIn(backend.server, null, null);
         assertEquals(LoginActivity.class.getName(), route(main, "{'openType':1,'extra':{'page':'activity.h5.login','url':'https://main.example/h5/a.html'}}"));
         Intent chooser = started(main, "{'openType':2,'extra':{'url':'https://main.example/h5/b.html'}}");

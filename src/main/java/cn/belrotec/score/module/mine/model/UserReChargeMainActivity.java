@@ -234,7 +234,7 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
                 }
             };
             builder.hasPositive = true;
-            builder.positiveButton.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
+            builder.negativeButton.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
 
             View.OnClickListener secondListener = new View.OnClickListener() {
                 @Override
@@ -243,7 +243,7 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
                 }
             };
             builder.hasNegative = true;
-            builder.negativeButton.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
+            builder.positiveButton.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
             builder.show();
         }
     }
@@ -271,7 +271,7 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
             }
         };
         builder.hasPositive = true;
-        builder.positiveButton.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
+        builder.negativeButton.setOnClickListener(new FirstOptionClickListener(builder, firstListener));
 
         View.OnClickListener secondListener = new View.OnClickListener() {
             @Override
@@ -280,7 +280,7 @@ public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8>
             }
         };
         builder.hasNegative = true;
-        builder.negativeButton.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
+        builder.positiveButton.setOnClickListener(new SecondOptionClickListener(builder, secondListener));
         builder.show();
     }
 }
