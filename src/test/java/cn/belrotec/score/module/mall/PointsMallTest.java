@@ -1,7 +1,6 @@
 package cn.belrotec.score.module.mall;
 
 import static cn.belrotec.score.AppScreens.follow;
-import static cn.belrotec.score.AppScreens.open;
 import static cn.belrotec.score.AppScreens.settle;
 import static cn.belrotec.score.AppScreens.shownText;
 import static cn.belrotec.score.AppScreens.view;
@@ -10,14 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
@@ -25,6 +22,7 @@ import cn.belrotec.score.module.mall.detail.MallOrderDetailActivity;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.MoneySteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
@@ -36,33 +34,19 @@ public class PointsMallTest {
         Accounts.signIn(backend.server, null, null);
     }
 
-    /** The row of the shop's list that shows the item's name. */
+    /** Taps the row of the list that shows the item's name, as a user does. */
     static void tapItem(Activity activity, String name) throws Exception {
-        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
-        todo.add(activity.getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            android.view.View v = todo.poll();
-            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-                RecyclerView list = (RecyclerView) v;
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (shownText(list.getChildAt(i)).contains(name)) {
-                        list.getChildAt(i).performClick();
-                        settle(1000);
-                        return;
-                    }
-                }
-            }
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError("no row " + name + " in\n" + shownText(activity));
+        AppScreens.tapText(activity.getWindow().getDecorView(), name);
+    }
+
+    /** The mall (积分商城) from the mine tab. */
+    private MallPointsActivity mall(String phone, String password) throws Exception {
+        return MoneySteps.next(MoneySteps.mine(backend.server, phone, password), "cl_points", MallPointsActivity.class);
     }
 
     @Test
     public void exchangeCardForPoints() throws Exception {
-        Accounts.signIn(backend.server, "13800000004", "money888");
-        MallPointsActivity mall = open(MallPointsActivity.class, null);
+        MallPointsActivity mall = mall("13800000004", "money888");
         assertTrue(shownText(mall).contains("3000积分"));
         tapItem(mall, "7天会员卡");
         Activity detail = follow(mall);
@@ -71,10 +55,9 @@ public class PointsMallTest {
         Activity pay = follow(detail);
         assertTrue(shownText(pay).contains("7天会员卡"));
         AppScreens.tap(pay, "tv_payment");
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(shownText(confirm.getWindow().getDecorView()).contains("您将支付300积分兑换商品"));
-        confirm.findViewById(AppScreens.id("tv_sure")).performClick();
-        settle(1500);
+        assertTrue(shownText(MoneySteps.dialog()).contains("您将支付300积分兑换商品"));
+        AppScreens.tap(MoneySteps.dialog(), "tv_sure");
+        settle(1000);
         assertEquals(MallOrderDetailActivity.class, follow(pay).getClass());
         JsonObject order = backend.server.records("orders").get(0);
         assertEquals("3", order.get("item").getAsString());
@@ -90,14 +73,15 @@ public class PointsMallTest {
         // goods paid with points, and goods left to WeChat pay, which answers unpaid
         Accounts.post(backend.server, "ActivityMall/makeOrder", sign + "&shopId=1&addressId=1&num=1&orderType=2&plat=0");
         Accounts.post(backend.server, "ActivityMall/makeOrder", sign + "&shopId=4&addressId=1&num=1&orderType=2&plat=1");
-        MallPointsActivity mall = open(MallPointsActivity.class, null);
-        mall.getToolBar().rightView.performClick();
-        Activity orders = follow(mall);
+        MallPointsActivity mall = mall("13800000004", "money888");
+        Activity orders = MoneySteps.next(mall, "tv_toolbar_menu", Activity.class);
         String shown = shownText(orders);
         assertTrue(shown, shown.contains("球队围巾") && shown.contains("500积分") && shown.contains("球衣抱枕"));
 
         tapItem(orders, "球队围巾");
-        shown = shownText(follow(orders));
+        Activity detail = follow(orders);
+        shown = shownText(detail);
+        AppScreens.back();
         assertTrue(shown, shown.contains("数量：1") && shown.contains("已支付") && shown.contains("张三 13800000004 北京市 朝阳路1号"));
         tapItem(orders, "球衣抱枕");
         shown = shownText(follow(orders));
@@ -108,8 +92,7 @@ public class PointsMallTest {
 
     @Test
     public void shortOfPointsOffersNoExchange() throws Exception {
-        Accounts.signIn(backend.server, "13800000001", "test1234");
-        MallPointsActivity mall = open(MallPointsActivity.class, null);
+        MallPointsActivity mall = mall("13800000001", "test1234");
         tapItem(mall, "7天会员卡");
         Activity detail = follow(mall);
         assertFalse(view(detail, "tv_changer").isShown());

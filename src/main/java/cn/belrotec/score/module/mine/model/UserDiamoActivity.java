@@ -12,6 +12,8 @@ import bean.DiamoCashSettingBean;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoCashActivity;
+import cn.belrotec.score.module.mine.model.diamocash.UserDiamoCashDetailActivity;
+import cn.belrotec.score.module.mine.model.diamocash.bank.UserMyBankCardActivity;
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoCashSettingActivity;
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoDetailActivity;
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoRechangeActivity;
@@ -22,7 +24,7 @@ import net.ybsm.yqds.R;
 /**
  * 我的钻石: the diamond wallet. Shows the balance and the frozen part of the cached user, and leads
  * to withdrawal, exchange for coins, the diamond ledger, the withdrawal settings and the real-name
- * check (which returns here when done).
+ * check (which returns here when done), the withdrawal records and the bank cards.
  */
 public class UserDiamoActivity extends RBaseActivity<ViewDataBinding> implements View.OnClickListener {
 
@@ -41,7 +43,7 @@ public class UserDiamoActivity extends RBaseActivity<ViewDataBinding> implements
         getToolBar().backView.setOnClickListener(new DiamoBackListener(this));
         getToolBar().titleView.setText("我的钻石");
         getToolBar().rightView.setVisibility(View.GONE);
-        for (int id : new int[]{R.id.tv_cash, R.id.tv_rechange, R.id.tv_detail, R.id.tv_setting, R.id.tv_realname}) {
+        for (int id : new int[]{R.id.tv_cash, R.id.tv_rechange, R.id.tv_detail, R.id.tv_setting, R.id.tv_realname, R.id.tv_cash_record, R.id.tv_bank}) {
             findViewById(id).setOnClickListener(this);
         }
         showBalance();
@@ -76,6 +78,10 @@ public class UserDiamoActivity extends RBaseActivity<ViewDataBinding> implements
             UserDiamoCashSettingActivity.start(this, this, new DiamoCashSettingBean());
         } else if (id == R.id.tv_realname) {
             toNextActivity(this, IDCardRecognitionActivity.class, this);
+        } else if (id == R.id.tv_cash_record) {
+            toNextActivity(this, UserDiamoCashDetailActivity.class, this);
+        } else if (id == R.id.tv_bank) {
+            toNextActivity(this, UserMyBankCardActivity.class, this);
         }
     }
 }

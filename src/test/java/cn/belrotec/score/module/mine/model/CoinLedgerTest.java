@@ -1,11 +1,8 @@
 package cn.belrotec.score.module.mine.model;
 
-import static cn.belrotec.score.AppScreens.follow;
-import static cn.belrotec.score.AppScreens.open;
-import static cn.belrotec.score.AppScreens.settle;
 import static cn.belrotec.score.AppScreens.shownText;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static cn.belrotec.score.AppScreens.tap;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -13,11 +10,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
-import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.MainActivity;
 
+/** J82: the coin ledger (from the recharge screen) and 我的订单 with its 支出 / 收入 boxes (from the mine tab). */
 @RunWith(RobolectricTestRunner.class)
 public class CoinLedgerTest {
     @Rule
@@ -31,21 +28,29 @@ public class CoinLedgerTest {
     @Test
     public void paidRechargeShowsInCoinLedger() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        String sign = app.prefs.PrefsHelper.get("LAST_SGIN", " ");
-        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + sign + "&plat=2&shopping_id=2");
+        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=2&shopping_id=2");
         backend.server.markPaid(backend.server.records("orders").get(0).get("id").getAsString());
-        String shown = shownText(open(UserCoinDetailActivity.class, null));
-        assertTrue(shown, shown.contains("共1笔"));
-        assertTrue(shown, shown.contains("300"));
+        MainActivity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
+        UserReChargeMainActivity recharge = MoneySteps.next(main, "ll_coin", UserReChargeMainActivity.class);
+        String shown = shownText(MoneySteps.next(recharge, "tv_toolbar_menu", UserCoinDetailActivity.class));
+        assertTrue(shown, shown.contains("共1笔") && shown.contains("+300"));
     }
 
     @Test
-    public void boughtPlanShowsInOrdersAndCoinLedger() throws Exception {
+    public void boughtPlanShowsUnderSpendingAndNotUnderIncome() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
         Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
-        String orders = shownText(open(UserOrderActivity.class, null));
-        assertTrue(orders, orders.contains("共1笔") && orders.contains("曼城主场稳胜"));
-        String coins = shownText(open(UserCoinDetailActivity.class, null));
-        assertTrue(coins, coins.contains("共1笔") && coins.contains("18"));
+        UserOrderActivity orders = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "cl_order", UserOrderActivity.class);
+        String shown = shownText(orders);
+        assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 18") && shown.contains("曼城主场稳胜"));
+
+        tap(orders, "cb_out");
+        AppScreens.settle(1000);
+        shown = shownText(orders);
+        assertTrue(shown, shown.contains("共0笔") && shown.contains("收入 0"));
+        assertFalse(shown, shown.contains("曼城主场稳胜"));
+        tap(orders, "cb_in");
+        AppScreens.settle(1000);
+        assertTrue(shownText(orders).contains("曼城主场稳胜"));
     }
 }

@@ -1,52 +1,49 @@
 package cn.belrotec.score.module.mine.model;
 
-import static cn.belrotec.score.AppScreens.open;
-import static cn.belrotec.score.AppScreens.settle;
+import static cn.belrotec.score.AppScreens.follow;
 import static cn.belrotec.score.AppScreens.shownText;
-import static cn.belrotec.score.AppScreens.view;
+import static cn.belrotec.score.AppScreens.tap;
+import static cn.belrotec.score.AppScreens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
 import cn.belrotec.score.AppScreens;
 
+/** J80: recharge coins from the mine tab; the order stays unpaid until the pay service says paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCoinsTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @Before
-    public void setUp() throws Exception {
-        Accounts.signIn(backend.server, "13800000001", "test1234");
-    }
 
     @After
     public void tearDown() throws Exception {
         Accounts.signIn(backend.server, null, null);
     }
 
+    private UserReChargeMainActivity recharge() throws Exception {
+        return MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "ll_coin", UserReChargeMainActivity.class);
+    }
+
     @Test
     public void packsFromServerAndOrderStaysUnpaid() throws Exception {
-        UserReChargeMainActivity activity = open(UserReChargeMainActivity.class, null);
+        UserReChargeMainActivity activity = recharge();
         String shown = shownText(activity);
-        assertTrue(shown, shown.contains("300球币"));
+        assertTrue(shown, shown.contains("300球币") && shown.contains("¥30"));
 
-        ((android.widget.CheckBox) view(activity, "rb_consent")).setChecked(true);
-        activity.listAdapter.getRecyclerView().getChildAt(1).performClick();
-        settle(300);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(shownText(dialog.getWindow().getDecorView()).contains("300球币"));
-        dialog.findViewById(AppScreens.id("btn_neg")).performClick();
-        settle(2000);
+        tap(activity, "rb_consent");
+        tapText(activity.getWindow().getDecorView(), "300球币");
+        assertTrue(shownText(MoneySteps.dialog()).contains("300球币"));
+        // the pay dialog's second choice pays by Alipay, which answers unpaid
+        tap(MoneySteps.dialog(), "btn_neg");
         JsonObject order = backend.server.records("orders").get(0);
         assertEquals("2", order.get("item").getAsString());
         assertEquals(0, order.get("status").getAsInt());
@@ -55,12 +52,12 @@ public class RechargeCoinsTest {
 
     @Test
     public void agreementIsNeededAndOpensFromTheScreen() throws Exception {
-        UserReChargeMainActivity activity = open(UserReChargeMainActivity.class, null);
-        activity.listAdapter.getRecyclerView().getChildAt(0).performClick();
-        assertEquals("请先勾选同意充值协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        UserReChargeMainActivity activity = recharge();
+        tapText(activity.getWindow().getDecorView(), "60球币");
+        assertEquals("请先勾选同意充值协议", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.records("orders").isEmpty());
 
-        activity.mBinding.valueView.performClick();
-        assertEquals(RechargeProtocolActivity.class, cn.belrotec.score.AppScreens.follow(activity).getClass());
+        tap(activity, "tv_rechangelicense");
+        assertEquals(RechargeProtocolActivity.class, follow(activity).getClass());
     }
 }

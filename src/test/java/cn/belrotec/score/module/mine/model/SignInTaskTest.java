@@ -30,23 +30,29 @@ public class SignInTaskTest {
     @Test
     public void signInOncePerDay() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        UserSignTaskActivity activity = open(UserSignTaskActivity.class, null);
+        // opened as the silk-bag page (ExpertGetSilkBagActivity) opens it
+        UserSignTaskActivity activity = Accounts.openNext(UserSignTaskActivity.class);
         assertTrue(shownText(activity).contains("本周累计签到0天"));
-        activity.mBinding.roundButton1.performClick();
-        settle(1500);
+        AppScreens.tap(activity.mBinding.roundButton1);
+        settle(1000);
         assertTrue(shownText(activity).contains("本周累计签到1天"));
         assertEquals("130", backend.server.records("users").get(0).get("points").getAsString());
 
-        activity.mBinding.roundButton1.performClick();
-        settle(1500);
+        AppScreens.tap(activity.mBinding.roundButton1);
+        settle(1000);
         assertTrue(shownText(activity).contains("本周累计签到1天"));
         assertEquals("130", backend.server.records("users").get(0).get("points").getAsString());
     }
 
-    /** The welfare tab of that type, once the pager is moved to it. */
-    static android.view.View welfareTab(cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre, int index, String type) throws Exception {
-        centre.mBinding.viewPager.setCurrentItem(index, false);
-        settle(1500);
+    /** The welfare centre (福利中心) from the mine tab. */
+    private static cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre(android.app.Activity main) throws Exception {
+        return MoneySteps.next(main, "ll_lottery", cn.belrotec.score.module.mine.model.valrito.UserValriToActivity.class);
+    }
+
+    /** The welfare tab of that type, once the user taps its title. */
+    static android.view.View welfareTab(cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre, String title, String type) throws Exception {
+        AppScreens.tapText(centre.getWindow().getDecorView(), title);
+        settle(1000);
         for (androidx.fragment.app.Fragment f : centre.getSupportFragmentManager().getFragments()) {
             if (f instanceof cn.belrotec.score.module.mine.model.valrito.UserValriToTwoFragment
                     && type.equals(((cn.belrotec.score.module.mine.model.valrito.UserValriToTwoFragment) f).type)) {
@@ -60,26 +66,29 @@ public class SignInTaskTest {
     public void dailyRechargeGiftCountsOnlyPaidRecharges() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=2&shopping_id=1");
-        cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre = open(cn.belrotec.score.module.mine.model.valrito.UserValriToActivity.class, null);
-        String shown = shownText(welfareTab(centre, 2, "dailyRecharge"));
+        android.app.Activity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
+        cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre = centre(main);
+        String shown = shownText(welfareTab(centre, "每日充值", "dailyRecharge"));
         assertTrue(shown, shown.contains("累计充值") && shown.contains("再充值6元") && shown.contains("充值"));
 
         backend.server.markPaid(backend.server.records("orders").get(0).get("id").getAsString());
-        centre = open(cn.belrotec.score.module.mine.model.valrito.UserValriToActivity.class, null);
-        android.view.View tab = welfareTab(centre, 2, "dailyRecharge");
+        AppScreens.back();
+        centre = centre(main);
+        android.view.View tab = welfareTab(centre, "每日充值", "dailyRecharge");
         assertTrue(shownText(tab), shownText(tab).contains("再充值0元") && shownText(tab).contains("领取"));
-        tab.findViewById(AppScreens.id("tv_state")).performClick();
-        settle(1500);
+        AppScreens.tap(tab, "tv_state");
+        settle(1000);
         assertTrue(shownText(tab), shownText(tab).contains("已领取"));
         assertEquals("3", backend.server.records("orders").get(1).get("item").getAsString());
     }
 
     @Test
     public void welfareCentreTabsFromServer() throws Exception {
-        Accounts.signIn(backend.server, "13800000001", "test1234");
-        String shown = shownText(open(cn.belrotec.score.module.mine.model.valrito.UserValriToActivity.class, null));
+        android.app.Activity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
+        String shown = shownText(centre(main));
         assertTrue(shown, shown.contains("新人礼包") && shown.contains("邀请好友"));
-        shown = shownText(open(cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class, null));
+        AppScreens.back();
+        shown = shownText(MoneySteps.next(main, "iv_user_sign", cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class));
         assertTrue(shown, shown.contains("已累计签到0天") && shown.contains("70积分"));
     }
 }

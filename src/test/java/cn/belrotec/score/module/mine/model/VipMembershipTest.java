@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
-import cn.belrotec.score.module.mine.model.Accounts;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class VipMembershipTest {
@@ -31,19 +31,19 @@ public class VipMembershipTest {
 
     @Test
     public void vipPacksFromServer() throws Exception {
+        // the home tab's 月度会员 card opens the membership screen
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        UserMemberActivity activity = open(UserMemberActivity.class, null);
+        UserMemberActivity activity = MoneySteps.next(AppScreens.home(), "ll_scheme", UserMemberActivity.class);
         String shown = shownText(activity);
         assertTrue(shown, shown.contains("30 天") && shown.contains("¥30"));
         assertTrue(shown, shown.contains("365 天") && shown.contains("¥298") && shown.contains("原价 ¥ 540"));
 
         // Alipay answers unpaid: the order is stored and the user stays without VIP
-        activity.mBinding.headerInclude.secondRelativeLayout.performClick();
-        activity.mBinding.checkBox.setChecked(true);
-        activity.mBinding.countText.performClick();
-        settle(500);
-        activity.rechargeDialog.getView().findViewById(AppScreens.id("tv_alipay")).performClick();
-        settle(1500);
+        AppScreens.tap(activity, "ll_price_2");
+        AppScreens.tap(activity, "rb_consent");
+        AppScreens.tap(activity, "tv_open_renew");
+        AppScreens.tap(activity.rechargeDialog.getView(), "tv_alipay");
+        settle(1000);
         String second = backend.server.records("shop").stream().filter(p -> "vip".equals(p.get("kind").getAsString()))
                 .skip(1).findFirst().get().get("id").getAsString();
         assertEquals(second, backend.server.records("orders").get(0).get("item").getAsString());
@@ -69,7 +69,7 @@ public class VipMembershipTest {
         cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity centre =
                 (cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity) follow(member);
         assertTrue(shownText(centre), shownText(centre).contains("专属标识"));
-        centre.mBinding.cardList.getChildAt(0).performClick();
+        AppScreens.tap(centre.mBinding.cardList.getChildAt(0));
         shown = shownText(follow(centre));
         assertTrue(shown, shown.contains("开通会员即点亮专属头像标识。") && shown.contains("已解锁") && shown.contains("未解锁"));
         assertFalse(shown, shown.contains("标识。开通会员"));
@@ -81,11 +81,9 @@ public class VipMembershipTest {
         cn.belrotec.score.module.mine.model.member.gift.UserVipGiftCenterDetailActivity.start(AppScreens.app(), null, "3");
         cn.belrotec.score.module.mine.model.member.gift.UserVipGiftCenterDetailActivity gift =
                 (cn.belrotec.score.module.mine.model.member.gift.UserVipGiftCenterDetailActivity) follow(AppScreens.app());
-        gift.mBinding.rvtTopleft.performClick();
-        settle(1000);
+        AppScreens.tap(gift.mBinding.rvtTopleft);
         assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(300);
+        AppScreens.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity.class, follow(gift).getClass());
 
         String sign = "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ");
@@ -93,20 +91,18 @@ public class VipMembershipTest {
         String today = new java.text.SimpleDateFormat("MMdd").format(new java.util.Date());
         Accounts.post(backend.server, "Diamo/addRealname", sign + "&code=" + backend.server.lastSmsCode("13800000004")
                 + "&realname=张三&idcard=1101011990" + today + "123X");
-        gift.mBinding.rvtTopleft.performClick();
-        settle(1000);
+        AppScreens.back();
+        AppScreens.tap(gift.mBinding.rvtTopleft);
         assertEquals(1, backend.server.records("orders").stream().filter(o -> "birthday".equals(o.get("kind").getAsString())).count());
-        gift.mBinding.rvtTopleft.performClick();
-        settle(1000);
+        AppScreens.tap(gift.mBinding.rvtTopleft);
         assertEquals("今年已领取", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void guestIsSentToLogin() throws Exception {
-        UserMemberActivity activity = open(UserMemberActivity.class, null);
-        activity.mBinding.countText.performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(cn.belrotec.score.module.mine.model.login.LoginActivity.class, follow(activity).getClass());
+        cn.belrotec.score.module.MainActivity main = AppScreens.home();
+        AppScreens.tap(main, "ll_scheme");
+        assertEquals(cn.belrotec.score.module.mine.model.login.LoginActivity.class, follow(main).getClass());
         assertTrue(backend.server.records("orders").isEmpty());
     }
 }

@@ -1,14 +1,14 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
 import static cn.belrotec.score.AppScreens.follow;
-import static cn.belrotec.score.AppScreens.open;
-import static cn.belrotec.score.AppScreens.settle;
 import static cn.belrotec.score.AppScreens.shownText;
+import static cn.belrotec.score.AppScreens.tap;
+import static cn.belrotec.score.AppScreens.tapText;
+import static cn.belrotec.score.AppScreens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.app.Activity;
 
 import com.google.gson.JsonObject;
 
@@ -17,14 +17,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.MoneySteps;
+import cn.belrotec.score.module.mine.model.UserDiamoActivity;
 import cn.belrotec.score.module.mine.model.diamocash.bank.UserChangeBankCardActivity;
 import cn.belrotec.score.module.mine.model.diamocash.bank.UserDiamoAddBankCardActivity;
 import cn.belrotec.score.module.mine.model.diamocash.bank.UserMyBankCardActivity;
 
+/** J83: the diamond wallet from the mine tab: exchange for coins, withdrawal, its records and the bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class DiamondWalletTest {
     @Rule
@@ -35,68 +37,75 @@ public class DiamondWalletTest {
         Accounts.signIn(backend.server, null, null);
     }
 
+    private UserDiamoActivity wallet() throws Exception {
+        return MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_diamo", UserDiamoActivity.class);
+    }
+
     @Test
     public void walletShowsDiamondsFromServer() throws Exception {
-        Accounts.signIn(backend.server, "13800000004", "money888");
-        android.app.Activity wallet = open(cn.belrotec.score.module.mine.model.UserDiamoActivity.class, null);
+        UserDiamoActivity wallet = wallet();
         assertTrue(shownText(wallet), shownText(wallet).contains("150"));
-        AppScreens.tap(wallet, "tv_rechange");
-        UserDiamoRechangeActivity exchange = (UserDiamoRechangeActivity) follow(wallet);
+        UserDiamoRechangeActivity exchange = MoneySteps.next(wallet, "tv_rechange", UserDiamoRechangeActivity.class);
         assertEquals("150", exchange.mBinding.counterText.getText().toString());
-        exchange.mBinding.inputText.setText("50");
-        exchange.mBinding.cancelButton.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(AppScreens.id("btn_pos")).performClick();
-        settle(1500);
+        type(exchange, "tv_rechage_diamo", "50");
+        tap(exchange, "tv_rechage_sure");
+        tap(MoneySteps.dialog(), "btn_pos");
+        AppScreens.settle(1000);
         assertEquals("100", backend.server.records("users").get(3).get("diamo").getAsString());
         assertEquals("250", backend.server.records("users").get(3).get("coins").getAsString());
     }
 
     @Test
-    public void withdrawalOffersTheDiamondsHeld() throws Exception {
-        Accounts.signIn(backend.server, "13800000004", "money888");
-        android.app.Activity wallet = open(cn.belrotec.score.module.mine.model.UserDiamoActivity.class, null);
-        AppScreens.tap(wallet, "tv_cash");
-        UserDiamoCashActivity cash = (UserDiamoCashActivity) follow(wallet);
+    public void withdrawalOffersTheDiamondsHeldAndListsTheRecords() throws Exception {
+        UserDiamoActivity wallet = wallet();
+        UserDiamoCashActivity cash = MoneySteps.next(wallet, "tv_cash", UserDiamoCashActivity.class);
         assertTrue(shownText(cash), shownText(cash).contains("本次最多可提现150元"));
-        cash.mBinding.textView2.performClick();
+        tap(cash, "tv_damio_succ");
         assertEquals("150", cash.mBinding.clearEditText.getText().toString());
+
+        AppScreens.back();
+        String records = shownText(MoneySteps.next(wallet, "tv_cash_record", UserDiamoCashDetailActivity.class));
+        assertTrue(records, records.contains("提现"));
     }
 
     @Test
     public void bankCardIsBoundWithTheSmsCodeShownAndChanged() throws Exception {
-        Accounts.signIn(backend.server, "13800000004", "money888");
-        UserMyBankCardActivity none = Accounts.openNext(UserMyBankCardActivity.class);
-        assertEquals(View.GONE, none.mBinding.headerLayout.getVisibility());
-        UserDiamoAddBankCardActivity form = open(UserDiamoAddBankCardActivity.class, null);
-        form.mBinding.confirmInput.setText("13800000004");
-        form.mBinding.submitText.performClick();
-        settle(800);
-        form.mBinding.nicknameInput.setText("积分达人");
-        form.mBinding.codeInput.setText("招商银行");
-        form.mBinding.emailInput.setText("6225880212345678");
-        form.mBinding.phoneInput.setText("13800000004");
-        form.mBinding.passwordInput.setText(backend.server.lastSmsCode("13800000004"));
-        form.mBinding.titleText.performClick();
-        settle(1000);
+        UserDiamoActivity wallet = wallet();
+        UserMyBankCardActivity none = MoneySteps.next(wallet, "tv_bank", UserMyBankCardActivity.class);
+        assertTrue(shownText(none), !shownText(none).contains("招商银行"));
+        AppScreens.back();
+
+        // the withdrawal screen leads to the add-card form
+        UserDiamoCashActivity cash = MoneySteps.next(wallet, "tv_cash", UserDiamoCashActivity.class);
+        UserDiamoAddBankCardActivity form = MoneySteps.next(cash, "ll_bank_empty", UserDiamoAddBankCardActivity.class);
+        tap(form, "tv_send_code");
+        type(form, "et_code", "积分达人");
+        type(form, "et_bank_holder", "招商银行");
+        type(form, "et_bank_card", "6225880212345678");
+        type(form, "et_bank_info", "13800000004");
+        type(form, "et_bank_deposit", backend.server.lastSmsCode("13800000004"));
+        tap(form, "tv_add_bank_card_sure");
         JsonObject card = backend.server.records("banks").get(0);
         assertEquals("6225880212345678", card.get("bank_card").getAsString());
         assertEquals("4", card.get("uid").getAsString());
+        // the form goes back to the withdrawal screen; the user goes back to the wallet
+        assertEquals(UserDiamoCashActivity.class, follow(form).getClass());
+        AppScreens.back();
+        AppScreens.back();
 
         // the saved card shows on the bank-card screen, and its row opens the change form
-        UserMyBankCardActivity cards = Accounts.openNext(UserMyBankCardActivity.class);
+        UserMyBankCardActivity cards = MoneySteps.next(wallet, "tv_bank", UserMyBankCardActivity.class);
         assertTrue(shownText(cards), shownText(cards).contains("招商银行\n6225880212345678"));
-        cards.mBinding.headerLayout.performClick();
-        UserChangeBankCardActivity change = (UserChangeBankCardActivity) follow(cards);
-        change.mBinding.submitText.performClick();
-        settle(800);
-        change.mBinding.nicknameInput.setText("积分达人");
-        change.mBinding.codeInput.setText("6222020000000001");
-        change.mBinding.emailInput.setText("北京分行");
-        change.mBinding.phoneInput.setText("13800000004");
-        change.mBinding.passwordInput.setText(backend.server.lastSmsCode("13800000004"));
-        change.mBinding.titleText.performClick();
-        settle(1000);
+        UserChangeBankCardActivity change = MoneySteps.next(cards, "ll_bank_1", UserChangeBankCardActivity.class);
+        tap(change, "tv_send_code");
+        type(change, "et_code", "积分达人");
+        type(change, "et_bank_holder", "6222020000000001");
+        type(change, "et_bank_card", "北京分行");
+        type(change, "et_bank_info", "13800000004");
+        type(change, "et_bank_deposit", backend.server.lastSmsCode("13800000004"));
+        tap(change, "tv_add_bank_card_sure");
         assertEquals("6222020000000001", backend.server.records("banks").get(0).get("bank_card").getAsString());
-        assertTrue(shownText(follow(change)).contains("招商银行\n6222020000000001"));
+        Activity back = follow(change);
+        assertTrue(shownText(back), shownText(back).contains("招商银行\n6222020000000001"));
     }
 }

@@ -1,9 +1,8 @@
 package cn.belrotec.score.module.mine.model.diamocash;
 
-import static cn.belrotec.score.AppScreens.follow;
-import static cn.belrotec.score.AppScreens.open;
-import static cn.belrotec.score.AppScreens.settle;
 import static cn.belrotec.score.AppScreens.shownText;
+import static cn.belrotec.score.AppScreens.tap;
+import static cn.belrotec.score.AppScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.MoneySteps;
+import cn.belrotec.score.module.mine.model.UserDiamoActivity;
+import cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardConfirmActivity;
+import cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity;
 
+/** J84: the real-name check from the wallet: the code goes to the user's phone, and a confirmed ID is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameCheckTest {
     @Rule
@@ -30,17 +34,15 @@ public class RealNameCheckTest {
 
     @Test
     public void codeGoesToTheUsersPhone() throws Exception {
-        Accounts.signIn(backend.server, "13800000004", "money888");
-        cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity activity =
-                open(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity.class, null);
+        UserDiamoActivity wallet = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_diamo", UserDiamoActivity.class);
+        IDCardRecognitionActivity activity = MoneySteps.next(wallet, "tv_realname", IDCardRecognitionActivity.class);
         assertTrue(shownText(activity).contains("13800000004"));
-        activity.mBinding.hintText.performClick();
-        settle(1000);
+        tap(activity, "tv_send_code");
         assertNotNull(backend.server.lastSmsCode("13800000004"));
 
-        activity.mBinding.phoneInput.setText(backend.server.lastSmsCode("13800000004"));
-        activity.mBinding.confirmButton.performClick();
-        settle(500);
+        // no card photos were read, so the screen refuses to go on
+        type(activity, "et_code", backend.server.lastSmsCode("13800000004"));
+        tap(activity, "btn_next");
         assertEquals("有空的", ShadowToast.getTextOfLatestToast());
     }
 
@@ -49,18 +51,17 @@ public class RealNameCheckTest {
         Accounts.signIn(backend.server, "13800000004", "money888");
         Accounts.post(backend.server, "Sms/send", "phone=13800000004&type=10");
         java.io.File front = java.io.File.createTempFile("front", ".jpg"), back = java.io.File.createTempFile("back", ".jpg");
-        // what IdCardToConfirmCallback hands on once the card was read and the code checked
+        // what IdCardToConfirmCallback hands on once the card was read and the code checked (the card reader is a stand-in that reads none)
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_CODE", backend.server.lastSmsCode("13800000004"));
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_REL_NAME", "张三");
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("EXPERT_PANEL_ID", "11010119900307123X");
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_AVATARFILE", front.getPath());
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_EMBLEMFILE", back.getPath());
-        cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardConfirmActivity confirm =
-                Accounts.openNext(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardConfirmActivity.class);
+        IDCardConfirmActivity confirm = Accounts.openNext(IDCardConfirmActivity.class);
         assertTrue(shownText(confirm).contains("11010119900307123X"));
-        confirm.mBinding.confirmButton.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(AppScreens.id("btn_pos")).performClick();
-        settle(1500);
+        tap(confirm.mBinding.confirmButton);
+        tap(MoneySteps.dialog(), "btn_pos");
+        AppScreens.settle(1000);
         com.google.gson.JsonObject stored = backend.server.records("realnames").get(0);
         assertEquals("张三", stored.get("realname").getAsString());
         assertEquals("4", stored.get("uid").getAsString());
