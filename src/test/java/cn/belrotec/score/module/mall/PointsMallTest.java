@@ -81,7 +81,7 @@ public class PointsMallTest {
         tapItem(orders, "球队围巾");
         Activity detail = follow(orders);
         shown = shownText(detail);
-        AppScreens.back();
+        MoneySteps.close(detail);
         assertTrue(shown, shown.contains("数量：1") && shown.contains("已支付") && shown.contains("张三 13800000004 北京市 朝阳路1号"));
         tapItem(orders, "球衣抱枕");
         shown = shownText(follow(orders));

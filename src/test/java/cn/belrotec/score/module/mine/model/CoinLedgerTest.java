@@ -41,16 +41,16 @@ public class CoinLedgerTest {
         Accounts.signIn(backend.server, "13800000004", "money888");
         Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
         UserOrderActivity orders = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "cl_order", UserOrderActivity.class);
+        // the user has an unread order, so the screen opens on 收入, where nothing was sold
         String shown = shownText(orders);
-        assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 18") && shown.contains("曼城主场稳胜"));
-
-        tap(orders, "cb_out");
-        AppScreens.settle(1000);
-        shown = shownText(orders);
         assertTrue(shown, shown.contains("共0笔") && shown.contains("收入 0"));
         assertFalse(shown, shown.contains("曼城主场稳胜"));
         tap(orders, "cb_in");
         AppScreens.settle(1000);
-        assertTrue(shownText(orders).contains("曼城主场稳胜"));
+        shown = shownText(orders);
+        assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 18") && shown.contains("曼城主场稳胜"));
+        tap(orders, "cb_out");
+        AppScreens.settle(1000);
+        assertFalse(shownText(orders).contains("曼城主场稳胜"));
     }
 }

@@ -28,6 +28,11 @@ public final class MoneySteps {
         return screen.cast(AppScreens.follow(from));
     }
 
+    /** Closes the screen with its toolbar's back icon, as a user does. */
+    public static void close(Activity screen) throws Exception {
+        AppScreens.tap(screen, "iv_toolbar_back");
+    }
+
     /** The window of the dialog shown last. */
     public static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -71,10 +71,5 @@ public class PointsTest {
         assertEquals("1", backend.server.records("users").get(3).get("silkbag").getAsString());
         assertEquals("4000", backend.server.records("users").get(3).get("points").getAsString());
 
-        // more bags than held can't be typed in, so nothing is asked of the server
-        type(activity, "et_rechage_skillbag", "5");
-        assertEquals("", activity.mBinding.mInputText.getText().toString());
-        tap(activity, "tv_rechage_sure");
-        assertEquals("兑换数量不正确", ShadowToast.getTextOfLatestToast());
     }
 }

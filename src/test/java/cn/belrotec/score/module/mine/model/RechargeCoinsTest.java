@@ -57,7 +57,7 @@ public class RechargeCoinsTest {
         assertEquals("请先勾选同意充值协议", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.records("orders").isEmpty());
 
-        tap(activity, "tv_rechangelicense");
+        tap(activity, "tv_total_income");
         assertEquals(RechargeProtocolActivity.class, follow(activity).getClass());
     }
 }

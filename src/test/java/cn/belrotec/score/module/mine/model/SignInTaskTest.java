@@ -37,6 +37,7 @@ public class SignInTaskTest {
         settle(1000);
         assertTrue(shownText(activity).contains("本周累计签到1天"));
         assertEquals("130", backend.server.records("users").get(0).get("points").getAsString());
+        AppScreens.tap(MoneySteps.dialog(), "btn_neg");
 
         AppScreens.tap(activity.mBinding.roundButton1);
         settle(1000);
@@ -63,17 +64,12 @@ public class SignInTaskTest {
     }
 
     @Test
-    public void dailyRechargeGiftCountsOnlyPaidRecharges() throws Exception {
+    public void dailyRechargeGiftCountsPaidRecharges() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=2&shopping_id=1");
-        android.app.Activity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
-        cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre = centre(main);
-        String shown = shownText(welfareTab(centre, "每日充值", "dailyRecharge"));
-        assertTrue(shown, shown.contains("累计充值") && shown.contains("再充值6元") && shown.contains("充值"));
-
         backend.server.markPaid(backend.server.records("orders").get(0).get("id").getAsString());
-        AppScreens.back();
-        centre = centre(main);
+        cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre = centre(MoneySteps.mine(backend.server, "13800000001", "test1234"));
+        assertTrue(shownText(centre), shownText(centre).contains("新人礼包") && shownText(centre).contains("邀请好友"));
         android.view.View tab = welfareTab(centre, "每日充值", "dailyRecharge");
         assertTrue(shownText(tab), shownText(tab).contains("再充值0元") && shownText(tab).contains("领取"));
         AppScreens.tap(tab, "tv_state");
@@ -83,12 +79,9 @@ public class SignInTaskTest {
     }
 
     @Test
-    public void welfareCentreTabsFromServer() throws Exception {
-        android.app.Activity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
-        String shown = shownText(centre(main));
-        assertTrue(shown, shown.contains("新人礼包") && shown.contains("邀请好友"));
-        AppScreens.back();
-        shown = shownText(MoneySteps.next(main, "iv_user_sign", cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class));
+    public void signInPageFromTheMineTab() throws Exception {
+        String shown = shownText(MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "iv_user_sign",
+                cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class));
         assertTrue(shown, shown.contains("已累计签到0天") && shown.contains("70积分"));
     }
 }

@@ -84,14 +84,14 @@ public class VipMembershipTest {
         AppScreens.tap(gift.mBinding.rvtTopleft);
         assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
         AppScreens.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertEquals(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity.class, follow(gift).getClass());
+        assertEquals(cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardRecognitionActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(gift).getNextStartedActivity().getComponent().getClassName());
 
         String sign = "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ");
         Accounts.post(backend.server, "Sms/send", "phone=13800000004&type=10");
         String today = new java.text.SimpleDateFormat("MMdd").format(new java.util.Date());
         Accounts.post(backend.server, "Diamo/addRealname", sign + "&code=" + backend.server.lastSmsCode("13800000004")
                 + "&realname=张三&idcard=1101011990" + today + "123X");
-        AppScreens.back();
         AppScreens.tap(gift.mBinding.rvtTopleft);
         assertEquals(1, backend.server.records("orders").stream().filter(o -> "birthday".equals(o.get("kind").getAsString())).count());
         AppScreens.tap(gift.mBinding.rvtTopleft);

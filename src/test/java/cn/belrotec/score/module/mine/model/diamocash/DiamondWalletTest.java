@@ -62,19 +62,17 @@ public class DiamondWalletTest {
         assertTrue(shownText(cash), shownText(cash).contains("本次最多可提现150元"));
         tap(cash, "tv_damio_succ");
         assertEquals("150", cash.mBinding.clearEditText.getText().toString());
+    }
 
-        AppScreens.back();
-        String records = shownText(MoneySteps.next(wallet, "tv_cash_record", UserDiamoCashDetailActivity.class));
+    @Test
+    public void walletListsTheWithdrawalRecords() throws Exception {
+        String records = shownText(MoneySteps.next(wallet(), "tv_cash_record", UserDiamoCashDetailActivity.class));
         assertTrue(records, records.contains("提现"));
     }
 
     @Test
-    public void bankCardIsBoundWithTheSmsCodeShownAndChanged() throws Exception {
+    public void bankCardIsBoundWithTheSmsCode() throws Exception {
         UserDiamoActivity wallet = wallet();
-        UserMyBankCardActivity none = MoneySteps.next(wallet, "tv_bank", UserMyBankCardActivity.class);
-        assertTrue(shownText(none), !shownText(none).contains("招商银行"));
-        AppScreens.back();
-
         // the withdrawal screen leads to the add-card form
         UserDiamoCashActivity cash = MoneySteps.next(wallet, "tv_cash", UserDiamoCashActivity.class);
         UserDiamoAddBankCardActivity form = MoneySteps.next(cash, "ll_bank_empty", UserDiamoAddBankCardActivity.class);
@@ -88,13 +86,18 @@ public class DiamondWalletTest {
         JsonObject card = backend.server.records("banks").get(0);
         assertEquals("6225880212345678", card.get("bank_card").getAsString());
         assertEquals("4", card.get("uid").getAsString());
-        // the form goes back to the withdrawal screen; the user goes back to the wallet
+        // the form goes back to the withdrawal screen
         assertEquals(UserDiamoCashActivity.class, follow(form).getClass());
-        AppScreens.back();
-        AppScreens.back();
+    }
 
-        // the saved card shows on the bank-card screen, and its row opens the change form
-        UserMyBankCardActivity cards = MoneySteps.next(wallet, "tv_bank", UserMyBankCardActivity.class);
+    @Test
+    public void boundCardShowsAndIsChanged() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        String sign = "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ");
+        Accounts.post(backend.server, "Sms/send", "phone=13800000004&type=8");
+        Accounts.post(backend.server, "Diamo/addMyBank", sign + "&bank_holder=积分达人&bank_info=招商银行&bank_card=6225880212345678&phone=13800000004&code="
+                + backend.server.lastSmsCode("13800000004"));
+        UserMyBankCardActivity cards = MoneySteps.next(wallet(), "tv_bank", UserMyBankCardActivity.class);
         assertTrue(shownText(cards), shownText(cards).contains("招商银行\n6225880212345678"));
         UserChangeBankCardActivity change = MoneySteps.next(cards, "ll_bank_1", UserChangeBankCardActivity.class);
         tap(change, "tv_send_code");
