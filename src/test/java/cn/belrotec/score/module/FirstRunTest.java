@@ -64,13 +64,13 @@ public class FirstRunTest {
     public void linksShowTheTextsAndDeclineLeavesWithoutRequests() throws Exception {
         // 用户协议 opens the terms, 隐私政策 the privacy text of the asset 隐私协议.txt
         String[][] links = {{"用户协议", "请妥善保管您的账号"}, {"隐私政策", "不会向第三方出售您的个人信息"}};
+        SplashActivity splash = open(SplashActivity.class, null);
         for (String[] link : links) {
-            SplashActivity splash = open(SplashActivity.class, null);
             tapText(splash.getWindow().getDecorView(), link[0]);
             String shown = shownText(follow(splash));
             assertTrue(shown, shown.startsWith(link[0]) && shown.contains(link[1]));
+            back();
         }
-        SplashActivity splash = open(SplashActivity.class, null);
         tap(splash, "btn_neg");
         assertTrue(splash.isFinishing());
         assertNull(follow(splash));
