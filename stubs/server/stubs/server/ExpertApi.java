@@ -33,6 +33,7 @@ final class ExpertApi {
         s.routes.put("Rank/getPointsCG", q -> pointsRank(s, q));
         s.routes.put("Rank/getPlanLeague", q -> leagueRank(s, q, null));
         s.routes.put("Rank/getPlanLeagueSingle", q -> leagueRank(s, q, q.need("league_id")));
+        s.routes.put("Rank/getKingHonours", q -> kingHonours(s, q));
         s.routes.put("Expert/getExpertHot", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : where(s, "matches", m -> q.sport().equals(strOf(m, "sport")) && intOf(m, "match_state") != -1)) {
@@ -143,6 +144,16 @@ final class ExpertApi {
             return obj("items", dayGroup(s, picked).get("items"), "plans", new JsonArray(), "priceItems", new JsonArray(),
                     "endTime", String.valueOf(picked.stream().mapToLong(Api::kickoff).min().getAsLong()), "optimizeSwitch", "0");
         });
+        s.routes.put("BonusCalculation/getMatchInfo", q -> {
+            // The bonus calculator's picked matches (ids "a#b") with their odds, for a guest too.
+            List<JsonObject> picked = new ArrayList<>();
+            for (String id : q.need("ids").split("#")) {
+                picked.add(Content.match(s, id));
+            }
+            return obj("items", dayGroup(s, picked).get("items"), "endTime", String.valueOf(picked.stream().mapToLong(Api::kickoff).min().getAsLong()));
+        });
+        s.routes.put("BonusCalculation/getJingcai", q -> bonus(q, 1));
+        s.routes.put("BonusCalculation/getBeidan", q -> bonus(q, 0.65));
         s.routes.put("Rope/doPublish", q -> {
             // Stores a parlay (play_type 6 竞彩, 7 北单) on the matches of its picks (choselst: [{id, options "1#3"}]),
             // with its title, content, price (prop_num) and the points staked, taken from the balance.
@@ -391,6 +402,87 @@ final class ExpertApi {
         }
         sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "score"))));
         return withMine(q, sorted, paged(q, sorted));
+    }
+
+    /**
+     * The honours board (荣誉): the experts of the sport with settled plans of the play tplay (0 胜平负, 1 进球, 2 串关,
+     * 3 all) on matches of the month tdate (yyyyMM, empty for all): t1 the won plans, t2 the settled ones, t3 the hit
+     * rate and t the return, in percent; sorted on column orderBy (0 t, 1 t1, 2 t2, 3 t3), orderWay 0 highest first.
+     */
+    static JsonObject kingHonours(BackendServer s, Req q) {
+        int play = q.num("tplay", 3), by = q.num("orderBy", 0);
+        String month = q.str("tdate", "");
+        List<String> plays = play == 0 ? List.of("1", "3") : play == 1 ? List.of("2", "4", "5") : play == 2 ? List.of("6", "7") : null;
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
+            int won = 0;
+            double back = 0;
+            List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+                    && (plays == null || plays.contains(strOf(p, "play_type")))
+                    && Api.day(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).replace("-", "").startsWith(month));
+            for (JsonObject p : settled) {
+                boolean win = intOf(p, "guess_succ") == 1;
+                won += win ? 1 : 0;
+                back += win ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1")) : 0;
+            }
+            if (!settled.isEmpty()) {
+                sorted.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"), "nickColor", "#333333",
+                        "is_vip", intOf(e, "is_vip"), "frame_week", intOf(e, "frame_week"), "honour", new JsonArray(),
+                        "t1", String.valueOf(won), "t2", String.valueOf(settled.size()), "t3", Content.percent(won, settled.size()),
+                        "t", String.valueOf(Math.round(100 * back / settled.size()))));
+            }
+        }
+        String key = by == 1 ? "t1" : by == 2 ? "t2" : by == 3 ? "t3" : "t";
+        Comparator<JsonObject> order = Comparator.comparingDouble(x -> Double.parseDouble(strOf(x, key)));
+        sorted.sort(q.num("orderWay", 0) == 0 ? order.reversed() : order);
+        return paged(q, sorted);
+    }
+
+    /**
+     * A parlay ticket's bets and bonus (data: {multiple, types [n of n串1], matches [{id, odds [the picked options' odds]}]}):
+     * each n串1 bets every n of the matches with one pick each, a bet costing 2 yuan times the multiple and paying
+     * that times the product of its odds (北单 a share {@code rate} of it); max when every best pick wins, min the
+     * least-paying bet of the smallest n.
+     */
+    static JsonObject bonus(Req q, double rate) {
+        JsonObject data = com.google.gson.JsonParser.parseString(q.need("data")).getAsJsonObject();
+        int multiple = Math.max(1, data.get("multiple").getAsInt());
+        List<double[]> odds = new ArrayList<>();
+        for (com.google.gson.JsonElement m : data.getAsJsonArray("matches")) {
+            JsonArray picks = m.getAsJsonObject().getAsJsonArray("odds");
+            double[] o = new double[picks.size()];
+            for (int i = 0; i < o.length; i++) {
+                o[i] = picks.get(i).getAsDouble();
+            }
+            java.util.Arrays.sort(o);
+            odds.add(o);
+        }
+        long notes = 0;
+        double max = 0, min = Double.MAX_VALUE;
+        List<Integer> types = new ArrayList<>();
+        data.getAsJsonArray("types").forEach(t -> types.add(t.getAsInt()));
+        types.sort(null);
+        for (int n : types) {
+            for (int set = 0; set < 1 << odds.size(); set++) {
+                if (Integer.bitCount(set) != n) continue;
+                long bets = 1;
+                double best = 1, least = 1;
+                for (int i = 0; i < odds.size(); i++) {
+                    if ((set & 1 << i) == 0) continue;
+                    bets *= odds.get(i).length;
+                    best *= odds.get(i)[odds.get(i).length - 1];
+                    least *= odds.get(i)[0];
+                }
+                notes += bets;
+                max += 2 * multiple * best * rate;
+                if (n == types.get(0)) min = Math.min(min, 2 * multiple * least * rate);
+            }
+        }
+        if (notes == 0) {
+            throw new Fail(400, "请选择过关方式");
+        }
+        return obj("notes", notes, "money", String.valueOf(notes * 2 * multiple),
+                "min", String.format(java.util.Locale.US, "%.2f", min), "max", String.format(java.util.Locale.US, "%.2f", max));
     }
 
     /** The page with the signed-in user's own row of the ranking (my), when they have one. */

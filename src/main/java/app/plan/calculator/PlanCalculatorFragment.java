@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.api.ApiClient;
+import app.api2.BonusApi;
+import app.net.ResponseCallback;
+import app.net.RetrofitManager;
+import app.prefs.SharedPrefs;
+import app.util.ToastUtil;
 import app.bean.OddsDetail;
 import app.bean.OddsGroup;
 import app.databinding.TabLayoutBinding;
@@ -27,6 +32,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,8 +104,13 @@ public class PlanCalculatorFragment extends BaseFragment<TabLayoutBinding> imple
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         adapter = SourceFactory.INSTANCE.invoke();
-        adapter.addChildClickViewIds(R.id.tv_spt_more);
+        adapter.addChildClickViewIds(R.id.tv_spt_more, R.id.spt_spf_win_cll, R.id.spt_spf_draw_cll, R.id.spt_spf_lose_cll);
         adapter.setOnItemChildClickListener(this);
+        mBinding.ropeSelect.startButton.setText("计算奖金");
+        mBinding.ropeSelect.startButton.setOnClickListener(v -> calculate());
+        mBinding.ropeSelect.iconFirstView.setOnClickListener(v -> clearSelection());
+        mBinding.ropeSelect.endButton.setVisibility(View.GONE);
+        mBinding.ropeSelect.iconSecondView.setVisibility(View.GONE);
         mBinding.sectionPanel.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.sectionPanel.recyclerView.setAdapter(adapter);
         mBinding.sectionPanel.refreshLayout.setEnableLoadMore(false);
@@ -187,12 +201,93 @@ public class PlanCalculatorFragment extends BaseFragment<TabLayoutBinding> imple
         if (count != null) {
             count.setText("已选" + selectedMatches.size() + "场");
         }
+        mBinding.ropeSelect.titleView.setVisibility(View.GONE);
+        mBinding.ropeSelect.exchangeGoodsLayout.setVisibility(View.GONE);
         updateRoundLabels();
+    }
+
+    /** The picked options' odds of a row: 胜 label, 平 pointText, 负 code. */
+    public static List<String> pickedOdds(OddsDetail detail) {
+        List<String> odds = new ArrayList<>();
+        if (detail.isDefault) odds.add(detail.label);
+        if (detail.isSelected) odds.add(detail.pointText);
+        if (detail.isLive) odds.add(detail.code);
+        return odds;
+    }
+
+    /** Unpicks every match of the ticket. */
+    public void clearSelection() {
+        for (OddsDetail detail : selectedMatches) {
+            detail.isDefault = detail.isSelected = detail.isLive = false;
+        }
+        selectedMatches.clear();
+        roundCounts.clear();
+        adapter.notifyDataSetChanged();
+        refreshSelectionUi();
+    }
+
+    /** Asks the server for the ticket's bets and bonus: the picks, the parlay rounds (all the matches by default) and the multiple typed. */
+    public void calculate() {
+        if (selectedMatches.size() < 2) {
+            ToastUtil.showShort("串关至少选择两场比赛");
+            return;
+        }
+        try {
+            JSONArray matches = new JSONArray();
+            for (OddsDetail detail : selectedMatches) {
+                JSONArray odds = new JSONArray();
+                for (String o : pickedOdds(detail)) odds.put(Double.parseDouble(o));
+                matches.put(new JSONObject().put("id", detail.scheId).put("odds", odds));
+            }
+            JSONArray types = new JSONArray();
+            for (String n : roundCounts.isEmpty() ? List.of(String.valueOf(selectedMatches.size())) : roundCounts) types.put(Integer.parseInt(n));
+            String typed = ((TextView) mBinding.getRoot().findViewById(R.id.et_multiple)).getText().toString().trim();
+            JSONObject data = new JSONObject().put("multiple", TextUtils.isEmpty(typed) ? 1 : Integer.parseInt(typed)).put("types", types).put("matches", matches);
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
+                @Override
+                public void onSuccess(String result) throws JSONException {
+                    JSONObject bonus = new JSONObject(result);
+                    mBinding.ropeSelect.labelSecondView.setText(selectedMatches.size() + "场 " + bonus.getString("notes") + "注 " + bonus.getString("money") + "元");
+                    mBinding.ropeSelect.labelFirstView.setText("预计奖金: " + bonus.getString("min") + "~" + bonus.getString("max") + "元");
+                    mBinding.ropeSelect.exchangeGoodsLayout.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public boolean onFault(String t) {
+                    return false;
+                }
+
+                @Override
+                public void onEnd() {
+                }
+            }, mContext);
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            BonusApi api = manager.create(BonusApi.class);
+            manager.toSubscribe(planType == 5 ? api.getJingcai(sign, data.toString()) : api.getBeidan(sign, data.toString()), subscriber);
+        } catch (JSONException | NumberFormatException e) {
+            ToastUtil.showShort("请输入正确的倍数");
+        }
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int pos) {
         Object item = adapter.getItem(pos);
+        if (view.getId() != R.id.tv_spt_more && item instanceof DataWrapper) {
+            // A tap on an odds cell picks or unpicks that option of the match.
+            OddsDetail detail = (OddsDetail) ((DataWrapper) item).data;
+            if (view.getId() == R.id.spt_spf_win_cll) detail.isDefault = !detail.isDefault;
+            if (view.getId() == R.id.spt_spf_draw_cll) detail.isSelected = !detail.isSelected;
+            if (view.getId() == R.id.spt_spf_lose_cll) detail.isLive = !detail.isLive;
+            if (pickedOdds(detail).isEmpty()) {
+                selectedMatches.remove(detail);
+                refreshSelectionUi();
+            } else {
+                addOrUpdateMatch(detail);
+            }
+            adapter.notifyItemChanged(pos);
+            return;
+        }
         if (view.getId() == R.id.tv_spt_more && item instanceof DataWrapper) {
             if (playDialog == null) {
                 playDialog = SecondaryFactory.INSTANCE.invoke();

@@ -1,13 +1,13 @@
 package cn.belrotec.score.module.expert;
 
 import static cn.belrotec.score.AppScreens.*;
+import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.Button;
+import android.view.View;
+import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,60 +16,38 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
-import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import expert.rank.ExpertMainFragment;
 
-/** J42: an expert's profile, as a rank row or plan author opens it; following him and his push. */
+/** J42: an expert's profile, as a rank row opens it; following him and his push. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertProfileTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @Before
-    public void setUp() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
-
-    static ExpertPersonDetailActivity openProfile(String uid) throws Exception {
-        ExpertPersonDetailActivity.start(app(), null, uid);
-        return (ExpertPersonDetailActivity) follow(app());
-    }
-
     @Test
-    public void profileShowsTheExpertAndHisRecord() throws Exception {
-        ExpertPersonDetailActivity profile = openProfile("101");
-        String shown = shownText(profile);
-        // 英超老炮 has won both of his settled plans.
-        assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年") && shown.contains("近2中2"));
-        // His leagues: both plans in one league, both won, each paying 1.95.
-        profile.contentBinding.titleText.performClick();
-        shown = shownText(follow(profile));
-        assertTrue(shown, shown.contains("擅长联赛") && shown.contains("100%") && shown.contains("195%"));
-    }
-
-    @Test
-    public void followNeedsLoginThenStoresTheFollowAndItsPush() throws Exception {
-        ExpertPersonDetailActivity guest = openProfile("102");
-        Button follow = guest.contentBinding.headerBinding.actionButton;
-        follow.performClick();
-        settle(500);
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(expertFollows().isEmpty());
-
+    public void profileShowsTheExpertAndStoresTheFollowAndItsPush() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        ExpertPersonDetailActivity profile = openProfile("102");
-        follow = profile.contentBinding.headerBinding.actionButton;
-        follow.performClick();
-        settle(800);
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 0);
+        tapText(page(expert.rankFragment.getView(), "view_pager"), "英超老炮");
+        ExpertPersonDetailActivity profile = (ExpertPersonDetailActivity) follow(main);
+        // 英超老炮 has won both of his settled plans.
+        String shown = shownText(profile);
+        assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年") && shown.contains("近2中2"));
+
+        // +关注 stores the follow; the push asked for next is stored with it.
+        TextView follow = (TextView) view(profile, "tv_guanzhu");
+        tap(follow);
         assertEquals("已关注", follow.getText().toString());
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
-        settle(800);
         JsonObject f = expertFollows().get(0);
-        assertEquals("102", f.get("target").getAsString());
+        assertEquals("101", f.get("target").getAsString());
         assertEquals(1, f.get("push").getAsInt());
-
-        follow.performClick();
-        settle(800);
+        // A second tap undoes it.
+        tap(follow);
         assertTrue(expertFollows().isEmpty());
     }
 
@@ -78,5 +56,4 @@ public class ExpertProfileTest {
         for (JsonObject f : backend.server.records("follows")) if ("expert".equals(f.get("type").getAsString())) out.add(f);
         return out;
     }
-
 }

@@ -1,25 +1,23 @@
 package cn.belrotec.score.module.expert.model.arena;
 
 import static cn.belrotec.score.AppScreens.*;
+import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import expert.rank.ExpertArenaHomeFragment;
 import expert.rank.ExpertMainFragment;
-import expert.rank.ExpertRankTest;
 
 /** J44: the arena (竞技场) tab of the expert screen and an arena's pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,42 +25,41 @@ public class ArenaTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @Before
-    public void setUp() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
-
     @Test
     public void arenaTabListsTheArenasAndOpensOne() throws Exception {
-        ExpertMainFragment expert = ExpertRankTest.openExpertTab();
-        expert.mBinding.tabLayoutView.setSelectTab(2);
-        settle(500);
-        ExpertArenaHomeFragment arena = expert.arenaFragment;
-        String shown = shownText(arena.getView());
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 2);
+        String shown = shownText(expert.arenaFragment.getView());
         assertTrue(shown, shown.contains("竞彩王者擂台") && shown.contains("无限连红挑战"));
-        arena.onItemClick(arena.arenaAdapter, null, 0);
-        Intent next = shadowOf(arena.requireActivity()).getNextStartedActivity();
-        ExpertArenaMainActivity main = open(ExpertArenaMainActivity.class, next);
-        shown = shownText(main);
+        tapText(expert.arenaFragment.getView(), "竞彩王者擂台");
+        ExpertArenaMainActivity arena = (ExpertArenaMainActivity) follow(main);
+        shown = shownText(arena);
         assertTrue(shown, shown.contains("竞彩王者擂台") && shown.contains("胜平负") && shown.contains("进球") && shown.contains("串关"));
         // 串关 groups the 竞彩 matches not yet started by day, as "yyyy-MM-dd 周x N场比赛".
-        main.mBinding.viewPager.setCurrentItem(2);
-        settle(1500);
-        assertTrue(shownText(main).contains("场比赛"));
+        tapText(arena.getWindow().getDecorView(), "串关");
+        settle(1000);
+        assertTrue(shownText(arena).contains("场比赛"));
     }
 
     @Test
     public void paidArenaAsksAGuestToLogInAndShowsASignedInUserTheTopUps() throws Exception {
-        ExpertMainFragment expert = ExpertRankTest.openExpertTab();
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 2);
         ExpertArenaHomeFragment arena = expert.arenaFragment;
-        arena.onItemClick(arena.arenaAdapter, null, 2);
-        assertEquals(LoginActivity.class.getName(), shadowOf(arena.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        tapText(arena.getView(), "积分大奖赛");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Accounts.signIn(backend.server, "13800000004", "money888");
-        arena.onItemClick(arena.arenaAdapter, null, 2);
-        settle(1000);
+        tapText(arena.getView(), "积分大奖赛");
         DialogFragment pay = (DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog");
+        shown(pay.getDialog().getWindow().getDecorView());
         String shown = shownText(pay.getDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("余额200球币，10球币报名") && shown.contains("60球币") && shown.contains("980球币"));
+    }
+
+    private static void shown(android.view.View v) {
+        assertTrue(v.isShown() && v.getHeight() > 0);
     }
 }

@@ -1,35 +1,56 @@
 package cn.belrotec.score.module.expert.model.plan.calculator;
 
 import static cn.belrotec.score.AppScreens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
+import expert.rank.ExpertSteps;
 
-/** J46: the bonus calculator as the home card opens it. */
+/** J46: the bonus calculator as the home card (奖金计算) opens it: picks, a multiple, the bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCalculatorTest {
     @Rule
     public final Backend backend = new Backend();
 
+    /** The list position of the row that holds the view (row 0 is the day's header). */
+    private static int row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return ((androidx.recyclerview.widget.RecyclerView) v.getParent()).getChildAdapterPosition(v);
+    }
+
     @Test
-    public void calculatorListsTodaysMatches() throws Exception {
-        PlanCalculatorActivity calc = Accounts.openNext(PlanCalculatorActivity.class);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int open = 0;
-        for (JsonObject m : backend.server.records("matches")) {
-            open += "FT".equals(m.get("sport").getAsString()) && m.get("match_state").getAsInt() == 0 && (m.get("lottery_type").getAsInt() & 1) == 1
-                    && today.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(m.get("match_time").getAsLong() * 1000))) ? 1 : 0;
-        }
-        String shown = shownText(calc);
-        assertTrue(shown, shown.contains(today + " ") && shown.contains(open + "场比赛") && shown.contains("已选0场"));
+    public void picksAndMultipleGiveTheBonus() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        MainActivity main = home();
+        tap(main.fragments.get(2).getView(), "tv_calc_plan");
+        PlanCalculatorActivity calc = (PlanCalculatorActivity) follow(main);
+        View page = ExpertSteps.page(calc.getWindow().getDecorView(), "view_pager2");
+        // Today's 竞彩 matches not yet started: 切尔西 v 曼城 (胜 1.85) first, then 曼联 v 热刺.
+        assertTrue(shownText(page), shownText(page).contains("已选0场"));
+        // 胜 on the first match, 平 on the second.
+        TextView win = (TextView) find(page, v -> v.getId() == id("spt_spf_win_cll") && row(v) == 1);
+        String winOdds = win.getText().toString();
+        tap(win);
+        TextView draw = (TextView) find(page, v -> v.getId() == id("spt_spf_draw_cll") && row(v) == 2);
+        String drawOdds = draw.getText().toString();
+        tap(draw);
+        assertEquals("已选2场", ((TextView) view(page, "tv_bottom_choosenum")).getText().toString());
+        type(page, "et_multiple", "5");
+        tap(page, "btn_bottom_submit");
+        // 2串1 of the two picks, 5 times: 10 yuan paying 10 x the two odds.
+        double odds = Double.parseDouble(winOdds.replaceAll("[^0-9.]", "")) * Double.parseDouble(drawOdds.replaceAll("[^0-9.]", ""));
+        String bonus = String.format(java.util.Locale.US, "%.2f", 10 * odds);
+        assertEquals("2场 1注 10元", ((TextView) view(page, "tv_info")).getText().toString());
+        assertEquals("预计奖金: " + bonus + "~" + bonus + "元", ((TextView) view(page, "tv_bouns")).getText().toString());
     }
 }
