@@ -72,7 +72,7 @@ public class PlanDetailTest {
         assertTrue(backend.server.records("orders").isEmpty());
         assertEquals("0", user("1").get("coins").getAsString());
 
-        back();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
         tap(plan, "tv_focus");
         boolean fav = false;
         for (JsonObject f : backend.server.records("follows")) fav |= "plan".equals(f.get("type").getAsString()) && "7003".equals(f.get("target").getAsString());
