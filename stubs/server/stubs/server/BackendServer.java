@@ -161,6 +161,7 @@ public class BackendServer {
             server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             server.http.createContext("/", server::handle);
             server.http.createContext("/download/", server::download);
+            server.http.createContext("/h5/", server::page);
             server.httpThreads = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-http");
                 t.setDaemon(true);
@@ -423,6 +424,20 @@ public class BackendServer {
         ex.sendResponseHeaders(served ? 200 : 404, served ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(served ? out : new byte[0]);
+        }
+    }
+
+    /** A web page that the data holds (config.pages, by path), as the app's web views load it. */
+    void page(HttpExchange ex) throws IOException {
+        JsonObject pages = store.config().getAsJsonObject("pages");
+        String path = ex.getRequestURI().getPath();
+        byte[] out = pages != null && pages.has(path) ? pages.get(path).getAsString().getBytes(StandardCharsets.UTF_8) : null;
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(out != null ? 200 : 404, out != null ? out.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
+            }
         }
     }
 

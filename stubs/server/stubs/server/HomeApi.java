@@ -75,7 +75,8 @@ final class HomeApi {
             return obj("league_type", strOf(l, "type"), "options_cur", "", "options", new JsonArray(),
                     "rounds_cur", String.valueOf(current), "rounds", rounds, "schedule", schedule);
         });
-        s.routes.put("Ai/getRule", q -> obj("rule", strOf(s.store.config(), "ai_rule")));
+        // the rule page that the data names, served by the stand-in itself
+        s.routes.put("Ai/getRule", q -> obj("rule", s.baseUrl() + java.net.URI.create(strOf(s.store.config(), "ai_rule")).getPath().substring(1)));
         s.routes.put("Ai/getToday", q -> {
             boolean open = isVip(q.userOrNull());
             List<JsonObject> games = aiMatches(s, q, m -> intOf(m, "match_state") >= 0, "");

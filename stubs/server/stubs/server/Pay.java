@@ -88,6 +88,10 @@ final class Pay {
         }
         u.addProperty(field, String.valueOf(balance - price));
         settle(s, o);
+        // a VIP bought from the balance answers its new expiry time (10 digits), as the VIP screens read it
+        if ("vip".equals(strOf(item, "kind"))) {
+            return strOf(u, "vip_limit");
+        }
         return obj("billno", strOf(o, "id"), "status", 1);
     }
 
@@ -115,6 +119,8 @@ final class Pay {
         } else if ("vip".equals(kind)) {
             u.addProperty("is_vip", 1);
             u.addProperty("vip_total_day", String.valueOf(intOf(u, "vip_total_day") + intOf(item, "days")));
+            long from = Math.max(System.currentTimeMillis() / 1000, intOf(u, "vip_limit"));
+            u.addProperty("vip_limit", String.valueOf(from + intOf(item, "days") * 86400L));
         } else if ("mall".equals(kind)) {
             item.addProperty("stock", intOf(item, "stock") - intOf(o, "num"));
         }

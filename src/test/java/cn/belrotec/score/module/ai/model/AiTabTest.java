@@ -1,6 +1,7 @@
 package cn.belrotec.score.module.ai.model;
 
 import static cn.belrotec.score.AppScreens.*;
+import static cn.belrotec.score.module.home.model.HomeSteps.shows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -30,66 +34,79 @@ import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.widget.calendar.CustomDayView;
 import ui.page.FragmentPageAdapter;
 
-/** J53: the decision tab shows the AI's past picks with their results, and today's picks locked for a guest. */
+/** J53: the decision tab shows the AI's past picks with their results, and today's picks locked until the user buys the VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTabTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @Test
-    public void decisionTabShowsPicks() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        ((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(1).performClick();
-        settle(2000);
-        String shown = shownText(main);
-        // Ai/getHistory: a played match with its score and the pick; Ai/getToday: a guest sees no pick
-        assertTrue(shown, shown.contains("曼城\n2 - 1\n阿森纳\nAI推荐：主胜"));
-        assertTrue(shown, shown.contains("开通会员查看AI推荐") && shown.contains("命中率") && shown.contains("月度会员"));
+    private MainActivity main;
+
+    /** The decision tab, tapped from the home tab. */
+    private View openTab() throws Exception {
+        main = home();
+        tab(main, 1);
+        return main.fragments.get(1).getView();
     }
 
-    private AICenterFragment openTab() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        ((ViewGroup) ((ViewGroup) view(main, "bnb_home")).getChildAt(0)).getChildAt(1).performClick();
-        settle(2000);
-        return (AICenterFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AICenterFragment).findFirst().get();
+    /** The page of the tab's pager that shows now. */
+    private View page(View tab) {
+        ViewPager pager = tab.findViewById(id("view_pager"));
+        return ((FragmentPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    @Test
+    public void decisionTabShowsPicks() throws Exception {
+        View tab = openTab();
+        // Ai/getHistory on the page it opens: a played match with its score and the pick
+        assertTrue(shownText(page(tab)), shownText(page(tab)).contains("曼城\n2 - 1\n阿森纳\nAI推荐：主胜"));
+        // Ai/getToday: a guest sees no pick, the hit rate and the VIP offer
+        tapText(tab, "赛事推荐");
+        assertTrue(shows(page(tab), "开通会员查看AI推荐") && shows(page(tab), "命中率") && shows(page(tab), "月度会员"));
+        // 预测说明: the rule page at the address the server gives
+        tapText(tab, "预测说明");
+        WebView rule = (WebView) page(tab);
+        assertTrue(rule.isShown() && rule.getHeight() > 300);
+        String url = shadowOf(rule).getLastLoadedUrl();
+        assertEquals(backend.server.baseUrl() + "h5/ai_rule.html", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("预测说明"));
+        }
     }
 
     private List<JsonObject> vipOrders() {
         return backend.server.records("orders").stream().filter(o -> "vip".equals(o.get("kind").getAsString())).collect(Collectors.toList());
     }
 
+    /** The VIP offer's pay button, then the pay sheet's coin payment. */
+    private void payWithCoins(View tab) throws Exception {
+        tap(page(tab), "tv_pay");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_coilpay");
+    }
+
     @Test
-    public void ruleAndBuying() throws Exception {
-        AICenterFragment tab = openTab();
-        ViewPager pager = tab.getView().findViewById(id("view_pager"));
-        // the fourth page shows the rule page at the address the server gives
-        pager.setCurrentItem(3);
-        settle(800);
-        WebView rule = (WebView) ((FragmentPageAdapter) pager.getAdapter()).getItem(3).getView();
-        assertEquals("https://main.example/h5/ai_rule.html", shadowOf(rule).getLastLoadedUrl());
+    public void buyingWithCoins() throws Exception {
+        View tab = openTab();
+        tapText(tab, "赛事推荐");
         // a guest who opens the VIP offer is sent to log in
-        pager.setCurrentItem(0);
-        settle(500);
-        View page = ((FragmentPageAdapter) pager.getAdapter()).getItem(0).getView();
-        view(page, "tv_pay").performClick();
-        settle(500);
-        assertTrue(follow(tab.requireActivity()) instanceof LoginActivity);
-        // a user without coins is refused, and one paying with Alipay gets an unpaid order
+        tap(page(tab), "tv_pay");
+        assertTrue(follow(main) instanceof LoginActivity);
+        back();
+        // a user without coins is refused
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        view(page, "tv_pay").performClick();
-        settle(500);
-        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_coilpay").performClick();
-        settle(800);
+        payWithCoins(tab);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertTrue(vipOrders().isEmpty());
-        view(page, "tv_pay").performClick();
-        settle(500);
-        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_alipay").performClick();
-        settle(800);
+        // one with coins pays the month's VIP, and today's picks reload open
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        payWithCoins(tab);
         assertEquals(1, vipOrders().size());
-        assertEquals(0, vipOrders().get(0).get("status").getAsInt());
+        assertEquals(1, vipOrders().get(0).get("status").getAsInt());
         assertEquals("4", vipOrders().get(0).get("item").getAsString());
+        assertEquals("170", backend.server.records("users").stream().filter(u -> "4".equals(u.get("id").getAsString()))
+                .findFirst().get().get("coins").getAsString());
+        assertTrue(shows(page(tab), "AI推荐："));
+        assertFalse(shownText(page(tab)).contains("开通会员查看AI推荐"));
     }
 
     private static void collectDays(View v, List<View> out) {
@@ -101,19 +118,17 @@ public class AiTabTest {
 
     @Test
     public void historyOfPickedDays() throws Exception {
-        AICenterFragment tab = openTab();
-        ViewPager pager = tab.getView().findViewById(id("view_pager"));
-        View history = ((FragmentPageAdapter) pager.getAdapter()).getItem(1).getView();
-        view(history, "tv_custom_time").performClick();
-        settle(300);
+        View tab = openTab();
+        View history = page(tab);
+        tap(history, "tv_custom_time");
         // the picker's last page is this month: yesterday, then today
         List<View> days = new ArrayList<>();
         collectDays(ShadowDialog.getLatestDialog().getWindow().getDecorView(), days);
         Calendar now = Calendar.getInstance();
         int today = days.size() - now.getActualMaximum(Calendar.DAY_OF_MONTH) + now.get(Calendar.DAY_OF_MONTH) - 1;
-        days.get(today - 1).performClick();
+        tap(days.get(today - 1));
         collectDays(ShadowDialog.getLatestDialog().getWindow().getDecorView(), days = new ArrayList<>());
-        days.get(today).performClick();
+        tap(days.get(today));
         settle(1000);
         // 北京国安 played five hours ago, 曼城 two days ago
         String shown = shownText(history);

@@ -1,18 +1,15 @@
 package cn.belrotec.score.module.home.model;
 
 import static cn.belrotec.score.AppScreens.*;
+import static cn.belrotec.score.module.home.model.HomeSteps.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.youth.banner.Banner;
-import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import cn.belrotec.score.common.RBaseActivity;
+import app.guess.GuessDialog;
+import app.util.DialogManager;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.UserCouponActivity;
@@ -47,27 +45,22 @@ public class GiftPackTest {
                 && pack.equals(o.get("item").getAsString())).collect(Collectors.toList());
     }
 
-    /** Opens a pack's detail as the banner and floating icon start it. */
-    private Activity openPack(String id) throws Exception {
-        RBaseActivity.putParmToNextPage("MALLSHOPID", id);
-        return Accounts.openNext(HomeSilkBagDetailActivity.class);
+    /** The home banner's third page (领券礼包 of the server's data) tapped: gift pack 1. */
+    private Activity bannerPack(MainActivity main) throws Exception {
+        View banner = view(main, "banner");
+        swipeLeft(banner);
+        swipeLeft(banner);
+        tap(banner);
+        return follow(main);
     }
 
     @Test
     public void bannerGiftPackOpensDetail() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        settle(1500);
-        // the third home banner of the server's data leads to gift pack 1: its page (after the loop's lead page) tapped
-        Banner banner = (Banner) view(main, "banner");
-        BannerAdapter pages = banner.getAdapter();
-        RecyclerView.ViewHolder page = pages.onCreateViewHolder((ViewGroup) banner.getViewPager2().getChildAt(0), pages.getItemViewType(3));
-        pages.onBindViewHolder(page, 3);
-        page.itemView.performClick();
-        settle(800);
-        Activity detail = follow(main);
+        MainActivity main = home();
+        Activity detail = bannerPack(main);
         assertTrue(String.valueOf(detail), detail instanceof HomeSilkBagDetailActivity);
-        String shown = shownText(detail);
-        assertTrue(shown, shown.contains("立即领取") && shown.contains("领取后7天内有效") && shown.contains("每人限领一次"));
+        View shown = detail.getWindow().getDecorView();
+        assertTrue(shows(shown, "立即领取") && shows(shown, "领取后7天内有效") && shows(shown, "每人限领一次"));
         // a guest who claims is sent to log in
         tap(detail, "tv_changer");
         assertTrue(detail.isFinishing());
@@ -79,22 +72,32 @@ public class GiftPackTest {
     public void claimAndBuyRules() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         // a free pack is claimed once only; the claim offers the user's coupons, a second claim shows the server's refusal
-        Activity detail = openPack("1");
+        MainActivity main = home();
+        Activity detail = bannerPack(main);
         tap(detail, "tv_changer");
-        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(800);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(follow(detail) instanceof UserCouponActivity);
+        back();
         tap(detail, "tv_changer");
         assertEquals("已达领取上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, packOrders("1").size());
         assertEquals(1, packOrders("1").get(0).get("status").getAsInt());
-        // a paid pack bought with Alipay stays unpaid
-        Activity paid = openPack("2");
-        assertTrue(shownText(paid), shownText(paid).contains("¥30购买"));
+    }
+
+    @Test
+    public void paidPackStaysUnpaid() throws Exception {
+        // the server's popup leads to a paid pack; bought with Alipay it stays unpaid
+        serveWithPromotions(backend);
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        DialogManager.instance = null;
+        MainActivity main = home();
+        settle(1000);
+        GuessDialog popup = (GuessDialog) main.fragments.get(2).getChildFragmentManager().findFragmentByTag("prizeGuess0");
+        tap(popup.getDialog().getWindow().getDecorView(), "iv_sure");
+        Activity paid = follow(main);
+        assertTrue(shownText(paid), shows(paid.getWindow().getDecorView(), "¥30购买"));
         tap(paid, "tv_changer");
-        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btn_pos").performClick();
-        settle(800);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btn_pos");
         assertEquals(1, packOrders("2").size());
         assertEquals(2, packOrders("2").get(0).get("plat").getAsInt());
         assertEquals(0, packOrders("2").get(0).get("status").getAsInt());

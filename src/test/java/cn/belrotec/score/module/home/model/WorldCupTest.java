@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.channel.ChannelReaderUtil;
 import app.prefs.SharedPrefs;
 import app.web.jsbridge.WebJsInterface;
 import cn.belrotec.score.module.MainActivity;
@@ -21,11 +24,25 @@ import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 
-/** J52: the home tab's World Cup entry opens the World Cup page at the address the server's start config gives. */
+/**
+ * J52: the home tab's World Cup entry opens the World Cup page at the address the server's start config gives. The
+ * entry shows only in a build whose package carries a store channel other than oppo, xiaomi, huawei or honor; a
+ * package without one (as here) counts as oppo, so these tests stand for a vivo build, as its package would carry it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorldCupTest {
     @Rule
     public final Backend backend = new Backend();
+
+    @Before
+    public void vivoBuild() {
+        ChannelReaderUtil.cachedChannel = "vivo";
+    }
+
+    @After
+    public void plainBuild() {
+        ChannelReaderUtil.cachedChannel = null;
+    }
 
     private static WebView webView(View v) {
         if (v instanceof WebView) return (WebView) v;
@@ -40,26 +57,33 @@ public class WorldCupTest {
 
     @Test
     public void worldCupOpensConfiguredPage() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        settle(1000);
+        MainActivity main = home();
         tap(main, "iv_race");
         Activity cup = follow(main);
         assertTrue(String.valueOf(cup), cup instanceof WorldCupActivity);
         WebView web = webView(cup.getWindow().getDecorView());
-        assertNotNull(web);
+        assertTrue(web.isShown() && web.getWidth() > 0 && web.getHeight() > 300);
         assertEquals("https://worldcup.example/Guess/kicks_app.html?v=stand-in", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
+    public void entryHiddenInPlainBuild() throws Exception {
+        ChannelReaderUtil.cachedChannel = null;
+        assertFalse(view(home(), "iv_race").isShown());
+    }
+
+    @Test
     public void pageBridge() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = home();
         tap(main, "iv_race");
         Activity cup = follow(main);
+        // the page's own calls to the app's bridge
         WebJsInterface page = (WebJsInterface) shadowOf(webView(cup.getWindow().getDecorView())).getJavascriptInterface("android");
         // the page asks a guest to log in
         page.jumpLoginController();
         settle(300);
         assertTrue(follow(cup) instanceof LoginActivity);
+        back();
         // a user's sign reaches the page, and the page opens a match's detail
         Accounts.signIn(backend.server, "13800000001", "test1234");
         assertTrue(page.interfaceGetSign(""), page.interfaceGetSign("").contains("@@" + SharedPrefs.get("LAST_SGIN", "") + "@@"));
