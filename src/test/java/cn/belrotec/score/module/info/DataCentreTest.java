@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.info;
 
 import static cn.belrotec.score.AppScreens.*;
-import static cn.belrotec.score.module.home.model.HomeSteps.shows;
+import static cn.belrotec.score.module.home.model.HomeSteps.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -43,7 +43,9 @@ public class DataCentreTest {
         View info = openDataCentre().getWindow().getDecorView();
         // Data/getHotLeague: the football leagues marked hot; Data/getLeague: the leagues of each area by country
         assertTrue(shows(info, "英超") && shows(info, "中超") && !shownText(info).contains("NBA"));
-        assertTrue(shows(info, "洲际赛事") && shows(info, "英格兰"));
+        assertTrue(shows(info, "洲际赛事"));
+        tapTab(view(info, "tabs"), "欧洲");
+        assertTrue(shows(info, "英格兰"));
     }
 
     @Test
@@ -56,13 +58,13 @@ public class DataCentreTest {
         String shown = shownText(fifa);
         assertTrue(shown, shown.contains("男足\n全部\n2026-11-27") && shown.contains("1\n阿根廷") && !shown.contains("1993.08"));
         assertTrue(shows(fifa.getWindow().getDecorView(), "阿根廷"));
-        back();
+        backOut(fifa);
         // Search/getList: the leagues and teams whose names hold the word, the teams under their tab
         tap(info, "tv_search");
         Activity search = follow(info);
         type(search, "search_edit", "皇家");
         tap(search, "tv_search");
-        tapText(view(search, "tab_layout"), "球队");
+        tapTab(view(search, "tab_layout"), "球队");
         assertTrue(shownText(search), shows(view(search, "view_pager"), "皇家马德里"));
     }
 
@@ -70,10 +72,8 @@ public class DataCentreTest {
     public void visitedLeaguesShowAsRecent() throws Exception {
         Activity info = openDataCentre();
         assertFalse(shownText(info).contains("最近浏览"));
-        openHotLeague(info, "欧冠");
-        back();
-        openHotLeague(info, "英超");
-        back();
+        backOut(openHotLeague(info, "欧冠"));
+        backOut(openHotLeague(info, "英超"));
         // the latest first
         String shown = shownText(info);
         assertTrue(shown, shown.contains("最近浏览\n英超\n欧冠\n"));

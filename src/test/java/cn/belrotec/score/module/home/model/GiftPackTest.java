@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,11 +48,13 @@ public class GiftPackTest {
 
     /** The home banner's third page (领券礼包 of the server's data) tapped: gift pack 1. */
     private Activity bannerPack(MainActivity main) throws Exception {
-        View banner = view(main, "banner");
-        swipeLeft(banner);
-        swipeLeft(banner);
+        Banner banner = (Banner) view(main, "banner");
+        // swiped until its third page shows (the loop's pages 1 to 3 are the server's banners)
+        for (int i = 0; i < 4 && banner.getCurrentItem() != 3; i++) swipeLeft(banner);
         tap(banner);
-        return follow(main);
+        Activity detail = follow(main);
+        assertTrue(String.valueOf(detail), detail instanceof HomeSilkBagDetailActivity);
+        return detail;
     }
 
     @Test
@@ -76,8 +79,9 @@ public class GiftPackTest {
         Activity detail = bannerPack(main);
         tap(detail, "tv_changer");
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(follow(detail) instanceof UserCouponActivity);
-        back();
+        Activity coupons = follow(detail);
+        assertTrue(String.valueOf(coupons), coupons instanceof UserCouponActivity);
+        backOut(coupons);
         tap(detail, "tv_changer");
         assertEquals("已达领取上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, packOrders("1").size());

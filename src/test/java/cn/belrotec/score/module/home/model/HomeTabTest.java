@@ -41,14 +41,15 @@ public class HomeTabTest {
         MainActivity main = home();
         // a guest who taps recharge is sent to log in
         tap(main, "tv_buy_coin");
-        assertTrue(follow(main) instanceof LoginActivity);
-        back();
+        Activity login = follow(main);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        backOut(login);
         // the hot matches page lists the server's hot matches but the first
         tap(main, "tv_save_plan");
         Activity hot = follow(main);
         assertTrue(String.valueOf(hot), hot instanceof HomeHotMatchActivity);
         assertTrue(shows(hot.getWindow().getDecorView(), "切尔西") && !shownText(hot).contains("巴黎圣日耳曼"));
-        back();
+        backOut(hot);
         // a user is shown how to write a plan, and its button leads to the expert tab's writing
         Accounts.signIn(backend.server, "13800000001", "test1234");
         tap(main, "tv_write_plan");
@@ -70,17 +71,17 @@ public class HomeTabTest {
         // a VIP with a day left is reminded to renew
         HomeTimeLessDialog renew = HomeTimeLessDialog.getInstance();
         assertTrue(renew.message, renew.isAdded() && shownText(renew.getDialog().getWindow().getDecorView()).contains("不足24小时"));
-        tap(renew.getDialog().getWindow().getDecorView(), "iv_close");
         // the popup leads to its pack; the floating pack's popup waits for it
         GuessDialog popup = (GuessDialog) home.getChildFragmentManager().findFragmentByTag("prizeGuess0");
         assertTrue(popup.getDialog().isShowing() && home.getChildFragmentManager().findFragmentByTag("floatLayout") == null);
         tap(popup.getDialog().getWindow().getDecorView(), "iv_sure");
         Activity pack = follow(main);
         assertTrue(String.valueOf(pack), pack instanceof HomeSilkBagDetailActivity && shows(pack.getWindow().getDecorView(), "¥30购买"));
-        back();
+        backOut(pack);
         GuessDialog floating = (GuessDialog) home.getChildFragmentManager().findFragmentByTag("floatLayout");
         assertTrue(floating.getDialog().isShowing());
         tap(floating.getDialog().getWindow().getDecorView(), "iv_close");
+        tap(renew.getDialog().getWindow().getDecorView(), "iv_close");
         // the floating icon leads to the free pack
         tap(main, "iv_floating_bg");
         pack = follow(main);

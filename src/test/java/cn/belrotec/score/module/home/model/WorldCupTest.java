@@ -62,7 +62,9 @@ public class WorldCupTest {
         Activity cup = follow(main);
         assertTrue(String.valueOf(cup), cup instanceof WorldCupActivity);
         WebView web = webView(cup.getWindow().getDecorView());
-        assertTrue(web.isShown() && web.getWidth() > 0 && web.getHeight() > 300);
+        // the page's frame fills the screen under the bar (Robolectric's WebView itself measures 0)
+        View frame = (View) web.getParent();
+        assertTrue(web.isShown() + " " + frame.getWidth() + "x" + frame.getHeight(), web.isShown() && frame.getWidth() > 300 && frame.getHeight() > 300);
         assertEquals("https://worldcup.example/Guess/kicks_app.html?v=stand-in", shadowOf(web).getLastLoadedUrl());
     }
 
@@ -83,7 +85,6 @@ public class WorldCupTest {
         page.jumpLoginController();
         settle(300);
         assertTrue(follow(cup) instanceof LoginActivity);
-        back();
         // a user's sign reaches the page, and the page opens a match's detail
         Accounts.signIn(backend.server, "13800000001", "test1234");
         assertTrue(page.interfaceGetSign(""), page.interfaceGetSign("").contains("@@" + SharedPrefs.get("LAST_SGIN", "") + "@@"));
