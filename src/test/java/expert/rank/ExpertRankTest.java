@@ -35,13 +35,13 @@ public class ExpertRankTest {
         assertTrue(shown, shown.contains("1\n英超老炮"));
         // 联赛榜 ranks the experts on their settled plans of a league.
         tapText(ranks, "联赛榜");
-        frames(ranks.getRootView(), 1000);
+        settle(1000);
         shown = shownText(page(ranks, "view_pager"));
         assertTrue(shown, shown.contains("英超老炮") && shown.contains("2红0走0黑"));
         assertTrue(find(page(ranks, "view_pager"), v -> v == withText(v, "中超解盘")) != null);
         // 锦囊榜 lists every expert of the sport, 西甲观察员 too.
         tapText(ranks, "锦囊");
-        frames(ranks.getRootView(), 1000);
+        settle(1000);
         assertTrue(find(page(ranks, "view_pager"), v -> v == withText(v, "西甲观察员")) != null);
     }
 }

@@ -44,7 +44,7 @@ public class DataCentreTest {
         // Data/getHotLeague: the football leagues marked hot; Data/getLeague: the leagues of each area by country
         assertTrue(shows(info, "英超") && shows(info, "中超") && !shownText(info).contains("NBA"));
         assertTrue(shows(info, "洲际赛事"));
-        tapTab(view(info, "tabs"), "欧洲");
+        tapText(view(info, "tabs"), "欧洲");
         assertTrue(shows(info, "英格兰"));
     }
 
@@ -58,13 +58,13 @@ public class DataCentreTest {
         String shown = shownText(fifa);
         assertTrue(shown, shown.contains("男足\n全部\n2026-11-27") && shown.contains("1\n阿根廷") && !shown.contains("1993.08"));
         assertTrue(shows(fifa.getWindow().getDecorView(), "阿根廷"));
-        backOut(fifa);
+        back();
         // Search/getList: the leagues and teams whose names hold the word, the teams under their tab
         tap(info, "tv_search");
         Activity search = follow(info);
         type(search, "search_edit", "皇家");
         tap(search, "tv_search");
-        tapTab(view(search, "tab_layout"), "球队");
+        tapText(view(search, "tab_layout"), "球队");
         assertTrue(shownText(search), shows(view(search, "view_pager"), "皇家马德里"));
     }
 
@@ -72,8 +72,10 @@ public class DataCentreTest {
     public void visitedLeaguesShowAsRecent() throws Exception {
         Activity info = openDataCentre();
         assertFalse(shownText(info).contains("最近浏览"));
-        backOut(openHotLeague(info, "欧冠"));
-        backOut(openHotLeague(info, "英超"));
+        openHotLeague(info, "欧冠");
+        back();
+        openHotLeague(info, "英超");
+        back();
         // the latest first
         String shown = shownText(info);
         assertTrue(shown, shown.contains("最近浏览\n英超\n欧冠\n"));

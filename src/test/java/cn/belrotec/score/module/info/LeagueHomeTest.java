@@ -26,7 +26,7 @@ public class LeagueHomeTest {
         String table = shownText(view(league, "view_pager"));
         // 英超's played games: 曼城 2:1 阿森纳, 利物浦 0:0 切尔西; 曼城 leads with one win, 2 goals for and 1 against
         assertTrue(table, table.contains("1\n曼城\n1\n1/0/0\n2/1\n0\n3\n2\n"));
-        tapTab(view(league, "tab_layout"), "射手榜");
+        tapText(view(league, "tab_layout"), "射手榜");
         String scorers = shownText(view(league, "view_pager"));
         // Data/getRankShoot: 英超's scorers by goals, with their home and away goals
         assertTrue(scorers, scorers.contains("1\n哈兰德\n曼城\n2\n2\n0\n") && scorers.contains("萨卡\n阿森纳\n2\n1\n1\n"));
@@ -41,14 +41,14 @@ public class LeagueHomeTest {
         String table = shownText(view(league, "view_pager"));
         assertTrue(table, table.contains("阿森纳\n0\n0/0/0\n0/0\n") && table.contains("曼城\n1\n1/0/0\n2/1\n"));
         // the fixtures open on the current round; the back arrow shows the round before, played
-        tapTab(view(league, "tab_layout"), "比赛");
+        tapText(view(league, "tab_layout"), "比赛");
         View fixtures = view(league, "view_pager");
         TextView round = (TextView) view(fixtures, "tv_lun");
         int n = Integer.parseInt(round.getText().toString().replaceAll("\\D", ""));
         tap(fixtures, "tv_xia");
         assertEquals("第" + (n - 1) + "轮", round.getText().toString());
         assertTrue(shows(fixtures, "完"));
-        backOut(league);
+        back();
         // a cup (欧冠) shows a table for each group of its teams
         Activity cup = openHotLeague(info, "欧冠");
         table = shownText(view(cup, "view_pager"));

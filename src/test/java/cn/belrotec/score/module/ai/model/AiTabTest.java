@@ -61,10 +61,10 @@ public class AiTabTest {
         // Ai/getHistory on the page it opens: a played match with its score and the pick
         assertTrue(shownText(page(tab)), shownText(page(tab)).contains("曼城\n2 - 1\n阿森纳\nAI推荐：主胜"));
         // Ai/getToday: a guest sees no pick, the hit rate and the VIP offer
-        tapTab(tab, "赛事推荐");
+        tapText(tab, "赛事推荐");
         assertTrue(shows(page(tab), "开通会员查看AI推荐") && shows(page(tab), "命中率") && shows(page(tab), "月度会员"));
         // 预测说明: the rule page at the address the server gives
-        tapTab(tab, "预测说明");
+        tapText(tab, "预测说明");
         WebView rule = (WebView) page(tab);
         // the page fills the pager (Robolectric's WebView itself measures 0)
         assertTrue(rule.isShown() && tab.findViewById(id("view_pager")).getHeight() > 300);
@@ -88,12 +88,12 @@ public class AiTabTest {
     @Test
     public void buyingWithCoins() throws Exception {
         View tab = openTab();
-        tapTab(tab, "赛事推荐");
+        tapText(tab, "赛事推荐");
         // a guest who opens the VIP offer is sent to log in
         tap(page(tab), "tv_pay");
         android.app.Activity login = follow(main);
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
-        backOut(login);
+        back();
         // a user without coins is refused
         Accounts.signIn(backend.server, "13800000001", "test1234");
         payWithCoins(tab);

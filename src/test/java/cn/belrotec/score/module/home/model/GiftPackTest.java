@@ -81,7 +81,7 @@ public class GiftPackTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity coupons = follow(detail);
         assertTrue(String.valueOf(coupons), coupons instanceof UserCouponActivity);
-        backOut(coupons);
+        back();
         tap(detail, "tv_changer");
         assertEquals("已达领取上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, packOrders("1").size());

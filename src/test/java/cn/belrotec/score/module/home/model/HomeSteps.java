@@ -2,11 +2,7 @@ package cn.belrotec.score.module.home.model;
 
 import static cn.belrotec.score.AppScreens.*;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -17,13 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import app.net.ApiClient;
 import cn.belrotec.score.AppScreens;
 import stubs.server.BackendServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Test support of the home part (F-HOME): a swipe, what a screen shows with a size, the stand-in with promotions. */
 public final class HomeSteps {
@@ -44,30 +37,6 @@ public final class HomeSteps {
             root.dispatchTouchEvent(e);
         }
         settle(1000);
-    }
-
-    /**
-     * The back key in the activity; when it finishes, its window leaves the screen as Android removes it on the
-     * activity's end (AppScreens' back leaves a finished activity's window counted as open).
-     */
-    public static void backOut(Activity activity) throws Exception {
-        back();
-        if (activity.isFinishing()) activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-        settle(300);
-    }
-
-    /**
-     * Taps the title of a tab strip, then lets the screen draw its frames while the pager scrolls to the page: a
-     * pager's scroll advances as it is drawn, and Robolectric draws no frames by itself.
-     */
-    public static void tapTab(View strip, String title) throws Exception {
-        tapText(strip, title);
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            strip.getRootView().draw(frame);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        settle(800);
     }
 
     /** Whether a text view under root holds the text and shows with a size (its lists scrolled to it as a user looks). */

@@ -43,13 +43,13 @@ public class HomeTabTest {
         tap(main, "tv_buy_coin");
         Activity login = follow(main);
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
-        backOut(login);
+        back();
         // the hot matches page lists the server's hot matches but the first
         tap(main, "tv_save_plan");
         Activity hot = follow(main);
         assertTrue(String.valueOf(hot), hot instanceof HomeHotMatchActivity);
         assertTrue(shows(hot.getWindow().getDecorView(), "切尔西") && !shownText(hot).contains("巴黎圣日耳曼"));
-        backOut(hot);
+        back();
         // a user is shown how to write a plan, and its button leads to the expert tab's writing
         Accounts.signIn(backend.server, "13800000001", "test1234");
         tap(main, "tv_write_plan");
@@ -77,7 +77,7 @@ public class HomeTabTest {
         tap(popup.getDialog().getWindow().getDecorView(), "iv_sure");
         Activity pack = follow(main);
         assertTrue(String.valueOf(pack), pack instanceof HomeSilkBagDetailActivity && shows(pack.getWindow().getDecorView(), "¥30购买"));
-        backOut(pack);
+        back();
         GuessDialog floating = (GuessDialog) home.getChildFragmentManager().findFragmentByTag("floatLayout");
         assertTrue(floating.getDialog().isShowing());
         tap(floating.getDialog().getWindow().getDecorView(), "iv_close");
