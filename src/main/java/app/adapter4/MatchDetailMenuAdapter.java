@@ -2,6 +2,7 @@ package app.adapter4;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import cn.belrotec.score.module.main.model.datail.detailAdapter.MatchDetailMenuBean;
@@ -13,7 +14,7 @@ import net.ybsm.yqds.R;
 /**
  * Menu list where each row shows a title and picks one of two icons based on the selected flag.
  */
-public class MatchDetailMenuAdapter extends BaseQuickAdapter<MatchDetailMenuBean, BaseViewHolder> implements LoadMoreModule {
+public class MatchDetailMenuAdapter extends BaseQuickAdapter<MatchDetailMenuBean, BaseViewHolder> implements LoadMoreModule, DraggableModule {
 
     public MatchDetailMenuAdapter() {
         super(R.layout.item_match_detail_menu);
