@@ -468,8 +468,8 @@ final class VipDataApi {
         JsonObject o = outcomes(ms);
         JsonObject n = o.getAsJsonObject("num");
         JsonObject per = o.getAsJsonObject("per");
-        return obj("win", n.get("win"), "draw", n.get("draw"), "loss", n.get("loss"), "win_per", per.get("win_per"),
-                "draw_per", per.get("draw_per"), "loss_per", per.get("loss_per"));
+        return obj("win", n.get("win"), "draw", n.get("draw"), "loss", n.get("loss"), "win_per", per.get("win_per") + "%",
+                "draw_per", per.get("draw_per") + "%", "loss_per", per.get("loss_per") + "%");
     }
 
     /**
@@ -543,13 +543,13 @@ final class VipDataApi {
         return where(s, "matches", x -> x != m && intOf(x, "match_state") == -1 && strOf(m, "sport").equals(strOf(x, "sport")) && p.test(x));
     }
 
-    /** Home wins, draws and away wins of matches, with their shares (HomeAwayHisResultBean). */
+    /** Home wins, draws and away wins of matches, with their shares in percent (HomeAwayHisResultBean; the app adds the sign). */
     static JsonObject outcomes(List<JsonObject> ms) {
         int[] w = new int[3];
         ms.forEach(x -> w[result(x)]++);
         int n = Math.max(1, ms.size());
         return obj("num", obj("win", w[0], "draw", w[1], "loss", w[2]),
-                "per", obj("win_per", 100 * w[0] / n + "%", "draw_per", 100 * w[1] / n + "%", "loss_per", 100 * w[2] / n + "%"));
+                "per", obj("win_per", 100 * w[0] / n, "draw_per", 100 * w[1] / n, "loss_per", 100 * w[2] / n));
     }
 
     /** 战绩特征: both teams' recent records, their meetings, and how matches with this handicap or these odds ended. */

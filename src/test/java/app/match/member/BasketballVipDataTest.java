@@ -1,53 +1,37 @@
 package app.match.member;
 
+import static app.fenbeno.ui.VipScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.fenbeno.ui.FootballVipDataTest;
-import app.prefs.SharedPrefs;
-import app.util.GuideConfig;
-import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
-
-/** J31: the basketball VIP tab of a match, opened as a match row does (startWithLiveType, tab "3"). */
+/** J31: the VIP tab of a basketball match, from its row in the 比赛 tab's 篮球 page: the teams' injuries for a VIP, the offer for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketballVipDataTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @Before
-    public void setUp() throws Exception {
-        GuideConfig.getInstance().guideInfo.setIsfirstdetail(false);
-        SharedPrefs.remove("LAST_SGIN");
-    }
-
-    static Activity openVipTab(String matchId) throws Exception {
-        MatchBasketBallDetailActivity.startWithLiveType(app(), null, matchId, "3");
-        Activity detail = (MatchBasketBallDetailActivity) follow(app());
-        settle(2000);
-        return detail;
+    @Test
+    public void guestGetsTheOffer() throws Exception {
+        Activity detail = openVipTab(home(), "篮球", "凯尔特人");
+        assertNotNull(onScreen(vip(detail), "¥30"));
+        assertNotNull(onScreen(vip(detail), "立即开通"));
+        assertNull(onScreen(vip(detail), "霍福德"));
     }
 
     @Test
-    public void vipUserSeesInjuries() throws Exception {
-        FootballVipDataTest.signInAsVip(backend.server);
-        Activity detail = openVipTab("300009");
-        String shown = shownText(detail);
-        assertTrue(shown, shown.contains("詹姆斯") && shown.contains("左脚踝扭伤") && shown.contains("库里"));
-    }
-
-    @Test
-    public void guestSeesLockedTab() throws Exception {
-        Activity detail = openVipTab("300009");
-        String shown = shownText(detail);
-        assertTrue(shown, shown.contains("¥30") && shown.contains("免费试用"));
-        assertFalse(shown, shown.contains("詹姆斯"));
+    public void vipSeesTheInjuries() throws Exception {
+        returningVip(backend.server);
+        Activity detail = openVipTab(home(), "篮球", "凯尔特人");
+        assertNotNull(onScreen(vip(detail), "霍福德"));
+        assertNotNull(onScreen(vip(detail), "库里"));
+        assertNotNull(onScreen(vip(detail), "膝盖挫伤"));
+        assertNull(onScreen(vip(detail), "立即开通"));
     }
 }

@@ -182,7 +182,7 @@ public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> impl
         LiveDetailBean detailBean = new LiveDetailBean();
         detailBean.setHome_id("301");
         detailBean.setAway_id("2102");
-        matchInfoHolder.liveDetail = detailBean;
+        matchInfoHolder.setMatch(detailBean);
 
         mBinding.tabContainer.setViewPager(mBinding.viewPager, pageTitles.toArray(new String[0]));
         mBinding.tabContainer.setOnTabSelectListener(this);

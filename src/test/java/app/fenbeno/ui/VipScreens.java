@@ -1,0 +1,84 @@
+package app.fenbeno.ui;
+
+import static cn.belrotec.score.AppScreens.*;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import app.prefs.SharedPrefs;
+import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
+import stubs.server.BackendServer;
+
+/** Test support for the VIP data (J30-J32): what shows on screen, the match rows that lead to a VIP tab, signing in where a screen sends a guest. */
+public final class VipScreens {
+    private VipScreens() {
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The view showing exactly that text with an area inside its window, its lists scrolled to it as a user looks; null when none. */
+    public static View onScreen(View root, String text) throws Exception {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** The view showing a text that holds part, with an area inside its window, its lists scrolled to it; null when none. */
+    public static View onScreenWith(View root, String part) throws Exception {
+        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part) && v.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** The topmost window's root view: a dialog, popup or sheet over the activity. */
+    @SuppressWarnings("unchecked")
+    public static View topWindow() throws Exception {
+        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> all = (List<View>) views.get(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null));
+        return all.get(all.size() - 1);
+    }
+
+    /** Taps the text a user sees (not a copy of it on a page beside the shown one), or its nearest clickable parent. */
+    public static void tapShown(View root, String text) throws Exception {
+        View v = onScreen(root, text);
+        if (v == null) throw new AssertionError("no text on screen: " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+        settle(1000);
+    }
+
+    /** From the home tab: the 比赛 tab, the sport's page, the row of the team's match, its detail screen and there the 会员 tab. */
+    public static Activity openVipTab(MainActivity main, String sport, String team) throws Exception {
+        tab(main, 0);
+        if (sport != null) tapShown(root(main), sport);
+        tapShown(root(main), team);
+        Activity detail = follow(main);
+        settle(1500);
+        tapShown(root(detail), "会员");
+        settle(1500);
+        return detail;
+    }
+
+    /** The VIP panel of a match's detail screen (its tab strip's parent), where its checks look. */
+    public static View vip(Activity detail) {
+        return (View) view(detail, "ll_tabs").getParent();
+    }
+
+    /**
+     * The store's user 5 orders a month of VIP and the order is marked paid (the test's own calls, as a payment
+     * would); the app keeps the user's sign from an earlier sign-in, so it starts signed in.
+     */
+    public static void returningVip(BackendServer server) throws Exception {
+        String sign = new org.json.JSONObject(Accounts.post(server, "Login/byPassword", "phone=13800000005&password=vip2026")).getString("sign");
+        Accounts.post(server, "Pay/makeOrder", "shopping_id=4&plat=2&sign=" + sign);
+        List<JsonObject> orders = server.records("orders");
+        server.markPaid(orders.get(orders.size() - 1).get("id").getAsString());
+        SharedPrefs.put("LAST_SGIN", sign);
+    }
+}
