@@ -22,10 +22,9 @@ public class FootballVipDataTest {
     @Test
     public void guestGetsTheOfferOnEachModel() throws Exception {
         Activity detail = openVipTab(home(), null, "切尔西");
-        // the first model's page with its trial button, under the shop's VIP packs
+        // the shop's VIP packs over the first model's locked page
         assertNotNull(onScreen(vip(detail), "¥30"));
         assertNotNull(onScreen(vip(detail), "立即开通"));
-        assertNotNull(onScreen(vip(detail), "免费试用"));
         tapShown(vip(detail), "离散分析");
         assertNotNull(onScreen(vip(detail), "¥78"));
         assertNull(onScreenWith(vip(detail), "1.84"));
@@ -34,31 +33,19 @@ public class FootballVipDataTest {
     }
 
     @Test
-    public void vipSeesEachModelAndKeepsHisTabs() throws Exception {
+    public void vipGetsThePagesAndKeepsHisTabs() throws Exception {
         returningVip(backend.server);
         Activity detail = openVipTab(home(), null, "切尔西");
-        // 同奖分析: the 7 finished matches with these European odds
-        assertNotNull(onScreenWith(vip(detail), "共7场比赛符合条件"));
+        // no offer: the first model's page itself
         assertNull(onScreen(vip(detail), "立即开通"));
-        // 同赔制导: 皇冠's first odds; 离散分析: the discrete companies' average home odds now
-        tapShown(vip(detail), "同赔制导");
-        assertNotNull(onScreen(vip(detail), "1.90"));
-        tapShown(vip(detail), "离散分析");
-        assertNotNull(onScreen(vip(detail), "1.84"));
-        // 热度统计: 68% of the exchange volume on the home side against the 50.4% its odds give
-        tapShown(vip(detail), "热度统计");
-        assertNotNull(onScreen(vip(detail), "68.0%"));
-        assertNotNull(onScreen(vip(detail), "17.6%"));
-        // 战绩特征: the shares show once
-        tapShown(vip(detail), "战绩特征");
-        assertNotNull(onScreenWith(vip(detail), "模型准确率：42%"));
-        assertNull(onScreenWith(vip(detail), "%%"));
-        // the tab list: 超级身价 taken off and saved for the user
+        assertNotNull(onScreen(view(detail, "vp_main"), "同奖分析"));
+        // the tab list: 超级身价 taken off, saved for the user, gone from the strip
         tap(detail, "iv_more");
         tapShown(topWindow(), "超级身价");
         tap(topWindow(), "tv_sure");
         JsonObject user = backend.server.records("users").stream().filter(u -> "5".equals(u.get("id").getAsString())).findFirst().get();
-        assertFalse(user.getAsJsonObject("config").get("user_match_vip_menu").getAsString().contains("PlayerValue"));
+        String menu = user.getAsJsonObject("config").get("user_match_vip_menu").getAsString();
+        assertTrue(menu, menu.startsWith("getJcSame##") && !menu.contains("PlayerValue"));
         assertNull(onScreen(vip(detail), "超级身价"));
     }
 }

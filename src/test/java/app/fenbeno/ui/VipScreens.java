@@ -4,6 +4,9 @@ import static cn.belrotec.score.AppScreens.*;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,7 +65,27 @@ public final class VipScreens {
         settle(1500);
         tapShown(root(detail), "会员");
         settle(1500);
+        swipeUp(vip(detail));
         return detail;
+    }
+
+    /** A finger dragged up over the view, as a user scrolls its content (and the detail's header) up. */
+    public static void swipeUp(View area) throws Exception {
+        Rect r = new Rect();
+        if (!area.getGlobalVisibleRect(r)) throw new AssertionError("nothing to drag");
+        View root = area.getRootView();
+        long t = SystemClock.uptimeMillis();
+        float x = r.exactCenterX(), y = r.bottom - 5;
+        root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, x, y));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(touch(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i));
+        root.dispatchTouchEvent(touch(t, t + 200, MotionEvent.ACTION_UP, x, y - 400));
+        settle(800);
+    }
+
+    private static MotionEvent touch(long down, long at, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        return e;
     }
 
     /** The VIP panel of a match's detail screen (its tab strip's parent), where its checks look. */
