@@ -41,4 +41,15 @@ public class VipHitRateTest {
         Activity samples = follow(profile);
         assertNotNull(onScreen(root(samples), "离散指数"));
     }
+
+    @Test
+    public void vipSeesTheRowsOpen() throws Exception {
+        returningVip(backend.server);
+        MainActivity main = home();
+        tapShown(root(main), "离散分析");
+        Activity hit = follow(main);
+        assertNotNull(onScreen(root(hit), "离散分析模型近30天推荐7场，命中3场。"));
+        assertNotNull(onScreen(root(hit), "利物浦"));
+        assertNull(onScreen(root(hit), "开通会员查看"));
+    }
 }
