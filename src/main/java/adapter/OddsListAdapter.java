@@ -10,8 +10,8 @@ import entity.ListItem;
 import net.ybsm.yqds.R;
 
 /**
- * The over/under odds list: the column-title header, then one row per company entry with win,
- * draw and lose odds, the handicap and the two rates.
+ * The over/under odds list: the column-title header, then one row per company entry with its
+ * opening and current over odds, line and under odds.
  */
 public class OddsListAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewHolder> {
 
@@ -27,11 +27,12 @@ public class OddsListAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewH
     public void convert(BaseViewHolder helper, ListItem listItem) {
         OddsEntry item = (OddsEntry) listItem.data;
         helper.setText(R.id.tv_company, item.company_name);
-        helper.setText(R.id.utv_1_1, item.winOdds);
-        helper.setText(R.id.utv_1_2, item.drawOdds);
-        helper.setText(R.id.utv_1_3, item.loseOdds);
-        helper.setText(R.id.utv_1_4, item.handicapOdds);
-        helper.setText(R.id.utv_1_5, item.winRate);
-        helper.setText(R.id.utv_1_6, item.drawRate);
+        // the row of the shared item layout: opening up odds, line, down odds, then the current ones
+        helper.setText(R.id.tv_fenxi_zq_yapei_first1, item.winOdds);
+        helper.setText(R.id.tv_fenxi_zq_yapei_first2, item.loseOdds);
+        helper.setText(R.id.tv_fenxi_zq_yapei_first3, item.handicapOdds);
+        helper.setText(R.id.tv_fenxi_zq_yapei_now1, item.drawOdds);
+        helper.setText(R.id.tv_fenxi_zq_yapei_now2, item.winRate);
+        helper.setText(R.id.tv_fenxi_zq_yapei_now3, item.drawRate);
     }
 }

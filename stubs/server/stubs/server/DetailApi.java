@@ -127,8 +127,8 @@ final class DetailApi {
     }
 
     static void registerOdds(BackendServer s) {
-        // The odds pages of the analysis tab: one row per company of the store with the match's
-        // opening and current line (the store keeps one line a match, so both are the same).
+        // The odds pages of the analysis tab, each market with its own line: one row per company of the
+        // store with its opening and current line (see lines).
         s.routes.put("Odds/getHandicap", q -> lines(s, Content.match(s, q.need("id")), "handicap_home", "handicap_goal", "handicap_away"));
         s.routes.put("Odds/getOverunder", q -> lines(s, Content.match(s, q.need("id")), "overunder_up", "overunder_goal", "overunder_down"));
         s.routes.put("Odds/getEuropeodds", q -> obj("list", lines(s, Content.match(s, q.need("id")), "europe_home", "europe_draw", "europe_away")));
@@ -189,12 +189,27 @@ final class DetailApi {
         s.push("flush.oddspage", frame);
     }
 
+    /**
+     * One row a company of the store: the opening line in winOdds/loseOdds/handicapOdds and the current one in
+     * drawOdds/winRate/drawRate (the fields the pushed line replaces), as home (or over), line (or draw), away (or
+     * under). The European rows take the company's odds_moves of the match, the first as opening and the last as
+     * current; a company without moves has the match's one line.
+     */
     static JsonArray lines(BackendServer s, JsonObject m, String home, String goal, String away) {
         JsonArray out = new JsonArray();
         for (JsonObject c : s.store.all("companies")) {
+            String[] open = {strOf(m, home), strOf(m, goal), strOf(m, away)}, now = open.clone();
+            List<JsonObject> moves = Api.where(s, "odds_moves", o -> home.startsWith("europe")
+                    && strOf(m, "id").equals(strOf(o, "match_id")) && strOf(c, "id").equals(strOf(o, "company_id")));
+            moves.sort(Comparator.comparingInt(o -> -intOf(o, "before")));
+            if (!moves.isEmpty()) {
+                JsonObject a = moves.get(0), b = moves.get(moves.size() - 1);
+                open = new String[]{strOf(a, "home"), strOf(a, "draw"), strOf(a, "away")};
+                now = new String[]{strOf(b, "home"), strOf(b, "draw"), strOf(b, "away")};
+            }
             out.add(obj("company_id", strOf(c, "id"), "company_name", strOf(c, "company_name"),
-                    "winOdds", strOf(m, home), "loseOdds", strOf(m, goal), "handicapOdds", strOf(m, away),
-                    "drawOdds", strOf(m, home), "winRate", strOf(m, goal), "drawRate", strOf(m, away)));
+                    "winOdds", open[0], "loseOdds", open[1], "handicapOdds", open[2],
+                    "drawOdds", now[0], "winRate", now[1], "drawRate", now[2]));
         }
         return out;
     }

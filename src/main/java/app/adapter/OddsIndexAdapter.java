@@ -8,7 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import net.ybsm.yqds.R;
 
 /**
- * One company's row of the odds index: win, draw and lose odds, the handicap and the two rates.
+ * One company's row of the European odds: its name, opening home/draw/away (win, lose, handicap
+ * fields) and current home/draw/away (draw, win rate, draw rate fields).
  */
 public class OddsIndexAdapter extends BaseQuickAdapter<OddsGroup.OddsRecord, BaseViewHolder> {
 
@@ -18,6 +19,7 @@ public class OddsIndexAdapter extends BaseQuickAdapter<OddsGroup.OddsRecord, Bas
 
     @Override
     public void convert(BaseViewHolder helper, OddsGroup.OddsRecord item) {
+        helper.setText(R.id.tv_company, item.company_name);
         helper.setText(R.id.utv_1_1, item.winOdds);
         helper.setText(R.id.utv_1_2, item.drawOdds);
         helper.setText(R.id.utv_1_3, item.loseOdds);

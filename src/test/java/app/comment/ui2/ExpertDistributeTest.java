@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.GuideConfig;
 import cn.belrotec.score.module.expert.model.plan.PointCreatePlanActivity;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
-import cn.belrotec.score.widget.TabLayout;
+import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.main.model.datail.DetailSteps;
 
 /** J25: the plans tab of a match without plans, more than half an hour before kickoff, offers to publish a plan for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +33,17 @@ public class ExpertDistributeTest {
 
     @Test
     public void plansTabOffersPublishing() throws Exception {
-        MatchDetailActivity.startMatch(app(), null, "200014", "-1");
-        Activity detail = follow(app());
-        ((TabLayout) view(detail, "tabs")).getTabAt(3).select();
-        settle(1000);
+        // match 200014 of data.json: 利物浦 - 阿森纳, tomorrow, listed under the match tab's 赛程
+        MainActivity main = home();
+        tab(main, 0);
+        tapText(main.getWindow().getDecorView(), "赛程");
+        tapText(main.getWindow().getDecorView(), "利物浦");
+        Activity detail = follow(main);
+        settle(1600);
+        DetailSteps.detailTab(detail, "方案");
         assertTrue(backend.server.log().stream().anyMatch(line -> line.startsWith("/Expert/getMatchPlan")));
         ExpertDistributeFragment plans = (ExpertDistributeFragment) ((MatchDetailActivity) detail).fragments.get(3);
-        view(plans.planAdapter.getFooterLayout(), "tv_publish").performClick();
+        tap(view(plans.planAdapter.getFooterLayout(), "tv_publish"));
         settle(500);
         Intent next = shadowOf(detail).peekNextStartedActivity();
         assertEquals(PointCreatePlanActivity.class.getName(), next.getComponent().getClassName());

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
+import cn.belrotec.score.module.main.model.datail.DetailSteps;
 import cn.belrotec.score.module.main.model.basketball.team.BasketTeamInfoActivity;
 
 /** J24: the team pages of both sports, opened as a match's team logo opens them, show the team and its recent matches. */
@@ -21,27 +21,34 @@ public class TeamInfoTest {
 
     @Test
     public void footballTeamPage() throws Exception {
-        TeamInfoActivity.start(app(), null, "36", "1002");
-        Activity team = follow(app());
+        // match 200008 of data.json: 阿森纳 (1002) - 利物浦; the home logo opens 阿森纳's page
+        Activity detail = DetailSteps.openFromMatchTab("阿森纳");
+        tap(detail, "iv_home_logo");
+        Activity team = follow(detail);
+        assertTrue(team instanceof TeamInfoActivity);
         String shown = shownText(team);
+        assertTrue(shown, shown.contains("球队资料"));
         // the team's base info, and its last match (曼城 2-1 阿森纳)
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("所在主场:酋长球场") && shown.contains("2-1") && shown.contains("曼城"));
     }
 
     @Test
     public void basketballTeamPageFromItsMatch() throws Exception {
-        MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
-        Activity detail = follow(app());
+        Activity detail = DetailSteps.openFromMatchTab("篮球", "掘金");
         tap(detail, "iv_home_logo");
         Activity team = follow(detail);
         assertTrue(team instanceof BasketTeamInfoActivity);
         String shown = shownText(team);
         // 掘金 and its one finished match, a loss
         assertTrue(shown, shown.contains("掘金") && shown.contains("所在联赛:NBA") && shown.contains("0胜0平1负"));
+        // the tab strip over the pager reaches the recent matches: 掘金's finished match against 湖人
+        tapText(team.getWindow().getDecorView(), "近期战绩");
+        assertTrue(shownText(team), shownText(team).contains("湖人"));
     }
 
     @Test
     public void unknownTeamShowsTheServerMessage() throws Exception {
+        // a team the server doesn't hold, by the intent the app builds for a team page
         TeamInfoActivity.start(app(), null, "36", "9999");
         follow(app());
         assertEquals("球队不存在", ShadowToast.getTextOfLatestToast());

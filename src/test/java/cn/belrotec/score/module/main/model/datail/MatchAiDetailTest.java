@@ -29,21 +29,21 @@ public class MatchAiDetailTest {
     }
 
     static String aiTab(MatchDetailActivity detail) throws Exception {
-        ((TabLayout) view(detail, "tabs")).getTabAt(5).select();
-        settle(1000);
+        DetailSteps.detailTab(detail, "AI决策");
         return shownText(detail.fragments.get(5).getView());
     }
 
     @Test
     public void guestSeesOddsAndIsSentToLogin() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        // match 200011 of data.json: 切尔西 - 曼城, with AI decisions
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
         String shown = aiTab(detail);
         assertTrue(shown, shown.contains("切尔西") && shown.contains("曼城") && shown.contains("开通会员查看AI推荐") && !shown.contains("AI推荐："));
-        view(detail.fragments.get(5).getView(), "ll_buyvip").performClick();
+        tap(view(detail.fragments.get(5).getView(), "ll_buyvip"));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         // a match without AI decisions hides the tab
-        MatchDetailActivity other = (MatchDetailActivity) MatchDetailTest.openMatch("200008");
+        MatchDetailActivity other = (MatchDetailActivity) DetailSteps.openFromMatchTab("阿森纳");
         assertEquals(View.GONE, ((TabLayout) view(other, "tabs")).getTabAt(5).view.getVisibility());
     }
 
@@ -51,9 +51,9 @@ public class MatchAiDetailTest {
     public void paidVipSeesThePick() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         String receipt = Accounts.post(backend.server, "Pay/makeOrder", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&shopping_id=4&plat=2");
-        assertTrue(aiTab((MatchDetailActivity) MatchDetailTest.openMatch("200011")).contains("开通会员查看AI推荐"));
+        assertTrue(aiTab((MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西")).contains("开通会员查看AI推荐"));
         backend.server.markPaid(receipt.replaceAll(".*out_trade_no=([^&]+).*", "$1"));
-        String shown = aiTab((MatchDetailActivity) MatchDetailTest.openMatch("200011"));
+        String shown = aiTab((MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西"));
         // the lowest of the match's odds (1.85, home win)
         assertTrue(shown, shown.contains("AI推荐：主胜"));
     }

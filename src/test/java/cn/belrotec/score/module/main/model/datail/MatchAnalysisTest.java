@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.comment.ui2.LiveExponentFragment;
-import app.listener.MatchScreens;
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
 import message.MessageCenter;
 import model.CompanyBean;
@@ -37,7 +36,8 @@ public class MatchAnalysisTest {
 
     @Test
     public void analysisTabShowsRecordsAndOdds() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        // match 200011 of data.json: 切尔西 - 曼城, not started
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
         String shown = shownText(detail.fragments.get(2).getView());
         // the sections of the analysis page and the handicap line of the companies on the odds page
         assertTrue(shown, shown.contains("近期战绩") && shown.contains("对赛往绩") && shown.contains("0.92"));
@@ -49,17 +49,15 @@ public class MatchAnalysisTest {
     /** Shows the page of the analysis tab that the button opens, and returns its list. */
     static RecyclerView oddsPage(MatchDetailActivity detail, String button) throws Exception {
         LiveExponentFragment tab = (LiveExponentFragment) detail.fragments.get(2);
-        view(tab.getView(), button).performClick();
+        tap(view(tab.getView(), button));
         settle(300);
         View page = ((FragmentPageAdapter) tab.mBinding.viewPager.getAdapter()).getItem(tab.selectedTab).getView();
         return (RecyclerView) view(page, "recyclerView");
     }
 
-    /** Taps the list's row at that position and opens the screen it starts. */
-    static MatchIndexDetailActivity tapRow(MatchDetailActivity detail, RecyclerView list, int position) throws Exception {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Taps the list's row of that company and opens the screen it starts. */
+    static MatchIndexDetailActivity tapRow(MatchDetailActivity detail, RecyclerView list, String company) throws Exception {
+        tapText(list, company);
         return (MatchIndexDetailActivity) follow(detail);
     }
 
@@ -68,8 +66,6 @@ public class MatchAnalysisTest {
     }
 
     static View rowView(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -88,9 +84,9 @@ public class MatchAnalysisTest {
 
     @Test
     public void oddsRowsOpenTheIndexDetailOfTheirCompany() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
-        // handicap page: the third company's row (after the header row) opens the handicap index on 易胜博
-        MatchIndexDetailActivity index = tapRow(detail, oddsPage(detail, "rbtn_2"), 3);
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
+        // handicap page: the row of 易胜博 opens the handicap index on 易胜博
+        MatchIndexDetailActivity index = tapRow(detail, oddsPage(detail, "rbtn_2"), "易胜博");
         assertEquals("皇冠,Bet365,易胜博*,韦德,利记", companies(index));
         assertEquals("12", index.selectedCompany);
         assertTrue(shownText(index).contains("指数变化"));
@@ -98,7 +94,8 @@ public class MatchAnalysisTest {
         assertEquals(1, index.detailAdapter.getData().size());
         assertTrue(indexRow(index, 0), indexRow(index, 0).startsWith("0.92\n-0.5\n0.96\n"));
         // European odds page (a header view, no header row) and over/under page
-        index = tapRow(detail, oddsPage(detail, "rbtn_3"), 2);
+        back();
+        index = tapRow(detail, oddsPage(detail, "rbtn_3"), "Bet365");
         assertTrue(shownText(index).contains("欧指指数变化"));
         assertEquals("皇冠,Bet365*,易胜博,韦德,利记", companies(index));
         // Bet365's two moves of the store, newest first and coloured against the one before
@@ -106,7 +103,8 @@ public class MatchAnalysisTest {
         assertTrue(indexRow(index, 0).startsWith("1.80\n3.50\n4.33\n") && indexRow(index, 1).startsWith("1.95\n3.25\n3.90\n"));
         TextView home = (TextView) view(rowView(index, 0), "tv_1");
         assertEquals(index.getColor(net.ybsm.yqds.R.color.live_zq_team_lose_text_color), home.getCurrentTextColor());
-        index = tapRow(detail, oddsPage(detail, "rbtn_4"), 5);
+        back();
+        index = tapRow(detail, oddsPage(detail, "rbtn_4"), "利记");
         assertTrue(shownText(index).contains("大校球指数变化"));
         assertEquals("皇冠,Bet365,易胜博,韦德,利记*", companies(index));
         // the line before kick-off (the match has none in play yet)
@@ -117,9 +115,8 @@ public class MatchAnalysisTest {
     public void pushedOddsBecomeTheCurrentLineOfTheOddsPages() throws Exception {
         // receivers of activities left by earlier tests would handle the frames too
         MessageCenter.instance = null;
-        MatchScreens.openMatchTab();
-        try {
-            MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        {
+            MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
             RecyclerView handicap = oddsPage(detail, "rbtn_2");
             backend.server.updateLiveOdds("200011", "hp", "0.85", "-0.75", "1.05");
             settle(2000);
@@ -133,27 +130,24 @@ public class MatchAnalysisTest {
             backend.server.updateLiveOdds("200011", "ou", "0.8", "2.75", "1.1");
             settle(2000);
             assertTrue(shownText(rowView(overUnder, 1)), shownText(rowView(overUnder, 1)).matches("(?s).*0\\.8\n.*2\\.75\n.*1\\.1\n.*"));
-        } finally {
-            MatchScreens.closeMain();
         }
     }
 
     @Test
     public void companyFilterNarrowsTheRowsAndTheIndexCompanies() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
         RecyclerView list = oddsPage(detail, "rbtn_3");
         assertEquals(5, list.getAdapter().getItemCount() - 1);
         tap(detail, "tv_filter_company");
         // keep 韦德 and 利记 only
-        ScrollView popup = (ScrollView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        LinearLayout boxes = (LinearLayout) popup.getChildAt(0);
-        for (int i = 0; i < 3; i++) {
-            ((CheckBox) boxes.getChildAt(i)).setChecked(false);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String company : new String[]{"皇冠", "Bet365", "易胜博"}) {
+            tapText(popup, company);
         }
-        ((Button) boxes.getChildAt(5)).performClick();
+        tap(find(popup, v -> v instanceof Button));
         settle(300);
         assertEquals(2, list.getAdapter().getItemCount() - 1);
-        MatchIndexDetailActivity index = tapRow(detail, list, 2);
+        MatchIndexDetailActivity index = tapRow(detail, list, "利记");
         assertEquals("韦德,利记*", companies(index));
         assertEquals("22", index.selectedCompany);
     }

@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.listener.MatchScreens;
-import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.main.model.TeamInfoActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.widget.CheckedImageView;
@@ -31,7 +29,7 @@ public class MatchDetailTest {
         Accounts.signIn(backend.server, null, null);
     }
 
-    /** Opens the detail of a match as a row of the score list does. */
+    /** Opens the detail of a match by the intent the app builds for it (a push or a web page opens it so). */
     public static Activity openMatch(String id) throws Exception {
         MatchDetailActivity.startMatch(app(), null, id, "-1");
         Activity detail = follow(app());
@@ -43,7 +41,8 @@ public class MatchDetailTest {
     @Test
     public void rowOpensHeaderAndStarFollows() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        Activity detail = openMatch("200008");
+        // match 200008 of data.json: 阿森纳 1:0 利物浦, live
+        Activity detail = DetailSteps.openFromMatchTab("阿森纳");
         String shown = shownText(detail);
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("利物浦") && shown.contains("1 - 0") && shown.contains("英超"));
         // the header's own views: each team's name under its logo, the toolbar's scores
@@ -57,34 +56,32 @@ public class MatchDetailTest {
         tap(detail, "iv_home_logo");
         Activity team = follow(detail);
         assertTrue(team instanceof TeamInfoActivity);
+        // back from the team page, then from the detail, to the score list
+        back();
+        back();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
     public void scoreListRowOpensDetailThatFollowsTheSocket() throws Exception {
         // receivers of activities left by earlier tests would handle the frames too
         MessageCenter.instance = null;
-        MainActivity main = MatchScreens.openMatchTab();
-        try {
-            // match 200010 of data.json: 巴黎圣日耳曼 1:1 多特蒙德, second half
-            MatchScreens.row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼").performClick();
-            Activity detail = follow(main);
-            assertTrue(detail instanceof MatchDetailActivity);
-            assertTrue(shownText(detail).contains("1 - 1"));
-            backend.server.updateLiveMatch("200010", 2, 1, 3);
-            settle(2000);
-            assertTrue(shownText(detail).contains("2 - 1"));
-        } finally {
-            MatchScreens.closeMain();
-        }
+        // match 200010 of data.json: 巴黎圣日耳曼 1:1 多特蒙德, second half
+        Activity detail = DetailSteps.openFromMatchTab("巴黎圣日耳曼");
+        assertTrue(detail instanceof MatchDetailActivity);
+        assertTrue(shownText(detail).contains("1 - 1"));
+        backend.server.updateLiveMatch("200010", 2, 1, 3);
+        settle(2000);
+        assertTrue(shownText(detail).contains("2 - 1"));
     }
 
     @Test
     public void guestStarAndUnknownMatch() throws Exception {
-        Activity detail = openMatch("200008");
+        Activity detail = DetailSteps.openFromMatchTab("阿森纳");
         tap(detail, "iv_favorite");
         assertFalse(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
         assertTrue(backend.server.records("follows").stream().noneMatch(f -> "200008".equals(f.get("target").getAsString())));
-        // a match the server doesn't hold leaves the tabs hidden
+        // a match the server doesn't hold (opened by the intent the app builds for a pushed match) leaves the tabs hidden
         assertEquals(View.INVISIBLE, view(openMatch("299999"), "tabs").getVisibility());
     }
 }

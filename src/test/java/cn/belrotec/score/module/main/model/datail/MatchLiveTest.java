@@ -20,20 +20,30 @@ public class MatchLiveTest {
 
     @Test
     public void liveTabShowsSections() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200008");
+        // match 200008 of data.json: 阿森纳 1:0 利物浦, live; the detail opens on its live tab
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("阿森纳");
         // the sections are added one after another, 10 ms apart
         settle(1200);
         MatchLiveFragment live = (MatchLiveFragment) detail.fragments.get(0);
         assertEquals(Arrays.asList("比赛数据统计", "即时指数", "大小即时指数"), live.adapter.getData());
-        assertTrue(shownText(live.getView()).contains("即时指数"));
-        // the handicap section holds the match's line from the store
+        // the counts panel: the teams and the goals row (1 : 0)
+        assertTrue(DetailSteps.shown(live.getView(), "进球").getWidth() > 0);
+        String shown = shownText(live.getView());
+        assertTrue(shown, shown.contains("阿森纳\n利物浦\n1\n进球\n0\n"));
+        // the handicap section lists the match's line from the store, opening and current
+        DetailSteps.shown(live.getView(), "即时指数");
         LiveHandicapBean line = (LiveHandicapBean) ((LiveHandicapView) live.tabViews.get("即时指数")).adapter.getData().get(0);
         assertEquals("0.92", line.getFirst_home());
+        assertTrue(shownText(live.tabViews.get("即时指数")).contains("1-0\n0.92\n-0.5\n0.96\n"));
+        // and the over/under section its own
+        DetailSteps.shown(live.getView(), "大小即时指数");
+        assertTrue(shownText(live.tabViews.get("大小即时指数")).contains("1-0\n0.90\n2.5\n0.98\n"));
     }
 
     @Test
     public void notStartedMatchHasNoLiveSections() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) MatchDetailTest.openMatch("200011");
+        // match 200011 of data.json: 切尔西 - 曼城, not started
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
         settle(200);
         assertTrue(((MatchLiveFragment) detail.fragments.get(0)).adapter.getData().isEmpty());
     }

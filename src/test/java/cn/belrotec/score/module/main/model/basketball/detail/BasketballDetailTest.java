@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.belrotec.score.module.main.model.datail.DetailSteps;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.widget.CheckedImageView;
 
@@ -21,9 +22,9 @@ public class BasketballDetailTest {
 
     @Test
     public void rowOpensDetail() throws Exception {
-        MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
-        Activity detail = follow(app());
-        settle(1100);
+        // match 300005 of data.json: 掘金 40:42 湖人, second quarter
+        Activity detail = DetailSteps.openFromMatchTab("篮球", "掘金");
+        assertTrue(detail instanceof MatchBasketBallDetailActivity);
         String shown = shownText(detail);
         // header from the match, its live section with the quarters played and the analysis sections
         assertTrue(shown, shown.contains("40 - 42") && shown.contains("第二节 05:12") && shown.contains("实时比分")
@@ -36,8 +37,7 @@ public class BasketballDetailTest {
     @Test
     public void starFollowsAndUnfollows() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        MatchBasketBallDetailActivity.startWithLiveType(app(), null, "300005", "-1");
-        Activity detail = follow(app());
+        Activity detail = DetailSteps.openFromMatchTab("篮球", "掘金");
         tap(detail, "iv_favorite");
         assertTrue(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
         assertTrue(backend.server.records("follows").stream().anyMatch(f -> "300005".equals(f.get("target").getAsString())));
@@ -45,5 +45,8 @@ public class BasketballDetailTest {
         tap(detail, "iv_favorite");
         assertFalse(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
         assertTrue(backend.server.records("follows").stream().noneMatch(f -> "300005".equals(f.get("target").getAsString())));
+        // back leaves the detail
+        back();
+        assertTrue(detail.isFinishing());
     }
 }
