@@ -18,6 +18,7 @@ import cn.belrotec.score.module.expert.model.plan.PointCreatePlanActivity;
 import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.main.model.datail.DetailSteps;
+import cn.belrotec.score.widget.TabLayout;
 
 /** J25: the plans tab of a match without plans, more than half an hour before kickoff, offers to publish a plan for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +37,11 @@ public class ExpertDistributeTest {
         // match 200014 of data.json: 利物浦 - 阿森纳, tomorrow, listed under the match tab's 赛程
         MainActivity main = home();
         tab(main, 0);
-        tapText(main.getWindow().getDecorView(), "赛程");
-        tapText(main.getWindow().getDecorView(), "利物浦");
-        Activity detail = follow(main);
-        settle(1600);
+        DetailSteps.tapShown(main.getWindow().getDecorView(), "赛程");
+        // the day tabs over the schedule: today, tomorrow ...
+        TabLayout days = (TabLayout) DetailSteps.inWindow(main.getWindow().getDecorView(), v -> v instanceof TabLayout);
+        tap(days.getTabAt(1).view);
+        Activity detail = DetailSteps.openRow(main, "利物浦");
         DetailSteps.detailTab(detail, "方案");
         assertTrue(backend.server.log().stream().anyMatch(line -> line.startsWith("/Expert/getMatchPlan")));
         ExpertDistributeFragment plans = (ExpertDistributeFragment) ((MatchDetailActivity) detail).fragments.get(3);

@@ -13,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.prefs.SharedPrefs;
+import com.google.gson.JsonObject;
+
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.widget.TabLayout;
@@ -36,24 +38,40 @@ public class MatchAiDetailTest {
     @Test
     public void guestSeesOddsAndIsSentToLogin() throws Exception {
         // match 200011 of data.json: 切尔西 - 曼城, with AI decisions
-        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
+        MainActivity main = home();
+        tab(main, 0);
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openRow(main, "切尔西");
         String shown = aiTab(detail);
         assertTrue(shown, shown.contains("切尔西") && shown.contains("曼城") && shown.contains("开通会员查看AI推荐") && !shown.contains("AI推荐："));
         tap(view(detail.fragments.get(5).getView(), "ll_buyvip"));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        // a match without AI decisions hides the tab
-        MatchDetailActivity other = (MatchDetailActivity) DetailSteps.openFromMatchTab("阿森纳");
+        // back on the list, a match without AI decisions hides the tab
+        back();
+        MatchDetailActivity other = (MatchDetailActivity) DetailSteps.openRow(main, "阿森纳");
         assertEquals(View.GONE, ((TabLayout) view(other, "tabs")).getTabAt(5).view.getVisibility());
     }
 
     @Test
     public void paidVipSeesThePick() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        String receipt = Accounts.post(backend.server, "Pay/makeOrder", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&shopping_id=4&plat=2");
-        assertTrue(aiTab((MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西")).contains("开通会员查看AI推荐"));
-        backend.server.markPaid(receipt.replaceAll(".*out_trade_no=([^&]+).*", "$1"));
-        String shown = aiTab((MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西"));
+        MainActivity main = home();
+        tab(main, 0);
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openRow(main, "切尔西");
+        assertTrue(aiTab(detail).contains("开通会员查看AI推荐"));
+        // the pay sheet offers its ways to pay; Alipay makes an order for the VIP offer that stays unpaid
+        MatchAiDetailFragment ai = (MatchAiDetailFragment) detail.fragments.get(5);
+        tap(view(ai.getView(), "ll_buyvip"));
+        View sheet = ai.getRechargeTypeDialog().getDialog().getWindow().getDecorView();
+        assertTrue(shownText(sheet), shownText(sheet).contains("微信支付"));
+        tapText(sheet, "支付宝");
+        JsonObject order = backend.server.records("orders").stream().filter(o -> "vip".equals(o.get("kind").getAsString())).findFirst().get();
+        assertEquals(0, order.get("status").getAsInt());
+        assertTrue(shownText(ai.getView()).contains("开通会员查看AI推荐"));
+        // once the order is paid (only the test marks it), the match's tab shows the pick
+        back();
+        backend.server.markPaid(order.get("id").getAsString());
+        String shown = aiTab((MatchDetailActivity) DetailSteps.openRow(main, "切尔西"));
         // the lowest of the match's odds (1.85, home win)
         assertTrue(shown, shown.contains("AI推荐：主胜"));
     }

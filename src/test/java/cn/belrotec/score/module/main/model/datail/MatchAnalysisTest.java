@@ -5,11 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +33,11 @@ public class MatchAnalysisTest {
     public void analysisTabShowsRecordsAndOdds() throws Exception {
         // match 200011 of data.json: 切尔西 - 曼城, not started
         MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
-        String shown = shownText(detail.fragments.get(2).getView());
-        // the sections of the analysis page and the handicap line of the companies on the odds page
-        assertTrue(shown, shown.contains("近期战绩") && shown.contains("对赛往绩") && shown.contains("0.92"));
+        View page = detail.fragments.get(2).getView();
+        // the sections of the analysis page (the later ones a scroll down) and the handicap line of the companies on the odds page
+        DetailSteps.shown(page, "对赛往绩");
+        DetailSteps.shown(page, "近期战绩");
+        assertTrue(shownText(page), shownText(page).contains("0.92"));
         MatchAnalysisFragment analysis = (MatchAnalysisFragment) detail.fragments.get(2).getChildFragmentManager().getFragments().get(0);
         // 切尔西's last match, against 利物浦, is among its recent results
         assertTrue(analysis.adapter.getData().stream().anyMatch(row -> row.startsWith("近期战绩##") && row.contains("利物浦")));
@@ -144,7 +141,7 @@ public class MatchAnalysisTest {
         for (String company : new String[]{"皇冠", "Bet365", "易胜博"}) {
             tapText(popup, company);
         }
-        tap(find(popup, v -> v instanceof Button));
+        tapText(popup, "确定");
         settle(300);
         assertEquals(2, list.getAdapter().getItemCount() - 1);
         MatchIndexDetailActivity index = tapRow(detail, list, "利记");
