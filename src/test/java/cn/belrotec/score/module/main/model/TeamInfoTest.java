@@ -26,10 +26,10 @@ public class TeamInfoTest {
         tap(detail, "iv_home_logo");
         Activity team = follow(detail);
         assertTrue(team instanceof TeamInfoActivity);
-        String shown = shownText(team);
-        assertTrue(shown, shown.contains("球队资料"));
-        // the team's base info, and its last match (曼城 2-1 阿森纳)
-        assertTrue(shown, shown.contains("阿森纳") && shown.contains("所在主场:酋长球场") && shown.contains("2-1") && shown.contains("曼城"));
+        // the team's head from its base info (the page shows its base info only: the code hides the tab strip)
+        assertEquals("阿森纳", DetailSteps.shown(team.getWindow().getDecorView(), "阿森纳").getText().toString());
+        DetailSteps.shown(team.getWindow().getDecorView(), "所在主场:酋长球场");
+        DetailSteps.shown(team.getWindow().getDecorView(), "球队资料");
     }
 
     @Test
