@@ -21,13 +21,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.belrotec.score.module.MainActivity;
 
 /** J16: the trend (走势) page of the football list: finished matches and their win/draw/loss tallies. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class TrendChartTest {
     @Rule
     public final Backend backend = new Backend();
@@ -41,7 +39,7 @@ public class TrendChartTest {
     public void trendPageShowsFinishedMatchesAndTallies() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapText(root, "走势");
+        tapTab(root, "走势");
         View row = row(root, "recycler_view", "阿森纳");
         assertNotNull(shownText(main), row);
         // the oldest finished match comes first: 曼城 2:1 阿森纳
@@ -54,7 +52,7 @@ public class TrendChartTest {
     public void weekdayFilterKeepsThatDaysMatches() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapText(root, "走势");
+        tapTab(root, "走势");
         assertNotNull(row(root, "recycler_view", "阿森纳"));
         tap(main, "iv_sort_week");
         // the weekday 利物浦 - 切尔西 was played on
@@ -71,7 +69,7 @@ public class TrendChartTest {
     public void homeOddsFilterKeepsTheMatchesInTheRange() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapText(root, "走势");
+        tapTab(root, "走势");
         // every match of the stand-in pays 1.85 on the home side
         tap(main, "iv_sort_num");
         View dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterSpfDialog").getDialog().getWindow().getDecorView();

@@ -10,14 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +27,6 @@ import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J10: the football live-score list of the match tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class FootballListTest {
     @Rule
     public final Backend backend = new Backend();
@@ -58,25 +55,25 @@ public class FootballListTest {
         MainActivity main = openMatchTab();
         View row = row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼");
         // a guest's star is refused with the server's message
-        view(row, "btn_star").performClick();
-        settle(1500);
+        tap(view(row, "btn_star"));
+        settle(700);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        view(row, "btn_star").performClick();
-        settle(1500);
+        tap(view(row, "btn_star"));
+        settle(700);
         assertTrue(backend.server.records("follows").toString().contains("{\"uid\":\"1\",\"type\":\"match\",\"target\":\"200010\""));
 
         // The followed match shows under the 关注 tab.
-        tapText(main.getWindow().getDecorView(), "关注");
+        tapTab(main.getWindow().getDecorView(), "关注");
         assertNotNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
 
         // A second tap on the star unfollows it, on the server and under 关注.
-        tapText(main.getWindow().getDecorView(), "全部");
-        view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "btn_star").performClick();
-        settle(1500);
+        tapTab(main.getWindow().getDecorView(), "全部");
+        tap(view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "btn_star"));
+        settle(700);
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
-        tapText(main.getWindow().getDecorView(), "关注");
+        tapTab(main.getWindow().getDecorView(), "关注");
         assertNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
     }
 
@@ -85,17 +82,17 @@ public class FootballListTest {
         MainActivity main = openMatchTab();
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200010&type=1&event=1");
-        tapText(main.getWindow().getDecorView(), "关注");
-        view(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "rl_note").performClick();
-        settle(500);
+        tapTab(main.getWindow().getDecorView(), "关注");
+        tap(view(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "rl_note"));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View note = dialog.getWindow().getDecorView();
         // an empty note is refused, the dialog stays
-        dialog.findViewById(id("tv_sure")).performClick();
+        tap(note, "tv_sure");
         assertEquals("请输入笔记内容", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(id("et_note"))).setText("看好主队");
-        dialog.findViewById(id("tv_sure")).performClick();
-        settle(1500);
+        type(note, "et_note", "看好主队");
+        tap(note, "tv_sure");
+        settle(700);
         assertTrue(backend.server.records("follows").toString(), backend.server.records("follows").toString().contains("\"note\":\"看好主队\""));
         assertEquals("看好主队", text(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "tv_note"));
     }
@@ -105,7 +102,7 @@ public class FootballListTest {
         MainActivity main = openMatchTab();
         MatchFragment football = (MatchFragment) sport(main, 0);
         // 赛程: the day of 切尔西 - 曼城 (this afternoon), then the day of 利物浦 - 阿森纳 (tomorrow)
-        tapText(main.getWindow().getDecorView(), "赛程");
+        tapTab(main.getWindow().getDecorView(), "赛程");
         ScheduleFragment2 schedule = (ScheduleFragment2) football.getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
@@ -115,7 +112,7 @@ public class FootballListTest {
         assertNull(row(schedule.getView(), "list", "切尔西"));
 
         // 赛果: the day of 曼城 2:1 阿森纳 (two days ago), then that of 北京国安 2:0 成都蓉城 (this morning)
-        tapText(main.getWindow().getDecorView(), "赛果");
+        tapTab(main.getWindow().getDecorView(), "赛果");
         ScheduleFragment results = (ScheduleFragment) football.getFragment(2);
         pickDay(backend.server, results.getView(), results.tabDates, "200001");
         View row = row(results.getView(), "list", "曼城");

@@ -1,12 +1,18 @@
 package app.listener;
 
 import static cn.belrotec.score.AppScreens.*;
+import android.app.Instrumentation;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -15,8 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
@@ -31,9 +35,9 @@ public final class MatchScreens {
     private MatchScreens() {
     }
 
-    private static ActivityController<MainActivity> main;
+    private static MainActivity main;
 
-    /** Starts MainActivity, signed out, and taps the first tab of the bottom bar (比赛); closeMain after the test. */
+    /** From the launcher (AppScreens.home), signed out, taps the first tab of the bottom bar (比赛); closeMain after the test. */
     public static MainActivity openMatchTab() throws Exception {
         Accounts.signIn(null, null, null);
         // the list's league filter and type are kept in prefs across screens: start unfiltered
@@ -41,16 +45,50 @@ public final class MatchScreens {
         SharedPrefs.put("HOME_SELECTDATALEAGUE_ALL", "");
         FootballDataStore football = (FootballDataStore) DataStore.getInstance().get("football_allData");
         if (football != null) football.selectedLeagues = new java.util.ArrayList<>();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewGroup) ((ViewGroup) view(main.get(), "bnb_home")).getChildAt(0)).getChildAt(0).performClick();
-        settle(2500);
-        return main.get();
+        main = home();
+        tab(main, 0);
+        settle(1300);
+        return main;
     }
 
     /** Destroys the MainActivity of openMatchTab, so that its listeners of app-wide events go. */
     public static void closeMain() {
-        if (main != null) main.pause().stop().destroy();
+        if (main != null) {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(main);
+            instrumentation.callActivityOnStop(main);
+            instrumentation.callActivityOnDestroy(main);
+        }
         main = null;
+    }
+
+    /** Taps the tab title (or chip) with that text that shows inside the window: a pager's other pages hold the same titles off screen. */
+    public static void tapTab(View root, String text) throws Exception {
+        View v = find(root, c -> c instanceof TextView && text.contentEquals(((TextView) c).getText()) && c.getGlobalVisibleRect(new Rect()));
+        if (v == null) throw new AssertionError("no tab " + text + " in\n" + shownText(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+        settle(1000);
+    }
+
+    /**
+     * A finger put on the view's centre, moved up by dy pixels and lifted there after a rest (a slow drag, no fling), as a
+     * user turns a wheel. Refused, as AppScreens' tap is, for a view that isn't shown or has no area in its window.
+     */
+    public static void dragUp(View v, float dy) throws Exception {
+        Rect shown = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) throw new AssertionError(v + " is not shown");
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent[] events = {
+            MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0),
+            MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_MOVE, x, y - dy, 0),
+            MotionEvent.obtain(now, now + 1300, MotionEvent.ACTION_UP, x, y - dy, 0)};
+        for (MotionEvent e : events) {
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchTouchEvent(e);
+        }
+        settle(800);
     }
 
     /** The 比赛 tab's fragment of the sport (0 football, 1 basketball) of a MainActivity that openMatchTab opened. */
@@ -64,7 +102,7 @@ public final class MatchScreens {
     /** Selects the tab of a 赛程/赛果 page's date bar for the day the stand-in's match kicks off on, and lets it load. */
     public static void pickDay(BackendServer server, View page, List<String> tabDates, String matchId) throws Exception {
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(kickoff(server, matchId) * 1000));
-        ((TabLayout) view(page, "tabs")).getTabAt(tabDates.indexOf(day)).select();
+        tap(((TabLayout) view(page, "tabs")).getTabAt(tabDates.indexOf(day)).view);
         settle(1500);
     }
 

@@ -14,7 +14,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.module.MainActivity;
@@ -24,7 +23,6 @@ import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment
 
 /** J11: the basketball live-score list of the match tab and its injury (伤停) page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class BasketballListTest {
     @Rule
     public final Backend backend = new Backend();
@@ -38,14 +36,14 @@ public class BasketballListTest {
     public void basketballTabShowsLiveGamesAndInjuries() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapText(root, "篮球");
+        tapTab(root, "篮球");
         // 掘金 - 湖人 is in its second quarter, 40:42
         View row = row(root, "rv_match_live", "掘金");
         assertNotNull(shownText(main), row);
         assertEquals("湖人", text(row, "tv_away_team_name"));
         assertEquals("40", text(row, "tv_home_score"));
 
-        tapText(root, "伤停");
+        tapTab(root, "伤停");
         View injury = row(root, "recycler_view", "詹姆斯");
         assertNotNull(shownText(main), injury);
         assertEquals("左脚踝扭伤", text(injury, "tv_reason"));
@@ -55,12 +53,12 @@ public class BasketballListTest {
     public void starFollowsTheGameUnderFocus() throws Exception {
         MainActivity main = openMatchTab();
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        tapText(main.getWindow().getDecorView(), "篮球");
+        tapTab(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
-        view(row(basketball.getView(), "rv_match_live", "掘金"), "btn_star").performClick();
-        settle(1500);
+        tap(view(row(basketball.getView(), "rv_match_live", "掘金"), "btn_star"));
+        settle(700);
         assertTrue(backend.server.records("follows").toString().contains("\"target\":\"300005\""));
-        tapText(basketball.getView(), "关注");
+        tapTab(basketball.getView(), "关注");
         View focus = basketball.getFragment(4).getView();
         assertNotNull(shownText(focus), row(focus, "recycler_view", "掘金"));
         assertNull(row(focus, "recycler_view", "勇士"));
@@ -69,9 +67,9 @@ public class BasketballListTest {
     @Test
     public void injuryFilterKeepsTheChosenTeams() throws Exception {
         MainActivity main = openMatchTab();
-        tapText(main.getWindow().getDecorView(), "篮球");
+        tapTab(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
-        tapText(basketball.getView(), "伤停");
+        tapTab(basketball.getView(), "伤停");
         // on the 伤停 tab the header's filter icon opens the team dialog
         tap(main, "iv_sort_num");
         BasketBallFocusFragment injuries = (BasketBallFocusFragment) basketball.getFragment(3);
@@ -89,9 +87,9 @@ public class BasketballListTest {
     @Test
     public void resultTabPagesByDay() throws Exception {
         MainActivity main = openMatchTab();
-        tapText(main.getWindow().getDecorView(), "篮球");
+        tapTab(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
-        tapText(basketball.getView(), "赛果");
+        tapTab(basketball.getView(), "赛果");
         BasketBallScheduleFragment2 results = (BasketBallScheduleFragment2) basketball.getFragment(2);
         // 湖人 106:107 凯尔特人, two days ago
         pickDay(backend.server, results.getView(), results.tabDates, "300001");

@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
@@ -24,7 +23,6 @@ import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J13: the history of followed matches, reached from the 关注 tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class HistoryFocusTest {
     @Rule
     public final Backend backend = new Backend();
@@ -40,7 +38,7 @@ public class HistoryFocusTest {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         // 曼城 - 阿森纳, finished two days ago, followed by the user
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200001&type=1&event=1");
-        tapText(main.getWindow().getDecorView(), "关注");
+        tapTab(main.getWindow().getDecorView(), "关注");
         tap(main, "tv_histroy");
         Activity history = follow(main);
         settle(1600);
@@ -56,7 +54,9 @@ public class HistoryFocusTest {
         // 湖人 - 凯尔特人, finished two days ago, and 凯尔特人 - 勇士, still to come, both followed
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=300001&type=1&event=1");
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=300007&type=1&event=1");
-        tapText(main.getWindow().getDecorView(), "篮球");
+        tapTab(main.getWindow().getDecorView(), "篮球");
+        // like football's, on the basketball page's 关注 tab
+        tapTab(main.getWindow().getDecorView(), "关注");
         tap(main, "tv_histroy");
         Activity history = follow(main);
         assertTrue(history instanceof BasketBallHistroyFocuseActivity);

@@ -16,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listener.MatchFragment;
@@ -27,7 +26,6 @@ import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J12: the league filter of the football list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class LeagueFilterTest {
     @Rule
     public final Backend backend = new Backend();
@@ -60,7 +58,7 @@ public class LeagueFilterTest {
     public void basketballFilterNarrowsTheListToOneLeague() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapText(root, "篮球");
+        tapTab(root, "篮球");
         assertNotNull(row(root, "rv_match_live", "掘金"));
         tap(main, "iv_filter");
         Activity filter = follow(main);
@@ -77,7 +75,7 @@ public class LeagueFilterTest {
     @Test
     public void scheduleFilterIsKeptForTheOtherDays() throws Exception {
         MainActivity main = openMatchTab();
-        tapText(main.getWindow().getDecorView(), "赛程");
+        tapTab(main.getWindow().getDecorView(), "赛程");
         ScheduleFragment2 schedule = (ScheduleFragment2) ((MatchFragment) sport(main, 0)).getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         tap(main, "iv_filter");

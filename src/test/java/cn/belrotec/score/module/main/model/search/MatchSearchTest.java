@@ -10,15 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
@@ -26,7 +23,6 @@ import cn.belrotec.score.module.main.model.basketball.search.BasketMatchSearchAc
 
 /** J14: searching matches from the match tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class MatchSearchTest {
     @Rule
     public final Backend backend = new Backend();
@@ -47,8 +43,15 @@ public class MatchSearchTest {
         assertNotNull(shownText(search), row);
         assertEquals("山东泰山", text(row, "visite_team_name"));
         // the 用户 tab searches the experts by the same word
-        tapText(search.getWindow().getDecorView(), "用户");
+        tapTab(search.getWindow().getDecorView(), "用户");
         assertTrue(shownText(search), shownText(search).contains("中超解盘"));
+        // the same match is found by its team's name typed in
+        tapTab(search.getWindow().getDecorView(), "赛事");
+        type(search, "input_field", "上海海港");
+        tap(search, "d_text_view");
+        row = row(search.getWindow().getDecorView(), "recycleView", "上海海港");
+        assertNotNull(shownText(search), row);
+        assertEquals("山东泰山", text(row, "visite_team_name"));
     }
 
     @Test
@@ -56,14 +59,12 @@ public class MatchSearchTest {
         MainActivity main = openMatchTab();
         tap(main, "iv_find");
         Activity search = follow(main);
-        EditText input = (EditText) view(search, "input_field");
-        input.setText("泰山");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle(1500);
+        type(search, "input_field", "泰山");
+        tap(search, "d_text_view");
         View root = search.getWindow().getDecorView();
         assertNotNull(shownText(search), row(root, "recycleView", "山东泰山"));
         // 方案: the plans whose title names it
-        tapText(root, "方案");
+        tapTab(root, "方案");
         assertTrue(shownText(search), shownText(search).contains("泰山主场不败"));
         assertEquals("泰山", SharedPrefs.getList("SEARCH_HISTROY_MATCH").get(0));
     }
@@ -71,12 +72,12 @@ public class MatchSearchTest {
     @Test
     public void basketballSearchFindsTheLeaguesGames() throws Exception {
         MainActivity main = openMatchTab();
-        tapText(main.getWindow().getDecorView(), "篮球");
+        tapTab(main.getWindow().getDecorView(), "篮球");
         tap(main, "iv_find");
         Activity search = follow(main);
         assertTrue(search instanceof BasketMatchSearchActivity);
         tapText(search.getWindow().getDecorView(), "CBA");
-        tapText(search.getWindow().getDecorView(), "赛事");
+        tapTab(search.getWindow().getDecorView(), "赛事");
         assertNotNull(shownText(search), row(search.getWindow().getDecorView(), "recycleView", "广东宏远"));
         assertNull(row(search.getWindow().getDecorView(), "recycleView", "湖人"));
     }
