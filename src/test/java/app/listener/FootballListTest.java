@@ -70,6 +70,7 @@ public class FootballListTest {
 
         // A second tap on the star unfollows it, on the server and under 关注.
         tapTab(main.getWindow().getDecorView(), "全部");
+        closeDayAlert(main);
         tap(view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "btn_star"));
         settle(700);
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));

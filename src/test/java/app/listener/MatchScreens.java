@@ -1,6 +1,7 @@
 package app.listener;
 
 import static cn.belrotec.score.AppScreens.*;
+import android.app.Activity;
 import android.app.Instrumentation;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -23,6 +24,8 @@ import java.util.List;
 
 
 import app.cache.basket.FootballDataStore;
+import app.guess.GuessDialog;
+import cn.belrotec.score.module.main.model.MatchLiveFragment;
 import app.prefs.SharedPrefs;
 import store.DataStore;
 import cn.belrotec.score.module.MainActivity;
@@ -91,6 +94,15 @@ public final class MatchScreens {
         settle(800);
     }
 
+    /** Closes (its ✕) the match tab's alert of the day, which the 全部 page shows once a day when a user comes back to it. */
+    public static void closeDayAlert(MainActivity main) throws Exception {
+        MatchLiveFragment all = (MatchLiveFragment) ((MatchFragment) sport(main, 0)).getFragment(0);
+        if (all.dialogFragments == null) throw new AssertionError("no alert of the day");
+        for (GuessDialog alert : all.dialogFragments) {
+            if (alert.getDialog() != null && alert.getDialog().isShowing()) tap(alert.getDialog().getWindow().getDecorView(), "iv_close");
+        }
+    }
+
     /** The 比赛 tab's fragment of the sport (0 football, 1 basketball) of a MainActivity that openMatchTab opened. */
     public static BaseFragment sport(MainActivity main, int which) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -112,22 +124,34 @@ public final class MatchScreens {
         throw new AssertionError("no match " + matchId);
     }
 
-    /** The shown row of a list with that id name whose texts include the given text, or null. */
-    public static View row(View root, String listId, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof RecyclerView && root.getId() == id(listId)) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View child = ((ViewGroup) root).getChildAt(i);
-                if (shownText(child).contains(text + "\n")) return child;
-            }
+    /**
+     * The row of the lists with that id name whose texts include the given text, looked for as a user does: from the
+     * lists' top, scrolling down a screen at a time (AppScreens.find); null when no row holds it.
+     */
+    public static View row(View root, String listId, String text) throws Exception {
+        List<RecyclerView> lists = new java.util.ArrayList<>();
+        lists(root, id(listId), lists);
+        for (RecyclerView list : lists) list.scrollToPosition(0);
+        settle(100);
+        return find(root, v -> v.getParent() instanceof RecyclerView && ((View) v.getParent()).getId() == id(listId) && shownText(v).contains(text + "\n"));
+    }
+
+    private static void lists(View v, int id, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.getId() == id) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), id, out);
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), listId, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    }
+
+    /**
+     * What Android does once an activity has called finish() and the one below shows again: destroys it and takes its
+     * window away (Robolectric leaves both to the test).
+     */
+    public static void finished(Activity activity) throws Exception {
+        if (!activity.isFinishing()) throw new AssertionError(activity + " is not finishing");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+        settle(300);
     }
 
     public static String text(View row, String idName) {

@@ -127,7 +127,8 @@ public class WheelView extends View {
     }
 
     public float getItemHeight() {
-        return -mPaintCenter.ascent() * mLineSpacingMultiplier + mPaintCenter.descent();
+        // from the text size, not the font's metrics, which a host without fonts reports as 0
+        return mPaintCenter.getTextSize() * mLineSpacingMultiplier;
     }
 
     public int getInitPosition() {

@@ -47,7 +47,7 @@ public class LeagueFilterTest {
         tapText(filter.getWindow().getDecorView(), "一级");
         tapText(filter.getWindow().getDecorView(), "确定");
         assertTrue(filter.isFinishing());
-        settle(1000);
+        finished(filter);
         assertNull(row(root, "rv_match_live", "山东泰山"));
         assertNotNull(row(root, "rv_match_live", "巴塞罗那"));
         // the choice is kept on the server for the user
@@ -67,7 +67,7 @@ public class LeagueFilterTest {
         tapText(filter.getWindow().getDecorView(), "CBA");
         tapText(filter.getWindow().getDecorView(), "确定");
         assertTrue(filter.isFinishing());
-        settle(1000);
+        finished(filter);
         assertNull(row(root, "rv_match_live", "掘金"));
         assertNotNull(shownText(main), row(root, "rv_match_live", "辽宁本钢"));
     }
@@ -89,7 +89,7 @@ public class LeagueFilterTest {
         tapText(screen, "一级");
         tapText(screen, "确定");
         assertTrue(filter.isFinishing());
-        settle(1000);
+        finished(filter);
         assertNull(row(schedule.getView(), "list", "山东泰山"));
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
         // the choice is kept and applied to the day after
