@@ -28,7 +28,7 @@ public class ToolbarBinding extends TitleBarBinding {
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so the count is 0.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0],
-                (TextView) bindings[3], (TextView) bindings[2]);
+                (TextView) bindings[2], (TextView) bindings[3]);
         // The root view gets its tag cleared after mapping so it is not bound twice.
         this.titleBar.setTag(null);
         setRootTag(root);
