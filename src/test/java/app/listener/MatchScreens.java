@@ -1,12 +1,19 @@
 package app.listener;
 
 import static cn.belrotec.score.AppScreens.*;
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -15,10 +22,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import app.cache.basket.FootballDataStore;
+import app.guess.GuessDialog;
+import cn.belrotec.score.module.main.model.MatchLiveFragment;
 import app.prefs.SharedPrefs;
 import store.DataStore;
 import cn.belrotec.score.module.MainActivity;
@@ -31,9 +38,9 @@ public final class MatchScreens {
     private MatchScreens() {
     }
 
-    private static ActivityController<MainActivity> main;
+    private static MainActivity main;
 
-    /** Starts MainActivity, signed out, and taps the first tab of the bottom bar (比赛); closeMain after the test. */
+    /** From the launcher (AppScreens.home), signed out, taps the first tab of the bottom bar (比赛); closeMain after the test. */
     public static MainActivity openMatchTab() throws Exception {
         Accounts.signIn(null, null, null);
         // the list's league filter and type are kept in prefs across screens: start unfiltered
@@ -41,16 +48,59 @@ public final class MatchScreens {
         SharedPrefs.put("HOME_SELECTDATALEAGUE_ALL", "");
         FootballDataStore football = (FootballDataStore) DataStore.getInstance().get("football_allData");
         if (football != null) football.selectedLeagues = new java.util.ArrayList<>();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewGroup) ((ViewGroup) view(main.get(), "bnb_home")).getChildAt(0)).getChildAt(0).performClick();
-        settle(2500);
-        return main.get();
+        main = home();
+        tab(main, 0);
+        settle(1300);
+        return main;
     }
 
     /** Destroys the MainActivity of openMatchTab, so that its listeners of app-wide events go. */
     public static void closeMain() {
-        if (main != null) main.pause().stop().destroy();
+        if (main != null) {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(main);
+            instrumentation.callActivityOnStop(main);
+            instrumentation.callActivityOnDestroy(main);
+        }
         main = null;
+    }
+
+    /** Taps the tab title (or chip) with that text that shows inside the window: a pager's other pages hold the same titles off screen. */
+    public static void tapTab(View root, String text) throws Exception {
+        View v = find(root, c -> c instanceof TextView && text.contentEquals(((TextView) c).getText()) && c.getGlobalVisibleRect(new Rect()));
+        if (v == null) throw new AssertionError("no tab " + text + " in\n" + shownText(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+        settle(1000);
+    }
+
+    /**
+     * A finger put on the view's centre, moved up by dy pixels and lifted there after a rest (a slow drag, no fling), as a
+     * user turns a wheel. Refused, as AppScreens' tap is, for a view that isn't shown or has no area in its window.
+     */
+    public static void dragUp(View v, float dy) throws Exception {
+        Rect shown = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) throw new AssertionError(v + " is not shown");
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent[] events = {
+            MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0),
+            MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_MOVE, x, y - dy, 0),
+            MotionEvent.obtain(now, now + 1300, MotionEvent.ACTION_UP, x, y - dy, 0)};
+        for (MotionEvent e : events) {
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchTouchEvent(e);
+        }
+        settle(800);
+    }
+
+    /** Closes (its ✕) the match tab's alert of the day, which the 全部 page shows once a day when a user comes back to it. */
+    public static void closeDayAlert(MainActivity main) throws Exception {
+        MatchLiveFragment all = (MatchLiveFragment) ((MatchFragment) sport(main, 0)).getFragment(0);
+        if (all.dialogFragments == null) throw new AssertionError("no alert of the day");
+        for (GuessDialog alert : all.dialogFragments) {
+            if (alert.getDialog() != null && alert.getDialog().isShowing()) tap(alert.getDialog().getWindow().getDecorView(), "iv_close");
+        }
     }
 
     /** The 比赛 tab's fragment of the sport (0 football, 1 basketball) of a MainActivity that openMatchTab opened. */
@@ -64,7 +114,7 @@ public final class MatchScreens {
     /** Selects the tab of a 赛程/赛果 page's date bar for the day the stand-in's match kicks off on, and lets it load. */
     public static void pickDay(BackendServer server, View page, List<String> tabDates, String matchId) throws Exception {
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(kickoff(server, matchId) * 1000));
-        ((TabLayout) view(page, "tabs")).getTabAt(tabDates.indexOf(day)).select();
+        tap(((TabLayout) view(page, "tabs")).getTabAt(tabDates.indexOf(day)).view);
         settle(1500);
     }
 
@@ -74,22 +124,34 @@ public final class MatchScreens {
         throw new AssertionError("no match " + matchId);
     }
 
-    /** The shown row of a list with that id name whose texts include the given text, or null. */
-    public static View row(View root, String listId, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof RecyclerView && root.getId() == id(listId)) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View child = ((ViewGroup) root).getChildAt(i);
-                if (shownText(child).contains(text + "\n")) return child;
-            }
+    /**
+     * The row of the lists with that id name whose texts include the given text, looked for as a user does: from the
+     * lists' top, scrolling down a screen at a time (AppScreens.find); null when no row holds it.
+     */
+    public static View row(View root, String listId, String text) throws Exception {
+        List<RecyclerView> lists = new java.util.ArrayList<>();
+        lists(root, id(listId), lists);
+        for (RecyclerView list : lists) list.scrollToPosition(0);
+        settle(100);
+        return find(root, v -> v.getParent() instanceof RecyclerView && ((View) v.getParent()).getId() == id(listId) && shownText(v).contains(text + "\n"));
+    }
+
+    private static void lists(View v, int id, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.getId() == id) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), id, out);
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), listId, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    }
+
+    /**
+     * What Android does once an activity has called finish() and the one below shows again: destroys it and takes its
+     * window away (Robolectric leaves both to the test).
+     */
+    public static void finished(Activity activity) throws Exception {
+        if (!activity.isFinishing()) throw new AssertionError(activity + " is not finishing");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+        settle(300);
     }
 
     public static String text(View row, String idName) {
