@@ -261,6 +261,25 @@ final class MoneyApi {
             int type = q.num("type", 0);
             return array(pageOf(where(s, "coupons", c -> uid.equals(strOf(c, "uid")) && intOf(c, "status") == type), q));
         });
+        // Uses one of the user's unused coupons: it counts as used; a VIP coupon (type 1) adds its
+        // days to the membership and answers the new expiry.
+        s.routes.put("Coupon/doReceive", q -> {
+            JsonObject u = q.user();
+            String id = String.valueOf(q.num("id", 0));
+            List<JsonObject> found = where(s, "coupons", c -> id.equals(strOf(c, "id")) && strOf(u, "id").equals(strOf(c, "uid")) && intOf(c, "status") == 0);
+            if (found.isEmpty()) {
+                throw new Fail(400, "优惠券不可用");
+            }
+            JsonObject c = found.get(0);
+            c.addProperty("status", 1);
+            if (!"1".equals(strOf(c, "c_type"))) {
+                return null;
+            }
+            long now = System.currentTimeMillis() / 1000, from = Math.max(now, strOf(u, "vip_limit").isEmpty() ? 0 : Long.parseLong(strOf(u, "vip_limit")));
+            u.addProperty("is_vip", 1);
+            u.addProperty("vip_limit", String.valueOf(from + intOf(c, "c_reduce") * 86400L));
+            return obj("vip_limit", strOf(u, "vip_limit"));
+        });
         // The user's own record of one play type (1 win-draw-lose, 2 goals) over the last 7 and
         // 30 days of match days: plans, settled, won, win rate and return on the points staked.
         s.routes.put("User/getLotteryKing", q -> {

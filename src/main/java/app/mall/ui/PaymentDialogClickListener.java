@@ -26,7 +26,8 @@ public class PaymentDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         if (mode == 0) {
-            activity.payOrder(0, activity.orderType);
+            // paid with points: the order is for the quantity chosen on the detail page (propInfo[5])
+            activity.payOrder(0, Integer.parseInt(activity.propInfo.get(5)));
         } else {
             RBaseActivity.putParmToNextPage("MALL_ADDRESS_TITLE", "新建收货人");
             RBaseActivity.putParmToNextPage("MALL_ADDRESS_INFO", "");

@@ -51,18 +51,24 @@ public class PointsMallTest {
         tapItem(mall, "7天会员卡");
         Activity detail = follow(mall);
         assertTrue(shownText(detail).contains("300积分>"));
+        // two cards: + twice, − once
+        AppScreens.tap(detail, "tv_add");
+        AppScreens.tap(detail, "tv_add");
+        AppScreens.tap(detail, "tv_minus");
         AppScreens.tap(detail, "tv_changer");
         Activity pay = follow(detail);
-        assertTrue(shownText(pay).contains("7天会员卡"));
+        String shown = shownText(pay);
+        assertTrue(shown, shown.contains("7天会员卡") && shown.contains("数量：2") && shown.contains("600积分"));
         AppScreens.tap(pay, "tv_payment");
-        assertTrue(shownText(MoneySteps.dialog()).contains("您将支付300积分兑换商品"));
+        assertTrue(shownText(MoneySteps.dialog()).contains("您将支付600积分兑换商品"));
         AppScreens.tap(MoneySteps.dialog(), "tv_sure");
         settle(1000);
         assertEquals(MallOrderDetailActivity.class, follow(pay).getClass());
         JsonObject order = backend.server.records("orders").get(0);
         assertEquals("3", order.get("item").getAsString());
+        assertEquals(2, order.get("num").getAsInt());
         assertEquals(1, order.get("status").getAsInt());
-        assertEquals("2700", backend.server.records("users").get(3).get("points").getAsString());
+        assertEquals("2400", backend.server.records("users").get(3).get("points").getAsString());
     }
 
     @Test

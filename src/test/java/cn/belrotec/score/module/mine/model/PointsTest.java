@@ -72,4 +72,25 @@ public class PointsTest {
         assertEquals("4000", backend.server.records("users").get(3).get("points").getAsString());
 
     }
+
+    /** The tickets (我的门票) and the cards (卡券) from the mine tab, one row each; a VIP coupon used adds its days. */
+    @Test
+    public void vipCouponUsedAddsItsDays() throws Exception {
+        cn.belrotec.score.module.MainActivity main = MoneySteps.mine(backend.server, "13800000004", "money888");
+        String tickets = shownText(MoneySteps.next(main, "ll_silk", cn.belrotec.score.module.mine.model.ticket.UserTicketActivity.class));
+        assertTrue(tickets, tickets.contains("门票余额") && tickets.contains("购买门票"));
+        AppScreens.back();
+        UserCouponActivity coupons = MoneySteps.next(main, "cl_coupon", UserCouponActivity.class);
+        String shown = shownText(coupons);
+        assertTrue(shown, shown.contains("7天会员体验券") && shown.contains("立即使用"));
+        tapText(coupons.getWindow().getDecorView(), "立即使用");
+        assertTrue(shownText(MoneySteps.dialog()).contains("是否使用优惠券？"));
+        tapText(MoneySteps.dialog(), "确定");
+        AppScreens.settle(1000);
+        assertEquals(1, backend.server.records("coupons").get(0).get("status").getAsInt());
+        assertEquals(1, backend.server.records("users").get(3).get("is_vip").getAsInt());
+        AppScreens.back();
+        tapText(coupons.getWindow().getDecorView(), "道具");
+        assertTrue(shownText(coupons), shownText(coupons).contains("改名卡"));
+    }
 }

@@ -65,9 +65,15 @@ public class DiamondWalletTest {
     }
 
     @Test
-    public void walletListsTheWithdrawalRecords() throws Exception {
-        String records = shownText(MoneySteps.next(wallet(), "tv_cash_record", UserDiamoCashDetailActivity.class));
+    public void walletListsTheWithdrawalRecordsAndSettings() throws Exception {
+        UserDiamoActivity wallet = wallet();
+        String records = shownText(MoneySteps.next(wallet, "tv_cash_record", UserDiamoCashDetailActivity.class));
         assertTrue(records, records.contains("提现"));
+        AppScreens.back();
+        // without a bound card, setting the withdrawal password asks for a card first
+        UserDiamoCashSettingActivity settings = MoneySteps.next(wallet, "tv_setting", UserDiamoCashSettingActivity.class);
+        AppScreens.tapText(settings.getWindow().getDecorView(), "设置提现密码");
+        assertTrue(shownText(MoneySteps.dialog()).contains("您还没有绑定银行卡，请绑定银行卡后再设置密码"));
     }
 
     @Test

@@ -40,6 +40,11 @@ public class RealNameCheckTest {
         tap(activity, "tv_send_code");
         assertNotNull(backend.server.lastSmsCode("13800000004"));
 
+        // the user allowed the camera and storage; the card reader finds no card, and the screen says so
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(IDCardRecognitionActivity.PERMISSIONS);
+        tap(activity, "avatar_add");
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+
         // no card photos were read, so the screen refuses to go on
         type(activity, "et_code", backend.server.lastSmsCode("13800000004"));
         tap(activity, "btn_next");
