@@ -229,7 +229,7 @@ public final class AppScreens {
      * a screen at a time, as a user looks for it, until it shows or they end. Null when it never shows.
      */
     public static View find(View root, Predicate<View> match) throws Exception {
-        View found = first(root, match);
+        View found = first(root, match, true);
         if (found != null) return found;
         List<View> scrolling = new ArrayList<>();
         scrollers(root, scrolling);
@@ -238,19 +238,21 @@ public final class AppScreens {
                 if (s instanceof AbsListView) ((AbsListView) s).scrollListBy(s.getHeight() * 2 / 3);
                 else s.scrollBy(0, s.getHeight() * 2 / 3);
                 settle(100);
-                found = first(root, match);
+                found = first(root, match, true);
                 if (found != null) return found;
             }
         }
-        return null;
+        // one that shows but has no area (the tap then says so)
+        return first(root, match, false);
     }
 
-    private static View first(View v, Predicate<View> match) {
-        if (!v.isShown()) return null;
+    /** The first shown view that matches; with inWindow, only among views with an area inside the window (not on a pager's page off screen). */
+    private static View first(View v, Predicate<View> match, boolean inWindow) {
+        if (!v.isShown() || inWindow && !v.getGlobalVisibleRect(new Rect())) return null;
         if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = first(((ViewGroup) v).getChildAt(i), match);
+                View found = first(((ViewGroup) v).getChildAt(i), match, inWindow);
                 if (found != null) return found;
             }
         }
@@ -258,7 +260,7 @@ public final class AppScreens {
     }
 
     private static void scrollers(View v, List<View> out) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof RecyclerView || v instanceof AbsListView) out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollers(((ViewGroup) v).getChildAt(i), out);

@@ -89,7 +89,8 @@ public class PointsTest {
         AppScreens.settle(1000);
         assertEquals(1, backend.server.records("coupons").get(0).get("status").getAsInt());
         assertEquals(1, backend.server.records("users").get(3).get("is_vip").getAsInt());
-        AppScreens.back();
+        assertTrue(shownText(MoneySteps.dialog()).contains("续期7天会员体验券"));
+        tap(MoneySteps.dialog(), "iv_close");
         tapText(coupons.getWindow().getDecorView(), "道具");
         assertTrue(shownText(coupons), shownText(coupons).contains("改名卡"));
     }
