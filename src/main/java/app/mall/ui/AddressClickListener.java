@@ -6,14 +6,16 @@ import app.api.ApiClient;
 import app.api2.MallService;
 import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
+import app.listeners2.TaggedCallback;
 import app.prefs.PrefsHelper;
 import cn.belrotec.score.module.mall.MallAddOrModifyAddressActivity;
 import cn.belrotec.score.module.mall.bean.MallOderAddressBean;
+import com.renmelin.addressselector.AddressSelectorDialog;
 
 /**
- * Clicks of the address form: 0 saves (adds, or edits the address passed in), 2 is the back
- * button, 3 deletes the address passed in. 1 is the region field, filled by the address
- * selector through TaggedCallback.onSelector.
+ * Clicks of the address form: 0 saves (adds, or edits the address passed in), 1 opens the
+ * address selector on the region field (filled through TaggedCallback.onSelector), 2 is the back
+ * button, 3 deletes the address passed in.
  */
 public class AddressClickListener implements View.OnClickListener {
     public final MallAddOrModifyAddressActivity activity;
@@ -44,6 +46,8 @@ public class AddressClickListener implements View.OnClickListener {
                 manager.toSubscribe(service.editAddress(sign, address.getId(), receiver, phone, region, street, isDefault),
                         new OnSuccessAndFaultSub(new AddressResultCallback(activity, address.getId()), activity));
             }
+        } else if (mode == 1) {
+            new AddressSelectorDialog(activity, new TaggedCallback(activity)).show();
         } else if (mode == 2) {
             activity.finish();
         } else if (mode == 3 && address != null) {

@@ -78,6 +78,8 @@ public final class AppScreens {
     public static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
         if (intent == null) intent = new Intent(app(), cls);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // the first frame lays the screen out before any answer from the network comes back, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         settle(1500);
         return activity;
     }

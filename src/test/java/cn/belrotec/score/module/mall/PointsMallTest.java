@@ -72,6 +72,32 @@ public class PointsMallTest {
     }
 
     @Test
+    public void goodsShipToTheAddressAdded() throws Exception {
+        MallPointsActivity mall = mall("13800000004", "money888");
+        tapItem(mall, "球队围巾");
+        Activity detail = follow(mall);
+        AppScreens.tap(detail, "tv_changer");
+        Activity pay = follow(detail);
+        AppScreens.tap(pay, "tv_add_address");
+        Activity form = follow(pay);
+        AppScreens.type(form, "et_receiver", "张三");
+        AppScreens.type(form, "et_phone", "13800000004");
+        AppScreens.tap(form, "et_address1");
+        for (String region : new String[]{"北京市", "北京市", "朝阳区"}) AppScreens.tapText(MoneySteps.dialog(), region);
+        AppScreens.type(form, "et_address2", "朝阳路1号");
+        AppScreens.tap(form, "tv_save");
+        settle(1000);
+        String shown = shownText(pay);
+        assertTrue(shown, shown.contains("张三") && shown.contains("北京市 北京市 朝阳区 朝阳路1号"));
+        AppScreens.tap(pay, "tv_payment");
+        AppScreens.tap(MoneySteps.dialog(), "tv_sure");
+        settle(1000);
+        shown = shownText(follow(pay));
+        assertTrue(shown, shown.contains("球队围巾") && shown.contains("张三 13800000004 北京市 北京市 朝阳区 朝阳路1号"));
+        assertEquals("2500", backend.server.records("users").get(3).get("points").getAsString());
+    }
+
+    @Test
     public void ordersListOpensEachOrdersDetail() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
         String sign = "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ");
