@@ -161,14 +161,16 @@ final class AccountApi {
             return set(u, "nick", q.need("nick"));
         });
         s.routes.put("User/setProfile", q -> set(q.user(), "profile", q.str("profile", "")));
-        // the uploaded head image (part "file") becomes the user's headimg; the answer is its address
+        // the uploaded head image (part "file") becomes the user's headimg, served at the address the answer gives
         s.routes.put("User/setHeadimg", q -> {
             JsonObject u = q.user();
             if (!q.str("file", "").startsWith("file:")) {
                 throw new Fail(400, "请选择图片");
             }
             u.addProperty("heads", Api.intOf(u, "heads") + 1);
-            set(u, "headimg", s.baseUrl() + "upload/head_" + strOf(u, "id") + "_" + Api.intOf(u, "heads") + ".jpg");
+            String path = "upload/head_" + strOf(u, "id") + "_" + Api.intOf(u, "heads") + ".jpg";
+            s.uploads.put(path, q.str("bytes:file", "").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            set(u, "headimg", s.baseUrl() + path);
             return strOf(u, "headimg");
         });
         s.routes.put("User/checkOldPassword", q -> {
@@ -271,10 +273,12 @@ final class AccountApi {
         });
         s.routes.put("Notice/setAllNoticeRead", q -> {
             JsonObject u = q.user();
-            // 2 marks the match-comment notices read, 3 the video ones; 1 (system notices) has none here
+            // 2 marks the match-comment notices read, 3 the video ones, 1 the user's in-app messages
             String t = q.need("noticeType");
             if ("2".equals(t) || "3".equals(t)) {
                 notices(s, u, "2".equals(t) ? 1 : 2).forEach(c -> c.addProperty("notice_read", 1));
+            } else if ("1".equals(t)) {
+                where(s, "user_notices", n -> strOf(u, "id").equals(strOf(n, "uid"))).forEach(n -> n.addProperty("is_read", "1"));
             }
             return null;
         });

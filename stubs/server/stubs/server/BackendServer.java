@@ -161,6 +161,8 @@ public class BackendServer {
             server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             server.http.createContext("/", server::handle);
             server.http.createContext("/download/", server::download);
+            server.http.createContext("/h5/article.html", server::article);
+            server.http.createContext("/upload/", server::upload);
             server.httpThreads = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-http");
                 t.setDaemon(true);
@@ -426,6 +428,34 @@ public class BackendServer {
         }
     }
 
+    /** Files the app uploaded (User/setHeadimg), served at the address the upload answered with. */
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    void upload(HttpExchange ex) throws IOException {
+        byte[] out = uploads.get(ex.getRequestURI().getPath().substring(1));
+        log(ex.getRequestURI().getPath() + " -> " + (out == null ? 404 : 200));
+        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out == null ? new byte[0] : out);
+        }
+    }
+
+    /** An article's page (the address Content.articles gives): its title and summary from the store. */
+    void article(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("(?:^|&)id=([^&]*)").matcher(query);
+        JsonObject a = id.find() ? store.byId("articles", id.group(1)) : null;
+        log(ex.getRequestURI().getPath() + "?" + query + " -> " + (a == null ? 404 : 200));
+        byte[] out = a == null ? new byte[0] : ("<html><head><meta charset=\"utf-8\"><title>" + Api.strOf(a, "a_title") + "</title></head><body><h1>"
+                + Api.strOf(a, "a_title") + "</h1><p>" + Api.strOf(a, "a_desc") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(a == null ? 404 : 200, a == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     /** The endpoint whose "Controller/action" key the path ends with. */
     Endpoint route(String path) {
         String p = path.replaceAll("/+$", "");
@@ -478,7 +508,7 @@ public class BackendServer {
         }
     }
 
-    /** Text parts of a multipart form become parameters; file parts are recorded by name only. */
+    /** Text parts of a multipart form become parameters; a file part is "file:" and its size, its bytes under "bytes:" and its name. */
     static void parseMultipart(byte[] body, String type, Map<String, String> into) {
         int b = type.indexOf("boundary=");
         if (b < 0) {
@@ -496,6 +526,9 @@ public class BackendServer {
             boolean file = part.substring(0, split).contains("filename=");
             into.put(name.group(1), file ? "file:" + value.length()
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (file) {
+                into.put("bytes:" + name.group(1), value);
+            }
         }
     }
 

@@ -84,10 +84,14 @@ final class Content {
         });
         s.routes.put("Expert/setAttach", q -> {
             JsonObject u = q.user();
-            JsonObject e = expert(s, q.need("uid"));
+            String uid = q.need("uid");
+            // A user who is no expert (a fan followed back from the fans list) is followed as a user.
+            boolean user = s.store.byId("experts", uid) == null && s.store.byId("users", uid) != null
+                    && where(s, "plans", p -> uid.equals(strOf(p, "user_id"))).isEmpty();
+            String kind = user ? "user" : "expert", id = user ? uid : strOf(expert(s, uid), "id");
             // type 1 follows, 2 unfollows; without a type the follow flips.
-            Api.follow(s, u, "expert", strOf(e, "id"), q.num("type", followed(s, u, "expert", strOf(e, "id")) == null ? 1 : 2) == 1);
-            return obj("gz", followed(s, u, "expert", strOf(e, "id")) == null ? 0 : 1);
+            Api.follow(s, u, kind, id, q.num("type", followed(s, u, kind, id) == null ? 1 : 2) == 1);
+            return obj("gz", followed(s, u, kind, id) == null ? 0 : 1);
         });
         s.routes.put("Expert/getAttach", q -> {
             JsonObject u = q.user();
@@ -149,14 +153,14 @@ final class Content {
             s.routes.put(section + "/getMenu", q -> {
                 List<JsonObject> menus = where(s, "menus", m -> key.equals(strOf(m, "section")));
                 String first = menus.isEmpty() ? "" : strOf(menus.get(0), "id");
-                return obj("menu", array(menus), "list", array(where(s, "articles", a -> key.equals(strOf(a, "section")) && first.equals(strOf(a, "type")))));
+                return obj("menu", array(menus), "list", articles(s, where(s, "articles", a -> key.equals(strOf(a, "section")) && first.equals(strOf(a, "type")))));
             });
             s.routes.put(section + "/getArticleList", q -> {
                 String type = q.str("type", "");
                 List<JsonObject> list = where(s, "articles", a -> key.equals(strOf(a, "section"))
                         && (type.isEmpty() || "0".equals(type) || type.equals(strOf(a, "type"))));
                 list.sort(Comparator.comparingInt(a -> intOf(a, "days")));
-                return page(array(list), q);
+                return page(articles(s, list), q);
             });
         }
         s.routes.put("Page/getWholeV2", q -> {
@@ -272,6 +276,17 @@ final class Content {
 
     static JsonObject match(BackendServer s, String id) {
         return s.store.need("matches", id, 400, "比赛不存在");
+    }
+
+    /** Articles as the lists send them: each one's address is its page on this server (BackendServer.article). */
+    static JsonArray articles(BackendServer s, List<JsonObject> list) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : list) {
+            JsonObject o = a.deepCopy();
+            o.addProperty("a_href", s.baseUrl() + "h5/article.html?id=" + strOf(a, "id") + "&sign=");
+            out.add(o);
+        }
+        return out;
     }
 
     static JsonObject expert(BackendServer s, String id) {

@@ -223,7 +223,7 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
             // deletes this row.
             final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
             View deleteGroupView = View.inflate(getContext(), R.layout.dialog_remove_layout, null);
-            dialog.setContentView(deleteGroupView);
+            dialog.setView(deleteGroupView);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             window.setAttributes(lp);

@@ -12,10 +12,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.cache.basket.UserInfoCache;
+import app.comment.dialog.MineFragment;
 import app.prefs.SharedPrefs;
 import app.util.JsonParser;
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import stubs.server.BackendServer;
 
@@ -34,6 +36,55 @@ public final class Accounts {
         UserInfoDataBean user = JsonParser.fromJsonClass(post(server, "User/getUserCenter", "sign=" + sign), UserInfoDataBean.class);
         UserInfoCache.instance.userInfo = user;
         return user;
+    }
+
+    /**
+     * As a user signs in: the mine tab, its login entry (the name), the phone typed, 发送验证码, the code the server
+     * sent typed, 登录; back on the mine tab, which shows the user.
+     */
+    public static MineFragment signInFromMine(MainActivity main, BackendServer server, String phone) throws Exception {
+        AppScreens.tab(main, 4);
+        AppScreens.tap(main, "tv_name");
+        Activity login = AppScreens.follow(main);
+        AppScreens.type(login, "et_input_phone", phone);
+        AppScreens.tap(login, "tv_send_code");
+        AppScreens.type(login, "et_input_verify", server.lastSmsCode(phone));
+        AppScreens.tap(login, "btn_confirm");
+        AppScreens.settle(1500);
+        return (MineFragment) main.mineFragment;
+    }
+
+    /** Taps the view with that id name on the mine tab and opens the screen it starts. */
+    public static Activity openFromMine(MainActivity main, String idName) throws Exception {
+        AppScreens.tap(main, idName);
+        return AppScreens.follow(main);
+    }
+
+    /**
+     * A long press as a user's finger makes it (AppScreens has no such step): the view must show with an area; the
+     * touch goes down at its centre, stays past the long-press time, and comes up.
+     */
+    public static void longPress(android.view.View v) throws Exception {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) throw new AssertionError(v + " is not shown");
+        android.view.View root = v.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+        down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(down);
+        AppScreens.settle(android.view.ViewConfiguration.getLongPressTimeout() + 300);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
+        up.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(up);
+        AppScreens.settle(800);
+    }
+
+    /** The list row (the view the list holds) that shows a text containing the words, scrolled to as a user looks for it. */
+    public static android.view.View row(android.view.View root, String words) throws Exception {
+        android.view.View v = AppScreens.find(root, c -> c instanceof android.widget.TextView && ((android.widget.TextView) c).getText().toString().contains(words));
+        if (v == null) throw new AssertionError("no row with " + words + ": " + AppScreens.shownText(root));
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
     }
 
     /** The data part of the server's answer (null when it has none). */

@@ -3,10 +3,10 @@ package cn.belrotec.score.module.mine.model;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.belrotec.score.AppScreens;
+import cn.belrotec.score.module.MainActivity;
 
 /** J67: the experts the user follows can be unfollowed from the list; a shielded user is listed and the shield lifted. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,15 +24,20 @@ public class FollowsTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
 
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        Accounts.signIn(backend.server, "13800000001", "test1234");
+        main = home();
+        Accounts.signInFromMine(main, backend.server, "13800000001");
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 20000);
-        return list.getChildAt(i);
+    /** The list row (the row's outer view) that shows the name. */
+    private static View row(Activity screen, String name) throws Exception {
+        View v = find(screen.getWindow().getDecorView(), c -> c instanceof TextView && name.contentEquals(((TextView) c).getText()));
+        assertNotNull(name, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private long follows(String type) {
@@ -41,25 +47,22 @@ public class FollowsTest {
     @Test
     public void followedExpertIsListedAndUnfollowed() throws Exception {
         Accounts.post(backend.server, "Expert/setAttach", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&uid=101&type=1");
-        UserAttenExpertActivity atten = Accounts.openNext(UserAttenExpertActivity.class);
-        RecyclerView list = atten.mBinding.recyclerView;
-        View first = row(list, 0);
-        assertTrue(shownText(first), shownText(first).contains("英超老炮"));
-        view(first, "check_atten").performClick();
-        settle(800);
+        tab(main, 2);
+        tab(main, 4);
+        Activity atten = Accounts.openFromMine(main, "tv_attch");
+        tap(row(atten, "英超老炮"), "check_atten");
         assertEquals(0, follows("expert"));
     }
 
     @Test
     public void shieldedUserIsListedAndReleased() throws Exception {
         Accounts.post(backend.server, "User/setBlackList", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&userId=2");
-        UserShieldSettingActivity shield = Accounts.openNext(UserShieldSettingActivity.class);
-        View first = row(shield.mBinding.recyclerView, 0);
-        assertTrue(shownText(first), shownText(first).contains("篮球老李"));
-        view(first, "check_del").performClick();
+        Activity setting = Accounts.openFromMine(main, "iv_user_setting");
+        tap(setting, "ll_shield_setting");
+        Activity shield = follow(setting);
+        tap(row(shield, "篮球老李"), "check_del");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(id("bt_delect")).performClick();
-        settle(800);
+        tap(confirm.getWindow().getDecorView(), "bt_delect");
         assertEquals(0, follows("black"));
     }
 }

@@ -12,8 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.basket.UserInfoCache;
-import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.AppScreens;
+import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J62: a user without a password sets one after a code login; a forgotten password is reset by SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,26 +26,28 @@ public class PasswordTest {
         return backend.server.records("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().get();
     }
 
+    private LoginActivity loginFromMine() throws Exception {
+        MainActivity main = home();
+        tab(main, 4);
+        return (LoginActivity) Accounts.openFromMine(main, "tv_name");
+    }
+
     @Test
     public void codeLoginWithoutPasswordAsksToSetOne() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
-        LoginActivity.startLogin(main, main, "0", "13800000003", "");
-        LoginActivity login = (LoginActivity) follow(main);
-        login.mBinding.tipText.performClick();
-        settle(800);
-        login.mBinding.codeInput.setText(backend.server.lastSmsCode("13800000003"));
-        login.mBinding.registerButton.performClick();
-        settle(800);
+        LoginActivity login = loginFromMine();
+        type(login, "et_input_phone", "13800000003");
+        tap(login, "tv_send_code");
+        type(login, "et_input_verify", backend.server.lastSmsCode("13800000003"));
+        tap(login, "btn_confirm");
         SetPasswordActivity set = (SetPasswordActivity) follow(login);
-        set.mBinding.accountInput.setText("abc12345");
-        set.mBinding.passwordInput.setText("abc12399");
-        set.mBinding.loginButton.performClick();
-        settle(800);
+        type(set, "et_input_password", "abc12345");
+        type(set, "et_input_verify", "abc12399");
+        tap(set, "btn_confirm");
         assertEquals("两次输入不一致", ShadowToast.getTextOfLatestToast());
         assertEquals("", user("13800000003").get("password").getAsString());
-        set.mBinding.passwordInput.setText("abc12345");
-        set.mBinding.loginButton.performClick();
-        settle(2000);
+        type(set, "et_input_verify", "abc12345");
+        tap(set, "btn_confirm");
+        settle(1500);
         assertEquals("abc12345", user("13800000003").get("password").getAsString());
         assertTrue(set.isFinishing());
         assertEquals("新用户", UserInfoCache.instance.userInfo.getNick());
@@ -52,24 +55,22 @@ public class PasswordTest {
 
     @Test
     public void forgottenPasswordIsResetBySmsCode() throws Exception {
-        LoginActivity.startLogin(app(), null, "0", "", "");
-        LoginActivity login = (LoginActivity) follow(app());
-        login.mBinding.sendCodeText.performClick();
-        ForgetPasswordActivity forget = (ForgetPasswordActivity) follow(login);
-        forget.mBinding.passwordInput.setText("13800000002");
-        forget.mBinding.agreementText.performClick();
-        settle(800);
-        forget.mBinding.rightButton.performClick();
-        forget.mBinding.accountInput.setText("new9999");
+        LoginActivity login = loginFromMine();
+        tap(login, "tv_user_password");
+        LoginActivity byPassword = (LoginActivity) follow(login);
+        tap(byPassword, "tv_forget");
+        ForgetPasswordActivity forget = (ForgetPasswordActivity) follow(byPassword);
+        type(forget, "et_input_phone", "13800000002");
+        tap(forget, "btn_next");
+        tap(forget, "tv_send_code");
+        type(forget, "et_input_password", "new9999");
         String code = backend.server.lastSmsCode("13800000002");
-        forget.mBinding.verifyInput.setText(code.equals("000000") ? "111111" : "000000");
-        forget.mBinding.leftButton.performClick();
-        settle(800);
+        type(forget, "et_input_verify", code.equals("000000") ? "111111" : "000000");
+        tap(forget, "btn_confirm");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("pass5678", user("13800000002").get("password").getAsString());
-        forget.mBinding.verifyInput.setText(code);
-        forget.mBinding.leftButton.performClick();
-        settle(800);
+        type(forget, "et_input_verify", code);
+        tap(forget, "btn_confirm");
         assertEquals("new9999", user("13800000002").get("password").getAsString());
         assertTrue(forget.isFinishing());
     }

@@ -4,6 +4,7 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -16,9 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.basket.UserInfoCache;
-import app.databinding.InputDialogBinding;
-import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.AppScreens;
+import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J63: profile editing from the profile screen: a new nick costs the user's rename card; the introduction is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,48 +27,50 @@ public class ProfileTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
 
+    private UserInfoEditActivity edit;
+
     @Before
     public void setUp() throws Exception {
-        Accounts.signIn(backend.server, "13800000001", "test1234");
+        MainActivity main = home();
+        Accounts.signInFromMine(main, backend.server, "13800000001");
+        edit = (UserInfoEditActivity) Accounts.openFromMine(main, "tv_name");
     }
 
     private JsonObject me() {
         return backend.server.records("users").stream().filter(u -> "1".equals(u.get("id").getAsString())).findFirst().get();
     }
 
-    private UpdateUserNameActivity rename(UserInfoEditActivity edit, String nick) throws Exception {
+    private UpdateUserNameActivity rename(String nick) throws Exception {
         settle(1000);
-        edit.mBinding.signatureLayout.performClick();
+        tap(edit, "ll_update_user_name");
         UpdateUserNameActivity name = (UpdateUserNameActivity) follow(edit);
-        InputDialogBinding b = (InputDialogBinding) name.mBinding;
-        b.inputField.setText(nick);
-        b.submitButton.performClick();
+        type(name, "et_user_name", nick);
+        tap(name, "btn_sure");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(id("btn_pos")).performClick();
-        settle(1000);
+        tap(confirm.getWindow().getDecorView(), "btn_pos");
+        settle(500);
         return name;
     }
 
     @Test
     public void nickCostsARenameCardAndIntroductionIsSaved() throws Exception {
-        UserInfoEditActivity edit = Accounts.openNext(UserInfoEditActivity.class);
-        UpdateUserNameActivity name = rename(edit, "新昵称");
+        UpdateUserNameActivity name = rename("新昵称");
         assertTrue(name.isFinishing());
         assertEquals("新昵称", me().get("nick").getAsString());
         assertEquals("0", me().get("nick_card").getAsString());
         assertEquals("新昵称", UserInfoCache.instance.userInfo.getNick());
 
-        UpdateUserNameActivity again = rename(edit, "再改一次");
-        assertEquals("0", ((InputDialogBinding) again.mBinding).titleText.getText().toString());
+        UpdateUserNameActivity again = rename("再改一次");
+        assertEquals("0", ((TextView) view(again, "tv_card_num")).getText().toString());
         assertFalse(again.isFinishing());
         assertEquals("新昵称", me().get("nick").getAsString());
+        back();
 
         settle(1000);
-        edit.mBinding.genderLayout.performClick();
+        tap(edit, "ll_personal_introduction");
         UpdateUserIntroductionActivity intro = (UpdateUserIntroductionActivity) follow(edit);
-        intro.mBinding.searchInput.setText("只看德比");
-        intro.getToolBar().rightView.performClick();
-        settle(1000);
+        type(intro, "et_personal_introduce", "只看德比");
+        tap(intro, "tv_toolbar_menu");
         assertEquals("只看德比", me().get("profile").getAsString());
         assertTrue(intro.isFinishing());
     }
@@ -75,43 +78,35 @@ public class ProfileTest {
     /** The password changes only after the old one checks out. */
     @Test
     public void passwordNeedsTheOldOne() throws Exception {
-        UserInfoEditActivity edit = Accounts.openNext(UserInfoEditActivity.class);
-        edit.mBinding.regionLayout.performClick();
+        tap(edit, "ll_update_psd");
         UpdatePasswordActivity password = (UpdatePasswordActivity) follow(edit);
-        password.mBinding.codeInput.setText("wrong123");
-        password.mBinding.hintText.performClick();
-        settle(800);
+        type(password, "et_oraginal_psd", "wrong123");
+        tap(password, "tv_next_old");
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(0, password.currentStep);
-        password.mBinding.codeInput.setText("test1234");
-        password.mBinding.hintText.performClick();
-        settle(800);
+        type(password, "et_oraginal_psd", "test1234");
+        tap(password, "tv_next_old");
         assertEquals(1, password.currentStep);
-        password.mBinding.phoneInput.setText("new12345");
-        password.mBinding.passwordInput.setText("new12345");
-        password.mBinding.errorText.performClick();
-        settle(800);
+        type(password, "et_new_psd", "new12345");
+        type(password, "et_reinput_psd", "new12345");
+        tap(password, "tv_preserver");
         assertEquals("new12345", me().get("password").getAsString());
         assertEquals(2, password.currentStep);
+        assertNotNull(withText(password.getWindow().getDecorView(), "重新登录"));
     }
 
     @Test
     public void phoneIsReboundWithCodesToBothPhones() throws Exception {
-        UserInfoEditActivity edit = Accounts.openNext(UserInfoEditActivity.class);
-        edit.mBinding.nameLayout.performClick();
+        tap(edit, "ll_bind_phone");
         ChangePhoneActivity phone = (ChangePhoneActivity) follow(edit);
-        phone.mBinding.textView2.performClick();
-        settle(800);
-        phone.mBinding.editText2.setText(backend.server.lastSmsCode("13800000001"));
-        phone.mBinding.textView3.performClick();
-        settle(800);
+        tap(phone, "text_view3");
+        type(phone, "hk", backend.server.lastSmsCode("13800000001"));
+        tap(phone, "text_view2");
         assertEquals(1, phone.step);
-        phone.mBinding.editText3.setText("13900000055");
-        phone.mBinding.textView1.performClick();
-        settle(800);
-        phone.mBinding.editText1.setText(backend.server.lastSmsCode("13900000055"));
-        phone.mBinding.textView5.performClick();
-        settle(800);
+        type(phone, "line", "13900000055");
+        tap(phone, "text_view1");
+        type(phone, "oil", backend.server.lastSmsCode("13900000055"));
+        tap(phone, "text_view5");
         assertEquals("13900000055", me().get("phone").getAsString());
         assertEquals(2, phone.step);
     }
@@ -121,9 +116,8 @@ public class ProfileTest {
     public void headImageIsUploaded() throws Exception {
         org.robolectric.Shadows.shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        UserInfoEditActivity edit = Accounts.openNext(UserInfoEditActivity.class);
-        edit.mBinding.birthdayLayout.performClick();
-        edit.avatarPopup.getContentView().findViewById(id("tv_photo_album")).performClick();
+        tap(edit, "ll_update_avater");
+        tap(edit.avatarPopup.getContentView(), "tv_photo_album");
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(edit);
         android.content.Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
@@ -139,5 +133,8 @@ public class ProfileTest {
         String head = me().get("headimg").getAsString();
         assertTrue(head, head.endsWith("upload/head_1_1.jpg"));
         assertEquals(head, UserInfoCache.instance.userInfo.getHeadimg());
+        byte[] served = new java.net.URL(head).openStream().readAllBytes();
+        assertEquals(0xFF, served[0] & 0xFF); // the cropped JPEG the app uploaded
+        assertEquals(0xD8, served[1] & 0xFF);
     }
 }
