@@ -260,7 +260,8 @@ final class Content {
             } else {
                 s.store.remove("likes", mine.get(0));
             }
-            return obj("isSelfLike", mine.isEmpty() ? 1 : 0, "likeCount", String.valueOf(likes(s, c)));
+            // isCancel (1: the like was taken back) is what the app's like callbacks read
+            return obj("isCancel", mine.isEmpty() ? 0 : 1, "isSelfLike", mine.isEmpty() ? 1 : 0, "likeCount", String.valueOf(likes(s, c)));
         });
     }
 

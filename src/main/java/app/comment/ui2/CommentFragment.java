@@ -9,8 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
+import CommentItems.CommentItemNode;
+import CommentItems.CommentNode;
 import app.adapter.CommentAdapter;
+import app.api2.ApiService;
 import app.api2.CommentApi;
+import app.comment.dialog.DefaultCallback;
+import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
+import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportActivity;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import comment.dialog.CommentActionDialog;
+import comment.dialog.ReplyDialogFragment;
+import kotlin.jvm.internal.Ref;
 import app.databinding.TextListBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
@@ -22,8 +33,11 @@ import ui.page.BaseFragment;
 /**
  * The 评论 tab of a match (football sport type 1, basketball 2): the match's comments from
  * Comments/getCommentsList (CommentListCallback) and a box that posts a new top-level comment
- * (Comments/addComment, AddCommentCallback). noticeId is the comment a push or message opened the
- * screen for; the match screen sets it on tab selection.
+ * (Comments/addComment, AddCommentCallback). A comment's like flips it (LikeCallback), a tap replies
+ * under it (AddCommentCallback), and a long press offers delete for the user's own comment and
+ * report or shield for others' (CommentActionDialog, RemoveItemCallback, CommentReportActivity).
+ * noticeId is the comment a push or message opened the screen for; the match screen sets it on tab
+ * selection.
  */
 public class CommentFragment extends BaseFragment<TextListBinding> implements View.OnClickListener {
     public String matchId;
@@ -59,6 +73,14 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
         adapter = new CommentAdapter(new ArrayList<>());
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.listView.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.ll_like, R.id.iv_like);
+        adapter.setOnItemChildClickListener((a, view, position) -> like((BaseNode) a.getItem(position)));
+        adapter.setOnItemClickListener((a, view, position) -> reply((BaseNode) a.getItem(position)));
+        adapter.setOnItemLongClickListener((a, view, position) -> {
+            CommentItemBean bean = bean((BaseNode) a.getItem(position));
+            if (bean != null) showActions(bean, position);
+            return true;
+        });
         mBinding.confirmButton.setOnClickListener(this);
         loadComments();
     }
@@ -68,6 +90,83 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         manager.toSubscribe(manager.create(CommentApi.class).getCommentsList(sign, Integer.parseInt(matchId), 1, sportType),
                 new OnSuccessAndFaultSub(new CommentListCallback(this), getContext()));
+    }
+
+    static CommentItemBean bean(BaseNode node) {
+        return node instanceof CommentNode ? ((CommentNode) node).commentBean
+                : node instanceof CommentItemNode ? ((CommentItemNode) node).commentBean : null;
+    }
+
+    public void like(BaseNode node) {
+        CommentItemBean bean = bean(node);
+        if (bean == null) return;
+        Ref.IntRef count = new Ref.IntRef();
+        count.element = Integer.parseInt(bean.getLikeCount());
+        Ref.ObjectRef<CommentItemBean> holder = new Ref.ObjectRef<>();
+        holder.element = bean;
+        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(CommentApi.class).setLike(sign, Integer.parseInt(matchId), Integer.parseInt(bean.getCommentId()), sportType),
+                new OnSuccessAndFaultSub(new LikeCallback(count, holder, this, node), getContext()));
+    }
+
+    /** The reply dialog's text is posted under the comment (a reply's reply under its top comment). */
+    public void reply(BaseNode node) {
+        CommentItemBean bean = bean(node);
+        if (bean == null) return;
+        ReplyDialogFragment dialog = new ReplyDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("content", "");
+        args.putString("HITSTR", "留下你的精彩评论吧");
+        dialog.setArguments(args);
+        dialog.listener = new ReplyDialogFragment.OnCommentSendListener() {
+            @Override
+            public void onSend(String reply) {
+                int parent = Integer.parseInt(node instanceof CommentItemNode ? bean.getParentId() : bean.getCommentId());
+                String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+                RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+                manager.toSubscribe(manager.create(CommentApi.class).addComment(sign, Integer.parseInt(matchId), reply, parent, Integer.parseInt(bean.getCommentId()), sportType),
+                        new OnSuccessAndFaultSub(new AddCommentCallback(1, 1, CommentFragment.this, node), getContext()));
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        };
+        dialog.show(getChildFragmentManager(), "reply");
+    }
+
+    public void showActions(CommentItemBean bean, int position) {
+        CommentActionDialog dialog = new CommentActionDialog();
+        dialog.listener = new CommentActionDialog.CommentActionListener() {
+            @Override
+            public void onShieldUser(String userId) {
+                RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+                manager.subscribe(manager.create(ApiService.class).setBlackList((String) SharedPrefs.get("LAST_SGIN", " "), Integer.parseInt(userId)),
+                        new OnSuccessAndFaultSub(new DefaultCallback(), getContext()));
+            }
+
+            @Override
+            public void onDeleteComment(String commentId, int at) {
+                String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+                RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+                manager.toSubscribe(manager.create(CommentApi.class).deleteComment(sign, Integer.parseInt(matchId), Integer.parseInt(commentId), sportType),
+                        new OnSuccessAndFaultSub(new RemoveItemCallback(CommentFragment.this, at), getContext()));
+            }
+
+            @Override
+            public void onReportComment(String commentId) {
+                RBaseActivity.putParmToNextPage("COMMENTID", commentId);
+                RBaseActivity.putParmToNextPage("MATCHID", matchId);
+                RBaseActivity.putParmToNextPage("FROMVIDEO", "");
+                RBaseActivity.toNextActivity(getContext(), CommentReportActivity.class, getActivity());
+            }
+        };
+        dialog.show(getChildFragmentManager(), "bottomSheet");
+        dialog.position = position;
+        dialog.comment = bean;
+        dialog.viewMode = bean.getIsSelfReply() == 1 ? 1 : 2;
+        dialog.updateVisibility();
     }
 
     @Override

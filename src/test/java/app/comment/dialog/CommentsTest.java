@@ -91,6 +91,31 @@ public class CommentsTest {
         assertTrue(detail.isFinishing() && reasons.isFinishing());
     }
 
+    /** A match's 评论 tab: a comment typed and sent is stored; another's comment is liked and replied to; the user's own is deleted from its long-press menu. */
+    @Test
+    public void matchCommentIsPostedLikedRepliedAndDeleted() throws Exception {
+        tab(main, 0);
+        tapText(main.getWindow().getDecorView(), "阿森纳");
+        Activity detail = follow(main);
+        View root = detail.getWindow().getDecorView();
+        tapText(root, "评论");
+        type(root, "et_input", "主场拿下");
+        tap(root, "tv_send");
+        assertTrue(backend.server.records("comments").stream().anyMatch(c -> "200008".equals(c.get("target").getAsString())
+                && "主场拿下".equals(c.get("content").getAsString()) && "0".equals(c.get("parent").getAsString())));
+        tap(Accounts.row(root, "阿森纳这场必须赢"), "ll_like");
+        assertEquals(1, backend.server.records("likes").size());
+        assertEquals("1", ((TextView) view(Accounts.row(root, "阿森纳这场必须赢"), "tv_like_num")).getText().toString());
+        tap(view(Accounts.row(root, "阿森纳这场必须赢"), "tv_commentContent"));
+        View reply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(reply, "mEditText", "同意");
+        tap(reply, "mTvSend");
+        assertTrue(backend.server.records("comments").stream().anyMatch(c -> "同意".equals(c.get("content").getAsString()) && "1".equals(c.get("parent").getAsString())));
+        Accounts.longPress(Accounts.row(root, "主场拿下"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_remove");
+        assertTrue(backend.server.records("comments").stream().noneMatch(c -> "主场拿下".equals(c.get("content").getAsString())));
+    }
+
     @Test
     public void guestIsSentToLoginToComment() throws Exception {
         View sheet = openSheet();

@@ -33,8 +33,11 @@ public class MineTest {
         assertEquals("120", ((TextView) view(main, "tv_points")).getText().toString());
         assertFalse(shown, shown.contains("null"));
         UserFansActivity fans = (UserFansActivity) Accounts.openFromMine(main, "tv_fans_num");
-        assertNotNull(find(fans.getWindow().getDecorView(), v -> v instanceof TextView && "篮球老李".contentEquals(((TextView) v).getText())));
-        back();
+        // 回关: the fan is followed back as a user
+        tap(Accounts.row(fans.getWindow().getDecorView(), "篮球老李"), "check_atten");
+        assertTrue(backend.server.records("follows").stream().anyMatch(f -> "user".equals(f.get("type").getAsString())
+                && "1".equals(f.get("uid").getAsString()) && "2".equals(f.get("target").getAsString())));
+        Accounts.back();
         assertTrue(Accounts.openFromMine(main, "iv_user_setting") instanceof UserSettingActivity);
     }
 }

@@ -59,7 +59,7 @@ public class MessageCenterTest {
         tapText(center.getWindow().getDecorView(), "积分到账");
         MessageUserNoticeContenActivity detail = (MessageUserNoticeContenActivity) follow(center);
         assertNotNull(withText(detail.getWindow().getDecorView(), "积分到账"));
-        back();
+        Accounts.back();
         View row = shown(center, "积分到账");
         while (view(row, "tv_delect") == null) row = (View) row.getParent();
         tap(row, "tv_delect");

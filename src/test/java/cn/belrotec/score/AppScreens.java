@@ -185,7 +185,7 @@ public final class AppScreens {
         if (!(v instanceof TextView) || !v.onCheckIsTextEditor()) throw new AssertionError(name(v) + " takes no typing");
         tap(v);
         ((TextView) v).setText(text);
-        if (v instanceof EditText) ((EditText) v).setSelection(text.length());
+        if (v instanceof EditText) ((EditText) v).setSelection(((EditText) v).length());
         settle(300);
     }
 
@@ -299,17 +299,17 @@ public final class AppScreens {
     /** A window that no longer shows: hidden, or of an activity that is finishing or gone. */
     private static boolean closed(View root) {
         if (!root.isShown() || root.getWidth() == 0) return true;
-        for (Context c = root.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
-            if (c instanceof Activity) return ((Activity) c).isFinishing() || ((Activity) c).isDestroyed();
-        }
+        Context c = root.getContext();
         try {
-            Window window = (Window) root.getClass().getMethod("getWindow").invoke(root);
-            Context c = window.getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-            return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
+            // a window's decor view: the activity or dialog is its window's context (its own is the application's)
+            Field window = root.getClass().getDeclaredField("mWindow");
+            window.setAccessible(true);
+            c = ((Window) window.get(root)).getContext();
         } catch (ReflectiveOperationException e) {
-            return false;
+            // a popup's view: its own context
         }
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
     }
 
     private static String name(View v) {

@@ -50,12 +50,15 @@ public final class Accounts {
         AppScreens.tap(login, "tv_send_code");
         AppScreens.type(login, "et_input_verify", server.lastSmsCode(phone));
         AppScreens.tap(login, "btn_confirm");
-        AppScreens.settle(1500);
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) AppScreens.settle(200);
+        AppScreens.settle(500);
+        dropFinished();
         return (MineFragment) main.mineFragment;
     }
 
     /** Taps the view with that id name on the mine tab and opens the screen it starts. */
     public static Activity openFromMine(MainActivity main, String idName) throws Exception {
+        dropFinished();
         AppScreens.tap(main, idName);
         return AppScreens.follow(main);
     }
@@ -85,6 +88,40 @@ public final class Accounts {
         if (v == null) throw new AssertionError("no row with " + words + ": " + AppScreens.shownText(root));
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
         return v;
+    }
+
+    /**
+     * Removes the windows of activities that finished, as Android does when it destroys them. AppScreens' taps take
+     * such a window for a live one (an activity's window root has no way back to its activity there), so a screen a
+     * user returns to would read as covered.
+     */
+    @SuppressWarnings("unchecked")
+    public static void dropFinished() throws Exception {
+        Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = globalClass.getDeclaredField("mViews");
+        views.setAccessible(true);
+        Object global = globalClass.getMethod("getInstance").invoke(null);
+        for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global))) {
+            java.lang.reflect.Field field;
+            try {
+                field = root.getClass().getDeclaredField("mWindow");
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            field.setAccessible(true);
+            android.content.Context c = ((android.view.Window) field.get(root)).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c instanceof Activity && ((Activity) c).isFinishing() && root.isAttachedToWindow()) {
+                ((Activity) c).getWindowManager().removeViewImmediate(root);
+            }
+        }
+        AppScreens.settle(100);
+    }
+
+    /** The back key as a user presses it (AppScreens.back), then the screen it closed goes as Android takes it away. */
+    public static void back() throws Exception {
+        AppScreens.back();
+        dropFinished();
     }
 
     /** The data part of the server's answer (null when it has none). */

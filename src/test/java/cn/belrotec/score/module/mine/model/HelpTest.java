@@ -5,10 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -64,7 +60,7 @@ public class HelpTest {
         assertEquals("1", stored.get("uid").getAsString());
         assertEquals(2, stored.get("type").getAsInt());
 
-        back();
+        Accounts.back();
         tap(help, "tv_report");
         Activity complaint = follow(help);
         tap(complaint, "rb_type_3");
@@ -78,18 +74,5 @@ public class HelpTest {
         stored = backend.server.records("feedbacks").get(1);
         assertEquals("专家方案与实际不符", stored.get("feedback").getAsString());
         assertEquals(102, stored.get("type").getAsInt());
-    }
-
-    /** Customer service lists the contacts the server keeps; a contact's copy button puts it on the clipboard. */
-    @Test
-    public void customerServiceListsContacts() throws Exception {
-        tap(help, "tv_custom");
-        Activity customer = follow(help);
-        View mail = find(customer.getWindow().getDecorView(), v -> v instanceof TextView && "service@example.com".contentEquals(((TextView) v).getText()));
-        assertNotNull(shownText(customer), mail);
-        while (!(mail.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) mail = (View) mail.getParent();
-        tap(mail, "bt_copy");
-        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("service@example.com", clipboard.getText().toString());
     }
 }

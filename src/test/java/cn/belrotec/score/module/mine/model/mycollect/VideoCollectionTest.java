@@ -36,7 +36,7 @@ public class VideoCollectionTest {
         tapText(info.getWindow().getDecorView(), "视频");
         tap(Accounts.row(info.getWindow().getDecorView(), "英超第15轮进球集锦"), "cb_focus");
         assertTrue(backend.server.records("follows").stream().anyMatch(f -> "video".equals(f.get("type").getAsString()) && "7001".equals(f.get("target").getAsString())));
-        back();
+        Accounts.back();
 
         Accounts.post(backend.server, "PlanFav/doFav", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&id=7002&type=1");
         Activity collection = Accounts.openFromMine(main, "tv_video_collection");
