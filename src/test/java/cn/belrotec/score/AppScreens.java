@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -87,14 +89,28 @@ public final class AppScreens {
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    /** Runs the main looper, its clock moving with real time, while background calls come back. */
+    /**
+     * Runs the main looper, its clock moving with real time, while background calls come back; the windows are drawn
+     * each step as the display draws them, which moves what scrolls smoothly (a pager turning to a tapped tab).
+     */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void frame() {
+        try {
+            for (View w : windows()) {
+                if (!closed(w)) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static int id(String name) {
@@ -151,10 +167,15 @@ public final class AppScreens {
      * window as a press and release, and what it started is let settle.
      */
     public static void tap(View v) throws Exception {
+        tapAt(v, 0.5f, 0.5f);
+    }
+
+    /** Taps the view, checked as {@link #tap(View)}, at that point of its shown area (fractions of its width and height): a part of a view that draws several choices. */
+    public static void tapAt(View v, float fx, float fy) throws Exception {
         Rect shown = reachable(v);
         if (!v.isEnabled()) throw new AssertionError(name(v) + " is disabled");
         View root = v.getRootView();
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        float x = shown.left + shown.width() * fx, y = shown.top + shown.height() * fy;
         View receiver = receiver(root, v, (int) x, (int) y);
         if (receiver != null && receiver != v && !isAncestor(receiver, v) && !isAncestor(v, receiver)) {
             throw new AssertionError(name(v) + " is covered by " + name(receiver));
@@ -289,7 +310,7 @@ public final class AppScreens {
 
     /** The windows' root views, bottom first. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    private static List<View> windows() throws ReflectiveOperationException {
         Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
         views.setAccessible(true);
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);

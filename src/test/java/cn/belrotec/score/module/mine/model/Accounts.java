@@ -118,6 +118,19 @@ public final class Accounts {
         AppScreens.settle(100);
     }
 
+    /**
+     * Taps a tab by its title, then lets the screen draw for a while as a display does: a pager's smooth scroll to
+     * the page moves only when its frames are drawn, which the test host doesn't do by itself.
+     */
+    public static void tapTab(android.view.View root, String title) throws Exception {
+        AppScreens.tapText(root, title);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            root.draw(canvas);
+            AppScreens.settle(50);
+        }
+    }
+
     /** The back key as a user presses it (AppScreens.back), then the screen it closed goes as Android takes it away. */
     public static void back() throws Exception {
         AppScreens.back();

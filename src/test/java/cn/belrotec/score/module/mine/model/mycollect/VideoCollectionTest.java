@@ -41,7 +41,7 @@ public class VideoCollectionTest {
         Accounts.post(backend.server, "PlanFav/doFav", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&id=7002&type=1");
         Activity collection = Accounts.openFromMine(main, "tv_video_collection");
         assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "利物浦切尔西闷平"));
-        tapText(collection.getWindow().getDecorView(), "视频");
+        Accounts.tapTab(collection.getWindow().getDecorView(), "视频");
         assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "英超第15轮进球集锦"));
     }
 
