@@ -1,0 +1,43 @@
+package expert.rank;
+
+import static cn.belrotec.score.AppScreens.*;
+
+import android.app.Dialog;
+import android.view.View;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.belrotec.score.module.MainActivity;
+
+/** Test support for part 22 (the expert tab): steps that AppScreens lacks. */
+public final class ExpertSteps {
+    private ExpertSteps() {
+    }
+
+    /** The expert tab of the bottom bar; its rank rules, shown at the first visit, closed with their close button. */
+    public static ExpertMainFragment expertTab(MainActivity main) throws Exception {
+        tab(main, 3);
+        settle(1500);
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) tap(shown.get(i).getWindow().getDecorView(), "tv_close");
+        }
+        return (ExpertMainFragment) main.expertFragment;
+    }
+
+    /** The page of a ViewPager under root (by id name) that shows now: the one a user sees and taps in. */
+    public static View page(View root, String pagerId) {
+        android.view.ViewGroup pager = (android.view.ViewGroup) view(root, pagerId);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shows in " + pagerId);
+    }
+
+    /** Taps a title of the expert tab's title bar (0 彩旺榜, 1 红单市场, 2 竞技场): the bar draws its titles side by side in one view. */
+    public static void title(ExpertMainFragment expert, int index) throws Exception {
+        int count = expert.tabTitles.size();
+        tapAt(expert.mBinding.tabLayoutView, (2 * index + 1) / (2f * count), 0.5f);
+        settle(1500);
+    }
+}
