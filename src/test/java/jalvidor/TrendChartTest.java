@@ -39,7 +39,7 @@ public class TrendChartTest {
     public void trendPageShowsFinishedMatchesAndTallies() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapTab(root, "走势");
+        tapText(root, "走势");
         View row = row(root, "recycler_view", "阿森纳");
         assertNotNull(shownText(main), row);
         // the oldest finished match comes first: 曼城 2:1 阿森纳
@@ -52,7 +52,7 @@ public class TrendChartTest {
     public void weekdayFilterKeepsThatDaysMatches() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapTab(root, "走势");
+        tapText(root, "走势");
         assertNotNull(row(root, "recycler_view", "阿森纳"));
         tap(main, "iv_sort_week");
         // the weekday 利物浦 - 切尔西 was played on
@@ -69,7 +69,7 @@ public class TrendChartTest {
     public void homeOddsFilterKeepsTheMatchesInTheRange() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapTab(root, "走势");
+        tapText(root, "走势");
         // every match of the stand-in pays 1.85 on the home side
         tap(main, "iv_sort_num");
         View dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterSpfDialog").getDialog().getWindow().getDecorView();

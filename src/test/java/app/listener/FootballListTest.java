@@ -65,16 +65,16 @@ public class FootballListTest {
         assertTrue(backend.server.records("follows").toString().contains("{\"uid\":\"1\",\"type\":\"match\",\"target\":\"200010\""));
 
         // The followed match shows under the 关注 tab.
-        tapTab(main.getWindow().getDecorView(), "关注");
+        tapText(main.getWindow().getDecorView(), "关注");
         assertNotNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
 
         // A second tap on the star unfollows it, on the server and under 关注.
-        tapTab(main.getWindow().getDecorView(), "全部");
+        tapText(main.getWindow().getDecorView(), "全部");
         closeDayAlert(main);
         tap(view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "btn_star"));
         settle(700);
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
-        tapTab(main.getWindow().getDecorView(), "关注");
+        tapText(main.getWindow().getDecorView(), "关注");
         assertNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
     }
 
@@ -83,7 +83,7 @@ public class FootballListTest {
         MainActivity main = openMatchTab();
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200010&type=1&event=1");
-        tapTab(main.getWindow().getDecorView(), "关注");
+        tapText(main.getWindow().getDecorView(), "关注");
         tap(view(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "rl_note"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View note = dialog.getWindow().getDecorView();
@@ -103,7 +103,7 @@ public class FootballListTest {
         MainActivity main = openMatchTab();
         MatchFragment football = (MatchFragment) sport(main, 0);
         // 赛程: the day of 切尔西 - 曼城 (this afternoon), then the day of 利物浦 - 阿森纳 (tomorrow)
-        tapTab(main.getWindow().getDecorView(), "赛程");
+        tapText(main.getWindow().getDecorView(), "赛程");
         ScheduleFragment2 schedule = (ScheduleFragment2) football.getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
@@ -113,7 +113,7 @@ public class FootballListTest {
         assertNull(row(schedule.getView(), "list", "切尔西"));
 
         // 赛果: the day of 曼城 2:1 阿森纳 (two days ago), then that of 北京国安 2:0 成都蓉城 (this morning)
-        tapTab(main.getWindow().getDecorView(), "赛果");
+        tapText(main.getWindow().getDecorView(), "赛果");
         ScheduleFragment results = (ScheduleFragment) football.getFragment(2);
         pickDay(backend.server, results.getView(), results.tabDates, "200001");
         View row = row(results.getView(), "list", "曼城");

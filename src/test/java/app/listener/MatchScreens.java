@@ -65,15 +65,6 @@ public final class MatchScreens {
         main = null;
     }
 
-    /** Taps the tab title (or chip) with that text that shows inside the window: a pager's other pages hold the same titles off screen. */
-    public static void tapTab(View root, String text) throws Exception {
-        View v = find(root, c -> c instanceof TextView && text.contentEquals(((TextView) c).getText()) && c.getGlobalVisibleRect(new Rect()));
-        if (v == null) throw new AssertionError("no tab " + text + " in\n" + shownText(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
-        settle(1000);
-    }
-
     /**
      * A finger put on the view's centre, moved up by dy pixels and lifted there after a rest (a slow drag, no fling), as a
      * user turns a wheel. Refused, as AppScreens' tap is, for a view that isn't shown or has no area in its window.

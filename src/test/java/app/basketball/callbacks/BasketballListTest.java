@@ -36,14 +36,14 @@ public class BasketballListTest {
     public void basketballTabShowsLiveGamesAndInjuries() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapTab(root, "篮球");
+        tapText(root, "篮球");
         // 掘金 - 湖人 is in its second quarter, 40:42
         View row = row(root, "rv_match_live", "掘金");
         assertNotNull(shownText(main), row);
         assertEquals("湖人", text(row, "tv_away_team_name"));
         assertEquals("40", text(row, "tv_home_score"));
 
-        tapTab(root, "伤停");
+        tapText(root, "伤停");
         View injury = row(root, "recycler_view", "詹姆斯");
         assertNotNull(shownText(main), injury);
         assertEquals("左脚踝扭伤", text(injury, "tv_reason"));
@@ -53,12 +53,12 @@ public class BasketballListTest {
     public void starFollowsTheGameUnderFocus() throws Exception {
         MainActivity main = openMatchTab();
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        tapTab(main.getWindow().getDecorView(), "篮球");
+        tapText(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
         tap(view(row(basketball.getView(), "rv_match_live", "掘金"), "btn_star"));
         settle(700);
         assertTrue(backend.server.records("follows").toString().contains("\"target\":\"300005\""));
-        tapTab(basketball.getView(), "关注");
+        tapText(basketball.getView(), "关注");
         View focus = basketball.getFragment(4).getView();
         assertNotNull(shownText(focus), row(focus, "recycler_view", "掘金"));
         assertNull(row(focus, "recycler_view", "勇士"));
@@ -67,9 +67,9 @@ public class BasketballListTest {
     @Test
     public void injuryFilterKeepsTheChosenTeams() throws Exception {
         MainActivity main = openMatchTab();
-        tapTab(main.getWindow().getDecorView(), "篮球");
+        tapText(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
-        tapTab(basketball.getView(), "伤停");
+        tapText(basketball.getView(), "伤停");
         // on the 伤停 tab the header's filter icon opens the team dialog
         tap(main, "iv_sort_num");
         BasketBallFocusFragment injuries = (BasketBallFocusFragment) basketball.getFragment(3);
@@ -87,9 +87,9 @@ public class BasketballListTest {
     @Test
     public void resultTabPagesByDay() throws Exception {
         MainActivity main = openMatchTab();
-        tapTab(main.getWindow().getDecorView(), "篮球");
+        tapText(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
-        tapTab(basketball.getView(), "赛果");
+        tapText(basketball.getView(), "赛果");
         BasketBallScheduleFragment2 results = (BasketBallScheduleFragment2) basketball.getFragment(2);
         // 湖人 106:107 凯尔特人, two days ago
         pickDay(backend.server, results.getView(), results.tabDates, "300001");

@@ -71,7 +71,7 @@ public class CommentsTest {
                 + "&videoId=7001&commentContents=加群领红单&parentId=0&replyCommentId=0");
         Accounts.signIn(backend.server, "13800000001", "test1234");
         View sheet = openSheet();
-        Accounts.longPress(Accounts.row(sheet, "加群领红单"));
+        AppScreens.longPress(Accounts.row(sheet, "加群领红单"));
         View menu = info.commentDialog.getActionDialog().getDialog().getWindow().getDecorView();
         assertEquals(View.GONE, view(menu, "tv_remove").getVisibility());
         tap(menu, "tv_report");
@@ -111,7 +111,7 @@ public class CommentsTest {
         type(reply, "mEditText", "同意");
         tap(reply, "mTvSend");
         assertTrue(backend.server.records("comments").stream().anyMatch(c -> "同意".equals(c.get("content").getAsString()) && "1".equals(c.get("parent").getAsString())));
-        Accounts.longPress(Accounts.row(root, "主场拿下"));
+        AppScreens.longPress(Accounts.row(root, "主场拿下"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_remove");
         assertTrue(backend.server.records("comments").stream().noneMatch(c -> "主场拿下".equals(c.get("content").getAsString())));
     }

@@ -37,7 +37,7 @@ public class MineTest {
         tap(Accounts.row(fans.getWindow().getDecorView(), "篮球老李"), "check_atten");
         assertTrue(backend.server.records("follows").stream().anyMatch(f -> "user".equals(f.get("type").getAsString())
                 && "1".equals(f.get("uid").getAsString()) && "2".equals(f.get("target").getAsString())));
-        Accounts.back();
+        AppScreens.back();
         assertTrue(Accounts.openFromMine(main, "iv_user_setting") instanceof UserSettingActivity);
     }
 }

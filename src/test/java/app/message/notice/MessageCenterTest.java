@@ -42,7 +42,7 @@ public class MessageCenterTest {
     public void repliesToMyCommentsAreShownAndReadAll() throws Exception {
         Activity center = center("13800000002");
         assertNotNull(shownText(center), shown(center, "欢迎使用"));
-        Accounts.tapTab(center.getWindow().getDecorView(), "赛事互动");
+        AppScreens.tapText(center.getWindow().getDecorView(), "赛事互动");
         assertNotNull(shownText(center), shown(center, "利物浦客场也不弱"));
         assertNotNull(shown(center, "球迷小王"));
         tap(center, "tv_toolbar_menu");
@@ -53,13 +53,13 @@ public class MessageCenterTest {
     @Test
     public void inAppMessageIsReadOpenedAndDeleted() throws Exception {
         Activity center = center("13800000001");
-        Accounts.tapTab(center.getWindow().getDecorView(), "站内信");
+        AppScreens.tapText(center.getWindow().getDecorView(), "站内信");
         tap(center, "tv_toolbar_menu");
         assertEquals("1", backend.server.records("user_notices").get(0).get("is_read").getAsString());
         tapText(center.getWindow().getDecorView(), "积分到账");
         MessageUserNoticeContenActivity detail = (MessageUserNoticeContenActivity) follow(center);
         assertNotNull(withText(detail.getWindow().getDecorView(), "积分到账"));
-        Accounts.back();
+        AppScreens.back();
         View row = shown(center, "积分到账");
         while (view(row, "tv_delect") == null) row = (View) row.getParent();
         tap(row, "tv_delect");
@@ -79,7 +79,7 @@ public class MessageCenterTest {
                 + "&videoId=7003&commentContents=回放看没越位&parentId=" + mine + "&replyCommentId=" + mine)).getString("commentId");
         Accounts.signIn(backend.server, null, null);
         Activity center = center("13800000001");
-        Accounts.tapTab(center.getWindow().getDecorView(), "视频互动");
+        AppScreens.tapText(center.getWindow().getDecorView(), "视频互动");
         assertNotNull(shown(center, "篮球老李"));
         tapText(center.getWindow().getDecorView(), "回放看没越位");
         assertEquals(1, backend.server.records("comments").stream().filter(c -> reply.equals(c.get("id").getAsString())).findFirst().get().get("notice_read").getAsInt());

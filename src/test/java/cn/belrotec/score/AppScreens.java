@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -174,6 +175,15 @@ public final class AppScreens {
 
     /** Taps the view, checked as {@link #tap(View)}, at that point of its shown area (fractions of its width and height): a part of a view that draws several choices. */
     public static void tapAt(View v, float fx, float fy) throws Exception {
+        touch(v, fx, fy, 50);
+    }
+
+    /** A long press on the view (checked as {@link #tap(View)}): the finger stays down past the long-press time. */
+    public static void longPress(View v) throws Exception {
+        touch(v, 0.5f, 0.5f, ViewConfiguration.getLongPressTimeout() + 300);
+    }
+
+    private static void touch(View v, float fx, float fy, long holdMillis) throws Exception {
         Rect shown = reachable(v);
         if (!v.isEnabled()) throw new AssertionError(name(v) + " is disabled");
         View root = v.getRootView();
@@ -184,10 +194,11 @@ public final class AppScreens {
         }
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(down);
+        if (holdMillis > 50) settle(holdMillis);
+        MotionEvent up = MotionEvent.obtain(now, Math.max(now + 50, SystemClock.uptimeMillis()), MotionEvent.ACTION_UP, x, y, 0);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(up);
         settle(800);
     }

@@ -38,7 +38,7 @@ public class HistoryFocusTest {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         // 曼城 - 阿森纳, finished two days ago, followed by the user
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200001&type=1&event=1");
-        tapTab(main.getWindow().getDecorView(), "关注");
+        tapText(main.getWindow().getDecorView(), "关注");
         tap(main, "tv_histroy");
         Activity history = follow(main);
         settle(1600);
@@ -54,9 +54,9 @@ public class HistoryFocusTest {
         // 湖人 - 凯尔特人, finished two days ago, and 凯尔特人 - 勇士, still to come, both followed
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=300001&type=1&event=1");
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=300007&type=1&event=1");
-        tapTab(main.getWindow().getDecorView(), "篮球");
+        tapText(main.getWindow().getDecorView(), "篮球");
         // like football's, on the basketball page's 关注 tab
-        tapTab(main.getWindow().getDecorView(), "关注");
+        tapText(main.getWindow().getDecorView(), "关注");
         tap(main, "tv_histroy");
         Activity history = follow(main);
         assertTrue(history instanceof BasketBallHistroyFocuseActivity);

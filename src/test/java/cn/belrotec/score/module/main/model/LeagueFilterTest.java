@@ -58,7 +58,7 @@ public class LeagueFilterTest {
     public void basketballFilterNarrowsTheListToOneLeague() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tapTab(root, "篮球");
+        tapText(root, "篮球");
         assertNotNull(row(root, "rv_match_live", "掘金"));
         tap(main, "iv_filter");
         Activity filter = follow(main);
@@ -75,7 +75,7 @@ public class LeagueFilterTest {
     @Test
     public void scheduleFilterIsKeptForTheOtherDays() throws Exception {
         MainActivity main = openMatchTab();
-        tapTab(main.getWindow().getDecorView(), "赛程");
+        tapText(main.getWindow().getDecorView(), "赛程");
         ScheduleFragment2 schedule = (ScheduleFragment2) ((MatchFragment) sport(main, 0)).getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         tap(main, "iv_filter");

@@ -52,34 +52,13 @@ public final class Accounts {
         AppScreens.tap(login, "btn_confirm");
         for (int i = 0; i < 50 && !login.isFinishing(); i++) AppScreens.settle(200);
         AppScreens.settle(500);
-        dropFinished();
         return (MineFragment) main.mineFragment;
     }
 
     /** Taps the view with that id name on the mine tab and opens the screen it starts. */
     public static Activity openFromMine(MainActivity main, String idName) throws Exception {
-        dropFinished();
         AppScreens.tap(main, idName);
         return AppScreens.follow(main);
-    }
-
-    /**
-     * A long press as a user's finger makes it (AppScreens has no such step): the view must show with an area; the
-     * touch goes down at its centre, stays past the long-press time, and comes up.
-     */
-    public static void longPress(android.view.View v) throws Exception {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        if (!v.isShown() || !v.getGlobalVisibleRect(shown) || shown.isEmpty()) throw new AssertionError(v + " is not shown");
-        android.view.View root = v.getRootView();
-        long now = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
-        down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-        root.dispatchTouchEvent(down);
-        AppScreens.settle(android.view.ViewConfiguration.getLongPressTimeout() + 300);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
-        up.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-        root.dispatchTouchEvent(up);
-        AppScreens.settle(800);
     }
 
     /** The list row (the view the list holds) that shows a text containing the words, scrolled to as a user looks for it. */
@@ -88,53 +67,6 @@ public final class Accounts {
         if (v == null) throw new AssertionError("no row with " + words + ": " + AppScreens.shownText(root));
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
         return v;
-    }
-
-    /**
-     * Removes the windows of activities that finished, as Android does when it destroys them. AppScreens' taps take
-     * such a window for a live one (an activity's window root has no way back to its activity there), so a screen a
-     * user returns to would read as covered.
-     */
-    @SuppressWarnings("unchecked")
-    public static void dropFinished() throws Exception {
-        Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
-        java.lang.reflect.Field views = globalClass.getDeclaredField("mViews");
-        views.setAccessible(true);
-        Object global = globalClass.getMethod("getInstance").invoke(null);
-        for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global))) {
-            java.lang.reflect.Field field;
-            try {
-                field = root.getClass().getDeclaredField("mWindow");
-            } catch (NoSuchFieldException e) {
-                continue;
-            }
-            field.setAccessible(true);
-            android.content.Context c = ((android.view.Window) field.get(root)).getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (c instanceof Activity && ((Activity) c).isFinishing() && root.isAttachedToWindow()) {
-                ((Activity) c).getWindowManager().removeViewImmediate(root);
-            }
-        }
-        AppScreens.settle(100);
-    }
-
-    /**
-     * Taps a tab by its title, then lets the screen draw for a while as a display does: a pager's smooth scroll to
-     * the page moves only when its frames are drawn, which the test host doesn't do by itself.
-     */
-    public static void tapTab(android.view.View root, String title) throws Exception {
-        AppScreens.tapText(root, title);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            root.draw(canvas);
-            AppScreens.settle(50);
-        }
-    }
-
-    /** The back key as a user presses it (AppScreens.back), then the screen it closed goes as Android takes it away. */
-    public static void back() throws Exception {
-        AppScreens.back();
-        dropFinished();
     }
 
     /** The data part of the server's answer (null when it has none). */

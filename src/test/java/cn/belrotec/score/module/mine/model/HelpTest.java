@@ -60,7 +60,7 @@ public class HelpTest {
         assertEquals("1", stored.get("uid").getAsString());
         assertEquals(2, stored.get("type").getAsInt());
 
-        Accounts.back();
+        AppScreens.back();
         tap(help, "tv_report");
         Activity complaint = follow(help);
         tap(complaint, "rb_type_3");

@@ -43,10 +43,10 @@ public class MatchSearchTest {
         assertNotNull(shownText(search), row);
         assertEquals("山东泰山", text(row, "visite_team_name"));
         // the 用户 tab searches the experts by the same word
-        tapTab(search.getWindow().getDecorView(), "用户");
+        tapText(search.getWindow().getDecorView(), "用户");
         assertTrue(shownText(search), shownText(search).contains("中超解盘"));
         // the same match is found by its team's name typed in
-        tapTab(search.getWindow().getDecorView(), "赛事");
+        tapText(search.getWindow().getDecorView(), "赛事");
         type(search, "input_field", "上海海港");
         tap(search, "d_text_view");
         row = row(search.getWindow().getDecorView(), "recycleView", "上海海港");
@@ -64,7 +64,7 @@ public class MatchSearchTest {
         View root = search.getWindow().getDecorView();
         assertNotNull(shownText(search), row(root, "recycleView", "山东泰山"));
         // 方案: the plans whose title names it
-        tapTab(root, "方案");
+        tapText(root, "方案");
         assertTrue(shownText(search), shownText(search).contains("泰山主场不败"));
         assertEquals("泰山", SharedPrefs.getList("SEARCH_HISTROY_MATCH").get(0));
     }
@@ -72,12 +72,12 @@ public class MatchSearchTest {
     @Test
     public void basketballSearchFindsTheLeaguesGames() throws Exception {
         MainActivity main = openMatchTab();
-        tapTab(main.getWindow().getDecorView(), "篮球");
+        tapText(main.getWindow().getDecorView(), "篮球");
         tap(main, "iv_find");
         Activity search = follow(main);
         assertTrue(search instanceof BasketMatchSearchActivity);
         tapText(search.getWindow().getDecorView(), "CBA");
-        tapTab(search.getWindow().getDecorView(), "赛事");
+        tapText(search.getWindow().getDecorView(), "赛事");
         assertNotNull(shownText(search), row(search.getWindow().getDecorView(), "recycleView", "广东宏远"));
         assertNull(row(search.getWindow().getDecorView(), "recycleView", "湖人"));
     }

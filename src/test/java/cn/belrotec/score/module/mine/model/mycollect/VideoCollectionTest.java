@@ -36,12 +36,12 @@ public class VideoCollectionTest {
         tapText(info.getWindow().getDecorView(), "视频");
         tap(Accounts.row(info.getWindow().getDecorView(), "英超第15轮进球集锦"), "cb_focus");
         assertTrue(backend.server.records("follows").stream().anyMatch(f -> "video".equals(f.get("type").getAsString()) && "7001".equals(f.get("target").getAsString())));
-        Accounts.back();
+        AppScreens.back();
 
         Accounts.post(backend.server, "PlanFav/doFav", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&id=7002&type=1");
         Activity collection = Accounts.openFromMine(main, "tv_video_collection");
         assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "利物浦切尔西闷平"));
-        Accounts.tapTab(collection.getWindow().getDecorView(), "视频");
+        AppScreens.tapText(collection.getWindow().getDecorView(), "视频");
         assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "英超第15轮进球集锦"));
     }
 

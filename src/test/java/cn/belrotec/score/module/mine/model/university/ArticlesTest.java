@@ -45,11 +45,11 @@ public class ArticlesTest {
         assertEquals(backend.server.baseUrl() + "h5/article.html?id=9001&sign=" + SharedPrefs.get("LAST_SGIN", " "), url);
         String page = new String(new java.net.URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page, page.contains("英超争冠形势分析"));
-        Accounts.back();
+        AppScreens.back();
         tapText(root, "欧冠");
         assertNotNull(Accounts.row(root, "欧冠小组出线形势"));
         assertFalse(shownText(root).contains("英超争冠形势分析"));
-        Accounts.back();
+        AppScreens.back();
 
         Activity uni = Accounts.openFromMine(main, "tv_study");
         String shown = shownText(uni);

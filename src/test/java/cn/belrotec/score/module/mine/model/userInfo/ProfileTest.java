@@ -42,7 +42,6 @@ public class ProfileTest {
 
     private UpdateUserNameActivity rename(String nick) throws Exception {
         settle(1000);
-        Accounts.dropFinished();
         tap(edit, "ll_update_user_name");
         UpdateUserNameActivity name = (UpdateUserNameActivity) follow(edit);
         type(name, "et_user_name", nick);
@@ -65,10 +64,9 @@ public class ProfileTest {
         assertEquals("0", ((TextView) view(again, "tv_card_num")).getText().toString());
         assertFalse(again.isFinishing());
         assertEquals("新昵称", me().get("nick").getAsString());
-        Accounts.back();
+        AppScreens.back();
 
         settle(1000);
-        Accounts.dropFinished();
         tap(edit, "ll_personal_introduction");
         UpdateUserIntroductionActivity intro = (UpdateUserIntroductionActivity) follow(edit);
         type(intro, "et_personal_introduce", "只看德比");
