@@ -74,10 +74,21 @@ final class Content {
             return page(plans(s, q, plans), q);
         });
         s.routes.put("Expert/getMatchPlan", q -> {
-            // the match's plans with their authors, as the plan lists show them (ExpertPlanListBean)
+            // the match's plans with their authors, as the plan lists show them (ExpertPlanListBean); orderby 0 综合
+            // (the store's order), 1 命中率 (the author's settled plans won, best first), 2 最新 (newest first)
             String id = match(s, q.need("id")).get("id").getAsString();
+            List<JsonObject> plans = where(s, "plans", p -> id.equals(strOf(p, "schedule_id")));
+            int order = q.num("orderby", 0);
+            if (order == 1) {
+                plans.sort(Comparator.comparingDouble(p -> {
+                    int[] r = record(s, expert(s, strOf(p, "user_id")), null);
+                    return r[0] == 0 ? 0 : -(double) r[1] / r[0];
+                }));
+            } else if (order == 2) {
+                plans.sort(Comparator.comparingInt(p -> -intOf(p, "id")));
+            }
             JsonArray out = new JsonArray();
-            for (JsonObject p : where(s, "plans", p -> id.equals(strOf(p, "schedule_id")))) {
+            for (JsonObject p : plans) {
                 out.add(marketRow(s, q, p));
             }
             return obj("list", out);

@@ -37,7 +37,18 @@ final class DetailApi {
                     score.addProperty("home" + i, strOf(m, "home" + i));
                     score.addProperty("away" + i, strOf(m, "away" + i));
                 }
-                return obj("live", obj("match", score, "textlive", new JsonObject()));
+                // the commentary under the quarter tabs: the record's events, by quarter (lv1..lv4)
+                JsonObject text = new JsonObject();
+                for (int i = 1; i <= 4; i++) text.add("lv" + i, new JsonArray());
+                if (m.has("textlive")) {
+                    for (com.google.gson.JsonElement e : m.getAsJsonArray("textlive")) {
+                        JsonObject event = e.getAsJsonObject().deepCopy();
+                        event.addProperty("schedule_id", strOf(m, "id"));
+                        JsonArray quarter = text.getAsJsonArray("lv" + strOf(event, "match_state"));
+                        if (quarter != null) quarter.add(event);
+                    }
+                }
+                return obj("live", obj("match", score, "textlive", text));
             }
             JsonArray count = new JsonArray();
             // kinds as the socket's events use them: 2 red cards, 3 yellow cards, 20 corners

@@ -1,11 +1,13 @@
 package app.comment.ui2;
 
+import android.view.View;
+
 import app.callback.ChildClickListener;
 import app.callback.DialogCallback;
 
 /**
- * Holds a fragment and child click listener pair for a dialog callback; it defines no methods of
- * its own.
+ * Holds a fragment and child click listener pair for a dialog callback: the fragment's title bar
+ * (its rootLayout) is the sticky copy of the plan list's title row.
  */
 public class PairedDialogCallback implements DialogCallback {
     public final ExpertDistributeFragment owner;
@@ -14,5 +16,12 @@ public class PairedDialogCallback implements DialogCallback {
     public PairedDialogCallback(ExpertDistributeFragment fragment, ChildClickListener value) {
         this.owner = fragment;
         this.callback = value;
+    }
+
+    @Override
+    public void showStickyTitle(boolean show) {
+        View bar = owner.mBinding.rootLayout;
+        int visibility = show ? View.VISIBLE : View.GONE;
+        if (bar.getVisibility() != visibility) bar.post(() -> bar.setVisibility(visibility));
     }
 }

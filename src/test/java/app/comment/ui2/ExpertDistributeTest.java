@@ -37,9 +37,9 @@ public class ExpertDistributeTest {
         // match 200014 of data.json: 利物浦 - 阿森纳, tomorrow, listed under the match tab's 赛程
         MainActivity main = home();
         tab(main, 0);
-        DetailSteps.tapShown(main.getWindow().getDecorView(), "赛程");
+        tapText(main.getWindow().getDecorView(), "赛程");
         // the day tabs over the schedule: today, tomorrow ...
-        TabLayout days = (TabLayout) DetailSteps.inWindow(main.getWindow().getDecorView(), v -> v instanceof TabLayout);
+        TabLayout days = (TabLayout) find(main.getWindow().getDecorView(), v -> v instanceof TabLayout);
         tap(days.getTabAt(1).view);
         Activity detail = DetailSteps.openRow(main, "利物浦");
         DetailSteps.detailTab(detail, "方案");

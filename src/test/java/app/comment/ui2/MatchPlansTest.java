@@ -30,6 +30,13 @@ public class MatchPlansTest {
         DetailSteps.shown(plans.getView(), "英超老炮");
         String shown = shownText(plans.getView());
         assertTrue(shown, shown.contains("切尔西不败") && shown.contains("18球币"));
+        // one 综合/命中率/最新 head, the list's first row (the hidden distribution head above it takes no room)
+        assertEquals(shown, 1, java.util.Arrays.stream(shown.split("\n")).filter("综合"::equals).count());
+        assertEquals(0, plans.planAdapter.getHeaderLayout().getHeight());
+        // 最新 asks the server again, for the newest first
+        long asked = backend.server.log().stream().filter(line -> line.startsWith("/Expert/getMatchPlan")).count();
+        tapText(plans.getView(), "最新");
+        assertEquals(asked + 1, backend.server.log().stream().filter(line -> line.startsWith("/Expert/getMatchPlan")).count());
         tapText(plans.getView(), "切尔西不败");
         Activity plan = follow(detail);
         assertTrue(plan instanceof ExpertPlanDetailActivity);

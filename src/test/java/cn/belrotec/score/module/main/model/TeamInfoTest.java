@@ -42,7 +42,7 @@ public class TeamInfoTest {
         // 掘金 and its one finished match, a loss
         assertTrue(shown, shown.contains("掘金") && shown.contains("所在联赛:NBA") && shown.contains("0胜0平1负"));
         // the tab strip over the pager reaches the recent matches: 掘金's finished match, 勇士 112-105 掘金
-        DetailSteps.tapShown(team.getWindow().getDecorView(), "近期战绩");
+        tapText(team.getWindow().getDecorView(), "近期战绩");
         DetailSteps.shown(team.getWindow().getDecorView(), "勇士");
         DetailSteps.shown(team.getWindow().getDecorView(), "112-105");
     }

@@ -40,16 +40,16 @@ public class MatchAiDetailTest {
         // match 200011 of data.json: 切尔西 - 曼城, with AI decisions
         MainActivity main = home();
         tab(main, 0);
+        // a match without AI decisions (阿森纳's, above on the list) hides the tab
+        MatchDetailActivity other = (MatchDetailActivity) DetailSteps.openRow(main, "阿森纳");
+        assertEquals(View.GONE, ((TabLayout) view(other, "tabs")).getTabAt(5).view.getVisibility());
+        back();
         MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openRow(main, "切尔西");
         String shown = aiTab(detail);
         assertTrue(shown, shown.contains("切尔西") && shown.contains("曼城") && shown.contains("开通会员查看AI推荐") && !shown.contains("AI推荐："));
         tap(view(detail.fragments.get(5).getView(), "ll_buyvip"));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        // back on the list, a match without AI decisions hides the tab
-        back();
-        MatchDetailActivity other = (MatchDetailActivity) DetailSteps.openRow(main, "阿森纳");
-        assertEquals(View.GONE, ((TabLayout) view(other, "tabs")).getTabAt(5).view.getVisibility());
     }
 
     @Test

@@ -41,6 +41,9 @@ public class MatchAnalysisTest {
         MatchAnalysisFragment analysis = (MatchAnalysisFragment) detail.fragments.get(2).getChildFragmentManager().getFragments().get(0);
         // 切尔西's last match, against 利物浦, is among its recent results
         assertTrue(analysis.adapter.getData().stream().anyMatch(row -> row.startsWith("近期战绩##") && row.contains("利物浦")));
+        // each box and choice that the sections' filter heads show has its word (同主客, 半场, 近10 ...)
+        View blank = find(page, v -> (v instanceof android.widget.CheckedTextView || v instanceof android.widget.RadioButton) && ((TextView) v).length() == 0);
+        assertNull(blank == null ? null : blank.toString(), blank);
     }
 
     /** Shows the page of the analysis tab that the button opens, and returns its list. */

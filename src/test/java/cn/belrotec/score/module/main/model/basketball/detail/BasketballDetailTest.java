@@ -32,6 +32,10 @@ public class BasketballDetailTest {
         assertEquals("掘金", ((TextView) view(detail, "tv_home_name")).getText().toString());
         assertEquals("湖人", ((TextView) view(detail, "tv_away_name")).getText().toString());
         assertEquals("42", ((TextView) view(detail, "tv_toolbar_away_score")).getText().toString());
+        // the commentary under the quarter tabs: the second quarter's, latest first, then the first quarter's
+        assertTrue(shown, shown.contains("第二节05:12\n里夫斯两罚全中\n40-42\n第二节11:40\n戴维斯扣篮得分\n26-26"));
+        tapText(detail.getWindow().getDecorView(), "第一节");
+        assertTrue(shownText(detail), shownText(detail).contains("第一节11:32\n约基奇上篮得分\n2-0"));
     }
 
     @Test
