@@ -364,8 +364,18 @@ public class BackendServer {
 
     // ---- HTTP ----
 
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     void handle(HttpExchange ex) throws IOException {
         try {
+            // a network's time in transit: an answer comes after the screen that asked has laid out its first frame, as on a device
+            pause(20);
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
                 headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
