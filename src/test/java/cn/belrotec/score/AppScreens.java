@@ -238,8 +238,8 @@ public final class AppScreens {
     }
 
     /**
-     * The first shown view under root that matches; when none shows, its lists and scroll views are scrolled down
-     * a screen at a time, as a user looks for it, until it shows or they end. Null when it never shows.
+     * The first shown view under root that matches; when none shows, its lists and scroll views are scrolled down,
+     * then back up, a screen at a time, as a user looks for it, until it shows or they end. Null when it never shows.
      */
     public static View find(View root, Predicate<View> match) throws Exception {
         View found = first(root, match, true);
@@ -247,12 +247,14 @@ public final class AppScreens {
         List<View> scrolling = new ArrayList<>();
         scrollers(root, scrolling);
         for (View s : scrolling) {
-            for (int i = 0; i < 40 && s.isShown() && s.canScrollVertically(1); i++) {
-                if (s instanceof AbsListView) ((AbsListView) s).scrollListBy(s.getHeight() * 2 / 3);
-                else s.scrollBy(0, s.getHeight() * 2 / 3);
-                settle(100);
-                found = first(root, match, true);
-                if (found != null) return found;
+            for (int direction : new int[] {1, -1}) {
+                for (int i = 0; i < 40 && s.isShown() && s.canScrollVertically(direction); i++) {
+                    if (s instanceof AbsListView) ((AbsListView) s).scrollListBy(direction * s.getHeight() * 2 / 3);
+                    else s.scrollBy(0, direction * s.getHeight() * 2 / 3);
+                    settle(100);
+                    found = first(root, match, true);
+                    if (found != null) return found;
+                }
             }
         }
         // one that shows but has no area (the tap then says so)
