@@ -2,6 +2,7 @@ package cn.belrotec.score.module.info;
 
 import static cn.belrotec.score.AppScreens.*;
 import static cn.belrotec.score.module.home.model.HomeSteps.*;
+import static cn.belrotec.score.module.mine.model.MoneySteps.next;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.module.info.model.DataFifaActivity;
+import cn.belrotec.score.module.info.model.DataSearchActivity;
 import cn.belrotec.score.module.info.model.DataLeagueHomeActivity;
 
 /** J54: the home tab's data entry opens the data centre with the server's hot leagues and its leagues by area. */
@@ -23,11 +25,7 @@ public class DataCentreTest {
 
     /** The data centre, from the home tab's 数据资料. */
     static Activity openDataCentre() throws Exception {
-        Activity main = home();
-        tap(main, "tv_real_info");
-        Activity info = follow(main);
-        assertTrue(String.valueOf(info), info instanceof InfoActivity);
-        return info;
+        return next(home(), "tv_real_info", InfoActivity.class);
     }
 
     /** The home of a hot league of the data centre, tapped by its name. */
@@ -52,16 +50,13 @@ public class DataCentreTest {
     public void fifaRankingAndSearch() throws Exception {
         Activity info = openDataCentre();
         // Data/getFifaRanking: the latest men's ranking, best first
-        tap(info, "ll_fifa");
-        Activity fifa = follow(info);
-        assertTrue(String.valueOf(fifa), fifa instanceof DataFifaActivity);
+        Activity fifa = next(info, "ll_fifa", DataFifaActivity.class);
         String shown = shownText(fifa);
         assertTrue(shown, shown.contains("男足\n全部\n2026-11-27") && shown.contains("1\n阿根廷") && !shown.contains("1993.08"));
         assertTrue(shows(fifa.getWindow().getDecorView(), "阿根廷"));
         back();
         // Search/getList: the leagues and teams whose names hold the word, the teams under their tab
-        tap(info, "tv_search");
-        Activity search = follow(info);
+        Activity search = next(info, "tv_search", DataSearchActivity.class);
         type(search, "search_edit", "皇家");
         tap(search, "tv_search");
         tapText(view(search, "tab_layout"), "球队");
@@ -79,5 +74,8 @@ public class DataCentreTest {
         // the latest first
         String shown = shownText(info);
         assertTrue(shown, shown.contains("最近浏览\n英超\n欧冠\n"));
+        // a recent league opens its home again
+        tapText(view(info, "banner"), "欧冠");
+        assertTrue(follow(info) instanceof DataLeagueHomeActivity);
     }
 }

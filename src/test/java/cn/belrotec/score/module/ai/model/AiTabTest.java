@@ -2,11 +2,11 @@ package cn.belrotec.score.module.ai.model;
 
 import static cn.belrotec.score.AppScreens.*;
 import static cn.belrotec.score.module.home.model.HomeSteps.*;
+import static cn.belrotec.score.module.mine.model.MoneySteps.dialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -25,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.module.MainActivity;
@@ -34,7 +32,7 @@ import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.widget.calendar.CustomDayView;
 import ui.page.FragmentPageAdapter;
 
-/** J53: the decision tab shows the AI's past picks with their results, and today's picks locked until the user buys the VIP. */
+/** J53: the decision tab shows the AI's past picks with their results, and today's picks locked until the user's VIP is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTabTest {
     @Rule
@@ -79,10 +77,29 @@ public class AiTabTest {
         return backend.server.records("orders").stream().filter(o -> "vip".equals(o.get("kind").getAsString())).collect(Collectors.toList());
     }
 
-    /** The VIP offer's pay button, then the pay sheet's coin payment. */
-    private void payWithCoins(View tab) throws Exception {
+    /** The VIP offer's pay button, then that choice of the pay sheet. */
+    private void pay(View tab, String choice) throws Exception {
         tap(page(tab), "tv_pay");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_coilpay");
+        tap(dialog(), choice);
+    }
+
+    @Test
+    public void alipayOrderOpensPicksOncePaid() throws Exception {
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        View tab = openTab();
+        tapText(tab, "赛事推荐");
+        // Alipay answers unpaid: the order waits and the picks stay locked
+        pay(tab, "tv_alipay");
+        assertEquals(1, vipOrders().size());
+        assertEquals(0, vipOrders().get(0).get("status").getAsInt());
+        assertTrue(shows(page(tab), "开通会员查看AI推荐"));
+        // once the order is paid (the test's own call), the user scrolls back to the top and pulls the list down: it
+        // reloads with the picks
+        backend.server.markPaid(vipOrders().get(0).get("id").getAsString());
+        swipe(page(tab), 0.5f, 0.2f, 0.5f, 0.8f);
+        swipe(page(tab), 0.5f, 0.2f, 0.5f, 0.8f);
+        assertTrue(shownText(page(tab)), shows(page(tab), "AI推荐："));
+        assertFalse(shownText(page(tab)).contains("开通会员查看AI推荐"));
     }
 
     @Test
@@ -96,12 +113,12 @@ public class AiTabTest {
         back();
         // a user without coins is refused
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        payWithCoins(tab);
+        pay(tab, "tv_coilpay");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertTrue(vipOrders().isEmpty());
         // one with coins pays the month's VIP, and today's picks reload open
         Accounts.signIn(backend.server, "13800000004", "money888");
-        payWithCoins(tab);
+        pay(tab, "tv_coilpay");
         assertEquals(1, vipOrders().size());
         assertEquals(1, vipOrders().get(0).get("status").getAsInt());
         assertEquals("4", vipOrders().get(0).get("item").getAsString());
@@ -111,26 +128,17 @@ public class AiTabTest {
         assertFalse(shownText(page(tab)).contains("开通会员查看AI推荐"));
     }
 
-    private static void collectDays(View v, List<View> out) {
-        if (v instanceof CustomDayView) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectDays(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     @Test
     public void historyOfPickedDays() throws Exception {
         View tab = openTab();
         View history = page(tab);
         tap(history, "tv_custom_time");
         // the picker's last page is this month: yesterday, then today
-        List<View> days = new ArrayList<>();
-        collectDays(ShadowDialog.getLatestDialog().getWindow().getDecorView(), days);
+        List<CustomDayView> days = viewsOf(dialog(), CustomDayView.class);
         Calendar now = Calendar.getInstance();
         int today = days.size() - now.getActualMaximum(Calendar.DAY_OF_MONTH) + now.get(Calendar.DAY_OF_MONTH) - 1;
         tap(days.get(today - 1));
-        collectDays(ShadowDialog.getLatestDialog().getWindow().getDecorView(), days = new ArrayList<>());
-        tap(days.get(today));
+        tap(viewsOf(dialog(), CustomDayView.class).get(today));
         settle(1000);
         // 北京国安 played five hours ago, 曼城 two days ago
         String shown = shownText(history);

@@ -2,6 +2,7 @@ package cn.belrotec.score.module.home.model;
 
 import static cn.belrotec.score.AppScreens.*;
 import static cn.belrotec.score.module.home.model.HomeSteps.*;
+import static cn.belrotec.score.module.mine.model.MoneySteps.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -50,18 +51,15 @@ public class GiftPackTest {
     private Activity bannerPack(MainActivity main) throws Exception {
         Banner banner = (Banner) view(main, "banner");
         // swiped until its third page shows (the loop's pages 1 to 3 are the server's banners)
-        for (int i = 0; i < 4 && banner.getCurrentItem() != 3; i++) swipeLeft(banner);
+        for (int i = 0; i < 4 && banner.getCurrentItem() != 3; i++) swipe(banner, 0.9f, 0.5f, 0.1f, 0.5f);
         tap(banner);
-        Activity detail = follow(main);
-        assertTrue(String.valueOf(detail), detail instanceof HomeSilkBagDetailActivity);
-        return detail;
+        return HomeSilkBagDetailActivity.class.cast(follow(main));
     }
 
     @Test
     public void bannerGiftPackOpensDetail() throws Exception {
         MainActivity main = home();
         Activity detail = bannerPack(main);
-        assertTrue(String.valueOf(detail), detail instanceof HomeSilkBagDetailActivity);
         View shown = detail.getWindow().getDecorView();
         assertTrue(shows(shown, "立即领取") && shows(shown, "领取后7天内有效") && shows(shown, "每人限领一次"));
         // a guest who claims is sent to log in
@@ -101,7 +99,7 @@ public class GiftPackTest {
         Activity paid = follow(main);
         assertTrue(shownText(paid), shows(paid.getWindow().getDecorView(), "¥30购买"));
         tap(paid, "tv_changer");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btn_pos");
+        tap(dialog(), "btn_pos");
         assertEquals(1, packOrders("2").size());
         assertEquals(2, packOrders("2").get(0).get("plat").getAsInt());
         assertEquals(0, packOrders("2").get(0).get("status").getAsInt());

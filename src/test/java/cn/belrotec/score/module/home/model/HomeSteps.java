@@ -7,36 +7,53 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.net.ApiClient;
 import cn.belrotec.score.AppScreens;
 import stubs.server.BackendServer;
 
-/** Test support of the home part (F-HOME): a swipe, what a screen shows with a size, the stand-in with promotions. */
+/** Test support of the home part (F-HOME): a swipe, the views of a type, what a screen shows with a size, the stand-in with promotions. */
 public final class HomeSteps {
     private HomeSteps() {
     }
 
-    /** A finger's swipe from right to left across the shown view (a banner's next page), as a press, moves and a release. */
-    public static void swipeLeft(View v) throws Exception {
+    /**
+     * A finger's swipe across the shown view, from one point of it to another (fractions of its width and height), as a
+     * press, moves and a release: right to left turns a banner's page, top to bottom pulls a list to reload.
+     */
+    public static void swipe(View v, float fromX, float fromY, float toX, float toY) throws Exception {
         Rect r = new Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.isEmpty()) throw new AssertionError(v + " is not shown");
         View root = v.getRootView();
-        float y = r.exactCenterY(), from = r.left + r.width() * 0.9f, to = r.left + r.width() * 0.1f;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 12; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 16L, action, from + (to - from) * Math.max(0, i - 1) / 10f, y, 0);
+            float f = Math.max(0, i - 1) / 10f;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 16L, action, r.left + r.width() * (fromX + (toX - fromX) * f),
+                    r.top + r.height() * (fromY + (toY - fromY) * f), 0);
             e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             root.dispatchTouchEvent(e);
         }
         settle(1000);
+    }
+
+    /** The views of that type under root, in the order they are drawn. */
+    public static <T extends View> List<T> viewsOf(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(viewsOf(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
     }
 
     /** Whether a text view under root holds the text and shows with a size (its lists scrolled to it as a user looks). */

@@ -2,6 +2,7 @@ package cn.belrotec.score.module.home.model;
 
 import static cn.belrotec.score.AppScreens.*;
 import static cn.belrotec.score.module.home.model.HomeSteps.*;
+import static cn.belrotec.score.module.mine.model.MoneySteps.next;
 import static org.junit.Assert.*;
 
 import org.junit.Rule;
@@ -40,21 +41,15 @@ public class HomeTabTest {
     public void entries() throws Exception {
         MainActivity main = home();
         // a guest who taps recharge is sent to log in
-        tap(main, "tv_buy_coin");
-        Activity login = follow(main);
-        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertNotNull(next(main, "tv_buy_coin", LoginActivity.class));
         back();
         // the hot matches page lists the server's hot matches but the first
-        tap(main, "tv_save_plan");
-        Activity hot = follow(main);
-        assertTrue(String.valueOf(hot), hot instanceof HomeHotMatchActivity);
+        Activity hot = next(main, "tv_save_plan", HomeHotMatchActivity.class);
         assertTrue(shows(hot.getWindow().getDecorView(), "切尔西") && !shownText(hot).contains("巴黎圣日耳曼"));
         back();
         // a user is shown how to write a plan, and its button leads to the expert tab's writing
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        tap(main, "tv_write_plan");
-        Activity help = follow(main);
-        assertTrue(String.valueOf(help), help instanceof HomePublishHelpActivity);
+        Activity help = next(main, "tv_write_plan", HomePublishHelpActivity.class);
         tap(help, "tv_text");
         assertTrue(help.isFinishing());
         assertEquals(3, main.currentIndex);

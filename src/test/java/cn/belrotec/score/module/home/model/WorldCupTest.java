@@ -1,12 +1,13 @@
 package cn.belrotec.score.module.home.model;
 
 import static cn.belrotec.score.AppScreens.*;
+import static cn.belrotec.score.module.home.model.HomeSteps.viewsOf;
+import static cn.belrotec.score.module.mine.model.MoneySteps.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.After;
@@ -44,24 +45,19 @@ public class WorldCupTest {
         ChannelReaderUtil.cachedChannel = null;
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+    /** The home tab's World Cup entry tapped: the World Cup page. */
+    private static Activity openCup(MainActivity main) throws Exception {
+        return next(main, "iv_race", WorldCupActivity.class);
+    }
+
+    private static WebView webView(Activity cup) {
+        return viewsOf(cup.getWindow().getDecorView(), WebView.class).get(0);
     }
 
     @Test
     public void worldCupOpensConfiguredPage() throws Exception {
         MainActivity main = home();
-        tap(main, "iv_race");
-        Activity cup = follow(main);
-        assertTrue(String.valueOf(cup), cup instanceof WorldCupActivity);
-        WebView web = webView(cup.getWindow().getDecorView());
+        WebView web = webView(openCup(main));
         // the page's frame fills the screen under the bar (Robolectric's WebView itself measures 0)
         View frame = (View) web.getParent();
         assertTrue(web.isShown() + " " + frame.getWidth() + "x" + frame.getHeight(), web.isShown() && frame.getWidth() > 300 && frame.getHeight() > 300);
@@ -77,10 +73,9 @@ public class WorldCupTest {
     @Test
     public void pageBridge() throws Exception {
         MainActivity main = home();
-        tap(main, "iv_race");
-        Activity cup = follow(main);
+        Activity cup = openCup(main);
         // the page's own calls to the app's bridge
-        WebJsInterface page = (WebJsInterface) shadowOf(webView(cup.getWindow().getDecorView())).getJavascriptInterface("android");
+        WebJsInterface page = (WebJsInterface) shadowOf(webView(cup)).getJavascriptInterface("android");
         // the page asks a guest to log in
         page.jumpLoginController();
         settle(300);
