@@ -383,22 +383,43 @@ final class VipDataApi {
 
     /** The match's exchange volumes as {support % of home, draw, away, implied chance % x3}, or null when it has none. */
     static double[] volumes(BackendServer s, JsonObject m) {
+        return volumes(s, m, false, null);
+    }
+
+    /**
+     * The volumes of a set (胜平负, or 让球胜平负 with its own odds), from the match's trade record or one of its
+     * earlier snapshots (moves); null when the match has none.
+     */
+    static double[] volumes(BackendServer s, JsonObject m, boolean let, JsonObject at) {
         List<JsonObject> t = where(s, "trades", x -> strOf(m, "id").equals(strOf(x, "match_id")));
-        double[] o = odds(m);
-        if (t.isEmpty() || o == null) {
+        String[] keys = let ? LET_KEYS : OUTCOME_KEYS;
+        if (t.isEmpty() || !t.get(0).has(keys[0])) {
             return null;
         }
+        double[] o = let ? letOdds(t.get(0)) : odds(m);
+        if (o == null) {
+            return null;
+        }
+        JsonObject r = at == null ? t.get(0) : at;
         double[] v = new double[6];
         double total = 0, sum = 1 / o[0] + 1 / o[1] + 1 / o[2];
         for (int k = 0; k < 3; k++) {
-            total += Double.parseDouble(strOf(t.get(0), OUTCOME_KEYS[k]));
+            total += Double.parseDouble(strOf(r, keys[k]));
         }
         for (int k = 0; k < 3; k++) {
-            v[k] = 100 * Double.parseDouble(strOf(t.get(0), OUTCOME_KEYS[k])) / total;
+            v[k] = 100 * Double.parseDouble(strOf(r, keys[k])) / total;
             v[k + 3] = 100 / o[k] / sum;
         }
         return v;
     }
+
+    /** The 让球胜平负 odds of a trade record ("home/draw/away"), or null. */
+    static double[] letOdds(JsonObject t) {
+        String[] o = strOf(t, "let_odds").split("/");
+        return o.length < 3 ? null : new double[]{Double.parseDouble(o[0]), Double.parseDouble(o[1]), Double.parseDouble(o[2])};
+    }
+
+    static final String[] LET_KEYS = {"let_home", "let_draw", "let_away"};
 
     static final String[] OUTCOME_KEYS = {"home", "draw", "away"};
 
@@ -412,11 +433,26 @@ final class VipDataApi {
      * and how finished matches whose deviation fell in the same 5% band ended (同差统计).
      */
     static JsonElement trade(BackendServer s, JsonObject m) {
-        double[] v = volumes(s, m);
-        if (v == null) {
+        if (volumes(s, m) == null) {
             return new JsonArray();
         }
-        double[] o = odds(m);
+        JsonObject out = obj("Win", tradeSet(s, m, false));
+        if (volumes(s, m, true, null) != null) {
+            out.add("LetWin", tradeSet(s, m, true));
+        }
+        return out;
+    }
+
+    /** The handicap (goals given to the home side) of a match's 让球胜平负 set; 0 without one. */
+    static int letBall(BackendServer s, JsonObject m) {
+        List<JsonObject> t = where(s, "trades", x -> strOf(m, "id").equals(strOf(x, "match_id")));
+        return t.isEmpty() || strOf(t.get(0), "let_ball").isEmpty() ? 0 : Integer.parseInt(strOf(t.get(0), "let_ball"));
+    }
+
+    /** One set of 热度统计 (胜平负, or 让球胜平负 with the handicap applied to the results), with the 热度变化 moves when the record keeps any. */
+    static JsonObject tradeSet(BackendServer s, JsonObject m, boolean let) {
+        double[] v = volumes(s, m, let, null);
+        double[] o = let ? letOdds(where(s, "trades", x -> strOf(m, "id").equals(strOf(x, "match_id"))).get(0)) : odds(m);
         JsonObject dev = new JsonObject();
         JsonObject analyze = new JsonObject();
         int hot = 0;
@@ -426,11 +462,11 @@ final class VipDataApi {
             double d = v[k] - v[k + 3];
             hot = d > v[hot] - v[hot + 3] ? k : hot;
             double band = 5 * Math.floor(d / 5);
-            for (JsonObject x : played(s, m, x -> volumes(s, x) != null)) {
-                double[] w = volumes(s, x);
+            for (JsonObject x : played(s, m, x -> volumes(s, x, let, null) != null)) {
+                double[] w = volumes(s, x, let, null);
                 if (Math.floor((w[k] - w[k + 3]) / 5) * 5 == band) {
                     ns[k]++;
-                    hits[k] += result(x) == k ? 1 : 0;
+                    hits[k] += result(x, let ? letBall(s, x) : 0) == k ? 1 : 0;
                 }
             }
             dev.add(SIDES[k], obj("odds", f(o[k]), "pr", String.format("%.1f", v[k + 3]), "support", String.format("%.1f", v[k]),
@@ -448,7 +484,32 @@ final class VipDataApi {
             String[] names = {"胜", "平", "负"};
             analyze.add("predict", obj("first", names[order[0]], "second", hits[order[1]] > 0 ? names[order[1]] : ""));
         }
-        return obj("Win", obj("dev", dev, "analyze", analyze));
+        JsonObject set = obj("dev", dev, "analyze", analyze);
+        JsonObject t = where(s, "trades", x -> strOf(m, "id").equals(strOf(x, "match_id"))).get(0);
+        if (t.has("moves")) {
+            // 热度变化: each outcome's deviation at each earlier snapshot (minutes before kick-off), then now
+            List<JsonObject> snaps = new ArrayList<>();
+            t.getAsJsonArray("moves").forEach(e -> snaps.add(e.getAsJsonObject()));
+            snaps.sort(Comparator.comparingInt(e -> -intOf(e, "before")));
+            snaps.add(t);
+            JsonArray x = new JsonArray();
+            JsonObject y = obj("win", new JsonArray(), "draw", new JsonArray(), "lose", new JsonArray());
+            for (JsonObject snap : snaps) {
+                double[] w = volumes(s, m, let, snap);
+                String at = time(Api.kickoff(m) - 60.0 * intOf(snap, "before"));
+                x.add(at);
+                JsonObject sub = new JsonObject();
+                for (int k = 0; k < 3; k++) {
+                    sub.add(SIDES[k], obj("dev", String.format("%.1f", w[k] - w[k + 3]), "firstOdds", f(o[k]), "odds", f(o[k]),
+                            "support", String.format("%.1f", w[k])));
+                }
+                for (int k = 0; k < 3; k++) {
+                    y.getAsJsonArray(SIDES[k]).add(obj("point", String.format("%.1f", w[k] - w[k + 3]), "op_time", at, "sub_data", sub));
+                }
+            }
+            set.add("axisList", obj("x_avis", x, "y_avis", y));
+        }
+        return set;
     }
 
     /** The summed player values (万欧) of a team, by position; [4] is the total. */
@@ -792,7 +853,12 @@ final class VipDataApi {
     }
 
     static int result(JsonObject m) {
-        int diff = intOf(m, "home_score") - intOf(m, "away_score");
+        return result(m, 0);
+    }
+
+    /** 0 home win, 1 draw, 2 away win, with the home side given let goals. */
+    static int result(JsonObject m, int let) {
+        int diff = intOf(m, "home_score") - intOf(m, "away_score") + let;
         return diff > 0 ? 0 : diff == 0 ? 1 : 2;
     }
 }
