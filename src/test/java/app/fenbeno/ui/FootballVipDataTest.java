@@ -39,6 +39,16 @@ public class FootballVipDataTest {
         // no offer: the first model's page itself
         assertNull(onScreen(vip(detail), "立即开通"));
         assertNotNull(onScreen(view(detail, "vp_main"), "同奖分析"));
+        // 同奖分析: the finished matches with these odds (1.85/3.40/4.20), the last of them 北京国安 - 成都蓉城
+        assertNotNull(onScreen(vip(detail), "北京国安"));
+        assertNotNull(onScreen(vip(detail), "成都蓉城"));
+        // 热度统计: 68% of the volume on 切尔西 against the 50.4% its odds give; the 让球 set (3.60/3.45/1.88) beside it
+        tapShown(vip(detail), "热度统计");
+        assertNotNull(onScreen(vip(detail), "17.6%"));
+        assertNotNull(onScreen(vip(detail), "大热"));
+        tapShown(vip(detail), "擒球胜平负");
+        assertNotNull(onScreen(vip(detail), "4.7%"));
+        assertNotNull(onScreen(vip(detail), "3.60"));
         // the tab list: 超级身价 taken off, saved for the user, gone from the strip
         tap(detail, "iv_more");
         tapShown(topWindow(), "超级身价");
