@@ -107,12 +107,12 @@ public class CommentsTest {
         assertEquals(1, backend.server.records("likes").size());
         assertEquals("1", ((TextView) view(Accounts.row(root, "阿森纳这场必须赢"), "tv_like_num")).getText().toString());
         tap(view(Accounts.row(root, "阿森纳这场必须赢"), "tv_commentContent"));
-        View reply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View reply = top();
         type(reply, "mEditText", "同意");
         tap(reply, "mTvSend");
         assertTrue(backend.server.records("comments").stream().anyMatch(c -> "同意".equals(c.get("content").getAsString()) && "1".equals(c.get("parent").getAsString())));
         AppScreens.longPress(Accounts.row(root, "主场拿下"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_remove");
+        tap(top(), "tv_remove");
         assertTrue(backend.server.records("comments").stream().noneMatch(c -> "主场拿下".equals(c.get("content").getAsString())));
     }
 

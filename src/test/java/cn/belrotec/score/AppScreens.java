@@ -229,12 +229,18 @@ public final class AppScreens {
 
     /** The back key, as a user presses it, in the topmost window (a dialog over the activity, else the activity). */
     public static void back() throws Exception {
-        View root = null;
-        for (View w : windows()) if (!closed(w)) root = w;
-        if (root == null) throw new AssertionError("no window");
+        View root = top();
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle(800);
+    }
+
+    /** The root view of the topmost window that shows: a dialog, popup or sheet over the screen, else the screen. */
+    public static View top() throws Exception {
+        View root = null;
+        for (View w : windows()) if (!closed(w)) root = w;
+        if (root == null) throw new AssertionError("no window");
+        return root;
     }
 
     /**
