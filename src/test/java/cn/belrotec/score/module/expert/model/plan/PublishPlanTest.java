@@ -30,7 +30,7 @@ public class PublishPlanTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Signed in with that phone: the expert tab's 竞彩王者擂台, 平 on its first match, then 发布. */
+    /** Signed in with that phone: the expert tab's 竞彩王者擂台 (it opens on 进球), its 胜平负, 平 on the first match, then 发布. */
     private PointCreatePlanActivity publishDraw(String phone, String password) throws Exception {
         Accounts.signIn(backend.server, phone, password);
         MainActivity main = home();
@@ -38,6 +38,8 @@ public class PublishPlanTest {
         title(expert, 2);
         tapText(expert.arenaFragment.getView(), "竞彩王者擂台");
         ExpertArenaMainActivity arena = (ExpertArenaMainActivity) follow(main);
+        tapText(arena.getWindow().getDecorView(), "胜平负");
+        settle(1000);
         View picker = page(page(arena.getWindow().getDecorView(), "view_pager2"), "viewpager");
         // Today's 竞彩 matches not yet started, 切尔西 v 曼城 first.
         assertTrue(shownText(picker), shownText(picker).contains("切尔西"));
