@@ -501,12 +501,16 @@ final class ExpertApi {
         List<JsonObject> sorted = new ArrayList<>();
         for (JsonObject row : rows(s, q, q.num("play_type", 0), "r_succ")) {
             int won = 0, all = 0;
+            double back = 0;
             for (JsonObject p : where(s, "plans", p -> strOf(row, "user_id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
                     && (leagueId == null || leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))))) {
                 all++;
                 won += intOf(p, "guess_succ") == 1 ? 1 : 0;
+                back += intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0.9" : strOf(p, "odds1")) : 0;
             }
             if (all > 0) {
+                // The figure the page's title names: 回报率 (orderby 1) or 胜率.
+                row.addProperty("results", (q.num("orderby", 1) == 1 ? Math.round(100 * back / all) : Math.round(100.0 * won / all)) + "%");
                 row.addProperty("c_win", won);
                 row.addProperty("c_lose", all - won);
                 row.addProperty("plan", String.valueOf(all));
