@@ -361,10 +361,11 @@ final class VipDataApi {
                 int type = upset(x);
                 cold += type >= 3 ? 1 : 0;
                 all++;
-                JsonObject league = s.store.byId("leagues", strOf(x, "league_id"));
-                rows.add(obj("match_time", Api.day(Api.kickoff(x)), "league", league == null ? "" : strOf(league, "name_cn_short"),
-                        "home_id", strOf(x, "home_id"), "away_id", strOf(x, "away_id"), "home", teamName(s, strOf(x, "home_id")),
-                        "away", teamName(s, strOf(x, "away_id")), "home_score", strOf(x, "home_score"), "away_score", strOf(x, "away_score"),
+                // as the app reads a row: the kickoff in seconds, the league's id (it looks up the short name), and
+                // home/away are the handicap's odds beside first_home/first_away
+                rows.add(obj("match_time", String.valueOf(Api.kickoff(x)), "league", strOf(x, "league_id"),
+                        "home_id", strOf(x, "home_id"), "away_id", strOf(x, "away_id"), "home", strOf(x, "handicap_home"),
+                        "away", strOf(x, "handicap_away"), "home_score", strOf(x, "home_score"), "away_score", strOf(x, "away_score"),
                         "home_score_half", strOf(x, "home_score_half"), "away_score_half", strOf(x, "away_score_half"),
                         "first_homewin", strOf(x, "europe_home"), "first_draw", strOf(x, "europe_draw"), "first_awaywin", strOf(x, "europe_away"),
                         "homewin", strOf(x, "europe_home"), "draw", strOf(x, "europe_draw"), "awaywin", strOf(x, "europe_away"),

@@ -31,6 +31,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -135,6 +136,8 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             adapter.getEmptyLayout().setVisibility(View.GONE);
 
         }
+        // the list fills the page's height (the shared layout gives it a fixed one)
+        mBinding.refreshLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         mBinding.appHeader.rightIcon.setVisibility(View.GONE);
         mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
         mBinding.appHeader.tvPayMember.setOnClickListener(this);
@@ -211,6 +214,8 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
                 if (!TextUtils.isEmpty(match_state) && Integer.parseInt(match_state) < 0) not_vip = false;
             }
             mBinding.refreshLayout.setVisibility(not_vip ? View.GONE : View.VISIBLE);
+            // the lock covers the page only while it is locked
+            mBinding.appHeader.memberTipLayout.setVisibility(not_vip ? View.VISIBLE : View.GONE);
             mBinding.appHeader.openLayout.setVisibility(not_vip ? View.VISIBLE : View.GONE);
             mBinding.appHeader.rightIcon.setVisibility(View.GONE);
             if (user_infoData != null && user_infoData.getIs_use_free() == 1) {
@@ -227,6 +232,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             }
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
+            mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
             mBinding.appHeader.openLayout.setVisibility(View.GONE);
         }
     }
