@@ -33,7 +33,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -126,7 +125,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             }
             ((ListBinding) this.mBinding).refreshLayout.setVisibility(vis1);
             // the lock covers the page only while it is locked
-            ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(vis2(locked));
+            ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(locked ? View.VISIBLE : View.GONE);
             if (locked) {
                 vis2 = 0;
             } else {
@@ -158,10 +157,6 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
         ((ListBinding) this.mBinding).refreshLayout.setVisibility(0);
         ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(8);
         ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
-    }
-
-    private static int vis2(boolean locked) {
-        return locked ? View.VISIBLE : View.GONE;
     }
 
     public void notifyHostFlags() {
@@ -272,8 +267,6 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             // Hidden until updateVipView finds an unlocked user with no data.
             this.adapter.getEmptyLayout().setVisibility(8);
         }
-        // the list fills the page's height (the shared layout gives it a fixed one)
-        ((ListBinding) this.mBinding).refreshLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         ((ListBinding) this.mBinding).appHeader.openLayout.setVisibility(8);
         ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
         ((ListBinding) this.mBinding).appHeader.tvPayMember.setOnClickListener(this);

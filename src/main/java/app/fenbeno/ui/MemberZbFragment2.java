@@ -31,7 +31,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -136,8 +135,6 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
             adapter.getEmptyLayout().setVisibility(View.GONE);
 
         }
-        // the list fills the page's height (the shared layout gives it a fixed one)
-        mBinding.refreshLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         mBinding.appHeader.rightIcon.setVisibility(View.GONE);
         mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
         mBinding.appHeader.tvPayMember.setOnClickListener(this);
