@@ -356,9 +356,14 @@ final class Content {
         double stake = 0, back = 0;
         for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0)) {
             stake += 1;
-            back += intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0.9" : strOf(p, "odds1")) : 0;
+            back += back(p);
         }
         return stake == 0 ? "0" : String.valueOf(Math.round(100 * back / stake));
+    }
+
+    /** What a settled plan pays back on a stake of 1: 1 + its odds when won (0.9 when it names none), else 0. */
+    static double back(JsonObject p) {
+        return intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0.9" : strOf(p, "odds1")) : 0;
     }
 
     static JsonObject expertUser(BackendServer s, Req q, JsonObject e) {

@@ -506,7 +506,7 @@ final class ExpertApi {
                     && (leagueId == null || leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))))) {
                 all++;
                 won += intOf(p, "guess_succ") == 1 ? 1 : 0;
-                back += intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0.9" : strOf(p, "odds1")) : 0;
+                back += Content.back(p);
             }
             if (all > 0) {
                 // The figure the page's title names: 回报率 (orderby 1) or 胜率.
