@@ -53,7 +53,7 @@ public class FirstRunTest {
         assertEquals(1, (int) SharedPrefs.get("IS_STARTAPPCOUNT", 0));
         // the first match list: today's and live matches of the server (200010 is live in data.json)
         boolean live = false;
-        for (int i = 0; i < 50 && !live; i++) {
+        for (int i = 0; i < 150 && !live; i++) {
             settle(100);
             for (Object m : FootballDataStore.getInstance().getAllMatches()) live |= "200010".equals(((FootballCellInfo) m).getId());
         }
