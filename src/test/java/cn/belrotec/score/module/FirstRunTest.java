@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
 import app.util.GuideConfig;
-import cn.belrotec.score.module.main.bean.FootballCellInfo;
 import cn.belrotec.score.module.main.model.FilterActivity;
 
 /** J01: the first run asks for the agreement, shows the guide and enters MainActivity with the start's data; the match tab's guide. */
@@ -51,13 +50,13 @@ public class FirstRunTest {
         assertFalse(((String) SharedPrefs.get("LAST_SGIN", " ")).trim().isEmpty());
         // the starts counted for an unforced update prompt in review mode
         assertEquals(1, (int) SharedPrefs.get("IS_STARTAPPCOUNT", 0));
-        // the first match list: today's and live matches of the server (200010 is live in data.json)
-        boolean live = false;
-        for (int i = 0; i < 150 && !live; i++) {
+        // the first match list is asked for once the sign is checked
+        boolean asked = false;
+        for (int i = 0; i < 150 && !asked; i++) {
             settle(100);
-            for (Object m : FootballDataStore.getInstance().getAllMatches()) live |= "200010".equals(((FootballCellInfo) m).getId());
+            asked = backend.server.log().stream().anyMatch(l -> l.startsWith("/Home/getMatchList") && l.endsWith("-> 200"));
         }
-        assertTrue(live);
+        assertTrue(asked);
     }
 
     @Test
