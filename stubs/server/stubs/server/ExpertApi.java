@@ -510,7 +510,7 @@ final class ExpertApi {
             }
             if (all > 0) {
                 // The figure the page's title names: 回报率 (orderby 1) or 胜率.
-                row.addProperty("results", (q.num("orderby", 1) == 1 ? Math.round(100 * back / all) : Math.round(100.0 * won / all)) + "%");
+                row.addProperty("results", (q.num("orderby", 1) == 1 ? String.valueOf(Math.round(100 * back / all)) : Content.percent(won, all)) + "%");
                 row.addProperty("c_win", won);
                 row.addProperty("c_lose", all - won);
                 row.addProperty("plan", String.valueOf(all));

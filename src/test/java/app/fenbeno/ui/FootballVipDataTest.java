@@ -51,8 +51,8 @@ public class FootballVipDataTest {
         assertNotNull(onScreen(vip(detail), "3.60"));
         // the tab list: 超级身价 taken off, saved for the user, gone from the strip
         tap(detail, "iv_more");
-        tapShown(topWindow(), "超级身价");
-        tap(topWindow(), "tv_sure");
+        tapShown(top(), "超级身价");
+        tap(top(), "tv_sure");
         JsonObject user = backend.server.records("users").stream().filter(u -> "5".equals(u.get("id").getAsString())).findFirst().get();
         String menu = user.getAsJsonObject("config").get("user_match_vip_menu").getAsString();
         assertTrue(menu, menu.startsWith("getJcSame##") && !menu.contains("PlayerValue"));

@@ -38,15 +38,6 @@ public final class VipScreens {
         return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part) && v.getGlobalVisibleRect(new Rect()));
     }
 
-    /** The topmost window's root view: a dialog, popup or sheet over the activity. */
-    @SuppressWarnings("unchecked")
-    public static View topWindow() throws Exception {
-        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> all = (List<View>) views.get(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null));
-        return all.get(all.size() - 1);
-    }
-
     /** Taps the text a user sees (not a copy of it on a page beside the shown one), or its nearest clickable parent. */
     public static void tapShown(View root, String text) throws Exception {
         View v = onScreen(root, text);
