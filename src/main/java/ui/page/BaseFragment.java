@@ -37,14 +37,6 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
     /** The view initView last set up. */
     private View viewSetUp;
-    /** Set by a host whose pages set up their lists once: the page keeps its view when the pager leaves it behind. */
-    public boolean keepView;
-
-    /** Whether this page keeps its view: its host asked for it, for it or for a page it sits in. */
-    public boolean keepsView() {
-        Fragment parent = getParentFragment();
-        return keepView || parent instanceof BaseFragment && ((BaseFragment<?>) parent).keepsView();
-    }
 
     /** Set once the view has been shown; later showings call onRepeatVisible. */
     public boolean hasShown = false;
@@ -80,8 +72,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (layout == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        // A page the pager left behind comes back with the view it had, where its host asks for it.
-        if (keepsView() && mBinding != null && mBinding.getRoot().getParent() == null) {
+        // A page that a pager or tab left behind comes back with the view it had: the pages set up their lists once.
+        if (mBinding != null && mBinding.getRoot().getParent() == null) {
             return mBinding.getRoot();
         }
         mBinding = DataBindingUtil.inflate(inflater, layout, container, false);

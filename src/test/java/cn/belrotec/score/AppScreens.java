@@ -289,7 +289,7 @@ public final class AppScreens {
     }
 
     /** Brings the view in through its scrolling parents and returns its shown area in its window; refuses a view no user could see. */
-    private static Rect reachable(View v) throws Exception {
+    private static Rect inWindow(View v) {
         if (!v.isShown()) throw new AssertionError(name(v) + " is not shown");
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -297,6 +297,12 @@ public final class AppScreens {
         if (!v.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new AssertionError(name(v) + " has no area inside the window (" + v.getWidth() + "x" + v.getHeight() + ")");
         }
+        return shown;
+    }
+
+    /** The area of the view a touch can reach: {@link #inWindow(View)}, in the topmost window or one that lets touches pass. */
+    private static Rect reachable(View v) throws Exception {
+        Rect shown = inWindow(v);
         View root = v.getRootView();
         List<View> windows = windows();
         int at = windows.indexOf(root);
@@ -367,9 +373,41 @@ public final class AppScreens {
         return v.getClass().getSimpleName() + id + text;
     }
 
-    /** The first shown TextView under root with exactly that text, or null. */
+    /**
+     * The text of the view as a user reads it: checked as {@link #tap(View)} checks where it can be seen (its lists
+     * scrolled to it, shown with an area inside its window); refused otherwise.
+     */
+    public static String read(View v) {
+        if (!(v instanceof TextView)) throw new AssertionError(name(v) + " holds no text");
+        inWindow(v);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The text of the view with that id name under root, checked as {@link #read(View)}. */
+    public static String read(View root, String idName) {
+        View v = view(root, idName);
+        if (v == null) throw new AssertionError("no view " + idName);
+        return read(v);
+    }
+
+    public static String read(Activity activity, String idName) {
+        return read(activity.getWindow().getDecorView(), idName);
+    }
+
+    /**
+     * The first view under root whose text holds those words, looked for as {@link #find} does and read as
+     * {@link #read(View)}: refused when no view that shows them has an area a user can see.
+     */
+    public static View seen(View root, String words) throws Exception {
+        View v = find(root, c -> c instanceof TextView && ((TextView) c).getText().toString().contains(words));
+        if (v == null) throw new AssertionError("no text " + words + " in:\n" + shownText(root));
+        read(v);
+        return v;
+    }
+
+    /** The first shown TextView under root, with an area, with exactly that text, or null. */
     public static View withText(View v, String text) {
-        if (!v.isShown()) return null;
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -380,7 +418,7 @@ public final class AppScreens {
         return null;
     }
 
-    /** The texts of every shown TextView under root, one per line. */
+    /** The texts of every shown TextView under root that has an area (it and the views it sits in), one per line. */
     public static String shownText(View root) {
         StringBuilder out = new StringBuilder();
         collect(root, out);
@@ -392,7 +430,7 @@ public final class AppScreens {
     }
 
     private static void collect(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(((TextView) v).getText()).append('\n');
         }

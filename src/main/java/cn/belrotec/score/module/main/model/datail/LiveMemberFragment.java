@@ -363,8 +363,6 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                         break;
                 }
                 if (memberFragment != null) {
-                    // the pages set up their lists once: a page the pager leaves behind keeps its view
-                    memberFragment.keepView = true;
                     memberFragments.add(memberFragment);
                     // The tab title is recovered by reverse lookup, so it is the map's title for
                     // this key, not the stored token.
