@@ -135,16 +135,7 @@ final class AccountApi {
             });
         }
 
-        // the thread of a noticed comment: its top comment with the replies as its child list
-        s.routes.put("Video/getCommentsByCommentId", q -> {
-            JsonObject c = s.store.need("comments", q.need("noticeId"), 400, "评论不存在");
-            JsonObject top = "0".equals(strOf(c, "parent")) ? c : s.store.need("comments", strOf(c, "parent"), 400, "评论不存在");
-            JsonArray replies = new JsonArray();
-            where(s, "comments", r -> strOf(top, "id").equals(strOf(r, "parent"))).forEach(r -> replies.add(Content.comment(s, q, r)));
-            JsonObject row = Content.comment(s, q, top);
-            row.add("child", obj("count", replies.size(), "page", 1, "replyStatus", "0", "list", replies));
-            return obj("count", 1, "page", 1, "replyStatus", "0", "bulletin", "", "list", Api.array(List.of(row)));
-        });
+        s.routes.put("Video/getCommentsByCommentId", q -> thread(s, q));
 
         // ---- profile: a new nick costs one rename card, which the points mall sells ----
         s.routes.put("User/getNickCard", q -> {
@@ -393,6 +384,17 @@ final class AccountApi {
             throw new Fail(400, "消息不存在");
         }
         return n;
+    }
+
+    /** The thread of a noticed comment (a video's or a match's): its top comment with the replies as its child list. */
+    static JsonObject thread(BackendServer s, Req q) {
+        JsonObject c = s.store.need("comments", q.need("noticeId"), 400, "评论不存在");
+        JsonObject top = "0".equals(strOf(c, "parent")) ? c : s.store.need("comments", strOf(c, "parent"), 400, "评论不存在");
+        JsonArray replies = new JsonArray();
+        where(s, "comments", r -> strOf(top, "id").equals(strOf(r, "parent"))).forEach(r -> replies.add(Content.comment(s, q, r)));
+        JsonObject row = Content.comment(s, q, top);
+        row.add("child", obj("count", replies.size(), "page", 1, "replyStatus", "0", "list", replies));
+        return obj("count", 1, "page", 1, "replyStatus", "0", "bulletin", "", "list", Api.array(List.of(row)));
     }
 
     static JsonObject notice(BackendServer s, JsonObject u, String noticeId) {

@@ -320,8 +320,7 @@ final class Api {
             String word = q.need("keyword");
             JsonArray leagues = new JsonArray(), teams = new JsonArray();
             for (JsonObject l : where(s, "leagues", l -> named(s, "leagues", strOf(l, "id"), word))) {
-                leagues.add(obj("id", strOf(l, "id"), "league_id", strOf(l, "id"), "name_cn", strOf(l, "name_nomal"),
-                        "name_cn_short", strOf(l, "name_cn_short"), "logo", "", "type", strOf(l, "type")));
+                leagues.add(HomeApi.leagueRow(l));
             }
             for (JsonObject t : where(s, "teams", t -> named(s, "teams", strOf(t, "id"), word))) {
                 teams.add(obj("id", strOf(t, "id"), "league_id", strOf(t, "league_id"), "name_cn", strOf(t, "name_cn"),

@@ -238,7 +238,7 @@ final class Content {
             }
             return obj("count", list.size(), "page", q.num("page", 1), "replyStatus", "0", "list", page(list, q));
         });
-        s.routes.put("Comments/getCommentsByCommentId", q -> comment(s, q, comment(s, q.need("id"))));
+        s.routes.put("Comments/getCommentsByCommentId", q -> AccountApi.thread(s, q));
         s.routes.put("Comments/addComment", q -> {
             JsonObject u = q.user();
             String text = q.need("commentContents");

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import CommentItems.CommentItemNode;
 import CommentItems.CommentNode;
+import CommentItems.MoreCommentNode;
 import app.adapter.CommentAdapter;
 import app.api2.ApiService;
 import app.api2.CommentApi;
@@ -27,6 +28,7 @@ import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
 import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentChildBean;
+import cn.belrotec.score.module.main.model.datail.comment.bean.MoreCommendBean;
 import net.ybsm.yqds.R;
 import ui.page.BaseFragment;
 
@@ -36,8 +38,9 @@ import ui.page.BaseFragment;
  * (Comments/addComment, AddCommentCallback). A comment's like flips it (LikeCallback), a tap replies
  * under it (AddCommentCallback), and a long press offers delete for the user's own comment and
  * report or shield for others' (CommentActionDialog, RemoveItemCallback, CommentReportActivity).
- * noticeId is the comment a push or message opened the screen for; the match screen sets it on tab
- * selection.
+ * A comment's footer (展开剩余N条评论) loads its replies page by page (MoreRepliesCallback), as the
+ * comment sheet does. noticeId is the comment a push or message opened the screen for; the match
+ * screen sets it on tab selection, and the tab then shows that comment's thread alone.
  */
 public class CommentFragment extends BaseFragment<TextListBinding> implements View.OnClickListener {
     public String matchId;
@@ -46,6 +49,8 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
     public CommentAdapter adapter;
     /** The last page of replies MoreRepliesCallback loaded. */
     public CommentChildBean childCommentBean;
+    /** The noticeId the list was last loaded for. */
+    private String loadedFor;
 
     public static CommentFragment newInstance(String matchId, String sportType) {
         CommentFragment fragment = new CommentFragment();
@@ -73,8 +78,12 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
         adapter = new CommentAdapter(new ArrayList<>());
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.listView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R.id.ll_like, R.id.iv_like);
-        adapter.setOnItemChildClickListener((a, view, position) -> like((BaseNode) a.getItem(position)));
+        adapter.addChildClickViewIds(R.id.ll_like, R.id.iv_like, R.id.tvExpandNum, R.id.tv_stow);
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            Object item = a.getItem(position);
+            if (item instanceof MoreCommentNode) moreReplies((MoreCommentNode) item, view.getId());
+            else like((BaseNode) item);
+        });
         adapter.setOnItemClickListener((a, view, position) -> reply((BaseNode) a.getItem(position)));
         adapter.setOnItemLongClickListener((a, view, position) -> {
             CommentItemBean bean = bean((BaseNode) a.getItem(position));
@@ -86,10 +95,50 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
     }
 
     public void loadComments() {
+        loadedFor = noticeId;
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-        manager.toSubscribe(manager.create(CommentApi.class).getCommentsList(sign, Integer.parseInt(matchId), 1, sportType),
+        CommentApi api = manager.create(CommentApi.class);
+        manager.toSubscribe(TextUtils.isEmpty(noticeId) ? api.getCommentsList(sign, Integer.parseInt(matchId), 1, sportType)
+                        : api.getCommentByCommentId(sign, Integer.parseInt(matchId), Integer.parseInt(noticeId), sportType),
                 new OnSuccessAndFaultSub(new CommentListCallback(this), getContext()));
+    }
+
+    /** The tab shows again after the match screen handed it another notice: that thread is loaded. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBinding != null && !TextUtils.equals(noticeId, loadedFor)) loadComments();
+    }
+
+    /**
+     * A tap on a comment's footer, as the comment sheet's ChildClickDispatcher does: 展开 loads the
+     * next page of replies until all are loaded, then shows or hides them; 收起 hides them and
+     * starts again from the first page.
+     */
+    public void moreReplies(MoreCommentNode node, int viewId) {
+        MoreCommendBean more = node.commendBean;
+        if (viewId == R.id.tvExpandNum && !more.isLoaded()) {
+            int parentId = Integer.parseInt(more.getMainCommendBean().getCommentId());
+            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+            manager.toSubscribe(manager.create(CommentApi.class).getReplyList(sign, Integer.parseInt(matchId), parentId, 0, more.getCurrentPage(), sportType),
+                    new OnSuccessAndFaultSub(new MoreRepliesCallback(this, node, parentId), getContext()));
+            return;
+        }
+        if (viewId == R.id.tvExpandNum && more.isZheDie()) {
+            adapter.addData(adapter.getData().indexOf(node), more.getSubList());
+            more.setZheDie(false);
+        } else {
+            int last = adapter.getData().indexOf(node) - 1;
+            for (int i = last; i > last - more.getSubList().size(); i--) adapter.removeAt(i);
+            if (viewId == R.id.tv_stow) {
+                more.getSubList().clear();
+                more.setCurrentPage(1);
+            }
+            more.setZheDie(true);
+        }
+        adapter.notifyItemChanged(adapter.getItemPosition(node));
     }
 
     static CommentItemBean bean(BaseNode node) {

@@ -55,6 +55,8 @@ public class CommentsTest {
         View sheet = openSheet();
         tap(sheet, "et_input");
         View reply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the reply sheet is one row, the field beside 发送, at the bottom of the screen
+        assertTrue(reply.getHeight() < reply.getResources().getDisplayMetrics().heightPixels / 4);
         type(reply, "mEditText", "这篇分析很到位");
         tap(reply, "mTvSend");
         JsonObject stored = backend.server.records("comments").stream().filter(c -> "7001".equals(c.get("target").getAsString())).findFirst().get();
@@ -114,6 +116,20 @@ public class CommentsTest {
         AppScreens.longPress(Accounts.row(root, "主场拿下"));
         tap(top(), "tv_remove");
         assertTrue(backend.server.records("comments").stream().noneMatch(c -> "主场拿下".equals(c.get("content").getAsString())));
+    }
+
+    /** A comment's footer opens its replies (Comments/getReplyList) and 收起 hides them again. */
+    @Test
+    public void matchCommentRepliesAreOpenedAndClosed() throws Exception {
+        tab(main, 0);
+        tapText(main.getWindow().getDecorView(), "阿森纳");
+        View root = follow(main).getWindow().getDecorView();
+        tapText(root, "评论");
+        assertFalse(shownText(root).contains("利物浦客场也不弱"));
+        tapText(root, "展开剩余1条评论");
+        assertNotNull(seen(root, "利物浦客场也不弱"));
+        tapText(root, "收起");
+        assertFalse(shownText(root).contains("利物浦客场也不弱"));
     }
 
     @Test

@@ -47,6 +47,13 @@ public class MessageCenterTest {
         assertNotNull(shown(center, "球迷小王"));
         tap(center, "tv_toolbar_menu");
         assertEquals(1, backend.server.records("comments").stream().filter(c -> "2".equals(c.get("id").getAsString())).findFirst().get().get("notice_read").getAsInt());
+        // the notice opens its match, whose 评论 tab shows the noticed reply's thread
+        tapText(center.getWindow().getDecorView(), "利物浦客场也不弱");
+        View match = follow(center).getWindow().getDecorView();
+        tapText(match, "评论");
+        settle(500);
+        assertNotNull(seen(match, "阿森纳这场必须赢"));
+        assertNotNull(seen(match, "利物浦客场也不弱"));
     }
 
     /** 一键已读 marks the in-app messages read; one opens its detail, and one is deleted after the user confirms. */
@@ -58,7 +65,9 @@ public class MessageCenterTest {
         assertEquals("1", backend.server.records("user_notices").get(0).get("is_read").getAsString());
         tapText(center.getWindow().getDecorView(), "积分到账");
         MessageUserNoticeContenActivity detail = (MessageUserNoticeContenActivity) follow(center);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "积分到账"));
+        assertEquals("积分到账", read(detail, "tv_reward3"));
+        assertEquals("2024-06-02 09:00:00", read(detail, "tv_reward2"));
+        assertNotNull(seen(detail.getWindow().getDecorView(), "签到奖励 10 积分已到账"));
         AppScreens.back();
         View row = shown(center, "积分到账");
         while (view(row, "tv_delect") == null) row = (View) row.getParent();

@@ -57,6 +57,12 @@ public class DataCentreTest {
         back();
         // Search/getList: the leagues and teams whose names hold the word, the teams under their tab
         Activity search = next(info, "tv_search", DataSearchActivity.class);
+        type(search, "search_edit", "英超");
+        tap(search, "tv_search");
+        tapText(view(search, "view_pager"), "英格兰超级联赛");
+        // a league found opens its home, titled with its season and name
+        assertEquals("英超", read(follow(search), "title_view"));
+        back();
         type(search, "search_edit", "皇家");
         tap(search, "tv_search");
         tapText(view(search, "tab_layout"), "球队");
