@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -107,7 +106,7 @@ public class CommentsTest {
                 && "主场拿下".equals(c.get("content").getAsString()) && "0".equals(c.get("parent").getAsString())));
         tap(Accounts.row(root, "阿森纳这场必须赢"), "ll_like");
         assertEquals(1, backend.server.records("likes").size());
-        assertEquals("1", ((TextView) view(Accounts.row(root, "阿森纳这场必须赢"), "tv_like_num")).getText().toString());
+        assertEquals("1", read(Accounts.row(root, "阿森纳这场必须赢"), "tv_like_num"));
         tap(view(Accounts.row(root, "阿森纳这场必须赢"), "tv_commentContent"));
         View reply = top();
         type(reply, "mEditText", "同意");

@@ -26,11 +26,11 @@ public class MineTest {
     public void mineTabShowsCountsAndOpensFans() throws Exception {
         MainActivity main = home();
         tab(main, 4);
-        assertEquals("登录/注册", ((TextView) view(main, "tv_name")).getText().toString());
+        assertEquals("登录/注册", read(main, "tv_name"));
         MineFragment mine = Accounts.signInFromMine(main, backend.server, "13800000001");
         String shown = shownText(mine.getView());
-        assertEquals("球迷小王", ((TextView) view(main, "tv_name")).getText().toString());
-        assertEquals("120", ((TextView) view(main, "tv_points")).getText().toString());
+        assertEquals("球迷小王", read(main, "tv_name"));
+        assertEquals("120", read(main, "tv_points"));
         assertFalse(shown, shown.contains("null"));
         UserFansActivity fans = (UserFansActivity) Accounts.openFromMine(main, "tv_fans_num");
         // 回关: the fan is followed back as a user

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -35,7 +34,7 @@ public class MessageCenterTest {
     }
 
     private static View shown(Activity screen, String text) throws Exception {
-        return find(screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+        return seen(screen.getWindow().getDecorView(), text);
     }
 
     @Test
@@ -97,8 +96,8 @@ public class MessageCenterTest {
         settle(1000);
         assertTrue(info.commentDialog.isShowing());
         View sheet = info.commentDialog.getWindow().getDecorView();
-        assertNotNull(find(sheet, v -> v instanceof TextView && "这球越位了".contentEquals(((TextView) v).getText())));
-        assertNotNull(find(sheet, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("回放看没越位")));
+        assertNotNull(seen(sheet, "这球越位了"));
+        assertNotNull(seen(sheet, "回放看没越位"));
         info.recyleRes(); // leaving the screen drops the staged video id, as its onDestroy does
     }
 }

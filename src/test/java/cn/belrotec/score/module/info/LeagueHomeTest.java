@@ -44,9 +44,9 @@ public class LeagueHomeTest {
         tapText(view(league, "tab_layout"), "比赛");
         View fixtures = view(league, "view_pager");
         TextView round = (TextView) view(fixtures, "tv_lun");
-        int n = Integer.parseInt(round.getText().toString().replaceAll("\\D", ""));
+        int n = Integer.parseInt(read(round).replaceAll("\\D", ""));
         tap(fixtures, "tv_xia");
-        assertEquals("第" + (n - 1) + "轮", round.getText().toString());
+        assertEquals("第" + (n - 1) + "轮", read(round));
         assertTrue(shows(fixtures, "完"));
         back();
         // a cup (欧冠) shows a table for each group of its teams

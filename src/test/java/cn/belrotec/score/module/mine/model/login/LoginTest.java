@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -46,8 +45,8 @@ public class LoginTest {
         tap(login, "btn_confirm");
         settle(1500);
         assertTrue(login.isFinishing());
-        assertEquals("球迷小王", ((TextView) view(main, "tv_name")).getText().toString());
-        assertEquals("爱看英超", ((TextView) view(main, "tv_profile")).getText().toString());
+        assertEquals("球迷小王", read(main, "tv_name"));
+        assertEquals("爱看英超", read(main, "tv_profile"));
     }
 
     @Test
@@ -84,7 +83,7 @@ public class LoginTest {
         tap(bind, "btn_confirm");
         settle(2000);
         assertTrue(bind.isFinishing());
-        assertEquals("用户0077", ((TextView) view(main, "tv_name")).getText().toString());
+        assertEquals("用户0077", read(main, "tv_name"));
         JsonObject user = backend.server.records("users").stream().filter(u -> u.has("wx_openid")).findFirst().get();
         assertEquals("wx-code-77", user.get("wx_openid").getAsString());
 

@@ -4,7 +4,6 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -61,7 +60,7 @@ public class ProfileTest {
         assertEquals("新昵称", UserInfoCache.instance.userInfo.getNick());
 
         UpdateUserNameActivity again = rename("再改一次");
-        assertEquals("0", ((TextView) view(again, "tv_card_num")).getText().toString());
+        assertEquals("0", read(again, "tv_card_num"));
         assertFalse(again.isFinishing());
         assertEquals("新昵称", me().get("nick").getAsString());
         AppScreens.back();

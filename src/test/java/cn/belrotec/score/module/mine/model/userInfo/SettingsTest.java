@@ -3,7 +3,6 @@ package cn.belrotec.score.module.mine.model.userInfo;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,7 +35,7 @@ public class SettingsTest {
     @Test
     public void pushSwitchIsStoredAndLogoutDropsTheUser() throws Exception {
         UserSettingActivity setting = (UserSettingActivity) Accounts.openFromMine(main, "iv_user_setting");
-        assertEquals("2024-03-01", ((TextView) view(setting, "tv_reg_date")).getText().toString());
+        assertEquals("2024-03-01", read(setting, "tv_reg_date"));
         java.io.File cached = new java.io.File(setting.getCacheDir(), "img-cache.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[4096]);
         tap(setting, "ll_clear_cache");
