@@ -112,12 +112,23 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         super.onHiddenChanged(hidden);
         if (hidden) {
             onInvisible();
-        } else if (isResumed()) {
-            if (hasShown) {
-                onRepeatVisible();
-            }
-            hasShown = true;
+        } else if (getView() != null) {
+            // the fragment manager makes the view visible only after this call: pages that check
+            // isVisible() (MineFragment) are told once it shows
+            getView().post(this::shownAgain);
+        } else {
+            shownAgain();
         }
+    }
+
+    private void shownAgain() {
+        if (isHidden() || !isResumed()) {
+            return;
+        }
+        if (hasShown) {
+            onRepeatVisible();
+        }
+        hasShown = true;
     }
 
     @Override

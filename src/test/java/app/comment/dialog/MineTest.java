@@ -32,6 +32,13 @@ public class MineTest {
         assertEquals("球迷小王", ((TextView) view(main, "tv_name")).getText().toString());
         assertEquals("120", ((TextView) view(main, "tv_points")).getText().toString());
         assertFalse(shown, shown.contains("null"));
+        // the points change on the server while the user is on another tab: coming back asks for them again
+        tab(main, 2);
+        Accounts.post(backend.server, "Task/doSignIn", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", " "));
+        int before = backend.server.log().size();
+        tab(main, 4);
+        assertTrue(backend.server.log().subList(before, backend.server.log().size()).stream().anyMatch(l -> l.startsWith("/User/getUserCenter")));
+        assertEquals("130", read(main, "tv_points"));
         UserFansActivity fans = (UserFansActivity) Accounts.openFromMine(main, "tv_fans_num");
         // 回关: the fan is followed back as a user
         tap(Accounts.row(fans.getWindow().getDecorView(), "篮球老李"), "check_atten");
