@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import com.youth.banner.Banner;
@@ -25,6 +26,7 @@ import cn.belrotec.score.module.home.model.HomeSilkBagDetailActivity;
 import cn.belrotec.score.module.mall.MallPointsActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.UserMemberActivity;
+import cn.belrotec.score.module.mine.model.guess.UserGuessMainActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 
 /** J05: a home banner opens its H5 page in WebViewActivity, whose JS bridge answers the page. */
@@ -50,6 +52,29 @@ public class WebPageTest {
         js.jumpLoginController();
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 竞猜活动 of the home tab opens the guess page that the server's banners name; its page fills the screen under the toolbar. */
+    @Test
+    public void guessEntryOpensGuessPage() throws Exception {
+        MainActivity main = home();
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        tapText(main.getWindow().getDecorView(), "竞猜活动");
+        Activity guess = follow(main);
+        assertTrue(guess instanceof UserGuessMainActivity);
+        assertEquals("锦囊竞猜", read(guess, "tv_toolbar_title"));
+        android.webkit.WebView page = (android.webkit.WebView) view(guess, "cpt_webView");
+        assertEquals("https://main.example/h5/guess.html", shadowOf(page).getLastLoadedUrl());
+        // the column under the toolbar reaches the window's bottom, and the page takes it (Robolectric's WebView keeps
+        // no frame of its own: its provider sets none, so its measured size tells)
+        Rect bar = new Rect(), shown = new Rect(), window = new Rect();
+        assertTrue(view(guess, "toolbar").getGlobalVisibleRect(bar));
+        guess.findViewById(android.R.id.content).getGlobalVisibleRect(window);
+        assertTrue(((android.view.View) page.getParent()).getGlobalVisibleRect(shown));
+        assertEquals(bar.bottom, shown.top);
+        assertEquals(window.bottom, shown.bottom);
+        assertEquals(shown.width(), page.getMeasuredWidth());
+        assertTrue(page.getMeasuredHeight() + " of " + shown.height(), page.getMeasuredHeight() > shown.height() * 9 / 10);
     }
 
     /**
