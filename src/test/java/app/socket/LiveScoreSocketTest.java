@@ -40,6 +40,9 @@ public class LiveScoreSocketTest {
         View list = main.fragments.get(0).getView();
         // match 200010 of data.json: 巴黎圣日耳曼 1:1 多特蒙德, second half
         assertTrue(shownText(list).contains("巴黎圣日耳曼\n1\n1\n多特蒙德"));
+        // a guest's visit to 我的 (its user centre answers 2000, not signed in) leaves the match store as it was
+        tab(main, 4);
+        tab(main, 0);
         backend.server.updateLiveMatch("200010", 2, 1, 3);
         settle(2000);
         assertTrue(shownText(list).contains("巴黎圣日耳曼\n2\n1\n多特蒙德"));

@@ -302,7 +302,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                         UserInfoCache userData1 = getBaseData("user_infoData", UserInfoCache.class);
                         userData1.userInfo = null;
                         FootballDataStore footballData = getBaseData("football_allData", FootballDataStore.class);
-                        List footBallAll = footballData.allMatches;
+                        List footBallAll = footballData.focusedMatches;
                         if (footBallAll != null) {
                             footBallAll.removeAll(footBallAll);
                         }

@@ -50,13 +50,10 @@ public class FirstRunTest {
         assertFalse(((String) SharedPrefs.get("LAST_SGIN", " ")).trim().isEmpty());
         // the starts counted for an unforced update prompt in review mode
         assertEquals(1, (int) SharedPrefs.get("IS_STARTAPPCOUNT", 0));
-        // the first match list is asked for once the sign is checked
-        boolean asked = false;
-        for (int i = 0; i < 150 && !asked; i++) {
-            settle(100);
-            asked = backend.server.log().stream().anyMatch(l -> l.startsWith("/Home/getMatchList") && l.endsWith("-> 200"));
-        }
-        assertTrue(asked);
+        // the live match 200010 of data.json on the match tab's 全部 list
+        tab((MainActivity) main, 0);
+        View list = ((MainActivity) main).fragments.get(0).getView();
+        seen(list, "巴黎圣日耳曼");
     }
 
     @Test
