@@ -81,13 +81,13 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, tabs.getChildAt(4).getVisibility());
     }
 
-    /** Init/check's update offer: an app older than the server's minimum version is prompted at the start, and can't dismiss it. */
+    /** Init/check's update offer: an app older than the server's minimum version is prompted from its first start on, and can't dismiss it. */
     @Test
     public void forcedUpdatePromptedAtStart() throws Exception {
         assertNull("an app up to date is not prompted", updateDialog(home()));
         newProcess();
         appVersion("0.9");
-        UpdateDialog dialog = updateDialog(home());
+        UpdateDialog dialog = updateDialog(firstStart());
         // apk of data.json: version 1.0.0, its note, no cancel button
         assertEquals("发现新版本1.0.0\n优化比分推送\n立即更新\n", shownText(dialog.getDialog().getWindow().getDecorView()));
         assertFalse(dialog.isCancelable());
@@ -160,6 +160,22 @@ public class MainTabsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** A first start as a new user makes it: the agreement accepted, the guide skipped, on to the main screen. */
+    private static MainActivity firstStart() throws Exception {
+        GuideConfig.getInstance().guideInfo.setIsfirstsplash(true);
+        SharedPrefs.remove("LAST_SGIN");
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        SplashActivity splash = (SplashActivity) open(SplashActivity.class, launch);
+        tap(splash, "btn_pos");
+        tap(splash, "tv_splash_skip");
+        android.app.Activity main = follow(splash);
+        for (int i = 0; i < 50 && main == null; i++) {
+            settle(100);
+            main = follow(splash);
+        }
+        return (MainActivity) main;
     }
 
     private static UpdateDialog updateDialog(MainActivity main) throws Exception {
