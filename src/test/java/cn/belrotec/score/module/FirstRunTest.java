@@ -53,6 +53,8 @@ public class FirstRunTest {
         // the live match 200010 of data.json on the match tab's 全部 list
         tab((MainActivity) main, 0);
         View list = ((MainActivity) main).fragments.get(0).getView();
+        // given up to 15 s to arrive, as under a loaded CI run
+        for (int i = 0; i < 150 && withText(list, "巴黎圣日耳曼") == null; i++) settle(100);
         seen(list, "巴黎圣日耳曼");
     }
 
