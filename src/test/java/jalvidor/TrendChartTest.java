@@ -21,11 +21,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.belrotec.score.module.MainActivity;
 
-/** J16: the trend (走势) page of the football list: finished matches and their win/draw/loss tallies. */
+/**
+ * J16: the trend (走势) page of the football list: finished matches and their win/draw/loss tallies. Text is measured
+ * as on a phone (native graphics): its rows are 41 dp high, as the chart beside them draws them, and hold two lines.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendChartTest {
     @Rule
     public final Backend backend = new Backend();
@@ -45,6 +50,12 @@ public class TrendChartTest {
         // the oldest finished match comes first: 曼城 2:1 阿森纳
         assertEquals("曼城", text(row, "tv_home_name"));
         assertEquals("阿森纳", text(row, "tv_away_name"));
+        assertEquals("2:1", text(row, "tv_score"));
+
+        // 进球数: the same matches, a row each with both teams and the score beside the goal chart
+        tapText(root, "进球数");
+        row = row(root, "recycler_view", "阿森纳");
+        assertEquals("曼城", text(row, "tv_home_name"));
         assertEquals("2:1", text(row, "tv_score"));
     }
 
@@ -70,9 +81,15 @@ public class TrendChartTest {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
         tapText(root, "走势");
+        // back on 走势 from 关注, its rows show again and its filter opens once
+        tapText(root, "关注");
+        tapText(root, "走势");
+        assertEquals("2:1", text(row(root, "recycler_view", "阿森纳"), "tv_score"));
         // every match of the stand-in pays 1.85 on the home side
         tap(main, "iv_sort_num");
         View dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterSpfDialog").getDialog().getWindow().getDecorView();
+        // each label beside its first row of ranges
+        assertEquals(top(withText(dialog, "SP≤2.7")), top(withText(dialog, "平赔")));
         tapText(dialog, "1.7<SP≤1.9");
         tapText(dialog, "确定");
         assertNotNull(shownText(main), row(root, "recycler_view", "阿森纳"));
@@ -82,6 +99,13 @@ public class TrendChartTest {
         tapText(dialog, "SP≤1.3");
         tapText(dialog, "确定");
         assertNull(row(root, "recycler_view", "阿森纳"));
+        seen(root, "暂无数据");
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The dialog fragment of that tag anywhere under the fragment manager. */

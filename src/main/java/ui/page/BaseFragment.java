@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import store.DataStore;
 
@@ -83,16 +84,30 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // a kept view (see onCreateView) is already set up; its observers follow the new view lifecycle
+        // a kept view (see onCreateView) is already set up; only observers of the old view's lifecycle are made again
+        // (those of the fragment's or its parent's would be doubled)
         boolean kept = view == viewSetUp;
         viewSetUp = view;
         if (!kept) {
             registerMessageReceiver();
         }
-        createObserve();
+        if (!kept || observesView) {
+            observing = true;
+            createObserve();
+            observing = false;
+        }
         if (!kept) {
             initView(savedInstanceState);
         }
+    }
+
+    /** Set while createObserve runs; observesView when it observed this fragment's view lifecycle. */
+    private boolean observing, observesView;
+
+    @Override
+    public LifecycleOwner getViewLifecycleOwner() {
+        observesView |= observing;
+        return super.getViewLifecycleOwner();
     }
 
     @Override
@@ -105,6 +120,15 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             onRepeatVisible();
         }
         hasShown = true;
+    }
+
+    /** A pager's page that the user leaves is paused (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT): it is no longer seen. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
+            onInvisible();
+        }
     }
 
     @Override

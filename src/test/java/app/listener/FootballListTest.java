@@ -76,6 +76,7 @@ public class FootballListTest {
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
         tapText(main.getWindow().getDecorView(), "关注");
         assertNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
+        seen(main.getWindow().getDecorView(), "暂无数据");
     }
 
     @Test
@@ -84,7 +85,7 @@ public class FootballListTest {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200010&type=1&event=1");
         tapText(main.getWindow().getDecorView(), "关注");
-        tap(view(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "rl_note"));
+        tapText(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "写笔记");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View note = dialog.getWindow().getDecorView();
         // an empty note is refused, the dialog stays
@@ -106,7 +107,10 @@ public class FootballListTest {
         tapText(main.getWindow().getDecorView(), "赛程");
         ScheduleFragment2 schedule = (ScheduleFragment2) football.getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
-        assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
+        View row = row(schedule.getView(), "list", "切尔西");
+        assertNotNull(shownText(schedule.getView()), row);
+        // no notes here: the note link shows only under 关注
+        assertFalse(shownText(row).contains("写笔记"));
         assertNull(row(schedule.getView(), "list", "利物浦"));
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200014");
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "利物浦"));
@@ -116,12 +120,17 @@ public class FootballListTest {
         tapText(main.getWindow().getDecorView(), "赛果");
         ScheduleFragment results = (ScheduleFragment) football.getFragment(2);
         pickDay(backend.server, results.getView(), results.tabDates, "200001");
-        View row = row(results.getView(), "list", "曼城");
+        row = row(results.getView(), "list", "曼城");
         assertNotNull(shownText(results.getView()), row);
         assertEquals("2", text(row, "home_team_score"));
         assertNull(row(results.getView(), "list", "北京国安"));
         pickDay(backend.server, results.getView(), results.tabDates, "200007");
         assertNotNull(shownText(results.getView()), row(results.getView(), "list", "北京国安"));
         assertNull(row(results.getView(), "list", "曼城"));
+
+        // back on 赛程 from 走势, its day's rows show again
+        tapText(main.getWindow().getDecorView(), "走势");
+        tapText(main.getWindow().getDecorView(), "赛程");
+        assertEquals("利物浦", text(row(schedule.getView(), "list", "利物浦"), "home_team_name"));
     }
 }

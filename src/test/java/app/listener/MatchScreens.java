@@ -9,7 +9,6 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,7 +144,8 @@ public final class MatchScreens {
         settle(300);
     }
 
+    /** The text of the row's view with that id name, as a user reads it (AppScreens.read). */
     public static String text(View row, String idName) {
-        return ((TextView) view(row, idName)).getText().toString();
+        return read(row, idName);
     }
 }

@@ -1,5 +1,7 @@
 package app.race.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -8,7 +10,8 @@ import cn.belrotec.score.module.main.model.race.bean.RaceWeekBean;
 import net.ybsm.yqds.R;
 
 /**
- * Choice chips of the trend filter dialogs: shows each option's name, selected when chosen.
+ * Choice chips of the trend filter dialogs: shows each option's name, selected when chosen. By the
+ * option's show type: 2 a chip, 0 a plain label beside a row of chips, 1 a blank that keeps a row's place.
  */
 public class WeekOptionAdapter extends BaseQuickAdapter<RaceWeekBean, BaseViewHolder> {
 
@@ -19,6 +22,9 @@ public class WeekOptionAdapter extends BaseQuickAdapter<RaceWeekBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, RaceWeekBean item) {
         holder.setText(R.id.tv_week_name, item.getWeekName());
-        holder.getView(R.id.tv_week_name).setSelected(item.isSelect());
+        View name = holder.getView(R.id.tv_week_name);
+        name.setSelected(item.isSelect());
+        name.setBackgroundResource(item.getShowType() == 2 ? R.drawable.bg_option_chip : 0);
+        name.setVisibility(item.getShowType() == 1 ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -101,5 +101,9 @@ public class BasketballListTest {
         pickDay(backend.server, results.getView(), results.tabDates, "300004");
         assertNotNull(shownText(results.getView()), row(results.getView(), "list", "浙江稠州"));
         assertNull(row(results.getView(), "list", "湖人"));
+        // back on 赛果 from 关注, its day's rows show again
+        tapText(basketball.getView(), "关注");
+        tapText(basketball.getView(), "赛果");
+        assertEquals("北京首钢", text(row(results.getView(), "list", "浙江稠州"), "tv_away_team_name"));
     }
 }
