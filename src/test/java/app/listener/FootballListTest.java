@@ -43,6 +43,9 @@ public class FootballListTest {
         assertNotNull(shownText(main), row);
         assertEquals("1", text(row, "home_team_score"));
         assertEquals("多特蒙德", text(row, "visite_team_name"));
+        // 决策 under the row opens its decision panel; a guest is offered membership over it
+        tap(view(row, "touch_juce"));
+        seen(main.getWindow().getDecorView(), "开通会员");
 
         backend.server.updateLiveMatch("200010", 2, 1, 3);
         settle(3000);

@@ -66,6 +66,9 @@ public class MatchSearchTest {
         // 方案: the plans whose title names it
         tapText(root, "方案");
         assertTrue(shownText(search), shownText(search).contains("泰山主场不败"));
+        // 用户: no expert goes by that word, and the empty list says so
+        tapText(root, "用户");
+        seen(root, "暂无数据");
         assertEquals("泰山", SharedPrefs.getList("SEARCH_HISTROY_MATCH").get(0));
     }
 
