@@ -257,6 +257,14 @@ final class Api {
             f.addProperty("note", q.str("note", ""));
             return null;
         });
+        // a match row's 赛事 panel: the match as stored
+        r.put("Home/getBaseFace", q -> {
+            JsonObject m = s.store.byId("matches", q.need("id"));
+            if (m == null) {
+                throw new Fail(400, "比赛不存在");
+            }
+            return m;
+        });
         r.put("Home/getSuspend", q -> {
             JsonArray suspend = new JsonArray();
             JsonArray byLeague = new JsonArray();

@@ -46,6 +46,9 @@ public class FootballListTest {
         // 决策 under the row opens its decision panel; a guest is offered membership over it
         tap(view(row, "touch_juce"));
         seen(main.getWindow().getDecorView(), "开通会员");
+        // 赛事 puts the teams' records (排名, 主客, 交锋 ...) there in its place
+        tap(view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "touch_saishi"));
+        seen(main.getWindow().getDecorView(), "交锋");
 
         backend.server.updateLiveMatch("200010", 2, 1, 3);
         settle(3000);
