@@ -43,6 +43,12 @@ public class FootballListTest {
         assertNotNull(shownText(main), row);
         assertEquals("1", text(row, "home_team_score"));
         assertEquals("多特蒙德", text(row, "visite_team_name"));
+        // 决策 under the row opens its decision panel; a guest is offered membership over it
+        tap(view(row, "touch_juce"));
+        seen(main.getWindow().getDecorView(), "开通会员");
+        // 赛事 puts the teams' records (排名, 主客, 交锋 ...) there in its place
+        tap(view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "touch_saishi"));
+        seen(main.getWindow().getDecorView(), "交锋");
 
         backend.server.updateLiveMatch("200010", 2, 1, 3);
         settle(3000);
@@ -76,6 +82,7 @@ public class FootballListTest {
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));
         tapText(main.getWindow().getDecorView(), "关注");
         assertNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
+        seen(main.getWindow().getDecorView(), "暂无数据");
     }
 
     @Test
@@ -84,7 +91,7 @@ public class FootballListTest {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Home/setMatchFoucse", "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&id=200010&type=1&event=1");
         tapText(main.getWindow().getDecorView(), "关注");
-        tap(view(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "rl_note"));
+        tapText(row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"), "写笔记");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View note = dialog.getWindow().getDecorView();
         // an empty note is refused, the dialog stays
@@ -106,7 +113,10 @@ public class FootballListTest {
         tapText(main.getWindow().getDecorView(), "赛程");
         ScheduleFragment2 schedule = (ScheduleFragment2) football.getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
-        assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
+        View row = row(schedule.getView(), "list", "切尔西");
+        assertNotNull(shownText(schedule.getView()), row);
+        // no notes here: the note link shows only under 关注
+        assertFalse(shownText(row).contains("写笔记"));
         assertNull(row(schedule.getView(), "list", "利物浦"));
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200014");
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "利物浦"));
@@ -116,12 +126,17 @@ public class FootballListTest {
         tapText(main.getWindow().getDecorView(), "赛果");
         ScheduleFragment results = (ScheduleFragment) football.getFragment(2);
         pickDay(backend.server, results.getView(), results.tabDates, "200001");
-        View row = row(results.getView(), "list", "曼城");
+        row = row(results.getView(), "list", "曼城");
         assertNotNull(shownText(results.getView()), row);
         assertEquals("2", text(row, "home_team_score"));
         assertNull(row(results.getView(), "list", "北京国安"));
         pickDay(backend.server, results.getView(), results.tabDates, "200007");
         assertNotNull(shownText(results.getView()), row(results.getView(), "list", "北京国安"));
         assertNull(row(results.getView(), "list", "曼城"));
+
+        // back on 赛程 from 走势, its day's rows show again
+        tapText(main.getWindow().getDecorView(), "走势");
+        tapText(main.getWindow().getDecorView(), "赛程");
+        assertEquals("利物浦", text(row(schedule.getView(), "list", "利物浦"), "home_team_name"));
     }
 }
