@@ -300,7 +300,8 @@ final class ExpertApi {
     /**
      * One day's matches as a group of rows to pick from (OddsGroup: title the weekday, desc the date, items); each row
      * (OddsDetail) holds the match and its 胜/平/负 odds in label, pointText and code, as the pickers and the odds
-     * calculator read them; desc is the 让球 of the 让球胜平负 play, which the store doesn't hold (0, none).
+     * calculator read them; desc is the 让球 of the 让球胜平负 play (never 0): the asian line rounded up to whole goals,
+     * given by home when it is 0 or more. The store holds no 让球胜平负 odds, so that play isn't offered.
      */
     static JsonObject dayGroup(BackendServer s, List<JsonObject> day) {
         JsonArray items = new JsonArray();
@@ -312,11 +313,17 @@ final class ExpertApi {
             items.add(obj("scheId", strOf(m, "id"), "homeTeamId", strOf(m, "home_id"), "awayTeamId", strOf(m, "away_id"),
                     "homeRank", strOf(m, "home_rank"), "awayRank", strOf(m, "away_rank"), "closeTime", strOf(m, "match_time"),
                     "label", strOf(m, "europe_home"), "pointText", strOf(m, "europe_draw"), "code", strOf(m, "europe_away"), "odds", odds,
-                    "desc", "0"));
+                    "desc", String.valueOf(let(strOf(m, "handicap_goal")))));
         }
         long kickoff = Api.kickoff(day.get(0));
         String week = new java.text.SimpleDateFormat("EEE", java.util.Locale.CHINA).format(new java.util.Date(kickoff * 1000));
         return obj("title", week, "desc", Api.day(kickoff), "total", day.size(), "items", items);
+    }
+
+    static int let(String line) {
+        double g = Double.parseDouble(line);
+        int goals = Math.max(1, (int) Math.ceil(Math.abs(g)));
+        return g < 0 ? goals : -goals;
     }
 
     /** A match with open plans as ExpertHotByHotBean reads it; plan_fee is the lowest price, plan_free 1 when one is free. */

@@ -34,6 +34,26 @@ public final class ExpertSteps {
         throw new AssertionError("no page shows in " + pagerId);
     }
 
+    /**
+     * Taps an odds cell (by id name) of a parlay picker's match row (list position; row 0 is the day's header), as
+     * found scrolling the list, and returns it. A picked cell fills blue, an unpicked one stays white.
+     */
+    public static android.widget.TextView pick(View root, String cell, int row) throws Exception {
+        View v = find(root, c -> c.getId() == id(cell) && row(c) == row);
+        tap(v);
+        return (android.widget.TextView) v;
+    }
+
+    /** The fill colour a user sees behind an odds cell in its present state. */
+    public static int fill(View cell) {
+        return ((android.graphics.drawable.GradientDrawable) cell.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    private static int row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return ((androidx.recyclerview.widget.RecyclerView) v.getParent()).getChildAdapterPosition(v);
+    }
+
     /** Taps a title of the expert tab's title bar (0 彩旺榜, 1 红单市场, 2 竞技场): the bar draws its titles side by side in one view. */
     public static void title(ExpertMainFragment expert, int index) throws Exception {
         int count = expert.tabTitles.size();

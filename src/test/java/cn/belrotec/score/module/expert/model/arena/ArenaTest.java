@@ -3,8 +3,12 @@ package cn.belrotec.score.module.expert.model.arena;
 import static cn.belrotec.score.AppScreens.*;
 import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -40,6 +44,13 @@ public class ArenaTest {
         tapText(arena.getWindow().getDecorView(), "串关");
         settle(1000);
         assertTrue(shownText(arena).contains("场比赛"));
+        View root = page(page(arena.getWindow().getDecorView(), "view_pager2"), "viewpager");
+        // 胜 on the first match, 平 on the second: picked cells fill, the others stay white; 2串1 pays 2 x both odds.
+        TextView win = pick(root, "spt_spf_win_cll", 1), draw = pick(root, "spt_spf_draw_cll", 2);
+        assertNotEquals(fill(win), fill(view(root, "spt_spf_lose_cll")));
+        double odds = Double.parseDouble(read(win).replaceAll("[^0-9.]", "")) * Double.parseDouble(read(draw).replaceAll("[^0-9.]", ""));
+        assertEquals("2串1", read(root, "tv_rope_select"));
+        assertEquals(String.format(java.util.Locale.US, "最高奖金: %.2f元", 2 * odds), read(root, "tv_bouns"));
     }
 
     @Test
