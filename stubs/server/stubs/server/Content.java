@@ -470,6 +470,7 @@ final class Content {
             JsonObject l = s.store.byId("leagues", strOf(match, "league_id"));
             match.addProperty("league_name", l == null ? "" : strOf(l, "name_cn_short"));
             plan.addProperty("end_time", strOf(match, "match_time"));
+            plan.addProperty("plan_num", strOf(p, "id"));
             plan.addProperty("total_fav", String.valueOf(where(s, "follows", f -> "plan".equals(strOf(f, "type")) && strOf(p, "id").equals(strOf(f, "target"))).size()));
             plan.addProperty("play_chose", "1");
             plan.addProperty("play_let", "1");

@@ -37,11 +37,16 @@ public class ExpertProfileTest {
         // 英超老炮 has won both of his settled plans.
         String shown = shownText(profile);
         assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年") && shown.contains("近2中2"));
+        // His head and plans take the screen below the title bar, to its bottom.
+        android.view.View list = view(profile, "contentView");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertEquals(profile.getWindow().getDecorView().getHeight(), at[1] + list.getHeight());
 
         // +关注 stores the follow; the push asked for next is stored with it.
         TextView follow = (TextView) view(profile, "tv_guanzhu");
         tap(follow);
-        assertEquals("已关注", follow.getText().toString());
+        assertEquals("已关注", read(follow));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         JsonObject f = expertFollows().get(0);
         assertEquals("101", f.get("target").getAsString());

@@ -56,6 +56,7 @@ public class PlanDetailTest {
         String shown = shownText(plan);
         assertTrue(shown, shown.contains("阿森纳主场拿分") && shown.contains("方案价格38球币"));
         assertFalse(shown, shown.contains("推荐理由"));
+        assertEquals("方案编号：7003", read(plan, "tv_plan_num"));
         tap(plan, "tv_pay_price");
         confirm(3);
         assertEquals("162", user("4").get("coins").getAsString());
@@ -73,7 +74,11 @@ public class PlanDetailTest {
         assertEquals("0", user("1").get("coins").getAsString());
 
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
+        // The favourite shows its count with its word beside it, on the view a user taps.
+        assertEquals("0", read(plan, "tv_focus"));
+        assertEquals(view(plan, "tv_focus").getRight(), seen(view(plan, "tool_bar"), "收藏").getRight());
         tap(plan, "tv_focus");
+        assertEquals("1", read(plan, "tv_focus"));
         boolean fav = false;
         for (JsonObject f : backend.server.records("follows")) fav |= "plan".equals(f.get("type").getAsString()) && "7003".equals(f.get("target").getAsString());
         assertTrue(fav);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,12 +21,6 @@ public class PlanCalculatorTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** The list position of the row that holds the view (row 0 is the day's header). */
-    private static int row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return ((androidx.recyclerview.widget.RecyclerView) v.getParent()).getChildAdapterPosition(v);
-    }
-
     @Test
     public void picksAndMultipleGiveTheBonus() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
@@ -38,19 +31,15 @@ public class PlanCalculatorTest {
         // Today's 竞彩 matches not yet started: 切尔西 v 曼城 (胜 1.85) first, then 曼联 v 热刺.
         assertTrue(shownText(page), shownText(page).contains("已选0场"));
         // 胜 on the first match, 平 on the second.
-        TextView win = (TextView) find(page, v -> v.getId() == id("spt_spf_win_cll") && row(v) == 1);
-        String winOdds = win.getText().toString();
-        tap(win);
-        TextView draw = (TextView) find(page, v -> v.getId() == id("spt_spf_draw_cll") && row(v) == 2);
-        String drawOdds = draw.getText().toString();
-        tap(draw);
-        assertEquals("已选2场", ((TextView) view(page, "tv_bottom_choosenum")).getText().toString());
+        String winOdds = read(ExpertSteps.pick(page, "spt_spf_win_cll", 1));
+        String drawOdds = read(ExpertSteps.pick(page, "spt_spf_draw_cll", 2));
+        assertEquals("已选2场", read(page, "tv_bottom_choosenum"));
         type(page, "et_multiple", "5");
         tap(page, "btn_bottom_submit");
         // 2串1 of the two picks, 5 times: 10 yuan paying 10 x the two odds.
         double odds = Double.parseDouble(winOdds.replaceAll("[^0-9.]", "")) * Double.parseDouble(drawOdds.replaceAll("[^0-9.]", ""));
         String bonus = String.format(java.util.Locale.US, "%.2f", 10 * odds);
-        assertEquals("2场 1注 10元", ((TextView) view(page, "tv_info")).getText().toString());
-        assertEquals("预计奖金: " + bonus + "~" + bonus + "元", ((TextView) view(page, "tv_bouns")).getText().toString());
+        assertEquals("2场 1注 10元", read(page, "tv_info"));
+        assertEquals("预计奖金: " + bonus + "~" + bonus + "元", read(page, "tv_bouns"));
     }
 }
