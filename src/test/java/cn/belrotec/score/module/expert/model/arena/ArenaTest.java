@@ -54,7 +54,7 @@ public class ArenaTest {
     }
 
     @Test
-    public void paidArenaAsksAGuestToLogInAndShowsASignedInUserTheTopUps() throws Exception {
+    public void paidArenaAsksAGuestToLogInAndTopsUpASignedInUsersWallet() throws Exception {
         MainActivity main = home();
         ExpertMainFragment expert = expertTab(main);
         title(expert, 2);
@@ -64,13 +64,14 @@ public class ArenaTest {
 
         Accounts.signIn(backend.server, "13800000004", "money888");
         tapText(arena.getView(), "积分大奖赛");
-        DialogFragment pay = (DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog");
-        shown(pay.getDialog().getWindow().getDecorView());
-        String shown = shownText(pay.getDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("余额200球币，10球币报名") && shown.contains("60球币") && shown.contains("980球币"));
-    }
-
-    private static void shown(android.view.View v) {
-        assertTrue(v.isShown() && v.getHeight() > 0);
+        View pay = ((DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog")).getDialog().getWindow().getDecorView();
+        assertEquals("余额200球币，10球币报名", read(pay, "tv_title"));
+        assertTrue(shownText(pay), seen(pay, "60球币") != null && seen(pay, "980球币") != null);
+        // The 60 coin pack (6) paid with diamonds: the wallets shown in the dialog follow.
+        tapText(pay, "60球币");
+        tap(seen(top(), "钻石支付"));
+        settle(1000);
+        assertEquals("260球币", read(pay, "tv_user_coin"));
+        assertEquals("144钻石", read(pay, "tv_user_damio"));
     }
 }
