@@ -434,7 +434,7 @@ final class ExpertApi {
             }
             if (!settled.isEmpty()) {
                 sorted.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"), "nickColor", "#333333",
-                        "is_vip", intOf(e, "is_vip"), "frame_week", intOf(e, "frame_week"), "honour", new JsonArray(),
+                        "is_vip", intOf(e, "is_vip"), "show_dog", intOf(e, "is_vip"), "frame_week", intOf(e, "frame_week"), "honour", new JsonArray(),
                         "t1", String.valueOf(won), "t2", String.valueOf(settled.size()), "t3", Content.percent(won, settled.size()),
                         "t", String.valueOf(Math.round(100 * back / settled.size()))));
             }

@@ -39,9 +39,14 @@ public final class ExpertSteps {
      * found scrolling the list, and returns it. A picked cell fills blue, an unpicked one stays white.
      */
     public static android.widget.TextView pick(View root, String cell, int row) throws Exception {
-        View v = find(root, c -> c.getId() == id(cell) && row(c) == row);
+        android.widget.TextView v = cell(root, cell, row);
         tap(v);
-        return (android.widget.TextView) v;
+        return v;
+    }
+
+    /** An odds cell (by id name) of a parlay picker's match row, as found scrolling the list. */
+    public static android.widget.TextView cell(View root, String cell, int row) throws Exception {
+        return (android.widget.TextView) find(root, c -> c.getId() == id(cell) && row(c) == row);
     }
 
     /** The fill colour a user sees behind an odds cell in its present state. */

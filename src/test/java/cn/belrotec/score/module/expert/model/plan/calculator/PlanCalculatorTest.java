@@ -31,8 +31,12 @@ public class PlanCalculatorTest {
         // Today's 竞彩 matches not yet started: 切尔西 v 曼城 (胜 1.85) first, then 曼联 v 热刺.
         assertTrue(shownText(page), shownText(page).contains("已选0场"));
         // 胜 on the first match, 平 on the second.
-        String winOdds = read(ExpertSteps.pick(page, "spt_spf_win_cll", 1));
-        String drawOdds = read(ExpertSteps.pick(page, "spt_spf_draw_cll", 2));
+        View win = ExpertSteps.cell(page, "spt_spf_win_cll", 1);
+        String winOdds = read(win);
+        tap(win);
+        View draw = ExpertSteps.cell(page, "spt_spf_draw_cll", 2);
+        String drawOdds = read(draw);
+        tap(draw);
         assertEquals("已选2场", read(page, "tv_bottom_choosenum"));
         type(page, "et_multiple", "5");
         tap(page, "btn_bottom_submit");
