@@ -389,7 +389,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             List<OddsDetail> details = getSelectMatchData();
             PlanDetail planDetail = new PlanDetail();
             ReportData rankingPoint = new ReportData();
-            rankingPoint.plans = details;
+            rankingPoint.items = details;
             planDetail.reports = rankingPoint;
             String tp = "";
             // The joined type string also becomes planId. When no type is set, the match count is
@@ -401,7 +401,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             } else {
                 tp = tp + details.size();
             }
-            ValueRange rank = OddsCalculator.calcRange(rankingPoint.plans, tp);
+            ValueRange rank = OddsCalculator.calcRange(rankingPoint.items, tp);
             if (rank == null) {
                 return;
             }

@@ -423,7 +423,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
             }else{
                 mBinding.footerLayout.setVisibility(View.VISIBLE);
             }
-            mBinding.minusView.setText(hour_temp);
+            mBinding.conView.setText(hour_temp);
             mBinding.useView.setText(minute_temp);
             mBinding.changerView.setText(seconds_temp);
         }else{

@@ -51,6 +51,10 @@ public class ArenaTest {
         double odds = Double.parseDouble(read(win).replaceAll("[^0-9.]", "")) * Double.parseDouble(read(draw).replaceAll("[^0-9.]", ""));
         assertEquals("2串1", read(root, "tv_rope_select"));
         assertEquals(String.format(java.util.Locale.US, "最高奖金: %.2f元", 2 * odds), read(root, "tv_bouns"));
+        // 预览 shows the parlay with its bonus range.
+        tapText(root, "预览");
+        android.app.Activity preview = follow(arena);
+        assertTrue(read(preview, "tv_value").startsWith(String.format(java.util.Locale.US, "%.2f-", 2 * odds)));
     }
 
     @Test
