@@ -43,5 +43,9 @@ public class ExpertRankTest {
         tapText(ranks, "锦囊");
         settle(1000);
         assertTrue(find(page(ranks, "view_pager"), v -> v == withText(v, "西甲观察员")) != null);
+        // 神单 lists its experts under its top three, each with his record.
+        tapText(ranks, "神单");
+        settle(1000);
+        assertTrue(seen(page(ranks, "view_pager"), "1红0走1黑") != null);
     }
 }
