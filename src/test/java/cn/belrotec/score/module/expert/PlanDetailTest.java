@@ -82,5 +82,12 @@ public class PlanDetailTest {
         boolean fav = false;
         for (JsonObject f : backend.server.records("follows")) fav |= "plan".equals(f.get("type").getAsString()) && "7003".equals(f.get("target").getAsString());
         assertTrue(fav);
+
+        // A plan of the same expert not yet closed (切尔西不败, on sale below) shows its author and its countdown.
+        tapText(plan.getWindow().getDecorView(), "切尔西不败");
+        ExpertPlanDetailActivity open = (ExpertPlanDetailActivity) follow(plan);
+        assertEquals("英超老炮", read(open, "tv_name"));
+        String countdown = shownText(view(open, "time_layout"));
+        assertTrue(countdown, countdown.matches("距截止还有 \n\\d+\n时\n\\d+\n分\n\\d+\n秒\n"));
     }
 }
