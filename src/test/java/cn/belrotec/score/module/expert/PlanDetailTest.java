@@ -56,6 +56,7 @@ public class PlanDetailTest {
         String shown = shownText(plan);
         assertTrue(shown, shown.contains("阿森纳主场拿分") && shown.contains("方案价格38球币"));
         assertFalse(shown, shown.contains("推荐理由"));
+        assertEquals("方案编号：7003", read(plan, "tv_plan_num"));
         tap(plan, "tv_pay_price");
         confirm(3);
         assertEquals("162", user("4").get("coins").getAsString());
@@ -73,9 +74,20 @@ public class PlanDetailTest {
         assertEquals("0", user("1").get("coins").getAsString());
 
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "否");
+        // The favourite shows its count with its word beside it, on the view a user taps.
+        assertEquals("0", read(plan, "tv_focus"));
+        assertEquals(view(plan, "tv_focus").getRight(), seen(view(plan, "tool_bar"), "收藏").getRight());
         tap(plan, "tv_focus");
+        assertEquals("1", read(plan, "tv_focus"));
         boolean fav = false;
         for (JsonObject f : backend.server.records("follows")) fav |= "plan".equals(f.get("type").getAsString()) && "7003".equals(f.get("target").getAsString());
         assertTrue(fav);
+
+        // A plan of the same expert not yet closed (切尔西不败, on sale below) shows its author and its countdown.
+        tapText(plan.getWindow().getDecorView(), "切尔西不败");
+        ExpertPlanDetailActivity open = (ExpertPlanDetailActivity) follow(plan);
+        assertEquals("英超老炮", read(open, "tv_name"));
+        String countdown = shownText(view(open, "time_layout"));
+        assertTrue(countdown, countdown.matches("距截止还有 \n\\d+\n时\n\\d+\n分\n\\d+\n秒\n"));
     }
 }

@@ -3,8 +3,12 @@ package cn.belrotec.score.module.expert.model.arena;
 import static cn.belrotec.score.AppScreens.*;
 import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -40,10 +44,21 @@ public class ArenaTest {
         tapText(arena.getWindow().getDecorView(), "串关");
         settle(1000);
         assertTrue(shownText(arena).contains("场比赛"));
+        View root = page(page(arena.getWindow().getDecorView(), "view_pager2"), "viewpager");
+        // 胜 on the first match, 平 on the second: picked cells fill, the others stay white; 2串1 pays 2 x both odds.
+        TextView win = pick(root, "spt_spf_win_cll", 1), draw = pick(root, "spt_spf_draw_cll", 2);
+        assertNotEquals(fill(win), fill(view(root, "spt_spf_lose_cll")));
+        double odds = Double.parseDouble(read(win).replaceAll("[^0-9.]", "")) * Double.parseDouble(read(draw).replaceAll("[^0-9.]", ""));
+        assertEquals("2串1", read(root, "tv_rope_select"));
+        assertEquals(String.format(java.util.Locale.US, "最高奖金: %.2f元", 2 * odds), read(root, "tv_bouns"));
+        // 预览 shows the parlay with its bonus range.
+        tapText(root, "预览");
+        android.app.Activity preview = follow(arena);
+        assertTrue(read(preview, "tv_value").startsWith(String.format(java.util.Locale.US, "%.2f-", 2 * odds)));
     }
 
     @Test
-    public void paidArenaAsksAGuestToLogInAndShowsASignedInUserTheTopUps() throws Exception {
+    public void paidArenaAsksAGuestToLogInAndTopsUpASignedInUsersWallet() throws Exception {
         MainActivity main = home();
         ExpertMainFragment expert = expertTab(main);
         title(expert, 2);
@@ -53,13 +68,14 @@ public class ArenaTest {
 
         Accounts.signIn(backend.server, "13800000004", "money888");
         tapText(arena.getView(), "积分大奖赛");
-        DialogFragment pay = (DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog");
-        shown(pay.getDialog().getWindow().getDecorView());
-        String shown = shownText(pay.getDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("余额200球币，10球币报名") && shown.contains("60球币") && shown.contains("980球币"));
-    }
-
-    private static void shown(android.view.View v) {
-        assertTrue(v.isShown() && v.getHeight() > 0);
+        View pay = ((DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog")).getDialog().getWindow().getDecorView();
+        assertEquals("余额200球币，10球币报名", read(pay, "tv_title"));
+        assertTrue(shownText(pay), seen(pay, "60球币") != null && seen(pay, "980球币") != null);
+        // The 60 coin pack (6) paid with diamonds: the wallets shown in the dialog follow.
+        tapText(pay, "60球币");
+        tap(seen(top(), "钻石支付"));
+        settle(1000);
+        assertEquals("260球币", read(pay, "tv_user_coin"));
+        assertEquals("144钻石", read(pay, "tv_user_damio"));
     }
 }
