@@ -65,6 +65,8 @@ public class FenbeNoWarningFragment extends BaseFragment<ListBinding> implements
             adapter.setOnItemChildClickListener(this);
         }
         mBinding.refreshLayout.mRefreshListener = refreshLayout -> refreshLayout.finishRefresh();
+        // a sample page: no membership lock over it, as the other sample pages
+        mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         try {
             showData(ScreenshotUtils.readAsset("example/VipGetWarning.json"));
         } catch (JSONException e) {

@@ -4,7 +4,11 @@ import static app.fenbeno.ui.VipScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
+
+import cn.belrotec.score.module.home.model.HomeSteps;
 
 /** J30: the VIP tab of a match, from its row in the 比赛 tab: a guest gets the offer, a VIP the models' figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +34,8 @@ public class FootballVipDataTest {
         tapShown(vip(detail), "离散分析");
         assertNotNull(onScreen(vip(detail), "¥78"));
         assertNull(onScreenWith(vip(detail), "1.84"));
+        // the page's lock offers no 会员示例 (its pages ignore a tap there)
+        assertNull(onScreen(vip(detail), "会员示例"));
         // the stand-in counted the tap on the 离散分析 tab (menu type 22)
         assertEquals(1, backend.server.records("menu_clicks").stream().filter(c -> "22".equals(c.get("type").getAsString())).count());
     }
@@ -49,6 +57,12 @@ public class FootballVipDataTest {
         tapShown(vip(detail), "擒球胜平负");
         assertNotNull(onScreen(vip(detail), "4.7%"));
         assertNotNull(onScreen(vip(detail), "3.60"));
+        // 独家盘路: the road page of the match, its web view's frame taking the page's room (Robolectric's WebView itself measures 0)
+        tapShown(vip(detail), "独家盘路");
+        WebView road = HomeSteps.viewsOf(view(detail, "vp_main"), WebView.class).stream().filter(View::isShown).findFirst().get();
+        View frame = (View) road.getParent();
+        assertTrue(frame.getWidth() + "x" + frame.getHeight(), frame.getWidth() > 300 && frame.getHeight() > 200);
+        assertEquals("https://match-web.example/Wap/djpl_app.html?id=200011", shadowOf(road).getLastLoadedUrl());
         // the tab list: 超级身价 taken off, saved for the user, gone from the strip
         tap(detail, "iv_more");
         tapShown(top(), "超级身价");

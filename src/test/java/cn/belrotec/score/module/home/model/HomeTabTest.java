@@ -47,6 +47,13 @@ public class HomeTabTest {
         Activity hot = next(main, "tv_save_plan", HomeHotMatchActivity.class);
         assertTrue(shows(hot.getWindow().getDecorView(), "切尔西") && !shownText(hot).contains("巴黎圣日耳曼"));
         back();
+        // the VIP entries name the models whose hit rates they open
+        tapText(main.fragments.get(2).getView(), "同奖命中");
+        assertNotNull(seen(follow(main).getWindow().getDecorView(), "同奖分析"));
+        back();
+        tapText(main.fragments.get(2).getView(), "热度命中");
+        assertNotNull(seen(follow(main).getWindow().getDecorView(), "热度统计"));
+        back();
         // a user is shown how to write a plan, and its button leads to the expert tab's writing
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Activity help = next(main, "tv_write_plan", HomePublishHelpActivity.class);

@@ -2,6 +2,7 @@ package cn.belrotec.score.module.mine.model.member.hitrate;
 
 import static app.fenbeno.ui.VipScreens.*;
 import static cn.belrotec.score.AppScreens.*;
+import static cn.belrotec.score.module.mine.model.MoneySteps.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -11,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
 
 /** J32: a VIP model's hit rates, from its card on the home tab: the day's matches with the model's record; its offer and samples. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +42,33 @@ public class VipHitRateTest {
         Activity profile = follow(hit);
         assertNotNull(onScreen(root(profile), "离散分析-特色介绍"));
         tapShown(root(profile), "会员示例");
+        // the samples open on the model's own sample page, with no lock over it, their tab strip readable
         Activity samples = follow(profile);
         assertNotNull(onScreen(root(samples), "离散指数"));
+        assertNull(onScreen(root(samples), "免费试用"));
+        tapShown(view(samples, "tabs"), "热度统计");
+        assertNotNull(onScreen(root(samples), "投入偏差"));
+        assertNull(onScreen(root(samples), "免费试用"));
+    }
+
+    @Test
+    public void userBuysFromTheModelProfile() throws Exception {
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        // 机构预测's card on the home tab opens its 特色介绍: the shop's VIP packs, the first one chosen
+        MainActivity main = home();
+        tapShown(root(main), "机构预测");
+        Activity profile = follow(main);
+        assertEquals("30 天", read(profile, "text_first"));
+        assertEquals("¥30", read(profile, "text_ninth"));
+        assertEquals("¥78", read(profile, "text_tenth"));
+        // the agreement ticked, 立即开通 leads to the pay sheet; Alipay's order for the month's pack stays unpaid
+        tap(profile, "rb_consent");
+        tap(profile, "tv_open_renew");
+        assertEquals("¥30", read(dialog(), "tv_pay_num"));
+        tap(dialog(), "tv_alipay");
+        JsonObject order = backend.server.records("orders").get(backend.server.records("orders").size() - 1);
+        assertEquals("4", order.get("item").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
     }
 
     @Test
