@@ -121,6 +121,8 @@ final class Pay {
             u.addProperty("vip_total_day", String.valueOf(intOf(u, "vip_total_day") + intOf(item, "days")));
             long from = Math.max(System.currentTimeMillis() / 1000, intOf(u, "vip_limit"));
             u.addProperty("vip_limit", String.valueOf(from + intOf(item, "days") * 86400L));
+        } else if ("svip".equals(kind)) {
+            u.addProperty("is_svip", 1);
         } else if ("mall".equals(kind)) {
             item.addProperty("stock", intOf(item, "stock") - intOf(o, "num"));
         }

@@ -726,9 +726,20 @@ final class VipDataApi {
             if (!paid) {
                 b.add("shopsingle", obj("price", prices(s), "vip_limit", "0", "vinfo", obj("desc_icon", "")));
             }
+            // 假球预警 is the SVIP model: offered to whoever hasn't SVIP (a VIP upgrades), until the match is over
+            if ("Warning".equals(tab) && !svip(q) && intOf(m, "match_state") >= 0) {
+                JsonObject sv = where(s, "shop", x -> "svip".equals(strOf(x, "kind"))).get(0);
+                b = obj("showBuySVip", 1, "showBuyVip", 0, "WinAndDefeat", "", "shop", obj("id", intOf(sv, "id"),
+                        "price", strOf(sv, "price"), "gift_points", 0, "gift_silkbag", 0, "isupdate", paid(q) ? 1 : 0));
+            }
             out.add(tab, b);
         }
         return out;
+    }
+
+    static boolean svip(Req q) {
+        JsonObject u = q.userOrNull();
+        return u != null && intOf(u, "is_svip") == 1;
     }
 
     /** What a paid tab shows first: the road page's address, else the home team's record in finished matches. */

@@ -34,8 +34,13 @@ public class FootballVipDataTest {
         tapShown(vip(detail), "离散分析");
         assertNotNull(onScreen(vip(detail), "¥78"));
         assertNull(onScreenWith(vip(detail), "1.84"));
-        // the page's lock offers no 会员示例 (its pages ignore a tap there)
+        // the page's lock offers no 会员示例 (its pages ignore a tap there); 假球预警's SVIP offer does, and it opens that sample
         assertNull(onScreen(vip(detail), "会员示例"));
+        tapShown(vip(detail), "假球预警");
+        assertNotNull(onScreen(vip(detail), "¥"));
+        assertNotNull(onScreen(vip(detail), "58"));
+        tapShown(vip(detail), "会员示例");
+        assertNotNull(onScreen(root(follow(detail)), "假球概率预测"));
         // the stand-in counted the tap on the 离散分析 tab (menu type 22)
         assertEquals(1, backend.server.records("menu_clicks").stream().filter(c -> "22".equals(c.get("type").getAsString())).count());
     }
