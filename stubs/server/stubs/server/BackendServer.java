@@ -244,8 +244,8 @@ public class BackendServer {
 
     /**
      * Changes a match in the store and pushes what changed over the websocket as the live-score
-     * frames the app reads: a goal event per goal (football) or a score frame (basketball), and a
-     * match-state frame when the state changes.
+     * frames the app reads: a goal event per goal (football, with the live tab's odds rows at that score) or a score
+     * frame (basketball), and a match-state frame when the state changes.
      */
     public void updateLiveMatch(String id, int homeScore, int awayScore, int state) {
         synchronized (store) {
@@ -290,10 +290,10 @@ public class BackendServer {
             }
             JsonArray scores = new JsonArray();
             if (homeScore != oldHome) {
-                scores.add(basketScore(id, 1, homeScore, homeScore - oldHome, m));
+                scores.add(basketScore(id, 1, homeScore - oldHome, m));
             }
             if (awayScore != oldAway) {
-                scores.add(basketScore(id, 0, awayScore, awayScore - oldAway, m));
+                scores.add(basketScore(id, 0, awayScore - oldAway, m));
             }
             if (scores.size() > 0) {
                 push("bsk.flush.score", scores);
@@ -307,6 +307,9 @@ public class BackendServer {
         }
         goals(id, 1, homeScore - oldHome, minute);
         goals(id, 0, awayScore - oldAway, minute);
+        if (homeScore != oldHome || awayScore != oldAway) {
+            DetailApi.goalOdds(this, m, minute);
+        }
         if (state != oldState) {
             push("flush.matchstate", stateFrame(m));
         }
@@ -326,12 +329,14 @@ public class BackendServer {
         }
     }
 
-    static JsonObject basketScore(String id, int ifHome, int score, int diff, JsonObject m) {
+    static JsonObject basketScore(String id, int ifHome, int diff, JsonObject m) {
         JsonObject s = new JsonObject();
         s.addProperty("id", id);
         s.addProperty("if_home", ifHome);
-        s.addProperty("score", score);
-        s.addProperty("type", Math.abs(diff) == 3 ? 2 : 0);
+        // as the app reads it (BasketMatchCache, the detail): the points just scored, in the period of the type (1-4
+        // the quarters, 5-7 the overtimes)
+        s.addProperty("score", diff);
+        s.addProperty("type", Api.intOf(m, "match_state"));
         s.addProperty("remain_time", Api.strOf(m, "remain_time"));
         return s;
     }

@@ -161,9 +161,9 @@ final class DetailApi {
                     JsonArray out = new JsonArray();
                     if (moves.isEmpty() && (first || intOf(m, "match_state") != 0)) {
                         long elapsed = (System.currentTimeMillis() / 1000 - Api.kickoff(m)) / 60;
-                        // the app negates the handicap line of the rows before kick-off, as it does the pushed one
-                        String goal = strOf(m, k[2]), shown = first && k[0].equals("Handicap") ? String.valueOf(-parse(goal)) : goal;
-                        out.add(obj("value1", strOf(m, k[1]), "value2", shown, "value3", strOf(m, k[3]),
+                        // the app negates the handicap line of the rows before kick-off, not those in play (see shown)
+                        String goal = strOf(m, k[2]), sent = !first && k[0].equals("Handicap") ? shown(goal) : goal;
+                        out.add(obj("value1", strOf(m, k[1]), "value2", sent, "value3", strOf(m, k[3]),
                                 "time", strOf(m, "match_time"), "minute", String.valueOf(Math.min(90, Math.max(1, elapsed)))));
                     }
                     moves.sort(Comparator.comparingInt(o -> intOf(o, "before")));
@@ -182,7 +182,7 @@ final class DetailApi {
     /**
      * Changes a match's line of one market ("hp" handicap, "ep" European, "ou" over/under) in the
      * store and pushes it as the odds-page frame, one entry a company (the store keeps one line a
-     * match). The handicap line goes out negated, as the app negates it on arrival.
+     * match). The handicap line goes out as the store holds it: the app negates it on arrival (see shown).
      */
     static void changeOdds(BackendServer s, String id, String market, String o1, String o2, String o3) {
         JsonObject m = s.store.need("matches", id, 400, "比赛不存在");
@@ -193,7 +193,7 @@ final class DetailApi {
         m.addProperty(keys[2], o3);
         JsonArray entries = new JsonArray();
         for (JsonObject c : s.store.all("companies")) {
-            entries.add(obj("cid", intOf(c, "id"), "o1", parse(o1), "o2", market.equals("hp") ? -parse(o2) : parse(o2), "o3", parse(o3), "tp", 1, "fp", 0));
+            entries.add(obj("cid", intOf(c, "id"), "o1", parse(o1), "o2", parse(o2), "o3", parse(o3), "tp", 1, "fp", 0));
         }
         JsonArray frame = new JsonArray();
         frame.add(obj("id", Integer.parseInt(id), market, entries));
@@ -209,7 +209,9 @@ final class DetailApi {
     static JsonArray lines(BackendServer s, JsonObject m, String home, String goal, String away) {
         JsonArray out = new JsonArray();
         for (JsonObject c : s.store.all("companies")) {
-            String[] open = {strOf(m, home), strOf(m, goal), strOf(m, away)}, now = open.clone();
+            // the odds page shows the handicap line as it comes (see shown)
+            String line = goal.startsWith("handicap") ? shown(strOf(m, goal)) : strOf(m, goal);
+            String[] open = {strOf(m, home), line, strOf(m, away)}, now = open.clone();
             List<JsonObject> moves = Api.where(s, "odds_moves", o -> home.startsWith("europe")
                     && strOf(m, "id").equals(strOf(o, "match_id")) && strOf(c, "id").equals(strOf(o, "company_id")));
             moves.sort(Comparator.comparingInt(o -> -intOf(o, "before")));
@@ -223,6 +225,33 @@ final class DetailApi {
                     "drawOdds", now[0], "winRate", now[1], "drawRate", now[2]));
         }
         return out;
+    }
+
+    /**
+     * The handicap line as the app shows it. The store holds a line in the feed's form, which the app negates where
+     * it reads that form (the match lists, the live tab, the index rows before kick-off, the pushed odds of the list
+     * and the odds pages), so every screen shows the negated line; the answers it shows as they come (the odds
+     * pages' rows, the index rows in play, the live tab's pushed rows) carry the line already so.
+     */
+    static String shown(String line) {
+        return line.isEmpty() || parse(line) == 0 ? line : new java.math.BigDecimal(line).negate().toPlainString();
+    }
+
+    /**
+     * After a goal: the live tab's handicap and over/under rows get a row at that minute with the new score
+     * (flush.odds, type 3), opening and current line the match's.
+     */
+    static void goalOdds(BackendServer s, JsonObject m, int minute) {
+        String score = strOf(m, "home_score") + "-" + strOf(m, "away_score"), time = minute + "'";
+        String hp = shown(strOf(m, "handicap_goal"));
+        JsonObject odds = obj("id", Integer.parseInt(strOf(m, "id")),
+                "hp", obj("o1", parse(strOf(m, "handicap_home")), "o2", parse(hp), "o3", parse(strOf(m, "handicap_away")), "tp", 3, "fp", 0,
+                        "lv", obj("t", time, "sc", score, "fo1", strOf(m, "handicap_home"), "fo2", hp, "fo3", strOf(m, "handicap_away"))),
+                "ou", obj("o1", parse(strOf(m, "overunder_up")), "o2", parse(strOf(m, "overunder_goal")), "o3", parse(strOf(m, "overunder_down")), "tp", 3, "fp", 0,
+                        "lv", obj("t", time, "sc", score, "fo1", strOf(m, "overunder_up"), "fo2", strOf(m, "overunder_goal"), "fo3", strOf(m, "overunder_down"))));
+        JsonArray frame = new JsonArray();
+        frame.add(odds);
+        s.push("flush.odds", frame);
     }
 
     static boolean side(JsonObject m, String team) {
@@ -251,7 +280,7 @@ final class DetailApi {
         for (JsonObject x : coming.subList(0, Math.min(3, coming.size()))) {
             JsonObject l = s.store.byId("leagues", strOf(x, "league_id"));
             out.add(obj("home_name", name(s, strOf(x, "home_id")), "away_name", name(s, strOf(x, "away_id")),
-                    "league", l == null ? "" : strOf(l, "name_cn_short"), "match_time", Api.day(Api.kickoff(x)),
+                    "league", l == null ? "" : strOf(l, "name_cn_short"), "match_time", String.valueOf(Api.kickoff(x)),
                     "apart", String.valueOf((Api.kickoff(x) - Api.kickoff(m)) / 86400), "type", team.equals(strOf(x, "home_id")) ? "主" : "客"));
         }
         return out;
@@ -267,7 +296,7 @@ final class DetailApi {
         double goal = parse(strOf(x, "handicap_goal")), total = parse(strOf(x, "overunder_goal"));
         int hs = intOf(x, "home_score"), as = intOf(x, "away_score"), hh = intOf(x, "home_score_half"), ah = intOf(x, "away_score_half");
         return obj("schedule_id", strOf(x, "id"), "league_id", strOf(x, "league_id"), "league", l == null ? "" : strOf(l, "name_cn_short"),
-                "match_time", Api.day(Api.kickoff(x)), "home_id", strOf(x, "home_id"), "home_name", name(s, strOf(x, "home_id")),
+                "match_time", String.valueOf(Api.kickoff(x)), "home_id", strOf(x, "home_id"), "home_name", name(s, strOf(x, "home_id")),
                 "away_id", strOf(x, "away_id"), "away_name", name(s, strOf(x, "away_id")),
                 "home_score", String.valueOf(hs), "away_score", String.valueOf(as),
                 "home_score_half", String.valueOf(hh), "away_score_half", String.valueOf(ah),

@@ -36,7 +36,8 @@ import org.json.JSONObject;
  */
 public class LiveShootStatFragment extends BasePage {
     public List<LiveDataCountBean> liveDataCountBeans;
-    public LiveScoreListener liveScoreListener = new LiveScoreListener();
+    // made in initData: BasePage's constructor registers it before this class's field initializers run
+    public LiveScoreListener liveScoreListener;
 
     public LiveShootStatFragment(Context context, Object parame) {
         super(context, parame);
@@ -138,6 +139,7 @@ public class LiveShootStatFragment extends BasePage {
 
     @Override
     public void initData() {
+        liveScoreListener = new LiveScoreListener();
         // With no preloaded response the data is fetched, and the result reaches parseData through
         // ShootStatDataCallback.
         if (null == getObjectParame()) {

@@ -50,6 +50,19 @@ public class BasketballListTest {
     }
 
     @Test
+    public void livePushShowsTheNewScore() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        tapText(root, "篮球");
+        // 掘金 scores a three in the second quarter: 43:42
+        backend.server.updateLiveMatch("300005", 43, 42, 2);
+        settle(3000);
+        View row = row(root, "rv_match_live", "掘金");
+        assertNotNull(shownText(main), row);
+        assertEquals("43", read(row, "tv_home_score"));
+    }
+
+    @Test
     public void starFollowsTheGameUnderFocus() throws Exception {
         MainActivity main = openMatchTab();
         Accounts.signIn(backend.server, "13800000001", "test1234");

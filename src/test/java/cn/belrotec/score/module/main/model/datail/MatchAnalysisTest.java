@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.comment.ui2.LiveExponentFragment;
+import app.listener.MatchScreens;
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
 import message.MessageCenter;
 import model.CompanyBean;
@@ -41,6 +43,8 @@ public class MatchAnalysisTest {
         MatchAnalysisFragment analysis = (MatchAnalysisFragment) detail.fragments.get(2).getChildFragmentManager().getFragments().get(0);
         // 切尔西's last match, against 利物浦, is among its recent results
         assertTrue(analysis.adapter.getData().stream().anyMatch(row -> row.startsWith("近期战绩##") && row.contains("利物浦")));
+        // each past match's row leads with its day
+        assertTrue(read(page, "tv_fenxi_zq_jqzj_time1").matches("\\d\\d-\\d\\d-\\d\\d"));
         // each box and choice that the sections' filter heads show has its word (同主客, 半场, 近10 ...)
         View blank = find(page, v -> (v instanceof android.widget.CheckedTextView || v instanceof android.widget.RadioButton) && ((TextView) v).length() == 0);
         assertNull(blank == null ? null : blank.toString(), blank);
@@ -84,15 +88,21 @@ public class MatchAnalysisTest {
 
     @Test
     public void oddsRowsOpenTheIndexDetailOfTheirCompany() throws Exception {
-        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
-        // handicap page: the row of 易胜博 opens the handicap index on 易胜博
-        MatchIndexDetailActivity index = tapRow(detail, oddsPage(detail, "rbtn_2"), "易胜博");
+        MainActivity main = home();
+        tab(main, 0);
+        // the handicap line as the score list's row shows it (the store's -0.5 negated, as the app shows every line)
+        assertEquals("亚:0.92 0.5 0.96", read(MatchScreens.row(main.getWindow().getDecorView(), "rv_match_live", "切尔西"), "lable_handcap"));
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openRow(main, "切尔西");
+        // handicap page: the same line on each company's row; the row of 易胜博 opens the handicap index on 易胜博
+        RecyclerView handicap = oddsPage(detail, "rbtn_2");
+        assertTrue(shownText(rowView(handicap, 1)), shownText(rowView(handicap, 1)).startsWith("皇冠\n0.92\n0.5\n0.96\n"));
+        MatchIndexDetailActivity index = tapRow(detail, handicap, "易胜博");
         assertEquals("皇冠,Bet365,易胜博*,韦德,利记", companies(index));
         assertEquals("12", index.selectedCompany);
         assertTrue(shownText(index).contains("指数变化"));
-        // the stand-in answered the company's line before kick-off: home odds, the handicap line as the row shows it, away odds
+        // the stand-in answered the company's line before kick-off: home odds, the handicap line as the list shows it, away odds
         assertEquals(1, index.detailAdapter.getData().size());
-        assertTrue(indexRow(index, 0), indexRow(index, 0).startsWith("0.92\n-0.5\n0.96\n"));
+        assertTrue(indexRow(index, 0), indexRow(index, 0).startsWith("0.92\n0.5\n0.96\n"));
         // European odds page (a header view, no header row) and over/under page
         back();
         index = tapRow(detail, oddsPage(detail, "rbtn_3"), "Bet365");
@@ -118,10 +128,11 @@ public class MatchAnalysisTest {
         {
             MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
             RecyclerView handicap = oddsPage(detail, "rbtn_2");
+            // a line of -0.75 in the store's form, which every page shows as 0.75
             backend.server.updateLiveOdds("200011", "hp", "0.85", "-0.75", "1.05");
             settle(2000);
             // 皇冠's row: the opening line stays, the current one is the pushed line
-            assertTrue(shownText(rowView(handicap, 1)), shownText(rowView(handicap, 1)).endsWith("0.92\n-0.5\n0.96\n0.85\n-0.75\n1.05\n"));
+            assertTrue(shownText(rowView(handicap, 1)), shownText(rowView(handicap, 1)).endsWith("0.92\n0.5\n0.96\n0.85\n0.75\n1.05\n"));
             RecyclerView europe = oddsPage(detail, "rbtn_3");
             backend.server.updateLiveOdds("200011", "ep", "1.7", "3.6", "4.5");
             settle(2000);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.live.stats.LiveHandicapView;
+import message.MessageCenter;
 import cn.belrotec.score.module.main.model.datail.zhibo.LiveBean.LiveHandicapBean;
 
 /** J21: the live tab of a running match lists the sections the server holds for it, with their data. */
@@ -38,6 +39,21 @@ public class MatchLiveTest {
         // and the over/under section its own
         DetailSteps.shown(live.getView(), "大小即时指数");
         assertTrue(shownText(live.tabViews.get("大小即时指数")).contains("1-0\n0.90\n2.5\n0.98\n"));
+    }
+
+    @Test
+    public void goalReachesTheLiveTabCounts() throws Exception {
+        // receivers of activities left by earlier tests would handle the frames too
+        MessageCenter.instance = null;
+        MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("阿森纳");
+        settle(1200);
+        MatchLiveFragment live = (MatchLiveFragment) detail.fragments.get(0);
+        backend.server.updateLiveMatch("200008", 2, 0, 1);
+        settle(2000);
+        // the goals row of the counts panel, and the handicap section's row at the goal's minute with the score
+        assertTrue(shownText(live.getView()), shownText(live.getView()).contains("阿森纳\n利物浦\n2\n进球\n0\n"));
+        seen(live.tabViews.get("即时指数"), "2-0");
+        assertTrue(shownText(live.tabViews.get("即时指数")).matches("(?s).*'\n2-0\n0.92\n-0.5\n0.96\n.*"));
     }
 
     @Test
