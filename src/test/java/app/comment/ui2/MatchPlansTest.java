@@ -4,11 +4,13 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.belrotec.score.module.expert.ExpertPlanDetailActivity;
 import cn.belrotec.score.module.main.model.datail.DetailSteps;
@@ -16,6 +18,7 @@ import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 
 /** J25: the 方案 tab of a match lists the match's plans with their authors; a row opens the plan. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchPlansTest {
     @Rule public final Backend backend = new Backend();
 
@@ -23,6 +26,12 @@ public class MatchPlansTest {
     public void planTabListsTheMatchPlans() throws Exception {
         // match 200011 of data.json: 切尔西 - 曼城
         MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("切尔西");
+        // the strip's six tabs, laid out with the fonts' own widths: each title on one line, the count of the match's
+        // plans beside 方案 wide enough for its number
+        assertEquals(1, ((TextView) seen(view(detail, "tabs"), "AI决策")).getLineCount());
+        TextView count = (TextView) view(detail, "corner");
+        assertEquals("1", read(count));
+        assertTrue(count.getWidth() + " wide", count.getWidth() >= count.getPaint().measureText("1") + count.getPaddingLeft() + count.getPaddingRight());
         DetailSteps.detailTab(detail, "方案");
         assertTrue(backend.server.log().stream().anyMatch(line -> line.startsWith("/Expert/getMatchPlan")));
         ExpertDistributeFragment plans = (ExpertDistributeFragment) detail.fragments.get(3);
