@@ -99,7 +99,8 @@ public class MatchAnalysisTest {
         MatchIndexDetailActivity index = tapRow(detail, handicap, "易胜博");
         assertEquals("皇冠,Bet365,易胜博*,韦德,利记", companies(index));
         assertEquals("12", index.selectedCompany);
-        assertTrue(shownText(index).contains("指数变化"));
+        // the headings over the companies and their moves
+        assertTrue(shownText(index), shownText(index).contains("公司\n主/大\n盘口/平\n客/小\n变化时间\n"));
         // the stand-in answered the company's line before kick-off: home odds, the handicap line as the list shows it, away odds
         assertEquals(1, index.detailAdapter.getData().size());
         assertTrue(indexRow(index, 0), indexRow(index, 0).startsWith("0.92\n0.5\n0.96\n"));
