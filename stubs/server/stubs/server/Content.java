@@ -39,7 +39,7 @@ final class Content {
             JsonObject t = s.store.need("teams", q.need("id"), 400, "球队不存在");
             JsonObject l = s.store.byId("leagues", strOf(t, "league_id"));
             JsonObject o = obj("id", strOf(t, "id"), "name_cn", strOf(t, "name_cn"), "name_big", strOf(t, "name_big"),
-                    "name_en", strOf(t, "name_nomal"), "logo", strOf(t, "logo"), "league_id", strOf(t, "league_id"),
+                    "name_en", strOf(t, "name_en"), "logo", strOf(t, "logo"), "league_id", strOf(t, "league_id"),
                     "league_name", l == null ? "" : strOf(l, "name_cn_short"));
             // the base rows (TeamBaseInfoBean); fields the store lacks come back empty
             for (String k : new String[]{"area", "gym", "founding", "capacity", "onwner", "famous_man", "hornor"}) {

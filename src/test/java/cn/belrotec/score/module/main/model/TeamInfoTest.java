@@ -4,6 +4,7 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,10 @@ public class TeamInfoTest {
         assertEquals("阿森纳", DetailSteps.shown(team.getWindow().getDecorView(), "阿森纳").getText().toString());
         DetailSteps.shown(team.getWindow().getDecorView(), "所在主场:酋长球场");
         DetailSteps.shown(team.getWindow().getDecorView(), "球队资料");
+        // the base-info list under the head: a row a field, its label and the team's value
+        View coach = seen(view(team, "listView"), "阿尔特塔");
+        assertEquals("现任主教练\n阿尔特塔\n", shownText((View) coach.getParent()));
+        assertEquals("英文名\nArsenal\n", shownText((View) seen(view(team, "listView"), "Arsenal").getParent()));
     }
 
     @Test
