@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 
 import org.junit.Before;
@@ -46,10 +45,10 @@ public class MatchDetailTest {
         String shown = shownText(detail);
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("利物浦") && shown.contains("1 - 0") && shown.contains("英超"));
         // the header's own views: each team's name under its logo, the toolbar's scores
-        assertEquals("阿森纳", ((TextView) view(detail, "tv_home_name")).getText().toString());
-        assertEquals("利物浦", ((TextView) view(detail, "tv_away_name")).getText().toString());
-        assertEquals("1", ((TextView) view(detail, "tv_toolbar_home_score")).getText().toString());
-        assertEquals("0", ((TextView) view(detail, "tv_toolbar_away_score")).getText().toString());
+        assertEquals("阿森纳", read(detail, "tv_home_name"));
+        assertEquals("利物浦", read(detail, "tv_away_name"));
+        assertEquals("1", read(detail, "tv_toolbar_home_score"));
+        assertEquals("0", read(detail, "tv_toolbar_away_score"));
         tap(detail, "iv_favorite");
         assertTrue(((CheckedImageView) view(detail, "iv_favorite")).isChecked());
         assertTrue(backend.server.records("follows").stream().anyMatch(f -> "200008".equals(f.get("target").getAsString())));

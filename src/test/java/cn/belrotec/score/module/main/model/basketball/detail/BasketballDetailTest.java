@@ -4,7 +4,6 @@ import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,9 +28,9 @@ public class BasketballDetailTest {
         // header from the match, its live section with the quarters played and the analysis sections
         assertTrue(shown, shown.contains("40 - 42") && shown.contains("第二节 05:12") && shown.contains("实时比分")
                 && shown.contains("掘金\n26\n14\n-\n-\n40") && shown.contains("湖人\n24\n18\n-\n-\n42") && shown.contains("近期战绩"));
-        assertEquals("掘金", ((TextView) view(detail, "tv_home_name")).getText().toString());
-        assertEquals("湖人", ((TextView) view(detail, "tv_away_name")).getText().toString());
-        assertEquals("42", ((TextView) view(detail, "tv_toolbar_away_score")).getText().toString());
+        assertEquals("掘金", read(detail, "tv_home_name"));
+        assertEquals("湖人", read(detail, "tv_away_name"));
+        assertEquals("42", read(detail, "tv_toolbar_away_score"));
         // the commentary under the quarter tabs: the second quarter's, latest first, then the first quarter's
         assertTrue(shown, shown.contains("第二节05:12\n里夫斯两罚全中\n40-42\n第二节11:40\n戴维斯扣篮得分\n26-26"));
         tapText(detail.getWindow().getDecorView(), "第一节");
