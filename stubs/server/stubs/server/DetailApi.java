@@ -231,7 +231,7 @@ final class DetailApi {
      * The handicap line as the app shows it. The store holds a line in the feed's form, which the app negates where
      * it reads that form (the match lists, the live tab, the index rows before kick-off, the pushed odds of the list
      * and the odds pages), so every screen shows the negated line; the answers it shows as they come (the odds
-     * pages' rows, the index rows in play, the live tab's pushed rows) carry the line already so.
+     * pages' rows, the index rows in play, the live tab's pushed rows, the analysis rows) carry the line already so.
      */
     static String shown(String line) {
         return line.isEmpty() || parse(line) == 0 ? line : new java.math.BigDecimal(line).negate().toPlainString();
@@ -288,7 +288,7 @@ final class DetailApi {
 
     /**
      * A finished match as the analysis lists show it: handicap result 1 won, 2 level, 3 lost and
-     * total 1 over, 2 level, 3 under, both from the team's side.
+     * total 1 over, 2 level, 3 under, both from the team's side; the line as every screen shows it (see shown).
      */
     static JsonObject record(BackendServer s, JsonObject x, String team, boolean sameHomeAway) {
         JsonObject l = s.store.byId("leagues", strOf(x, "league_id"));
@@ -300,7 +300,7 @@ final class DetailApi {
                 "away_id", strOf(x, "away_id"), "away_name", name(s, strOf(x, "away_id")),
                 "home_score", String.valueOf(hs), "away_score", String.valueOf(as),
                 "home_score_half", String.valueOf(hh), "away_score_half", String.valueOf(ah),
-                "letgoal_full_goal", strOf(x, "handicap_goal"), "letgoal_half_goal", strOf(x, "handicap_goal"),
+                "letgoal_full_goal", shown(strOf(x, "handicap_goal")), "letgoal_half_goal", shown(strOf(x, "handicap_goal")),
                 "letgoal_full_iswin", outcome((hs - as - goal) * (home ? 1 : -1)), "letgoal_half_iswin", outcome((hh - ah - goal) * (home ? 1 : -1)),
                 "totalscore_full_goal", strOf(x, "overunder_goal"), "totalscore_half_goal", strOf(x, "overunder_goal"),
                 "totalscore_full_iswin", outcome(hs + as - total), "totalscore_half_iswin", outcome(hh + ah - total),
