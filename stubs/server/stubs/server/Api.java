@@ -533,7 +533,8 @@ final class Api {
         out.addProperty("c_fans", String.valueOf(where(s, "follows", f -> "user".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size()));
         out.addProperty("c_order", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid"))).size()));
         out.addProperty("c_coupon", String.valueOf(where(s, "coupons", c -> id.equals(strOf(c, "uid")) && intOf(c, "status") == 0).size()));
-        out.addProperty("c_plan", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid")) && "plan".equals(strOf(o, "kind")) && intOf(o, "status") == 1).size()));
+        // the plans the user published (the mine tab's 彩旺赛 lists them through User/getPlansV2)
+        out.addProperty("c_plan", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()));
         // the saved memos and the plans the user published (the mine tab's 保存单 and 无限赢 counts)
         out.addProperty("c_plan_memo", String.valueOf(where(s, "memos", p -> id.equals(strOf(p, "user_id"))).size()));
         out.addProperty("c_plan_point", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()));

@@ -146,7 +146,16 @@ final class HomeApi {
             JsonObject item = obj("id", strOf(g, "id"), "kind", "giftbag", "name", "礼包" + strOf(g, "id"), "price", intOf(g, "g_buy"));
             if ("1".equals(strOf(g, "g_buy_type"))) {
                 s.store.add("orders", obj("uid", strOf(u, "id"), "kind", "giftbag", "item", strOf(g, "id"), "num", 1,
-                        "price", 0, "plat", 0, "status", 1, "settled", true));
+                        "price", 0, "plat", 0, "status", 1, "settled", true, "time", System.currentTimeMillis() / 1000));
+                // what the pack holds: its 积分 go to the points, its 锦囊 to the silk bags
+                for (com.google.gson.JsonElement e : g.getAsJsonArray("lst")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if ("积分".equals(strOf(l, "c_center"))) {
+                        MoneyApi.move(s, u, "points", intOf(l, "c_number"), 5);
+                    } else if ("锦囊".equals(strOf(l, "c_center"))) {
+                        MoneyApi.bags(u, new java.math.BigDecimal(strOf(l, "c_number")));
+                    }
+                }
                 return null;
             }
             // A paid pack is paid through Alipay or WeChat (unpaid until the test marks it) or from coins.

@@ -35,7 +35,12 @@ final class MoneyApi {
                         "price_original", strOf(item, "price_original"), "num", strOf(item, "coins"),
                         "vip_icon", "", "gift_points", "0", "gift_silkbag", "0"));
             }
-            return obj("list", list, "vip_right", new JsonArray());
+            // the membership's rights, as the screen's 会员权益 list shows them
+            JsonArray rights = new JsonArray();
+            for (JsonObject r : s.store.all("vip_rights")) {
+                rights.add(obj("color", "#333333", "content", strOf(r, "title") + "：" + strOf(r, "desc"), "vip_icon", ""));
+            }
+            return obj("list", list, "vip_right", rights);
         });
         s.routes.put("Diamo/getMyBank", q -> {
             JsonObject bank = mine(s, q, "banks");
@@ -92,8 +97,8 @@ final class MoneyApi {
         });
         s.routes.put("ActivityMall/getAddress", q -> array(addresses(s, q)));
         s.routes.put("ActivityMall/addAddress", q -> {
-            JsonObject a = s.store.add("addresses", obj("uid", strOf(q.user(), "id")));
-            return address(s, q, a);
+            // the form is checked before the address is stored
+            return s.store.add("addresses", address(s, q, obj("uid", strOf(q.user(), "id"))));
         });
         s.routes.put("ActivityMall/editAddress", q -> address(s, q, ownAddress(s, q)));
         s.routes.put("ActivityMall/delAddress", q -> {
@@ -433,7 +438,10 @@ final class MoneyApi {
                     row.addProperty("plan_id", strOf(o, "item"));
                     row.addProperty("op_time", strOf(o, "time"));
                     row.addProperty("buy_user", buyer == null ? "" : strOf(buyer, "nick"));
-                    row.addProperty("plan_user", strOf(row, "user_id"));
+                    // what the order cost; type 0 (卖：the plan's author) for a plan bought, 1 (买：the buyer) for one sold
+                    row.addProperty("prop_num", strOf(o, "price"));
+                    row.addProperty("type", sold ? 1 : 0);
+                    row.addProperty("plan_user", strOf(row, "nick"));
                     row.addProperty("is_back", o.has("is_back") ? strOf(o, "is_back") : "0");
                     rows.add(row);
                 }
@@ -557,11 +565,11 @@ final class MoneyApi {
         List<JsonObject> all = new java.util.ArrayList<>();
         for (JsonObject o : where(s, "orders", o -> uid.equals(strOf(o, "uid")) && intOf(o, "status") == 1)) {
             String kind = strOf(o, "kind");
-            JsonObject item = s.store.byId("mall".equals(kind) ? "mall" : "plan".equals(kind) ? "plans" : "shop", strOf(o, "item"));
+            JsonObject item = s.store.byId("mall".equals(kind) ? "mall" : "plan".equals(kind) ? "plans" : "giftbag".equals(kind) ? "giftbags" : "shop", strOf(o, "item"));
             int plat = intOf(o, "plat");
             if ("coins".equals(currency) && "coins".equals(strOf(o, "kind")) && item != null) {
                 all.add(obj("prop", intOf(item, "coins") * intOf(o, "num"), "type", 3, "time", strOf(o, "time")));
-            } else if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null) {
+            } else if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null && intOf(o, "price") > 0) {
                 String paidWith = item.has("currency") ? strOf(item, "currency") : "mall".equals(strOf(o, "kind")) ? "points"
                         : plat == Pay.DIAMO ? "diamo" : "coins";
                 if (currency.equals(paidWith)) {
