@@ -441,7 +441,7 @@ final class MoneyApi {
                     // what the order cost; type 0 (卖：the plan's author) for a plan bought, 1 (买：the buyer) for one sold
                     row.addProperty("prop_num", strOf(o, "price"));
                     row.addProperty("type", sold ? 1 : 0);
-                    row.addProperty("plan_user", strOf(row, "nick"));
+                    row.addProperty("plan_user", strOf(Content.expert(s, strOf(row, "user_id")), "nick"));
                     row.addProperty("is_back", o.has("is_back") ? strOf(o, "is_back") : "0");
                     rows.add(row);
                 }

@@ -80,6 +80,10 @@ public class PointsMallTest {
         Activity pay = follow(detail);
         AppScreens.tap(pay, "tv_add_address");
         Activity form = follow(pay);
+        // an empty form is refused and leaves no address behind
+        AppScreens.tap(form, "tv_save");
+        settle(500);
+        assertTrue(backend.server.records("addresses").isEmpty());
         AppScreens.type(form, "et_receiver", "张三");
         AppScreens.type(form, "et_phone", "13800000004");
         AppScreens.tap(form, "et_address1");

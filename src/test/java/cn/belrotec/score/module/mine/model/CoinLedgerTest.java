@@ -2,6 +2,7 @@ package cn.belrotec.score.module.mine.model;
 
 import static cn.belrotec.score.AppScreens.shownText;
 import static cn.belrotec.score.AppScreens.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,10 @@ public class CoinLedgerTest {
     public void boughtPlanShowsUnderSpendingAndNotUnderIncome() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
         Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
-        UserOrderActivity orders = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "cl_order", UserOrderActivity.class);
+        MainActivity main = MoneySteps.mine(backend.server, "13800000004", "money888");
+        // a plan bought is no plan published: 彩旺赛 counts what its list holds
+        assertEquals("0", AppScreens.read(main, "tv_plan"));
+        UserOrderActivity orders = MoneySteps.next(main, "cl_order", UserOrderActivity.class);
         // the user has an unread order, so the screen opens on 收入, where nothing was sold
         String shown = shownText(orders);
         assertTrue(shown, shown.contains("共0笔") && shown.contains("收入 0"));
@@ -49,6 +53,8 @@ public class CoinLedgerTest {
         AppScreens.settle(1000);
         shown = shownText(orders);
         assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 18") && shown.contains("曼城主场稳胜"));
+        // the row: what the order cost, and the plan's author as the seller
+        assertTrue(shown, shown.contains("-18") && shown.contains("卖：\n英超老炮"));
         tap(orders, "cb_out");
         AppScreens.settle(1000);
         assertFalse(shownText(orders).contains("曼城主场稳胜"));

@@ -34,13 +34,16 @@ public class PointsTest {
         UserPointsActivity points = MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "ll_points", UserPointsActivity.class);
         String shown = shownText(points);
         assertTrue(shown, shown.contains("我的积分") && shown.contains("120"));
+        AppScreens.tapText(points.getWindow().getDecorView(), "获取积分");
+        assertEquals(cn.belrotec.score.module.mine.model.skilbag.UserGetSilkBagActivity.class, AppScreens.follow(points).getClass());
     }
 
-    /** The points screen hides its silk-bag entry outside debuggable builds, so the screen is opened as that entry opens it. */
+    /** The points screen shows its 积分兑换锦囊 entry in debuggable builds only; the test stands for one. */
     @Test
     public void pointsBuySilkBagsWithinTheBalance() throws Exception {
-        Accounts.signIn(backend.server, "13800000001", "test1234");
-        UserReChangeSkilbagActivity exchange = Accounts.openNext(UserReChangeSkilbagActivity.class);
+        AppScreens.app().getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        UserPointsActivity points = MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "ll_points", UserPointsActivity.class);
+        UserReChangeSkilbagActivity exchange = MoneySteps.next(points, "ll_exchange_bag", UserReChangeSkilbagActivity.class);
         // 120 points: the 1000-point tier is refused, and less than 100 points is too few
         tapText(exchange.getWindow().getDecorView(), "1000 积分");
         assertEquals("超过了最大可兑换数量", ShadowToast.getTextOfLatestToast());
@@ -62,7 +65,7 @@ public class PointsTest {
     public void silkBagsExchangeForPoints() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
         UserReChangePointsActivity activity = Accounts.openNext(UserReChangePointsActivity.class);
-        assertEquals("2", activity.mBinding.mTextError.getText().toString());
+        assertEquals("2", AppScreens.read(activity.mBinding.mTextError));
         type(activity, "et_rechage_skillbag", "1");
         tap(activity, "tv_rechage_sure");
         assertTrue(shownText(MoneySteps.dialog()).contains("确定要使用1.0锦囊兑换积分吗？"));

@@ -38,11 +38,13 @@ public class RechargeCoinsTest {
         UserReChargeMainActivity activity = recharge();
         String shown = shownText(activity);
         assertTrue(shown, shown.contains("300球币") && shown.contains("¥30"));
+        // the membership's rights under 会员权益
+        AppScreens.seen(activity.getWindow().getDecorView(), "专属标识：会员专属头像标识");
 
         tap(activity, "rb_consent");
         tapText(activity.getWindow().getDecorView(), "300球币");
         assertTrue(shownText(MoneySteps.dialog()).contains("300球币"));
-        // the pay dialog's second choice pays by Alipay, which answers unpaid
+        // the pay dialog's 微信支付 (btn_neg): WeChat pay answers unpaid
         tap(MoneySteps.dialog(), "btn_neg");
         JsonObject order = backend.server.records("orders").get(0);
         assertEquals("2", order.get("item").getAsString());

@@ -30,16 +30,16 @@ public class SignInTaskTest {
     @Test
     public void signInOncePerDay() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
-        // opened as the silk-bag page (ExpertGetSilkBagActivity) opens it
+        // opened as the silk-bag page (ExpertGetSilkBagActivity) opens it; nothing in the app opens that page (README)
         UserSignTaskActivity activity = Accounts.openNext(UserSignTaskActivity.class);
         assertTrue(shownText(activity).contains("本周累计签到0天"));
-        AppScreens.tap(activity.mBinding.roundButton1);
+        AppScreens.tap(activity, "tv_sign");
         settle(1000);
         assertTrue(shownText(activity).contains("本周累计签到1天"));
         assertEquals("130", backend.server.records("users").get(0).get("points").getAsString());
         AppScreens.tap(MoneySteps.dialog(), "btn_neg");
 
-        AppScreens.tap(activity.mBinding.roundButton1);
+        AppScreens.tap(activity, "tv_sign");
         settle(1000);
         assertTrue(shownText(activity).contains("本周累计签到1天"));
         assertEquals("130", backend.server.records("users").get(0).get("points").getAsString());
@@ -75,6 +75,8 @@ public class SignInTaskTest {
         AppScreens.tap(tab, "tv_state");
         settle(1000);
         assertTrue(shownText(tab), shownText(tab).contains("已领取"));
+        // the gift's 50 积分 were added
+        assertEquals("170", backend.server.records("users").get(0).get("points").getAsString());
         assertEquals("3", backend.server.records("orders").get(1).get("item").getAsString());
     }
 
@@ -82,6 +84,8 @@ public class SignInTaskTest {
     public void signInPageFromTheMineTab() throws Exception {
         String shown = shownText(MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "iv_user_sign",
                 cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class));
-        assertTrue(shown, shown.contains("已累计签到0天") && shown.contains("70积分"));
+        assertTrue(shown, shown.contains("已累计签到0天"));
+        // all seven days of the card, the last one too
+        AppScreens.seen(AppScreens.top(), "第七天");
     }
 }

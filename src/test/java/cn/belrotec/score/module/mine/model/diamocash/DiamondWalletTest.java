@@ -46,13 +46,16 @@ public class DiamondWalletTest {
         UserDiamoActivity wallet = wallet();
         assertTrue(shownText(wallet), shownText(wallet).contains("150"));
         UserDiamoRechangeActivity exchange = MoneySteps.next(wallet, "tv_rechange", UserDiamoRechangeActivity.class);
-        assertEquals("150", exchange.mBinding.counterText.getText().toString());
+        assertEquals("150", AppScreens.read(exchange.mBinding.counterText));
         type(exchange, "tv_rechage_diamo", "50");
         tap(exchange, "tv_rechage_sure");
         tap(MoneySteps.dialog(), "btn_pos");
         AppScreens.settle(1000);
         assertEquals("100", backend.server.records("users").get(3).get("diamo").getAsString());
         assertEquals("250", backend.server.records("users").get(3).get("coins").getAsString());
+        // back in the wallet, which shows what is left
+        AppScreens.back();
+        assertEquals("100", AppScreens.read(wallet, "tv_diamo"));
     }
 
     @Test
@@ -61,7 +64,7 @@ public class DiamondWalletTest {
         UserDiamoCashActivity cash = MoneySteps.next(wallet, "tv_cash", UserDiamoCashActivity.class);
         assertTrue(shownText(cash), shownText(cash).contains("本次最多可提现150元"));
         tap(cash, "tv_damio_succ");
-        assertEquals("150", cash.mBinding.clearEditText.getText().toString());
+        assertEquals("150", AppScreens.read(cash.mBinding.clearEditText));
     }
 
     @Test
