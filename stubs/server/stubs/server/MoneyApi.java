@@ -364,7 +364,7 @@ final class MoneyApi {
                         "card_color", obj("start_color", "#C8A165", "end_color", "#FFF6E5"),
                         "vip_up_info", obj("vip_expire", "", "vip_level_up_per", "0", "vip_level_up_tips", "会员累计" + VIP_DAYS[level] + "天升至LV" + level)));
             }
-            return obj("is_vip", intOf(u, "is_vip"), "vip_level", vipLevel(u), "buy", obj("shop", VipDataApi.prices(s)), "vip_info", cards);
+            return obj("is_vip", intOf(u, "is_vip"), "vip_level", vipLevel(u), "buy", obj("shop", VipDataApi.prices(s, true)), "vip_info", cards);
         });
         // One page per right: what it gives, and whether the user's level unlocks it.
         s.routes.put("User/vipGiftCenterDetail", q -> {

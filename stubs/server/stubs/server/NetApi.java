@@ -66,7 +66,7 @@ final class NetApi {
                 o.addProperty("isvip", u == null ? 0 : intOf(u, "is_vip"));
                 viplst.add(o);
             }
-            JsonObject out = obj("shop", VipDataApi.prices(s), "viplst", viplst, "new_user_coupon60", "0");
+            JsonObject out = obj("shop", VipDataApi.prices(s, true), "viplst", viplst, "new_user_coupon60", "0");
             if (u != null) {
                 out.add("user", obj("headimg", strOf(u, "headimg"), "nick", strOf(u, "nick"), "profile", strOf(u, "profile")));
             }

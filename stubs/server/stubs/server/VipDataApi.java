@@ -751,8 +751,13 @@ final class VipDataApi {
 
     /** The VIP offers of the shop, as the single-purchase price list (ShopBean) reads them. */
     static JsonArray prices(BackendServer s) {
+        return prices(s, false);
+    }
+
+    /** The VIP packs; whole adds those sold with the whole membership only ("whole" in the data), as its screens list them. */
+    static JsonArray prices(BackendServer s, boolean whole) {
         JsonArray a = new JsonArray();
-        for (JsonObject v : where(s, "shop", x -> "vip".equals(strOf(x, "kind")))) {
+        for (JsonObject v : where(s, "shop", x -> "vip".equals(strOf(x, "kind")) && (whole || !x.has("whole")))) {
             a.add(obj("id", strOf(v, "id"), "price", strOf(v, "price"), "price_original", strOf(v, "price_original"),
                     "num", strOf(v, "days"), "discount", "", "gift_points", "0", "gift_ticket", "0", "gift_silkbag", "0",
                     // is_use 1: the pack can be chosen (0 greys it out on the membership screen)

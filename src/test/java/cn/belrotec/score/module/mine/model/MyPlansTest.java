@@ -39,7 +39,8 @@ public class MyPlansTest {
         boolean onYesterday = new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()).equals(new SimpleDateFormat("yyyy-MM-dd").format(kickoff));
         String day = onYesterday ? "cb_box2" : "cb_box3";
         if (!((CompoundButton) AppScreens.view(screen, day)).isChecked()) tap(screen, day);
-        String shown = shownText(screen);
-        assertTrue(shown, shown.contains("保存单") && shown.contains("马竞主胜") && shown.contains("100球币"));
+        assertTrue(shownText(screen).contains("保存单"));
+        // the memo's row, as a user reads it
+        for (String words : new String[]{"马竞主胜", "100球币", "马德里竞技"}) AppScreens.seen(screen.getWindow().getDecorView(), words);
     }
 }
