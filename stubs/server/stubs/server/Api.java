@@ -258,13 +258,7 @@ final class Api {
             return null;
         });
         // a match row's 赛事 panel: the match as stored
-        r.put("Home/getBaseFace", q -> {
-            JsonObject m = s.store.byId("matches", q.need("id"));
-            if (m == null) {
-                throw new Fail(400, "比赛不存在");
-            }
-            return m;
-        });
+        r.put("Home/getBaseFace", q -> s.store.need("matches", q.need("id"), 400, "比赛不存在"));
         r.put("Home/getSuspend", q -> {
             JsonArray suspend = new JsonArray();
             JsonArray byLeague = new JsonArray();
@@ -540,11 +534,12 @@ final class Api {
         out.addProperty("c_fans", String.valueOf(where(s, "follows", f -> "user".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size()));
         out.addProperty("c_order", String.valueOf(where(s, "orders", o -> id.equals(strOf(o, "uid"))).size()));
         out.addProperty("c_coupon", String.valueOf(where(s, "coupons", c -> id.equals(strOf(c, "uid")) && intOf(c, "status") == 0).size()));
-        // the plans the user published (the mine tab's 彩旺赛 lists them through User/getPlansV2)
-        out.addProperty("c_plan", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()));
-        // the saved memos and the plans the user published (the mine tab's 保存单 and 无限赢 counts)
+        // the plans the user published (the mine tab's 彩旺赛, listed through User/getPlansV2, and 无限赢 counts) and the
+        // saved memos (保存单)
+        String published = String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size());
+        out.addProperty("c_plan", published);
         out.addProperty("c_plan_memo", String.valueOf(where(s, "memos", p -> id.equals(strOf(p, "user_id"))).size()));
-        out.addProperty("c_plan_point", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()));
+        out.addProperty("c_plan_point", published);
         // the guess game's page (UserGuessMainActivity)
         out.add("activity", obj("url", strOf(s.store.config(), "guess_url")));
         return out;
