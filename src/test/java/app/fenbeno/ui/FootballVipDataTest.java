@@ -31,15 +31,15 @@ public class FootballVipDataTest {
         // the shop's VIP packs over the first model's locked page
         assertNotNull(onScreen(vip(detail), "¥30"));
         assertNotNull(onScreen(vip(detail), "立即开通"));
-        tapShown(vip(detail), "离散分析");
+        tapText(vip(detail), "离散分析");
         assertNotNull(onScreen(vip(detail), "¥78"));
         assertNull(onScreenWith(vip(detail), "1.84"));
         // the page's lock offers no 会员示例 (its pages ignore a tap there); 假球预警's SVIP offer does, and it opens that sample
         assertNull(onScreen(vip(detail), "会员示例"));
-        tapShown(vip(detail), "假球预警");
+        tapText(vip(detail), "假球预警");
         assertNotNull(onScreen(vip(detail), "¥"));
         assertNotNull(onScreen(vip(detail), "58"));
-        tapShown(vip(detail), "会员示例");
+        tapText(vip(detail), "会员示例");
         assertNotNull(onScreen(root(follow(detail)), "假球概率预测"));
         // the stand-in counted the tap on the 离散分析 tab (menu type 22)
         assertEquals(1, backend.server.records("menu_clicks").stream().filter(c -> "22".equals(c.get("type").getAsString())).count());
@@ -56,21 +56,21 @@ public class FootballVipDataTest {
         assertNotNull(onScreen(vip(detail), "北京国安"));
         assertNotNull(onScreen(vip(detail), "成都蓉城"));
         // 热度统计: 68% of the volume on 切尔西 against the 50.4% its odds give; the 让球 set (3.60/3.45/1.88) beside it
-        tapShown(vip(detail), "热度统计");
+        tapText(vip(detail), "热度统计");
         assertNotNull(onScreen(vip(detail), "17.6%"));
         assertNotNull(onScreen(vip(detail), "大热"));
-        tapShown(vip(detail), "擒球胜平负");
+        tapText(vip(detail), "擒球胜平负");
         assertNotNull(onScreen(vip(detail), "4.7%"));
         assertNotNull(onScreen(vip(detail), "3.60"));
         // 独家盘路: the road page of the match, its web view's frame taking the page's room (Robolectric's WebView itself measures 0)
-        tapShown(vip(detail), "独家盘路");
+        tapText(vip(detail), "独家盘路");
         WebView road = HomeSteps.viewsOf(view(detail, "vp_main"), WebView.class).stream().filter(View::isShown).findFirst().get();
         View frame = (View) road.getParent();
         assertTrue(frame.getWidth() + "x" + frame.getHeight(), frame.getWidth() > 300 && frame.getHeight() > 200);
         assertEquals("https://match-web.example/Wap/djpl_app.html?id=200011", shadowOf(road).getLastLoadedUrl());
         // the tab list: 超级身价 taken off, saved for the user, gone from the strip
         tap(detail, "iv_more");
-        tapShown(top(), "超级身价");
+        tapText(top(), "超级身价");
         tap(top(), "tv_sure");
         JsonObject user = backend.server.records("users").stream().filter(u -> "5".equals(u.get("id").getAsString())).findFirst().get();
         String menu = user.getAsJsonObject("config").get("user_match_vip_menu").getAsString();

@@ -38,23 +38,14 @@ public final class VipScreens {
         return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part) && v.getGlobalVisibleRect(new Rect()));
     }
 
-    /** Taps the text a user sees (not a copy of it on a page beside the shown one), or its nearest clickable parent. */
-    public static void tapShown(View root, String text) throws Exception {
-        View v = onScreen(root, text);
-        if (v == null) throw new AssertionError("no text on screen: " + text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
-        settle(1000);
-    }
-
     /** From the home tab: the 比赛 tab, the sport's page, the row of the team's match, its detail screen and there the 会员 tab. */
     public static Activity openVipTab(MainActivity main, String sport, String team) throws Exception {
         tab(main, 0);
-        if (sport != null) tapShown(root(main), sport);
-        tapShown(root(main), team);
+        if (sport != null) tapText(root(main), sport);
+        tapText(root(main), team);
         Activity detail = follow(main);
         settle(1500);
-        tapShown(root(detail), "会员");
+        tapText(root(detail), "会员");
         settle(1500);
         swipeUp(vip(detail));
         return detail;

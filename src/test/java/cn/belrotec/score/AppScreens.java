@@ -37,6 +37,7 @@ import java.util.function.Predicate;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.net.ApiClient;
 import app.util.GuideConfig;
@@ -75,10 +76,23 @@ public final class AppScreens {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Creates, starts and resumes the activity of the intent, then lets its calls come back. */
+    /** The activities opened, bottom first: the one below a new screen is stopped, and resumed when the screens above it end. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    private static Context screensOf;
+
+    /**
+     * Creates, starts and resumes the activity of the intent over the screen below, which is paused before and stopped
+     * after, as Android does; then lets its calls come back.
+     */
     public static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
         if (intent == null) intent = new Intent(app(), cls);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ended();
+        ActivityController<?> below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (below != null) below.pause();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) below.stop();
+        screens.add(controller);
+        T activity = controller.get();
         // the first frame lays the screen out before any answer from the network comes back, as on a device
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         settle(1500);
@@ -104,6 +118,23 @@ public final class AppScreens {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+        if (ended()) settle(300);
+    }
+
+    /** Ends the screens on top that finished, and resumes the one they leave on top; true when one ended. */
+    private static boolean ended() {
+        if (screensOf != app()) screens.clear();
+        screensOf = app();
+        boolean any = false;
+        while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
+            ActivityController<?> done = screens.remove(screens.size() - 1);
+            // the top screen is resumed, those below it stopped
+            if (!any) done.pause().stop();
+            done.destroy();
+            any = true;
+        }
+        if (any && !screens.isEmpty()) screens.get(screens.size() - 1).restart().resume().topActivityResumed(true);
+        return any;
     }
 
     private static void frame() {

@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,7 +41,7 @@ public class FirstRunTest {
         assertTrue("nothing is sent before the user agrees", backend.server.log().isEmpty());
         tap(splash, "btn_pos");
         // four guide pages, each turned by its button
-        for (String word : new String[]{"下一步", "下一步", "下一步", "我知道了"}) tapShown(splash.getWindow().getDecorView(), word);
+        for (String word : new String[]{"下一步", "下一步", "下一步", "我知道了"}) tapText(splash.getWindow().getDecorView(), word);
         Activity main = follow(splash);
         assertTrue(main instanceof MainActivity);
         assertEquals(2, ((MainActivity) main).currentIndex);
@@ -81,19 +79,12 @@ public class FirstRunTest {
         MainActivity main = home();
         GuideConfig.getInstance().guideInfo.setIsfirstmain(true);
         tab(main, 0);
-        tapShown(main.getWindow().getDecorView(), "下一步");
+        tapText(main.getWindow().getDecorView(), "下一步");
         Activity filter = follow(main);
         assertTrue(filter instanceof FilterActivity);
-        for (String word : new String[]{"下一步", "下一步", "我知道了"}) tapShown(filter.getWindow().getDecorView(), word);
+        for (String word : new String[]{"下一步", "下一步", "我知道了"}) tapText(filter.getWindow().getDecorView(), word);
         assertTrue(filter.isFinishing());
         assertFalse(GuideConfig.getInstance().guideInfo.isIsfirstmain());
         assertFalse(shownText(main).contains("下一步"));
-    }
-
-    /** Taps the button with that word that shows in the window (a guide's pages lie side by side). */
-    private static void tapShown(View root, String word) throws Exception {
-        View button = find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new Rect()));
-        assertNotNull(word, button);
-        tap(button);
     }
 }

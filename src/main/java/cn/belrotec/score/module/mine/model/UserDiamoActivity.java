@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import app.cache.basket.UserInfoCache;
 import app.comment.dialog.DiamoBackListener;
 import bean.DiamoCashSettingBean;
-import filter.BaseFilter;
-import message.MessageCenter;
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.diamocash.UserDiamoCashActivity;
@@ -55,24 +53,6 @@ public class UserDiamoActivity extends RBaseActivity<ViewDataBinding> implements
     public void onResume() {
         super.onResume();
         showBalance();
-    }
-
-    /** Shows the balance again when a screen opened from here changed the cached user (an exchange for coins). */
-    public final BaseFilter userInfoHandler = new BaseFilter() {
-        @Override
-        public void onUpdateUserInfo() {
-            showBalance();
-        }
-    };
-
-    @Override
-    public void registerMessageReceiver() {
-        MessageCenter.getInstance().register("matchmain", userInfoHandler);
-    }
-
-    @Override
-    public void unRegisterMessageReceiver() {
-        MessageCenter.getInstance().unregister("matchmain", userInfoHandler);
     }
 
     /** The balance of the cached user; nothing changes while no user is cached. */

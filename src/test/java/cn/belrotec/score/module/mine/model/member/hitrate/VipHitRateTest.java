@@ -26,7 +26,7 @@ public class VipHitRateTest {
     @Test
     public void guestSeesTheRecordAndTheSamples() throws Exception {
         MainActivity main = home();
-        tapShown(root(main), "离散分析");
+        tapText(root(main), "离散分析");
         Activity hit = follow(main);
         // the model's 30 days (3 of 7 picks hit) and yesterday's three finished matches, none as picked
         assertNotNull(onScreen(root(hit), "3/7"));
@@ -35,18 +35,18 @@ public class VipHitRateTest {
         assertNotNull(onScreen(root(hit), "利物浦"));
         assertNotNull(onScreen(root(hit), "开通会员查看"));
         // today's finished match was picked right
-        tapShown(root(hit), "今天");
+        tapText(root(hit), "今天");
         assertNotNull(onScreenWith(root(hit), "本期已完赛1场,正确1场,"));
         // the offer, then the model's samples
-        tapShown(root(hit), "离散分析模型近30天推荐7场，命中3场。开通会员查看全部预测");
+        tapText(root(hit), "离散分析模型近30天推荐7场，命中3场。开通会员查看全部预测");
         Activity profile = follow(hit);
         assertNotNull(onScreen(root(profile), "离散分析-特色介绍"));
-        tapShown(root(profile), "会员示例");
+        tapText(root(profile), "会员示例");
         // the samples open on the model's own sample page, with no lock over it, their tab strip readable
         Activity samples = follow(profile);
         assertNotNull(onScreen(root(samples), "离散指数"));
         assertNull(onScreen(root(samples), "免费试用"));
-        tapShown(view(samples, "tabs"), "热度统计");
+        tapText(view(samples, "tabs"), "热度统计");
         assertNotNull(onScreen(root(samples), "投入偏差"));
         assertNull(onScreen(root(samples), "免费试用"));
     }
@@ -56,7 +56,7 @@ public class VipHitRateTest {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         // 机构预测's card on the home tab opens its 特色介绍: the shop's VIP packs, the first one chosen
         MainActivity main = home();
-        tapShown(root(main), "机构预测");
+        tapText(root(main), "机构预测");
         Activity profile = follow(main);
         assertEquals("30 天", read(profile, "text_first"));
         assertEquals("¥30", read(profile, "text_ninth"));
@@ -75,7 +75,7 @@ public class VipHitRateTest {
     public void vipSeesTheRowsOpen() throws Exception {
         returningVip(backend.server);
         MainActivity main = home();
-        tapShown(root(main), "离散分析");
+        tapText(root(main), "离散分析");
         Activity hit = follow(main);
         assertNotNull(onScreen(root(hit), "离散分析模型近30天推荐7场，命中3场。"));
         assertNotNull(onScreen(root(hit), "利物浦"));
