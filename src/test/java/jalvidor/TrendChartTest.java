@@ -16,7 +16,6 @@ import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneId;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ import cn.belrotec.score.module.MainActivity;
 public class TrendChartTest {
     @Rule
     public final Backend backend = new Backend();
-
-    @After
-    public void closeTab() {
-        closeMain();
-    }
 
     @Test
     public void trendPageShowsFinishedMatchesAndTallies() throws Exception {

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ import cn.belrotec.score.module.mine.model.Accounts;
 public class FootballListTest {
     @Rule
     public final Backend backend = new Backend();
-
-    @After
-    public void closeTab() {
-        closeMain();
-    }
 
     @Test
     public void allTabShowsLiveMatchesAndSocketGoals() throws Exception {

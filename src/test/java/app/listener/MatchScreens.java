@@ -1,8 +1,6 @@
 package app.listener;
 
 import static cn.belrotec.score.AppScreens.*;
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -12,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -37,9 +34,7 @@ public final class MatchScreens {
     private MatchScreens() {
     }
 
-    private static MainActivity main;
-
-    /** From the launcher (AppScreens.home), signed out, taps the first tab of the bottom bar (比赛); closeMain after the test. */
+    /** From the launcher (AppScreens.home), signed out, taps the first tab of the bottom bar (比赛). */
     public static MainActivity openMatchTab() throws Exception {
         Accounts.signIn(null, null, null);
         // the list's league filter and type are kept in prefs across screens: start unfiltered
@@ -47,21 +42,10 @@ public final class MatchScreens {
         SharedPrefs.put("HOME_SELECTDATALEAGUE_ALL", "");
         FootballDataStore football = (FootballDataStore) DataStore.getInstance().get("football_allData");
         if (football != null) football.selectedLeagues = new java.util.ArrayList<>();
-        main = home();
+        MainActivity main = home();
         tab(main, 0);
         settle(1300);
         return main;
-    }
-
-    /** Destroys the MainActivity of openMatchTab, so that its listeners of app-wide events go. */
-    public static void closeMain() {
-        if (main != null) {
-            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-            instrumentation.callActivityOnPause(main);
-            instrumentation.callActivityOnStop(main);
-            instrumentation.callActivityOnDestroy(main);
-        }
-        main = null;
     }
 
     /**
@@ -131,17 +115,6 @@ public final class MatchScreens {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), id, out);
         }
-    }
-
-    /**
-     * What Android does once an activity has called finish() and the one below shows again: destroys it and takes its
-     * window away (Robolectric leaves both to the test).
-     */
-    public static void finished(Activity activity) throws Exception {
-        if (!activity.isFinishing()) throw new AssertionError(activity + " is not finishing");
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-        activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-        settle(300);
     }
 
     /** The text of the row's view with that id name, as a user reads it (AppScreens.read). */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment
 public class BasketballListTest {
     @Rule
     public final Backend backend = new Backend();
-
-    @After
-    public void closeTab() {
-        closeMain();
-    }
 
     @Test
     public void basketballTabShowsLiveGamesAndInjuries() throws Exception {

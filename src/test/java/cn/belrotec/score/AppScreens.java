@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.net.ApiClient;
 import app.util.GuideConfig;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.mine.model.Accounts;
 import stubs.server.BackendServer;
 
 /** Test support: the backend stand-in, opening screens as the app does, and reading what they show. */
@@ -66,8 +67,18 @@ public final class AppScreens {
             server = startServer();
         }
 
+        /**
+         * Ends the screens still open and signs the user out, as the app's static caches and listeners outlive a test,
+         * then stops the server.
+         */
         @Override
         protected void after() {
+            try {
+                close();
+                Accounts.signIn(server, null, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
             server.stop();
         }
     }
@@ -135,6 +146,18 @@ public final class AppScreens {
         }
         if (any && !screens.isEmpty()) screens.get(screens.size() - 1).restart().resume().topActivityResumed(true);
         return any;
+    }
+
+    /** Ends every screen still open, the top one first, as Android does when the user leaves the app. */
+    private static void close() {
+        if (screensOf != app()) screens.clear();
+        // the top screen is resumed, those below it stopped
+        for (boolean top = true; !screens.isEmpty(); top = false) {
+            ActivityController<?> screen = screens.remove(screens.size() - 1);
+            if (top) screen.pause().stop();
+            screen.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void frame() {

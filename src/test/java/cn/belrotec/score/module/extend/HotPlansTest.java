@@ -5,14 +5,12 @@ import static cn.belrotec.score.AppScreens.shownText;
 import static cn.belrotec.score.AppScreens.tapText;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.AppScreens;
-import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.MoneySteps;
 import cn.belrotec.score.module.mine.model.skilbag.UserGetSilkBagActivity;
 import cn.belrotec.score.module.mine.model.valrito.UserValriToActivity;
@@ -21,11 +19,6 @@ import cn.belrotec.score.module.mine.model.valrito.UserValriToActivity;
 public class HotPlansTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     /** 我的 → 福利中心 → 邀请好友 → 立即邀请 (获取积分) → 购买热门方案: the matches with open plans, most plans first. */
     @Test

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import cn.belrotec.score.module.mine.model.MoneySteps;
 public class PointsMallTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     /** Taps the row of the list that shows the item's name, as a user does. */
     static void tapItem(Activity activity, String name) throws Exception {

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class LeagueFilterTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @After
-    public void closeTab() {
-        closeMain();
-    }
-
     @Test
     public void firstLevelLeaguesFilterTheListAndAreKept() throws Exception {
         MainActivity main = openMatchTab();
@@ -47,7 +41,6 @@ public class LeagueFilterTest {
         tapText(filter.getWindow().getDecorView(), "一级");
         tapText(filter.getWindow().getDecorView(), "确定");
         assertTrue(filter.isFinishing());
-        finished(filter);
         assertNull(row(root, "rv_match_live", "山东泰山"));
         assertNotNull(row(root, "rv_match_live", "巴塞罗那"));
         // the choice is kept on the server for the user
@@ -67,7 +60,6 @@ public class LeagueFilterTest {
         tapText(filter.getWindow().getDecorView(), "CBA");
         tapText(filter.getWindow().getDecorView(), "确定");
         assertTrue(filter.isFinishing());
-        finished(filter);
         assertNull(row(root, "rv_match_live", "掘金"));
         assertNotNull(shownText(main), row(root, "rv_match_live", "辽宁本钢"));
     }
@@ -89,7 +81,6 @@ public class LeagueFilterTest {
         tapText(screen, "一级");
         tapText(screen, "确定");
         assertTrue(filter.isFinishing());
-        finished(filter);
         assertNull(row(schedule.getView(), "list", "山东泰山"));
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "切尔西"));
         // the choice is kept and applied to the day after

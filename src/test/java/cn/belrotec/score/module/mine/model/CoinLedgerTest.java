@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,6 @@ import cn.belrotec.score.module.MainActivity;
 public class CoinLedgerTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     @Test
     public void paidRechargeShowsInCoinLedger() throws Exception {

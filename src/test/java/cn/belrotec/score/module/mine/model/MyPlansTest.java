@@ -9,7 +9,6 @@ import android.widget.CompoundButton;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +21,6 @@ import cn.belrotec.score.AppScreens;
 public class MyPlansTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     @Test
     public void ownPlansFromServer() throws Exception {

@@ -7,7 +7,6 @@ import static cn.belrotec.score.AppScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,6 @@ import cn.belrotec.score.module.mine.model.point.UserReChangeSkilbagActivity;
 public class PointsTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     @Test
     public void pointsBalanceFromServer() throws Exception {

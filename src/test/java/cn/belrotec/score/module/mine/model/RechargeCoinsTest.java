@@ -7,7 +7,6 @@ import static cn.belrotec.score.AppScreens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,6 @@ import cn.belrotec.score.AppScreens;
 public class RechargeCoinsTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     private UserReChargeMainActivity recharge() throws Exception {
         return MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "ll_coin", UserReChargeMainActivity.class);

@@ -1,5 +1,6 @@
 package cn.belrotec.score.module.main.model.datail;
 
+import static app.listener.MatchScreens.closeDayAlert;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,8 @@ public class MatchAiDetailTest {
         MatchDetailActivity other = (MatchDetailActivity) DetailSteps.openRow(main, "阿森纳");
         assertEquals(View.GONE, ((TabLayout) view(other, "tabs")).getTabAt(5).view.getVisibility());
         back();
+        // back on 全部, the alert of the day shows over the list
+        closeDayAlert(main);
         MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openRow(main, "切尔西");
         String shown = aiTab(detail);
         assertTrue(shown, shown.contains("切尔西") && shown.contains("曼城") && shown.contains("开通会员查看AI推荐") && !shown.contains("AI推荐："));
@@ -70,6 +73,7 @@ public class MatchAiDetailTest {
         assertTrue(shownText(ai.getView()).contains("开通会员查看AI推荐"));
         // once the order is paid (only the test marks it), the match's tab shows the pick
         back();
+        closeDayAlert(main);
         backend.server.markPaid(order.get("id").getAsString());
         String shown = aiTab((MatchDetailActivity) DetailSteps.openRow(main, "切尔西"));
         // the lowest of the match's odds (1.85, home win)

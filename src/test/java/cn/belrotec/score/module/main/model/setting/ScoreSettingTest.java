@@ -4,7 +4,6 @@ import static app.listener.MatchScreens.*;
 import static cn.belrotec.score.AppScreens.*;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,6 @@ import cn.belrotec.score.module.mine.model.Accounts;
 public class ScoreSettingTest {
     @Rule
     public final Backend backend = new Backend();
-
-    @After
-    public void closeTab() {
-        closeMain();
-    }
 
     @Test
     public void rankSwitchIsStoredOnTheServer() throws Exception {

@@ -12,7 +12,6 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import cn.belrotec.score.module.mine.model.diamocash.bank.UserMyBankCardActivity
 public class DiamondWalletTest {
     @Rule
     public final AppScreens.Backend backend = new AppScreens.Backend();
-
-    @After
-    public void tearDown() throws Exception {
-        Accounts.signIn(backend.server, null, null);
-    }
 
     private UserDiamoActivity wallet() throws Exception {
         return MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_diamo", UserDiamoActivity.class);
