@@ -52,8 +52,9 @@ public class GiftPackTest {
     /** The home banner's third page (领券礼包 of the server's data) tapped: gift pack 1. */
     private Activity bannerPack(MainActivity main) throws Exception {
         Banner banner = (Banner) view(main, "banner");
-        // swiped until its third page shows (the loop's pages 1 to 4 are the server's banners)
-        for (int i = 0; i < 4 && banner.getCurrentItem() != 3; i++) swipe(banner, 0.9f, 0.5f, 0.1f, 0.5f);
+        // swiped until its third page shows (the loop's pages 1 to 4 are the server's banners; a fast swipe may turn
+        // two pages, and the loop comes round again)
+        for (int i = 0; i < 8 && banner.getCurrentItem() != 3; i++) swipe(banner, 0.9f, 0.5f, 0.1f, 0.5f);
         // and its page turn has ended (it takes longer on a loaded machine), so the finger lands on that page
         for (int i = 0; i < 20 && banner.getViewPager2().getScrollState() != ViewPager2.SCROLL_STATE_IDLE; i++) settle(100);
         assertEquals("the banner turned to its third page", 3, banner.getCurrentItem());
