@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import cn.belrotec.score.module.main.model.TeamInfoActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.widget.CheckedImageView;
-import message.MessageCenter;
 
 /** J20: a row of the score list opens the match detail with its header from the server; the star follows the match. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +62,6 @@ public class MatchDetailTest {
 
     @Test
     public void scoreListRowOpensDetailThatFollowsTheSocket() throws Exception {
-        // receivers of activities left by earlier tests would handle the frames too
-        MessageCenter.instance = null;
         // match 200010 of data.json: 巴黎圣日耳曼 1:1 多特蒙德, second half
         Activity detail = DetailSteps.openFromMatchTab("巴黎圣日耳曼");
         assertTrue(detail instanceof MatchDetailActivity);

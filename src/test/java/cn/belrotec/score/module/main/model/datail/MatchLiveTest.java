@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.live.stats.LiveHandicapView;
-import message.MessageCenter;
 import cn.belrotec.score.module.main.model.datail.zhibo.LiveBean.LiveHandicapBean;
 
 /** J21: the live tab of a running match lists the sections the server holds for it, with their data. */
@@ -43,8 +42,6 @@ public class MatchLiveTest {
 
     @Test
     public void goalReachesTheLiveTabCounts() throws Exception {
-        // receivers of activities left by earlier tests would handle the frames too
-        MessageCenter.instance = null;
         MatchDetailActivity detail = (MatchDetailActivity) DetailSteps.openFromMatchTab("阿森纳");
         settle(1200);
         MatchLiveFragment live = (MatchLiveFragment) detail.fragments.get(0);
