@@ -386,13 +386,17 @@ final class AccountApi {
         return n;
     }
 
-    /** The thread of a noticed comment (a video's or a match's): its top comment with the replies as its child list. */
+    /**
+     * The thread of a noticed comment (a video's or a match's): its top comment with the replies as its child list;
+     * its replyCount counts the replies beyond that list, which 展开 would load (MatchItemProvider.updateExpandText).
+     */
     static JsonObject thread(BackendServer s, Req q) {
         JsonObject c = s.store.need("comments", q.need("noticeId"), 400, "评论不存在");
         JsonObject top = "0".equals(strOf(c, "parent")) ? c : s.store.need("comments", strOf(c, "parent"), 400, "评论不存在");
         JsonArray replies = new JsonArray();
         where(s, "comments", r -> strOf(top, "id").equals(strOf(r, "parent"))).forEach(r -> replies.add(Content.comment(s, q, r)));
         JsonObject row = Content.comment(s, q, top);
+        row.addProperty("replyCount", Api.intOf(row, "replyCount") - replies.size());
         row.add("child", obj("count", replies.size(), "page", 1, "replyStatus", "0", "list", replies));
         return obj("count", 1, "page", 1, "replyStatus", "0", "bulletin", "", "list", Api.array(List.of(row)));
     }

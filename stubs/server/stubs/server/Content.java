@@ -202,7 +202,7 @@ final class Content {
             for (JsonObject p : s.store.all("policies")) {
                 JsonObject o = p.deepCopy();
                 o.addProperty("isvip", u == null ? 0 : intOf(u, "is_vip"));
-                o.addProperty("dayleft", u == null ? 0 : intOf(u, "vip_total_day"));
+                o.addProperty("dayleft", dayleft(s, u));
                 list.add(o);
             }
             return obj("vip", obj("cover", "", "t1", strOf(vip, "name"), "t2", intOf(vip, "days") + "天",
@@ -405,16 +405,43 @@ final class Content {
                 "z_07", window, "z_15", window, "z_30", window, "recent_ten", recent, "share_url", "");
     }
 
+    /** What a VIP model card counts: a member's days left, for anyone else how many users have bought a VIP pack. */
+    static long dayleft(BackendServer s, JsonObject u) {
+        if (u != null && intOf(u, "is_vip") == 1 && !strOf(u, "vip_limit").isEmpty()) {
+            return Math.max(0, (Long.parseLong(strOf(u, "vip_limit")) - System.currentTimeMillis() / 1000 + 86399) / 86400);
+        }
+        return where(s, "orders", o -> "vip".equals(strOf(o, "kind")) && intOf(o, "status") == 1).stream().map(o -> strOf(o, "uid")).distinct().count();
+    }
+
     static boolean bought(BackendServer s, JsonObject u, JsonObject p) {
         return u != null && !where(s, "orders", o -> strOf(u, "id").equals(strOf(o, "uid")) && "plan".equals(strOf(o, "kind"))
                 && strOf(p, "id").equals(strOf(o, "item")) && intOf(o, "status") == 1).isEmpty();
+    }
+
+    /**
+     * A plan's result (guess_succ: 1 命中, 2 走盘, 3 未中): the stored one, or once its one match has ended (state -1)
+     * the pick (play_chose 1 home/大, 2 draw, 3 away/小) against the score: 胜平负 on the score itself, 让球胜平负 with
+     * play_let goals added to the home side, 亚盘 with the line play_let given by the home side, 大小球 on the total.
+     */
+    static int result(JsonObject p, JsonObject m) {
+        int play = intOf(p, "play_type");
+        if (intOf(p, "guess_succ") != 0 || m == null || intOf(m, "match_state") != -1 || play < 1 || play > 5) {
+            return intOf(p, "guess_succ");
+        }
+        double line = strOf(p, "play_let").isEmpty() ? 0 : Double.parseDouble(strOf(p, "play_let"));
+        int diff = intOf(m, "home_score") - intOf(m, "away_score");
+        double d = play == 1 ? diff : play == 4 ? diff - line : play == 5 ? intOf(m, "home_score") + intOf(m, "away_score") - line : diff + line;
+        int outcome = d > 0 ? 1 : d < 0 ? 3 : 2;
+        return outcome == 2 && play >= 4 ? 2 : outcome == intOf(p, "play_chose") ? 1 : 3;
     }
 
     /** A plan as the viewer may see it: a paid plan not bought is locked and its reasoning hidden. */
     static JsonObject planOut(BackendServer s, Req q, JsonObject p) {
         JsonObject o = p.deepCopy();
         JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
-        boolean locked = intOf(p, "prop_num") > 0 && !bought(s, q.userOrNull(), p) && intOf(p, "guess_succ") == 0;
+        int result = result(p, m);
+        boolean locked = intOf(p, "prop_num") > 0 && !bought(s, q.userOrNull(), p) && result == 0;
+        o.addProperty("guess_succ", result);
         o.addProperty("is_lock", locked ? "1" : "0");
         if (locked) {
             o.remove("con");
@@ -432,7 +459,10 @@ final class Content {
         JsonObject o = planOut(s, q, p);
         JsonObject e = expert(s, strOf(p, "user_id"));
         int[] r = record(s, e, null);
-        o.remove("match_info");
+        if (intOf(p, "play_type") == 6) {
+            // a parlay has no one match: its row shows the number of matches and the ways
+            o.remove("match_info");
+        }
         o.addProperty("nick", strOf(e, "nick"));
         o.addProperty("headimg", strOf(e, "headimg"));
         o.addProperty("is_vip", intOf(e, "is_vip"));

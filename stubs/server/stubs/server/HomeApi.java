@@ -151,7 +151,7 @@ final class HomeApi {
                 for (com.google.gson.JsonElement e : g.getAsJsonArray("lst")) {
                     JsonObject l = e.getAsJsonObject();
                     if ("积分".equals(strOf(l, "c_center"))) {
-                        MoneyApi.move(s, u, "points", intOf(l, "c_number"), 5);
+                        MoneyApi.move(s, u, "points", intOf(l, "c_number"), 5, "福利礼包");
                     } else if ("锦囊".equals(strOf(l, "c_center"))) {
                         MoneyApi.bags(u, new java.math.BigDecimal(strOf(l, "c_number")));
                     }

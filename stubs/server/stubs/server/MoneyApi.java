@@ -131,7 +131,7 @@ final class MoneyApi {
             int times = yesterday.equals(strOf(u, "last_signin")) ? intOf(u, "signin") % 7 + 1 : 1;
             u.addProperty("signin", times);
             u.addProperty("last_signin", today);
-            move(s, u, "points", times * 10, 5);
+            move(s, u, "points", times * 10, 5, "签到");
             return obj("times", times, "points", times * 10);
         });
         s.routes.put("ValriTo/getSignIn", q -> {
@@ -174,7 +174,7 @@ final class MoneyApi {
                 throw new Fail(400, "已领取");
             }
             u.addProperty("signin_gift", strOf(u, "last_signin"));
-            move(s, u, "points", 100, 5);
+            move(s, u, "points", 100, 5, "签到礼包");
             return obj("points", strOf(u, "points"));
         });
         // The mall's tabs: all, then each type the shop holds (1 goods, 2 cards).
@@ -443,6 +443,8 @@ final class MoneyApi {
                     row.addProperty("type", sold ? 1 : 0);
                     row.addProperty("plan_user", strOf(Content.expert(s, strOf(row, "user_id")), "nick"));
                     row.addProperty("is_back", o.has("is_back") ? strOf(o, "is_back") : "0");
+                    // the play by its name, as the row prints it
+                    row.addProperty("play_type", PLAYS[Math.min(PLAYS.length - 1, Math.max(0, intOf(row, "play_type")))]);
                     rows.add(row);
                 }
             }
@@ -483,8 +485,8 @@ final class MoneyApi {
             if (diamo <= 0) {
                 throw new Fail(400, "兑换数量不正确");
             }
-            move(s, q.user(), "diamo", -diamo, 1);
-            move(s, q.user(), "coins", diamo, 4);
+            move(s, q.user(), "diamo", -diamo, 1, "兑换球币");
+            move(s, q.user(), "coins", diamo, 4, "钻石兑换");
             return String.valueOf(diamo);
         });
         // 1000 points make one silk bag, counted in tenths (exchangePTS: points in; exchangeSTP: bags back).
@@ -493,7 +495,7 @@ final class MoneyApi {
             if (points < 100 || points % 100 != 0) {
                 throw new Fail(400, "兑换数量最低为:100");
             }
-            move(s, q.user(), "points", -points, 1);
+            move(s, q.user(), "points", -points, 1, "兑换锦囊");
             bags(q.user(), java.math.BigDecimal.valueOf(points, 3));
             return obj("points", strOf(q.user(), "points"), "silkbag", strOf(q.user(), "silkbag"));
         });
@@ -503,7 +505,7 @@ final class MoneyApi {
                 throw new Fail(400, "兑换数量不正确");
             }
             bags(q.user(), bags.negate());
-            move(s, q.user(), "points", bags.movePointRight(3).intValue(), 3);
+            move(s, q.user(), "points", bags.movePointRight(3).intValue(), 3, "锦囊兑换积分");
             return obj("points", strOf(q.user(), "points"), "silkbag", strOf(q.user(), "silkbag"));
         });
     }
@@ -543,21 +545,29 @@ final class MoneyApi {
         return out;
     }
 
-    /** Changes a balance of the user by delta (failing when it would go below 0) and records it. */
-    static void move(BackendServer s, JsonObject u, String field, int delta, int type) {
+    /** Changes a balance of the user by delta (failing when it would go below 0) and records it under its kind (label). */
+    static void move(BackendServer s, JsonObject u, String field, int delta, int type, String label) {
         int balance = intOf(u, field);
         if (balance + delta < 0) {
             throw new Fail(2005, "余额不足");
         }
         u.addProperty(field, String.valueOf(balance + delta));
-        s.store.add("ledger", obj("uid", strOf(u, "id"), "currency", field, "prop", delta, "type", type,
+        s.store.add("ledger", obj("uid", strOf(u, "id"), "currency", field, "prop", delta, "type", type, "type_cn", label,
                 "time", System.currentTimeMillis() / 1000));
+    }
+
+    static final String[] PLAYS = {"不限", "胜平负", "让球胜平负", "北单胜平负", "亚盘", "大小球", "串关"};
+
+    /** What an order paid from a balance bought, as its ledger row names it. */
+    static String spent(String kind, JsonObject item) {
+        return "mall".equals(kind) ? "兑换" + strOf(item, "name") : "plan".equals(kind) ? "购买方案"
+                : "giftbag".equals(kind) ? "购买礼包" : "开通" + strOf(item, "name");
     }
 
     /**
      * One page (10) of the user's entries in a currency, newest first: paid coin orders (type 3),
-     * orders paid from that balance (type 1) and the ledger records. type 1 keeps gains, 2 losses;
-     * year and day keep the entries whose date starts with them. ins, outs and bills cover the
+     * orders paid from that balance (type 1) and the ledger records, each named by its kind (type_cn). type 1 keeps
+     * gains, 2 losses; year and day keep the entries whose date starts with them. ins, outs and bills cover the
      * whole filtered list.
      */
     static JsonObject ledgerPage(BackendServer s, Req q, String currency) {
@@ -568,12 +578,12 @@ final class MoneyApi {
             JsonObject item = s.store.byId("mall".equals(kind) ? "mall" : "plan".equals(kind) ? "plans" : "giftbag".equals(kind) ? "giftbags" : "shop", strOf(o, "item"));
             int plat = intOf(o, "plat");
             if ("coins".equals(currency) && "coins".equals(strOf(o, "kind")) && item != null) {
-                all.add(obj("prop", intOf(item, "coins") * intOf(o, "num"), "type", 3, "time", strOf(o, "time")));
+                all.add(obj("prop", intOf(item, "coins") * intOf(o, "num"), "type", 3, "type_cn", "充值", "time", strOf(o, "time")));
             } else if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null && intOf(o, "price") > 0) {
                 String paidWith = item.has("currency") ? strOf(item, "currency") : "mall".equals(strOf(o, "kind")) ? "points"
                         : plat == Pay.DIAMO ? "diamo" : "coins";
                 if (currency.equals(paidWith)) {
-                    all.add(obj("prop", -intOf(o, "price"), "type", 1, "time", strOf(o, "time")));
+                    all.add(obj("prop", -intOf(o, "price"), "type", 1, "type_cn", spent(kind, item), "time", strOf(o, "time")));
                 }
             }
         }
@@ -594,7 +604,7 @@ final class MoneyApi {
             } else {
                 outs -= prop;
             }
-            list.add(obj("op_time", strOf(e, "time"), "prop", String.valueOf(prop), "type", String.valueOf(intOf(e, "type")), "type_cn", ""));
+            list.add(obj("op_time", strOf(e, "time"), "prop", String.valueOf(prop), "type", String.valueOf(intOf(e, "type")), "type_cn", strOf(e, "type_cn")));
         }
         list.sort((a, b) -> Long.compare(Long.parseLong(strOf(b, "op_time")), Long.parseLong(strOf(a, "op_time"))));
         List<JsonObject> rows = pageOf(list, q);

@@ -64,6 +64,7 @@ final class NetApi {
                 JsonObject o = p.deepCopy();
                 // whether the viewer is a member decides the card's buttons
                 o.addProperty("isvip", u == null ? 0 : intOf(u, "is_vip"));
+                o.addProperty("dayleft", Content.dayleft(s, u));
                 viplst.add(o);
             }
             JsonObject out = obj("shop", VipDataApi.prices(s, true), "viplst", viplst, "new_user_coupon60", "0");

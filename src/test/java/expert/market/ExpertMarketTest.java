@@ -27,6 +27,8 @@ public class ExpertMarketTest {
         View market = page(expert.marketFragment.getView(), "viewpager");
         String shown = shownText(market);
         assertTrue(shown, shown.contains("阿森纳主场拿分") && shown.contains("38球币"));
+        // the row's match: its league, teams and kick-off
+        assertTrue(shown, shown.contains("\n英超\n") && shown.contains("利物浦") && shown.contains("开赛"));
         // The paid box unticked, the list reloads with free plans only: every open plan of the store costs coins.
         tap(market, "text_input_edit_text");
         settle(1000);

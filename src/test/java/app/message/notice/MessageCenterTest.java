@@ -53,6 +53,8 @@ public class MessageCenterTest {
         settle(500);
         assertNotNull(seen(match, "阿森纳这场必须赢"));
         assertNotNull(seen(match, "利物浦客场也不弱"));
+        // the thread's replies all show: none is left to expand
+        assertFalse(shownText(match), shownText(match).contains("展开剩余"));
     }
 
     /** 一键已读 marks the in-app messages read; one opens its detail, and one is deleted after the user confirms. */

@@ -34,7 +34,9 @@ public class CoinLedgerTest {
     @Test
     public void boughtPlanShowsUnderSpendingAndNotUnderIncome() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
-        Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7001");
+        Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7003");
+        // the plan's match (its pick: a home win) ends 2:0
+        backend.server.updateLiveMatch("200008", 2, 0, -1);
         MainActivity main = MoneySteps.mine(backend.server, "13800000004", "money888");
         // a plan bought is no plan published: 彩旺赛 counts what its list holds
         assertEquals("0", AppScreens.read(main, "tv_plan"));
@@ -42,15 +44,15 @@ public class CoinLedgerTest {
         // the user has an unread order, so the screen opens on 收入, where nothing was sold
         String shown = shownText(orders);
         assertTrue(shown, shown.contains("共0笔") && shown.contains("收入 0"));
-        assertFalse(shown, shown.contains("曼城主场稳胜"));
+        assertFalse(shown, shown.contains("阿森纳主场拿分"));
         tap(orders, "cb_in");
         AppScreens.settle(1000);
         shown = shownText(orders);
-        assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 18") && shown.contains("曼城主场稳胜"));
-        // the row: what the order cost, and the plan's author as the seller
-        assertTrue(shown, shown.contains("-18") && shown.contains("卖：\n英超老炮"));
+        assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 38") && shown.contains("阿森纳主场拿分"));
+        // the row: what the order cost, the plan's author as the seller, its play and its result
+        assertTrue(shown, shown.contains("-38") && shown.contains("卖：\n英超老炮") && shown.contains("胜平负") && shown.contains("命中"));
         tap(orders, "cb_out");
         AppScreens.settle(1000);
-        assertFalse(shownText(orders).contains("曼城主场稳胜"));
+        assertFalse(shownText(orders).contains("阿森纳主场拿分"));
     }
 }

@@ -54,6 +54,15 @@ public class PointsTest {
         assertEquals("0.1", backend.server.records("users").get(0).get("silkbag").getAsString());
     }
 
+    @Test
+    public void pointsLedgerNamesEachSpend() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "ActivityMall/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&shopId=5&num=1&plat=0");
+        UserPointsActivity points = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_points", UserPointsActivity.class);
+        String shown = shownText(MoneySteps.next(points, "tv_toolbar_menu", cn.belrotec.score.module.mine.model.point.UserPointDetailActivity.class));
+        assertTrue(shown, shown.contains("兑换改名卡") && shown.contains("-100") && !shown.contains("兑换球币"));
+    }
+
     /** Opened from a web page of the app (WebJsInterface), as its bridge opens it. */
     @Test
     public void silkBagsExchangeForPoints() throws Exception {

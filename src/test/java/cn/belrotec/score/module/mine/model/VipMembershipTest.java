@@ -33,12 +33,16 @@ public class VipMembershipTest {
 
     @Test
     public void vipPacksFromServer() throws Exception {
-        // the home tab's 月度会员 card opens the membership screen
+        // another user pays a pack with diamonds; the home tab's 月度会员 card opens the membership screen
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=11&shopping_id=" + vipPack(0));
         Accounts.signIn(backend.server, "13800000001", "test1234");
         UserMemberActivity activity = MoneySteps.next(AppScreens.home(), "ll_scheme", UserMemberActivity.class);
         String shown = shownText(activity);
         assertTrue(shown, shown.contains("30 天") && shown.contains("¥30") && shown.contains("180 天"));
         assertTrue(shown, shown.contains("365 天") && shown.contains("¥298") && shown.contains("原价 ¥ 540"));
+        // the model cards count the users who bought a pack
+        AppScreens.seen(activity.getWindow().getDecorView(), "1人购买");
 
         // a pack is chosen from the start: 立即开通 offers the second one
         AppScreens.tap(activity, "rb_consent");
@@ -50,8 +54,8 @@ public class VipMembershipTest {
         AppScreens.tap(activity, "tv_open_renew");
         AppScreens.tap(activity.rechargeDialog.getView(), "tv_alipay");
         settle(1000);
-        assertEquals(vipPack(3), backend.server.records("orders").get(0).get("item").getAsString());
-        assertEquals(0, backend.server.records("orders").get(0).get("status").getAsInt());
+        assertEquals(vipPack(3), backend.server.records("orders").get(1).get("item").getAsString());
+        assertEquals(0, backend.server.records("orders").get(1).get("status").getAsInt());
         assertEquals(0, backend.server.records("users").get(0).get("is_vip").getAsInt());
     }
 

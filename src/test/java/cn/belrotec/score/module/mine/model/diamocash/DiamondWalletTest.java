@@ -53,6 +53,14 @@ public class DiamondWalletTest {
     }
 
     @Test
+    public void diamondLedgerNamesEachSpend() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=11&shopping_id=4");
+        String shown = shownText(MoneySteps.next(wallet(), "tv_detail", UserDiamoDetailActivity.class));
+        assertTrue(shown, shown.contains("开通月度会员") && shown.contains("-30") && !shown.contains("兑换球币"));
+    }
+
+    @Test
     public void withdrawalOffersTheDiamondsHeldAndListsTheRecords() throws Exception {
         UserDiamoActivity wallet = wallet();
         UserDiamoCashActivity cash = MoneySteps.next(wallet, "tv_cash", UserDiamoCashActivity.class);
