@@ -213,13 +213,15 @@ final class Api {
             String today = day(now);
             return matches(s, q, m -> today.equals(day(kickoff(m))) || intOf(m, "match_state") > 0);
         });
+        // 赛果 and 赛程 (and the search's list below) show the handicap line as it comes: it goes out as every
+        // screen shows it (DetailApi.shown), where 全部 and 关注 negate the stored line themselves
         r.put("Home/getMatchHistory", q -> {
             String date = q.str("date", day(System.currentTimeMillis() / 1000));
-            return matches(s, q, m -> date.equals(day(kickoff(m))) && intOf(m, "match_state") < 0);
+            return shownLines(q, matches(s, q, m -> date.equals(day(kickoff(m))) && intOf(m, "match_state") < 0));
         });
         r.put("Home/getMatchFeature", q -> {
             String date = q.str("date", day(System.currentTimeMillis() / 1000));
-            return matches(s, q, m -> date.equals(day(kickoff(m))) && intOf(m, "match_state") == 0);
+            return shownLines(q, matches(s, q, m -> date.equals(day(kickoff(m))) && intOf(m, "match_state") == 0));
         });
         r.put("Home/getMatchFocuse", q -> {
             JsonObject u = q.user();
@@ -315,8 +317,8 @@ final class Api {
                 }
                 return out;
             }
-            return matches(s, q, m -> named(s, "teams", strOf(m, "home_id"), word) || named(s, "teams", strOf(m, "away_id"), word)
-                    || named(s, "leagues", strOf(m, "league_id"), word));
+            return shownLines(q, matches(s, q, m -> named(s, "teams", strOf(m, "home_id"), word) || named(s, "teams", strOf(m, "away_id"), word)
+                    || named(s, "leagues", strOf(m, "league_id"), word)));
         });
         r.put("Search/getList", q -> {
             String word = q.need("keyword");
@@ -588,6 +590,17 @@ final class Api {
             out.add(matchOut(s, m, u));
         }
         return out;
+    }
+
+    /** A football list's rows with their handicap line as the screens show it (the basketball lists show the store's). */
+    static JsonArray shownLines(Req q, JsonArray rows) {
+        for (JsonElement row : rows) {
+            JsonObject o = row.getAsJsonObject();
+            if ("FT".equals(q.sport()) && o.has("handicap_goal")) {
+                o.addProperty("handicap_goal", DetailApi.shown(strOf(o, "handicap_goal")));
+            }
+        }
+        return rows;
     }
 
     static JsonObject matchOut(BackendServer s, JsonObject m, JsonObject u) {

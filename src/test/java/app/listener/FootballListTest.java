@@ -111,6 +111,8 @@ public class FootballListTest {
         assertNotNull(shownText(schedule.getView()), row);
         // no notes here: the note link shows only under 关注
         assertFalse(shownText(row).contains("写笔记"));
+        // the handicap line with the sign its 亚指 page shows (the store's -0.5 negated, as 全部 shows it)
+        assertEquals("亚:0.92 0.5 0.96", text(row, "lable_handcap"));
         assertNull(row(schedule.getView(), "list", "利物浦"));
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200014");
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "利物浦"));
