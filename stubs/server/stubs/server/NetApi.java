@@ -31,7 +31,9 @@ final class NetApi {
             return o;
         });
         // Team/getRecent: the team's finished matches, newest first (BasketContrastRecordBean), lid 0 = every league;
-        // spf_res from the team's side: 1 won, 2 drawn, 3 lost
+        // spf_res from the team's side: 1 won, 2 drawn, 3 lost; let_res and total_res as the analysis rows have them
+        // (DetailApi.record), the line as every screen shows it; the half from the first two quarters, with no lines
+        // (the store holds none for a half)
         s.routes.put("Team/getRecent", q -> {
             String team = s.store.need("teams", q.need("id"), 400, "球队不存在").get("id").getAsString();
             String lid = q.str("lid", "0");
@@ -42,17 +44,21 @@ final class NetApi {
             JsonArray list = new JsonArray();
             for (JsonObject m : played) {
                 boolean home = team.equals(strOf(m, "home_id"));
+                int hs = intOf(m, "home_score"), as = intOf(m, "away_score");
+                int hh = intOf(m, "home1") + intOf(m, "home2"), ah = intOf(m, "away1") + intOf(m, "away2");
                 JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
                 list.add(obj("schedule_id", strOf(m, "id"), "league_id", strOf(m, "league_id"),
                         "league", l == null ? "" : strOf(l, "name_cn_short"), "match_time", strOf(m, "match_time"),
                         "home_id", strOf(m, "home_id"), "home_name", name(s, strOf(m, "home_id")),
                         "away_id", strOf(m, "away_id"), "away_name", name(s, strOf(m, "away_id")),
                         "home_score", strOf(m, "home_score"), "away_score", strOf(m, "away_score"),
-                        "home_score_half", strOf(m, "home_score_half"), "away_score_half", strOf(m, "away_score_half"),
-                        "let_goal", strOf(m, "handicap_goal"), "total_goal", strOf(m, "overunder_goal"),
-                        "spf_res", result(intOf(m, "home_score"), intOf(m, "away_score"), home),
-                        "spf_res_half", result(intOf(m, "home_score_half"), intOf(m, "away_score_half"), home),
-                        "isSameHA", home ? 1 : 0));
+                        "home_score_half", String.valueOf(hh), "away_score_half", String.valueOf(ah),
+                        "let_goal", DetailApi.shown(strOf(m, "handicap_goal")), "total_goal", strOf(m, "overunder_goal"),
+                        "let_res", DetailApi.outcome((hs - as - DetailApi.parse(strOf(m, "handicap_goal"))) * (home ? 1 : -1)),
+                        "total_res", DetailApi.outcome(hs + as - DetailApi.parse(strOf(m, "overunder_goal"))),
+                        "spf_res", result(hs, as, home),
+                        "spf_res_half", result(hh, ah, home),
+                        "is_same", home ? 1 : 0));
             }
             return list;
         });

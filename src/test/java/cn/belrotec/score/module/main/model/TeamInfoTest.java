@@ -50,6 +50,12 @@ public class TeamInfoTest {
         tapText(team.getWindow().getDecorView(), "近期战绩");
         DetailSteps.shown(team.getWindow().getDecorView(), "勇士");
         DetailSteps.shown(team.getWindow().getDecorView(), "112-105");
+        // the summary and the row's results from 掘金's side: lost against the line (-4.5), under 221.5; the half 58-57
+        DetailSteps.shown(team.getWindow().getDecorView(), "0赢0平1输");
+        DetailSteps.shown(team.getWindow().getDecorView(), "0大0走1小");
+        assertEquals("输", read(find(team.getWindow().getDecorView(), v -> v.getId() == id("tv_fenxi_zq_jqzj_panlu"))));
+        assertEquals("小", read(find(team.getWindow().getDecorView(), v -> v.getId() == id("tv_fenxi_zq_jqzj_daxiao"))));
+        DetailSteps.shown(team.getWindow().getDecorView(), "(58-57)");
     }
 
     @Test
