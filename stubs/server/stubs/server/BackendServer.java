@@ -269,7 +269,6 @@ public class BackendServer {
         int oldHome = Api.intOf(m, "home_score"), oldAway = Api.intOf(m, "away_score");
         int oldState = Api.intOf(m, "match_state");
         long now = System.currentTimeMillis() / 1000;
-        int minute = (int) Math.max(1, (now - Api.kickoff(m)) / 60);
         m.addProperty("home_score", String.valueOf(homeScore));
         m.addProperty("away_score", String.valueOf(awayScore));
         m.addProperty("match_state", String.valueOf(state));
@@ -288,6 +287,13 @@ public class BackendServer {
                 m.addProperty("home" + state, String.valueOf(Api.intOf(m, "home" + state) + homeScore - oldHome));
                 m.addProperty("away" + state, String.valueOf(Api.intOf(m, "away" + state) + awayScore - oldAway));
             }
+            // the new quarter first: the detail only stores it (MatchBasketBallDetailActivity.onFlushMatch) and redraws
+            // its header and quarter table on the score that follows
+            if (state != oldState) {
+                JsonArray states = new JsonArray();
+                states.add(stateFrame(m));
+                push("bsk.flush.matchstate", states);
+            }
             JsonArray scores = new JsonArray();
             if (homeScore != oldHome) {
                 scores.add(basketScore(id, 1, homeScore - oldHome, m));
@@ -298,13 +304,13 @@ public class BackendServer {
             if (scores.size() > 0) {
                 push("bsk.flush.score", scores);
             }
-            if (state != oldState) {
-                JsonArray states = new JsonArray();
-                states.add(stateFrame(m));
-                push("bsk.flush.matchstate", states);
-            }
             return;
         }
+        // the minute as the detail's header counts it (LiveDetailBean.getMatchLiveTime): the minutes begun since the
+        // half started (or kick-off), plus one, and 45 more in the second half
+        boolean second = state == 3;
+        long since = Api.intOf(m, second ? "start_time_3" : "start_time_1");
+        int minute = (int) Math.ceil((now - (since > 0 ? since : Api.kickoff(m))) / 60.0) + 1 + (second ? 45 : 0);
         goals(id, 1, homeScore - oldHome, minute);
         goals(id, 0, awayScore - oldAway, minute);
         if (homeScore != oldHome || awayScore != oldAway) {

@@ -66,9 +66,17 @@ public class MatchDetailTest {
         Activity detail = DetailSteps.openFromMatchTab("巴黎圣日耳曼");
         assertTrue(detail instanceof MatchDetailActivity);
         assertTrue(shownText(detail).contains("1 - 1"));
+        int header = Integer.parseInt(read(detail, "tv_time").replace("'", ""));
         backend.server.updateLiveMatch("200010", 2, 1, 3);
         settle(2000);
         assertTrue(shownText(detail).contains("2 - 1"));
+        // one clock: the live tab's row at the goal carries the header's minute (drawn at open, so it may be one behind)
+        View odds = ((MatchLiveFragment) ((MatchDetailActivity) detail).fragments.get(0)).tabViews.get("即时指数");
+        seen(odds, "2-1");
+        java.util.regex.Matcher goal = java.util.regex.Pattern.compile("(\\d+)'\n2-1\n").matcher(shownText(odds));
+        assertTrue(shownText(odds), goal.find());
+        int minute = Integer.parseInt(goal.group(1));
+        assertTrue(header + "' / " + minute + "'", minute == header || minute == header + 1);
     }
 
     @Test

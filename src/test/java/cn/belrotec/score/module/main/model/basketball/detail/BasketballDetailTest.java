@@ -35,6 +35,11 @@ public class BasketballDetailTest {
         assertTrue(shown, shown.contains("第二节05:12\n里夫斯两罚全中\n40-42\n第二节11:40\n戴维斯扣篮得分\n26-26"));
         tapText(detail.getWindow().getDecorView(), "第一节");
         assertTrue(shownText(detail), shownText(detail).contains("第一节11:32\n约基奇上篮得分\n2-0"));
+        // a push into the third quarter with a basket: the header and the quarter table go on to it
+        backend.server.updateLiveMatch("300005", 43, 42, 3);
+        settle(2000);
+        shown = shownText(detail);
+        assertTrue(shown, shown.contains("43 - 42") && shown.contains("第三节 05:12") && shown.contains("掘金\n26\n14\n3\n-\n43"));
     }
 
     @Test
