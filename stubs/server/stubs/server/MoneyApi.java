@@ -42,12 +42,10 @@ final class MoneyApi {
             }
             return obj("list", list, "vip_right", rights);
         });
+        // a user with no card gets an empty record: UserMyBankCardActivity opens 添加银行卡 only once a record has come
         s.routes.put("Diamo/getMyBank", q -> {
             JsonObject bank = mine(s, q, "banks");
-            if (bank == null) {
-                throw new Fail(400, "未绑定银行卡");
-            }
-            return bank;
+            return bank != null ? bank : obj("id", 0, "bank_holder", "", "bank_card", "", "bank_info", "", "bank_deposit", "");
         });
         s.routes.put("Diamo/addMyBank", q -> {
             checkCode(s, q);

@@ -6,9 +6,11 @@ import static cn.belrotec.score.AppScreens.tap;
 import static cn.belrotec.score.AppScreens.tapText;
 import static cn.belrotec.score.AppScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -33,6 +35,20 @@ public class DiamondWalletTest {
 
     private UserDiamoActivity wallet() throws Exception {
         return MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_diamo", UserDiamoActivity.class);
+    }
+
+    /** Fills the card form (add and change share it) field by field as its labels say, with the code sent to the phone. */
+    private void fillCardForm(Activity form, String bank, String card) throws Exception {
+        tap(form, "tv_send_code");
+        String[][] fields = {{"持卡人", "积分达人"}, {"开户银行", bank}, {"银行卡号", card}, {"预留手机号", "13800000004"},
+                {"验证码", backend.server.lastSmsCode("13800000004")}};
+        for (String[] f : fields) {
+            View label = AppScreens.withText(form.getWindow().getDecorView(), f[0]);
+            assertNotNull(f[0], label);
+            View field = AppScreens.find((View) label.getParent(), v -> v instanceof android.widget.EditText);
+            type(form, form.getResources().getResourceEntryName(field.getId()), f[1]);
+        }
+        tap(form, "tv_add_bank_card_sure");
     }
 
     @Test
@@ -79,18 +95,22 @@ public class DiamondWalletTest {
         // the withdrawal screen leads to the add-card form
         UserDiamoCashActivity cash = MoneySteps.next(wallet, "tv_cash", UserDiamoCashActivity.class);
         UserDiamoAddBankCardActivity form = MoneySteps.next(cash, "ll_bank_empty", UserDiamoAddBankCardActivity.class);
-        tap(form, "tv_send_code");
-        type(form, "et_code", "积分达人");
-        type(form, "et_bank_holder", "招商银行");
-        type(form, "et_bank_card", "6225880212345678");
-        type(form, "et_bank_info", "13800000004");
-        type(form, "et_bank_deposit", backend.server.lastSmsCode("13800000004"));
-        tap(form, "tv_add_bank_card_sure");
+        fillCardForm(form, "招商银行", "6225880212345678");
         JsonObject card = backend.server.records("banks").get(0);
         assertEquals("6225880212345678", card.get("bank_card").getAsString());
         assertEquals("4", card.get("uid").getAsString());
         // the form goes back to the withdrawal screen
         assertEquals(UserDiamoCashActivity.class, follow(form).getClass());
+    }
+
+    @Test
+    public void cardIsAddedFromMyCardsWhileNoneIsBound() throws Exception {
+        UserMyBankCardActivity cards = MoneySteps.next(wallet(), "tv_bank", UserMyBankCardActivity.class);
+        assertEquals("未绑定银行卡", ((android.widget.TextView) AppScreens.view(cards, "tv_bank_info_1")).getHint().toString());
+        UserDiamoAddBankCardActivity form = MoneySteps.next(cards, "tv_add_bank", UserDiamoAddBankCardActivity.class);
+        fillCardForm(form, "招商银行", "6225880212345678");
+        Activity back = follow(form);
+        assertTrue(shownText(back), shownText(back).contains("招商银行\n6225880212345678"));
     }
 
     @Test
@@ -103,14 +123,9 @@ public class DiamondWalletTest {
         UserMyBankCardActivity cards = MoneySteps.next(wallet(), "tv_bank", UserMyBankCardActivity.class);
         assertTrue(shownText(cards), shownText(cards).contains("招商银行\n6225880212345678"));
         UserChangeBankCardActivity change = MoneySteps.next(cards, "ll_bank_1", UserChangeBankCardActivity.class);
-        tap(change, "tv_send_code");
-        type(change, "et_code", "积分达人");
-        type(change, "et_bank_holder", "6222020000000001");
-        type(change, "et_bank_card", "北京分行");
-        type(change, "et_bank_info", "13800000004");
-        type(change, "et_bank_deposit", backend.server.lastSmsCode("13800000004"));
-        tap(change, "tv_add_bank_card_sure");
+        fillCardForm(change, "招商银行北京分行", "6222020000000001");
         assertEquals("6222020000000001", backend.server.records("banks").get(0).get("bank_card").getAsString());
+        assertEquals("招商银行北京分行", backend.server.records("banks").get(0).get("bank_deposit").getAsString());
         Activity back = follow(change);
         assertTrue(shownText(back), shownText(back).contains("招商银行\n6222020000000001"));
     }

@@ -74,14 +74,14 @@ public class UserChangeBankCardActivity extends RBaseActivity<LoginFormBinding2>
 
     @Override
     public void onClick(View v) {
-        // Submit reads the shared layout's fields as name, card, address, phone and code. The
-        // layout is reused from the add form, so field names do not match their roles.
+        // Submit reads the shared layout's fields as name, card, bank (开户银行), phone and code,
+        // as the add form reads the same fields.
         if (v == mBinding.titleText) {//提交后，返回到 我的银行卡 界面
             if (bankCardInfo == null) return;
             String name = mBinding.nicknameInput.getText().toString();
             String type = String.valueOf(bankCardInfo.getId());
-            String card = mBinding.codeInput.getText().toString();
-            String addr = mBinding.emailInput.getText().toString();
+            String card = mBinding.emailInput.getText().toString();
+            String addr = mBinding.codeInput.getText().toString();
             String phone = mBinding.phoneInput.getText().toString();
             String code = mBinding.passwordInput.getText().toString();
             // A NumberFormatException from parsing is caught here, so the user only sees a toast
