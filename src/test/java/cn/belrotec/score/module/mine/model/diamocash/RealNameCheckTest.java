@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.AppScreens;
-import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.MoneySteps;
 import cn.belrotec.score.module.mine.model.UserDiamoActivity;
 import cn.belrotec.score.module.mine.model.diamocash.idcard.IDCardConfirmActivity;
@@ -46,23 +45,34 @@ public class RealNameCheckTest {
     }
 
     @Test
-    public void confirmedIdIsStored() throws Exception {
-        Accounts.signIn(backend.server, "13800000004", "money888");
-        Accounts.post(backend.server, "Sms/send", "phone=13800000004&type=10");
-        java.io.File front = java.io.File.createTempFile("front", ".jpg"), back = java.io.File.createTempFile("back", ".jpg");
-        // what IdCardToConfirmCallback hands on once the card was read and the code checked (the card reader is a stand-in that reads none)
-        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_CODE", backend.server.lastSmsCode("13800000004"));
-        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_REL_NAME", "张三");
-        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("EXPERT_PANEL_ID", "11010119900307123X");
-        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_AVATARFILE", front.getPath());
-        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("IDCARD_EMBLEMFILE", back.getPath());
-        IDCardConfirmActivity confirm = Accounts.openNext(IDCardConfirmActivity.class);
-        assertTrue(shownText(confirm).contains("11010119900307123X"));
-        tap(confirm.mBinding.confirmButton);
-        tap(MoneySteps.dialog(), "btn_pos");
-        AppScreens.settle(1000);
-        com.google.gson.JsonObject stored = backend.server.records("realnames").get(0);
-        assertEquals("张三", stored.get("realname").getAsString());
-        assertEquals("4", stored.get("uid").getAsString());
+    public void cardHeldToTheCameraIsConfirmedAndStored() throws Exception {
+        // the card the reader stand-in finds: name, ID number and a picture of it
+        java.io.File card = java.io.File.createTempFile("card", ".properties");
+        java.nio.file.Files.write(card.toPath(), ("name=张三\nidNum=11010119900307123X\npicture="
+                + new java.io.File("src/main/res/drawable/databank_pic1.png").getAbsolutePath()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("hms.icr.card", card.getPath());
+        try {
+            UserDiamoActivity wallet = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_diamo", UserDiamoActivity.class);
+            IDCardRecognitionActivity activity = MoneySteps.next(wallet, "tv_realname", IDCardRecognitionActivity.class);
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(IDCardRecognitionActivity.PERMISSIONS);
+            tap(activity, "avatar_add");
+            tap(activity, "emblem_add");
+            // both sides' pictures show in place of the samples
+            assertTrue(AppScreens.view(activity, "avatar_img").isShown() && AppScreens.view(activity, "emblem_img").isShown());
+            tap(activity, "tv_send_code");
+            type(activity, "et_code", backend.server.lastSmsCode("13800000004"));
+            tap(activity, "btn_next");
+            IDCardConfirmActivity confirm = (IDCardConfirmActivity) AppScreens.follow(activity);
+            assertTrue(shownText(confirm).contains("11010119900307123X"));
+            tap(confirm.mBinding.confirmButton);
+            tap(MoneySteps.dialog(), "btn_pos");
+            AppScreens.settle(1000);
+            com.google.gson.JsonObject stored = backend.server.records("realnames").get(0);
+            assertEquals("张三", stored.get("realname").getAsString());
+            assertEquals("11010119900307123X", stored.get("idcard").getAsString());
+            assertEquals("4", stored.get("uid").getAsString());
+        } finally {
+            System.clearProperty("hms.icr.card");
+        }
     }
 }
