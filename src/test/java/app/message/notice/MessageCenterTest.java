@@ -73,7 +73,26 @@ public class MessageCenterTest {
         tap(row, "tv_delect");
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.getWindow().getDecorView(), "bt_delect");
-        assertTrue(backend.server.records("user_notices").isEmpty());
+        assertTrue(backend.server.records("user_notices").stream().noneMatch(n -> "1".equals(n.get("uid").getAsString())));
+    }
+
+    /** A message without a body is an award: its certificate shows the rank, the prize and the winner, with the share button. */
+    @Test
+    public void awardNoticeShowsItsCertificate() throws Exception {
+        Activity center = center("13800000002");
+        AppScreens.tapText(center.getWindow().getDecorView(), "站内信");
+        tapText(center.getWindow().getDecorView(), "周赛获奖证书");
+        MessageUserNoticeContenActivity detail = (MessageUserNoticeContenActivity) follow(center);
+        View page = detail.getWindow().getDecorView();
+        assertNotNull(seen(page, "荣誉证书"));
+        assertNotNull(seen(page, "2024全国彩旺大奖赛"));
+        assertEquals("全国冠军", read(detail, "tv_name"));
+        assertEquals("周冠军勋章", read(detail, "tv_rank"));
+        assertEquals("奖励: 100元现金红包！", read(detail, "tv_name_1").trim());
+        assertEquals("篮球老李", read(detail, "tv_data_1"));
+        // the share button shows its picture (the word 分享)
+        android.widget.TextView share = (android.widget.TextView) view(detail, "tv_toolbar_menu");
+        assertTrue(share.isShown() && share.getCompoundDrawables()[2] != null);
     }
 
     /** A reply to the user's video comment is listed under video notices; tapping it marks it read, and the video tab opens its comments at that reply. */
