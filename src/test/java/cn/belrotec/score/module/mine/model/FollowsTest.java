@@ -50,7 +50,11 @@ public class FollowsTest {
         tab(main, 2);
         tab(main, 4);
         Activity atten = Accounts.openFromMine(main, "tv_attch");
-        tap(row(atten, "英超老炮"), "check_atten");
+        // 已关注 reads grey on the light grey of bg_follow_button: no theme tint covers it
+        android.widget.Button followed = (android.widget.Button) view(row(atten, "英超老炮"), "check_atten");
+        assertEquals("已关注", read(followed));
+        assertNull(followed.getBackgroundTintList());
+        tap(followed);
         assertEquals(0, follows("expert"));
     }
 
