@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
 import cn.belrotec.score.module.main.model.ScheduleFragment2;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.webview.WebViewActivity;
 
 /** J10: the football live-score list of the match tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +71,14 @@ public class FootballListTest {
         tapText(main.getWindow().getDecorView(), "关注");
         assertNotNull(shownText(main), row(main.getWindow().getDecorView(), "recycler_view", "巴黎圣日耳曼"));
 
-        // A second tap on the star unfollows it, on the server and under 关注.
+        // Back on 全部, the alert of the day: it says how to close it, and its picture opens the page of its banner.
         tapText(main.getWindow().getDecorView(), "全部");
-        closeDayAlert(main);
+        seen(dayAlert(main), "关闭");
+        tap(dayAlert(main), "iv_sure");
+        Activity page = follow(main);
+        assertEquals("https://main.example/h5/epl.html", shadowOf(((WebViewActivity) page).agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        back();
+        // A second tap on the star unfollows it, on the server and under 关注.
         tap(view(row(main.getWindow().getDecorView(), "rv_match_live", "巴黎圣日耳曼"), "btn_star"));
         settle(700);
         assertFalse(backend.server.records("follows").toString().contains("\"target\":\"200010\""));

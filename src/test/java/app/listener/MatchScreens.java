@@ -70,11 +70,18 @@ public final class MatchScreens {
 
     /** Closes (its ✕) the match tab's alert of the day, which the 全部 page shows once a day when a user comes back to it. */
     public static void closeDayAlert(MainActivity main) throws Exception {
+        tap(dayAlert(main), "iv_close");
+    }
+
+    /** The window of the match tab's alert of the day that shows over 全部. */
+    public static View dayAlert(MainActivity main) {
         MatchLiveFragment all = (MatchLiveFragment) ((MatchFragment) sport(main, 0)).getFragment(0);
-        if (all.dialogFragments == null) throw new AssertionError("no alert of the day");
-        for (GuessDialog alert : all.dialogFragments) {
-            if (alert.getDialog() != null && alert.getDialog().isShowing()) tap(alert.getDialog().getWindow().getDecorView(), "iv_close");
+        if (all.dialogFragments != null) {
+            for (GuessDialog alert : all.dialogFragments) {
+                if (alert.getDialog() != null && alert.getDialog().isShowing()) return alert.getDialog().getWindow().getDecorView();
+            }
         }
+        throw new AssertionError("no alert of the day");
     }
 
     /** The 比赛 tab's fragment of the sport (0 football, 1 basketball) of a MainActivity that openMatchTab opened. */
