@@ -10,12 +10,16 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
+
+import app.listener.MatchScreens;
 
 import cn.belrotec.score.module.home.model.HomeSteps;
 
@@ -31,6 +35,8 @@ public class FootballVipDataTest {
         // the shop's VIP packs over the first model's locked page
         assertNotNull(onScreen(vip(detail), "¥30"));
         assertNotNull(onScreen(vip(detail), "立即开通"));
+        // no empty view (暂无数据) over the lock
+        assertNull(onScreen(vip(detail), "暂无数据"));
         tapText(vip(detail), "离散分析");
         assertNotNull(onScreen(vip(detail), "¥78"));
         assertNull(onScreenWith(vip(detail), "1.84"));
@@ -40,7 +46,13 @@ public class FootballVipDataTest {
         assertNotNull(onScreen(vip(detail), "¥"));
         assertNotNull(onScreen(vip(detail), "58"));
         tapText(vip(detail), "会员示例");
-        assertNotNull(onScreen(root(follow(detail)), "假球概率预测"));
+        Activity samples = follow(detail);
+        assertNotNull(onScreen(root(samples), "假球概率预测"));
+        // its history rows: each match's date and league
+        View row = MatchScreens.row(root(samples), "recyclerView", "2-1");
+        assertEquals("24-05-11", read(row, "tv_match_time"));
+        assertEquals("英超", read(row, "tv_league"));
+        back();
         // the stand-in counted the tap on the 离散分析 tab (menu type 22)
         assertEquals(1, backend.server.records("menu_clicks").stream().filter(c -> "22".equals(c.get("type").getAsString())).count());
     }
@@ -62,6 +74,18 @@ public class FootballVipDataTest {
         tapText(vip(detail), "擒球胜平负");
         assertNotNull(onScreen(vip(detail), "4.7%"));
         assertNotNull(onScreen(vip(detail), "3.60"));
+        // its figures under no empty view (暂无数据) and no 会员示例 square that nothing answers
+        assertNull(onScreen(vip(detail), "暂无数据"));
+        assertNull(find(vip(detail), v -> "会员示例".equals(String.valueOf(v.getContentDescription()))));
+        // 离散分析's 平均赔率变化 ›: the moves of the companies' average odds under their columns' heads, taking the screen
+        tapText(vip(detail), "离散分析");
+        tapText(vip(detail), "平均赔率变化 ›");
+        Activity moves = follow(detail);
+        seen(root(moves), "变化时间");
+        RecyclerView list = (RecyclerView) view(moves, "recycler_view");
+        assertTrue(read(list.getChildAt(0), "tv_1"), read(list.getChildAt(0), "tv_1").matches("\\d+\\.\\d\\d"));
+        assertTrue(list.getHeight() + "", list.getHeight() > root(moves).getHeight() / 2);
+        back();
         // 独家盘路: the road page of the match, its web view's frame taking the page's room (Robolectric's WebView itself measures 0)
         tapText(vip(detail), "独家盘路");
         WebView road = HomeSteps.viewsOf(view(detail, "vp_main"), WebView.class).stream().filter(View::isShown).findFirst().get();

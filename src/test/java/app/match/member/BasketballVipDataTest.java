@@ -23,6 +23,8 @@ public class BasketballVipDataTest {
         assertNotNull(onScreen(vip(detail), "¥30"));
         assertNotNull(onScreen(vip(detail), "立即开通"));
         assertNull(onScreen(vip(detail), "霍福德"));
+        // no empty view (暂无数据) over the lock
+        assertNull(onScreen(vip(detail), "暂无数据"));
     }
 
     @Test

@@ -42,8 +42,11 @@ public class DataCentreTest {
         // Data/getHotLeague: the football leagues marked hot; Data/getLeague: the leagues of each area by country
         assertTrue(shows(info, "英超") && shows(info, "中超") && !shownText(info).contains("NBA"));
         assertTrue(shows(info, "洲际赛事"));
+        // the full lists end in no empty view (暂无数据)
+        assertFalse(shows(info, "暂无数据"));
         tapText(view(info, "tabs"), "欧洲");
         assertTrue(shows(info, "英格兰"));
+        assertFalse(shows(info, "暂无数据"));
     }
 
     @Test
