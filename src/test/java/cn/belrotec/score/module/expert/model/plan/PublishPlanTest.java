@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -64,7 +63,12 @@ public class PublishPlanTest {
         // The pick comes along: 平 at 3.40 returns 340%.
         String shown = shownText(publish);
         assertTrue(shown, shown.contains("切尔西") && shown.contains("曼城"));
-        assertEquals("340%", ((TextView) view(publish, "tv_yu_qi_ying_li")).getText().toString());
+        assertEquals("340%", read(publish, "tv_yu_qi_ying_li"));
+        // Each figure under its label, each play's odds under its name.
+        seen(publish.getWindow().getDecorView(), "客胜");
+        shown = shownText(publish);
+        assertTrue(shown, shown.contains("可得积分\n2400\n预期盈利\n340%"));
+        assertTrue(shown, shown.contains("胜平负\n主胜\n1.85\n平\n3.40\n客胜\n4.20\n亚盘\n主\n0.92\n盘口\n+0.5 (客让)\n客\n0.96"));
         type(publish, "et_recommend_title", "平局收场");
         type(publish, "et_recommend_reason", REASON);
         tap(publish, "btn_primary");
