@@ -5,13 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +32,7 @@ import stubs.server.BackendServer;
  * The README's start example: does the host's part and no more. Starts the backend stand-in, points the app at it,
  * creates the Application and starts the launcher activity from the manifest (following the activities it starts),
  * then, when asked, opens a named activity with extras, taps or types on views by id name, and writes a PNG of the
- * screen and its view tree into target/.
+ * screen, with the dialogs, popups and sheets over it, and their view trees into target/.
  * Properties: start.activity (class name), start.extras (k=v,k=v), start.actions (tap:id;type:id=text;tab:n;wait:ms).
  * Taps and typing go through AppScreens' checked steps, which refuse what a user couldn't see or reach.
  * Run: mvn test -Dtest=StartApp -Dstart.activity=... (surefire leaves it out of the plain test run).
@@ -62,7 +69,9 @@ public class StartApp {
                 if (verb.equals("tab")) {
                     AppScreens.tab((cn.belrotec.score.module.MainActivity) activity, Integer.parseInt(arg));
                 } else if (verb.equals("tap")) {
-                    AppScreens.tap(activity, arg);
+                    // in the dialog, popup or sheet over the screen when it holds that view
+                    View top = AppScreens.top();
+                    AppScreens.tap(AppScreens.view(top, arg) != null ? top : activity.getWindow().getDecorView(), arg);
                 } else {
                     AppScreens.type(activity, arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 }
@@ -92,7 +101,20 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the dialogs, popups and sheets over the screen, each where the window manager puts it, over the dim it asks for
+        List<View> windows = windows(root);
+        for (View window : windows.subList(1, windows.size())) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "start.png"))) {
@@ -100,9 +122,22 @@ public class StartApp {
         }
         try (PrintWriter out = new PrintWriter(new File(dir, "start-tree.txt"), "UTF-8")) {
             out.println(activity.getClass().getName());
-            tree(activity, root, "", out);
+            for (View window : windows) tree(activity, window, "", out);
         }
         System.out.println("START: " + activity.getClass().getName() + " -> target/start.png, target/start-tree.txt");
+    }
+
+    /** The screen's window and the windows that show over it, bottom first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(View root) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> all = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        List<View> shown = new ArrayList<>();
+        for (View v : all.subList(all.indexOf(root) + 1, all.size())) if (v.isShown() && v.getWidth() > 0) shown.add(v);
+        shown.add(0, root);
+        return shown;
     }
 
     private static void tree(Activity activity, View view, String indent, PrintWriter out) {

@@ -74,8 +74,14 @@ public class PointsTest {
     @Test
     public void vipCouponUsedAddsItsDays() throws Exception {
         cn.belrotec.score.module.MainActivity main = MoneySteps.mine(backend.server, "13800000004", "money888");
-        String tickets = shownText(MoneySteps.next(main, "ll_silk", cn.belrotec.score.module.mine.model.ticket.UserTicketActivity.class));
+        android.app.Activity ticketScreen = MoneySteps.next(main, "ll_silk", cn.belrotec.score.module.mine.model.ticket.UserTicketActivity.class);
+        String tickets = shownText(ticketScreen);
         assertTrue(tickets, tickets.contains("门票余额") && tickets.contains("购买门票"));
+        // 购买门票 offers the packs over the screen, the user's wallets above them.
+        tapText(ticketScreen.getWindow().getDecorView(), "购买门票");
+        assertEquals("200球币", AppScreens.read(AppScreens.top(), "tv_user_coin"));
+        assertTrue(AppScreens.seen(AppScreens.top(), "980球币") != null);
+        AppScreens.back();
         AppScreens.back();
         UserCouponActivity coupons = MoneySteps.next(main, "cl_coupon", UserCouponActivity.class);
         String shown = shownText(coupons);

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +66,7 @@ public class ArenaTest {
 
         Accounts.signIn(backend.server, "13800000004", "money888");
         tapText(arena.getView(), "积分大奖赛");
-        View pay = ((DialogFragment) arena.getChildFragmentManager().findFragmentByTag("ExpertArenaPaySelectDialog")).getDialog().getWindow().getDecorView();
+        View pay = top();
         assertEquals("余额200球币，10球币报名", read(pay, "tv_title"));
         assertTrue(shownText(pay), seen(pay, "60球币") != null && seen(pay, "980球币") != null);
         // The 60 coin pack (6) paid with diamonds: the wallets shown in the dialog follow.
