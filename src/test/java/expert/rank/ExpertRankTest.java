@@ -1,6 +1,7 @@
 package expert.rank;
 
 import static cn.belrotec.score.AppScreens.*;
+import static app.listener.MatchScreens.dragUp;
 import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 
+import com.contrarywind.view.WheelView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
+import cn.belrotec.score.module.mine.model.university.UserUniversityDetailActivity;
 
 /** J40: the expert tab (游戏) of the main screen, its rank rules and its 彩旺榜 rank pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +59,7 @@ public class ExpertRankTest {
     @Test
     public void caiwangBoardShowsItsPagingPeriodAndPublishButton() throws Exception {
         MainActivity main = home();
-        ExpertMainFragment expert = expertTab(main);
-        title(expert, 0);
-        View ranks = expert.rankFragment.getView();
-        tapText(ranks, "胜平负");
-        View board = page(ranks, "view_pager");
-        // The boards' prize rules show at the first visit; 我知道了 closes them.
-        while (top() != main.getWindow().getDecorView()) tapText(top(), "我知道了");
+        View board = board(main, "胜平负");
         // Under the list: 首页 and the ranks of the page; over it: the period.
         assertEquals("第1-20名", read(board, "tv_open_rank"));
         assertEquals("首页", read(board, "tv_home"));
@@ -72,5 +70,27 @@ public class ExpertRankTest {
         // The period opens its picker.
         tap(board, "tv_data_time");
         assertTrue(seen(main.getWindow().getDecorView(), "完成") != null);
+    }
+
+    @Test
+    public void pointBoardShowsItsHeadsRowsAndPagingBar() throws Exception {
+        MainActivity main = home();
+        View board = board(main, "积分");
+        // 总积分 shows first, for this week; the period's wheel turned back one, to 近30日.
+        assertEquals("总积分", read(board, "tv_change1"));
+        tap(board, "tv_league_type");
+        View decor = main.getWindow().getDecorView();
+        WheelView wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
+        dragUp(wheel, -wheel.getItemHeight());
+        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
+        settle(1000);
+        assertEquals("近30日", read(board, "tv_league_type"));
+        // Each expert's row under the heads: rank, name, 方案, 投入, 总积分.
+        String shown = shownText(board);
+        assertTrue(shown, shown.contains("方案\n投入\n总积分\n1\n英超老炮\n"));
+        assertEquals("第1-20名", read(board, "tv_open_rank"));
+        // 规则说明 under the list opens the board's rules.
+        tap(board, "tv_help");
+        assertEquals(UserUniversityDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -25,6 +25,17 @@ public final class ExpertSteps {
         return (ExpertMainFragment) main.expertFragment;
     }
 
+    /** A board of the expert tab's 彩旺榜 by its tab title, its prize rules (shown at the first visit) closed with 我知道了. */
+    public static View board(MainActivity main, String name) throws Exception {
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 0);
+        View ranks = expert.rankFragment.getView();
+        tapText(ranks, name);
+        settle(1000);
+        while (top() != main.getWindow().getDecorView()) tapText(top(), "我知道了");
+        return page(ranks, "view_pager");
+    }
+
     /** The page of a ViewPager under root (by id name) that shows now: the one a user sees and taps in. */
     public static View page(View root, String pagerId) {
         android.view.ViewGroup pager = (android.view.ViewGroup) view(root, pagerId);
