@@ -6,6 +6,7 @@ import static cn.belrotec.score.module.mine.model.MoneySteps.next;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import org.junit.Rule;
@@ -45,8 +46,12 @@ public class DataCentreTest {
         // the full lists end in no empty view (暂无数据)
         assertFalse(shows(info, "暂无数据"));
         tapText(view(info, "tabs"), "欧洲");
-        assertTrue(shows(info, "英格兰"));
         assertFalse(shows(info, "暂无数据"));
+        // one area's page fills the pager: 欧洲's countries and, opened, their leagues; 国际's 洲际赛事 is off screen
+        View area = view(info, "viewpage2");
+        tapText(area, "英格兰");
+        seen(area, "英超");
+        assertFalse(withText(area, "洲际赛事").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
