@@ -59,7 +59,10 @@ public class TrendChartTest {
         View root = main.getWindow().getDecorView();
         tapText(root, "走势");
         assertNotNull(row(root, "recycler_view", "阿森纳"));
-        tap(main, "iv_sort_week");
+        // back on 走势 from 赛程, which left its page behind: the page's own 星期筛选 opens the filter
+        tapText(root, "赛程");
+        tapText(root, "走势");
+        tapText(root, "星期筛选");
         // the weekday 利物浦 - 切尔西 was played on
         DayOfWeek day = Instant.ofEpochSecond(kickoff(backend.server, "200004")).atZone(ZoneId.systemDefault()).getDayOfWeek();
         View dialog = dialog(main.getSupportFragmentManager(), "JalviDorFilterTimeDialog").getDialog().getWindow().getDecorView();

@@ -74,7 +74,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
         // A page that a pager or tab left behind comes back with the view it had: the pages set up their lists once.
-        if (mBinding != null && mBinding.getRoot().getParent() == null) {
+        // A ViewPager2 page, added with no container, keeps its place in the holder that FragmentStateAdapter put it in.
+        if (mBinding != null && (mBinding.getRoot().getParent() == null || container == null)) {
             return mBinding.getRoot();
         }
         mBinding = DataBindingUtil.inflate(inflater, layout, container, false);
