@@ -54,6 +54,7 @@ public class MainTabsTest {
     public void eachTabShowsItsScreen() throws Exception {
         MainActivity main = home();
         assertEquals(2, main.currentIndex);
+        assertNull("an app up to date is not prompted", updateDialog(main));
         for (int i = 0; i < 5; i++) {
             tab(main, i);
             // the expert tab's first visit shows its rank rules over the shell; a user closes them
@@ -84,8 +85,6 @@ public class MainTabsTest {
     /** Init/check's update offer: an app older than the server's minimum version is prompted from its first start on, and can't dismiss it. */
     @Test
     public void forcedUpdatePromptedAtStart() throws Exception {
-        assertNull("an app up to date is not prompted", updateDialog(home()));
-        newProcess();
         appVersion("0.9");
         UpdateDialog dialog = updateDialog(firstStart());
         // apk of data.json: version 1.0.0, its note, no cancel button
@@ -162,9 +161,9 @@ public class MainTabsTest {
         return null;
     }
 
-    /** A first start as a new user makes it: the agreement accepted, the guide skipped, on to the main screen. */
+    /** A first start as a new user makes it (no sign, every guide still to show): the agreement accepted, the guide skipped, on to the main screen. */
     private static MainActivity firstStart() throws Exception {
-        GuideConfig.getInstance().guideInfo.setIsfirstsplash(true);
+        GuideConfig.instance = null;
         SharedPrefs.remove("LAST_SGIN");
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         SplashActivity splash = (SplashActivity) open(SplashActivity.class, launch);
