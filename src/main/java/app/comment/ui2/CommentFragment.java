@@ -17,6 +17,7 @@ import app.api2.ApiService;
 import app.api2.CommentApi;
 import app.comment.dialog.DefaultCallback;
 import cn.belrotec.score.common.RBaseActivity;
+import cn.belrotec.score.module.ai.model.ChildClickDispatcher;
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
 import cn.belrotec.score.module.main.model.datail.comment.report.CommentReportActivity;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -38,9 +39,10 @@ import ui.page.BaseFragment;
  * (Comments/addComment, AddCommentCallback). A comment's like flips it (LikeCallback), a tap replies
  * under it (AddCommentCallback), and a long press offers delete for the user's own comment and
  * report or shield for others' (CommentActionDialog, RemoveItemCallback, CommentReportActivity).
- * A comment's footer (展开剩余N条评论) loads its replies page by page (MoreRepliesCallback), as the
- * comment sheet does. noticeId is the comment a push or message opened the screen for; the match
- * screen sets it on tab selection, and the tab then shows that comment's thread alone.
+ * A comment's footer (展开剩余N条评论 / 收起) opens and closes its replies as the comment sheet's does
+ * (ChildClickDispatcher.onMoreCommentClick), loading them page by page (MoreRepliesCallback).
+ * noticeId is the comment a push or message opened the screen for; the match screen sets it on tab
+ * selection, and the tab then shows that comment's thread alone.
  */
 public class CommentFragment extends BaseFragment<TextListBinding> implements View.OnClickListener {
     public String matchId;
@@ -81,7 +83,7 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
         adapter.addChildClickViewIds(R.id.ll_like, R.id.iv_like, R.id.tvExpandNum, R.id.tv_stow);
         adapter.setOnItemChildClickListener((a, view, position) -> {
             Object item = a.getItem(position);
-            if (item instanceof MoreCommentNode) moreReplies((MoreCommentNode) item, view.getId());
+            if (item instanceof MoreCommentNode) ChildClickDispatcher.onMoreCommentClick(adapter, (MoreCommentNode) item, view, () -> moreReplies((MoreCommentNode) item));
             else like((BaseNode) item);
         });
         adapter.setOnItemClickListener((a, view, position) -> reply((BaseNode) a.getItem(position)));
@@ -111,34 +113,14 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
         if (mBinding != null && !TextUtils.equals(noticeId, loadedFor)) loadComments();
     }
 
-    /**
-     * A tap on a comment's footer, as the comment sheet's ChildClickDispatcher does: 展开 loads the
-     * next page of replies until all are loaded, then shows or hides them; 收起 hides them and
-     * starts again from the first page.
-     */
-    public void moreReplies(MoreCommentNode node, int viewId) {
+    /** The next page of a comment's replies, for its footer's 展开 (ChildClickDispatcher.onMoreCommentClick). */
+    public void moreReplies(MoreCommentNode node) {
         MoreCommendBean more = node.commendBean;
-        if (viewId == R.id.tvExpandNum && !more.isLoaded()) {
-            int parentId = Integer.parseInt(more.getMainCommendBean().getCommentId());
-            String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
-            RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
-            manager.toSubscribe(manager.create(CommentApi.class).getReplyList(sign, Integer.parseInt(matchId), parentId, 0, more.getCurrentPage(), sportType),
-                    new OnSuccessAndFaultSub(new MoreRepliesCallback(this, node, parentId), getContext()));
-            return;
-        }
-        if (viewId == R.id.tvExpandNum && more.isZheDie()) {
-            adapter.addData(adapter.getData().indexOf(node), more.getSubList());
-            more.setZheDie(false);
-        } else {
-            int last = adapter.getData().indexOf(node) - 1;
-            for (int i = last; i > last - more.getSubList().size(); i--) adapter.removeAt(i);
-            if (viewId == R.id.tv_stow) {
-                more.getSubList().clear();
-                more.setCurrentPage(1);
-            }
-            more.setZheDie(true);
-        }
-        adapter.notifyItemChanged(adapter.getItemPosition(node));
+        int parentId = Integer.parseInt(more.getMainCommendBean().getCommentId());
+        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+        RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
+        manager.toSubscribe(manager.create(CommentApi.class).getReplyList(sign, Integer.parseInt(matchId), parentId, 0, more.getCurrentPage(), sportType),
+                new OnSuccessAndFaultSub(new MoreRepliesCallback(this, node, parentId), getContext()));
     }
 
     static CommentItemBean bean(BaseNode node) {

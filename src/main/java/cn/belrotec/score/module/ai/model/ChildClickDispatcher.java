@@ -126,88 +126,11 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
             if (item instanceof MoreCommentNode) {
                 MoreCommentNode moreCommentNode = (MoreCommentNode) item;
                 MoreCommendBean moreCommendBean = moreCommentNode.commendBean;
-                if (view.getId() == R.id.tvExpandNum) {
-                    // Once replies are loaded, the expand tap toggles between inserting the cached
-                    // sub-list and removing it; before that, it fetches a page from the server.
-                    if (moreCommendBean.isLoaded()) {
-                        if (moreCommendBean.isZheDie()) {
-                            // The replies are inserted at the "more" node's own index, which puts
-                            // them above it and pushes the node down.
-                            int indexOf = commentBottomSheetDialog.getAdapter().getData().indexOf(moreCommentNode);
-                            BaseNodeAdapter adapter2 = commentBottomSheetDialog.getAdapter();
-                            List<CommentItemNode> subList = moreCommendBean.getSubList();
-                            Intrinsics.checkNotNullExpressionValue(subList, "moreCommendBean.subList");
-                            adapter2.addData(indexOf, subList);
-                            moreCommendBean.setZheDie(false);
-                        } else {
-                            BaseNodeAdapter adapter3 = commentBottomSheetDialog.getAdapter();
-                            // Loaded replies sit directly above the "more" node, so the last reply
-                            // is at node index minus 1. With the node at 10 and 3 replies, rows 9,
-                            // 8 and 7 are removed.
-                            int indexOf2 = adapter3.getData().indexOf(moreCommentNode) - 1;
-                            int size = (indexOf2 - moreCommendBean.getSubList().size()) + 1;
-                            // Rows are removed from the highest index down so earlier removals do
-                            // not shift the rows still to go. An empty sub-list makes the start
-                            // greater than the end, and nothing is removed.
-                            if (size <= indexOf2) {
-                                while (true) {
-                                    int i2 = indexOf2 + -1;
-                                    BaseNodeAdapter adapter4 = commentBottomSheetDialog.getAdapter();
-                                    adapter4.remove(indexOf2);
-                                    if (indexOf2 == size) {
-                                        break;
-                                    }
-                                    indexOf2 = i2;
-                                }
-                            }
-                            moreCommendBean.setZheDie(true);
-                        }
-                        // The "more" node is refreshed in both branches because its own row
-                        // depends on the collapsed flag.
-                        BaseNodeAdapter adapter5 = commentBottomSheetDialog.getAdapter();
-                        int itemPosition = adapter5.getItemPosition(moreCommentNode);
-                        BaseNodeAdapter adapter6 = commentBottomSheetDialog.getAdapter();
-                        adapter6.notifyItemChanged(itemPosition);
-                    } else {
-                        String commentId = moreCommendBean.getMainCommendBean().getCommentId();
-                        Intrinsics.checkNotNullExpressionValue(commentId, "moreCommendBean.mainCommendBean.commentId");
-                        loadMoreReplies(Integer.parseInt(commentId), moreCommendBean, commentBottomSheetDialog, moreCommentNode);
-                    }
-                }
-                // This check is separate from the tvExpandNum check, so it runs even after the
-                // expand branch has run.
-                if (view.getId() == R.id.tv_stow) {
-                    BaseNodeAdapter adapter7 = commentBottomSheetDialog.getAdapter();
-                    // This uses the same upward removal as collapsing: the node's index minus 1,
-                    // down through the size of the sub-list.
-                    int indexOf3 = adapter7.getData().indexOf(item) - 1;
-                    int size2 = (indexOf3 - moreCommendBean.getSubList().size()) + 1;
-                    if (size2 <= indexOf3) {
-                        while (true) {
-                            int i3 = indexOf3 + -1;
-                            BaseNodeAdapter adapter8 = commentBottomSheetDialog.getAdapter();
-                            adapter8.remove(indexOf3);
-                            if (indexOf3 == size2) {
-                                break;
-                            }
-                            indexOf3 = i3;
-                        }
-                    }
-                    List<CommentItemNode> subList2 = moreCommendBean.getSubList();
-                    List<CommentItemNode> subList3 = moreCommendBean.getSubList();
-                    Intrinsics.checkNotNullExpressionValue(subList3, "moreCommendBean.subList");
-                    // A list minus itself leaves it empty, so the cached replies are cleared.
-                    // Together with resetting to page 1 and collapsing, this makes the next expand
-                    // tap load again from the server.
-                    subList2.removeAll(subList3);
-                    moreCommendBean.setCurrentPage(1);
-                    moreCommendBean.setZheDie(true);
-                    BaseNodeAdapter adapter9 = commentBottomSheetDialog.getAdapter();
-                    int itemPosition2 = adapter9.getItemPosition(moreCommentNode);
-                    BaseNodeAdapter adapter10 = commentBottomSheetDialog.getAdapter();
-                    adapter10.notifyItemChanged(itemPosition2);
-                    return;
-                }
+                onMoreCommentClick(commentBottomSheetDialog.getAdapter(), moreCommentNode, view, () -> {
+                    String commentId = moreCommendBean.getMainCommendBean().getCommentId();
+                    Intrinsics.checkNotNullExpressionValue(commentId, "moreCommendBean.mainCommendBean.commentId");
+                    loadMoreReplies(Integer.parseInt(commentId), moreCommendBean, commentBottomSheetDialog, moreCommentNode);
+                });
                 return;
             }
             // Every item that is not a MoreCommentNode is assumed to implement BaseNode; any
@@ -265,6 +188,85 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 }
                 ExpertPersonDetailActivity.start(commentBottomSheetDialog.getMContext(), commentBottomSheetDialog.getOwnerActivity(), str);
             }
+        }
+    }
+
+    /**
+     * A tap on a comment's footer in a comment list (the comment sheet, a match's 评论 tab): 展开
+     * runs load for the next page of replies until all are loaded, then shows or hides them; 收起
+     * hides them and starts again from the first page.
+     */
+    public static void onMoreCommentClick(BaseNodeAdapter adapter, MoreCommentNode moreCommentNode, View view, Runnable load) {
+        MoreCommendBean moreCommendBean = moreCommentNode.commendBean;
+        if (view.getId() == R.id.tvExpandNum) {
+            // Once replies are loaded, the expand tap toggles between inserting the cached
+            // sub-list and removing it; before that, it fetches a page from the server.
+            if (moreCommendBean.isLoaded()) {
+                if (moreCommendBean.isZheDie()) {
+                    // The replies are inserted at the "more" node's own index, which puts
+                    // them above it and pushes the node down.
+                    int indexOf = adapter.getData().indexOf(moreCommentNode);
+                    List<CommentItemNode> subList = moreCommendBean.getSubList();
+                    Intrinsics.checkNotNullExpressionValue(subList, "moreCommendBean.subList");
+                    adapter.addData(indexOf, subList);
+                    moreCommendBean.setZheDie(false);
+                } else {
+                    // Loaded replies sit directly above the "more" node, so the last reply
+                    // is at node index minus 1. With the node at 10 and 3 replies, rows 9,
+                    // 8 and 7 are removed.
+                    int indexOf2 = adapter.getData().indexOf(moreCommentNode) - 1;
+                    int size = (indexOf2 - moreCommendBean.getSubList().size()) + 1;
+                    // Rows are removed from the highest index down so earlier removals do
+                    // not shift the rows still to go. An empty sub-list makes the start
+                    // greater than the end, and nothing is removed.
+                    if (size <= indexOf2) {
+                        while (true) {
+                            int i2 = indexOf2 + -1;
+                            adapter.remove(indexOf2);
+                            if (indexOf2 == size) {
+                                break;
+                            }
+                            indexOf2 = i2;
+                        }
+                    }
+                    moreCommendBean.setZheDie(true);
+                }
+                // The "more" node is refreshed in both branches because its own row
+                // depends on the collapsed flag.
+                int itemPosition = adapter.getItemPosition(moreCommentNode);
+                adapter.notifyItemChanged(itemPosition);
+            } else {
+                load.run();
+            }
+        }
+        // This check is separate from the tvExpandNum check, so it runs even after the
+        // expand branch has run.
+        if (view.getId() == R.id.tv_stow) {
+            // This uses the same upward removal as collapsing: the node's index minus 1,
+            // down through the size of the sub-list.
+            int indexOf3 = adapter.getData().indexOf(moreCommentNode) - 1;
+            int size2 = (indexOf3 - moreCommendBean.getSubList().size()) + 1;
+            if (size2 <= indexOf3) {
+                while (true) {
+                    int i3 = indexOf3 + -1;
+                    adapter.remove(indexOf3);
+                    if (indexOf3 == size2) {
+                        break;
+                    }
+                    indexOf3 = i3;
+                }
+            }
+            List<CommentItemNode> subList2 = moreCommendBean.getSubList();
+            List<CommentItemNode> subList3 = moreCommendBean.getSubList();
+            Intrinsics.checkNotNullExpressionValue(subList3, "moreCommendBean.subList");
+            // A list minus itself leaves it empty, so the cached replies are cleared.
+            // Together with resetting to page 1 and collapsing, this makes the next expand
+            // tap load again from the server.
+            subList2.removeAll(subList3);
+            moreCommendBean.setCurrentPage(1);
+            moreCommendBean.setZheDie(true);
+            int itemPosition2 = adapter.getItemPosition(moreCommentNode);
+            adapter.notifyItemChanged(itemPosition2);
         }
     }
 
