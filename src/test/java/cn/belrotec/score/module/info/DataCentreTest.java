@@ -51,7 +51,8 @@ public class DataCentreTest {
         View area = view(info, "viewpage2");
         tapText(area, "英格兰");
         seen(area, "英超");
-        assertFalse(withText(area, "洲际赛事").getGlobalVisibleRect(new Rect()));
+        View cup = withText(area, "洲际赛事");
+        assertTrue(cup == null || !cup.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
