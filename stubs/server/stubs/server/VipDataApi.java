@@ -62,7 +62,7 @@ final class VipDataApi {
         s.routes.put("Vip/getForecast", q -> forecast(s, gate(q, Content.match(s, q.need("id")))));
         s.routes.put("Vip/getWarning", q -> warning(s, gate(q, Content.match(s, q.need("id")))));
         s.routes.put("Vip/getFeature", q -> feature(s, gate(q, Content.match(s, q.need("id")))));
-        s.routes.put("Vip/getBetFa", q -> obj("hundredAvg", hundredAvg(s, gate(q, Content.match(s, q.need("id"))))));
+        s.routes.put("Vip/getBetFa", q -> betFa(s, gate(q, Content.match(s, q.need("id")))));
         // 同奖分析: the finished football matches that had this match's European odds, with the outcome
         // they ended in (the store keeps one odds set per match, so every odds type compares that set).
         s.routes.put("Vip/getJcSame", q -> sameOdds(s, q, Content.match(s, q.need("id"))));
@@ -203,11 +203,60 @@ final class VipDataApi {
                 lines[k].add(obj("discrete", f3(v[k + 3]), "opTime", time(t), "subData", moment(v, first, t)));
             }
         }
-        return obj("avgHomeWin", f(now[0]), "avgDraw", f(now[1]), "avgAwayWin", f(now[2]), "homeWinDiscrete", f3(now[3]),
+        JsonObject out = obj("avgHomeWin", f(now[0]), "avgDraw", f(now[1]), "avgAwayWin", f(now[2]), "homeWinDiscrete", f3(now[3]),
                 "drawDiscrete", f3(now[4]), "awayWinDiscrete", f3(now[5]), "firstAvgHomeWin", f(first[0]), "firstAvgDraw", f(first[1]),
                 "firstAvgAwayWin", f(first[2]), "firstHomeWinDiscrete", f3(first[3]), "firstDrawDiscrete", f3(first[4]),
                 "firsAwayWinDiscrete", f3(first[5]), "chgList", obj("xAxis", x,
                         "list", obj("homeWinDiscrete", lines[0], "drawDiscrete", lines[1], "awayWinDiscrete", lines[2])));
+        // 离散分析: how finished matches whose measure was like this one's ended, per measure, then all together
+        List<JsonObject> assoc = new ArrayList<>();
+        JsonObject predict = new JsonObject();
+        for (int row = 0; row < DISCRETE_ROWS.length; row++) {
+            int r = row;
+            List<JsonObject> like = played(s, m, y -> near(firstAndNow(s, y, ids), new double[][]{first, now}, r));
+            assoc.addAll(like);
+            predict.add(DISCRETE_ROWS[row], wdl(like));
+        }
+        if (!assoc.isEmpty()) {
+            predict.add("assoc_count", wdl(assoc));
+            out.add("predict", pick(predict, assoc, "is_right"));
+        }
+        return out;
+    }
+
+    /** The rows of 离散分析: 变幅, 均值, 变量, 初离 and 即离 (the app names them by these keys). */
+    static final String[] DISCRETE_ROWS = {"first_discrete_count", "discrete_count", "amplitude_count", "mean_count", "variable_count"};
+
+    /** The chosen companies' first and present {avg x3, dev x3} on a match; null when they quote none. */
+    static double[][] firstAndNow(BackendServer s, JsonObject m, String ids) {
+        List<List<double[]>> all = new ArrayList<>();
+        TreeSet<Double> times = moves(s, m, companies(s, "discrete", ids), all);
+        return all.isEmpty() ? null : new double[][]{spread(all, times.first()), spread(all, times.last())};
+    }
+
+    /** Whether a match's measure of a row is within 0.15 of this match's for each outcome. */
+    static boolean near(double[][] a, double[][] b, int row) {
+        for (int k = 0; a != null && k < 3; k++) {
+            double[] x = {a[1][k + 3] - a[0][k + 3], a[1][k], Math.abs(a[1][k] - a[0][k]), a[0][k + 3], a[1][k + 3]};
+            double[] y = {b[1][k + 3] - b[0][k + 3], b[1][k], Math.abs(b[1][k] - b[0][k]), b[0][k + 3], b[1][k + 3]};
+            if (Math.abs(x[row] - y[row]) >= 0.15) {
+                return false;
+            }
+        }
+        return a != null;
+    }
+
+    /** Adds the pick to out: the outcomes the matches ended in most, then second most, and the first one's share under rateKey. */
+    static JsonObject pick(JsonObject out, List<JsonObject> ms, String rateKey) {
+        int[] w = new int[3];
+        ms.forEach(x -> w[result(x)]++);
+        Integer[] order = {0, 1, 2};
+        java.util.Arrays.sort(order, (a, b) -> w[b] - w[a]);
+        String[] names = {"胜", "平", "负"};
+        out.addProperty("first", names[order[0]]);
+        out.addProperty("second", w[order[1]] > 0 ? names[order[1]] : "");
+        out.addProperty(rateKey, 100 * w[order[0]] / ms.size() + "%");
+        return out;
     }
 
     /** The moments of the discrete model, newest first, 20 a page. */
@@ -318,6 +367,11 @@ final class VipDataApi {
     /** 机构预测: each company's present odds read as a forecast: the outcome shares they imply and the favourite. */
     static JsonElement forecast(BackendServer s, JsonObject m) {
         JsonArray win = new JsonArray();
+        JsonArray score = new JsonArray(), big = new JsonArray(), goal = new JsonArray(), half = new JsonArray();
+        // the goals to expect: the teams' average in their finished matches (else the over/under line), split as the odds share home and away wins
+        List<JsonObject> past = played(s, m, x -> DetailApi.side(x, strOf(m, "home_id")) || DetailApi.side(x, strOf(m, "away_id")));
+        double line = DetailApi.parse(strOf(m, "overunder_goal"));
+        double goals = past.isEmpty() ? line : past.stream().mapToInt(x -> intOf(x, "home_score") + intOf(x, "away_score")).average().getAsDouble();
         for (JsonObject c : s.store.all("companies")) {
             List<double[]> q = quotes(s, m, strOf(c, "id"));
             if (q.isEmpty()) {
@@ -329,8 +383,42 @@ final class VipDataApi {
             win.add(obj("AgencyName", strOf(c, "company_name"), "ForecasDetail", new String[]{"胜", "平", "负"}[pick],
                     "GraphData", obj("r1", String.valueOf(Math.round(100 / o[1] / sum)), "r2", String.valueOf(Math.round(100 / o[2] / sum)),
                             "r3", String.valueOf(Math.round(100 / o[3] / sum)))));
+            String name = strOf(c, "company_name");
+            double home = goals / o[1] / (1 / o[1] + 1 / o[3]), away = goals - home;
+            int[] top = {0, 0};
+            double over = 1;
+            for (int h = 0; h <= 9; h++) {
+                for (int a = 0; a <= 9; a++) {
+                    top = poisson(h, home) * poisson(a, away) > poisson(top[0], home) * poisson(top[1], away) ? new int[]{h, a} : top;
+                    over -= h + a <= line ? poisson(h, home) * poisson(a, away) : 0;
+                }
+            }
+            score.add(obj("AgencyName", name, "ForecasDetail", top[0] + "-" + top[1]));
+            big.add(obj("AgencyName", name, "ForecasDetail", (over >= 0.5 ? "大" : "小") + strOf(m, "overunder_goal")));
+            long both = Math.round(100 * (1 - Math.exp(-home)) * (1 - Math.exp(-away)));
+            goal.add(obj("AgencyName", name, "ForecasDetail", both >= 50 ? "是" : "否",
+                    "GraphData", obj("r1", String.valueOf(both), "r2", String.valueOf(100 - both), "r3", "")));
+            // the first half: half the goals
+            double[] w = new double[3];
+            for (int h = 0; h <= 9; h++) {
+                for (int a = 0; a <= 9; a++) {
+                    w[h > a ? 0 : h == a ? 1 : 2] += poisson(h, home / 2) * poisson(a, away / 2);
+                }
+            }
+            int most = w[0] >= w[1] && w[0] >= w[2] ? 0 : w[1] >= w[2] ? 1 : 2;
+            half.add(obj("AgencyName", name, "ForecasDetail", new String[]{"胜", "平", "负"}[most], "GraphData", obj("r1",
+                    String.valueOf(Math.round(100 * w[0])), "r2", String.valueOf(Math.round(100 * w[1])), "r3", String.valueOf(Math.round(100 * w[2])))));
         }
-        return win.size() == 0 ? new JsonArray() : obj("WinAndDefeat", win);
+        return win.size() == 0 ? new JsonArray() : obj("WinAndDefeat", win, "Score", score, "BigBall", big, "CanGoal", goal, "HalfWinAndDefeat", half);
+    }
+
+    /** The chance of k goals when l are expected. */
+    static double poisson(int k, double l) {
+        double p = Math.exp(-l);
+        for (int i = 1; i <= k; i++) {
+            p *= l / i;
+        }
+        return p;
     }
 
     /**
@@ -555,7 +643,7 @@ final class VipDataApi {
         for (String scope : new String[]{"all", "league"}) {
             List<JsonObject> ms = played(s, m, x -> "FT".equals(strOf(x, "sport")) && teamValue(s, strOf(x, "home_id"))[4] > 0
                     && teamValue(s, strOf(x, "away_id"))[4] > 0 && ("all".equals(scope) || strOf(x, "league_id").equals(strOf(m, "league_id"))));
-            List<JsonObject> sameDiff = new ArrayList<>(), sameRatio = new ArrayList<>(), sameSum = new ArrayList<>();
+            List<JsonObject> sameDiff = new ArrayList<>(), sameRatio = new ArrayList<>(), sameSum = new ArrayList<>(), union = new ArrayList<>();
             for (JsonObject x : ms) {
                 int h = teamValue(s, strOf(x, "home_id"))[4];
                 int a = teamValue(s, strOf(x, "away_id"))[4];
@@ -568,9 +656,13 @@ final class VipDataApi {
                 if (Math.abs(h + a - home[4] - away[4]) <= (home[4] + away[4]) / 4) {
                     sameSum.add(x);
                 }
+                // 综合身价: like this match on all three
+                if (sameDiff.contains(x) && sameRatio.contains(x) && sameSum.contains(x)) {
+                    union.add(x);
+                }
             }
             diff = diff == null ? sameDiff : diff;
-            out.add(scope, obj("diff", wdl(sameDiff), "ratio", wdl(sameRatio), "sum", wdl(sameSum)));
+            out.add(scope, obj("diff", wdl(sameDiff), "ratio", wdl(sameRatio), "sum", wdl(sameSum), "union", wdl(union)));
         }
         if (!diff.isEmpty()) {
             // the pick: the outcomes matches with the same value gap ended in most, then second most
@@ -644,6 +736,57 @@ final class VipDataApi {
                     "right_per", 100 * w[order[0]] / sameOdds.size() + "%"));
         }
         return out;
+    }
+
+    /**
+     * 砖家盈亏: 百家平均, and for a match with exchange volumes 成交数据: each outcome's price, volume and share, what the
+     * banker gains should it win, its heat, and how the money on it (买) and against it (卖) grew since the first snapshot.
+     */
+    static JsonObject betFa(BackendServer s, JsonObject m) {
+        JsonObject out = obj("hundredAvg", hundredAvg(s, m));
+        double[] v = volumes(s, m);
+        if (v == null) {
+            return out;
+        }
+        JsonObject t = where(s, "trades", x -> strOf(m, "id").equals(strOf(x, "match_id"))).get(0);
+        JsonObject then = t;
+        for (JsonElement e : t.has("moves") ? t.getAsJsonArray("moves") : new JsonArray()) {
+            then = intOf(e.getAsJsonObject(), "before") > intOf(then, "before") ? e.getAsJsonObject() : then;
+        }
+        double[] o = odds(m);
+        double total = volume(t, -1);
+        JsonArray sides = new JsonArray(), banker = new JsonArray(), bets = new JsonArray(), quotes = new JsonArray();
+        for (int k = 0; k < 3; k++) {
+            bets.add(obj("againstType", OUTCOMES[k], "betFaVolume", String.valueOf(Math.round(volume(t, k)))));
+            long gain = Math.round(total - volume(t, k) * o[k]);
+            String wan = Math.round(gain / 10000.0) + "万";
+            sides.add(obj("againstType", OUTCOMES[k], "betFaPrice", f(o[k]), "betFaWinPer", wan, "betFaReturnPer", f(100 / (1 / o[0] + 1 / o[1] + 1 / o[2])) + "%",
+                    "betFaVolume", String.valueOf(Math.round(volume(t, k))), "betFaVolumePer", String.format("%.1f%%", v[k])));
+            banker.add(obj("againstType", OUTCOMES[k], "betFaConvert", wan, "norbeLorLoss", String.valueOf(gain),
+                    "profitLossPer", String.valueOf(Math.round(100 * gain / total)), "coldHotPer", heat(v[k] - v[k + 3]).isEmpty() ? "-" : heat(v[k] - v[k + 3]),
+                    "buyTrend", String.format("%+.0f%%", 100 * (volume(t, k) / volume(then, k) - 1)),
+                    "sellTrend", String.format("%+.0f%%", 100 * ((total - volume(t, k)) / (volume(then, -1) - volume(then, k)) - 1))));
+        }
+        out.add("betFa", obj("betFaData1", sides, "betFaData2", banker));
+        // 模拟砖家盈亏: the volumes with each company's present odds (the app works out the banker's result per company)
+        for (JsonObject c : s.store.all("companies")) {
+            List<double[]> q = quotes(s, m, strOf(c, "id"));
+            double[] now = q.isEmpty() ? null : q.get(q.size() - 1);
+            if (now != null) {
+                quotes.add(obj("nameCn", strOf(c, "company_name"), "homewin", f(now[1]), "draw", f(now[2]), "awaywin", f(now[3])));
+            }
+        }
+        out.add("norbeLorAndLoss", obj("betFa", bets, "europeOdds", quotes));
+        return out;
+    }
+
+    /** The volume of a trade record (or snapshot) on an outcome, or on all three (k -1). */
+    static double volume(JsonObject t, int k) {
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            sum += k < 0 || k == i ? Double.parseDouble(strOf(t, OUTCOME_KEYS[i])) : 0;
+        }
+        return sum;
     }
 
     /** 百家平均: per outcome, the companies' average implied chance, payout rate and Kelly index. */
