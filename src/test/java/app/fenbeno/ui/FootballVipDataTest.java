@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import org.junit.Rule;
@@ -17,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
+import app.norbelor.NorbeLorView;
 import cn.belrotec.score.module.home.model.HomeSteps;
+import cn.belrotec.score.module.main.model.datail.member.sameodds.SumSamePage;
 
 /** J30: the VIP tab of a match, from its row in the 比赛 tab: a guest gets the offer, a VIP the models' figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,49 @@ public class FootballVipDataTest {
         String menu = user.getAsJsonObject("config").get("user_match_vip_menu").getAsString();
         assertTrue(menu, menu.startsWith("getJcSame##") && !menu.contains("PlayerValue"));
         assertNull(onScreen(vip(detail), "超级身价"));
+    }
+
+    @Test
+    public void vipGetsEachModelsSections() throws Exception {
+        returningVip(backend.server);
+        Activity detail = openVipTab(home(), null, "切尔西");
+        // 同赔制导's 轨迹测算: the finished matches with the company's present odds, summed
+        tapText(vip(detail), "同赔制导");
+        assertNotNull(shownIn(vip(detail), "总计", SumSamePage.class));
+        // 离散分析: matches whose spread was like this one's ended 胜/平/负 so often, all measures together 16 of 32 平
+        tapText(vip(detail), "离散分析");
+        assertNotNull(onScreen(vip(detail), "均值分析"));
+        assertNotNull(onScreen(vip(detail), "模型准确率：50%"));
+        // 机构预测 beyond 胜平负: each company's goals forecast (both teams score: 24% by 皇冠's odds)
+        tapText(vip(detail), "机构预测");
+        assertNotNull(onScreen(vip(detail), "否76%"));
+        // 砖家盈亏: the exchange's volumes, the banker losing 258万 on a home win; the simulation with each company's odds
+        tapText(vip(detail), "砖家盈亏");
+        assertNotNull(onScreen(vip(detail), "-258万"));
+        assertNotNull(shownIn(vip(detail), "-2580000", NorbeLorView.class));
+        // 超级身价's 综合身价: the matches like this one on value gap, ratio and sum
+        tapText(vip(detail), "超级身价");
+        assertNotNull(onScreen(vip(detail), "综合身价"));
+    }
+
+    @Test
+    public void samplesShowTheSameAwardMatch() throws Exception {
+        // the samples' 同奖分析 asks for match 2237105: the finished matches with its odds
+        Activity detail = openVipTab(home(), null, "切尔西");
+        tapText(vip(detail), "假球预警");
+        tapText(vip(detail), "会员示例");
+        Activity samples = follow(detail);
+        tapText(view(samples, "tabs"), "同奖分析");
+        assertNotNull(onScreen(root(samples), "共7场比赛符合条件"));
+        assertNotNull(onScreen(root(samples), "上海海港"));
+    }
+
+    /** The view showing exactly that text inside a page of that class, scrolled to as a user looks; null when none. */
+    static View shownIn(View root, String text, Class<?> page) throws Exception {
+        return find(root, v -> {
+            boolean in = false;
+            for (Object p = v.getParent(); p != null && !in; p = ((android.view.ViewParent) p).getParent()) in = page.isInstance(p);
+            return in && v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        });
     }
 }
