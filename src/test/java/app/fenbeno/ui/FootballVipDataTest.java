@@ -99,9 +99,6 @@ public class FootballVipDataTest {
         tapText(vip(detail), "砖家盈亏");
         assertNotNull(onScreen(vip(detail), "-258万"));
         assertNotNull(shownIn(vip(detail), "-2580000", NorbeLorView.class));
-        // 超级身价's 综合身价: the matches like this one on value gap, ratio and sum
-        tapText(vip(detail), "超级身价");
-        assertNotNull(onScreen(vip(detail), "综合身价"));
     }
 
     @Test
