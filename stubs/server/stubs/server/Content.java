@@ -428,10 +428,10 @@ final class Content {
         if (intOf(p, "guess_succ") != 0 || m == null || intOf(m, "match_state") != -1 || play < 1 || play > 5) {
             return intOf(p, "guess_succ");
         }
-        double line = strOf(p, "play_let").isEmpty() ? 0 : Double.parseDouble(strOf(p, "play_let"));
+        double line = DetailApi.parse(strOf(p, "play_let"));
         int diff = intOf(m, "home_score") - intOf(m, "away_score");
         double d = play == 1 ? diff : play == 4 ? diff - line : play == 5 ? intOf(m, "home_score") + intOf(m, "away_score") - line : diff + line;
-        int outcome = d > 0 ? 1 : d < 0 ? 3 : 2;
+        int outcome = DetailApi.outcome(d);
         return outcome == 2 && play >= 4 ? 2 : outcome == intOf(p, "play_chose") ? 1 : 3;
     }
 
