@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.SharedPrefs;
 import cn.belrotec.score.AppScreens;
@@ -78,7 +79,7 @@ public class MessageCenterTest {
         assertTrue(backend.server.records("user_notices").stream().noneMatch(n -> "1".equals(n.get("uid").getAsString())));
     }
 
-    /** A message without a body is an award: its certificate shows the rank, the prize and the winner, with the share button. */
+    /** A message without a body is an award: its certificate shows the rank, the prize and the winner, with the share button, whose sheet shares to WeChat. */
     @Test
     public void awardNoticeShowsItsCertificate() throws Exception {
         Activity center = center("13800000002");
@@ -95,6 +96,18 @@ public class MessageCenterTest {
         // the share button shows its picture (the word 分享)
         android.widget.TextView share = (android.widget.TextView) view(detail, "tv_toolbar_menu");
         assertTrue(share.isShown() && share.getCompoundDrawables()[2] != null);
+        // 分享 opens the share sheet over the certificate; 取消 closes it
+        tap(share);
+        View sheet = top();
+        assertNotSame(page, sheet);
+        assertNotNull(seen(sheet, "朋友圈"));
+        tapText(sheet, "取消");
+        assertSame(page, top());
+        // 微信好友 asks WeChat, which isn't installed here, and the sheet closes
+        tap(share);
+        tapText(top(), "微信好友");
+        assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        assertSame(page, top());
     }
 
     /** A reply to the user's video comment is listed under video notices; tapping it marks it read, and the video tab opens its comments at that reply. */
