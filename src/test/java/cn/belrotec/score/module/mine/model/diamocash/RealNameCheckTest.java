@@ -63,14 +63,21 @@ public class RealNameCheckTest {
             type(activity, "et_code", backend.server.lastSmsCode("13800000004"));
             tap(activity, "btn_next");
             IDCardConfirmActivity confirm = (IDCardConfirmActivity) AppScreens.follow(activity);
-            assertTrue(shownText(confirm).contains("11010119900307123X"));
-            tap(confirm.mBinding.confirmButton);
+            // the confirm state shows its own fields and button, none of the review state's
+            String shown = shownText(confirm);
+            assertTrue(shown, shown.contains("身份确认") && shown.contains("11010119900307123X") && !shown.contains("信息审核") && !shown.contains("返回我的钻石"));
+            tap(confirm, "btn_sure");
             tap(MoneySteps.dialog(), "btn_pos");
             AppScreens.settle(1000);
+            // stored, the screen turns to the review state, which shows none of the confirm state's views
+            shown = shownText(confirm);
+            assertTrue(shown, shown.contains("信息审核") && shown.contains("张三") && !shown.contains("身份确认") && !shown.contains("提交"));
             com.google.gson.JsonObject stored = backend.server.records("realnames").get(0);
             assertEquals("张三", stored.get("realname").getAsString());
             assertEquals("11010119900307123X", stored.get("idcard").getAsString());
             assertEquals("4", stored.get("uid").getAsString());
+            tap(confirm, "btn_return_diamo");
+            assertTrue(AppScreens.follow(confirm) instanceof UserDiamoActivity);
         } finally {
             System.clearProperty("hms.icr.card");
         }
