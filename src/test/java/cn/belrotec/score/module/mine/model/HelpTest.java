@@ -59,6 +59,8 @@ public class HelpTest {
         assertEquals("fan@example.com", stored.get("contact").getAsString());
         assertEquals("1", stored.get("uid").getAsString());
         assertEquals(2, stored.get("type").getAsInt());
+        // the countdown reads its seconds once: "4s后返回"
+        assertTrue(shownText(feedback), shownText(feedback).matches("(?s).*\\ds\n后返回\n.*"));
 
         AppScreens.back();
         tap(help, "tv_report");
