@@ -100,6 +100,10 @@ public class CommentsTest {
         Activity detail = follow(main);
         View root = detail.getWindow().getDecorView();
         tapText(root, "评论");
+        // the input row shows whole at the bottom of the window as the tab opens, before any step scrolls
+        View send = view(root, "tv_send");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(send.getGlobalVisibleRect(shown) && shown.height() == send.getHeight() && shown.bottom > root.getHeight() - 100);
         type(root, "et_input", "主场拿下");
         tap(root, "tv_send");
         assertTrue(backend.server.records("comments").stream().anyMatch(c -> "200008".equals(c.get("target").getAsString())

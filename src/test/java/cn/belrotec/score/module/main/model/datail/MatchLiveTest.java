@@ -35,8 +35,9 @@ public class MatchLiveTest {
         LiveHandicapBean line = (LiveHandicapBean) ((LiveHandicapView) live.tabViews.get("即时指数")).adapter.getData().get(0);
         assertEquals("0.92", line.getFirst_home());
         assertTrue(shownText(live.tabViews.get("即时指数")).contains("1-0\n0.92\n-0.5\n0.96\n"));
-        // and the over/under section its own
-        DetailSteps.shown(live.getView(), "大小即时指数");
+        // and the over/under section its own: its row lies below the list's first screen, so the code builds
+        // the section when its arrow is tapped
+        tap(cn.belrotec.score.module.mine.model.Accounts.row(live.getView(), "大小即时指数"), "item_arrow");
         assertTrue(shownText(live.tabViews.get("大小即时指数")).contains("1-0\n0.90\n2.5\n0.98\n"));
     }
 
