@@ -58,7 +58,7 @@ final class AccountApi {
             JsonObject u = Api.userByPhone(s, phone);
             if (u == null) {
                 u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                        "coins", "0", "points", "0", "diamo", "0", "diamo_frozen", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                        "coins", "0", "points", "0", "diamo", "0", "diamo_frozen", "0", "silkbag", "0", "ticket", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             u.addProperty("password", password);
             u.addProperty("wx_openid", strOf(session, "wx_openid"));

@@ -142,7 +142,7 @@ final class Api {
             JsonObject u = userByPhone(s, phone);
             if (u == null) {
                 u = s.store.add("users", obj("phone", phone, "nick", "用户" + phone.substring(phone.length() - 4),
-                        "password", "", "coins", "0", "points", "0", "diamo", "0", "diamo_frozen", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                        "password", "", "coins", "0", "points", "0", "diamo", "0", "diamo_frozen", "0", "silkbag", "0", "ticket", "0", "is_vip", 0, "reg_time", String.valueOf(System.currentTimeMillis() / 1000)));
             }
             if (strOf(u, "password").isEmpty()) {
                 // the code stays valid for Login/setPassword

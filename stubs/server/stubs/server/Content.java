@@ -331,15 +331,15 @@ final class Content {
 
     // ---- experts and plans ----
 
-    /** Hit counts of an expert's settled plans: [settled, won, current winning streak]. */
+    /** Hit counts of an expert's settled plans (their result as planOut shows it): [settled, won, current winning streak]. */
     static int[] record(BackendServer s, JsonObject e, String playType) {
         List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
-                && intOf(p, "guess_succ") != 0 && (playType == null || playType.equals(strOf(p, "play_type"))));
+                && result(p, s.store.byId("matches", strOf(p, "schedule_id"))) != 0 && (playType == null || playType.equals(strOf(p, "play_type"))));
         settled.sort(Comparator.comparingLong(p -> -Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))));
         int won = 0, streak = 0;
         boolean running = true;
         for (JsonObject p : settled) {
-            boolean win = intOf(p, "guess_succ") == 1;
+            boolean win = result(p, s.store.byId("matches", strOf(p, "schedule_id"))) == 1;
             won += win ? 1 : 0;
             running &= win;
             streak += running ? 1 : 0;
@@ -397,10 +397,11 @@ final class Content {
         JsonObject stats = obj("all", obj("r7", base, "r30", base, "recent_ten", recent));
         JsonObject user = expertUser(s, q, e);
         String id = strOf(e, "id");
+        // honourlst.recent is the current run of hits, one number that the app shows as 近N中N; empty after a miss
         return obj("user", user, "gz", user.get("gz"),
                 "count", obj("c_attach", "0", "c_plan", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()),
                         "c_fans", String.valueOf(where(s, "follows", f -> "expert".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size())),
-                "honourlst", obj("red", String.valueOf(all[2]), "recent", "近" + all[0] + "中" + all[1]),
+                "honourlst", obj("red", String.valueOf(all[2]), "recent", all[2] == 0 ? "" : String.valueOf(all[2])),
                 "all", stats, "yp", stats, "spf", stats, "cg", stats,
                 "z_07", window, "z_15", window, "z_30", window, "recent_ten", recent, "share_url", "");
     }

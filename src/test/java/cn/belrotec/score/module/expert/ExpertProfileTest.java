@@ -34,9 +34,10 @@ public class ExpertProfileTest {
         title(expert, 0);
         tapText(page(expert.rankFragment.getView(), "view_pager"), "英超老炮");
         ExpertPersonDetailActivity profile = (ExpertPersonDetailActivity) follow(main);
-        // 英超老炮 has won both of his settled plans.
+        // 英超老炮 has won both of his settled plans: a run of 2, one number the chip shows twice.
         String shown = shownText(profile);
-        assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年") && shown.contains("近2中2"));
+        assertTrue(shown, shown.contains("英超老炮") && shown.contains("专注英超十年"));
+        assertEquals("近 2 中 2", read(profile, "tv_recent"));
         // His head and plans take the screen below the title bar, to its bottom.
         android.view.View list = view(profile, "contentView");
         int[] at = new int[2];

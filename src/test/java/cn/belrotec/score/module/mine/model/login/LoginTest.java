@@ -22,6 +22,8 @@ import app.ui.login.LoginStatusReceiver;
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
+import cn.belrotec.score.module.mine.model.MoneySteps;
+import cn.belrotec.score.module.mine.model.ticket.UserTicketActivity;
 import net.ybsm.yqds.wxapi.WXEntryActivity;
 
 /** J60/J61: from the mine tab a guest is sent to log in; an SMS code login shows the user's profile there. */
@@ -94,6 +96,10 @@ public class LoginTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         assertTrue(again.isFinishing());
         assertEquals("13900000077", UserInfoCache.instance.userInfo.getPhone());
+
+        // The new account holds no tickets: 我的门票 → 购买门票 shows 0门票.
+        tapText(MoneySteps.next(main, "ll_silk", UserTicketActivity.class).getWindow().getDecorView(), "购买门票");
+        assertEquals("0门票", read(top(), "tv_user_ticket"));
     }
 
     private void wechatCallback(LoginActivity login, String code) throws Exception {
