@@ -60,7 +60,9 @@ final class MoneyApi {
             if (bank == null || !strOf(bank, "id").equals(q.need("id"))) {
                 throw new Fail(400, "银行卡不存在");
             }
-            return bankOf(q, bank);
+            // the change form's one bank field (DiamoApi.changeMyBankerCard) is the bank 我的银行卡 shows (bank_info)
+            bankOf(q, bank).addProperty("bank_info", q.str("bank_deposit", strOf(bank, "bank_info")));
+            return bank;
         });
         s.routes.put("Diamo/checkRealname", q -> {
             if (!q.need("code").equals(s.lastSmsCode(strOf(q.user(), "phone")))) {

@@ -132,9 +132,8 @@ public class DiamondWalletTest {
         assertTrue(shownText(cards), shownText(cards).contains("招商银行\n6225880212345678"));
         UserChangeBankCardActivity change = MoneySteps.next(cards, "ll_bank_1", UserChangeBankCardActivity.class);
         fillCardForm(change, "招商银行北京分行", "6222020000000001");
-        assertEquals("6222020000000001", backend.server.records("banks").get(0).get("bank_card").getAsString());
-        assertEquals("招商银行北京分行", backend.server.records("banks").get(0).get("bank_deposit").getAsString());
+        // back on 我的银行卡, the card shows with the bank and the number the change sent
         Activity back = follow(change);
-        assertTrue(shownText(back), shownText(back).contains("招商银行\n6222020000000001"));
+        assertTrue(shownText(back), shownText(back).contains("招商银行北京分行\n6222020000000001"));
     }
 }
