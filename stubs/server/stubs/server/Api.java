@@ -589,14 +589,20 @@ final class Api {
         for (JsonObject m : list) {
             out.add(matchOut(s, m, u));
         }
-        return out;
+        // every basketball list shows the line as it comes (BasketBallMatchLiveAdapter; the app negates only the pushed
+        // bsk.flush.oddshome lines), so it goes out as the analysis rows and the team page have it
+        return "BSK".equals(q.sport()) ? withShownLines(out) : out;
     }
 
-    /** A football list's rows with their handicap line as the screens show it (the basketball lists show the store's). */
+    /** A football list's rows (赛程, 赛果, search) with their handicap line as the screens show it (basketball's: matches). */
     static JsonArray shownLines(Req q, JsonArray rows) {
+        return "FT".equals(q.sport()) ? withShownLines(rows) : rows;
+    }
+
+    static JsonArray withShownLines(JsonArray rows) {
         for (JsonElement row : rows) {
             JsonObject o = row.getAsJsonObject();
-            if ("FT".equals(q.sport()) && o.has("handicap_goal")) {
+            if (o.has("handicap_goal")) {
                 o.addProperty("handicap_goal", DetailApi.shown(strOf(o, "handicap_goal")));
             }
         }

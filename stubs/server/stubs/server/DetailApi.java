@@ -232,7 +232,7 @@ final class DetailApi {
      * it reads that form (the lists 全部 and 关注, the live tab, the index rows before kick-off, the pushed odds of the list
      * and the odds pages), so every screen shows the negated line; the answers it shows as they come (the odds
      * pages' rows, the index rows in play, the live tab's pushed rows, the analysis rows, the lists 赛程, 赛果 and
-     * search) carry the line already so.
+     * search, every basketball list) carry the line already so.
      */
     static String shown(String line) {
         return line.isEmpty() || parse(line) == 0 ? line : new java.math.BigDecimal(line).negate().toPlainString();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import org.junit.Rule;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.main.model.datail.DetailSteps;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
 import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
@@ -89,6 +91,25 @@ public class BasketballListTest {
         tapText(dialog, "确定");
         assertNull(row(injuries.getView(), "recycler_view", "詹姆斯"));
         assertNotNull(shownText(injuries.getView()), row(injuries.getView(), "recycler_view", "凯尔特人"));
+    }
+
+    @Test
+    public void oneMatchShowsOneLineOnItsRowAndItsAnalysis() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        tapText(root, "篮球");
+        // 凯尔特人 - 勇士 starts later today: its row shows its line
+        View row = row(root, "rv_match_live", "凯尔特人");
+        assertNotNull(shownText(main), row);
+        String line = text(row, "tv_handicap_goal");
+        // once it has ended 110:100, its detail's 近期战绩 lists it with the same line
+        backend.server.updateLiveMatch("300007", 110, 100, -1);
+        settle(1000);
+        Activity detail = DetailSteps.openRow(main, "凯尔特人");
+        DetailSteps.detailTab(detail, "分析");
+        View record = find(detail.getWindow().getDecorView(), v -> v.getId() == id("line_data") && shownText(v).contains("110-100"));
+        assertNotNull(shownText(detail), record);
+        assertEquals(line, text(record, "tv_fenxi_zq_jqzj_panlu_value"));
     }
 
     @Test
