@@ -125,6 +125,22 @@ public class FootballVipDataTest {
     }
 
     @Test
+    public void discreteCompanyFilterTakesOneCompanyAtLeast() throws Exception {
+        returningVip(backend.server);
+        Activity detail = openVipTab(home(), null, "切尔西");
+        // 离散分析's 切换公司 opens the companies' sheet, its 确定 on the window
+        tapText(vip(detail), "离散分析");
+        tap(find(vip(detail), v -> v.getId() == id("tv_filter_company") && v.isShown()));
+        View sheet = top();
+        tapText(sheet, "确定");
+        assertEquals("请至少选择一个公司", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tapText(sheet, "皇冠");
+        assertEquals("已选择:1家公司", read(sheet, "tv_select"));
+        tapText(sheet, "确定");
+        assertNotSame(sheet, top());
+    }
+
+    @Test
     public void samplesShowTheSameAwardMatch() throws Exception {
         // the samples' 同奖分析 asks for match 2237105: the finished matches with its odds
         Activity detail = openVipTab(home(), null, "切尔西");
