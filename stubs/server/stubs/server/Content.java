@@ -331,20 +331,22 @@ final class Content {
 
     // ---- experts and plans ----
 
-    /** Hit counts of an expert's settled plans (their result as planOut shows it): [settled, won, current winning streak]. */
+    /** Hit counts of an expert's settled plans (their result as planOut shows it): [settled, won, current winning streak, longest streak]. */
     static int[] record(BackendServer s, JsonObject e, String playType) {
         List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
                 && result(p, s.store.byId("matches", strOf(p, "schedule_id"))) != 0 && (playType == null || playType.equals(strOf(p, "play_type"))));
         settled.sort(Comparator.comparingLong(p -> -Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))));
-        int won = 0, streak = 0;
+        int won = 0, streak = 0, run = 0, longest = 0;
         boolean running = true;
         for (JsonObject p : settled) {
             boolean win = result(p, s.store.byId("matches", strOf(p, "schedule_id"))) == 1;
             won += win ? 1 : 0;
             running &= win;
             streak += running ? 1 : 0;
+            run = win ? run + 1 : 0;
+            longest = Math.max(longest, run);
         }
-        return new int[]{settled.size(), won, streak};
+        return new int[]{settled.size(), won, streak, longest};
     }
 
     static String percent(int part, int whole) {
@@ -397,11 +399,12 @@ final class Content {
         JsonObject stats = obj("all", obj("r7", base, "r30", base, "recent_ten", recent));
         JsonObject user = expertUser(s, q, e);
         String id = strOf(e, "id");
-        // honourlst.recent is the current run of hits, one number that the app shows as 近N中N; empty after a miss
+        // honourlst.red is the longest run of hits (历史最长 N 连红); recent the current run, one number that the app shows
+        // as 近N中N, empty after a miss
         return obj("user", user, "gz", user.get("gz"),
                 "count", obj("c_attach", "0", "c_plan", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()),
                         "c_fans", String.valueOf(where(s, "follows", f -> "expert".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size())),
-                "honourlst", obj("red", String.valueOf(all[2]), "recent", all[2] == 0 ? "" : String.valueOf(all[2])),
+                "honourlst", obj("red", String.valueOf(all[3]), "recent", all[2] == 0 ? "" : String.valueOf(all[2])),
                 "all", stats, "yp", stats, "spf", stats, "cg", stats,
                 "z_07", window, "z_15", window, "z_30", window, "recent_ten", recent, "share_url", "");
     }

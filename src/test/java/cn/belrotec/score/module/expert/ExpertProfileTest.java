@@ -57,6 +57,19 @@ public class ExpertProfileTest {
         assertTrue(expertFollows().isEmpty());
     }
 
+    @Test
+    public void aMissEndsTheRunButNotTheLongestRun() throws Exception {
+        // 英超老炮's newest plan (主胜 in 200008) misses: no current run, his longest run stays 2.
+        backend.server.updateLiveMatch("200008", 0, 1, -1);
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 0);
+        tapText(page(expert.rankFragment.getView(), "view_pager"), "英超老炮");
+        ExpertPersonDetailActivity profile = (ExpertPersonDetailActivity) follow(main);
+        assertEquals("历史最长 2 连红", read(profile, "tv_red"));
+        assertEquals(View.GONE, view(profile, "tv_recent").getVisibility());
+    }
+
     private java.util.List<JsonObject> expertFollows() {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject f : backend.server.records("follows")) if ("expert".equals(f.get("type").getAsString())) out.add(f);
