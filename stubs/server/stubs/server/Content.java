@@ -511,7 +511,7 @@ final class Content {
         }
         return obj("plan", plan, "match", q.path.endsWith("Plan/getDetails") ? array(List.of(match)) : match, "user", expertUser(s, q, e), "saleing", saleing,
                 "isfav", q.userOrNull() != null && followed(s, q.userOrNull(), "plan", strOf(p, "id")) != null ? 1 : 0,
-                "coupon_lst", new JsonArray(), "share_url", strOf(s.store.config(), "ai_rule").replaceAll("/h5/.*", "/h5/share.html?page=plan&id=") + strOf(p, "id"));
+                "coupon_lst", new JsonArray(), "share_url", MoneyApi.sharePage(s) + "plan&id=" + strOf(p, "id"));
     }
 
     /** Experts of the request's sport ranked by won plans (c_red) or by return (c_return). */

@@ -333,7 +333,7 @@ final class MoneyApi {
         s.routes.put("Task/getShare", q -> {
             JsonObject u = q.userOrNull();
             JsonObject out = new JsonObject();
-            String share = strOf(s.store.config(), "ai_rule").replaceAll("/h5/.*", "/h5/share.html?page=");
+            String share = sharePage(s);
             String[][] pages = {{"turn", "幸运转盘", "转盘抽锦囊"}, {"king", "竞猜王", "竞猜赢锦囊"}, {"live", "直播间", "看直播领锦囊"},
                     {"expert", "专家方案", "专家推荐方案"}, {"guess", "竞猜", "一起来竞猜"}};
             for (String[] p : pages) {
@@ -718,5 +718,10 @@ final class MoneyApi {
         }
         a.addProperty("default", isDefault);
         return a;
+    }
+
+    /** The stand-in's share page (on the host of the app's own web pages), to which a link adds what is shared. */
+    static String sharePage(BackendServer s) {
+        return strOf(s.store.config(), "ai_rule").replaceAll("/h5/.*", "/h5/share.html?page=");
     }
 }
