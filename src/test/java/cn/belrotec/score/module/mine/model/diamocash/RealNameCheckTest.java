@@ -77,7 +77,11 @@ public class RealNameCheckTest {
             assertEquals("11010119900307123X", stored.get("idcard").getAsString());
             assertEquals("4", stored.get("uid").getAsString());
             tap(confirm, "btn_return_diamo");
-            assertTrue(AppScreens.follow(confirm) instanceof UserDiamoActivity);
+            // reopened, the stored name's review state takes the form's place: none of the form's views shows
+            IDCardRecognitionActivity reopened = MoneySteps.next((UserDiamoActivity) AppScreens.follow(confirm), "tv_realname", IDCardRecognitionActivity.class);
+            AppScreens.settle(1000);
+            shown = shownText(reopened);
+            assertTrue(shown, shown.contains("信息审核") && shown.contains("返回") && !shown.contains("手机号") && !shown.contains("发送验证码") && !shown.contains("下一步"));
         } finally {
             System.clearProperty("hms.icr.card");
         }
