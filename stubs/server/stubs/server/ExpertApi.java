@@ -69,7 +69,7 @@ final class ExpertApi {
             for (JsonObject x : where(s, "shop", x -> "coins".equals(strOf(x, "kind")))) {
                 shops.add(obj("id", strOf(x, "id"), "title", strOf(x, "name"), "price", strOf(x, "price"),
                         "price_original", strOf(x, "price"), "num", strOf(x, "coins"), "logo", "", "is_use", 1,
-                        "gift_ticket", "0", "gift_points", "0"));
+                        "gift_ticket", strOf(x, "gift_ticket"), "gift_points", strOf(x, "gift_points")));
             }
             List<JsonObject> arena = where(s, "arena_plays", a -> intOf(a, "type") == q.num("type", 0));
             return obj("tips", "余额" + intOf(u, "coins") + "球币" + (arena.isEmpty() ? "" : "，" + strOf(arena.get(0), "fee")),

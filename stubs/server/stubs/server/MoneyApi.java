@@ -33,7 +33,7 @@ final class MoneyApi {
             for (JsonObject item : where(s, "shop", i -> "coins".equals(strOf(i, "kind")))) {
                 list.add(obj("id", strOf(item, "id"), "price", strOf(item, "price"),
                         "price_original", strOf(item, "price_original"), "num", strOf(item, "coins"),
-                        "vip_icon", "", "gift_points", "0", "gift_silkbag", "0"));
+                        "vip_icon", "", "gift_points", strOf(item, "gift_points"), "gift_silkbag", "0"));
             }
             // the membership's rights, as the screen's 会员权益 list shows them
             JsonArray rights = new JsonArray();

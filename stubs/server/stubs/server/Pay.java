@@ -81,12 +81,18 @@ final class Pay {
                     "package", "Sign=WXPay", "sign", "");
         }
         String field = item.has("currency") ? strOf(item, "currency") : balanceField;
-        int balance = intOf(u, field);
-        if (balance < price) {
+        int balance = intOf(u, field), cost = price;
+        if ("coins".equals(field) && "coins".equals(strOf(item, "kind"))) {
+            // a coin pack paid with coins costs what its yuan price buys on the recharge list (at its best rate), so it never adds coins
+            for (JsonObject x : Api.where(s, "shop", x -> "coins".equals(strOf(x, "kind")))) {
+                cost = Math.max(cost, price * ((intOf(x, "coins") + intOf(x, "price") - 1) / intOf(x, "price")));
+            }
+        }
+        if (balance < cost) {
             s.store.remove("orders", o);
             throw new Fail(2005, "余额不足");
         }
-        u.addProperty(field, String.valueOf(balance - price));
+        u.addProperty(field, String.valueOf(balance - cost));
         settle(s, o);
         // a VIP bought from the balance answers its new expiry time (10 digits), as the VIP screens read it
         if ("vip".equals(strOf(item, "kind"))) {
@@ -116,6 +122,12 @@ final class Pay {
         }
         if ("coins".equals(kind)) {
             u.addProperty("coins", String.valueOf(intOf(u, "coins") + intOf(item, "coins") * intOf(o, "num")));
+            // and the pack's gifts: 大奖赛门票 and 积分
+            for (String gift : new String[]{"ticket", "points"}) {
+                if (intOf(item, "gift_" + gift) > 0) {
+                    MoneyApi.move(s, u, gift, intOf(item, "gift_" + gift) * intOf(o, "num"), 3, "充值赠送");
+                }
+            }
         } else if ("vip".equals(kind)) {
             u.addProperty("is_vip", 1);
             u.addProperty("vip_total_day", String.valueOf(intOf(u, "vip_total_day") + intOf(item, "days")));

@@ -69,8 +69,8 @@ public class SignInTaskTest {
         AppScreens.tap(tab, "tv_state");
         settle(1000);
         assertTrue(shownText(tab), shownText(tab).contains("已领取"));
-        // the gift's 50 积分 were added
-        assertEquals("170", backend.server.records("users").get(0).get("points").getAsString());
+        // the pack's 6 积分 and the gift's 50 积分 were added
+        assertEquals("176", backend.server.records("users").get(0).get("points").getAsString());
         assertEquals("3", backend.server.records("orders").get(1).get("item").getAsString());
     }
 

@@ -75,5 +75,15 @@ public class ArenaTest {
         settle(1000);
         assertEquals("260球币", read(pay, "tv_user_coin"));
         assertEquals("144钻石", read(pay, "tv_user_damio"));
+        // The pack reads its gifts (1 ticket, 6 points), which the payment credited; paid with coins, its 6 yuan cost the
+        // 60 coins they buy on the recharge list, so the coins stay and the gifts come again.
+        assertTrue(shownText(pay), seen(pay, "送1张大奖赛门票") != null && seen(pay, "再送6积分") != null);
+        assertEquals("1门票", read(pay, "tv_user_ticket"));
+        tapText(pay, "60球币");
+        tap(seen(top(), "球币支付"));
+        settle(1000);
+        assertEquals("260球币", read(pay, "tv_user_coin"));
+        assertEquals("2门票", read(pay, "tv_user_ticket"));
+        assertEquals("3012积分", read(pay, "tv_user_point"));
     }
 }
