@@ -167,7 +167,7 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                 params.cancelable = true;
                 params.canceledOnTouchOutside = true;
                 builder.childViewListener = new UserSettingPasswordDialog(this);
-                passwordDialog = builder.build();
+                passwordDialog = builder.show();
             } else {
                 logout();
             }

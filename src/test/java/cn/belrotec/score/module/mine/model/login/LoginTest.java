@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -24,6 +25,7 @@ import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.MoneySteps;
 import cn.belrotec.score.module.mine.model.ticket.UserTicketActivity;
+import cn.belrotec.score.module.mine.model.userInfo.UserSettingActivity;
 import net.ybsm.yqds.wxapi.WXEntryActivity;
 
 /** J60/J61: from the mine tab a guest is sent to log in; an SMS code login shows the user's profile there. */
@@ -86,7 +88,7 @@ public class LoginTest {
         settle(2000);
         assertTrue(bind.isFinishing());
         assertEquals("用户0077", read(main, "tv_name"));
-        JsonObject user = backend.server.records("users").stream().filter(u -> u.has("wx_openid")).findFirst().get();
+        JsonObject user = backend.server.records("users").stream().filter(u -> "13900000077".equals(u.get("phone").getAsString())).findFirst().get();
         assertEquals("wx-code-77", user.get("wx_openid").getAsString());
 
         settle(1000); // past the screen's double-tap guard
@@ -100,6 +102,33 @@ public class LoginTest {
         // The new account holds no tickets: 我的门票 → 购买门票 shows 0门票.
         tapText(MoneySteps.next(main, "ll_silk", UserTicketActivity.class).getWindow().getDecorView(), "购买门票");
         assertEquals("0门票", read(top(), "tv_user_ticket"));
+    }
+
+    /** J64 for the WeChat account without a password (13800000003): 退出登录 asks for one; its close mark logs out, an empty one is refused, a typed one is stored and the prompt closes. */
+    @Test
+    public void wechatAccountWithoutPasswordIsAskedForOneAtLogout() throws Exception {
+        MainActivity main = home();
+        for (int i = 0; i < 2; i++) {
+            settle(1000); // past the login screen's double-tap guard
+            wechatCallback(loginFromMine(main), "wx-code-3");
+            UserSettingActivity setting = (UserSettingActivity) Accounts.openFromMine(main, "iv_user_setting");
+            tap(setting, "btn_loginout");
+            View prompt = top();
+            seen(prompt, "退出登录前请先设置登录密码");
+            if (i == 0) {
+                tap(prompt, "iv_close");
+            } else {
+                tap(prompt, "tv_confirm");
+                assertEquals("密码为空", ShadowToast.getTextOfLatestToast());
+                type(prompt, "et_input_password", "wx654321");
+                tap(prompt, "tv_confirm");
+                assertEquals("wx654321", backend.server.records("users").get(2).get("password").getAsString());
+                assertNotSame(prompt, top());
+            }
+            settle(1000);
+            assertNull(UserInfoCache.instance.userInfo);
+            assertTrue(setting.isFinishing());
+        }
     }
 
     private void wechatCallback(LoginActivity login, String code) throws Exception {
