@@ -295,7 +295,7 @@ final class DetailApi {
         JsonObject l = s.store.byId("leagues", strOf(x, "league_id"));
         boolean home = team.equals(strOf(x, "home_id"));
         double goal = parse(strOf(x, "handicap_goal")), total = parse(strOf(x, "overunder_goal"));
-        int hs = intOf(x, "home_score"), as = intOf(x, "away_score"), hh = intOf(x, "home_score_half"), ah = intOf(x, "away_score_half");
+        int hs = intOf(x, "home_score"), as = intOf(x, "away_score"), hh = half(x, "home"), ah = half(x, "away");
         return obj("schedule_id", strOf(x, "id"), "league_id", strOf(x, "league_id"), "league", l == null ? "" : strOf(l, "name_cn_short"),
                 "match_time", String.valueOf(Api.kickoff(x)), "home_id", strOf(x, "home_id"), "home_name", name(s, strOf(x, "home_id")),
                 "away_id", strOf(x, "away_id"), "away_name", name(s, strOf(x, "away_id")),
@@ -306,6 +306,11 @@ final class DetailApi {
                 "totalscore_full_goal", strOf(x, "overunder_goal"), "totalscore_half_goal", strOf(x, "overunder_goal"),
                 "totalscore_full_iswin", outcome(hs + as - total), "totalscore_half_iswin", outcome(hh + ah - total),
                 "isSameHA", sameHomeAway || home ? 1 : 0);
+    }
+
+    /** A side's half-time score: a basketball match holds its quarters, its half is the first two. */
+    static int half(JsonObject m, String side) {
+        return "BSK".equals(strOf(m, "sport")) ? intOf(m, side + "1") + intOf(m, side + "2") : intOf(m, side + "_score_half");
     }
 
     static int outcome(double margin) {

@@ -45,7 +45,7 @@ final class NetApi {
             for (JsonObject m : played) {
                 boolean home = team.equals(strOf(m, "home_id"));
                 int hs = intOf(m, "home_score"), as = intOf(m, "away_score");
-                int hh = intOf(m, "home1") + intOf(m, "home2"), ah = intOf(m, "away1") + intOf(m, "away2");
+                int hh = DetailApi.half(m, "home"), ah = DetailApi.half(m, "away");
                 JsonObject l = s.store.byId("leagues", strOf(m, "league_id"));
                 list.add(obj("schedule_id", strOf(m, "id"), "league_id", strOf(m, "league_id"),
                         "league", l == null ? "" : strOf(l, "name_cn_short"), "match_time", strOf(m, "match_time"),

@@ -110,6 +110,9 @@ public class BasketballListTest {
         View record = find(detail.getWindow().getDecorView(), v -> v.getId() == id("line_data") && shownText(v).contains("110-100"));
         assertNotNull(shownText(detail), record);
         assertEquals(line, text(record, "tv_fenxi_zq_jqzj_panlu_value"));
+        // 湖人 106:107 凯尔特人's half, its first two quarters
+        View past = find(detail.getWindow().getDecorView(), v -> v.getId() == id("line_data") && shownText(v).contains("106-107"));
+        assertEquals("(58-52)", read(past, "tv_fenxi_zq_jqzj_halfSocre"));
     }
 
     @Test
