@@ -40,7 +40,8 @@ public class VideoCollectionTest {
 
         Accounts.post(backend.server, "PlanFav/doFav", "sign=" + app.prefs.SharedPrefs.get("LAST_SGIN", "") + "&id=7002&type=1");
         Activity collection = Accounts.openFromMine(main, "tv_video_collection");
-        assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "利物浦切尔西闷平"));
+        // The saved plans' list hides each row's author part (app.adapter3.ExpertPlanAdapter, top_info).
+        assertFalse(view(Accounts.row(collection.getWindow().getDecorView(), "利物浦切尔西闷平"), "publish_avater").isShown());
         AppScreens.tapText(collection.getWindow().getDecorView(), "视频");
         assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "英超第15轮进球集锦"));
     }
