@@ -70,7 +70,7 @@ final class Content {
             JsonObject e = expert(s, q.need("id"));
             int state = q.num("type_v2", 0);
             List<JsonObject> plans = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
-                    && (state == 0 || (state == 1) == (intOf(p, "guess_succ") == 0)));
+                    && (state == 0 || (state == 1) == (result(s, p) == 0)));
             return page(plans(s, q, plans), q);
         });
         s.routes.put("Expert/getMatchPlan", q -> {
@@ -120,7 +120,7 @@ final class Content {
             int tab = q.num("tab", 0), sub = q.num("type", 0);
             int kind = tab == 4 ? sub : tab;
             boolean free = q.num("paytype", 0) == 1;
-            List<JsonObject> open = where(s, "plans", p -> intOf(p, "guess_succ") == 0
+            List<JsonObject> open = where(s, "plans", p -> result(s, p) == 0
                     && q.sport().equals(strOf(expert(s, strOf(p, "user_id")), "sport"))
                     && (kind == 0 || kind == marketTab(intOf(p, "play_type")))
                     && (tab == 4 || sub == 0 || marketSub(tab, intOf(p, "play_type")) == sub)
@@ -333,13 +333,16 @@ final class Content {
 
     /** Hit counts of an expert's settled plans (their result as planOut shows it): [settled, won, current winning streak, longest streak]. */
     static int[] record(BackendServer s, JsonObject e, String playType) {
-        List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
-                && result(p, s.store.byId("matches", strOf(p, "schedule_id"))) != 0 && (playType == null || playType.equals(strOf(p, "play_type"))));
-        settled.sort(Comparator.comparingLong(p -> -Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))));
+        return record(s, e, playType, Long.MIN_VALUE);
+    }
+
+    /** The record of the plans on matches kicked off since {@code since} (epoch seconds). */
+    static int[] record(BackendServer s, JsonObject e, String playType, long since) {
+        List<JsonObject> settled = settled(s, e, playType, since);
         int won = 0, streak = 0, run = 0, longest = 0;
         boolean running = true;
         for (JsonObject p : settled) {
-            boolean win = result(p, s.store.byId("matches", strOf(p, "schedule_id"))) == 1;
+            boolean win = intOf(p, "guess_succ") == 1;
             won += win ? 1 : 0;
             running &= win;
             streak += running ? 1 : 0;
@@ -349,6 +352,19 @@ final class Content {
         return new int[]{settled.size(), won, streak, longest};
     }
 
+    /** An expert's settled plans of that play type (any when null) since {@code since}, newest first, each a copy holding its result as guess_succ. */
+    static List<JsonObject> settled(BackendServer s, JsonObject e, String playType, long since) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && result(s, p) != 0
+                && (playType == null || playType.equals(strOf(p, "play_type"))) && Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id"))) >= since)) {
+            JsonObject o = p.deepCopy();
+            o.addProperty("guess_succ", result(s, p));
+            out.add(o);
+        }
+        out.sort(Comparator.comparingLong(p -> -Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))));
+        return out;
+    }
+
     static String percent(int part, int whole) {
         return whole == 0 ? "0" : String.valueOf(Math.round(100.0 * part / whole));
     }
@@ -356,7 +372,7 @@ final class Content {
     /** Return on stake in percent, a won plan paying 1 + its odds. */
     static String returnRate(BackendServer s, JsonObject e) {
         double stake = 0, back = 0;
-        for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0)) {
+        for (JsonObject p : settled(s, e, null, Long.MIN_VALUE)) {
             stake += 1;
             back += back(p);
         }
@@ -391,12 +407,15 @@ final class Content {
         int[] all = record(s, e, null);
         String rate = percent(all[1], all[0]), ret = returnRate(s, e);
         JsonObject window = obj("t_succ", String.valueOf(all[2]), "r_succ", rate, "r_return", ret);
-        JsonObject base = obj("c_red", String.valueOf(all[1]), "c_succ", rate, "c_return", ret);
+        // c_red: the longest run of hits on the last 7 and 30 days' matches (7日/30日最高连红)
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject r7 = obj("c_red", String.valueOf(record(s, e, null, now - 7 * 86400)[3]), "c_succ", rate, "c_return", ret);
+        JsonObject r30 = obj("c_red", String.valueOf(record(s, e, null, now - 30 * 86400)[3]), "c_succ", rate, "c_return", ret);
         JsonArray recent = new JsonArray();
-        for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0)) {
+        for (JsonObject p : settled(s, e, null, Long.MIN_VALUE)) {
             recent.add(strOf(p, "guess_succ"));
         }
-        JsonObject stats = obj("all", obj("r7", base, "r30", base, "recent_ten", recent));
+        JsonObject stats = obj("all", obj("r7", r7, "r30", r30, "recent_ten", recent));
         JsonObject user = expertUser(s, q, e);
         String id = strOf(e, "id");
         // honourlst.red is the longest run of hits (历史最长 N 连红); recent the current run, one number that the app shows
@@ -439,6 +458,10 @@ final class Content {
         return outcome == 2 && play >= 4 ? 2 : outcome == intOf(p, "play_chose") ? 1 : 3;
     }
 
+    static int result(BackendServer s, JsonObject p) {
+        return result(p, s.store.byId("matches", strOf(p, "schedule_id")));
+    }
+
     /** A plan as the viewer may see it: a paid plan not bought is locked and its reasoning hidden. */
     static JsonObject planOut(BackendServer s, Req q, JsonObject p) {
         JsonObject o = p.deepCopy();
@@ -470,7 +493,7 @@ final class Content {
         o.addProperty("nick", strOf(e, "nick"));
         o.addProperty("headimg", strOf(e, "headimg"));
         o.addProperty("is_vip", intOf(e, "is_vip"));
-        o.addProperty("max_red", String.valueOf(r[2]));
+        o.addProperty("max_red", String.valueOf(r[3]));
         o.addProperty("rt_return", returnRate(s, e));
         return o;
     }
@@ -491,7 +514,7 @@ final class Content {
         JsonObject plan = planOut(s, q, p);
         JsonObject match = plan.has("match_info") ? plan.remove("match_info").getAsJsonObject() : new JsonObject();
         JsonArray saleing = plans(s, q, where(s, "plans", x -> strOf(e, "id").equals(strOf(x, "user_id"))
-                && intOf(x, "guess_succ") == 0 && !strOf(x, "id").equals(strOf(p, "id"))));
+                && result(s, x) == 0 && !strOf(x, "id").equals(strOf(p, "id"))));
         if (q.path.endsWith("Plan/getDetails")) {
             // This detail lists the plan's matches, each with the plan's pick on it.
             for (String k : new String[]{"con", "odds1", "odds2", "odds3", "play_chose", "play_let"}) {

@@ -3,6 +3,7 @@ package cn.belrotec.score.module.expert;
 import static cn.belrotec.score.AppScreens.*;
 import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -63,11 +64,34 @@ public class ExpertProfileTest {
         backend.server.updateLiveMatch("200008", 0, 1, -1);
         MainActivity main = home();
         ExpertMainFragment expert = expertTab(main);
-        title(expert, 0);
-        tapText(page(expert.rankFragment.getView(), "view_pager"), "英超老炮");
-        ExpertPersonDetailActivity profile = (ExpertPersonDetailActivity) follow(main);
+        // The market row of his open plan 切尔西不败 shows that longest run (历史最高连红); its detail lists the
+        // finished plan 阿森纳主场拿分 no more as on sale.
+        title(expert, 1);
+        View row = seen(page(expert.marketFragment.getView(), "viewpager"), "切尔西不败");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals("2", read(row, "tv_win"));
+        tap(row);
+        assertFalse(shownText(follow(main)).contains("阿森纳主场拿分"));
+        back();
+        ExpertPersonDetailActivity profile = profile(main, expert);
         assertEquals("历史最长 2 连红", read(profile, "tv_red"));
         assertEquals(View.GONE, view(profile, "tv_recent").getVisibility());
+        // His return and his results settle the plan by the score as well: two hits at 0.95 of three, newest first.
+        assertEquals("130", read(profile, "success_huibao_text"));
+        assertEquals("黑\n红\n红\n", shownText(view(profile, "person_rate_recycle")));
+        // 切尔西不败 hits after the miss: the 7 and 30 days' longest run (最高连红) is 2 of his 3 hits.
+        backend.server.updateLiveMatch("200011", 1, 0, -1);
+        back();
+        profile = profile(main, expert);
+        assertEquals("2", read(profile, "tv_zuijin_lianhong_num"));
+        assertEquals("2", read(profile, "tv_zuijin_lianhong_num1"));
+    }
+
+    /** 英超老炮's profile, opened from his row of the expert tab's rank. */
+    private static ExpertPersonDetailActivity profile(MainActivity main, ExpertMainFragment expert) throws Exception {
+        title(expert, 0);
+        tapText(page(expert.rankFragment.getView(), "view_pager"), "英超老炮");
+        return (ExpertPersonDetailActivity) follow(main);
     }
 
     private java.util.List<JsonObject> expertFollows() {
