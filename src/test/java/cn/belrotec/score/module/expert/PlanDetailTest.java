@@ -4,9 +4,13 @@ import static cn.belrotec.score.AppScreens.*;
 import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
@@ -14,14 +18,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import expert.rank.ExpertMainFragment;
 
-/** J43: a plan's detail as a market row opens it; buying it with coins, favouring it. */
+/** J43: a plan's detail as a market row opens it; buying it with coins, sharing it as a screenshot, favouring it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlanDetailTest {
     @Rule
     public final Backend backend = new Backend();
@@ -62,6 +69,15 @@ public class PlanDetailTest {
         assertEquals("162", user("4").get("coins").getAsString());
         assertEquals("7003", backend.server.records("orders").get(0).get("item").getAsString());
         assertTrue(shownText(plan).contains("推荐理由"));
+
+        // Once bought, the share sheet offers 截图分享: the sheet over it shows the plan's whole page as a picture, then sends it.
+        tap(plan, "iv_share");
+        tapText(top(), "截图分享");
+        View sheet = top();
+        assertEquals(((ViewGroup) view(plan, "scrollview")).getChildAt(0).getHeight(), ((ImageView) view(sheet, "iv")).getDrawable().getIntrinsicHeight());
+        tapText(sheet, "微信好友");
+        assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        assertSame(plan.getWindow().getDecorView(), top());
     }
 
     @Test
