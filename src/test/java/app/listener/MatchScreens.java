@@ -42,6 +42,7 @@ public final class MatchScreens {
         SharedPrefs.put("HOME_SELECTDATALEAGUE_ALL", "");
         FootballDataStore football = (FootballDataStore) DataStore.getInstance().get("football_allData");
         if (football != null) football.selectedLeagues = new java.util.ArrayList<>();
+        if (football != null) football.selectedHandicap = new java.util.ArrayList<>();
         MainActivity main = home();
         tab(main, 0);
         settle(1300);

@@ -89,4 +89,19 @@ public class LeagueFilterTest {
         assertNotNull(shownText(schedule.getView()), row(schedule.getView(), "list", "利物浦"));
         assertNull(row(schedule.getView(), "list", "成都蓉城"));
     }
+
+    @Test
+    public void halfBallLineKeepsLiveRows() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        tap(main, "iv_filter");
+        Activity filter = follow(main);
+        // 高级选项 → 攘球 半球 → 确定: the live rows at a half-ball line (阿森纳, state 1) stay, a -0.75 line (巴黎圣日耳曼 v 多特蒙德) goes
+        tapText(filter.getWindow().getDecorView(), "高级选项");
+        tapText(filter.getWindow().getDecorView(), "半球");
+        tap(filter.getWindow().getDecorView(), "filter_sure");
+        tapText(filter.getWindow().getDecorView(), "确定");
+        assertNotNull(shownText(main), row(root, "rv_match_live", "阿森纳"));
+        assertNull(row(root, "rv_match_live", "多特蒙德"));
+    }
 }
