@@ -42,6 +42,13 @@ public class VideoCollectionTest {
         Activity collection = Accounts.openFromMine(main, "tv_video_collection");
         // The saved plans' list hides each row's author part (app.adapter3.ExpertPlanAdapter, top_info).
         assertFalse(view(Accounts.row(collection.getWindow().getDecorView(), "利物浦切尔西闷平"), "publish_avater").isShown());
+        // A saved plan's row reads 主队 VS 客队 before its match, the score between the teams once it is played, and 免费 for a free plan.
+        View root = collection.getWindow().getDecorView();
+        View row = Accounts.row(root, "切尔西不败");
+        assertEquals("切尔西 VS 曼城", read(row, "tv_A_dui") + " " + read(row, "tv_vs1") + " " + read(row, "tv_B_dui"));
+        row = Accounts.row(root, "曼城主场稳胜");
+        assertEquals("曼城 2:1 阿森纳", read(row, "tv_A_dui") + " " + read(row, "tv_A_score") + read(seen(view(row, "ll_state"), ":")) + read(row, "tv_B_score") + " " + read(row, "tv_B_dui"));
+        assertEquals("免费", read(Accounts.row(root, "海港小胜"), "fee_layout"));
         AppScreens.tapText(collection.getWindow().getDecorView(), "视频");
         assertNotNull(Accounts.row(collection.getWindow().getDecorView(), "英超第15轮进球集锦"));
     }
