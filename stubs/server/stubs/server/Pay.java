@@ -82,7 +82,8 @@ final class Pay {
         }
         String field = item.has("currency") ? strOf(item, "currency") : balanceField;
         int balance = intOf(u, field), cost = price;
-        if ("coins".equals(field) && "coins".equals(strOf(item, "kind"))) {
+        boolean pack = "coins".equals(field) && "coins".equals(strOf(item, "kind"));
+        if (pack) {
             // a coin pack paid with coins costs what its yuan price buys on the recharge list (at its best rate), so it never adds coins
             for (JsonObject x : Api.where(s, "shop", x -> "coins".equals(strOf(x, "kind")))) {
                 cost = Math.max(cost, price * ((intOf(x, "coins") + intOf(x, "price") - 1) / intOf(x, "price")));
@@ -92,7 +93,12 @@ final class Pay {
             s.store.remove("orders", o);
             throw new Fail(2005, "余额不足");
         }
-        u.addProperty(field, String.valueOf(balance - cost));
+        if (pack) {
+            // the coins the pack took are a spend in the coin ledger, beside its credit (充值)
+            MoneyApi.move(s, u, field, -cost, 1, MoneyApi.spent(strOf(item, "kind"), item));
+        } else {
+            u.addProperty(field, String.valueOf(balance - cost));
+        }
         settle(s, o);
         // a VIP bought from the balance answers its new expiry time (10 digits), as the VIP screens read it
         if ("vip".equals(strOf(item, "kind"))) {

@@ -25,10 +25,13 @@ public class CoinLedgerTest {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=2&shopping_id=2");
         backend.server.markPaid(backend.server.records("orders").get(0).get("id").getAsString());
+        // the 60球币 pack paid with coins: its credit and the 60 coins it took, so the balance stays 300
+        Accounts.post(backend.server, "Pay/makeOrder", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&plat=10&shopping_id=1");
         MainActivity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
         UserReChargeMainActivity recharge = MoneySteps.next(main, "ll_coin", UserReChargeMainActivity.class);
         String shown = shownText(MoneySteps.next(recharge, "tv_toolbar_menu", UserCoinDetailActivity.class));
-        assertTrue(shown, shown.contains("共1笔") && shown.contains("+300"));
+        assertTrue(shown, shown.contains("共3笔") && shown.contains("+300") && shown.contains("+60") && shown.contains("-60"));
+        assertTrue(shown, shown.contains("收入  360") && shown.contains("支出  60"));
     }
 
     @Test
