@@ -434,6 +434,11 @@ final class MoneyApi {
                 money += intOf(o, "price");
                 if (i >= (page - 1) * PAGE && i < page * PAGE) {
                     JsonObject row = Content.planOut(s, q, s.store.byId("plans", strOf(o, "item")));
+                    // a plan not yet settled: 5 (未开) before its match starts, 4 (赛中) while it is played
+                    JsonObject m = s.store.byId("matches", strOf(row, "schedule_id"));
+                    if (intOf(row, "guess_succ") == 0 && m != null && intOf(m, "match_state") >= 0) {
+                        row.addProperty("guess_succ", intOf(m, "match_state") == 0 ? 5 : 4);
+                    }
                     JsonObject buyer = s.store.byId("users", strOf(o, "uid"));
                     row.addProperty("plan_id", strOf(o, "item"));
                     row.addProperty("op_time", strOf(o, "time"));

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,8 @@ public class CoinLedgerTest {
     public void boughtPlanShowsUnderSpendingAndNotUnderIncome() throws Exception {
         Accounts.signIn(backend.server, "13800000004", "money888");
         Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7003");
+        // and 7004, on a match not yet started
+        Accounts.post(backend.server, "Plan/doPay", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ") + "&id=7004");
         // the plan's match (its pick: a home win) ends 2:0
         backend.server.updateLiveMatch("200008", 2, 0, -1);
         MainActivity main = MoneySteps.mine(backend.server, "13800000004", "money888");
@@ -51,9 +56,12 @@ public class CoinLedgerTest {
         tap(orders, "cb_in");
         AppScreens.settle(1000);
         shown = shownText(orders);
-        assertTrue(shown, shown.contains("共1笔") && shown.contains("支出 38") && shown.contains("阿森纳主场拿分"));
+        assertTrue(shown, shown.contains("共2笔") && shown.contains("支出 56") && shown.contains("阿森纳主场拿分"));
         // the row: what the order cost, the plan's author as the seller, its play and its result
         assertTrue(shown, shown.contains("-38") && shown.contains("卖：\n英超老炮") && shown.contains("胜平负") && shown.contains("命中"));
+        // the open plan's state: 未开 on blue
+        View open = AppScreens.seen(orders.getWindow().getDecorView(), "未开");
+        assertEquals(0xFF2F7BFF, ((ColorDrawable) open.getBackground()).getColor());
         tap(orders, "cb_out");
         AppScreens.settle(1000);
         assertFalse(shownText(orders).contains("阿森纳主场拿分"));
