@@ -632,7 +632,7 @@ final class MoneyApi {
         });
         long staked = 0, returned = 0;
         for (JsonObject p : mine) {
-            staked += intOf(p, "prop_num");
+            staked += intOf(p, "points");
             if (intOf(p, "guess_succ") == 1) {
                 returned += Math.round(intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1"))));
             }

@@ -2,6 +2,7 @@ package cn.belrotec.score.module.mine.model;
 
 import static cn.belrotec.score.AppScreens.shownText;
 import static cn.belrotec.score.AppScreens.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
@@ -36,5 +37,16 @@ public class MyPlansTest {
         assertTrue(shownText(screen).contains("保存单"));
         // the memo's row, as a user reads it
         for (String words : new String[]{"马竞主胜", "100球币", "马德里竞技"}) AppScreens.seen(screen.getWindow().getDecorView(), words);
+    }
+
+    @Test
+    public void pointsCompetitionShowsThePointsStaked() throws Exception {
+        // a free plan on today's 200011 staking 1000 points
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        Accounts.post(backend.server, "Plan/doPublish", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ")
+                + "&id=200011&plan_type=1&play_type=1&play_chose=1&title=主胜&prop_num=0&points=1000&odds1=1.85");
+        UserPointActivity screen = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_plan", UserPointActivity.class);
+        if (!((CompoundButton) AppScreens.view(screen, "cb_box3")).isChecked()) tap(screen, "cb_box3");
+        assertEquals("投入  1000", AppScreens.read(screen, "tv_coin_in"));
     }
 }
