@@ -371,17 +371,26 @@ final class Content {
 
     /** Return on stake in percent, a won plan paying 1 + its odds. */
     static String returnRate(BackendServer s, JsonObject e) {
+        return returnRate(s, e, Long.MIN_VALUE);
+    }
+
+    /** The return of the plans on matches kicked off since {@code since} (epoch seconds). */
+    static String returnRate(BackendServer s, JsonObject e, long since) {
         double stake = 0, back = 0;
-        for (JsonObject p : settled(s, e, null, Long.MIN_VALUE)) {
+        for (JsonObject p : settled(s, e, null, since)) {
             stake += 1;
-            back += back(p);
+            back += back(s, p);
         }
         return stake == 0 ? "0" : String.valueOf(Math.round(100 * back / stake));
     }
 
-    /** What a settled plan pays back on a stake of 1: 1 + its odds when won (0.9 when it names none), else 0. */
-    static double back(JsonObject p) {
-        return intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0.9" : strOf(p, "odds1")) : 0;
+    /**
+     * What a plan pays back on a stake of 1 by its result: when won, 1 + the odds of the option it picked (play_chose
+     * 1, 2, 3 as result reads it: odds1, odds2, odds3; odds1 for a parlay, 0.9 when it names none), else 0.
+     */
+    static double back(BackendServer s, JsonObject p) {
+        String odds = strOf(p, "odds" + Math.max(1, intOf(p, "play_chose")));
+        return result(s, p) == 1 ? 1 + Double.parseDouble(odds.isEmpty() ? "0.9" : odds) : 0;
     }
 
     static JsonObject expertUser(BackendServer s, Req q, JsonObject e) {
@@ -405,12 +414,12 @@ final class Content {
 
     static JsonObject expertDetails(BackendServer s, Req q, JsonObject e) {
         int[] all = record(s, e, null);
-        String rate = percent(all[1], all[0]), ret = returnRate(s, e);
-        JsonObject window = obj("t_succ", String.valueOf(all[2]), "r_succ", rate, "r_return", ret);
-        // c_red: the longest run of hits on the last 7 and 30 days' matches (7日/30日最高连红)
+        JsonObject window = obj("t_succ", String.valueOf(all[2]), "r_succ", percent(all[1], all[0]), "r_return", returnRate(s, e));
+        // the longest run of hits (7日/30日最高连红), the hit rate and the return on the last 7 and 30 days' matches
         long now = System.currentTimeMillis() / 1000;
-        JsonObject r7 = obj("c_red", String.valueOf(record(s, e, null, now - 7 * 86400)[3]), "c_succ", rate, "c_return", ret);
-        JsonObject r30 = obj("c_red", String.valueOf(record(s, e, null, now - 30 * 86400)[3]), "c_succ", rate, "c_return", ret);
+        int[] d7 = record(s, e, null, now - 7 * 86400), d30 = record(s, e, null, now - 30 * 86400);
+        JsonObject r7 = obj("c_red", String.valueOf(d7[3]), "c_succ", percent(d7[1], d7[0]), "c_return", returnRate(s, e, now - 7 * 86400));
+        JsonObject r30 = obj("c_red", String.valueOf(d30[3]), "c_succ", percent(d30[1], d30[0]), "c_return", returnRate(s, e, now - 30 * 86400));
         JsonArray recent = new JsonArray();
         for (JsonObject p : settled(s, e, null, Long.MIN_VALUE)) {
             recent.add(strOf(p, "guess_succ"));

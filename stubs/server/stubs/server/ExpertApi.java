@@ -37,7 +37,7 @@ final class ExpertApi {
         s.routes.put("Expert/getExpertHot", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : where(s, "matches", m -> q.sport().equals(strOf(m, "sport")) && intOf(m, "match_state") != -1)) {
-                List<JsonObject> open = where(s, "plans", p -> strOf(m, "id").equals(strOf(p, "schedule_id")) && intOf(p, "guess_succ") == 0);
+                List<JsonObject> open = where(s, "plans", p -> strOf(m, "id").equals(strOf(p, "schedule_id")) && Content.result(s, p) == 0);
                 if (!open.isEmpty()) {
                     rows.add(hotRow(s, m, open));
                 }
@@ -224,11 +224,11 @@ final class ExpertApi {
             String id = Content.expert(s, q.need("id")).get("id").getAsString();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : s.store.all("leagues")) {
-                List<JsonObject> settled = where(s, "plans", p -> id.equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+                List<JsonObject> settled = where(s, "plans", p -> id.equals(strOf(p, "user_id")) && Content.result(s, p) != 0
                         && strOf(l, "id").equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id")));
                 if (!settled.isEmpty()) {
-                    int won = (int) settled.stream().filter(p -> intOf(p, "guess_succ") == 1).count();
-                    double back = settled.stream().mapToDouble(p -> intOf(p, "guess_succ") == 1 ? 1 + Double.parseDouble(strOf(p, "odds1")) : 0).sum();
+                    int won = (int) settled.stream().filter(p -> Content.result(s, p) == 1).count();
+                    double back = settled.stream().mapToDouble(p -> Content.back(s, p)).sum();
                     rows.add(obj("league_id", strOf(l, "id"), "t_plan", String.valueOf(settled.size()),
                             "r_succ", Content.percent(won, settled.size()), "r_return", String.valueOf(Math.round(100 * back / settled.size()))));
                 }
@@ -393,12 +393,12 @@ final class ExpertApi {
             double back = 0;
             List<JsonObject> settled = where(s, "plans", p -> {
                 java.time.LocalDate day = java.time.Instant.ofEpochSecond(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).atZone(zone).toLocalDate();
-                return strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+                return strOf(e, "id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
                         && (play >= 4 || play == intOf(p, "play_type")) && !day.isBefore(from) && day.isBefore(to);
             });
             for (JsonObject p : settled) {
                 staked += intOf(p, "prop_num");
-                back += intOf(p, "guess_succ") == 1 ? intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1"))) : 0;
+                back += intOf(p, "prop_num") * Content.back(s, p);
             }
             if (!settled.isEmpty()) {
                 long won = Math.round(back);
@@ -424,13 +424,12 @@ final class ExpertApi {
         for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
             int won = 0;
             double back = 0;
-            List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+            List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
                     && (plays == null || plays.contains(strOf(p, "play_type")))
                     && Api.day(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).replace("-", "").startsWith(month));
             for (JsonObject p : settled) {
-                boolean win = intOf(p, "guess_succ") == 1;
-                won += win ? 1 : 0;
-                back += win ? 1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1")) : 0;
+                won += Content.result(s, p) == 1 ? 1 : 0;
+                back += Content.back(s, p);
             }
             if (!settled.isEmpty()) {
                 sorted.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"), "nickColor", "#333333",
@@ -509,11 +508,11 @@ final class ExpertApi {
         for (JsonObject row : rows(s, q, q.num("play_type", 0), "r_succ")) {
             int won = 0, all = 0;
             double back = 0;
-            for (JsonObject p : where(s, "plans", p -> strOf(row, "user_id").equals(strOf(p, "user_id")) && intOf(p, "guess_succ") != 0
+            for (JsonObject p : where(s, "plans", p -> strOf(row, "user_id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
                     && (leagueId == null || leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))))) {
                 all++;
-                won += intOf(p, "guess_succ") == 1 ? 1 : 0;
-                back += Content.back(p);
+                won += Content.result(s, p) == 1 ? 1 : 0;
+                back += Content.back(s, p);
             }
             if (all > 0) {
                 // The figure the page's title names: 回报率 (orderby 1) or 胜率.
@@ -527,7 +526,7 @@ final class ExpertApi {
         }
         sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "r_succ"))));
         JsonObject page = paged(q, sorted);
-        List<JsonObject> leagues = where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")) && where(s, "plans", p -> intOf(p, "guess_succ") != 0
+        List<JsonObject> leagues = where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")) && where(s, "plans", p -> Content.result(s, p) != 0
                 && strOf(l, "id").equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))).size() > 0);
         JsonArray out = new JsonArray();
         for (JsonObject l : leagues) {

@@ -302,13 +302,13 @@ final class MoneyApi {
                         continue;
                     }
                     plans++;
-                    if (intOf(p, "guess_succ") > 0) {
+                    if (Content.result(p, m) > 0) {
                         settled++;
                         staked += intOf(p, "prop_num");
                     }
-                    if (intOf(p, "guess_succ") == 1) {
+                    if (Content.result(p, m) == 1) {
                         won++;
-                        back += intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1")));
+                        back += intOf(p, "prop_num") * Content.back(s, p);
                     }
                 }
                 String[] values = {String.valueOf(plans), String.valueOf(settled), String.valueOf(won),
@@ -628,9 +628,7 @@ final class MoneyApi {
         long staked = 0, returned = 0;
         for (JsonObject p : mine) {
             staked += intOf(p, "prop_num");
-            if (intOf(p, "guess_succ") == 1) {
-                returned += Math.round(intOf(p, "prop_num") * (1 + Double.parseDouble(strOf(p, "odds1").isEmpty() ? "0" : strOf(p, "odds1"))));
-            }
+            returned += Math.round(intOf(p, "prop_num") * Content.back(s, p));
         }
         JsonArray all = Content.plans(s, q, mine);
         int page = Math.max(1, q.num("page", 1));

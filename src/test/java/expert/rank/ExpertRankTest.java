@@ -46,6 +46,10 @@ public class ExpertRankTest {
         shown = shownText(page(ranks, "view_pager"));
         assertTrue(shown, shown.contains("英超老炮") && shown.contains("2红0走0黑"));
         assertTrue(find(page(ranks, "view_pager"), v -> v == withText(v, "中超解盘")) != null);
+        // Its return counts 欧冠之夜's 两队握手言和 as the score settles it (1:1, 平 at 2.80) beside his level 拜仁国米走大.
+        View row = seen(page(ranks, "view_pager"), "欧冠之夜");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals("190%", read(row, "tv_rate"));
         // 锦囊榜 lists every expert of the sport, 西甲观察员 too.
         tapText(ranks, "锦囊");
         settle(1000);

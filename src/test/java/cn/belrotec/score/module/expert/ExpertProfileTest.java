@@ -73,7 +73,7 @@ public class ExpertProfileTest {
         tap(row);
         assertFalse(shownText(follow(main)).contains("阿森纳主场拿分"));
         back();
-        ExpertPersonDetailActivity profile = profile(main, expert);
+        ExpertPersonDetailActivity profile = profile(main, expert, "英超老炮");
         assertEquals("历史最长 2 连红", read(profile, "tv_red"));
         assertEquals(View.GONE, view(profile, "tv_recent").getVisibility());
         // His return and his results settle the plan by the score as well: two hits at 0.95 of three, newest first.
@@ -82,15 +82,28 @@ public class ExpertProfileTest {
         // 切尔西不败 hits after the miss: the 7 and 30 days' longest run (最高连红) is 2 of his 3 hits.
         backend.server.updateLiveMatch("200011", 1, 0, -1);
         back();
-        profile = profile(main, expert);
+        profile = profile(main, expert, "英超老炮");
         assertEquals("2", read(profile, "tv_zuijin_lianhong_num"));
         assertEquals("2", read(profile, "tv_zuijin_lianhong_num1"));
     }
 
-    /** 英超老炮's profile, opened from his row of the expert tab's rank. */
-    private static ExpertPersonDetailActivity profile(MainActivity main, ExpertMainFragment expert) throws Exception {
+    @Test
+    public void windowsCountTheirDaysAndHitsPayThePickedOdds() throws Exception {
+        // 欧冠之夜's 大巴黎客胜 (客胜 at 4.20) hits by the score, beside yesterday's level 拜仁国米走大; his 两队握手言和 hit 60 days back.
+        backend.server.updateLiveMatch("200010", 1, 2, -1);
+        MainActivity main = home();
+        ExpertPersonDetailActivity profile = profile(main, expertTab(main), "欧冠之夜");
+        // 7日/30日 胜率 and 回报率 count those days' plans alone: one hit of two, paying 1 + the odds of the option picked.
+        assertEquals("50", read(profile, "success_rate_text"));
+        assertEquals("260", read(profile, "success_huibao_text"));
+        assertEquals("50", read(profile, "success_rate_text1"));
+        assertEquals("260", read(profile, "success_huibao_text1"));
+    }
+
+    /** An expert's profile, opened from his row of the expert tab's rank. */
+    private static ExpertPersonDetailActivity profile(MainActivity main, ExpertMainFragment expert, String nick) throws Exception {
         title(expert, 0);
-        tapText(page(expert.rankFragment.getView(), "view_pager"), "英超老炮");
+        tapText(page(expert.rankFragment.getView(), "view_pager"), nick);
         return (ExpertPersonDetailActivity) follow(main);
     }
 
