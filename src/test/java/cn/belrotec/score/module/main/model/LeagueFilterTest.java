@@ -92,6 +92,8 @@ public class LeagueFilterTest {
 
     @Test
     public void halfBallLineKeepsLiveRows() throws Exception {
+        // the live 巴塞罗那 v 马德里竞技 moves to the away side giving half a ball: its row shows 0.5
+        backend.server.updateLiveOdds("200009", "hp", "0.92", "-0.5", "0.96");
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
         tap(main, "iv_filter");
@@ -103,5 +105,19 @@ public class LeagueFilterTest {
         tapText(filter.getWindow().getDecorView(), "确定");
         assertNotNull(shownText(main), row(root, "rv_match_live", "阿森纳"));
         assertNull(row(root, "rv_match_live", "多特蒙德"));
+        assertNull(row(root, "rv_match_live", "马德里竞技"));
+        // 受半球 in its place (past the alert of the day, shown on the way back): the rows at 0.5 stay, the live
+        // 巴塞罗那 v 马德里竞技 and 切尔西 v 曼城; 阿森纳 (-0.5) goes
+        closeDayAlert(main);
+        tap(main, "iv_filter");
+        filter = follow(main);
+        tapText(filter.getWindow().getDecorView(), "高级选项");
+        tapText(filter.getWindow().getDecorView(), "半球");
+        tapText(filter.getWindow().getDecorView(), "受半球");
+        tap(filter.getWindow().getDecorView(), "filter_sure");
+        tapText(filter.getWindow().getDecorView(), "确定");
+        assertNotNull(shownText(main), row(root, "rv_match_live", "马德里竞技"));
+        assertNotNull(row(root, "rv_match_live", "切尔西"));
+        assertNull(row(root, "rv_match_live", "阿森纳"));
     }
 }
