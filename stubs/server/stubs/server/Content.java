@@ -302,9 +302,9 @@ final class Content {
     }
 
     static JsonObject expert(BackendServer s, String id) {
-        // A user who published plans (Plan/doPublish) is their author, as an expert of football.
+        // A user who published plans (Plan/doPublish) or saved memos (保存单) is their author, as an expert of football.
         JsonObject u = s.store.byId("experts", id) == null ? s.store.byId("users", id) : null;
-        if (u != null && !where(s, "plans", p -> id.equals(strOf(p, "user_id"))).isEmpty()) {
+        if (u != null && !(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).isEmpty() && where(s, "memos", p -> id.equals(strOf(p, "user_id"))).isEmpty())) {
             return obj("id", id, "nick", strOf(u, "nick"), "headimg", strOf(u, "headimg"), "profile", strOf(u, "profile"),
                     "sport", "FT", "is_vip", intOf(u, "is_vip"));
         }
@@ -515,7 +515,7 @@ final class Content {
         JsonObject match = plan.has("match_info") ? plan.remove("match_info").getAsJsonObject() : new JsonObject();
         JsonArray saleing = plans(s, q, where(s, "plans", x -> strOf(e, "id").equals(strOf(x, "user_id"))
                 && result(s, x) == 0 && !strOf(x, "id").equals(strOf(p, "id"))));
-        if (q.path.endsWith("Plan/getDetails")) {
+        if (!q.path.endsWith("Plan/getDetailsNew")) {
             // This detail lists the plan's matches, each with the plan's pick on it.
             for (String k : new String[]{"con", "odds1", "odds2", "odds3", "play_chose", "play_let"}) {
                 match.addProperty(k, strOf(plan, k));
@@ -532,7 +532,7 @@ final class Content {
             plan.addProperty("play_chose", "1");
             plan.addProperty("play_let", "1");
         }
-        return obj("plan", plan, "match", q.path.endsWith("Plan/getDetails") ? array(List.of(match)) : match, "user", expertUser(s, q, e), "saleing", saleing,
+        return obj("plan", plan, "match", !q.path.endsWith("Plan/getDetailsNew") ? array(List.of(match)) : match, "user", expertUser(s, q, e), "saleing", saleing,
                 "isfav", q.userOrNull() != null && followed(s, q.userOrNull(), "plan", strOf(p, "id")) != null ? 1 : 0,
                 "coupon_lst", new JsonArray(), "share_url", MoneyApi.sharePage(s) + "plan&id=" + strOf(p, "id"));
     }

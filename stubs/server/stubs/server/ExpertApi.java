@@ -187,8 +187,9 @@ final class ExpertApi {
             return obj("id", strOf(p, "id"));
         });
         s.routes.put("Rope/getDetails", q -> {
-            // A parlay with its author and its matches, each with the plan's picks on it (play_chose, the options).
-            JsonObject p = Content.plan(s, q.need("id"));
+            // A parlay with its author and its matches, each with the plan's picks on it (play_chose, the options);
+            // Memo/getChuan sends a saved parlay (保存单's row) the same way.
+            JsonObject p = q.path.endsWith("Memo/getChuan") ? s.store.need("memos", q.need("id"), 400, "方案不存在") : Content.plan(s, q.need("id"));
             JsonObject e = Content.expert(s, strOf(p, "user_id"));
             JsonObject plan = Content.planOut(s, q, p);
             plan.remove("match_info");
@@ -209,11 +210,17 @@ final class ExpertApi {
                 end = Math.min(end, Api.kickoff(m));
             }
             plan.addProperty("end_time", String.valueOf(end));
+            // the number of matches (共N场) and the plan's number, as Plan/getDetails sends them
+            plan.addProperty("play_chose", String.valueOf(matches.size()));
+            plan.addProperty("plan_num", strOf(p, "id"));
             plan.addProperty("total_fav", String.valueOf(where(s, "follows", f -> "plan".equals(strOf(f, "type")) && strOf(p, "id").equals(strOf(f, "target"))).size()));
             return obj("plan", plan, "match", matches, "user", Content.expertUser(s, q, e), "saleing", new JsonArray(),
                     "isfav", q.userOrNull() != null && followed(s, q.userOrNull(), "plan", strOf(p, "id")) != null ? 1 : 0,
                     "coupon_lst", new JsonArray(), "share_url", "");
         });
+        s.routes.put("Memo/getChuan", s.routes.get("Rope/getDetails"));
+        // 无限赢's rows: a parlay (play_type 6, 7) as Rope/getDetails sends it, a single plan as Plan/getDetails does.
+        s.routes.put("PlanPoint/getChuan", q -> s.routes.get(intOf(Content.plan(s, q.need("id")), "play_type") > 5 ? "Rope/getDetails" : "Plan/getDetails").call(q));
         s.routes.put("Plan/getMatchInfo", q -> matchInfo(s, q));
         s.routes.put("PlanPoint/getDanMatchInfo", q -> matchInfo(s, q));
         s.routes.put("Plan/doPublish", q -> storePlan(s, q, "plans", q.need("title")));
