@@ -584,11 +584,13 @@ final class MoneyApi {
             int plat = intOf(o, "plat");
             if ("coins".equals(currency) && "coins".equals(strOf(o, "kind")) && item != null) {
                 all.add(obj("prop", intOf(item, "coins") * intOf(o, "num"), "type", 3, "type_cn", "充值", "time", strOf(o, "time")));
-            } else if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null && intOf(o, "price") > 0) {
+            }
+            // an order paid from a balance is a spend of what it took there (a coin pack paid with coins: its cost, beside its credit)
+            if (plat != Pay.ALIPAY && plat != Pay.WECHAT && plat != Pay.WECHAT_H5 && item != null && intOf(o, "price") > 0) {
                 String paidWith = item.has("currency") ? strOf(item, "currency") : "mall".equals(strOf(o, "kind")) ? "points"
                         : plat == Pay.DIAMO ? "diamo" : "coins";
                 if (currency.equals(paidWith)) {
-                    all.add(obj("prop", -intOf(o, "price"), "type", 1, "type_cn", spent(kind, item), "time", strOf(o, "time")));
+                    all.add(obj("prop", -intOf(o, o.has("cost") ? "cost" : "price"), "type", 1, "type_cn", spent(kind, item), "time", strOf(o, "time")));
                 }
             }
         }

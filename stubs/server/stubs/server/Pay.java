@@ -82,23 +82,19 @@ final class Pay {
         }
         String field = item.has("currency") ? strOf(item, "currency") : balanceField;
         int balance = intOf(u, field), cost = price;
-        boolean pack = "coins".equals(field) && "coins".equals(strOf(item, "kind"));
-        if (pack) {
-            // a coin pack paid with coins costs what its yuan price buys on the recharge list (at its best rate), so it never adds coins
+        if ("coins".equals(field) && "coins".equals(strOf(item, "kind"))) {
+            // a coin pack paid with coins costs what its yuan price buys on the recharge list (at its best rate), so it never adds coins;
+            // the order keeps that cost, which the coin ledger books as its spend
             for (JsonObject x : Api.where(s, "shop", x -> "coins".equals(strOf(x, "kind")))) {
                 cost = Math.max(cost, price * ((intOf(x, "coins") + intOf(x, "price") - 1) / intOf(x, "price")));
             }
+            o.addProperty("cost", cost);
         }
         if (balance < cost) {
             s.store.remove("orders", o);
             throw new Fail(2005, "余额不足");
         }
-        if (pack) {
-            // the coins the pack took are a spend in the coin ledger, beside its credit (充值)
-            MoneyApi.move(s, u, field, -cost, 1, MoneyApi.spent(strOf(item, "kind"), item));
-        } else {
-            u.addProperty(field, String.valueOf(balance - cost));
-        }
+        u.addProperty(field, String.valueOf(balance - cost));
         settle(s, o);
         // a VIP bought from the balance answers its new expiry time (10 digits), as the VIP screens read it
         if ("vip".equals(strOf(item, "kind"))) {
