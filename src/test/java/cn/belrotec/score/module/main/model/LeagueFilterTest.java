@@ -96,28 +96,27 @@ public class LeagueFilterTest {
         backend.server.updateLiveOdds("200009", "hp", "0.92", "-0.5", "0.96");
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
-        tap(main, "iv_filter");
-        Activity filter = follow(main);
         // 高级选项 → 攘球 半球 → 确定: the live rows at a half-ball line (阿森纳, state 1) stay, a -0.75 line (巴黎圣日耳曼 v 多特蒙德) goes
-        tapText(filter.getWindow().getDecorView(), "高级选项");
-        tapText(filter.getWindow().getDecorView(), "半球");
-        tap(filter.getWindow().getDecorView(), "filter_sure");
-        tapText(filter.getWindow().getDecorView(), "确定");
+        chooseOptions(main, "半球");
         assertNotNull(shownText(main), row(root, "rv_match_live", "阿森纳"));
         assertNull(row(root, "rv_match_live", "多特蒙德"));
         assertNull(row(root, "rv_match_live", "马德里竞技"));
         // 受半球 in its place (past the alert of the day, shown on the way back): the rows at 0.5 stay, the live
         // 巴塞罗那 v 马德里竞技 and 切尔西 v 曼城; 阿森纳 (-0.5) goes
         closeDayAlert(main);
-        tap(main, "iv_filter");
-        filter = follow(main);
-        tapText(filter.getWindow().getDecorView(), "高级选项");
-        tapText(filter.getWindow().getDecorView(), "半球");
-        tapText(filter.getWindow().getDecorView(), "受半球");
-        tap(filter.getWindow().getDecorView(), "filter_sure");
-        tapText(filter.getWindow().getDecorView(), "确定");
+        chooseOptions(main, "半球", "受半球");
         assertNotNull(shownText(main), row(root, "rv_match_live", "马德里竞技"));
         assertNotNull(row(root, "rv_match_live", "切尔西"));
         assertNull(row(root, "rv_match_live", "阿森纳"));
+    }
+
+    /** The match tab's filter: 高级选项, a tap on each option named, then 确定 on the options and on the screen. */
+    private static void chooseOptions(MainActivity main, String... options) throws Exception {
+        tap(main, "iv_filter");
+        View filter = follow(main).getWindow().getDecorView();
+        tapText(filter, "高级选项");
+        for (String option : options) tapText(filter, option);
+        tap(filter, "filter_sure");
+        tapText(filter, "确定");
     }
 }
