@@ -141,8 +141,8 @@ final class Content {
             }
             return obj("list", list, "leagues", leagues);
         });
-        s.routes.put("Plan/getDetails", q -> planDetails(s, q));
-        s.routes.put("Plan/getDetailsNew", q -> planDetails(s, q));
+        s.routes.put("Plan/getDetails", q -> planDetails(s, q, plan(s, q.need("id"))));
+        s.routes.put("Plan/getDetailsNew", q -> planDetails(s, q, plan(s, q.need("id"))));
         s.routes.put("Plan/doPay", q -> {
             JsonObject u = q.user();
             JsonObject p = plan(s, q.need("id"));
@@ -516,8 +516,7 @@ final class Content {
         return out;
     }
 
-    static JsonObject planDetails(BackendServer s, Req q) {
-        JsonObject p = plan(s, q.need("id"));
+    static JsonObject planDetails(BackendServer s, Req q, JsonObject p) {
         p.addProperty("total_read", String.valueOf(intOf(p, "total_read") + 1));
         JsonObject e = expert(s, strOf(p, "user_id"));
         JsonObject plan = planOut(s, q, p);

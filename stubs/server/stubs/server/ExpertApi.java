@@ -188,8 +188,14 @@ final class ExpertApi {
         });
         s.routes.put("Rope/getDetails", q -> {
             // A parlay with its author and its matches, each with the plan's picks on it (play_chose, the options);
-            // Memo/getChuan sends a saved parlay (保存单's row) the same way.
-            JsonObject p = q.path.endsWith("Memo/getChuan") ? s.store.need("memos", q.need("id"), 400, "方案不存在") : Content.plan(s, q.need("id"));
+            // Memo/getChuan sends a saved parlay (保存单's row) the same way. 保存单's single plan asks Rope/getDetails with its
+            // memo's id alone: the store numbers each kind on from its own highest id (plans from 7001, memos from 1), so an
+            // id that no plan holds is a memo's; a single plan (play_type 1-5) is sent as Plan/getDetails sends one.
+            JsonObject p = q.path.endsWith("Memo/getChuan") || s.store.byId("plans", q.need("id")) == null
+                    ? s.store.need("memos", q.need("id"), 400, "方案不存在") : Content.plan(s, q.need("id"));
+            if (intOf(p, "play_type") <= 5) {
+                return Content.planDetails(s, q, p);
+            }
             JsonObject e = Content.expert(s, strOf(p, "user_id"));
             JsonObject plan = Content.planOut(s, q, p);
             plan.remove("match_info");

@@ -64,6 +64,8 @@ public class MyPlansTest {
         for (String words : new String[]{"马竞主胜", "100球币", "马德里竞技"}) AppScreens.seen(screen.getWindow().getDecorView(), words);
         // a saved parlay's row opens its detail (Memo/getChuan): 利物浦 v 切尔西 picked 平, 马德里竞技 v 塞维利亚 负
         openShows(screen, "保存的二串一", ExpertRopePlanDetailActivity.class, "保存的二串一", "共2场：2串1", "利物浦", "塞维利亚", "平");
+        // the single memo's row opens its detail (Rope/getDetails with the memo's id alone): 马德里竞技 v 塞维利亚 picked 胜
+        openShows(screen, "马竞主胜", ExpertPlanDetailActivity.class, "马竞主胜", "马德里竞技", "塞维利亚", "胜");
     }
 
     /** 无限赢: a single plan's row and a parlay's row open their detail (PlanPoint/getChuan). */
