@@ -331,14 +331,25 @@ final class Content {
 
     // ---- experts and plans ----
 
+    /**
+     * The play types (play_type) of each play that the profile's tabs, the boards and 我的 lists count apart:
+     * 胜平负 (1, 3), 进球 (2, 4, 5) and 串关 (6, 7).
+     */
+    static final java.util.Map<String, List<String>> PLAYS = java.util.Map.of("胜平负", List.of("1", "3"), "进球", List.of("2", "4", "5"), "串关", List.of("6", "7"));
+
+    /** The play types of the play that a request numbers {@code n}, names[n] naming it; null (every play) for another number. */
+    static List<String> plays(int n, String... names) {
+        return n >= 0 && n < names.length ? PLAYS.get(names[n]) : null;
+    }
+
     /** Hit counts of an expert's settled plans (their result as planOut shows it): [settled, won, current winning streak, longest streak]. */
-    static int[] record(BackendServer s, JsonObject e, String playType) {
-        return record(s, e, playType, Long.MIN_VALUE);
+    static int[] record(BackendServer s, JsonObject e, List<String> plays) {
+        return record(s, e, plays, Long.MIN_VALUE);
     }
 
     /** The record of the plans on matches kicked off since {@code since} (epoch seconds). */
-    static int[] record(BackendServer s, JsonObject e, String playType, long since) {
-        List<JsonObject> settled = settled(s, e, playType, since);
+    static int[] record(BackendServer s, JsonObject e, List<String> plays, long since) {
+        List<JsonObject> settled = settled(s, e, plays, since);
         int won = 0, streak = 0, run = 0, longest = 0;
         boolean running = true;
         for (JsonObject p : settled) {
@@ -352,11 +363,11 @@ final class Content {
         return new int[]{settled.size(), won, streak, longest};
     }
 
-    /** An expert's settled plans of that play type (any when null) since {@code since}, newest first, each a copy holding its result as guess_succ. */
-    static List<JsonObject> settled(BackendServer s, JsonObject e, String playType, long since) {
+    /** An expert's settled plans of those play types (any when null) since {@code since}, newest first, each a copy holding its result as guess_succ. */
+    static List<JsonObject> settled(BackendServer s, JsonObject e, List<String> plays, long since) {
         List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject p : where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && result(s, p) != 0
-                && (playType == null || playType.equals(strOf(p, "play_type"))) && Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id"))) >= since)) {
+                && (plays == null || plays.contains(strOf(p, "play_type"))) && Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id"))) >= since)) {
             JsonObject o = p.deepCopy();
             o.addProperty("guess_succ", result(s, p));
             out.add(o);
@@ -371,13 +382,13 @@ final class Content {
 
     /** Return on stake in percent, a won plan paying 1 + its odds. */
     static String returnRate(BackendServer s, JsonObject e) {
-        return returnRate(s, e, Long.MIN_VALUE);
+        return returnRate(s, e, null, Long.MIN_VALUE);
     }
 
-    /** The return of the plans on matches kicked off since {@code since} (epoch seconds). */
-    static String returnRate(BackendServer s, JsonObject e, long since) {
+    /** The return of the plans of those play types (any when null) on matches kicked off since {@code since} (epoch seconds). */
+    static String returnRate(BackendServer s, JsonObject e, List<String> plays, long since) {
         double stake = 0, back = 0;
-        for (JsonObject p : settled(s, e, null, since)) {
+        for (JsonObject p : settled(s, e, plays, since)) {
             stake += 1;
             back += back(s, p);
         }
@@ -414,27 +425,49 @@ final class Content {
 
     static JsonObject expertDetails(BackendServer s, Req q, JsonObject e) {
         int[] all = record(s, e, null);
-        JsonObject window = obj("t_succ", String.valueOf(all[2]), "r_succ", percent(all[1], all[0]), "r_return", returnRate(s, e));
-        // the longest run of hits (7日/30日最高连红), the hit rate and the return on the last 7 and 30 days' matches
-        long now = System.currentTimeMillis() / 1000;
-        int[] d7 = record(s, e, null, now - 7 * 86400), d30 = record(s, e, null, now - 30 * 86400);
-        JsonObject r7 = obj("c_red", String.valueOf(d7[3]), "c_succ", percent(d7[1], d7[0]), "c_return", returnRate(s, e, now - 7 * 86400));
-        JsonObject r30 = obj("c_red", String.valueOf(d30[3]), "c_succ", percent(d30[1], d30[0]), "c_return", returnRate(s, e, now - 30 * 86400));
-        JsonArray recent = new JsonArray();
-        for (JsonObject p : settled(s, e, null, Long.MIN_VALUE)) {
-            recent.add(strOf(p, "guess_succ"));
-        }
-        JsonObject stats = obj("all", obj("r7", r7, "r30", r30, "recent_ten", recent));
         JsonObject user = expertUser(s, q, e);
         String id = strOf(e, "id");
         // honourlst.red is the longest run of hits (历史最长 N 连红); recent the current run, one number that the app shows
         // as 近N中N, empty after a miss
-        return obj("user", user, "gz", user.get("gz"),
+        JsonObject out = obj("user", user, "gz", user.get("gz"),
                 "count", obj("c_attach", "0", "c_plan", String.valueOf(where(s, "plans", p -> id.equals(strOf(p, "user_id"))).size()),
                         "c_fans", String.valueOf(where(s, "follows", f -> "expert".equals(strOf(f, "type")) && id.equals(strOf(f, "target"))).size())),
-                "honourlst", obj("red", String.valueOf(all[3]), "recent", all[2] == 0 ? "" : String.valueOf(all[2])),
-                "all", stats, "yp", stats, "spf", stats, "cg", stats,
-                "z_07", window, "z_15", window, "z_30", window, "recent_ten", recent, "share_url", "");
+                "honourlst", obj("red", String.valueOf(all[3]), "recent", all[2] == 0 ? "" : String.valueOf(all[2])), "share_url", "");
+        // The tabs 全部, 进球 (yp), 胜平负 (spf) and 串关 (cg), each on its own plays: the 7 and 30 days' figures and the
+        // results, newest first; 串关 shows its c_red as 单数胜率 (with a %), the share of its parlays won.
+        String[] tabs = {"all", "yp", "spf", "cg"};
+        for (int i = 0; i < tabs.length; i++) {
+            List<String> plays = plays(i - 1, "进球", "胜平负", "串关");
+            JsonObject r7 = window(s, e, plays, 7), r30 = window(s, e, plays, 30);
+            JsonArray recent = new JsonArray();
+            for (JsonObject p : settled(s, e, plays, Long.MIN_VALUE)) {
+                recent.add(strOf(p, "guess_succ"));
+            }
+            if (i == 3) {
+                r7.add("c_red", r7.get("c_succ"));
+                r30.add("c_red", r30.get("c_succ"));
+            }
+            out.add(tabs[i], obj("all", obj("r7", r7, "r30", r30, "recent_ten", recent)));
+            if (i == 0) {
+                out.add("recent_ten", recent);
+            }
+        }
+        // The buttons 近7日, 近15日 and 近30日: every play's plans of those days.
+        for (int days : new int[]{7, 15, 30}) {
+            JsonObject w = window(s, e, null, days);
+            out.add(String.format("z_%02d", days), obj("t_succ", w.get("c_red"), "r_succ", w.get("c_succ"), "r_return", w.get("c_return")));
+        }
+        return out;
+    }
+
+    /**
+     * The longest run of hits (c_red: N日最高连红), the hit rate and the return of an expert's plans of those play types
+     * (any when null) on the last {@code days} days' matches.
+     */
+    static JsonObject window(BackendServer s, JsonObject e, List<String> plays, int days) {
+        long since = System.currentTimeMillis() / 1000 - days * 86400L;
+        int[] r = record(s, e, plays, since);
+        return obj("c_red", String.valueOf(r[3]), "c_succ", percent(r[1], r[0]), "c_return", returnRate(s, e, plays, since));
     }
 
     /** What a VIP model card counts: a member's days left, for anyone else how many users have bought a VIP pack. */

@@ -359,7 +359,7 @@ final class ExpertApi {
     static List<JsonObject> rows(BackendServer s, Req q, int play, String by) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
-            int[] r = Content.record(s, e, play == 0 ? null : String.valueOf(play));
+            int[] r = Content.record(s, e, play == 0 ? null : List.of(String.valueOf(play)));
             JsonObject u = Content.expertUser(s, q, e);
             out.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
                     "is_vip", intOf(e, "is_vip"), "gz", u.get("gz"), "nickColor", "#333333", "level", String.valueOf(1 + r[1]),
@@ -424,9 +424,9 @@ final class ExpertApi {
      * rate and t the return, in percent; sorted on column orderBy (0 t, 1 t1, 2 t2, 3 t3), orderWay 0 highest first.
      */
     static JsonObject kingHonours(BackendServer s, Req q) {
-        int play = q.num("tplay", 3), by = q.num("orderBy", 0);
+        int by = q.num("orderBy", 0);
         String month = q.str("tdate", "");
-        List<String> plays = play == 0 ? List.of("1", "3") : play == 1 ? List.of("2", "4", "5") : play == 2 ? List.of("6", "7") : null;
+        List<String> plays = Content.plays(q.num("tplay", 3), "胜平负", "进球", "串关");
         List<JsonObject> sorted = new ArrayList<>();
         for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
             int won = 0;
@@ -509,14 +509,20 @@ final class ExpertApi {
         return page;
     }
 
-    /** Experts ranked on the plans of one league (or of all leagues), with the leagues that have settled plans. */
+    /**
+     * Experts ranked on their settled plans of one league (or of all leagues) of the play play_type (1 进球, 2 胜平负,
+     * 3 串关) on the matches of rangeby (1 the last 7 days, 2 the last 30), on the figure the board shows: orderby 1
+     * 回报率, 2 胜率; with the leagues that have settled plans.
+     */
     static JsonObject leagueRank(BackendServer s, Req q, String leagueId) {
+        List<String> plays = Content.plays(q.num("play_type", 0) - 1, "进球", "胜平负", "串关");
+        long since = System.currentTimeMillis() / 1000 - (q.num("rangeby", 1) == 1 ? 7 : 30) * 86400L;
         List<JsonObject> sorted = new ArrayList<>();
-        for (JsonObject row : rows(s, q, q.num("play_type", 0), "r_succ")) {
+        for (JsonObject row : rows(s, q, 0, "r_succ")) {
             int won = 0, all = 0;
             double back = 0;
-            for (JsonObject p : where(s, "plans", p -> strOf(row, "user_id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
-                    && (leagueId == null || leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))))) {
+            for (JsonObject p : Content.settled(s, Content.expert(s, strOf(row, "user_id")), plays, since)) {
+                if (leagueId != null && !leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))) continue;
                 all++;
                 won += Content.result(s, p) == 1 ? 1 : 0;
                 back += Content.back(s, p);
@@ -531,7 +537,7 @@ final class ExpertApi {
                 sorted.add(row);
             }
         }
-        sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "r_succ"))));
+        sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "results").replace("%", ""))));
         JsonObject page = paged(q, sorted);
         List<JsonObject> leagues = where(s, "leagues", l -> q.sport().equals(strOf(l, "sport")) && where(s, "plans", p -> Content.result(s, p) != 0
                 && strOf(l, "id").equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))).size() > 0);

@@ -620,16 +620,16 @@ final class MoneyApi {
 
     /**
      * One page of the user's records of a kind whose match day lies in s_date..e_date (yyyy-MM-dd,
-     * open when empty) and, for type > 0, of that play type; total, points staked and points_succ
-     * (what won plans returned: stake times 1 + odds) cover the whole filtered list.
+     * open when empty) and, for type 1 胜平负, 2 进球 or 3 串关 (the tabs' numbers), of that play; total,
+     * points staked and points_succ (what won plans returned: stake times 1 + odds) cover the whole filtered list.
      */
     static JsonObject ownPlans(BackendServer s, Req q, String kind) {
         String uid = strOf(q.user(), "id"), from = q.str("s_date", ""), to = q.str("e_date", "");
-        int type = q.num("type", 0);
+        List<String> plays = Content.plays(q.num("type", 0) - 1, "胜平负", "进球", "串关");
         List<JsonObject> mine = where(s, kind, p -> {
             JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
             String day = m == null ? "" : Api.day(Api.kickoff(m));
-            return uid.equals(strOf(p, "user_id")) && (type <= 0 || type == intOf(p, "play_type"))
+            return uid.equals(strOf(p, "user_id")) && (plays == null || plays.contains(strOf(p, "play_type")))
                     && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
         });
         long staked = 0, returned = 0;

@@ -40,16 +40,24 @@ public class ExpertRankTest {
         // 英超老炮 heads the board: every settled plan won, the best return.
         String shown = shownText(page(ranks, "view_pager"));
         assertTrue(shown, shown.contains("1\n英超老炮"));
-        // 联赛榜 ranks the experts on their settled plans of a league.
+        // 联赛榜 ranks the experts on their settled plans of a play and days, first 进球 of the last 7 days by 回报率:
+        // 英超老炮's 利物浦切尔西闷平 alone.
         tapText(ranks, "联赛榜");
         settle(1000);
-        shown = shownText(page(ranks, "view_pager"));
-        assertTrue(shown, shown.contains("英超老炮") && shown.contains("2红0走0黑"));
-        assertTrue(find(page(ranks, "view_pager"), v -> v == withText(v, "中超解盘")) != null);
-        // Its return counts 欧冠之夜's 两队握手言和 as the score settles it (1:1, 平 at 2.80) beside his level 拜仁国米走大.
-        View row = seen(page(ranks, "view_pager"), "欧冠之夜");
+        View board = page(ranks, "view_pager");
+        shown = shownText(board);
+        assertTrue(shown, shown.contains("英超老炮") && shown.contains("1红0走0黑") && !shown.contains("中超解盘"));
+        // 近30日 adds 中超解盘's 蓉城泰山小球 of ten days back (小 at 1.10, as its 0:1 settles it): the best return heads the board.
+        tap(board, "tv_league_type");
+        View decor = main.getWindow().getDecorView();
+        WheelView wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
+        dragUp(wheel, wheel.getItemHeight());
+        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
+        settle(1000);
+        View row = seen(board, "中超解盘");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        assertEquals("190%", read(row, "tv_rate"));
+        assertEquals("210%", read(row, "tv_rate"));
+        assertEquals("1", read(row, "tv_rank"));
         // 锦囊榜 lists every expert of the sport, 西甲观察员 too.
         tapText(ranks, "锦囊");
         settle(1000);

@@ -111,10 +111,10 @@ public class FootballVipDataTest {
         // 同赔制导's 轨迹测算: the finished matches with the company's present odds, summed
         tapText(vip(detail), "同赔制导");
         assertNotNull(shownIn(vip(detail), "总计", SumSamePage.class));
-        // 离散分析: matches whose spread was like this one's ended 胜/平/负 so often, all measures together 16 of 32 平
+        // 离散分析: matches whose spread was like this one's ended 胜/平/负 so often, all measures together 16 of 35 平
         tapText(vip(detail), "离散分析");
         assertNotNull(onScreen(vip(detail), "均值分析"));
-        assertNotNull(onScreen(vip(detail), "模型准确率：50%"));
+        assertNotNull(onScreen(vip(detail), "模型准确率：45%"));
         // 机构预测 beyond 胜平负: each company's goals forecast (both teams score: 24% by 皇冠's odds)
         tapText(vip(detail), "机构预测");
         assertNotNull(onScreen(vip(detail), "否76%"));

@@ -100,6 +100,27 @@ public class ExpertProfileTest {
         assertEquals("260", read(profile, "success_huibao_text1"));
     }
 
+    @Test
+    public void dayButtonsAndPlayTabsCountTheirOwnPlans() throws Exception {
+        // 中超解盘 won 海港小胜 two days back and 国安主场赢 today (胜平负 at 0.95), 蓉城泰山小球 ten days back (进球: 小 at
+        // 1.10, by its 0:1), and missed 主队主场取胜 sixty days back.
+        MainActivity main = home();
+        ExpertPersonDetailActivity profile = profile(main, expertTab(main), "中超解盘");
+        // 近15日 and 近30日 count the first three plans, 近7日 the first two: 胜率, 回报率 and the longest run of hits.
+        String[][] days = {{"rbtn_2", "100", "200", "3"}, {"rbtn_3", "100", "200", "3"}, {"rbtn_1", "100", "195", "2"}};
+        for (String[] d : days) {
+            tap(profile, d[0]);
+            assertEquals(d[0], d[1] + "/" + d[2] + "/" + d[3], read(profile, "success_rate_text") + "/"
+                    + read(profile, "success_huibao_text") + "/" + read(profile, "tv_zuijin_lianhong_num"));
+        }
+        // 进球's 30 days hold 蓉城泰山小球 alone, 胜平负's the two wins.
+        tapText(view(profile, "play_tabs"), "进球");
+        assertEquals("0", read(profile, "success_rate_text"));
+        assertEquals("100/210", read(profile, "success_rate_text1") + "/" + read(profile, "success_huibao_text1"));
+        tapText(view(profile, "play_tabs"), "胜平负");
+        assertEquals("100/195", read(profile, "success_rate_text1") + "/" + read(profile, "success_huibao_text1"));
+    }
+
     /** An expert's profile, opened from his row of the expert tab's rank. */
     private static ExpertPersonDetailActivity profile(MainActivity main, ExpertMainFragment expert, String nick) throws Exception {
         title(expert, 0);

@@ -74,6 +74,11 @@ public class MyPlansTest {
         assertTrue(shownText(screen).contains("无限赢"));
         openShows(screen, "利物浦切尔西战平", ExpertPlanDetailActivity.class, "利物浦切尔西战平", "利物浦", "切尔西", "平");
         openShows(screen, "周末二串一", ExpertRopePlanDetailActivity.class, "周末二串一", "共2场：2串1", "拜仁慕尼黑", "塞维利亚", "平");
+        // the play tabs: the parlay under 串关, the single plan (胜平负) under 胜平负
+        tapText(screen.getWindow().getDecorView(), "串关");
+        assertTrue(shownText(screen), shownText(screen).contains("周末二串一") && !shownText(screen).contains("利物浦切尔西战平"));
+        tapText(screen.getWindow().getDecorView(), "胜平负");
+        assertTrue(shownText(screen), shownText(screen).contains("利物浦切尔西战平") && !shownText(screen).contains("周末二串一"));
     }
 
     @Test

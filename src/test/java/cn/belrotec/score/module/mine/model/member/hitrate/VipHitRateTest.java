@@ -28,9 +28,9 @@ public class VipHitRateTest {
         MainActivity main = home();
         tapText(root(main), "离散分析");
         Activity hit = follow(main);
-        // the model's 30 days (3 of 7 picks hit) and yesterday's three finished matches, none as picked
-        assertNotNull(onScreen(root(hit), "3/7"));
-        assertNotNull(onScreen(root(hit), "43%"));
+        // the model's 30 days (4 of 8 picks hit) and yesterday's three finished matches, none as picked
+        assertNotNull(onScreen(root(hit), "4/8"));
+        assertNotNull(onScreen(root(hit), "50%"));
         assertNotNull(onScreenWith(root(hit), "本期已完赛3场,正确0场,"));
         assertNotNull(onScreen(root(hit), "利物浦"));
         assertNotNull(onScreen(root(hit), "开通会员查看"));
@@ -38,7 +38,7 @@ public class VipHitRateTest {
         tapText(root(hit), "今天");
         assertNotNull(onScreenWith(root(hit), "本期已完赛1场,正确1场,"));
         // the offer, then the model's samples
-        tapText(root(hit), "离散分析模型近30天推荐7场，命中3场。开通会员查看全部预测");
+        tapText(root(hit), "离散分析模型近30天推荐8场，命中4场。开通会员查看全部预测");
         Activity profile = follow(hit);
         assertNotNull(onScreen(root(profile), "离散分析-特色介绍"));
         tapText(root(profile), "会员示例");
@@ -77,7 +77,7 @@ public class VipHitRateTest {
         MainActivity main = home();
         tapText(root(main), "离散分析");
         Activity hit = follow(main);
-        assertNotNull(onScreen(root(hit), "离散分析模型近30天推荐7场，命中3场。"));
+        assertNotNull(onScreen(root(hit), "离散分析模型近30天推荐8场，命中4场。"));
         assertNotNull(onScreen(root(hit), "利物浦"));
         assertNull(onScreen(root(hit), "开通会员查看"));
     }
