@@ -225,8 +225,11 @@ final class ExpertApi {
                     "coupon_lst", new JsonArray(), "share_url", "");
         });
         s.routes.put("Memo/getChuan", s.routes.get("Rope/getDetails"));
-        // 无限赢's rows: a parlay (play_type 6, 7) as Rope/getDetails sends it, a single plan as Plan/getDetails does.
-        s.routes.put("PlanPoint/getChuan", q -> s.routes.get(intOf(Content.plan(s, q.need("id")), "play_type") > 5 ? "Rope/getDetails" : "Plan/getDetails").call(q));
+        // 无限赢's rows: a published plan, a parlay or a single one, as Rope/getDetails sends it.
+        s.routes.put("PlanPoint/getChuan", q -> {
+            Content.plan(s, q.need("id"));
+            return s.routes.get("Rope/getDetails").call(q);
+        });
         s.routes.put("Plan/getMatchInfo", q -> matchInfo(s, q));
         s.routes.put("PlanPoint/getDanMatchInfo", q -> matchInfo(s, q));
         s.routes.put("Plan/doPublish", q -> storePlan(s, q, "plans", q.need("title")));
