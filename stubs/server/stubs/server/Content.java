@@ -500,15 +500,31 @@ final class Content {
         return outcome == 2 && play >= 4 ? 2 : outcome == intOf(p, "play_chose") ? 1 : 3;
     }
 
+    /**
+     * A plan's result from the store: a single plan's on its match, as above; a parlay's (play_type 6, 7) the stored one, or
+     * once every match of its picks (choselst: [{id, options}]) has ended, 1 when each match's outcome (1 胜, 2 平, 3 负, as
+     * the detail's rows read the options) is among its options, else 3.
+     */
     static int result(BackendServer s, JsonObject p) {
-        return result(p, s.store.byId("matches", strOf(p, "schedule_id")));
+        if (intOf(p, "play_type") < 6 || intOf(p, "guess_succ") != 0) {
+            return result(p, s.store.byId("matches", strOf(p, "schedule_id")));
+        }
+        int out = 1;
+        for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseString(strOf(p, "choselst")).getAsJsonArray()) {
+            JsonObject m = s.store.byId("matches", strOf(c.getAsJsonObject(), "id"));
+            if (m == null || intOf(m, "match_state") != -1) {
+                return 0;
+            }
+            out = strOf(c.getAsJsonObject(), "options").contains(String.valueOf(DetailApi.outcome(intOf(m, "home_score") - intOf(m, "away_score")))) ? out : 3;
+        }
+        return out;
     }
 
     /** A plan as the viewer may see it: a paid plan not bought is locked and its reasoning hidden. */
     static JsonObject planOut(BackendServer s, Req q, JsonObject p) {
         JsonObject o = p.deepCopy();
         JsonObject m = s.store.byId("matches", strOf(p, "schedule_id"));
-        int result = result(p, m);
+        int result = result(s, p);
         boolean locked = intOf(p, "prop_num") > 0 && !bought(s, q.userOrNull(), p) && result == 0;
         o.addProperty("guess_succ", result);
         o.addProperty("is_lock", locked ? "1" : "0");

@@ -43,8 +43,8 @@ public class MyPlansTest {
         if (!((CompoundButton) AppScreens.view(screen, day)).isChecked()) tap(screen, day);
     }
 
-    /** The row's detail, opened by a tap on its title, shows the title, each match and the pick on it. */
-    private static void openShows(UserPointActivity screen, String title, Class<? extends Activity> detail, String... words) throws Exception {
+    /** The row's detail, opened by a tap on its title, shows the title, each match and the pick on it; gives the state it reads. */
+    private static String openShows(UserPointActivity screen, String title, Class<? extends Activity> detail, String... words) throws Exception {
         tapText(screen.getWindow().getDecorView(), title);
         Activity plan = follow(screen);
         assertTrue(plan.getClass().getSimpleName(), detail.isInstance(plan));
@@ -52,7 +52,9 @@ public class MyPlansTest {
         for (String w : words) AppScreens.seen(page, w);
         View pick = find(page, v -> v instanceof CheckableTextView && ((CheckableTextView) v).isChecked());
         assertTrue(shownText(page), pick != null && read(pick).trim().startsWith(words[words.length - 1]));
+        String state = read(page, "tv_state");
         AppScreens.back();
+        return state;
     }
 
     @Test
@@ -62,10 +64,13 @@ public class MyPlansTest {
         assertTrue(shownText(screen).contains("保存单"));
         // the memo's row, as a user reads it
         for (String words : new String[]{"马竞主胜", "100球币", "马德里竞技"}) AppScreens.seen(screen.getWindow().getDecorView(), words);
-        // a saved parlay's row opens its detail (Memo/getChuan): 利物浦 v 切尔西 picked 平, 马德里竞技 v 塞维利亚 负
-        openShows(screen, "保存的二串一", ExpertRopePlanDetailActivity.class, "保存的二串一", "共2场：2串1", "利物浦", "塞维利亚", "平");
-        // the single memo's row opens its detail (Rope/getDetails with the memo's id alone): 马德里竞技 v 塞维利亚 picked 胜
-        openShows(screen, "马竞主胜", ExpertPlanDetailActivity.class, "马竞主胜", "马德里竞技", "塞维利亚", "胜");
+        // a saved parlay's row opens its detail (Memo/getChuan): 利物浦 v 切尔西 (0:0) picked 平, 马德里竞技 v 塞维利亚 (1:2) 负,
+        // settled on the scores (no stored result): both hit
+        assertEquals("中奖", openShows(screen, "保存的二串一", ExpertRopePlanDetailActivity.class, "保存的二串一", "共2场：2串1", "利物浦", "塞维利亚", "平"));
+        // 利物浦 v 切尔西 picked 平 (a hit), 拜仁慕尼黑 v 国际米兰 (2:2) 主胜 (a miss)
+        assertEquals("未中", openShows(screen, "平局加拜仁主胜", ExpertRopePlanDetailActivity.class, "平局加拜仁主胜", "共2场：2串1", "利物浦", "拜仁慕尼黑", "平"));
+        // the single memo's row opens its detail (Rope/getDetails with the memo's id alone): 马德里竞技 v 塞维利亚 picked 胜, lost 1:2
+        assertEquals("未中", openShows(screen, "马竞主胜", ExpertPlanDetailActivity.class, "马竞主胜", "马德里竞技", "塞维利亚", "胜"));
     }
 
     /** 无限赢: a single plan's row and a parlay's row open their detail (PlanPoint/getChuan). */
