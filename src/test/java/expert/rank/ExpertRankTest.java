@@ -105,4 +105,19 @@ public class ExpertRankTest {
         tap(board, "tv_help");
         assertEquals(UserUniversityDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void honourBoardOpensOnEveryMonthOfItsPlay() throws Exception {
+        MainActivity main = home();
+        View board = board(main, "荣誉");
+        // 荣誉 asks for every month (全周期) of 胜平负 by 回报率: 中超解盘 third, his 海港小胜 and 国安主场赢 won at 0.95,
+        // 主队主场取胜 lost (1:1), 2 of 3 and a return of (1.95 + 1.95) / 3; his 大小球 left out.
+        View row = find(board, v -> v.getId() == id("tv_man_name") && withText(v, "中超解盘") != null);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals("3", read(row, "tv_rank"));
+        assertEquals("2", read(row, "data_info_text1"));
+        assertEquals("3", read(row, "data_info_text3"));
+        assertEquals("67", read(row, "data_info_text2"));
+        assertEquals("130", read(row, "tv_reward"));
+    }
 }
