@@ -67,10 +67,11 @@ final class Content {
         });
         s.routes.put("Expert/getDetails", q -> expertDetails(s, q, expert(s, q.need("id"))));
         s.routes.put("Expert/getPlans", q -> {
+            // type_v2: the profile's tab, 0 全部, 1 进球, 2 胜平负, 3 串关; its plays' plans, open and settled.
             JsonObject e = expert(s, q.need("id"));
-            int state = q.num("type_v2", 0);
+            List<String> plays = plays(q.num("type_v2", 0) - 1, "进球", "胜平负", "串关");
             List<JsonObject> plans = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id"))
-                    && (state == 0 || (state == 1) == (result(s, p) == 0)));
+                    && (plays == null || plays.contains(strOf(p, "play_type"))));
             return page(plans(s, q, plans), q);
         });
         s.routes.put("Expert/getMatchPlan", q -> {
@@ -115,7 +116,7 @@ final class Content {
         s.routes.put("Rank/getRed", q -> rank(s, q, "c_red"));
         s.routes.put("Rank/getReturnRank", q -> rank(s, q, "c_return"));
         s.routes.put("PlanMarket/getList", q -> {
-            // tab: 0 all, 1 goals (play types 4, 5), 2 win-draw-lose (1-3), 3 parlays (6), 4 newest; type: the tab's sub
+            // tab: 0 all, 1 goals (play types 4, 5), 2 win-draw-lose (1-3), 3 parlays (6, 7), 4 newest; type: the tab's sub
             // type (4: 1-3 as tabs 1-3); paytype 1: free plans only.
             int tab = q.num("tab", 0), sub = q.num("type", 0);
             int kind = tab == 4 ? sub : tab;
@@ -276,9 +277,9 @@ final class Content {
         });
     }
 
-    /** The market tab of a play type: 1 goals, 2 win-draw-lose, 3 parlays. */
+    /** The market tab of a play type: 1 goals, 2 win-draw-lose, 3 parlays, the play that PLAYS puts it under; 0 for none. */
     static int marketTab(int playType) {
-        return playType >= 6 ? 3 : playType >= 4 ? 1 : 2;
+        return 1 + java.util.stream.IntStream.range(0, 3).filter(i -> plays(i, "进球", "胜平负", "串关").contains(String.valueOf(playType))).findFirst().orElse(-1);
     }
 
     /** The sub type within tabs 1 (1 over/under, 2 handicap) and 2 (1 with handicap, 2 without); 0 elsewhere. */
@@ -332,10 +333,10 @@ final class Content {
     // ---- experts and plans ----
 
     /**
-     * The play types (play_type) of each play that the profile's tabs, the boards and 我的 lists count apart:
-     * 胜平负 (1, 3), 进球 (2, 4, 5) and 串关 (6, 7).
+     * The play types (play_type) of each play that the market's tabs (marketTab), the profile's tabs, the boards and
+     * 我的 lists count apart: 胜平负 (1, 2 让球, 3), 进球 (4, 5) and 串关 (6, 7).
      */
-    static final java.util.Map<String, List<String>> PLAYS = java.util.Map.of("胜平负", List.of("1", "3"), "进球", List.of("2", "4", "5"), "串关", List.of("6", "7"));
+    static final java.util.Map<String, List<String>> PLAYS = java.util.Map.of("胜平负", List.of("1", "2", "3"), "进球", List.of("4", "5"), "串关", List.of("6", "7"));
 
     /** The play types of the play that a request numbers {@code n}, names[n] naming it; null (every play) for another number. */
     static List<String> plays(int n, String... names) {

@@ -41,12 +41,12 @@ public class ExpertRankTest {
         String shown = shownText(page(ranks, "view_pager"));
         assertTrue(shown, shown.contains("1\n英超老炮"));
         // 联赛榜 ranks the experts on their settled plans of a play and days, first 进球 of the last 7 days by 回报率:
-        // 英超老炮's 利物浦切尔西闷平 alone.
+        // nobody (英超老炮's 利物浦切尔西闷平 is 让球胜平负, a 胜平负 plan as the market lists it; issue 56).
         tapText(ranks, "联赛榜");
         settle(1000);
         View board = page(ranks, "view_pager");
         shown = shownText(board);
-        assertTrue(shown, shown.contains("英超老炮") && shown.contains("1红0走0黑") && !shown.contains("中超解盘"));
+        assertTrue(shown, !shown.contains("英超老炮") && !shown.contains("中超解盘"));
         // 近30日 adds 中超解盘's 蓉城泰山小球 of ten days back (小 at 1.10, as its 0:1 settles it): the best return heads the board.
         tap(board, "tv_league_type");
         View decor = main.getWindow().getDecorView();
@@ -58,6 +58,15 @@ public class ExpertRankTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         assertEquals("210%", read(row, "tv_rate"));
         assertEquals("1", read(row, "tv_rank"));
+        // 胜平负 counts 英超老炮's 利物浦切尔西闷平 (让球胜平负) beside his 曼城主场稳胜: two hits.
+        tap(board, "tv_league_play");
+        wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
+        dragUp(wheel, wheel.getItemHeight());
+        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
+        settle(1000);
+        row = seen(board, "英超老炮");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue(shownText(row), shownText(row).contains("2红0走0黑"));
         // 锦囊榜 lists every expert of the sport, 西甲观察员 too.
         tapText(ranks, "锦囊");
         settle(1000);

@@ -121,6 +121,34 @@ public class ExpertProfileTest {
         assertEquals("100/195", read(profile, "success_rate_text1") + "/" + read(profile, "success_huibao_text1"));
     }
 
+    @Test
+    public void planTabsListTheirOwnPlays() throws Exception {
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        // 中超解盘's plan list: 进球 his 蓉城泰山小球 (大小球), 胜平负 his 海港小胜 and the rest, 串关 neither.
+        ExpertPersonDetailActivity profile = profile(main, expert, "中超解盘");
+        tapText(view(profile, "play_tabs"), "进球");
+        assertTrue(lists(profile, "蓉城泰山小球") && !lists(profile, "海港小胜"));
+        tapText(view(profile, "play_tabs"), "胜平负");
+        assertTrue(lists(profile, "海港小胜") && !lists(profile, "蓉城泰山小球"));
+        tapText(view(profile, "play_tabs"), "串关");
+        assertFalse(lists(profile, "海港小胜") || lists(profile, "蓉城泰山小球"));
+        // 英超老炮's 利物浦切尔西闷平 (让球胜平负) is a 胜平负 plan, as the market lists it: not under 进球; under 胜平负,
+        // one of its two hits.
+        back();
+        profile = profile(main, expert, "英超老炮");
+        tapText(view(profile, "play_tabs"), "进球");
+        assertFalse(lists(profile, "利物浦切尔西闷平"));
+        tapText(view(profile, "play_tabs"), "胜平负");
+        assertEquals("红\n红\n", shownText(view(profile, "person_rate_recycle")));
+        assertTrue(lists(profile, "利物浦切尔西闷平"));
+    }
+
+    /** Whether the profile's plan list, looked through as a user does, shows a plan of that title. */
+    private static boolean lists(ExpertPersonDetailActivity profile, String title) throws Exception {
+        return find(profile.getWindow().getDecorView(), v -> v == withText(v, title)) != null;
+    }
+
     /** An expert's profile, opened from his row of the expert tab's rank. */
     private static ExpertPersonDetailActivity profile(MainActivity main, ExpertMainFragment expert, String nick) throws Exception {
         title(expert, 0);

@@ -85,12 +85,13 @@ public class MyPlansTest {
 
     @Test
     public void pointsCompetitionShowsThePointsStaked() throws Exception {
-        // a free plan on today's 200011 staking 1000 points
+        // a free 让球胜平负 plan on today's 200011 staking 1000 points, counted under 胜平负 as the market lists it
         Accounts.signIn(backend.server, "13800000004", "money888");
         Accounts.post(backend.server, "Plan/doPublish", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " ")
-                + "&id=200011&plan_type=1&play_type=1&play_chose=1&title=主胜&prop_num=0&points=1000&odds1=1.85");
+                + "&id=200011&plan_type=1&play_type=2&play_chose=1&title=主胜&prop_num=0&points=1000&odds1=1.85");
         UserPointActivity screen = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "ll_plan", UserPointActivity.class);
         if (!((CompoundButton) AppScreens.view(screen, "cb_box3")).isChecked()) tap(screen, "cb_box3");
+        tapText(AppScreens.view(screen, "play_tabs"), "胜平负");
         assertEquals("投入  1000", AppScreens.read(screen, "tv_coin_in"));
     }
 }
