@@ -112,8 +112,9 @@ final class Content {
             }
             return obj("pages", (out.size() + PAGE - 1) / PAGE, "list", page(out, q));
         });
-        s.routes.put("Rank/getRed", q -> rank(s, q, "c_red"));
-        s.routes.put("Rank/getReturnRank", q -> rank(s, q, "c_return"));
+        // 连红: play 1 胜平负, 2 进球, 3 串关 (4 every play); type 1 近7日, 2 近30日, 3 全周期 (ExpertApi.settled's ranges 2, 3, 1)
+        s.routes.put("Rank/getRed", q -> rank(s, q, plays(q.num("play", 4) - 1, "胜平负", "进球", "串关"), q.num("type", 3) % 3 + 1, "c_red"));
+        s.routes.put("Rank/getReturnRank", q -> rank(s, q, null, 1, "c_return"));
         s.routes.put("PlanMarket/getList", q -> {
             // tab: 0 all, 1 goals (play types 4, 5), 2 win-draw-lose (1-3), 3 parlays (6), 4 newest; type: the tab's sub
             // type (4: 1-3 as tabs 1-3); paytype 1: free plans only.
@@ -578,17 +579,20 @@ final class Content {
                 "coupon_lst", new JsonArray(), "share_url", MoneyApi.sharePage(s) + "plan&id=" + strOf(p, "id"));
     }
 
-    /** Experts of the request's sport ranked by won plans (c_red) or by return (c_return). */
-    static JsonObject rank(BackendServer s, Req q, String by) {
+    /**
+     * Experts of the request's sport ranked by won plans (c_red) or by return (c_return), on their settled plans of those
+     * play types (every play when null) on the matches of the range (as ExpertApi.settled numbers it).
+     */
+    static JsonObject rank(BackendServer s, Req q, List<String> plays, int range, String by) {
         List<JsonObject> experts = where(s, "experts", e -> q.sport().equals(strOf(e, "sport")));
         JsonArray rows = new JsonArray();
         for (JsonObject e : experts) {
-            int[] r = record(s, e, null);
+            int[] r = ExpertApi.tally(s, ExpertApi.settled(s, e, plays, range));
             JsonObject u = expertUser(s, q, e);
             rows.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
                     "is_vip", intOf(e, "is_vip"), "gz", u.get("gz"), "total", String.valueOf(r[0]),
                     "re_win", String.valueOf(r[1]), "re_lose", String.valueOf(r[0] - r[1]), "re_draw", "0",
-                    "c_red", r[1], "c_return", returnRate(s, e), "honour", new JsonArray()));
+                    "c_red", r[1], "c_return", String.valueOf(r[2]), "honour", new JsonArray()));
         }
         List<JsonObject> sorted = new java.util.ArrayList<>();
         rows.forEach(x -> sorted.add(x.getAsJsonObject()));

@@ -28,8 +28,9 @@ final class ExpertApi {
     static void register(BackendServer s) {
         s.routes.put("Rank/getLotteryKing", q -> lotteryKing(s, q));
         s.routes.put("Expert/getRankLotteryKing", q -> lotteryKing(s, q));
-        s.routes.put("Rank/getVip", q -> paged(q, rows(s, q, q.num("type", 0), "total")));
-        s.routes.put("Rank/getSilkbag", q -> paged(q, rows(s, q, q.num("type", 0), "total")));
+        // 会员 and 锦囊: every play's plans of the period type (1 全周期, 2 近7日, 3 近30日, as settled numbers them)
+        s.routes.put("Rank/getVip", q -> paged(q, rows(s, q, null, q.num("type", 1), "total")));
+        s.routes.put("Rank/getSilkbag", q -> paged(q, rows(s, q, null, q.num("type", 1), "total")));
         s.routes.put("Rank/getPointsCG", q -> pointsRank(s, q));
         s.routes.put("Rank/getPlanLeague", q -> leagueRank(s, q, null));
         s.routes.put("Rank/getPlanLeagueSingle", q -> leagueRank(s, q, q.need("league_id")));
@@ -364,18 +365,21 @@ final class ExpertApi {
                 "list", Content.page(array(sorted), q));
     }
 
-    /** One row per expert of the request's sport, counting plans of play type {@code play} (0 = all), best {@code by} first. */
-    static List<JsonObject> rows(BackendServer s, Req q, int play, String by) {
+    /**
+     * One row per expert of the request's sport, counting his settled plans of those play types (every play when null)
+     * on the matches of the range (as {@link #settled} numbers it), best {@code by} first.
+     */
+    static List<JsonObject> rows(BackendServer s, Req q, List<String> plays, int range, String by) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
-            int[] r = Content.record(s, e, play == 0 ? null : List.of(String.valueOf(play)));
+            int[] r = tally(s, settled(s, e, plays, range));
             JsonObject u = Content.expertUser(s, q, e);
             out.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"),
                     "is_vip", intOf(e, "is_vip"), "gz", u.get("gz"), "nickColor", "#333333", "level", String.valueOf(1 + r[1]),
                     "total", String.valueOf(r[1]), "friend_total", String.valueOf(r[0]), "plan", String.valueOf(r[0]),
                     "re_win", String.valueOf(r[1]), "re_lose", String.valueOf(r[0] - r[1]), "re_draw", "0",
                     "c_win", r[1], "c_lose", r[0] - r[1], "c_draw", 0,
-                    "r_succ", Content.percent(r[1], r[0]), "r_return", Content.returnRate(s, e), "honour", new JsonArray(),
+                    "r_succ", Content.percent(r[1], r[0]), "r_return", String.valueOf(r[2]), "honour", new JsonArray(),
                     "frame_week", intOf(e, "frame_week")));
         }
         out.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, by)))
@@ -383,8 +387,12 @@ final class ExpertApi {
         return out;
     }
 
+    /**
+     * 彩旺榜: the plans of the page's play tab (1 进球, 2 胜平负, 3 串关) on the matches of the period type (1 this week,
+     * 3 last week, 4 last month, 5 the month before: settled's ranges 4 to 7), best hit rate first.
+     */
     static JsonObject lotteryKing(BackendServer s, Req q) {
-        List<JsonObject> sorted = rows(s, q, q.num("type", 0), "r_succ");
+        List<JsonObject> sorted = rows(s, q, Content.plays(q.num("tab", 0) - 1, "进球", "胜平负", "串关"), Math.max(4, q.num("type", 1) + 2), "r_succ");
         JsonObject page = withMine(q, sorted, paged(q, sorted));
         page.addProperty("rule", q.num("getrule", 0) == 1 ? "按命中率排名，命中率相同按回报率排名" : "");
         return page;
@@ -398,20 +406,11 @@ final class ExpertApi {
      */
     static JsonObject pointsRank(BackendServer s, Req q) {
         int play = q.num("rtype", 4), tab = q.num("tab", 1), range = q.num("ttype", 1);
-        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
-        java.time.LocalDate today = java.time.LocalDate.now(zone), monday = today.with(java.time.DayOfWeek.MONDAY);
-        java.time.LocalDate from = range == 2 ? today.minusDays(7) : range == 3 ? today.minusDays(30) : range == 4 ? monday
-                : range == 5 ? monday.minusWeeks(1) : range >= 6 ? today.withDayOfMonth(1).minusMonths(range - 5) : java.time.LocalDate.MIN;
-        java.time.LocalDate to = range == 5 ? monday : range >= 6 ? today.withDayOfMonth(1).minusMonths(range - 6) : java.time.LocalDate.MAX;
         List<JsonObject> sorted = new ArrayList<>();
         for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
             long staked = 0;
             double back = 0;
-            List<JsonObject> settled = where(s, "plans", p -> {
-                java.time.LocalDate day = java.time.Instant.ofEpochSecond(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).atZone(zone).toLocalDate();
-                return strOf(e, "id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
-                        && (play >= 4 || play == intOf(p, "play_type")) && !day.isBefore(from) && day.isBefore(to);
-            });
+            List<JsonObject> settled = settled(s, e, play >= 4 ? null : List.of(String.valueOf(play)), range);
             for (JsonObject p : settled) {
                 staked += intOf(p, "prop_num");
                 back += intOf(p, "prop_num") * Content.back(s, p);
@@ -425,6 +424,35 @@ final class ExpertApi {
         }
         sorted.sort(Comparator.comparingDouble((JsonObject x) -> -Double.parseDouble(strOf(x, "score"))));
         return withMine(q, sorted, paged(q, sorted));
+    }
+
+    /**
+     * An expert's settled plans (Content.settled) of those play types (every play when null) on the matches of the range:
+     * 1 all, 2 the last 7 days, 3 the last 30, 4 this week (from Monday), 5 last week, 6 last month, 7 the month before.
+     */
+    static List<JsonObject> settled(BackendServer s, JsonObject e, List<String> plays, int range) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone), monday = today.with(java.time.DayOfWeek.MONDAY);
+        java.time.LocalDate from = range == 2 ? today.minusDays(7) : range == 3 ? today.minusDays(30) : range == 4 ? monday
+                : range == 5 ? monday.minusWeeks(1) : range >= 6 ? today.withDayOfMonth(1).minusMonths(range - 5) : java.time.LocalDate.MIN;
+        java.time.LocalDate to = range == 5 ? monday : range >= 6 ? today.withDayOfMonth(1).minusMonths(range - 6) : java.time.LocalDate.MAX;
+        List<JsonObject> out = Content.settled(s, e, plays, Long.MIN_VALUE);
+        out.removeIf(p -> {
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).atZone(zone).toLocalDate();
+            return day.isBefore(from) || !day.isBefore(to);
+        });
+        return out;
+    }
+
+    /** [settled, won, return on stake in percent, a won plan paying 1 + its odds (Content.back)] of settled plans. */
+    static int[] tally(BackendServer s, List<JsonObject> settled) {
+        int won = 0;
+        double back = 0;
+        for (JsonObject p : settled) {
+            won += Content.result(s, p) == 1 ? 1 : 0;
+            back += Content.back(s, p);
+        }
+        return new int[]{settled.size(), won, settled.isEmpty() ? 0 : (int) Math.round(100 * back / settled.size())};
     }
 
     /**
@@ -527,7 +555,7 @@ final class ExpertApi {
         List<String> plays = Content.plays(q.num("play_type", 0) - 1, "进球", "胜平负", "串关");
         long since = System.currentTimeMillis() / 1000 - (q.num("rangeby", 1) == 1 ? 7 : 30) * 86400L;
         List<JsonObject> sorted = new ArrayList<>();
-        for (JsonObject row : rows(s, q, 0, "r_succ")) {
+        for (JsonObject row : rows(s, q, null, 1, "r_succ")) {
             int won = 0, all = 0;
             double back = 0;
             for (JsonObject p : Content.settled(s, Content.expert(s, strOf(row, "user_id")), plays, since)) {

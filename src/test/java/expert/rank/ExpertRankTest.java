@@ -2,6 +2,7 @@ package expert.rank;
 
 import static cn.belrotec.score.AppScreens.*;
 import static app.listener.MatchScreens.dragUp;
+import static app.listener.MatchScreens.row;
 import static expert.rank.ExpertSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +38,7 @@ public class ExpertRankTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
         title(expert, 0);
         View ranks = expert.rankFragment.getView();
-        // 英超老炮 heads the board: every settled plan won, the best return.
+        // 英超老炮 heads the board's first page (进球 of this week): nobody has a better hit rate or return.
         String shown = shownText(page(ranks, "view_pager"));
         assertTrue(shown, shown.contains("1\n英超老炮"));
         // 联赛榜 ranks the experts on their settled plans of a play and days, first 进球 of the last 7 days by 回报率:
@@ -104,5 +105,81 @@ public class ExpertRankTest {
         // 规则说明 under the list opens the board's rules.
         tap(board, "tv_help");
         assertEquals(UserUniversityDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void caiwangPagesCountTheirPlayOfThePeriod() throws Exception {
+        MainActivity main = home();
+        // 德甲精算师's plans: 胜平负 won today (at 0.50), 7 days back (0.60), 14 (0.80) and 40 days back (0.40); 进球 lost
+        // today, won 7 and 40 days back (0.70, 0.30). 胜平负's row: 回报率, the record, 胜率 of 周榜 (this week), 上周周榜,
+        // then last month's and the month before's 月榜: the plans of 7, 14 and 40 days back that fall in that month.
+        String[] periods = {"150 1红0黑0走 100", "160 1红0黑0走 100", "", ""};
+        for (int months = 1; months <= 2; months++) {
+            java.time.YearMonth month = java.time.YearMonth.now().minusMonths(months);
+            int n = 0, sum = 0;
+            for (int[] plan : new int[][]{{7, 160}, {14, 180}, {40, 140}}) {
+                if (java.time.YearMonth.from(java.time.LocalDate.now().minusDays(plan[0])).equals(month)) {
+                    n++;
+                    sum += plan[1];
+                }
+            }
+            periods[months + 1] = (n == 0 ? 0 : sum / n) + " " + n + "红0黑0走 " + (n == 0 ? 0 : 100);
+        }
+        String[] row = {"data_info_text1", "data_info_text2", "data_info_text3"};
+        periods(main, board(main, "胜平负"), "rv_recycle", "tv_data_time", periods, row);
+        // 进球 shows 胜率 first: this week's lost 大球, last week's won one
+        periods(main, board(main, "进球"), "rv_recycle", "tv_data_time", new String[]{"0 0红1黑0走 0", "100 1红0黑0走 170"}, row);
+        // 串关: no parlay won, lost or void
+        assertEquals("0盈0亏0走", figures(board(main, "串关"), "rv_recycle", "data_info_text2"));
+    }
+
+    @Test
+    public void redBoardCountsThePickedPlayAndPeriod() throws Exception {
+        MainActivity main = home();
+        View board = board(main, "连红");
+        // 全部 of 近7日: 德甲精算师's 4 plans of today and 7 days back, a 进球 lost; 近30日 adds 14 days back, 全周期 40
+        periods(main, board, "recyclerView", "tv_member_time", new String[]{"4 3红0走1黑", "5 4红0走1黑", "7 6红0走1黑"},
+                "data_info_text1", "data_info_text2");
+        // the plays of 全周期 (the wheel opens on 全部, the last): 胜平负, 进球, 串关
+        String[] plays = {"4 4红0走0黑", "3 2红0走1黑", "0 0红0走0黑"};
+        for (int play = 0; play < plays.length; play++) {
+            turn(main, board, "tv_honour_play", play == 0 ? -3 : 1);
+            assertEquals(plays[play], figures(board, "recyclerView", "data_info_text1", "data_info_text2"));
+        }
+    }
+
+    @Test
+    public void silkbagAndMemberBoardsCountThePeriod() throws Exception {
+        MainActivity main = home();
+        // 德甲精算师 won 6 plans in all (全周期), 3 of 近7日 and 4 of 近30日: 锦囊 shows the won plans, 会员 a level over them and the days
+        periods(main, board(main, "锦囊"), "recyclerView", "tv_skil_time", new String[]{"6", "3", "4"}, "data_info_text4");
+        periods(main, board(main, "会员"), "recyclerView", "tv_shendan_type", new String[]{"7级 6天", "4级 3天", "5级 4天"},
+                "data_info_text1", "data_info_text4");
+    }
+
+    /** Reads 德甲精算师's row for the period shown on a board, then for each next one of its filter (by id name) in turn. */
+    private static void periods(MainActivity main, View board, String list, String filter, String[] expected, String... views) throws Exception {
+        for (int i = 0; i < expected.length; i++) {
+            if (i > 0) turn(main, board, filter, 1);
+            assertEquals(expected[i], figures(board, list, views));
+        }
+    }
+
+    /** The texts of those views (by id name) of 德甲精算师's row in a board's list (by id name), joined by spaces. */
+    private static String figures(View board, String list, String... views) throws Exception {
+        View row = row(board, list, "德甲精算师");
+        String[] texts = new String[views.length];
+        for (int i = 0; i < views.length; i++) texts[i] = read(row, views[i]);
+        return String.join(" ", texts);
+    }
+
+    /** Opens the picker of a board's filter (by id name), turns its wheel by that many items and confirms (完成). */
+    private static void turn(MainActivity main, View board, String filter, int items) throws Exception {
+        tap(board, filter);
+        View decor = main.getWindow().getDecorView();
+        WheelView wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
+        dragUp(wheel, items * wheel.getItemHeight());
+        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
+        settle(1000);
     }
 }
