@@ -84,6 +84,8 @@ public class MyPlansTest {
         // the play tabs: the parlay under 串关, the single plan (胜平负) under 胜平负
         tapText(screen.getWindow().getDecorView(), "串关");
         assertTrue(shownText(screen), shownText(screen).contains("周末二串一") && !shownText(screen).contains("利物浦切尔西战平"));
+        // 周末二串一 holds no stored result: its picks (平 on 2:2, 负 on 1:2) settle it won, returning 1000 x (1 + 2)
+        assertEquals("回报  3000", read(screen, "tv_coin_out"));
         tapText(screen.getWindow().getDecorView(), "胜平负");
         assertTrue(shownText(screen), shownText(screen).contains("利物浦切尔西战平") && !shownText(screen).contains("周末二串一"));
     }
