@@ -402,10 +402,10 @@ final class Api {
     }
 
     /** Whether the odds lie in "low-high"; an empty or unreadable range lets everything through. */
-    /** Whether the odds fall in one of the ranges the trend filter sends, "#"-joined: "SP≤1.3", "1.3<SP≤1.5", "SP>3.9"; none keeps all. */
+    /** Whether the odds fall in one of the ranges the trend filter sends, "#"-joined: "SP≤1.3", "1.3<SP≤1.5", "SP>3.9"; none keeps all, and a match without those odds is in none. */
     static boolean inRange(String odds, String ranges) {
-        if (ranges.isEmpty()) {
-            return true;
+        if (ranges.isEmpty() || odds.isEmpty()) {
+            return ranges.isEmpty();
         }
         for (String r : ranges.split("#")) {
             String[] p = r.split("SP");
