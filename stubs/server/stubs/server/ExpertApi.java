@@ -466,20 +466,13 @@ final class ExpertApi {
         List<String> plays = Content.plays(q.num("tplay", 3), "胜平负", "进球", "串关");
         List<JsonObject> sorted = new ArrayList<>();
         for (JsonObject e : where(s, "experts", e -> q.sport().equals(strOf(e, "sport")))) {
-            int won = 0;
-            double back = 0;
-            List<JsonObject> settled = where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
+            int[] r = tally(s, where(s, "plans", p -> strOf(e, "id").equals(strOf(p, "user_id")) && Content.result(s, p) != 0
                     && (plays == null || plays.contains(strOf(p, "play_type")))
-                    && Api.day(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).replace("-", "").startsWith(month));
-            for (JsonObject p : settled) {
-                won += Content.result(s, p) == 1 ? 1 : 0;
-                back += Content.back(s, p);
-            }
-            if (!settled.isEmpty()) {
+                    && Api.day(Api.kickoff(s.store.byId("matches", strOf(p, "schedule_id")))).replace("-", "").startsWith(month)));
+            if (r[0] > 0) {
                 sorted.add(obj("user_id", strOf(e, "id"), "nick", strOf(e, "nick"), "headimg", strOf(e, "headimg"), "nickColor", "#333333",
                         "is_vip", intOf(e, "is_vip"), "show_dog", intOf(e, "is_vip"), "frame_week", intOf(e, "frame_week"), "honour", new JsonArray(),
-                        "t1", String.valueOf(won), "t2", String.valueOf(settled.size()), "t3", Content.percent(won, settled.size()),
-                        "t", String.valueOf(Math.round(100 * back / settled.size()))));
+                        "t1", String.valueOf(r[1]), "t2", String.valueOf(r[0]), "t3", Content.percent(r[1], r[0]), "t", String.valueOf(r[2])));
             }
         }
         String key = by == 1 ? "t1" : by == 2 ? "t2" : by == 3 ? "t3" : "t";
@@ -556,17 +549,13 @@ final class ExpertApi {
         long since = System.currentTimeMillis() / 1000 - (q.num("rangeby", 1) == 1 ? 7 : 30) * 86400L;
         List<JsonObject> sorted = new ArrayList<>();
         for (JsonObject row : rows(s, q, null, 1, "r_succ")) {
-            int won = 0, all = 0;
-            double back = 0;
-            for (JsonObject p : Content.settled(s, Content.expert(s, strOf(row, "user_id")), plays, since)) {
-                if (leagueId != null && !leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id"))) continue;
-                all++;
-                won += Content.result(s, p) == 1 ? 1 : 0;
-                back += Content.back(s, p);
-            }
+            List<JsonObject> settled = Content.settled(s, Content.expert(s, strOf(row, "user_id")), plays, since);
+            settled.removeIf(p -> leagueId != null && !leagueId.equals(strOf(s.store.byId("matches", strOf(p, "schedule_id")), "league_id")));
+            int[] r = tally(s, settled);
+            int won = r[1], all = r[0];
             if (all > 0) {
                 // The figure the page's title names: 回报率 (orderby 1) or 胜率.
-                row.addProperty("results", (q.num("orderby", 1) == 1 ? String.valueOf(Math.round(100 * back / all)) : Content.percent(won, all)) + "%");
+                row.addProperty("results", (q.num("orderby", 1) == 1 ? String.valueOf(r[2]) : Content.percent(won, all)) + "%");
                 row.addProperty("c_win", won);
                 row.addProperty("c_lose", all - won);
                 row.addProperty("plan", String.valueOf(all));

@@ -49,22 +49,13 @@ public class ExpertRankTest {
         shown = shownText(board);
         assertTrue(shown, !shown.contains("英超老炮") && !shown.contains("中超解盘"));
         // 近30日 adds 中超解盘's 蓉城泰山小球 of ten days back (小 at 1.10, as its 0:1 settles it): the best return heads the board.
-        tap(board, "tv_league_type");
-        View decor = main.getWindow().getDecorView();
-        WheelView wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
-        dragUp(wheel, wheel.getItemHeight());
-        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
-        settle(1000);
+        turn(main, board, "tv_league_type", 1);
         View row = seen(board, "中超解盘");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         assertEquals("210%", read(row, "tv_rate"));
         assertEquals("1", read(row, "tv_rank"));
         // 胜平负 counts 英超老炮's 利物浦切尔西闷平 (让球胜平负) beside his 曼城主场稳胜: two hits.
-        tap(board, "tv_league_play");
-        wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
-        dragUp(wheel, wheel.getItemHeight());
-        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
-        settle(1000);
+        turn(main, board, "tv_league_play", 1);
         row = seen(board, "英超老炮");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         assertTrue(shownText(row), shownText(row).contains("2红0走0黑"));
@@ -100,12 +91,7 @@ public class ExpertRankTest {
         View board = board(main, "积分");
         // 总积分 shows first, for this week; the period's wheel turned back one, to 近30日.
         assertEquals("总积分", read(board, "tv_change1"));
-        tap(board, "tv_league_type");
-        View decor = main.getWindow().getDecorView();
-        WheelView wheel = (WheelView) find(decor, v -> v instanceof WheelView && v.isShown());
-        dragUp(wheel, -wheel.getItemHeight());
-        tap(find(decor, v -> v.getId() == id("tv_finish") && v.isShown()));
-        settle(1000);
+        turn(main, board, "tv_league_type", -1);
         assertEquals("近30日", read(board, "tv_league_type"));
         // Each expert's row under the heads: rank, name, 方案, 投入, 总积分.
         String shown = shownText(board);
