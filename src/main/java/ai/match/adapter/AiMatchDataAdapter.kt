@@ -179,7 +179,6 @@ class AiMatchDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_a
         } catch (e: NumberFormatException) {
             holder.setGone(R.id.iv_results, true)
         }
-        holder.setGone(R.id.iv_results, true)
     }
 
 
