@@ -128,13 +128,15 @@ public class ContrastAnalysisView extends BasePage  implements View.OnClickListe
     }
 
     public final void buildRows(){
+        if(records == null)
+            return;
         // Both adapter-level counters are static and shared, so they are zeroed before every
         // rebuild to stop header and summary counts from piling up across rebuilds.
         GoalTrendAdapter.headerCount = GoalTrendAdapter.summaryCount =0;
         rows = new ArrayList<>();
         List<ContrastRecordBean.ItemBean> temps = new ArrayList<>();
         // The records list is only set by parseData, so a click on either check box before any
-        // data has arrived reaches this loop with a null list.
+        // data has arrived returns early above and never reaches this loop.
         for(int i=0; i< records.size(); i++){
             ContrastRecordBean record = records.get(i);
             // With the same home/away box checked, every record whose getIsSameHA() is 0 is
