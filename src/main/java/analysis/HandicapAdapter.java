@@ -17,7 +17,7 @@ import net.ybsm.yqds.R;
  */
 public class HandicapAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewHolder> {
 
-    /** Rows bound since the last reset; odd and even rows are striped apart. */
+    /** Kept for callers that reset it; the filled rows are striped apart by their order. */
     public static int selectedIndex = 0;
 
     public HandicapAdapter() {
@@ -47,7 +47,13 @@ public class HandicapAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewH
         helper.setText(R.id.tv_ty_7, bean.getScore_120s());
         helper.setText(R.id.tv_ty_8, bean.getScore_odd());
         helper.setText(R.id.tv_ty_9, bean.getScore_even());
-        helper.setBackgroundResource(R.id.line_item_bg, selectedIndex++ % 2 == 0
+        // Filled rows before this one, headers left out, so scrolling keeps each row's stripe.
+        int row = 0;
+        for (ListItem o : getData()) {
+            if (o == item) break;
+            if (!o.isHeader() && o.data != null) row++;
+        }
+        helper.setBackgroundResource(R.id.line_item_bg, row % 2 == 0
                 ? R.color.bottom_main_tab_bg : R.color.fragment_data_league_common_item_bg_color);
     }
 }
