@@ -143,9 +143,9 @@ public class HandicapTrendFragment extends BasePage implements View.OnClickListe
         }
 
         if (allBean.getHome() != null) {
-            // The home match list is not null-checked here, unlike in parseData.
+            // A null home match list is tolerated here, as in parseData.
             List<HandicapTrendBean.BaseBean.MatchBean> homeList = allBean.getHome().getMatch();
-            for (int i = 0; i < homeList.size(); i++) {
+            for (int i = 0; homeList != null && i < homeList.size(); i++) {
                 items.add(new ListItem(false, homeList.get(i), 1));
             }
             items.add(new ListItem(false, allBean.getHome().getNear_six(), 2));
@@ -153,7 +153,7 @@ public class HandicapTrendFragment extends BasePage implements View.OnClickListe
         if (allBean.getAway() != null) {
             items.add(new ListItem(true, buildTitle(false)));
             List<HandicapTrendBean.BaseBean.MatchBean> awayList = allBean.getAway().getMatch();
-            for (int i = 0; i < awayList.size(); i++) {
+            for (int i = 0; awayList != null && i < awayList.size(); i++) {
                 items.add(new ListItem(false, awayList.get(i), 1));
             }
             items.add(new ListItem(false, allBean.getAway().getNear_six(), 2));
