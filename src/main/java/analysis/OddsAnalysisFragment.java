@@ -47,8 +47,8 @@ public class OddsAnalysisFragment extends BasePage {
      */
     public List<View> headerViews;
     /**
-     * Null until parseData runs; the push handler writes into it without a null check, so a push
-     * before parsing throws.
+     * Null until parseData runs; the push handler ignores pushes that arrive while it is still
+     * null.
      */
     public AnalysisBeforeOddsBean oddsBean;
 
@@ -203,14 +203,14 @@ public class OddsAnalysisFragment extends BasePage {
 
             // index equals size only when no entry matched, and also for an empty list, where bean
             // stays null.
-            if (index == dataList.size()) {
+            if (index == dataList.size() || oddsBean == null) {
                 return;
             }
 
             // Each odds type is optional in a push; absent types keep their previous values.
             // Values are stored as their String.valueOf text, without the negation applied in
             // parseData.
-            if (bean.getHp() != null) {
+            if (bean.getHp() != null && oddsBean.getHandicap() != null) {
                 FlushOddsBean.HpBean hpBean = bean.getHp();
                 // tp 为 1 时更新初盘，为 2 时更新即时盘
                 if (hpBean.getTp() == 1) {
@@ -226,7 +226,7 @@ public class OddsAnalysisFragment extends BasePage {
                 }
             }
 
-            if (bean.getEp() != null) {
+            if (bean.getEp() != null && oddsBean.getEuropeodds() != null) {
                 FlushOddsBean.EpBean epBean = bean.getEp();
                 // Same tp rule as the handicap: 1 updates opening values, 2 updates live values,
                 // and any other tp changes nothing.
@@ -242,7 +242,7 @@ public class OddsAnalysisFragment extends BasePage {
                 }
             }
 
-            if (bean.getOu() != null) {
+            if (bean.getOu() != null && oddsBean.getOverunder() != null) {
                 FlushOddsBean.OuBean ouBean = bean.getOu();
                 if (ouBean.getTp() == 1) {
                     oddsBean.getOverunder().setFirst_upodds(String.valueOf(ouBean.getO1()));
