@@ -58,12 +58,14 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            // An empty or unparseable array leaves beans empty; the tabs refuse empty titles, so
+            // nothing is bound and the view stays empty.
+            if (beans.isEmpty()) return;
             // Tab order matches the order of beans, so a tab index can be used directly as a list
             // index.
             binding.segmentTabs.setTabData(mTitles.toArray(new String[0]));
             binding.segmentTabs.setOnTabSelectListener(new TabSelectHandler(this));
 
-            // An empty or unparseable array leaves beans empty, and get(0) then throws.
             compareBean = beans.get(0);
             bindStats();
         }
