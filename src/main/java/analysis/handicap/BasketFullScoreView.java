@@ -204,7 +204,7 @@ public class BasketFullScoreView extends BaseBindingFragment<RecyclerBaseBinding
             s_away = away.getHground().getScore_170();
             s_full = away.getAground().getScore_170();
             op_full = away.getFull().getScore_170();
-            name = "160-170";
+            name = "161-170";
         } else if (type == 3) {
             s_home = home.getHground().getScore_180();
             op_home = home.getAground().getScore_180();
