@@ -96,19 +96,19 @@ public class BasketballRankView extends BasePage implements View.OnClickListener
         if (fullTab.isChecked()) {
             il = rankBean.getFull();
         } else {
-            // The chosen section is used without a null check.
+            // The chosen section may be missing; both sides then keep only their titles.
             il = rankBean.getHalf();
         }
         rows = new ArrayList<>();
         rows.add(new ListItem(true, buildTitle(true)));
-        if (il.getHome() != null) {
+        if (il != null && il.getHome() != null) {
             rows.add(new ListItem(false, buildRow(0, il.getHome())));
             rows.add(new ListItem(false, buildRow(1, il.getHome())));
             rows.add(new ListItem(false, buildRow(2, il.getHome())));
             rows.add(new ListItem(false, buildRow(3, il.getHome())));
         }
         rows.add(new ListItem(true, buildTitle(false)));
-        if (il.getAway() != null) {
+        if (il != null && il.getAway() != null) {
             rows.add(new ListItem(false, buildRow(0, il.getAway())));
             rows.add(new ListItem(false, buildRow(1, il.getAway())));
             rows.add(new ListItem(false, buildRow(2, il.getAway())));
@@ -205,21 +205,21 @@ public class BasketballRankView extends BasePage implements View.OnClickListener
         // The checkbox header is added at index -1.
         adapter.addHeaderView(headerView, -1);
 
-        // The null checks bind the tabs only once, so a later render keeps the first header's tabs
-        // and listeners.
-        if (fullTab == null) {
+        // The tabs are bound to each new header, keeping the tab that was selected before.
+        boolean full = fullTab == null || fullTab.isChecked();
+        if (fullTab != headerView.findViewById(R.id.cb_Check1)) {
             fullTab = headerView.findViewById(R.id.cb_Check1);
             fullTab.setText("全场");
             fullTab.setVisibility(View.VISIBLE);
-            fullTab.setChecked(true);
+            fullTab.setChecked(full);
             fullTab.setOnClickListener(this);
         }
 
-        if (halfTab == null) {
+        if (halfTab != headerView.findViewById(R.id.cb_Check2)) {
             halfTab = headerView.findViewById(R.id.cb_Check2);
             halfTab.setText("半场");
             halfTab.setVisibility(View.VISIBLE);
-            halfTab.setChecked(false);
+            halfTab.setChecked(!full);
             halfTab.setOnClickListener(this);
         }
         if (rows != null) {
