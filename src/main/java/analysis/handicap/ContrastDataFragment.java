@@ -211,12 +211,18 @@ public class ContrastDataFragment extends BasePage implements View.OnClickListen
         FootballContrastAdapter.bottomItemCount = 0;
         contrastItems = new ArrayList<>();
 
-        // contrastRecords must already be set by parseData. A click or a radio change before that
-        // would hit null here. scopeMode 1 applies no cap, so every record is used, not just 20.
+        // contrastRecords is set by parseData. A click or a radio change before that has nothing
+        // to rebuild. scopeMode 1 caps the records at 20.
+        if (contrastRecords == null) {
+            return;
+        }
         int filterSize = contrastRecords.size();
         if (scopeMode == 0 && filterSize > 10) {
             //近10场
             filterSize = 10;
+        } else if (scopeMode == 1 && filterSize > 20) {
+            //近20场
+            filterSize = 20;
         }
 
         List<ContrastRecordBean.ItemBean> caclItems = new ArrayList<>();
