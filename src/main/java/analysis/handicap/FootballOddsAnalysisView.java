@@ -82,7 +82,7 @@ public class FootballOddsAnalysisView extends BasePage {
     }
 
     /**
-     * Null until parseData runs; a push arriving before then would dereference it.
+     * Null until parseData runs; the push handler ignores pushes that arrive before then.
      */
     public AnalysisBeforeOddsBean oddsBean;
 
@@ -265,12 +265,12 @@ public class FootballOddsAnalysisView extends BasePage {
                 }
                 // Reaching the end of the list means no matching entry, so nothing is updated.
                 // Otherwise bean is the matching entry.
-                if (i == mList.size()) ;
+                if (i == mList.size() || oddsBean == null) ;
                 else {
                     FlushOddsBean.HpBean hp;
                     FlushOddsBean.EpBean ep;
                     FlushOddsBean.OuBean ou;
-                    if (bean.getHp() != null) {
+                    if (bean.getHp() != null && oddsBean.getHandicap() != null) {
                         hp = bean.getHp();
                         // A type of 1 updates the first odds and 2 updates the current odds; any
                         // other type leaves both unchanged. Values o1, o2, o3 fill home, line and
@@ -286,7 +286,7 @@ public class FootballOddsAnalysisView extends BasePage {
                             oddsBean.getHandicap().setAway(String.valueOf(hp.getO3()));
                         }
                     }
-                    if (bean.getEp() != null) {
+                    if (bean.getEp() != null && oddsBean.getEuropeodds() != null) {
                         ep = bean.getEp();
                         if (ep.getTp() == 1) {
                             // For this section o2 is the draw and o3 the away win.
@@ -300,7 +300,7 @@ public class FootballOddsAnalysisView extends BasePage {
                             oddsBean.getEuropeodds().setAwaywin(String.valueOf(ep.getO3()));
                         }
                     }
-                    if (bean.getOu() != null) {
+                    if (bean.getOu() != null && oddsBean.getOverunder() != null) {
                         ou = bean.getOu();
                         if (ou.getTp() == 1) {
                             // o1 and o3 fill the over and under odds, with o2 as the line.
