@@ -162,7 +162,9 @@ public class SameGoalHistoryView extends BasePage implements RadioGroup.OnChecke
                 items.add(new ListItem(false, handicapBean.getAway().get(i)));
             }
         }
-        handicapAdapter.setNewData(items);
+        if (handicapAdapter != null) {
+            handicapAdapter.setNewData(items);
+        }
     }
 
     @Override
