@@ -133,12 +133,14 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
                 holder.setText(R.id.tv_fenxi_zq_jqzj_sf_value, sf);
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, sfColor);
 
-                int layoutPosition = holder.getLayoutPosition();
-                // Headers and summary rows are subtracted so that the stripes count only data
-                // rows. For example, position 5 with 1 header and 1 summary gives 3, which is odd
-                // and takes the tab background. The counters grow on every bind, so scrolling
-                // shifts the parity.
-                int realPos = layoutPosition - headerCount - summaryCount;
+                // Section headers and summary rows before this item are skipped so that the stripes
+                // count only data rows and the adapter's header views. For example, 1 header view
+                // and 2 earlier data rows give 3, which is odd and takes the tab background.
+                int realPos = getHeaderLayoutCount();
+                for (Object o : getData()) {
+                    if (o == item) break;
+                    if (!((SectionEntity) o).isHeader() && ((ListItem) o).getItemType() != 2) realPos++;
+                }
                 if (realPos % 2 == 1) {
                     holder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
