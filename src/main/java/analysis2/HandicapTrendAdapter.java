@@ -75,9 +75,9 @@ public class HandicapTrendAdapter extends BaseSectionQuickAdapter {
                 helper.setText(R.id.tv_fenxi_zq_plzs_score,item.getDown_odds_num());
                 helper.setText(R.id.tv_fenxi_zq_plzs_rank,item.getUp_odds_per());
 
-                // Odd offsets from headerCount get bottom_main_tab_bg, the same parity as
+                // Odd offsets from the header layout count get bottom_main_tab_bg, the same parity as
                 // SameHistoryAdapter.
-                if ((helper.getLayoutPosition() - headerCount) % 2 == 1) {
+                if ((helper.getLayoutPosition() - getHeaderLayoutCount()) % 2 == 1) {
                     helper.setBackgroundResource(R.id.line_zq_plzs_item, R.color.bottom_main_tab_bg);
                 } else {
                     helper.setBackgroundResource(R.id.line_zq_plzs_item, R.color.fragment_data_league_common_item_bg_color);
@@ -113,7 +113,7 @@ public class HandicapTrendAdapter extends BaseSectionQuickAdapter {
         // Removes the top margin on the header title. There is no margin to clear when the view
         // has no layout params.
         if(ll!=null)ll.topMargin=0;
-        // Counts header binds. The row striping above relies on this value.
+        // Counts header binds.
         headerCount++;
     }
 }
