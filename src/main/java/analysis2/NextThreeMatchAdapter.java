@@ -48,7 +48,7 @@ public class NextThreeMatchAdapter extends BaseSectionQuickAdapter {
 
         if(isMyTeam){
             // Only the current team's names are colored, in home or away color depending on which
-            // side the last bound header was.
+            // side the row's own section header is.
             return isHome?R.color.zb_zq_fx_home_color:R.color.zb_zq_fx_away_color;
         }
 
@@ -59,6 +59,7 @@ public class NextThreeMatchAdapter extends BaseSectionQuickAdapter {
     public void convert(BaseViewHolder holder, Object item) {
         ListItem entity = (ListItem) item;
         NextThreeMatchsBean.BaseBean bean = (NextThreeMatchsBean.BaseBean) entity.data;
+        bindSection(holder.getLayoutPosition() - getHeaderLayoutCount());
         try {
             holder.setText(R.id.tv_fenxi_zq_wlsc_time, DateUtils.formatTimestamp(bean.getMatch_time(), "yy/MM/dd"));
         }catch (ParseException e){
@@ -100,16 +101,35 @@ public class NextThreeMatchAdapter extends BaseSectionQuickAdapter {
         if(split.length > 2){
             helper.setVisible(R.id.iv_team_icon, true);
             ImageView iv_team_icon = helper.getView(R.id.iv_team_icon);
-            // The icon is shown only when a URL part exists. With fewer parts, the view's
-            // visibility is left as it was.
+            // The icon is shown only when a URL part exists. With fewer parts, the view is
+            // hidden.
             Glide.with(getContext()).load(split[2]).into(iv_team_icon);
+        } else {
+            helper.setVisible(R.id.iv_team_icon, false);
         }
 
-        // Whichever header was bound last decides coloring for all rows bound after it, which
-        // matters when several sections share this adapter.
+        // convert also takes these from each row's own section header, which matters when
+        // several sections share this adapter.
         cureentTeam = split[0];
         isHome = split[0].contains(MatchInfoHolder.getInstance().homeMarker);
 
         headerCount++;
+    }
+
+    // Sets the team, home flag and header count from the section headers at or before dataPos.
+    private void bindSection(int dataPos) {
+        headerCount = 0;
+        boolean found = false;
+        for (int i = Math.min(dataPos, getData().size() - 1); i >= 0; i--) {
+            Object it = getData().get(i);
+            if (!((SectionEntity) it).isHeader()) continue;
+            headerCount++;
+            if (!found) {
+                found = true;
+                String title = ((String) ((ListItem) it).data).split("##")[0];
+                cureentTeam = title;
+                isHome = title.contains(MatchInfoHolder.getInstance().homeMarker);
+            }
+        }
     }
 }
