@@ -40,6 +40,14 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
         addItemType(1, R.layout.live_zq_fx_jqzj_item);
     }
 
+    private int countNonRowsBefore(int position) {
+        int count = 0;
+        for (int i = 0; i < position && i < getData().size(); i++) {
+            if (((ListItem) getData().get(i)).getItemType() != 1) count++;
+        }
+        return count;
+    }
+
     public final int getTeamColor(String name) {
         if (TextUtils.isEmpty(name)) return R.color.common_text_color1;
 
@@ -132,8 +140,8 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, sfColor);
                 int layoutPosition = holder.getLayoutPosition();
                 // Stripe index excludes headers and summaries; an odd result takes the tab
-                // background. Because the counters increment per bind, rebinding shifts them.
-                int realPos = layoutPosition - headerCount - summaryCount;
+                // background. They are counted from the data before this row.
+                int realPos = layoutPosition - countNonRowsBefore(layoutPosition - getHeaderLayoutCount());
                 if (realPos % 2 == 1) {
                     holder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
@@ -169,14 +177,13 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
         ListItem entity = (ListItem) item;
         String info = (String) entity.data;
 
-        String[] split = info.split("##");
+        String[] split = info.split("##", -1);
         // Header format is title##league##summary. Fewer than 3 parts leaves the whole header
-        // unbound, and a trailing empty summary is dropped by split, which also lands here.
+        // unbound; a trailing empty summary is kept as an empty part.
         if(split.length >= 3) {
             helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(split[0], 0));
             helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(split[1], 0));
-            // An empty summary hides the bottom block, though the 3-part guard means this can only
-            // be a present part.
+            // An empty summary hides the bottom block.
             helper.setGone(R.id.in_bottom, split[2].isEmpty());
             String[] splitInfo = split[2].split("\\|");
 
