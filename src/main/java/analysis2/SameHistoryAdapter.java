@@ -24,8 +24,8 @@ import net.ybsm.yqds.R;
 public class SameHistoryAdapter extends BaseSectionQuickAdapter {
 
     /**
-     * Set by convertHeader and read by getTeamColorRes. Rows therefore use whichever header was
-     * bound last.
+     * Set by convertHeader and read by getTeamColorRes. convert also sets them from the row's own
+     * section header before colouring.
      */
     public String currentTitle="";
     public boolean titleHasTeam =false;
@@ -51,17 +51,31 @@ public class SameHistoryAdapter extends BaseSectionQuickAdapter {
 
     }
 
+    private void bindSectionTitle(int position) {
+        for (int i = position; i >= 0; i--) {
+            SectionEntity entity = (SectionEntity) getData().get(i);
+            if (entity.isHeader()) {
+                String[] titles = ((String) ((ListItem) entity).data).split("##");
+                currentTitle = titles[0];
+                titleHasTeam = titles[0].contains(MatchInfoHolder.getInstance().teamName);
+                return;
+            }
+        }
+    }
+
     @Override
     public void convert(BaseViewHolder helper, Object listItem) {
         SameHisHandicapBean.DataBean item=(SameHisHandicapBean.DataBean)((ListItem)listItem).data;
         helper.setText(R.id.tv_name,item.getLeague());
-        // On a ParseException tv_time is not set; the trace is printed and the rest of the row
+        // On a ParseException tv_time is cleared; the trace is printed and the rest of the row
         // still binds.
         try {
             helper.setText(R.id.tv_time, DateUtils.formatTimestamp(item.getMatch_time(),"yy-MM"));
         } catch (ParseException e) {
+            helper.setText(R.id.tv_time, "");
             e.printStackTrace();
         }
+        bindSectionTitle(helper.getLayoutPosition() - getHeaderLayoutCount());
         helper.setText(R.id.tv_home,item.getHome_name());
         helper.setTextColorRes(R.id.tv_home,getTeamColorRes(item.getHome_name()));
         helper.setText(R.id.tv_chupan,item.getLetgoal());
