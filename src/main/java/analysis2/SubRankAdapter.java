@@ -47,9 +47,8 @@ public class SubRankAdapter extends BaseSectionQuickAdapter {
         helper.setText(R.id.tv_fenxi_zq_jfpm_score,item.getTotal_score());
         helper.setText(R.id.tv_fenxi_zq_jfpm_rank,item.getTotal_rank());
         helper.setText(R.id.tv_fenxi_zq_jfpm_percent,item.getTotal_per_win());
-        // Striping uses the counted headerCount rather than getHeaderLayoutCount, so it depends on
-        // how many header binds have run.
-        if ((helper.getLayoutPosition() - headerCount) % 2 == 0) {
+        // Striping subtracts the number of section headers placed before this row.
+        if ((helper.getLayoutPosition() - countHeadersBefore(helper.getLayoutPosition() - getHeaderLayoutCount())) % 2 == 0) {
             helper.setBackgroundResource(R.id.line_zq_jfpm_item, R.color.bottom_main_tab_bg);
         } else {
             helper.setBackgroundResource(R.id.line_zq_jfpm_item, R.color.fragment_data_league_common_item_bg_color);
@@ -65,15 +64,26 @@ public class SubRankAdapter extends BaseSectionQuickAdapter {
         if(titles.length>1){
             helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
         }
-        // The icon URL is the optional third part. This code only makes iv_team_icon visible; it
-        // never hides it.
+        // The icon URL is the optional third part. Without it iv_team_icon is hidden and cleared.
         if(titles.length>2){
             helper.setVisible(R.id.iv_team_icon,true);
             ImageView img=helper.getView(R.id.iv_team_icon);
             // The image is loaded with the adapter's context, so its lifetime follows that
             // context.
             Glide.with(getContext()).load(titles[2]).into(img);
+        }else{
+            ImageView img=helper.getView(R.id.iv_team_icon);
+            Glide.with(getContext()).clear(img);
+            helper.setVisible(R.id.iv_team_icon,false);
         }
         headerCount++;
+    }
+
+    private int countHeadersBefore(int dataIndex) {
+        int count=0;
+        for(int i=0;i<dataIndex&&i<getData().size();i++){
+            if(((SectionEntity)getData().get(i)).isHeader())count++;
+        }
+        return count;
     }
 }
