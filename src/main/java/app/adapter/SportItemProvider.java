@@ -80,7 +80,7 @@ public class SportItemProvider extends BaseNodeProvider {
             case 0:
                 BaseNode entity = (BaseNode) data;
                 // 110 is the expand/collapse payload
-                getAdapter().expand(position, true, true, 110);
+                getAdapter().expandOrCollapse(position, true, true, 110);
                 // Called right after expand so the arrow reflects the new expanded state without
                 // waiting for the payload pass.
                 bindArrow(helper, entity);
@@ -324,7 +324,7 @@ public class SportItemProvider extends BaseNodeProvider {
                             gg = "主\n" + expert.desc;
                             color = Color.parseColor("#96C24F");
                         }
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                     }
                     // Subtitle "2" overrides the handicap badge regardless of desc, so this check
                     // must stay after the parse.
