@@ -24,7 +24,7 @@ import net.ybsm.yqds.R;
 
 /**
  * Two row types: 1 binds one head-to-head match record, 2 binds a pipe-separated summary line.
- * Header binding and summary rows feed the static counters used for row striping.
+ * Header binding and summary rows feed the static counters; row striping counts record rows in the data.
  */
 public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
     /**
@@ -145,10 +145,10 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 holder.setText(R.id.tv_fenxi_zq_jqzj_sf_value, sfText);
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, sfColor);
 
-                // Parity is counted from the first record after headers and summaries. For
-                // example, headerCount 1, summaryCount 0, position 1 gives 0 and the first
-                // background. Both counters rise each time a header or summary is bound.
-                if ((holder.getLayoutPosition() - headerCount - summaryCount) % 2 == 0) {
+                // Parity is counted over the record rows that come before this one in the data,
+                // so headers and summaries are skipped and the first record gets the first
+                // background.
+                if (recordIndexBefore(holder.getLayoutPosition() - getHeaderLayoutCount()) % 2 == 0) {
                     holder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
                     holder.setBackgroundResource(R.id.line_data, R.color.fragment_data_league_common_item_bg_color);
@@ -179,11 +179,21 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 holder.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", row[13], row[14], row[15]));
                 TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>", new Object[]{row[1]}, 0, holder, R.id.tv_per3);
                 holder.setText(R.id.tv_per_con3, String.format("%s单%s双", row[2], row[3]));
-                // Counted only after a complete bind, so skipped short lines do not shift the
-                // striping.
+                // Counted only after a complete bind; the striping does not use it.
                 summaryCount++;
                 break;
         }
+    }
+
+    private int recordIndexBefore(int dataPosition) {
+        int index = 0;
+        for (int i = 0; i < dataPosition && i < getData().size(); i++) {
+            ListItem entry = (ListItem) getData().get(i);
+            if (!entry.isHeader() && entry.getItemType() == 1) {
+                index++;
+            }
+        }
+        return index;
     }
 
     /**
