@@ -78,8 +78,9 @@ class BetFaComOddsAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(
                 colors[1]
             }
         )
-        // headers seen so far are left out of the row striping
-        val index = holder.layoutPosition - rowIndex
+        // headers above this row are left out of the row striping
+        val position = holder.layoutPosition - headerLayoutCount
+        val index = position - data.take(position).count { it.isHeader }
         // Even offsets get the first background, the reverse of NorbeLorAdapter's striping.
         if (index % 2 == 0) {
             holder.setBackgroundResource(
@@ -95,7 +96,7 @@ class BetFaComOddsAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(
     }
 
     /**
-     * Grows on every header bind and is never reset, so recycled headers change later row offsets.
+     * Grows on every header bind and is never reset; row striping does not depend on it.
      */
     @JvmField
     var rowIndex = 0
