@@ -76,9 +76,11 @@ class NorbeLorAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R.layo
                     )
                 }
 
-                // headers seen so far are left out of the row striping
-                val index = holder.layoutPosition - rowIndex
-                // With rowIndex counted, the first data row after one header has index 0 and gets
+                // headers above this row are left out of the row striping
+                val headersAbove = data.take((holder.layoutPosition - headerLayoutCount).coerceAtLeast(0))
+                    .count { it.isHeader }
+                val index = holder.layoutPosition - headersAbove
+                // With headers counted, the first data row after one header has index 0 and gets
                 // the second background.
                 if (index % 2 == 1) {
                     holder.setBackgroundResource(
@@ -96,8 +98,8 @@ class NorbeLorAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R.layo
     }
 
     /**
-     * Counts headers bound so far; it only grows, so rebinding or scrolling back up shifts the
-     * striping.
+     * Counts headers bound so far; it only grows with rebinding and scrolling back up, and the
+     * striping does not use it.
      */
     @JvmField
     var rowIndex = 0
