@@ -241,15 +241,14 @@ public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModul
 
         if (bean.isUser_plan()) {
             //隐藏
-            if (holder.getLayoutPosition() - getHeaderLayoutCount() == 0) {
-                holder.setGone(R.id.view_header, true);
-            }
+            holder.setGone(R.id.view_header, holder.getLayoutPosition() - getHeaderLayoutCount() == 0);
             holder.setGone(R.id.tv_right, total <= 0);
             holder.setEnabled(R.id.ll_const_info, total > 0);
             holder.setTextColorRes(R.id.tv_date, R.color.fragment_user_point_text1_color);
             holder.setTextColorRes(R.id.tv_fee_chakan, R.color.fragment_user_point_text1_color);
             holder.setTextColorRes(R.id.tv_buy_num, R.color.fragment_user_point_text1_color);
         } else {
+            holder.setGone(R.id.view_header, false);
             holder.setGone(R.id.tv_right, true);
         }
 
