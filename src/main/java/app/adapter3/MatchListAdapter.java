@@ -56,6 +56,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             for (int i = 0; i < getDefItemCount(); i++) {
                 TextView tv_time = (TextView) getViewByPosition(i, R.id.tv_time);
                 TextView tv_spt_vs_name = (TextView) getViewByPosition(i, R.id.tv_spt_vs_name);
+                if (tv_time == null || tv_spt_vs_name == null) continue;
                 ExpertRopeDetailsBean.MatchBean MatchBean = (ExpertRopeDetailsBean.MatchBean) getData().get(i);
                 // States "1", "2" and "3" are treated as in play; "2" shows the fixed label "中"
                 // instead of a minute count, the others show the live minute with an apostrophe,
@@ -165,6 +166,12 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
         return strDraw;
     }
 
+    private void resetCell(CheckableTextView cell) {
+        cell.setSelected(false);
+        cell.setChecked(false);
+        cell.setEnabled(true);
+    }
+
     /**
      * 绑定更多玩法
      *
@@ -238,6 +245,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
         try {
             tv_spt_time.setText(DateUtils.formatTimestamp(MatchBean.getMatch_time(), "HH:mm") + "截止");
         } catch (ParseException e) {
+            tv_spt_time.setText("");
             e.printStackTrace();
         }
 
@@ -356,10 +364,9 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             ll_spt_first.setVisibility(showId1 != 0 ? View.VISIBLE : View.GONE);
             ll_spt_next.setVisibility(showId2 != 0 ? View.VISIBLE : View.GONE);
         } else {
-            if (MatchBean.getLottery() != null) {
+            if (MatchBean.getLottery() != null && MatchBean.getLottery().getPlay_chose() != null) {
                 // Reads play_chose one character at a time, so the "#" separators are skipped and
-                // only single-digit codes are recognised; this throws if the lottery has a null
-                // play_chose.
+                // only single-digit codes are recognised; a null play_chose marks nothing.
                 for (int i = 0; i < MatchBean.getLottery().getPlay_chose().length(); i++) {
                     String chosed = MatchBean.getLottery().getPlay_chose();
                     String strOdds = chosed.substring(i, i + 1);
@@ -407,6 +414,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             spt_spf_win_cll.setText(Html.fromHtml(formatPlainHtml(MatchBean.getType() == 4 ? "" : MatchBean.getType() == 5 ? "大" : "胜", strSpfWin, spfWinSelected)));
             // A chosen cell is drawn as selected when the play has succeeded and as checked
             // otherwise, giving two distinct looks for won and pending picks.
+            resetCell(spt_spf_win_cll);
             if (spfWinSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_spf_win_cll.setSelected(spfWinSelected);
@@ -414,6 +422,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             }
             CheckableTextView spt_spf_draw_cll = ll_spt_first.findViewById(R.id.spt_spf_draw_cll);
             spt_spf_draw_cll.setText(Html.fromHtml(formatHandicapHtml(getDrawText(MatchBean.getType(), is_two), strSpfDraw, spfDrawSelected, MatchBean.getType(), is_two)));
+            resetCell(spt_spf_draw_cll);
             if (spfDrawSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_spf_draw_cll.setSelected(spfDrawSelected);
@@ -421,6 +430,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             }
             CheckableTextView spt_spf_lose_cll = ll_spt_first.findViewById(R.id.spt_spf_lose_cll);
             spt_spf_lose_cll.setText(Html.fromHtml(formatPlainHtml(MatchBean.getType() == 4 ? "" : MatchBean.getType() == 5 ? "小" : "负", strSpfLose, spfLoseSelected)));
+            resetCell(spt_spf_lose_cll);
             if (spfLoseSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_spf_lose_cll.setSelected(spfLoseSelected);
@@ -431,6 +441,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
 
             CheckableTextView spt_rqspf_win_cll = ll_spt_next.findViewById(R.id.spt_rqspf_win_cll);
             spt_rqspf_win_cll.setText(Html.fromHtml(formatPlainHtml(MatchBean.getType() == 4 ? "" : MatchBean.getType() == 5 ? "大" : "胜", strRqSpfWin, rqWinSelected)));
+            resetCell(spt_rqspf_win_cll);
             if (rqWinSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_rqspf_win_cll.setSelected(rqWinSelected);
@@ -438,6 +449,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             }
             CheckableTextView spt_rqspf_draw_cll = ll_spt_next.findViewById(R.id.spt_rqspf_draw_cll);
             spt_rqspf_draw_cll.setText(Html.fromHtml(formatHandicapHtml(getDrawText(MatchBean.getType(), is_two), strRqSpfDraw, rqDrawSelected, MatchBean.getType(), is_two)));
+            resetCell(spt_rqspf_draw_cll);
             if (rqDrawSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_rqspf_draw_cll.setSelected(rqDrawSelected);
@@ -445,6 +457,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
             }
             CheckableTextView spt_rqspf_lose_cll = ll_spt_next.findViewById(R.id.spt_rqspf_lose_cll);
             spt_rqspf_lose_cll.setText(Html.fromHtml(formatPlainHtml(MatchBean.getType() == 4 ? "" : MatchBean.getType() == 5 ? "小" : "负", strRqSpfLose, rqLoseSelected)));
+            resetCell(spt_rqspf_lose_cll);
             if (rqLoseSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_rqspf_lose_cll.setSelected(rqLoseSelected);
@@ -460,7 +473,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
                 // Default handicap tag: types 4 and 5 get a fixed two-line label, other types a
                 // fixed label that is replaced below when a handicap line can be parsed.
                 String handicap = noHandicap ? (MatchBean.getType() == 4 ? "让\n盘" : "大\n小") : "非攘球";
-                if (showId2 != 0) {
+                if (showId2 != 0 && MatchBean.getLottery().getRang() != null) {
                     try {
                         // The sign of the handicap line decides the tag colour and the two-way
                         // option labels, e.g. "1" gives "主\n+1" with "客胜" and "主不败"; "-1" gives
@@ -504,6 +517,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
                 }
             } else strResult = strSpfWin;
             spt_spf_odds_1.setText(Html.fromHtml(formatPlainHtml(handicap2, strResult, spfWinSelected ? spfWinSelected : spfDrawSelected ? spfDrawSelected : spfLoseSelected)));
+            resetCell(spt_spf_odds_1);
             if (spfWinSelected || spfDrawSelected || spfLoseSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_spf_odds_1.setSelected(true);
@@ -518,6 +532,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
                 }
             } else strResult = strRqSpfWin;
             spt_spf_odds_2.setText(Html.fromHtml(formatPlainHtml(handicap3, strResult, rqWinSelected ? rqWinSelected : rqDrawSelected ? rqDrawSelected : rqLoseSelected)));
+            resetCell(spt_spf_odds_2);
             if (rqWinSelected || rqDrawSelected || rqLoseSelected) {
                 if (hasPlaySucceeded(MatchBean.getLottery().getPlay_succ()))
                     spt_spf_odds_2.setSelected(true);
@@ -528,6 +543,8 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
              * 赛果
              */
             View space = holder.getView(R.id.vw_space);
+            for (int rId : new int[]{R.id.iv_result_1, R.id.iv_result_2, R.id.iv_result_3, R.id.iv_result_4, R.id.iv_result_5, R.id.iv_result_6, R.id.iv_result_odds_1, R.id.iv_result_odds_2})
+                holder.setVisible(rId, false);
             {
                 int match_type = MatchBean.getType();
                 String play_succ = MatchBean.getLottery().getPlay_succ();
@@ -541,7 +558,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
                     // Non-numeric entries in play_succ or play_chose throw NumberFormatException
                     // here, which nothing in this block catches.
                     int select_count = succs.length;
-                    String[] handicap_plays = plays_chose.split("#");
+                    String[] handicap_plays = plays_chose == null ? new String[0] : plays_chose.split("#");
                     int count = handicap_plays.length;
                     for (int i = 0; i < select_count; i++) {
                         int sucs = Integer.parseInt(succs[i]);
