@@ -41,6 +41,7 @@ public class MorePlayOddsAdapter extends com.chad.library.adapter.base.BaseQuick
         if (bean.isbSuccess()) {//投注成功,不可点
             helper.setEnabled(R.id.tv_odds, false);
         } else {
+            helper.setEnabled(R.id.tv_odds, true);
             int state = 0;
             try {
                 // A missing or non-numeric match state is treated as 0, so the cell uses checked.
