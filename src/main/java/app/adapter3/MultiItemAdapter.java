@@ -176,9 +176,10 @@ public class MultiItemAdapter extends com.chad.library.adapter.base.BaseQuickAda
 
                 if (!TextUtils.isEmpty(mediumBean.getMedium())) {
                     helper.setText(R.id.tv_subtitle, mediumBean.getMedium());
+                    helper.setGone(R.id.tv_subtitle, false);
                 } else {
-                    // Hidden when empty but never shown again when the text returns, so a recycled
-                    // row that was once empty stays gone.
+                    // Hidden when empty and shown again when the text returns, so a recycled
+                    // row that was once empty is restored.
                     helper.setGone(R.id.tv_subtitle, true);
                 }
 
