@@ -46,11 +46,12 @@ public class MultiItemAdapter2 extends BaseQuickAdapter<Object, BaseViewHolder> 
                 helper.setText(R.id.tv_title, data.getC_title());
                 helper.setText(R.id.tv_value, data.getC_reduce());
                 try {
-                    // If either timestamp fails to parse, the exception is only logged. The time
-                    // text then keeps whatever this recycled view showed before.
+                    // If either timestamp fails to parse, the exception is logged and the time
+                    // text is cleared.
                     helper.setText(R.id.tv_time, DateUtils.formatTimestamp(data.getC_start(), "yyyy.MM.dd") + "-" + DateUtils.formatTimestamp(data.getC_end(), "yyyy.MM.dd"));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_time, "");
                 }
                 // The string form of can_use selects the left image. 0, 3 and 4 get coupon_pic3; 1
                 // and any unlisted value fall to coupon_pic1.
@@ -96,6 +97,7 @@ public class MultiItemAdapter2 extends BaseQuickAdapter<Object, BaseViewHolder> 
                     helper.setText(R.id.tv_banlance_time, String.format("购买时间:%s", DateUtils.formatTimestamp(data.getOp_time(), "yyyy-MM-dd HH:mm")));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    helper.setText(R.id.tv_banlance_time, "");
                 }
                 helper.setText(R.id.tv_balance_change, String.format("+%s", data.getProp_num()));
                 break;
