@@ -162,21 +162,24 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
             case 0: {
                 // 专家热门动态（item_expert_hot.xml）：联赛/时间/期号/主客队/方案。
                 ExpertHotByHotBean bean = (ExpertHotByHotBean) item;
-                // The league may be missing from the cache; the view then keeps whatever text a
-                // recycled holder last showed.
+                // The league may be missing from the cache; the view then shows an empty league
+                // name.
                 LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(bean.getLeague_id());
                 if (null != leagueBean) {
                     holder.setText(R.id.tv_saishi, leagueBean.getName_cn_short());
                     holder.setTextColor(R.id.tv_saishi, CommonUtils.parseColor(leagueBean.getColor()));
+                } else {
+                    holder.setText(R.id.tv_saishi, "");
                 }
 
                 try {
-                    // ParseException is swallowed, leaving the previous time text on a recycled
-                    // row.
+                    // On ParseException the time text is cleared so a recycled row shows no
+                    // stale time.
                     String matchTime = DateUtils.formatTimestamp(bean.getMatch_time(), "HH:mm");
                     holder.setText(R.id.tv_time, matchTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    holder.setText(R.id.tv_time, "");
                 }
                 holder.setText(R.id.tv_issue, bean.getIssue_num());
 
@@ -386,10 +389,10 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                         .placeholder(R.drawable.team_icon)
                         .fallback(R.drawable.team_icon)
                         .error(R.drawable.team_icon);
-                // The options built above are never applied here, so this image gets no
-                // placeholder.
+                // The options built above give this image the team icon as placeholder.
                 Glide.with(holder.itemView.getContext())
                         .load(bean.getTeamImge())
+                        .apply(options)
                         .into(iv_teamImg);
 
                 int position = holder.getLayoutPosition() - getHeaderLayoutCount();
