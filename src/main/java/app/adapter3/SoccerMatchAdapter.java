@@ -157,6 +157,9 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
                 // applied again in convert for rows bound later.
                 TextView tvTime = (TextView) getViewByPosition(pos, R.id.tv_time);
                 TextView tvSptVsName = (TextView) getViewByPosition(pos, R.id.tv_spt_vs_name);
+                if (tvTime == null || tvSptVsName == null) {
+                    continue;
+                }
                 ExpertRopeDetailsBean.MatchBean matchInfo = (ExpertRopeDetailsBean.MatchBean) getData().get(pos);
                 // States "1", "2" and "3" count as in play. State "2" shows "中" instead of a
                 // minute count. States "-1" and "5" show the final score, and every other state
@@ -187,8 +190,8 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
     }
 
     /**
-     * An empty or null value counts as not positive. Text that is not empty but is not an integer
-     * makes parseInt throw.
+     * An empty or null value counts as not positive. With several codes separated by '#', only the
+     * first code is read. Text that is not an integer makes parseInt throw.
      */
     public final boolean isPositiveValue(String playSucc) {
         boolean isPositive;
@@ -196,9 +199,15 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
         if (TextUtils.isEmpty(playSucc))
             return false;
 
-        isPositive = Integer.parseInt(playSucc) > 0;
+        isPositive = Integer.parseInt(playSucc.split("#")[0]) > 0;
 
         return isPositive;
+    }
+
+    private void resetOption(CheckableTextView option) {
+        option.setSelected(false);
+        option.setChecked(false);
+        option.setEnabled(true);
     }
 
     @Override
@@ -345,7 +354,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
         // The option flags are read from every character of play_chose. For type 6, codes 4 to 6
         // are the handicap options. For other types, codes 1 to 3 go straight to the second-row
         // flags.
-        if (matchBean.getCon() != null || matchBean.getIs_lock() == 0) {
+        if ((matchBean.getCon() != null || matchBean.getIs_lock() == 0) && matchBean.getPlay_chose() != null) {
             for (int index = 0; index < matchBean.getPlay_chose().length(); index++) {
                 String strOption = matchBean.getPlay_chose().substring(index, index + 1);
 
@@ -399,6 +408,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
             // Type 4 shows no name, type 5 shows "大", and all other types show "胜". The lose
             // option below follows the same pattern with "小" and "负".
             spf_win.setText(Html.fromHtml(formatOddsLabel(matchBean.getType() == 4 ? "" : (matchBean.getType() == 5 ? "大" : "胜"), first_win, bCanBettingSptSheng)));
+            resetOption(spf_win);
             if (bCanBettingSptSheng) {
                 // A positive play_succ marks the picked option as selected. Otherwise it is marked
                 // as checked, so each state can look different.
@@ -414,6 +424,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
             // The draw option goes through formatOddsHtml because it carries the type 4 handicap
             // line. Its name is left empty for types 4 and 5.
             spf_draw.setText(Html.fromHtml(formatOddsHtml((matchBean.getType() == 4 || matchBean.getType() == 5) ? "" : "平", first_draw, bCanBettingSptDraw, matchBean.getType())));
+            resetOption(spf_draw);
             if (bCanBettingSptDraw) {
                 if (isPositiveValue(matchBean.getPlay_succ())) {
                     spf_draw.setSelected(bCanBettingSptDraw);
@@ -425,6 +436,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
             // 负
             final CheckableTextView spf_lose = sptZhuDui.findViewById(R.id.spt_spf_lose_cll);
             spf_lose.setText(Html.fromHtml(formatOddsLabel(matchBean.getType() == 4 ? "" : (matchBean.getType() == 5 ? "小" : "负"), first_lose, bCanBettingSptFu)));
+            resetOption(spf_lose);
             if (bCanBettingSptFu) {
                 if (isPositiveValue(matchBean.getPlay_succ())) {
                     spf_lose.setSelected(bCanBettingSptFu);
@@ -441,6 +453,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
             vw_SptSpfNo.setVisibility(TextUtils.isEmpty(second_win) ? View.VISIBLE : View.GONE);// 无赔率时显示占位
             CheckableTextView spf_win = sptKeDui.findViewById(R.id.spt_rqspf_win_cll);
             spf_win.setText(Html.fromHtml(formatOddsLabel(matchBean.getType() == 4 ? "" : (matchBean.getType() == 5 ? "大" : "胜"), second_win, bCanBettingRSptSheng)));
+            resetOption(spf_win);
             if (bCanBettingRSptSheng) {
                 if (isPositiveValue(matchBean.getPlay_succ())) {
                     spf_win.setSelected(bCanBettingRSptSheng);
@@ -452,6 +465,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
             // 平
             CheckableTextView spf_draw = sptKeDui.findViewById(R.id.spt_rqspf_draw_cll);
             spf_draw.setText(Html.fromHtml(formatOddsHtml((matchBean.getType() == 4 || matchBean.getType() == 5) ? "" : "平", second_draw, bCanBettingRSptDraw, matchBean.getType())));
+            resetOption(spf_draw);
             if (bCanBettingRSptDraw) {
                 if (isPositiveValue(matchBean.getPlay_succ())) {
                     spf_draw.setSelected(bCanBettingRSptDraw);
@@ -463,6 +477,7 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
             // 负
             CheckableTextView spf_lose = sptKeDui.findViewById(R.id.spt_rqspf_lose_cll);
             spf_lose.setText(Html.fromHtml(formatOddsLabel(matchBean.getType() == 4 ? "" : (matchBean.getType() == 5 ? "小" : "负"), second_lose, bCanBettingRSptFu)));
+            resetOption(spf_lose);
             if (bCanBettingRSptFu) {
                 if (isPositiveValue(matchBean.getPlay_succ())) {
                     spf_lose.setSelected(bCanBettingRSptFu);
@@ -511,20 +526,24 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
         String strSuccess = matchBean.getPlay_succ();
         String strChose = matchBean.getPlay_chose();
 
-        // Only a string made of digits alone gets past this check. A value holding "#" is skipped
-        // here, so the split below yields a single item.
-        if (!TextUtils.isEmpty(strSuccess) && TextUtils.isDigitsOnly(strSuccess)) {
+        for (int resultId : new int[]{R.id.iv_result_1, R.id.iv_result_2, R.id.iv_result_3, R.id.iv_result_4, R.id.iv_result_5, R.id.iv_result_6}) {
+            helper.setVisible(resultId, false);
+        }
+
+        // Only digits with "#" between codes get past this check, so the split below yields every
+        // winning code.
+        if (!TextUtils.isEmpty(strSuccess) && TextUtils.isDigitsOnly(strSuccess.replace("#", ""))) {
 
             String[] win_items = strSuccess.split("#");
             int winlen = win_items.length;
-            String[] select_items = strChose.split("#");
+            String[] select_items = strChose == null ? new String[0] : strChose.split("#");
             int selectlen = select_items.length;
             for (int j = 0; j < winlen; ++j) {
                 int iSuccess = Integer.parseInt(win_items[j]);
                 int typeRes = 0;//下标1到6 胜大主胜；平；负小；客让
-                // For type 7 the success codes 1 to 3 are moved up by 3, so they light the
+                // For type 7 and types below 6 the success codes 1 to 3 are moved up by 3, so they light the
                 // second-row markers iv_result_4 to 6. For example, code 2 lights iv_result_5.
-                switch (iSelectedType == 7 ? iSuccess + 3 : iSuccess) {
+                switch ((iSelectedType == 7 || iSelectedType < 6) ? iSuccess + 3 : iSuccess) {
                     case 1:
                         typeRes = R.id.iv_result_1;
                         break;
