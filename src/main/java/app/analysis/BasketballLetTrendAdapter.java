@@ -59,11 +59,9 @@ public class BasketballLetTrendAdapter extends BaseSectionQuickAdapter {
                 helper.setText(R.id.tv_fenxi_zq_plzs_losecount, tabTitleBean.getLoss_let_goal_num());
                 helper.setText(R.id.tv_fenxi_zq_plzs_getscore, tabTitleBean.getWin_let_goal_per());
                 int position = helper.getLayoutPosition();
-                // Stripes alternate relative to the number of headers bound so far. With
-                // headerCount 1, positions 2, 4 get the first color and 1, 3 the second. The
-                // counters are static and only ever incremented here, so they grow with every
-                // rebind and are shared across all instances.
-                if ((position - headerCount) % 2 == 1) {
+                // Stripes alternate relative to the number of headers before this row. With
+                // one header before it, positions 2, 4 get the first color and 1, 3 the second.
+                if ((position - countHeadersBefore(position)) % 2 == 1) {
                     helper.setBackgroundResource(R.id.line_zq_plzs_item, R.color.bottom_main_tab_bg);
                 } else {
                     helper.setBackgroundResource(R.id.line_zq_plzs_item, R.color.fragment_data_league_common_item_bg_color);
@@ -82,6 +80,17 @@ public class BasketballLetTrendAdapter extends BaseSectionQuickAdapter {
                 bottomItemCount++;
                 break;
         }
+    }
+
+    private int countHeadersBefore(int position) {
+        int count = 0;
+        int end = Math.min(position - getHeaderLayoutCount(), getData().size());
+        for (int i = 0; i < end; i++) {
+            if (((SectionEntity) getData().get(i)).isHeader()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
@@ -143,7 +152,7 @@ public class BasketballLetTrendAdapter extends BaseSectionQuickAdapter {
         if (params != null) {
             params.topMargin = 0;
         }
-        // Each header bind raises the shared stripe offset used by the item rows.
+        // Each header bind raises the shared header counter.
         headerCount++;
     }
 }
