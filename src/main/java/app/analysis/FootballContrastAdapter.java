@@ -118,10 +118,10 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
                 helper.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, resultColor);
 
                 int position = helper.getLayoutPosition();
-                // The stripe offset subtracts both static counters. Because they only grow and are
-                // shared between instances, the stripe parity depends on how many headers and
-                // summaries have been bound before this row.
-                if ((position - headerCount - bottomItemCount) % 2 == 1) {
+                // The stripe parity comes from how many match rows come before this row in the
+                // data, so it does not depend on how many headers and summaries were bound; the
+                // first match row gets the first background.
+                if (countMatchRowsBefore(position - getHeaderLayoutCount()) % 2 == 0) {
                     helper.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
                     helper.setBackgroundResource(R.id.line_data, R.color.fragment_data_league_common_item_bg_color);
@@ -166,6 +166,16 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
             return R.color.zb_zq_fx_away_color;
         }
         return R.color.common_text_color1;
+    }
+
+    private int countMatchRowsBefore(int dataIndex) {
+        int count = 0;
+        for (int i = 0; i < dataIndex && i < getData().size(); i++) {
+            if (((ListItem) getData().get(i)).getItemType() == 1) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
