@@ -19,13 +19,14 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
 /**
  * Adapter for type 1 match rows and type 2 summary rows, with "##"-separated header records.
- * Header binding sets teamIds, isHomeTeam and rowOffset, and row binding reads them, so row
- * colours and stripes depend on which headers were bound earlier.
+ * Header binding sets teamIds, isHomeTeam and rowOffset, and row binding reads teamIds and
+ * isHomeTeam, so row colours depend on which headers were bound earlier.
  */
 public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickAdapter {
     public String teamIds = "";
@@ -34,7 +35,7 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
 
     /**
      * This is static, so every ListAdapter instance shares it and nothing here resets it. It grows
-     * on every bind of an odd-position header, and rebinding the same header counts again.
+     * on every bind of an odd-position header; the row stripes do not use it.
      */
     public static int rowOffset = 0;
 
@@ -103,14 +104,14 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
     }
 
     /**
-     * An empty id gets the default colour. Matching is a substring test on the stored teamIds
-     * string, so any id occurring inside it counts.
+     * An empty id gets the default colour. Matching looks for the id as a whole token in the
+     * stored teamIds string.
      */
     public final int getRedDivColor(String teamIds) {
         if (TextUtils.isEmpty(teamIds)) {
             return R.color.common_text_color1;
         }
-        if (this.teamIds.contains(teamIds)) {
+        if (Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamIds) + "(?![0-9A-Za-z])").matcher(this.teamIds).find()) {
             return isHomeTeam?R.color.zb_zq_fx_home_color:R.color.zb_zq_fx_away_color;
         }
         return R.color.common_text_color1;
@@ -123,11 +124,11 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
             case 1:
                 RecentMatchBean.ItemBean item = (RecentMatchBean.ItemBean) listItem.data;
                 try {
-                    // On ParseException the time view keeps its previous text, which on a recycled
-                    // holder is another row's date.
+                    // On ParseException the time view is cleared.
                     String formatDate = DateUtils.formatTimestamp(item.getMatch_time(),"yy-MM-dd");
                     helper.setText(R.id.tv_fenxi_zq_jqzj_time1, formatDate);
                 } catch (ParseException e) {
+                    helper.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
                 helper.setText(R.id.tv_fenxi_zq_jqzj_time2, item.getLeague());
@@ -195,11 +196,14 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
                 helper.setText(R.id.tv_fenxi_zq_jqzj_sf_value, sfText);
                 helper.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, sfColor);
 
-                // Stripe parity is the row position minus rowOffset, itemCount and the header
-                // count. For example, position 7 with 1 header, rowOffset 1 and itemCount 2 gives
-                // 3, which is odd. Java's % returns -1 for a negative odd difference, so that case
-                // falls to the else branch.
-                if (((helper.getLayoutPosition() - rowOffset - itemCount - getHeaderLayoutCount()) % 2) == 1) {
+                // Stripes restart in each section: the first row after a section header gets the
+                // first background and the rows alternate from there, whatever was bound before.
+                int dataPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
+                int sectionStart = dataPosition;
+                while (sectionStart > 0 && !((ListItem) getData().get(sectionStart - 1)).isHeader()) {
+                    sectionStart--;
+                }
+                if ((dataPosition - sectionStart) % 2 == 0) {
                     helper.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
                     helper.setBackgroundResource(R.id.line_data, R.color.fragment_data_league_common_item_bg_color);
@@ -224,8 +228,7 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
                     TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>",new Object[]{values[12]}, 0,helper,R.id.tv_per3);
                     helper.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", values[13], values[14], values[15]));
 
-                    // This counts bindings rather than distinct items, so rebinding a type 2 row
-                    // increments it again and shifts type 1 stripe parity.
+                    // This counts bindings rather than distinct items; the row stripes do not use it.
                     itemCount += 1;
                 }
 
