@@ -61,5 +61,5 @@ public interface CommentApi {
     @Multipart
     Observable<ResponseBody> reportComment(@Part("id") int id, @Part("commentId") int commentId,
              @PartMap Map<String, RequestBody> reqbodyMap,@Part List<MultipartBody.Part> parts,
-             @Field("sport_type") int sport_type);
+             @Part("sport_type") int sport_type);
 }
