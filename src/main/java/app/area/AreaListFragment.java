@@ -98,6 +98,7 @@ public class AreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
 
