@@ -84,6 +84,7 @@ public class AreaListFragment2 extends BaseFragment<RefreshRecyclerBinding3> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
 
