@@ -81,6 +81,7 @@ public class AreaTabListFragment extends BaseFragment<RefreshRecyclerBinding3> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
 
