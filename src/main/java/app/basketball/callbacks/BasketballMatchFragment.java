@@ -52,8 +52,8 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         implements OnTabSelectListener, View.OnClickListener{
     public static final int INITIAL_TAB = 0;
     /**
-     * -1 means no tab is selected yet. initView sets it to 0, and onTabSelect treats any value
-     * equal to it as a reselect to ignore.
+     * -1 means no tab is selected yet. initView sets it to the restored tab or 0, and onTabSelect
+     * treats any value equal to it as a reselect to ignore.
      */
     public int selectedTab = -1;
     public ArrayList<BaseFragment> fragments;
@@ -206,21 +206,23 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
     }
 
     public void initFragment() {
-        allFragment = new BasketBallMatchLiveFragment();
-        scheduleFragment = new BasketBallScheduleFragment();
-        resultFragment = new BasketBallScheduleFragment2();
-        suspendFragment = new BasketBallFocusFragment();
-        focusFragment = new BasketBallLiveFragment();
+        if (fragments == null) {
+            allFragment = new BasketBallMatchLiveFragment();
+            scheduleFragment = new BasketBallScheduleFragment();
+            resultFragment = new BasketBallScheduleFragment2();
+            suspendFragment = new BasketBallFocusFragment();
+            focusFragment = new BasketBallLiveFragment();
 
-        fragments = new ArrayList<>();
-        // The order here must match tabTitles, because tab index i shows fragments.get(i). onClick
-        // casts by index (0 to the live fragment, 1 to the schedule fragment), so reordering
-        // breaks those casts.
-        fragments.add(allFragment);
-        fragments.add(scheduleFragment);
-        fragments.add(resultFragment);
-        fragments.add(suspendFragment);
-        fragments.add(focusFragment);
+            fragments = new ArrayList<>();
+            // The order here must match tabTitles, because tab index i shows fragments.get(i).
+            // onClick casts by index (0 to the live fragment, 1 to the schedule fragment), so
+            // reordering breaks those casts.
+            fragments.add(allFragment);
+            fragments.add(scheduleFragment);
+            fragments.add(resultFragment);
+            fragments.add(suspendFragment);
+            fragments.add(focusFragment);
+        }
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             public void onPageSelected(int i) {
@@ -257,12 +259,16 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         // adapter.
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
-            mBinding.viewPager.setAdapter(pagerAdapter);
         }
+        mBinding.viewPager.setAdapter(pagerAdapter);
 
         mBinding.slidingTabs.setViewPager(mBinding.viewPager, tabTitles);
-        mBinding.slidingTabs.setCurrentTab(0);
-        selectedTab = 0;
+        int startTab = savedInstanceState != null
+                ? Math.max(savedInstanceState.getInt("SaveTag", -1), INITIAL_TAB) : INITIAL_TAB;
+        // Starting from tab 0 lets onTabSelect set up a restored tab instead of ignoring it.
+        selectedTab = INITIAL_TAB;
+        mBinding.slidingTabs.setCurrentTab(startTab);
+        selectedTab = startTab;
         // The suspend marker is drawn only when tab 3 really is titled "伤停". A drawable replaces
         // the number background.
         if (mBinding.slidingTabs.getTabCount() > 3 &&
