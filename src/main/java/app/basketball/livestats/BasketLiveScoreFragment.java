@@ -19,6 +19,7 @@ import cn.belrotec.score.module.main.model.datail.detailBean.LiveDetailBean;
 import cn.belrotec.score.network.webscoket.bean.basket.BasketLiveMatchScoreItemBean;
 import cn.belrotec.score.network.webscoket.bean.basket.BasketLiveScoreBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -239,10 +240,10 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
                     break;
             }
             if (lv1 != null) {
-                // Only change_type 1 inserts. Index 0 puts the newest entry first, the same order
-                // updateTextLive produces.
+                // Only change_type 1 inserts. The entry is appended, keeping the cached order as
+                // received; updateTextLive shows it first.
                 if (itemBean.getChange_type() == 1) {// 添加一条新的数据
-                    lv1.add(0, itemBean);
+                    lv1.add(itemBean);
                 }
                 // The team logo is set on the incoming item whatever its change_type. Because the
                 // item is shared with the list and the adapter, the logo shows in both.
@@ -463,6 +464,9 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
     }
 
     public final void updateTextLive(int selectIndex) {
+        if (liveScore == null) {
+            return;
+        }
         LiveMatchScoreBean.TextliveBean textliveBean = liveScore.getTextlive();
         List<BasketLiveMatchScoreItemBean> dataList = null;
         if (textliveBean != null) {
@@ -490,8 +494,9 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
                         itemBean.setTeamImge(MatchInfoHolder.getInstance().awayLogo);
                     }
                 }
-                // Collections.reverse works on the stored list itself, not on a copy, so the
-                // cached order changes with every call.
+                // The stored list is copied before reversing, so the cached order stays as
+                // received.
+                dataList = new ArrayList<>(dataList);
                 Collections.reverse(dataList);
             }
             // With no list for the index, setList receives null.
