@@ -94,9 +94,9 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
     public final void buildStatList() {
         if (allBean == null) return;
         List itemBeans = new ArrayList();
-        // Builds nine rows, but the switch labels only indices 0..7 and findTopPlayer matches no
-        // stat for 8, so the last row has an empty type label and null names and scores.
-        for (int i = 0; i < 9; i++) {
+        // Builds eight rows, one for each stat index 0..7 that the switch labels and
+        // findTopPlayer matches.
+        for (int i = 0; i < 8; i++) {
             LiveBasketDataPersonHightItemBean highBean = new LiveBasketDataPersonHightItemBean();
             LeaderStat statHome = findTopPlayer(i, true, allBean);
             highBean.setHomePayer(statHome.playerName);
