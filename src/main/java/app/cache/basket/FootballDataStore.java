@@ -28,7 +28,7 @@ public class FootballDataStore extends BaseCache {
     public List scheduleList;
     public List filteredResults;
     public List filteredFocus;
-    public static FootballDataStore instance;
+    public static volatile FootballDataStore instance;
     public List allMatches;
     public List focusedMatches;
     public List<String> selectedLeagues;
