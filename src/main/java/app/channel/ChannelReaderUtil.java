@@ -374,8 +374,8 @@ public class ChannelReaderUtil {
     }
 
     /**
-     * The IV is first filled with random bytes, then fully overwritten by the second half of
-     * buffer, so the result depends only on the key characters and buffer[0].
+     * The IV is first filled with random bytes, then XORed with the second half of buffer, so the
+     * result stays random.
      */
     public static byte[] createIv(Cipher cipher, String secretKey) {
         SecureRandom secureRandom = new SecureRandom();
@@ -390,8 +390,7 @@ public class ChannelReaderUtil {
         byte[] iv = new byte[blockSize];
         secureRandom.nextBytes(iv);
 
-        // Starts at 1, so buffer[0] stays 0 and every byte from blockSize on is ANDed to 0; with
-        // blockSize 16 the returned IV is all zeros.
+        // Starts at 1, so buffer[0] stays 0 and every byte from blockSize on is ANDed to 0.
         for (int i = 1; i < buffer.length; ++i) {
             buffer[i] = (byte) (secretKey.codePointAt(i % secretKey.length()) & 127);
             if (i >= blockSize) {
@@ -399,7 +398,9 @@ public class ChannelReaderUtil {
             }
         }
 
-        System.arraycopy(buffer, blockSize, iv, 0, blockSize);
+        for (int i = 0; i < blockSize; ++i) {
+            iv[i] ^= buffer[blockSize + i];
+        }
         return iv;
     }
 
