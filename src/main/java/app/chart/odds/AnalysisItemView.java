@@ -109,12 +109,12 @@ public class AnalysisItemView extends BasePage {
             try {
                 // A missing or non-numeric dev throws here, and the catch leaves the whole table
                 // unfilled.
-                Float day1 = Float.parseFloat(analyzeBean.getWin().getDev());
-                Float day2 = Float.parseFloat(analyzeBean.getDraw().getDev());
-                Float day3 = Float.parseFloat(analyzeBean.getLose().getDev());
+                Float day1 = Math.abs(Float.parseFloat(analyzeBean.getWin().getDev()));
+                Float day2 = Math.abs(Float.parseFloat(analyzeBean.getDraw().getDev()));
+                Float day3 = Math.abs(Float.parseFloat(analyzeBean.getLose().getDev()));
 
-                // mxfloat is the signed largest of the three devs, while getDiffColor compares
-                // absolute values. So for -25, 3 and 5, the max is 5, and only "5" can match it.
+                // mxfloat is the largest absolute value of the three devs, as getDiffColor compares
+                // absolute values. So for -25, 3 and 5, the max is 25, and only "-25" can match it.
                 Float mxfloat = day1;
                 if (day1 > day2) {
                     if (day1 > day3) {
