@@ -228,6 +228,8 @@ public class DiscreteChartView extends BasePage implements View.OnClickListener 
             return;
         } else {
             buttonLayout.setVisibility(View.VISIBLE);
+            if (chart.getLineData() == null)
+                chart.setData(lineData);
             winValues.clear();
             drawValues.clear();
             loseValues.clear();
