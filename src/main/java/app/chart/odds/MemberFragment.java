@@ -27,6 +27,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -176,6 +177,12 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
         this.notifyActivity();
         // Clearing the adapter first means a reload never stacks title rows from an earlier call.
         adapter.setList(null);
+        for (BasePage page : titleViews.values()) {
+            if (page.getParent() instanceof ViewGroup) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+        }
+        titleViews.clear();
         List<String> servedTitles = new ArrayList<>(titles);
         List<String> realTitles = new ArrayList<>();
         List<String> footerTitles = new ArrayList<>();
@@ -188,6 +195,10 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
             if(analyze.has(titleToKey.get(title))) {
                 realTitles.add(title);
             }
+        }
+
+        if (realTitles.isEmpty()) {
+            return;
         }
 
         // 直接显示第一个标题
