@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,6 +107,7 @@ public class TransactionAnalysisView extends BasePage {
             // An empty heat label hides the view, though its colour has already been set.
             tvHot.setVisibility(TextUtils.isEmpty(r.getHot().getHot()) ? View.GONE : View.VISIBLE);
         } catch (Exception t) {
+            Log.e("TransactionAnalysisView", "Failed to render transaction analysis data", t);
 
         }
     }
