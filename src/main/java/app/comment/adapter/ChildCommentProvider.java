@@ -10,12 +10,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
@@ -71,9 +73,13 @@ public class ChildCommentProvider extends BaseNodeProvider
 
         // Icon load failures are swallowed, so the text fields stay bound either way.
         try {
+            // A recycled row drops any pending icon load and the icons it showed before.
+            TextView nicknameView = clearIcon(helper, R.id.tv_nickname);
+            TextView authorView = clearIcon(helper, R.id.tv_commentTagAuthor);
             if (commentItemBean.getIsVip() == 1){
                 // The commenter's VIP icon goes beside the nickname.
                 NicknameIconTarget target = new NicknameIconTarget(this, helper);
+                nicknameView.setTag(R.id.tv_nickname, target);
                 Glide.with(BaseApplication.appContext).load(commentItemBean.getVipIcon())
                         .override(DisplayUtils.dpToPx(BaseApplication.appContext, 14))
                         .into(target);
@@ -82,6 +88,7 @@ public class ChildCommentProvider extends BaseNodeProvider
             // from the commenter's VIP flag.
             if (commentItemBean.getReplyIsVip() == 1){
                 ReplyAuthorIconTarget target = new ReplyAuthorIconTarget(this, helper);
+                authorView.setTag(R.id.tv_commentTagAuthor, target);
                 // The icon is 14dp in size; for example, at density 2 this is 28px.
                 Glide.with(BaseApplication.appContext).load(commentItemBean.getReplyVipIcon())
                         .override(DisplayUtils.dpToPx(BaseApplication.appContext, 14))
@@ -90,6 +97,17 @@ public class ChildCommentProvider extends BaseNodeProvider
         } catch (Exception e) {
 
         }
+    }
+
+    private static TextView clearIcon(BaseViewHolder helper, int viewId)
+    {
+        TextView view = helper.getView(viewId);
+        if (view.getTag(viewId) instanceof Target) {
+            Glide.with(BaseApplication.appContext).clear((Target<?>) view.getTag(viewId));
+        }
+        view.setTag(viewId, null);
+        view.setCompoundDrawables(null, null, null, null);
+        return view;
     }
 
     @Override
