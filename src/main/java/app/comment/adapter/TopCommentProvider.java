@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.module.main.model.datail.comment.bean.CommentItemBean;
@@ -67,12 +68,20 @@ public class TopCommentProvider extends BaseNodeProvider
         // The box is checked only when isSelfLike equals 1; it is always set, so recycled rows do
         // not keep an old state.
         checkBox.setChecked(commentItemBean.getIsSelfLike() == 1);
+        // A recycled row drops any pending VIP icon load and the icon it showed before.
+        TextView nickname = helper.getView(R.id.tv_nickname);
+        if (nickname.getTag() instanceof VipIconTarget) {
+            Glide.with(BaseApplication.appContext).clear((VipIconTarget) nickname.getTag());
+        }
+        nickname.setTag(null);
+        nickname.setCompoundDrawables(null, null, null, null);
 
         // Any exception while loading the VIP icon is swallowed, so the rest of the row still
         // shows.
         try {
             if (commentItemBean.getIsVip() == 1){
                 VipIconTarget target = new VipIconTarget(this, helper);
+                nickname.setTag(target);
                 // The icon is scaled to 14dp. For example, at density 3 this is 42px.
                 Glide.with(BaseApplication.appContext).load(commentItemBean.getVipIcon())
                         .override(DisplayUtils.dpToPx(BaseApplication.appContext, 14))
