@@ -218,11 +218,19 @@ class CommentBottomSheetDialog(val mContext: Context) :
     fun postComment(comment: String, parentId: Int, commentId: Int, node: CommentNode?) {
         val observer = OnSuccessAndFaultSub(object : ResponseCallback {
             override fun onSuccess(result: String) {
-                // After a successful post, the list is reloaded from page 1, which replaces the
-                // current items rather than appending to them. This is how the new comment appears
-                // in its place.
+                // After a successful post, the list is reloaded from page 1 (or the single thread
+                // is fetched again), which replaces the current items rather than appending to
+                // them. This is how the new comment appears in its place.
                 pageNum = 1
-                loadComments()
+                if (TextUtils.isEmpty(noticeId)) {
+                    loadComments()
+                } else {
+                    val client = RetrofitManager.Holder.INSTANCE
+                    client.subscribe(
+                        client.create(VideoApi::class.java).getCommentsByCommentId(PrefsHelper.get("LAST_SGIN", " ") as String?, tabChecked, Integer.parseInt(noticeId)),
+                        OnSuccessAndFaultSub(CommentByIdCallback(this@CommentBottomSheetDialog), mContext)
+                    )
+                }
             }
 
             override fun onFault(errorMsg: String) = false
