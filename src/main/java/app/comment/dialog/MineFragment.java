@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
                 strCoins = String.format("%s", userInfo.getCoins());
                 strDiamo = String.format("%s", userInfo.getDiamo());
                 String diamoFrozen = String.format("%s", userInfo.getDiamo_frozen());
-                if (!TextUtils.isEmpty(diamoFrozen)) {
+                if (userInfo.getDiamo() != null && userInfo.getDiamo_frozen() != null && !TextUtils.isEmpty(diamoFrozen)) {
                     // Frozen diamonds are added to the visible balance. For example, 10 and 2.5
                     // show as 12.5. Because the sum is a float, whole numbers gain a decimal, so
                     // 10 and 0 show as 10.0.
