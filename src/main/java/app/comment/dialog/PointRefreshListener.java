@@ -28,7 +28,7 @@ public class PointRefreshListener implements OnRefreshListener {
             activity.adapter.setNewData(new ArrayList<>());
         }
         activity.loadPoints(activity.pageIndex);
-        // Refresh animation starts with a 1000 ms delay.
-        activity.mBinding.memberPrizeLayout.refreshLayout.autoRefresh(1000);
+        // Refresh animation finishes after a 1000 ms delay.
+        activity.mBinding.memberPrizeLayout.refreshLayout.finishRefresh(1000);
     }
 }
