@@ -25,14 +25,19 @@ public class ReChangePointsTextWatcher implements TextWatcher {
 
     /**
      * Warns when the entered amount exceeds the value shown in mTextError; equal is allowed. Input
-     * that is not a number, or a non-numeric mTextError, throws NumberFormatException.
+     * that is not a number is ignored; a non-numeric mTextError throws NumberFormatException.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (TextUtils.isEmpty(String.valueOf(s))) {
             return;
         }
-        float enter = Float.parseFloat(s.toString());
+        float enter;
+        try {
+            enter = Float.parseFloat(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         int index = UserReChangePointsActivity.DEFAULT_INDEX;
         float error = Float.parseFloat(activity.mBinding.mTextError.getText().toString());
         if (!(enter > error)) {
@@ -48,7 +53,12 @@ public class ReChangePointsTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(s)) {
             return;
         }
-        float enter = Float.parseFloat(s.toString());
+        float enter;
+        try {
+            enter = Float.parseFloat(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         int actual = (int) (enter * 1000);
         int index = UserReChangePointsActivity.DEFAULT_INDEX;
         activity.mBinding.mTextHint.setText(String.format("%d", actual));
