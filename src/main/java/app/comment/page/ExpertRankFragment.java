@@ -392,6 +392,10 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
     @Override
     public void onRepeatVisible() {
         Log.e("ExpertRankFragment", "onRepeatVisible: ");
+        if (pendingRefresh) {
+            loadData();
+            pendingRefresh = false;
+        }
     }
 
     /**
