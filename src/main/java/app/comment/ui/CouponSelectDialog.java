@@ -114,9 +114,12 @@ public class CouponSelectDialog extends DialogFragment implements OnItemClickLis
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
-        // The radio button selects its row without checking getCan_use, unlike a tap on the row
-        // itself.
+        // The radio button checks getCan_use, just like a tap on the row itself.
         if (view.getId() == R.id.rb_select) {
+            if(this.coupons.get(i).getCan_use()==0){
+                adapter.notifyDataSetChanged();
+                return;
+            }
             for(int j=0; j < this.coupons.size(); j++){
                 // Only row i stays selected, which keeps at most one coupon selected.
                 this.coupons.get(j).setSelect(j == i);
