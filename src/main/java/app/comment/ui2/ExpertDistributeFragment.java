@@ -197,9 +197,9 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
     }
 
     public final void applyFilter() {
-        // Selecting nothing, or exactly six entries, shows the unfiltered list with the top bar.
+        // Selecting nothing, or every label, shows the unfiltered list with the top bar.
         // Any other count goes through the two-stage filter below.
-        if (selectedFilters == null || selectedFilters.size() == 0 || selectedFilters.size() == 6) {
+        if (selectedFilters == null || selectedFilters.size() == 0 || selectedFilters.size() == filterLabels.size()) {
             List<ListItem> datas = buildListItems(planList);
             planAdapter.setList(datas);
             flags = 3;
