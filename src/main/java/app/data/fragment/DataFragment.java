@@ -204,7 +204,7 @@ public class DataFragment extends BaseFragment<HomeBaseBinding> implements TabLa
         int currentItem = mBinding.viewPager.getCurrentItem();
         // Switching to the page already shown is a no-op, so smooth scrolling is only requested
         // when the page actually changes.
-        boolean immediately = currentItem == selectedTabIndex;
+        boolean immediately = currentItem != selectedTabIndex;
         mBinding.viewPager.setCurrentItem(selectedTabIndex, immediately);
     }
 
