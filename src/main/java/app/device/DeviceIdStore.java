@@ -90,8 +90,12 @@ public class DeviceIdStore {
                 StringBuilder sb = new StringBuilder();
                 char[] buffer = new char[100];
                 int read;
-                while ((read = fr.read(buffer)) > 0) {
-                    sb.append(buffer, 0, read);
+                try {
+                    while ((read = fr.read(buffer)) > 0) {
+                        sb.append(buffer, 0, read);
+                    }
+                } finally {
+                    fr.close();
                 }
                 String encodedText = sb.toString();
 
