@@ -69,6 +69,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -171,8 +172,8 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                 dismissTips = fallback.isEmpty();
                 if (!dismissTips) {
                     // 比较 yyyy-MM-dd 中的月份
-                    String parsed = fallback.substring(5, 7);
-                    boolean sameMonth = parsed.equals(DateUtils.getToday().substring(5, 7));
+                    String parsed = fallback.substring(0, 7);
+                    boolean sameMonth = parsed.equals(DateUtils.getToday().substring(0, 7));
                     dismissTips = !sameMonth;
                 }
                 if (dismissTips) {
@@ -226,7 +227,8 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE, -7);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            int firstDayOfWeek = calendar.getFirstDayOfWeek();
+            // DAY_OF_WEEK always counts from Sunday, whatever the locale's first day of the week.
+            int firstDayOfWeek = Calendar.SUNDAY;
             boolean isFirstSunday = (firstDayOfWeek == Calendar.SUNDAY);
             int weekday = calendar.get(Calendar.DAY_OF_WEEK);
             // 获取指定日期是星期几 1表示周日，2表示周一
@@ -396,7 +398,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                         } else if (marketType == 2) {
                             dataInfo.add("胜率");
                             dataInfo.add("回报率");
-                        } else if (marketType == 3) {
+                        } else {
                             dataInfo.add("回报率");
                             dataInfo.add("胜率");
                         }
@@ -462,7 +464,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                                     }
                                     sameWeek = true;
                                 }
-                                final String currentDayOfWeek = new SimpleDateFormat("EEEE").format(Calendar.getInstance().getTime());
+                                final String currentDayOfWeek = new SimpleDateFormat("EEEE", Locale.CHINA).format(Calendar.getInstance().getTime());
                                 canEnter = !sameWeek && "星期一".equals(currentDayOfWeek);
                             }
                             boolean wasRemembered = (boolean) SharedPrefs.get(prefRe, false);
