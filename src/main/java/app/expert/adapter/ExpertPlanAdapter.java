@@ -177,8 +177,8 @@ public class ExpertPlanAdapter extends BaseMultiItemQuickAdapter implements Load
                     holder.setGone(R.id.tv_vs1, true);
                     holder.setVisible(R.id.ll_state, false);
                 }
-                // tv_match_time is written only for a non-empty time. On a parse failure it is
-                // cleared to "".
+                // tv_match_time is written only for a non-empty time. An empty time or a parse
+                // failure clears it to "".
                 if (!TextUtils.isEmpty(matchTime)) {
                     try {
                         holder.setText(R.id.tv_match_time, DateUtils.formatTimestamp(matchTime, "MM-dd HH:mm") + " 开赛");
@@ -186,6 +186,8 @@ public class ExpertPlanAdapter extends BaseMultiItemQuickAdapter implements Load
                         e.printStackTrace();
                         holder.setText(R.id.tv_match_time, "");
                     }
+                } else {
+                    holder.setText(R.id.tv_match_time, "");
                 }
             }
             if(Integer.parseInt(bean.prop_num) > 0){
