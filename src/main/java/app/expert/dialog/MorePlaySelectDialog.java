@@ -75,6 +75,9 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
     public void initViews(View view) {
         //确定
         ((RecyclerPanelBinding2)getDataBinding()).secondButton.setOnClickListener(v -> {
+            if (match == null || halfAndFullAdapter == null) {
+                return;
+            }
             //校验
             boolean isCheck = true;
             // This counts play groups that have at least one pick, not individual picks. Several
