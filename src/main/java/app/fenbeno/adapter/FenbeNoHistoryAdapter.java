@@ -66,19 +66,20 @@ public class FenbeNoHistoryAdapter extends BaseSectionQuickAdapter {
         // Assumes every normal item is a ListItem whose data is a FenbeNoBaseBean; anything else
         // throws ClassCastException.
         HistoricalFenbeNoBean.FenbeNoBaseBean bean = (HistoricalFenbeNoBean.FenbeNoBaseBean) ((ListItem) item).data;
-        // If the timestamp cannot be parsed, the old match time text on a recycled view is left as
-        // it was.
+        // If the timestamp cannot be parsed, the match time text on a recycled view is cleared.
         try {
             String time = DateUtils.formatTimestamp(bean.getMatch_time(), "yy-MM-dd");
             helper.setText(R.id.tv_match_time, time);
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_match_time, "");
         }
         try {
             helper.setText(R.id.tv_league, SportsDataCache.getInstance().getLeagueShortName(bean.getLeague()));
             helper.setText(R.id.tv_home_name, SportsDataCache.getInstance().getTeamName(bean.getHome_id()));
             helper.setText(R.id.tv_away_name, SportsDataCache.getInstance().getTeamName(bean.getAway_id()));
         } catch (Exception e) {
+            helper.setText(R.id.tv_league, "");
             helper.setText(R.id.tv_home_name, "");
             helper.setText(R.id.tv_away_name, "");
         }
