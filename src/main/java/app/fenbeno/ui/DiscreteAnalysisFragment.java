@@ -77,8 +77,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
     public JSONObject detailJson;
 
     /**
-     * No entry for the third title: its lookup passes null to getString, which throws
-     * JSONException, so that section is always built with null info by the catch branch.
+     * No entry for the third title: its page reads the "predict" key from the whole response.
      */
     public HashMap<String,String> titleToKey = new HashMap<String,String>(){{
         put("离散指数","hundredAvg");put("趋势动向","betFa");
@@ -429,7 +428,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
                         ((LinearLayout)adapter.getViewByPosition(position,R.id.parentview)).addView(pan);
                         titleToView.put(title,pan);
                     } else if(title.equals(tabTitles.get(2))){
-                        String info = detailJson.getString(titleToKey.get(title));
+                        String info = detailJson.toString();
                         DiscreteAnalysisPage pan = new DiscreteAnalysisPage(mContext,info);
                         ((LinearLayout)adapter.getViewByPosition(position,R.id.parentview)).addView(pan);
                         titleToView.put(title,pan);
