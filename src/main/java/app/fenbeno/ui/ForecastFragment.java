@@ -34,6 +34,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -166,6 +167,11 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             // The empty view starts hidden so it does not flash before the member state is known;
             // updateVipState shows it for members.
             adapter.getEmptyLayout().setVisibility(View.GONE);
+        } else {
+            mBinding.recyclerView.setFocusable(false);
+            mBinding.recyclerView.setAdapter(adapter);
+            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+            mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
         }
         mBinding.appHeader.tvPayMember.setOnClickListener(this);
         mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
@@ -319,6 +325,13 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
             flags = 3;
             refreshContainer();
             adapter.setList(null);
+            // Pages of the previous load leave their rows, so a recycled row gets only the new one.
+            for (BasePage page : itemViews.values()) {
+                if (page.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) page.getParent()).removeView(page);
+                }
+            }
+            itemViews.clear();
             List<String> newTitles = new ArrayList<>();
             newTitles.addAll(titles);
             List<String> mTitles = new ArrayList<>();
@@ -332,9 +345,11 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
                     mTitles.add(title);
                 }
             }
-            // Throws IndexOutOfBoundsException when the response is non-empty JSON but has none of
-            // the titleKeyMap keys, because mTitles is then empty; the caller decides how that
-            // surfaces.
+            // A non-empty JSON response with none of the titleKeyMap keys is treated as no forecast.
+            if (mTitles.isEmpty()) {
+                updateVipState(1);
+                return;
+            }
             String firstTitle = mTitles.get(ZERO_INDEX);
             // Only the first section is added synchronously so the list has one row right away;
             // the rest are appended by DelayedListLoader after the 10 ms post.
