@@ -457,6 +457,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
                         }
                     }
                     matchJson = jsonObject;
+                    if (refreshGroups.isEmpty()) return;
                     // 只处理第一个有数据的组
                     String title = refreshGroups.get(0);
 
