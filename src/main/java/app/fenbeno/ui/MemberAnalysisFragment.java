@@ -180,11 +180,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
             mBinding.navInclude.memberTipLayout.setVisibility(showBuyTip ? View.VISIBLE : View.GONE);
             mBinding.navInclude.includedBar.getRoot().setVisibility(showBuyTip ? View.VISIBLE : View.GONE);
             mBinding.navInclude.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free() == 1 ? "升级会员" : "免费试用");
-            // The vip layout is made visible here even when no buy tip is shown, overriding the
-            // GONE set a few lines above.
-            if (!showBuyTip) {
-                mBinding.navInclude.memberTipLayout.setVisibility(View.VISIBLE);
-            } else {
+            if (showBuyTip) {
                 // Flags value 3 is handed to the container activity so its app bar offset is
                 // recalculated when the tip appears.
                 flags = 3;
