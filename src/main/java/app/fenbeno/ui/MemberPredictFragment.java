@@ -33,6 +33,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -420,6 +421,12 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
         notifyHostFlags();
         // The list is cleared before only the first title is added; the rest go in through
         // PredictRunnable.
+        for (BasePage page : this.titleViews.values()) {
+            if (page.getParent() instanceof ViewGroup) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+        }
+        this.titleViews.clear();
         this.adapter.setList(null);
         List<String> titls = new ArrayList<>(this.titles);
         List<String> titles1 = new ArrayList<>();
