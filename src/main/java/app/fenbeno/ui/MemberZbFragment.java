@@ -833,7 +833,8 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
             }
 
             // Only the first section row is added right away. The contains check keeps a repeated
-            // call from adding it twice.
+            // call from adding it twice. With no known section there is nothing to add or post.
+            if (sections.isEmpty()) return;
             String firstItem = sections.get(0);
             if (!adapter.getData().contains(firstItem))
                 adapter.addData(firstItem);
