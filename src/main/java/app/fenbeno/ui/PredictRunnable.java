@@ -35,8 +35,16 @@ public class PredictRunnable implements Runnable {
         BasePage page = fragment.titleViews.get(title);
         if (page == null) {
             try {
+                LinearLayout parent = (LinearLayout) fragment.adapter.getViewByPosition(index, R.id.parentview);
+                // The row is not laid out yet: try again shortly, while the fragment still has its view.
+                if (parent == null) {
+                    if (fragment.getView() != null) {
+                        fragment.handler.postDelayed(this, 10);
+                    }
+                    return;
+                }
                 page = new RecordAapectPage(fragment.mContext, json);
-                ((LinearLayout) fragment.adapter.getViewByPosition(index, R.id.parentview)).addView(page);
+                parent.addView(page);
                 fragment.titleViews.put(title, page);
                 ((TextView) fragment.adapter.getViewByPosition(index, R.id.item_arrow))
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
