@@ -141,7 +141,8 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
         updateMemberView(2);
         flags = 3;
         notifyContainerFlags();
-        // A new page is added on every call. Repeated loads stack pages inside frameLayout.
+        // Any earlier page is removed before the new one is added, so repeated loads keep a single page.
+        ((RefreshLayoutBinding) mBinding).frameLayout.removeAllViews();
         LotteryCompetPage lotteryCompetPage = new LotteryCompetPage(mContext, matchId);
         ((RefreshLayoutBinding) mBinding).frameLayout.addView(lotteryCompetPage);
     }
@@ -339,11 +340,11 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                     LotteryCompetPage lotteryCompetPage = new LotteryCompetPage(mContext, null);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(lotteryCompetPage);
                     tabViews.put(title, lotteryCompetPage);
-                } else if (title.equals(tabTitles.get(1))) {
+                } else if (tabTitles.size() > 1 && title.equals(tabTitles.get(1))) {
                     TrendDiscretePage trendDiscretePage = new TrendDiscretePage(mContext, null);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(trendDiscretePage);
                     tabViews.put(title, trendDiscretePage);
-                } else if (title.equals(tabTitles.get(2))) {
+                } else if (tabTitles.size() > 2 && title.equals(tabTitles.get(2))) {
                     DiscreteAnalysisPage discreteAnalysisPage = new DiscreteAnalysisPage(mContext, null);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(discreteAnalysisPage);
                     tabViews.put(title, discreteAnalysisPage);
