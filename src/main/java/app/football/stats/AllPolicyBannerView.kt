@@ -59,6 +59,7 @@ class AllPolicyBannerView(context: Context) : BasePage(context) {
     fun getPercentColor(win: String?, draw: String?, loss: String?, dish_value: String?, isBetFa: Boolean): Int {
         if (!TextUtils.isEmpty(win) && !TextUtils.isEmpty(draw) && !TextUtils.isEmpty(loss) && !TextUtils.isEmpty(dish_value)) {
             if (!TextUtils.isEmpty(dish_value) && "-" != dish_value) {
+                if (win!!.toIntOrNull() == null || draw!!.toIntOrNull() == null || loss!!.toIntOrNull() == null || dish_value!!.toIntOrNull() == null) return getResources().getColor(R.color.common_text_color1)
                 if (!isBetFa) {
                     val max = Math.max(Integer.parseInt(win!!), Math.max(Integer.parseInt(draw!!), Integer.parseInt(loss!!)))
                     return if (max == Integer.parseInt(dish_value!!)) Color.parseColor("#E65353")
