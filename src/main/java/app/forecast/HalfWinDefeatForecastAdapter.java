@@ -108,8 +108,8 @@ public class HalfWinDefeatForecastAdapter extends BaseQuickAdapter{
         ImageView icon = helper.getView(R.id.iv_agency_logo);
         Glide.with(getContext()).load(bean.getIcon()).into(icon);
 
-        // With no data both the bar row and the ring block are hidden. On the data path only the
-        // ring block is reshown; the bar row is not.
+        // With no data both the bar row and the ring block are hidden. On the data path both are
+        // reshown.
         if (bean.getGraphData() == null) {
             helper.setGone(R.id.ll_approval_rate, true);
             helper.setGone(R.id.cl_approval_rate, true);
@@ -124,6 +124,7 @@ public class HalfWinDefeatForecastAdapter extends BaseQuickAdapter{
             Collections.sort(values);
 
             String rate1 = null;
+            helper.setGone(R.id.ll_approval_rate, false);
             helper.setGone(R.id.cl_approval_rate, false);
 
             //赢
