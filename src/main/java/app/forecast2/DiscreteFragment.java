@@ -138,8 +138,7 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
             if (!adapter.getData().contains(firstTab)) {
                 adapter.addData(firstTab);
             }
-            // The full payload is kept so a first tap on an arrow can read the per-tab field
-            // through titleKeys.
+            // The full payload is kept so a first tap on an arrow can build its page from it.
             this.predictJson = readJson;
             int size = tabTitles.size();
             // The delay lets the adapter lay out the row just added before the loader looks up its
@@ -250,33 +249,26 @@ public class DiscreteFragment extends BaseFragment<ListBinding> implements
                 // page and later taps only toggle it.
                 View innerView = tabViews.get(tabTitle);
                 if (innerView == null) { // 第一次点开
-                    String data = null;
-                    try {
-                        // titleKeys has no entry for the analysis title, so that lookup passes a
-                        // null key; the page is still built in finally, with data left null if the
-                        // read fails.
-                        data = predictJson.getString(titleKeys.get(tabTitle));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    } finally {
-                        if (tabTitle.equals(tabTitles.get(0))) {
-                            DiscreteExponentPage dataView = new DiscreteExponentPage(mContext, data);
-                            LinearLayout recyclerview = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
-                            recyclerview.addView(dataView);
-                            tabViews.put(tabTitle, dataView);
-                        } else if (tabTitle.equals(tabTitles.get(1))) {
-                            TrendDiscretePage dataView = new TrendDiscretePage(mContext, data);
-                            LinearLayout recyclerview = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
-                            recyclerview.addView(dataView);
-                            tabViews.put(tabTitle, dataView);
-                        } else if (tabTitle.equals(tabTitles.get(2))) {
-                            DiscreteAnalysisPage dataView = new DiscreteAnalysisPage(mContext, data);
-                            LinearLayout recyclerview = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
-                            recyclerview.addView(dataView);
-                            tabViews.put(tabTitle, dataView);
-                        }
-                        ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
+                    // Every page reads its own part of the whole payload, as DiscretePageLoader
+                    // passes it.
+                    String data = predictJson.toString();
+                    if (tabTitle.equals(tabTitles.get(0))) {
+                        DiscreteExponentPage dataView = new DiscreteExponentPage(mContext, data);
+                        LinearLayout recyclerview = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
+                        recyclerview.addView(dataView);
+                        tabViews.put(tabTitle, dataView);
+                    } else if (tabTitle.equals(tabTitles.get(1))) {
+                        TrendDiscretePage dataView = new TrendDiscretePage(mContext, data);
+                        LinearLayout recyclerview = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
+                        recyclerview.addView(dataView);
+                        tabViews.put(tabTitle, dataView);
+                    } else if (tabTitle.equals(tabTitles.get(2))) {
+                        DiscreteAnalysisPage dataView = new DiscreteAnalysisPage(mContext, data);
+                        LinearLayout recyclerview = (LinearLayout) adapter.getViewByPosition(position, R.id.parentview);
+                        recyclerview.addView(dataView);
+                        tabViews.put(tabTitle, dataView);
                     }
+                    ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
                 } else {
                     int visibility = innerView.getVisibility();
                     // The spacer takes the page's old visibility, so it shows while the page is
