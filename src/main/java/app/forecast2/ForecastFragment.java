@@ -170,6 +170,14 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
             // known key is present, existTitles is empty and get(0) throws
             // IndexOutOfBoundsException, which is not a JSONException and escapes the callers'
             // catch blocks.
+            handler.removeCallbacksAndMessages(null);
+            // The old section views leave their rows, since the list reuses those rows for the new
+            // sections.
+            for (BasePage old : this.viewsByTitle.values()) {
+                ((LinearLayout) old.getParent()).removeView(old);
+            }
+            this.viewsByTitle.clear();
+            this.adapter.setNewInstance(new ArrayList<>());
             this.adapter.addData(existTitles.get(defaultIndex));
             this.forecastJson = json;
             int count = existTitles.size();
