@@ -82,8 +82,8 @@ public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements 
         // Created only once, so the list keeps its adapter and data if the view is built again.
         if (priceAdapter == null) {
             priceAdapter = new MatchListAdapter();
-            mBinding.recyclerView.setAdapter(priceAdapter);
         }
+        mBinding.recyclerView.setAdapter(priceAdapter);
         mBinding.refreshLayout.setVisibility(View.GONE);
         mBinding.bottomTabView.memberTipLayout.setVisibility(View.GONE);
 
@@ -95,8 +95,10 @@ public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements 
 
         // Two pages for the two titles below; position 0 is "全部" and position 1 is "同赛事", matching
         // `getBeanByTab`.
-        fragments.add(new MemberTabPage());
-        fragments.add(new MemberTabPage());
+        if (fragments.isEmpty()) {
+            fragments.add(new MemberTabPage());
+            fragments.add(new MemberTabPage());
+        }
         String[] titles = {"全部", "同赛事"};
         FragmentPageAdapter adapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(adapter);
