@@ -31,11 +31,12 @@ public class StatsLoadTask implements Runnable {
         String key = (String) keys.get(index);
         try {
             ForecastFragment.addSectionView(host, key, statsJson.getString(host.titleKeys.get(key)), index);
-            // index only advances on success, so a JSONException reposts the same key and retries
-            // it every 10 ms.
+            // index advances here on success and in the catch on failure, so a JSONException skips
+            // the key instead of retrying it.
             index++;
         } catch (JSONException e) {
             e.printStackTrace();
+            index++;
         }
         int nextIndex = index;
         if (nextIndex < total) {
