@@ -53,11 +53,9 @@ public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModul
     @Override
     public void convert(BaseViewHolder helper, Object o) {
         HomePagePlanBean item = (HomePagePlanBean) o;
-        // Only the first data row, after any header views, hides view_header. No other row sets it
-        // back, so a recycled holder keeps whatever visibility it had before.
-        if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
-            helper.setGone(R.id.view_header, true);
-        }
+        // Only the first data row, after any header views, hides view_header. Every other row shows
+        // it again, so a recycled holder does not keep its earlier visibility.
+        helper.setGone(R.id.view_header, helper.getLayoutPosition() - getHeaderLayoutCount() == 0);
         RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.expert_defaultprofile))
                 .fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
