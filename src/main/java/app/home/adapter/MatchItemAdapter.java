@@ -49,8 +49,7 @@ public class MatchItemAdapter extends BaseQuickAdapter {
 
             //获取赛事
             LeagueBean leagues = SportsDataCache.getInstance().getLeague(item.getLeague_id());
-            // League lookup can miss in the basic data cache; the type label and colour are then
-            // left as the recycled view had them.
+            // League lookup can miss in the basic data cache; the type label is then cleared.
             if (null != leagues) {
                 try {
                     helper.setText(R.id.tv_match_type,
@@ -64,6 +63,8 @@ public class MatchItemAdapter extends BaseQuickAdapter {
                 }
                 //赛事颜色
                 helper.setTextColor(R.id.tv_match_type, CommonUtils.parseColor(leagues.getColor()));
+            } else {
+                helper.setText(R.id.tv_match_type, "");
             }
 
             // States "1" and "3" show the live running time; every other state shows the plan
@@ -88,11 +89,16 @@ public class MatchItemAdapter extends BaseQuickAdapter {
 
             //主队球队信息
             TeamBean homeTeam = SportsDataCache.getInstance().getTeam(item.getHome_id());
-            // Missing team data leaves the logo and name untouched rather than cleared.
+            // Missing team data resets the logo and name to the defaults.
             if (null != homeTeam) {
                 ImageView ivHome = helper.getView(R.id.iv_home_logo);
                 Glide.with(helper.itemView.getContext()).load(homeTeam.getLogo()).apply(options).into(ivHome);
                 helper.setText(R.id.tv_home_name, homeTeam.getName_cn());
+            } else {
+                ImageView ivHome = helper.getView(R.id.iv_home_logo);
+                Glide.with(helper.itemView.getContext()).clear(ivHome);
+                helper.setImageResource(R.id.iv_home_logo, R.drawable.team_icon);
+                helper.setText(R.id.tv_home_name, "");
             }
             //客队球队信息
             TeamBean awayTeam = SportsDataCache.getInstance().getTeam(item.getAway_id());
@@ -100,6 +106,11 @@ public class MatchItemAdapter extends BaseQuickAdapter {
                 ImageView ivAway = helper.getView(R.id.iv_visiting_logo);
                 Glide.with(helper.itemView.getContext()).load(awayTeam.getLogo()).apply(options).into(ivAway);
                 helper.setText(R.id.tv_visiting_name, awayTeam.getName_cn());
+            } else {
+                ImageView ivAway = helper.getView(R.id.iv_visiting_logo);
+                Glide.with(helper.itemView.getContext()).clear(ivAway);
+                helper.setImageResource(R.id.iv_visiting_logo, R.drawable.team_icon);
+                helper.setText(R.id.tv_visiting_name, "");
             }
         }
 
