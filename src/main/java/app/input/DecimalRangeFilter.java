@@ -46,15 +46,15 @@ public class DecimalRangeFilter implements InputFilter {
             if (split.length > 1) {
                 int length = split[1].length() + 1 - 1;
                 //如果已有小数位，把输入的字符过滤掉
-                if (length > 0) {
+                if (length > 0 && dstart > dest.toString().indexOf('.')) {
                     return source.subSequence(start, end - length);
                 }
             }
 
             // 拼凑成dest所表示的字符串
             StringBuffer buffer = new StringBuffer(dest);
-            buffer.insert(dstart, source.toString());
-            // This is the text as it would read after the insert. A value that can't be parsed,
+            buffer.replace(dstart, dend, source.subSequence(start, end).toString());
+            // This is the text as it would read after the edit. A value that can't be parsed,
             // such as a lone ".", lands in the catch and is rejected.
             float input = Float.valueOf(buffer.toString());
 
