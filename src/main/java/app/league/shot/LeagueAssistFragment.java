@@ -74,8 +74,8 @@ public class LeagueAssistFragment extends BaseFragment<BaseRefreshListBinding> {
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String jsonData) throws JSONException {
-                // Each array element becomes one bean. A malformed response is only logged, so the
-                // list keeps its previous rows.
+                // Each array element becomes one bean. A malformed response is logged and the
+                // list is cleared.
                 List<DataLeagueAssistBean> list = new ArrayList<>();
                 try {
                     JSONArray arrs = new JSONArray(jsonData);
@@ -90,6 +90,9 @@ public class LeagueAssistFragment extends BaseFragment<BaseRefreshListBinding> {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (adapter != null) {
+                        adapter.setList(new ArrayList<>());
+                    }
                 }
             }
 
