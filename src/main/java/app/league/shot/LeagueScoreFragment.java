@@ -71,6 +71,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
     public LeagueSectionAdapter scoreAdapter;//杯赛
     public View footView;
     public OptionsPickerView pickerView;
+    private List<DataCompanyOptionsBean> pickerItems;
     public DataLeagueScoreBean leagueScoreBean;
     public int leagueType = 0;//1：联赛 2：杯赛
 
@@ -294,13 +295,12 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
                 names.add(redItems.get(i).getName_cn());
             }
             // The picker is built only once, but redItems and names are rebuilt on every click.
-            // The select listener keeps the redItems list from the first click, so if later data
-            // changes the options, picked indexes still refer to that first list.
+            // The select listener reads pickerItems, which is set to the list shown on each click.
             if (pickerView == null) {
                 PickerOptions config = new PickerOptions(1);
                 config.context = getContext();
                 config.optionsSelectListener = (options1, options2, options3, v) -> {
-                    DataCompanyOptionsBean options = redItems.get(options1);
+                    DataCompanyOptionsBean options = pickerItems.get(options1);
                     mBinding.tvEmpty.setText(options.getName_cn());
                     // A reload only happens when a different row is chosen. The option id is
                     // parsed as an int and passed to loadScores as the season argument, so a
@@ -340,6 +340,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
             }
             // Options are reset on every show so the wheel reflects the latest loaded data;
             // selectedOptionIndex is -1 until a load or a pick sets it.
+            pickerItems = redItems;
             pickerView.setPicker(names);
             pickerView.setSelectOptions(selectedOptionIndex);
             pickerView.show();
