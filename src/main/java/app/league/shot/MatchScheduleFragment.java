@@ -182,7 +182,9 @@ public class MatchScheduleFragment extends BaseFragment<RefreshListBinding> impl
 
                 }
 
-                fillSchedule();
+                if (leagueMatch != null) {
+                    fillSchedule();
+                }
 
             }
 
@@ -442,11 +444,10 @@ public class MatchScheduleFragment extends BaseFragment<RefreshListBinding> impl
         int nextIndex = selRoundIndex + 1;
 
         // The first round hides only the back arrow, and the last round hides only the forward
-        // arrow. With a single round the first branch wins, so the back arrow is hidden and the
-        // forward arrow stays visible.
+        // arrow. With a single round the first branch wins, and both arrows are hidden.
         if (preIndex < 0) {
             mBinding.backIcon.setVisibility(View.INVISIBLE);
-            mBinding.closeIcon.setVisibility(View.VISIBLE);
+            mBinding.closeIcon.setVisibility(nextIndex >= rounds.size() ? View.INVISIBLE : View.VISIBLE);
         } else if (nextIndex >= rounds.size()) {
             mBinding.closeIcon.setVisibility(View.INVISIBLE);
             mBinding.backIcon.setVisibility(View.VISIBLE);
