@@ -182,12 +182,10 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
         // Registered before the adapter is set, so page changes made by the adapter setup are also
         // reported.
         mBinding.pager.addOnPageChangeListener(new TabPageChangeListener(this));
-        // The adapter is built once; a later initView keeps the first adapter and the list it was
-        // given, even though fragments is rebuilt above.
-        if (pagerAdapter == null) {
-            pagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
-            mBinding.pager.setAdapter(pagerAdapter);
-        }
+        // The adapter is rebuilt with each initView so the pager shows the fragments list built
+        // above.
+        pagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
+        mBinding.pager.setAdapter(pagerAdapter);
 
         mBinding.iconLeft.setOnClickListener(this);
         mBinding.iconCenter.setOnClickListener(this);
@@ -261,9 +259,15 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                 // matchType is 0 and the schedule key otherwise.
                 PrefsHelper.putInt(matchType == 0 ? "Data_type" : "Schedule_type", id == R.id.filter ? 0 : 1);
                 if (matchType == 0) {
-                    ((MatchLiveFragment) fragments.get(0)).refreshList();
+                    BaseFragment liveFragment = ((MatchFragment) fragments.get(0)).getFragment(0);
+                    if (liveFragment instanceof MatchLiveFragment) {
+                        ((MatchLiveFragment) liveFragment).refreshList();
+                    }
                 } else {
-                    ((ScheduleFragment2) fragments.get(1)).adapter.notifyDataSetChanged();
+                    BaseFragment scheduleFragment = ((MatchFragment) fragments.get(0)).getFragment(1);
+                    if (scheduleFragment instanceof ScheduleFragment2) {
+                        ((ScheduleFragment2) scheduleFragment).adapter.notifyDataSetChanged();
+                    }
                 }
                 hideExtraViews();
                 break;
@@ -366,7 +370,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
             String getPanelId = paramBundle.getString("MATCHSWITCH_PANEL_ID");
             if (!TextUtils.isEmpty(getPanelId) && !getPanelId.isEmpty()) {
                 final int panelId = Integer.parseInt(getPanelId);
-                if (panelId != currentTab) {
+                if (currentTab != DEFAULT_TAB || panelId != ((MatchFragment) fragments.get(0)).currentTab) {
                     // Jump requests only target football pages, so the tab is forced to football
                     // before switching the inner page.
                     currentTab = DEFAULT_TAB;
