@@ -37,9 +37,9 @@ public class MatchRaceFragment extends BaseFragment<TabPagerLayoutBinding> imple
     public void createObserve() {
         super.createObserve();
 
-        // Observes with the parent fragment's view lifecycle, so the observer is removed when the
-        // parent's view is destroyed, not this fragment's.
-        FilterLiveDataRegistry.INSTANCE.getLiveData("OPENRACEDIALOG", Integer.class).observe(requireParentFragment().getViewLifecycleOwner(), new DispatchCallback(this));
+        // Observes with this fragment's view lifecycle, so the observer is removed when this
+        // fragment's view is destroyed.
+        FilterLiveDataRegistry.INSTANCE.getLiveData("OPENRACEDIALOG", Integer.class).observe(getViewLifecycleOwner(), new DispatchCallback(this));
 
     }
 
@@ -95,9 +95,9 @@ public class MatchRaceFragment extends BaseFragment<TabPagerLayoutBinding> imple
 
         mBinding.segmentTabs.setTabData(titles);
         mBinding.segmentTabs.setOnTabSelectListener(this);
-        // The adapter is created once per fragment instance, so a rerun of initView updates
-        // fragments in place but does not set the adapter again.
-        if (pagerAdapter == null) {
+        // The adapter is created once per pager view, so a rerun of initView on the same view
+        // updates fragments in place but does not set the adapter again.
+        if (mBinding.viewPager.getAdapter() == null) {
             pagerAdapter = new FragmentPageAdapter2(this, fragments);
             mBinding.viewPager.setAdapter(pagerAdapter);
             // Saving pager state is turned off, so a restored fragment starts on the first page.
