@@ -174,10 +174,10 @@ public class LineUpFragment extends BasePage {
 
         int homeInjuryPlayerSize = 0;
         int awayInjuryPlayerSize = 0;
-        if (lineUpBean.getSuspend().getHome() != null) {
+        if (lineUpBean.getSuspend() != null && lineUpBean.getSuspend().getHome() != null) {
             homeInjuryPlayerSize = lineUpBean.getSuspend().getHome().size();
         }
-        if (lineUpBean.getSuspend().getAway() != null) {
+        if (lineUpBean.getSuspend() != null && lineUpBean.getSuspend().getAway() != null) {
             awayInjuryPlayerSize = lineUpBean.getSuspend().getAway().size();
         }
         int maxInjuryPlayerSize = Math.max(homeInjuryPlayerSize, awayInjuryPlayerSize);
