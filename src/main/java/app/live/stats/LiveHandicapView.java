@@ -154,14 +154,14 @@ public class LiveHandicapView extends BasePage {
             if (i != flushOddsBeanList.size() && oddsBean.getHp() != null && adapter != null) {
                 FlushOddsBean.HpBean hpBean = oddsBean.getHp();
                 List<LiveHandicapBean> apiData = (List<LiveHandicapBean>) adapter.getData();
-                // Type 1 overwrites row 0 and type 2 row 1, so these updates expect the adapter to
-                // already hold at least that many rows.
-                if (hpBean.getTp() == 1) {
+                // Type 1 overwrites row 0 and type 2 row 1, so these updates are skipped until the
+                // adapter holds at least that many rows.
+                if (hpBean.getTp() == 1 && apiData.size() > 0) {
                     apiData.get(0).setHome(String.valueOf(hpBean.getO1()));
                     apiData.get(0).setGoal(String.valueOf(hpBean.getO2()));
                     apiData.get(0).setAway(String.valueOf(hpBean.getO3()));
                 }
-                if (hpBean.getTp() == 2) {
+                if (hpBean.getTp() == 2 && apiData.size() > 1) {
                     apiData.get(1).setHome(String.valueOf(hpBean.getO1()));
                     apiData.get(1).setGoal(String.valueOf(hpBean.getO2()));
                     apiData.get(1).setAway(String.valueOf(hpBean.getO3()));
@@ -199,9 +199,9 @@ public class LiveHandicapView extends BasePage {
                             bean.setAway(String.valueOf(hpBean.getO3()));
                             apiData.add(bean);
                         }
-                    } else {
-                        // Type 3 without a time updates the last row, which fails if the adapter
-                        // data is empty.
+                    } else if (!apiData.isEmpty()) {
+                        // Type 3 without a time updates the last row, and is skipped while the
+                        // adapter data is empty.
                         apiData.get(apiData.size() - 1).setHome(String.valueOf(hpBean.getO1()));
                         apiData.get(apiData.size() - 1).setGoal(String.valueOf(hpBean.getO2()));
                         apiData.get(apiData.size() - 1).setAway(String.valueOf(hpBean.getO3()));
