@@ -164,11 +164,11 @@ public class LiveMilestoneFragment extends BasePage {
                 }
                 LiveMilestoneBean liveMilestoneBean;
                 if (milestones != null) {
-                    // The default insert position is the end of the list. For an add, this value
+                    // The default insert position is the start of the list. For an add, this value
                     // is moved to just after the last existing event whose happen_time is at or
                     // before the new one, which keeps time order, and ties go after existing
                     // entries.
-                    int insertPos = milestones.isEmpty() ? 0 : milestones.size();
+                    int insertPos = 0;
                     boolean opSuccess = false;
                     boolean needRecount = false;
                     // One pass handles all three operations. Operation 2 deletes every entry with
@@ -198,6 +198,7 @@ public class LiveMilestoneFragment extends BasePage {
                             //修改
                             if (liveMilestoneBean.getEvent_id().equals(liveMatchEventBean2.getEvent_id())) {
                                 opSuccess = true;
+                                needRecount = true;
                                 liveMilestoneBean.setIf_home(liveMatchEventBean2.getIf_home() + "");
                                 liveMilestoneBean.setKind(liveMatchEventBean2.getKind() + "");
                                 liveMilestoneBean.setEvent_id(liveMatchEventBean2.getEvent_id());
@@ -210,9 +211,8 @@ public class LiveMilestoneFragment extends BasePage {
                             }
                         }
                     }
-                    // Reached when an add comes in, or when a delete or update finds no matching
-                    // event_id. In every one of these cases a new entry is inserted at insertPos.
-                    if (!opSuccess) {
+                    // Reached when an add comes in. A new entry is inserted at insertPos.
+                    if (!opSuccess && liveMatchEventBean2.getOperation() == 1) {
                         liveMilestoneBean = new LiveMilestoneBean();
                         liveMilestoneBean.setIf_home(liveMatchEventBean2.getIf_home() + "");
                         liveMilestoneBean.setKind(liveMatchEventBean2.getKind() + "");
@@ -240,10 +240,10 @@ public class LiveMilestoneFragment extends BasePage {
                         }
                         milestones.add(insertPos, liveMilestoneBean);
                     }
-                    // After a deleted goal or corner, the corner numbers and score labels are
+                    // After a deleted goal or corner, or any update, the corner numbers and score labels are
                     // rebuilt from the start of the list, because the old running values on later
                     // entries are now stale.
-                    if (needRecount && milestones != null && !milestones.isEmpty()) {
+                    if (needRecount && milestones != null) {
                         try {
                             //这里需要特殊处理，角球可能需要重新计算，一当前页面的数据源为准
                             int cornerCountTmp = 0;
