@@ -118,7 +118,7 @@ public class LiveShootStatFragment extends BasePage {
             LiveScoreBean liveScoreBean = (LiveScoreBean) obj;
             // Only events whose built schedule id matches the match on screen are applied.
             if (ScheduleIdBuilder.appendScheduleId(liveScoreBean, new StringBuilder(), "").equals(MatchInfoHolder.getInstance().scheduleId)) {
-                if (liveScoreBean.getKind() == 1) {
+                if (liveScoreBean.getKind() == 1 && liveDataCountBeans != null) {
                     // Index 0 is the totals row built in parseData, so a kind 1 live event raises
                     // the home or away total by one and then redraws all rows.
                     LiveDataCountBean liveTimelineBean = liveDataCountBeans.get(0);
