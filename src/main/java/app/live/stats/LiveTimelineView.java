@@ -61,16 +61,16 @@ public class LiveTimelineView extends BasePage implements ClockUtil.OnTickListen
     public List<FootballScheduleEvent> events;
 
     /**
-     * Rebuilds every marker from the given list; an empty list leaves existing markers untouched,
-     * because the clear happens only when there is at least one event.
+     * Rebuilds every marker from the given list; existing markers are always cleared first, so an
+     * empty list leaves the rows empty.
      */
     public final void addEventMarkers(List<FootballScheduleEvent> event) {
+        final RelativeLayout homeTime = findViewById(R.id.cl_home_event);
+        homeTime.removeAllViews();
+        final RelativeLayout guestTime = findViewById(R.id.cl_away_event);
+        guestTime.removeAllViews();
         if (event.size() > 0) {
             final ProgressBar progressBar = findViewById(R.id.pb);
-            final RelativeLayout homeTime = findViewById(R.id.cl_home_event);
-            homeTime.removeAllViews();
-            final RelativeLayout guestTime = findViewById(R.id.cl_away_event);
-            guestTime.removeAllViews();
             // The loop index is only read here; each Runnable captures its own event and target
             // row.
             for (int i = 0; i < event.size(); i++) {
@@ -294,13 +294,13 @@ public class LiveTimelineView extends BasePage implements ClockUtil.OnTickListen
                             // is not skipped.
                             i--;
                         }
-                        // Set for every element under any operation other than 1, so only
-                        // operation 1, or an empty list, reaches the append below.
+                        // Set for every element under any operation other than 1; delete and
+                        // update messages never reach the append below.
                         containsMatch = true;
                     }
                 }
 
-                if (!containsMatch) {
+                if (!containsMatch && eventsBean.getOperation() != 2 && eventsBean.getOperation() != 3) {
                     FootballScheduleEvent event = new FootballScheduleEvent();
                     event.setId(eventsBean.getEvent_id());
                     event.setIf_home(eventsBean.getIf_home());
