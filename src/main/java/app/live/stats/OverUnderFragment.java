@@ -165,14 +165,14 @@ public class OverUnderFragment extends BasePage {
                 }
                 FlushOddsBean.OuBean ouBean = flushOddsBean.getOu();
                 List ouData = adapter.getData();
-                // Types 1 and 2 overwrite fixed rows 0 and 1, so those rows must already exist
-                // from parseData.
-                if (ouBean.getTp() == 1) {
+                // Types 1 and 2 overwrite fixed rows 0 and 1, and are skipped until parseData has
+                // filled those rows.
+                if (ouBean.getTp() == 1 && ouData.size() > 0) {
                     ((LiveOverunderBean)ouData.get(0)).setUpodds(ouBean.getO1() + "");
                     ((LiveOverunderBean)ouData.get(0)).setGoal(ouBean.getO2() + "");
                     ((LiveOverunderBean)ouData.get(0)).setDownodds(ouBean.getO3() + "");
                 }
-                if (ouBean.getTp() == 2) {
+                if (ouBean.getTp() == 2 && ouData.size() > 1) {
                     ((LiveOverunderBean)ouData.get(1)).setUpodds(ouBean.getO1() + "");
                     ((LiveOverunderBean)ouData.get(1)).setGoal(ouBean.getO2() + "");
                     ((LiveOverunderBean)ouData.get(1)).setDownodds(ouBean.getO3() + "");
@@ -212,7 +212,7 @@ public class OverUnderFragment extends BasePage {
                             liveOverunderBean.setDownodds(ouBean.getO3() + "");
                             ouData.add(liveOverunderBean);
                         }
-                    } else {
+                    } else if (!ouData.isEmpty()) {
                         ((LiveOverunderBean)ouData.get(ouData.size() - 1)).setUpodds(ouBean.getO1() + "");
                         ((LiveOverunderBean)ouData.get(ouData.size() - 1)).setGoal(ouBean.getO2() + "");
                         ((LiveOverunderBean)ouData.get(ouData.size() - 1)).setDownodds(ouBean.getO3() + "");
