@@ -46,9 +46,12 @@ public final class LogWriter {
                 writer = new FileWriter(file, true);
             else
                 writer = new FileWriter(file);
-            writer.write(sb.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(sb.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
         }
         return;
