@@ -108,6 +108,7 @@ class MallListFragment : BaseFragment<BaseRefreshListBinding>() {
                 }
 
                 override fun onFault(err: String?): Boolean {
+                    adapter.loadMoreModule.loadMoreFail()
                     return false
                 }
 
