@@ -1,5 +1,6 @@
 package app.mall.ui
 
+import android.widget.Toast
 import app.cache.basket.UserInfoCache
 import app.net.ResponseCallback
 import app.util.JsonParser
@@ -16,10 +17,12 @@ class PaymentSuccessCallback(
 
     override fun onSuccess(result: String) {
         try {
+            // fromJsonClass gives null rather than throwing, so an unparsable result is thrown
+            // here to reach the catch below.
             val bean = JsonParser.fromJsonClass(
                 result, MallMainShopBaseBean::class.java
-            )
-            val points = bean!!.points
+            ) ?: throw JSONException("unparsable payment result")
+            val points = bean.points
             // Without cached user info the method returns early. Points are not updated, nothing
             // is posted, and no page is opened or finished.
             val userInfo =
@@ -40,6 +43,7 @@ class PaymentSuccessCallback(
             activity.finish()
         } catch (e: JSONException) {
             e.printStackTrace()
+            Toast.makeText(activity, "订单支付结果解析失败", Toast.LENGTH_SHORT).show()
         }
     }
 
