@@ -254,6 +254,9 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                     // The full listItems is kept unchanged and a filtered copy is handed to the
                     // adapter, so later selections always filter from the complete list.
                     selectedKeys = selectKeys;
+                    if (FootballOddsFragment.this.listItems == null) {
+                        return;
+                    }
                     List<ListItem> listItems = new ArrayList();
                     for (int j = 0; j < FootballOddsFragment.this.listItems.size(); j++) {
                         ListItem item = (ListItem) FootballOddsFragment.this.listItems.get(j);
