@@ -445,9 +445,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
         this.adapter = new OddsIndexAdapter(R.layout.live_zq_zs_item1);
 
         this.adapter.setOnItemClickListener(this);
-        // The header is inflated and added only once, so running initView again does not stack a
-        // second header onto the adapter.
-        if (this.headerView == null) {
+        // The header is inflated and added once per adapter, so each new adapter gets its own
+        // header and no second header is stacked onto it.
+        if (!this.adapter.hasHeaderLayout()) {
             // The recycler view is passed as the parent only for layout params, and attach is
             // false because the adapter adds the header itself.
             this.headerView = this.getLayoutInflater().inflate(R.layout.live_zq_zs_header1, ((RecyclerBindingBase)this.mBinding).recyclerView, false);
@@ -564,7 +564,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 // The rows are refreshed before the header, because fillStatsTable reads its
                 // values from the adapter data.
                 adapter.notifyDataSetChanged();
-                fillStatsTable();
+                if (statsHolder != null) {
+                    fillStatsTable();
+                }
             }
         }
     }
