@@ -236,6 +236,9 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
                 @Override
                 public void setOnSelectClick(List name) {
                     selectedNames = name;
+                    if (displayItems == null) {
+                        return;
+                    }
                     List<ListItem> tmp = new ArrayList<>();
                     for (int i = 0; i < displayItems.size(); i++) {
                         ListItem item = displayItems.get(i);
