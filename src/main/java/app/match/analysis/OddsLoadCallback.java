@@ -33,10 +33,12 @@ public class OddsLoadCallback implements ResponseCallback {
         // change.
         owner.statsHolder = JsonParser.fromJsonClass(response, OddsGroup.class);
         MatchDetailActivity activity = (MatchDetailActivity) owner.getContext();
-        // Flag 2 marks the empty state; the same value is pushed to the activity and the analysis
-        // fragment so they stay in step.
-        owner.setFlags(2);
-        owner.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
+        // Flag 2 marks the empty state and 3 a filled list; the same value is pushed to the
+        // activity and the analysis fragment so they stay in step.
+        owner.setFlags(owner.statsHolder.list.isEmpty() ? 2 : 3);
+        if (owner.statsHolder.list.isEmpty()) {
+            owner.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
+        }
         activity.onAppBarOffsetChanged(owner.getFlags());
         activity.getAnalysisFragment().setFlags(owner.getFlags());
         // The rows replace the empty view; their companies feed the filter and the index detail screen.
