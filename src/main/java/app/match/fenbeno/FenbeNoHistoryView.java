@@ -151,11 +151,9 @@ public class FenbeNoHistoryView extends BasePage implements RadioGroup.OnChecked
         homeItems.add(new ListItem(true, homeHeadList));
 
         for (int i = 0; i < homes.size(); i++) {
-            // Only the last row is marked setBottom(false). The other rows keep whatever flag the
-            // bean already had, and the change stays on the shared bean across rebinds.
-            if (i == homes.size() - 1) {
-                homes.get(i).setBottom(false);
-            }
+            // Only the last row is marked setBottom(false). Every other row is set back to true,
+            // because the flag stays on the shared bean across rebinds.
+            homes.get(i).setBottom(i != homes.size() - 1);
             homeItems.add(new ListItem(false, homes.get(i)));
         }
 
@@ -169,9 +167,7 @@ public class FenbeNoHistoryView extends BasePage implements RadioGroup.OnChecked
         awayItems.add(new ListItem(true, aHomeHeadList));
 
         for (int i = 0; i < aways.size(); i++) {
-            if (i == aways.size() - 1) {
-                aways.get(i).setBottom(false);
-            }
+            aways.get(i).setBottom(i != aways.size() - 1);
             awayItems.add(new ListItem(false, aways.get(i)));
         }
         // The adapter shows only the selected team's list. Both lists are still rebuilt each time.
