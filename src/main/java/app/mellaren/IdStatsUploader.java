@@ -19,8 +19,8 @@ public class IdStatsUploader implements Runnable {
 
     @Override
     public void run() {
-        // The first group counts vaidFourthCount, not oaidFourthCount
-        int oaidSum = ColorUtils2.oaidFirstCount + ColorUtils2.oaidSecondCount + ColorUtils2.oaidThirdCount + ColorUtils2.vaidFourthCount;
+        // The first group counts the four oaid counters
+        int oaidSum = ColorUtils2.oaidFirstCount + ColorUtils2.oaidSecondCount + ColorUtils2.oaidThirdCount + ColorUtils2.oaidFourthCount;
         int vaidSum = ColorUtils2.vaidFirstCount + ColorUtils2.vaidSecondCount + ColorUtils2.vaidThirdCount + ColorUtils2.vaidFourthCount;
         int aaidSum = ColorUtils2.aaidFirstCount + ColorUtils2.aaidSecondCount + ColorUtils2.aaidThirdCount + ColorUtils2.aaidFourthCount;
         // Nothing is written and nothing is reset while every counted sum is zero.
