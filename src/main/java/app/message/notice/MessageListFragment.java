@@ -172,6 +172,7 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MessageListFragment.this.adapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }
 
