@@ -138,6 +138,8 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
 
             @Override
             public boolean onFault(String message) throws JSONException {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
 
