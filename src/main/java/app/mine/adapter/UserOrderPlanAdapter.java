@@ -34,10 +34,8 @@ public class UserOrderPlanAdapter extends BaseQuickAdapter implements LoadMoreMo
         UserOrderPlanBean.ListDTO itemEntity = (UserOrderPlanBean.ListDTO) item;
         String state = "";
         // Only the first data row (position minus header count equals 0) hides view_header. Rows
-        // are recycled and no branch sets it visible again, so a reused holder keeps it hidden.
-        if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0){
-            helper.setGone(R.id.view_header, true);
-        }
+        // are recycled, so every other row sets it visible again.
+        helper.setGone(R.id.view_header, helper.getLayoutPosition() - getHeaderLayoutCount() == 0);
         helper.setGone(R.id.top_info, true);
 
         helper.setText(R.id.tv_content, itemEntity.getTitle());
@@ -158,7 +156,7 @@ public class UserOrderPlanAdapter extends BaseQuickAdapter implements LoadMoreMo
                 helper.setText(R.id.tv_rope_odd, Html.fromHtml(
                         String.format("<font color=\"#333333\">方案金额：¥%s</font>", itemEntity.getOdds1())
                                 +(TextUtils.isEmpty(itemEntity.getOdds3())
-                                ?itemEntity.getOdds3()
+                                ?""
                                 :String.format(" <font color=\"#E65353\">中奖金额：¥%s</font>", itemEntity.getOdds3())
                         )
                 ));
