@@ -169,6 +169,8 @@ public class UserPointAdapter extends BaseQuickAdapter<ExpertPersonPlansBean, Ba
                 ropeShown = true;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            rope = "";
         } finally {
             // Runs whether or not the try block finished, which keeps the visibility of the match
             // block and the amount line mutually exclusive, driven by ropeShown.
@@ -230,10 +232,9 @@ public class UserPointAdapter extends BaseQuickAdapter<ExpertPersonPlansBean, Ba
         helper.setText(R.id.tv_buy_num, String.format("%s购买", item.getTotal_pay()));
         if (item.isUser_plan()) {
             // Subtracting the header count gives the position within the data list, so only the
-            // first user plan shows the header view.
-            if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
-                helper.setGone(R.id.view_header, true);
-            }
+            // first user plan hides the header view; rows are recycled, so every other row shows it
+            // again.
+            helper.setGone(R.id.view_header, helper.getLayoutPosition() - getHeaderLayoutCount() == 0);
 
             // For the user's own plans, the right arrow and the cost info are active only when the
             // plan costs more than 0.
