@@ -60,11 +60,12 @@ class VideoListAdapter(var listener: VideoStateListener) : BaseQuickAdapter<Vide
         holder.setText(R.id.tv_author, item.getNick())
         holder.setTextColor(R.id.tv_author, CommonUtils.parseColor(item.nickColor))
         holder.setText(R.id.iv_comment, item.commentsTotal.toString())
-        // If parsing fails, tv_time keeps whatever text the recycled view already had.
+        // If parsing fails, tv_time is cleared so the recycled view shows no stale date.
         try {
             holder.setText(R.id.tv_time, DateUtils.formatTimestamp(item.op_time, "yyyy.MM.dd"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tv_time, "")
         }
 
         val imageView = holder.getView<ImageView>(R.id.iv_avatar)
