@@ -138,6 +138,15 @@ public class ApiClient {
     /** The basketball client keeps out of serviceCache, whose services send the football SPORTTYPE. */
     public final boolean basketball;
 
+    private static Cache httpCache;
+
+    private static synchronized Cache sharedCache(File directory, long maxSize) {
+        if (httpCache == null) {
+            httpCache = new Cache(directory, maxSize);
+        }
+        return httpCache;
+    }
+
     /**
      * The verifier argument is ignored. A new TrustAllHostnameVerifier is installed instead.
      */
@@ -159,7 +168,7 @@ public class ApiClient {
         File httpCacheDirectory = new File(BaseApplication.context.getExternalCacheDir(), "yqSportHttpCache");
         // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache.
         int cacheSize = 50 * 1024 * 1024; // 50 MiB
-        Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        Cache cache = sharedCache(httpCacheDirectory, cacheSize);
         CacheControlInterceptor rewriteCacheControlInterceptor = new CacheControlInterceptor(this);
 
         clientBuilder.cache(cache);
