@@ -22,7 +22,7 @@ public class CookieStore implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
         // Each save replaces the earlier list for that URL instead of merging.
         this.cookiesByRequest.put(httpUrl, cookies);
         if (httpUrl.toString().indexOf("Login/byWechat") != -1) {
@@ -31,7 +31,7 @@ public class CookieStore implements CookieJar {
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl httpUrl) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl httpUrl) {
         // Binding reuses the cookies saved from the WeChat login
         if (-1 != httpUrl.toString().indexOf("Login/bindWechat")) {
             return this.wechatCookies;
