@@ -199,7 +199,7 @@ public class OnSuccessAndFaultSub extends BaseSubscriber<ResponseBody> {
                 } else {
                     if (object.has("msg")) {
                         if (!TextUtils.isEmpty(object.getString("msg"))) {
-                            Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(BaseApplication.appContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
                         }
 
                         callback.onSuccess(object.getString("msg"));
@@ -220,7 +220,7 @@ public class OnSuccessAndFaultSub extends BaseSubscriber<ResponseBody> {
                     // not handled, so the msg is toasted here. If "msg" is absent (only "data"),
                     // getString throws and the catch sends "ErrorMessage".
                     if (!callback.onFault(object.toString())) {
-                        Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BaseApplication.appContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     callback.onFault("ErrorMessage");
