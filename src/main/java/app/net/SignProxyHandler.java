@@ -63,15 +63,14 @@ public class SignProxyHandler implements InvocationHandler {
                     if (SignProxyHandler.this.signPending) {
                         SignProxyHandler.applySign(SignProxyHandler.this, method, args);
                     }
-                    // Reflection failures return null instead of being thrown, which leaves the
-                    // next map step a null body.
+                    // Reflection failures are passed on as an error source carrying the real cause.
                     return (Observable) method.invoke(SignProxyHandler.this.target, args);
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
-                    return null;
+                    return Observable.error(e.getCause());
                 } catch (IllegalAccessException e2) {
                     e2.printStackTrace();
-                    return null;
+                    return Observable.error(e2);
                 }
             }
         }).map(new Function() {
