@@ -91,12 +91,14 @@ public class NorbeLorView extends BasePage {
         companyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bankerBean == null) {
+                    return;
+                }
                 // Built once from the first bean's company names; later data changes do not
                 // refresh it.
                 if (nameList == null) {
                     nameList = new ArrayList<>();
-                    // bankerBean is not checked here, so a click before parsed data arrives
-                    // throws.
+                    // bankerBean is checked above, so parsed data is present here.
                     for (int i = 0; i < bankerBean.getEuropeOdds().size(); i++) {
                         nameList.add(bankerBean.getEuropeOdds().get(i).getNameCn());
                     }
