@@ -71,6 +71,12 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                         mDate = title;
                         break;
                     }
+                    if (mHamefield < 0) {
+                        String title = DateUtils.formatDateWithWeekday(mTime);
+                        this$0.tabTitles.add(0, title);
+                        this$0.tabKeys.add(0, mDate);
+                        mDate = title;
+                    }
                     if (mHamefield == this$0.tabKeys.size() - 2) {
                         TabLayout tabLayout = ((TabLayoutBinding) this$0.mBinding).tabLayout;
                         tabLayout.addTab(((TabLayoutBinding) this$0.mBinding).tabLayout.newTab().setText(mDate), true);
@@ -100,8 +106,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                             return;
                         }
                         // Moves forward while tab dates are not later; if none is later, i5 equals
-                        // the list size and the tab is added at the end without changing the
-                        // lists.
+                        // the list size and the date is appended to the lists and the tabs.
                         if (mTime2.getTime() >= tabTime2.getTime()) {
                             i5++;
                             continue;
@@ -111,6 +116,12 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                         this$0.tabKeys.add(i5, mDate);
                         mDate = title2;
                         break;
+                    }
+                    if (i5 == this$0.tabKeys.size()) {
+                        String title2 = DateUtils.formatDateWithWeekday(mTime2);
+                        this$0.tabTitles.add(title2);
+                        this$0.tabKeys.add(mDate);
+                        mDate = title2;
                     }
                     TabLayout tabLayout3 = ((TabLayoutBinding) this$0.mBinding).tabLayout;
                     tabLayout3.addTab(((TabLayoutBinding) this$0.mBinding).tabLayout.newTab().setText(mDate), i5, true);
