@@ -281,6 +281,7 @@ public class PlanCalculatorFragment extends BaseFragment<TabLayoutBinding> imple
             if (view.getId() == R.id.spt_spf_lose_cll) detail.isLive = !detail.isLive;
             if (pickedOdds(detail).isEmpty()) {
                 selectedMatches.remove(detail);
+                roundCounts.removeIf(n -> Integer.parseInt(n) > selectedMatches.size());
                 refreshSelectionUi();
             } else {
                 addOrUpdateMatch(detail);
