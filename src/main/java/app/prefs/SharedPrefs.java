@@ -41,7 +41,7 @@ public class SharedPrefs {
     //把集合转为JSON字符串进行存储
     public static <T> void putList(String key, List<T> datas) {
         //把需要存储的集合转为JSON字符串
-        if (datas != null && datas.size() > 0) {
+        if (datas != null) {
             String strJson = JsonParser.toJson(datas);
             put(key, strJson);
         }
