@@ -110,8 +110,14 @@ public class PlanPreviewAdapter extends BaseQuickAdapter<OddsDetail, BaseViewHol
      */
     public final void bindPlayOptions(MorePlayOddsBean item, View view) {
         String play_chose = item.getPlay_chose();
-        // Returns before touching the view when nothing was chosen.
+        // When nothing was chosen, the tips and options of an earlier binding are cleared, as on a
+        // fresh row.
         if (TextUtils.isEmpty(play_chose)) {
+            ((TextView) view.findViewById(R.id.tv_tips)).setText("");
+            RecyclerView emptyList = view.findViewById(R.id.rv_list);
+            if (emptyList.getAdapter() != null) {
+                ((MorePlayOddsAdapter) emptyList.getAdapter()).setList(new ArrayList<>());
+            }
             return;
         }
         TextView tvTips = view.findViewById(R.id.tv_tips);
