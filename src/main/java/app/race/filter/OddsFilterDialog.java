@@ -292,10 +292,19 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
                 // The adapters are assigned only in initViews, so a reset before they exist does
                 // nothing.
                 if (spfAdapter == null || comboAdapter == null) return;
-                // Clearing every saved string and reapplying deselects all items in both grids.
-                // The host is not notified until confirm is pressed.
+                // Reapplying with every saved string cleared deselects all items in both grids;
+                // the saved strings are then put back, so confirm sees the change. The host is
+                // not notified until confirm is pressed.
+                String win = selectedWin, draw = selectedDraw, loss = selectedLoss;
+                String comboWin = selectedComboWin, comboDraw = selectedComboDraw, comboLoss = selectedComboLoss;
                 selectedWin = selectedDraw = selectedLoss = selectedComboWin = selectedComboDraw = selectedComboLoss = "";
                 applySelections();
+                selectedWin = win;
+                selectedDraw = draw;
+                selectedLoss = loss;
+                selectedComboWin = comboWin;
+                selectedComboDraw = comboDraw;
+                selectedComboLoss = comboLoss;
             }
         });
 
