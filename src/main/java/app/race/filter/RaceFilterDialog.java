@@ -126,6 +126,8 @@ public class RaceFilterDialog extends BaseBottomDialog
       weekAdapter.setOnItemClickListener(this);
     }
 
+    // 重建视图时丢弃未确认的暂存值
+    pendingWeekIndex = committedWeekIndex;
     List<RaceWeekBean> list = new ArrayList<>();
     for (int i = 0; i < weekNames.size(); i++) {
       RaceWeekBean weekBean = new RaceWeekBean();
