@@ -88,6 +88,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 onSubscribeAction.accept(this);
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
+                subscription.dispose();
                 // A failing onSubscribe callback becomes an error delivered through onError.
                 onError(e);
             }
@@ -101,6 +102,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 onNextAction.accept(value);
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
+                get().dispose();
                 // A failing onNext callback terminates the observer through onError, so later
                 // values are dropped.
                 onError(e);
