@@ -104,10 +104,10 @@ public class SocketManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // Each check reschedules itself, so the chain runs until setSocketType clears mHandler
-            // and its messages.
+            // Each check reschedules itself unless a check is already queued, so the chain runs
+            // until setSocketType clears mHandler and its messages.
             checkConnection();
-            if (null != mHandler) {
+            if (null != mHandler && !mHandler.hasMessages(0)) {
                 mHandler.sendEmptyMessageDelayed(0, 5000);
             }
         }
@@ -122,8 +122,8 @@ public class SocketManager {
             return;
         }
         try {
-            // No client yet: build one and restart the heartbeat, which also cancels the message
-            // currently being handled, so only one chain remains.
+            // No client yet: build one and restart the heartbeat, which replaces any queued check,
+            // so only one chain remains.
             if (webSocketClient == null) {
                 System.out.println("webSocketClient==null");
                 initConnet();
