@@ -267,7 +267,6 @@ public class SocketMessageHandler extends Handler {
                     msg.type = "UPDATE_VERSION";
                     msg.data = msg0;
                     MessageCenter.getInstance().post("matchmain", msg);
-                    return;
                 }
                 // The user id, signature and server-side settings are saved to preferences. Fields
                 // inside a null config or cliparam are skipped, and the earlier values are kept.
@@ -316,7 +315,7 @@ public class SocketMessageHandler extends Handler {
                             // This trims the trailing "##" added after the last entry. If only
                             // "##" was appended for a single empty item, it is cleared, leaving an
                             // empty string.
-                            if (builder.length() > 2) {
+                            if (builder.length() >= 2) {
                                 builder.delete(builder.length() - 2, builder.length());
                             }
                             SharedPrefs.put("SETTING_SYS_VIP_MENU", builder.toString());
