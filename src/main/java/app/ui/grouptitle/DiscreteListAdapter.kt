@@ -49,12 +49,13 @@ class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,RadioButtonH
             var datas= item!!.split(Regex("##")).dropLastWhile { it.isEmpty() }.toTypedArray()
             holder.setText(R.id.tv_group_title, datas[0])
             val title = datas[0]
-            val content = datas[1]
+            val content = datas.getOrElse(1) { "" }
             try {
+                holder.getViewOrNull<LinearLayout>(R.id.parentview)?.let { clearDetailViews(it) }
                 if ("实时比分" == title) {
                     val parentview = holder.getView<LinearLayout>(R.id.parentview)
-                    // Rows are recycled, so the check keeps a second detail view of the same class
-                    // from being added; returning early also skips the arrow update.
+                    // Detail views from an earlier binding of this recycled row are removed above,
+                    // so this check no longer matches; returning early would skip the arrow update.
                     if ((0 until parentview.childCount).map(parentview::getChildAt).firstOrNull { it is BasketLiveScoreFragment } != null) {
                         return
                     } else {
@@ -87,6 +88,12 @@ class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,RadioButtonH
             holder.setText(R.id.tv_group_title, item);
         }
 
+    }
+
+    private fun clearDetailViews(parentview: LinearLayout) {
+        (0 until parentview.childCount).map(parentview::getChildAt)
+            .filter { it is BasketLiveScoreFragment || it is BasketballStatsPage || it is BasketLiveStatsFragment }
+            .forEach(parentview::removeView)
     }
 
 }
