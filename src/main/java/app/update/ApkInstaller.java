@@ -67,7 +67,9 @@ public class ApkInstaller {
 
         // 获取文件大小
         int length = conn.getContentLength();
-        progressBar.setMax(length);
+        if (length > 0) {
+            progressBar.setMax(length);
+        }
 
         // 获取文件流
         InputStream is = conn.getInputStream();
@@ -89,8 +91,10 @@ public class ApkInstaller {
             while ((len = bis.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);
                 total += len;
-                progressBar.setProgress(total);
-                handler.sendEmptyMessage((int) (((float) total / length) * 100));
+                if (length > 0) {
+                    progressBar.setProgress(total);
+                    handler.sendEmptyMessage((int) (((float) total / length) * 100));
+                }
             }
         } finally {
             if (fos != null) fos.close();
