@@ -105,13 +105,13 @@ public class AppLauncher {
             String targetAppName = null;
             
             // The label is read again under a class lock; if this fails, targetAppName stays null
-            // and the comparison below throws.
+            // and the method returns false.
             synchronized (AppLauncher.class) {
                 try {
                     PackageManager packageManager = context.getPackageManager();
                     PackageInfo pkgInfo = packageManager.getPackageInfo(packageName, 0);
                     ApplicationInfo applicationInfo = pkgInfo.applicationInfo;
-                    targetAppName = (String) applicationInfo.loadLabel(packageManager);
+                    targetAppName = applicationInfo.loadLabel(packageManager).toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,7 +123,7 @@ public class AppLauncher {
             String currentPackageName = context.getPackageName();
             
             // 名称相同且不是同一个应用时才保留包信息
-            if (!(targetAppName.equals(currentAppName) && !packageName.equals(currentPackageName))) {
+            if (!(targetAppName != null && targetAppName.equals(currentAppName) && !packageName.equals(currentPackageName))) {
                 packageInfo = null;
             }
         }
