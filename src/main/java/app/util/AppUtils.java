@@ -189,6 +189,9 @@ public class AppUtils {
                 Float aFloat = Float.parseFloat(outline) * -1;
                 DecimalFormat df = new DecimalFormat("#.##");
                 outline = df.format(aFloat);
+                if (outline.equals("-0")) {
+                    outline = "0";
+                }
             } catch (Throwable ignored) {
 
             }
