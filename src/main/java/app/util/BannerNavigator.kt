@@ -73,11 +73,12 @@ object BannerNavigator {
 
             2 -> {
                 val extra = detail.extraBean ?: return
+                val url = extra.href ?: return
                 val intent = Intent().apply {
                     action = Intent.ACTION_VIEW
-                    // A null or malformed href is not guarded here, and the chooser is shown even
-                    // when no browser can handle the URI.
-                    data = Uri.parse(extra.href)
+                    // A null href ends the click; a malformed href is not guarded here, and the
+                    // chooser is shown even when no browser can handle the URI.
+                    data = Uri.parse(url)
                 }
                 activity.startActivity(Intent.createChooser(intent, "请选择浏览器"))
             }
