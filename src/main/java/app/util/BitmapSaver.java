@@ -44,11 +44,14 @@ public class BitmapSaver {
                 file.delete();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            // The file is encoded again with the final quality, so its size matches the last
-            // in-memory try.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // The file is encoded again with the final quality, so its size matches the last
+                // in-memory try.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, options, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return file.getPath();
         } catch (Exception e) {
