@@ -383,14 +383,13 @@ public class DeviceUtils {
         }
 
         String channel = getChannelName(context);
-        if(TextUtils.isEmpty(channel)){
+        if(TextUtils.isEmpty(channel) || !channelIds.containsKey(channel)){
             if(isDebuggable(context) && BaseApplication.debug){
                 return "3126";
             }
             return "1000";
         }
-        // A channel name that is not in the map makes get return null, and the method then returns
-        // the string "null".
+        // A channel name that is not in the map takes the same fallback as an empty channel above.
         return String.valueOf(channelIds.get(channel));
     }
 }
