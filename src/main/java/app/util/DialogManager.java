@@ -211,7 +211,7 @@ public class DialogManager {
 
         // 未添加时通过事务添加，否则直接显示
         if (dialogFragment == null || dialogFragment.isAdded()) {
-            entry.dialog.show(entry.fragmentManager, entry.tag);
+            dialogFragment.getFragmentManager().beginTransaction().show(dialogFragment).commit();
         } else {
             FragmentTransaction transaction = entry.fragmentManager.beginTransaction();
             transaction.add(entry.dialog, entry.tag);
