@@ -29,6 +29,10 @@ public class GuideConfig {
         }
         final Type guideType = GuideInfoBean.class;
         guideInfo = JsonParser.fromJson(guideInfoStr, guideType);
+        if (guideInfo == null) {
+            guideInfo = new GuideInfoBean();
+            return;
+        }
 
         String channel = DeviceUtils.getChannelCode(BaseApplication.context);
         String newChannel = guideInfo.getApkMetaValue();
