@@ -34,8 +34,8 @@ public class PushHelper implements IUmengRegisterCallback {
     public Context context;
 
     /**
-     * Set before the upload and never cleared here, so the token is uploaded at most once per
-     * process.
+     * Set before the upload and cleared only if the upload fails, so the token is uploaded
+     * successfully at most once per process.
      */
     public boolean syncing = false;//正在同步中
 
@@ -100,6 +100,7 @@ public class PushHelper implements IUmengRegisterCallback {
             @Override
             public boolean onFault(String errorMsg) {
 
+                PushHelper.this.syncing = false;
                 return false;
             }
         }, BaseApplication.application, false);
