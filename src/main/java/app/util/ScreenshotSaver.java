@@ -109,13 +109,21 @@ public class ScreenshotSaver implements Runnable {
             String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
             File file = new File(save_dir, fileName);
             Log.d("result",file.getPath());
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 result.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
             } catch (Exception exception) {
                 exception.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception closeException) {
+                        closeException.printStackTrace();
+                    }
+                }
             } finally {
                 try {
                     // Gallery insertion and media scan run in finally, so they happen even if
