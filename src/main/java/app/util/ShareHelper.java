@@ -158,8 +158,8 @@ public class ShareHelper {
         msg.title = title;
         msg.description = description;
 
-        // This timeline branch has no onLoadFailed handler, so a failed image URL load sends
-        // nothing.
+        // When the image URL load fails in this timeline branch, the bundled login_pic1 is used
+        // as the thumbnail so the share is still sent.
         if (!TextUtils.isEmpty(iconImgUrl)) {
             Glide.with(BaseApplication.instance).asBitmap()
                     .load(iconImgUrl)
@@ -172,6 +172,15 @@ public class ShareHelper {
                                 byte[] thumbData = bitmapToPngBytes(Bitmap.createScaledBitmap(bitmap, 80, 80, true), true);
                                 sendWebpageMessage(thumbData, msg, api, 1);
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            LogUtils.writeLog("\u5206\u4eab\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
+                            Bitmap thumbBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.login_pic1);
+                            byte[] thumbData = bitmapToPngBytes(thumbBitmap, true);
+                            sendWebpageMessage(thumbData, msg, api, 1);
                         }
                     });
         } else {
