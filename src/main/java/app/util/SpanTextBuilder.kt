@@ -35,7 +35,7 @@ class SpanTextBuilder(
         if (value != null) {
             // This marks only the first occurrence: in "a-b-a", rangeOf("a") gives 0 to 1.
             val start = this.toString().indexOf(value)
-            ranges.add(start to start + value.length)
+            if (start >= 0) ranges.add(start to start + value.length)
         }
         return this
     }
@@ -45,7 +45,7 @@ class SpanTextBuilder(
         if (value != null) {
             // This marks the last occurrence: in "a-b-a", rangeOfLast("a") gives 4 to 5.
             val start = this.toString().lastIndexOf(value)
-            ranges.add(start to start + value.length)
+            if (start >= 0) ranges.add(start to start + value.length)
         }
         return this
     }
