@@ -419,9 +419,9 @@ public class SportsDataCache {
 
                 String tmp = jsonObject.getString("lst");
 
-                // An empty "lst" makes the whole body be treated as the team array.
+                // An empty "lst" is treated as an empty team array, so paging still continues.
                 if (TextUtils.isEmpty(tmp))
-                    tmp = body;
+                    tmp = "[]";
 
                 ArrayList<TeamBean> list = (ArrayList<TeamBean>) JsonParser.fromJson(tmp, new TypeToken<List<TeamBean>>() {
                 }.getType());
