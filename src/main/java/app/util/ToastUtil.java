@@ -23,7 +23,7 @@ public class ToastUtil {
         // One Toast is reused so a new message replaces the shown one instead of queueing behind
         // it.
         if (null == currentToast) {
-            currentToast = Toast.makeText(baseActivity, text, Toast.LENGTH_SHORT);
+            currentToast = Toast.makeText(baseActivity.getApplicationContext(), text, Toast.LENGTH_SHORT);
         } else {
             currentToast.setDuration(Toast.LENGTH_SHORT);
             currentToast.setText(text);
@@ -39,7 +39,7 @@ public class ToastUtil {
             return;
         }
         if (null == currentToast) {
-            currentToast = Toast.makeText(baseActivity, text, Toast.LENGTH_LONG);
+            currentToast = Toast.makeText(baseActivity.getApplicationContext(), text, Toast.LENGTH_LONG);
         } else {
             currentToast.setDuration(Toast.LENGTH_LONG);
             currentToast.setText(text);
@@ -57,7 +57,7 @@ public class ToastUtil {
             return;
         }
         if (null == currentToast) {
-            currentToast = Toast.makeText(baseActivity, text, Toast.LENGTH_LONG);
+            currentToast = Toast.makeText(baseActivity.getApplicationContext(), text, Toast.LENGTH_LONG);
         } else {
             currentToast.setDuration(Toast.LENGTH_LONG);
             currentToast.setText(text);
