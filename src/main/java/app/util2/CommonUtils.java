@@ -144,10 +144,8 @@ public class CommonUtils {
         BasePage basePage;
         if (currentView != null) {
             if (kind.isInstance(currentView)) {
-                // When the existing page has a null parameter, control falls through to
-                // setObjectParame and addView below while the view is still attached to the
-                // parent; addView on a view that already has a parent throws
-                // IllegalStateException.
+                // When the existing page has a null parameter, it is bound in place below and
+                // not added again, since it is still attached to the parent.
                 basePage = (BasePage) currentView;
                 Object parame = basePage.getObjectParame();
                 if (parame != null) {
@@ -160,6 +158,8 @@ public class CommonUtils {
                     basePage.setObjectParame(info);
                     return;
                 }
+                basePage.setObjectParame(info);
+                return;
             } else {
                 // A child of the other kind is dropped so that index 0 always holds the page
                 // matching the current multiple type.
