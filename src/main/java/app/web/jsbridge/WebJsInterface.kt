@@ -220,7 +220,7 @@ class WebJsInterface(
             if (val2 != null) {
                 FilterLiveDataRegistry.getLiveData("JUMPMEMBERTONGPEI", String::class.java)
                     .apply {
-                        setValue(val2)
+                        requireActivity.runOnUiThread { setValue(val2) }
                         postValue(val2)
                     }
             }
@@ -238,7 +238,7 @@ class WebJsInterface(
             //赛程会员单
             FilterLiveDataRegistry.getLiveData("JUMPMEMBERTONGPEI", String::class.java)
                 .apply {
-                    setValue("getSameOdds")
+                    requireActivity.runOnUiThread { setValue("getSameOdds") }
                     postValue("getSameOdds")
                 }
             MatchDetailActivity.startMatch(requireActivity, requireActivity,it, "4")
