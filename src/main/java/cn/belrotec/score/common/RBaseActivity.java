@@ -251,7 +251,9 @@ public  abstract class RBaseActivity<V extends ViewDataBinding> extends AppCompa
 
     public void initBaseToolBar() {
         try {
-            viewStub = findViewById(R.id.toolbar_stub);
+            if (viewStub == null) {
+                viewStub = findViewById(R.id.toolbar_stub);
+            }
             titleBar = viewStub.inflate();
         } catch (Exception e) {
             // Inflating a stub twice throws, so on a repeat call the already inflated bar is shown
