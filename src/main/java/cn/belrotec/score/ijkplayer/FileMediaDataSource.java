@@ -29,7 +29,7 @@ public class FileMediaDataSource implements IMediaDataSource {
         // stream (-1).
         if (size == 0)
             return 0;
-        return this.file.read(buffer, 0, size);
+        return this.file.read(buffer, offset, size);
     }
 
     @Override
