@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -66,7 +67,7 @@ public class VideoPlayer extends FrameLayout {
         audioManager = (AudioManager) this.context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 
         // 懒加载单例
-        PlayerManager.appContext = this.context;
+        PlayerManager.appContext = this.context.getApplicationContext();
         // Double-checked locking: the manager is built once, even when several players are
         // constructed from different threads. appContext is overwritten by every new VideoPlayer.
         if (PlayerManager.instance == null) {
@@ -222,12 +223,18 @@ public class VideoPlayer extends FrameLayout {
                 } else if (uri != null && uri.getScheme().equals("content")) {
                     try {
 
-                        // Failures here are printed and swallowed, so prepare continues without
-                        // throwing to the caller.
-                        FileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor();
-                        mediaPlayer.setDataSource(fileDescriptor);
+                        // Failures here are printed and then passed on to the caller.
+                        ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+                        try {
+                            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+                            mediaPlayer.setDataSource(fileDescriptor);
+                        } finally {
+                            parcelFileDescriptor.close();
+                        }
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        // A refused permission throws SecurityException; callers catch IOException.
+                        throw exception instanceof IOException ? (IOException) exception : new IOException(exception);
                     }
                 } else {
                     mediaPlayer.setDataSource(path, headers);
@@ -237,6 +244,7 @@ public class VideoPlayer extends FrameLayout {
             IjkMediaPlayer.native_setLogLevel(1);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         // Listeners and display are attached before prepareAsync, so onPrepared and the first
         // frames cannot be missed.
