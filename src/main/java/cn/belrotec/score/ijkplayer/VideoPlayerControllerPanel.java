@@ -134,7 +134,7 @@ public class VideoPlayerControllerPanel extends FrameLayout implements View.OnCl
      * 设置清晰度等级列表
      */
     public void setSourceList(List<PlaySourceBean> sources, int currentSelectedIndex) {
-        // With one source or none, the lists and indices are not stored, so sources stays null and
+        // With one source or none, the lists and indices are not stored, sources is set to null and
         // the grade builders return early.
         if (sources.size() > 1) {
             this.sources = sources;
@@ -144,6 +144,7 @@ public class VideoPlayerControllerPanel extends FrameLayout implements View.OnCl
             binding.descText.setText(sources.get(currentSelectedIndex).getType());
 
         } else {
+            this.sources = null;
             binding.descText.setVisibility(GONE);
         }
     }
