@@ -225,7 +225,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
             UserInfoCache userData1 = getBaseData("user_infoData", UserInfoCache.class);
             userData1.userInfo = null;
             FootballDataStore footballData = getBaseData("football_allData", FootballDataStore.class);
-            List footBallAll = footballData.allMatches;
+            List footBallAll = footballData.focusedMatches;
             if (footBallAll != null) {
                 // removeAll on the list itself empties it in place, so holders of the same list
                 // reference see it cleared.
@@ -608,7 +608,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                 expertFragment.getArguments().clear();
                 expertFragment.getArguments().putAll(bundle);
             } else {//切换已有fragment页面
-                if (expertFragment.isStateSaved()) {
+                if (expertFragment.isAdded()) {
                     ExpertMainFragment expertMainFragment = (ExpertMainFragment) expertFragment;
                     String tabId = selectTab + "";
                     String typeId = type + "";
@@ -641,7 +641,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                 matchFragment.getArguments().clear();
                 matchFragment.getArguments().putAll(bundle);
             } else {//切换已有fragment页面
-                if (matchFragment.isStateSaved()) {
+                if (matchFragment.isAdded() && matchFragment instanceof MatchCenterFragment) {
                     MatchCenterFragment matchCenterFragment = (MatchCenterFragment) matchFragment;
                     String panelId = type + "";
                     if (!TextUtils.isEmpty(panelId) && !panelId.isEmpty()) {
