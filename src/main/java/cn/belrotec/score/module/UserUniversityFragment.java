@@ -150,8 +150,8 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
             @Override
             public void onSuccess(String response) throws JSONException {
                 List<UserUniversityItemBean> itemBeanList = new ArrayList<>();
-                // A malformed response is only logged; the list and paging state stay as they
-                // were.
+                // A malformed response is logged and the list stays as it was; load-more is
+                // marked failed.
                 try {
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -176,6 +176,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
                     updateEmptyState(UserUniversityFragment.this);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -281,7 +282,8 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
             UserUniversitySubBean bean = list.get(position);
             selectedId = Integer.parseInt(bean.getId());
             isVideo = bean.getIs_video();
-            // Loads with the current pageIndex, which is not reset here when the sub-tab changes.
+            // Loads from the first page so the new sub-tab replaces the list.
+            pageIndex = 1;
             loadPage(pageIndex);
         }
     }
@@ -324,14 +326,15 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
 
         } else {
             mBinding.listView.setVisibility(View.VISIBLE);
-            // A previously selected sub-tab wins; otherwise the first one is selected, and its
-            // is_video value is used.
+            // A previously selected sub-tab wins; otherwise the first one is selected. The chosen
+            // sub-tab's is_video value is used.
             int pos = -1;
             for (int i = 0; i < data.size(); i++) {
                 UserUniversitySubBean subBean = data.get(i);
                 if (subBean.isSelect()) {
                     pos = i;
                     selectedId = Integer.parseInt(subBean.getId());
+                    isVideo = subBean.getIs_video();
                     break;
                 }
             }
