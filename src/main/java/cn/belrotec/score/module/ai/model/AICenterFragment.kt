@@ -50,10 +50,10 @@ class AICenterFragment : BaseFragment<TabPagerActivityBinding>() {
                 ),
             OnSuccessAndFaultSub(object : ResponseCallback {
                 override fun onSuccess(data: String?) {
-                    // A null body leaves json null and the next line throws, so a response without
-                    // data is not tolerated here.
+                    // A null body leaves json null, and the check on the next line then skips the
+                    // update.
                     val json = if (null == data) null else JSONObject(data)
-                    if (json!!.has("rule")) {
+                    if (json != null && json.has("rule")) {
                         val rule = json.getString("rule")
                         val ttt = mBinding.viewPager.adapter as FragmentPageAdapter
                         // Index 3 relies on initFragment adding the WebFragment last; reordering
