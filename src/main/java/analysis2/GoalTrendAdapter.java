@@ -60,10 +60,11 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
             case 1:
                 ContrastRecordBean.ItemBean bean = (ContrastRecordBean.ItemBean) entity.data;
                 try {
-                    // If formatting fails, the trace is printed and the date view keeps whatever
-                    // text the recycled holder last had.
+                    // If formatting fails, the trace is printed and the date view is cleared, so a
+                    // recycled holder shows no other match's date.
                     holder.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(bean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    holder.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
                 holder.setText(R.id.tv_fenxi_zq_jqzj_time2, bean.getLeague());
