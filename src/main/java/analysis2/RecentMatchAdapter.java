@@ -70,6 +70,7 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
                 try {
                     holder.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(bean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    holder.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
                 holder.setText(R.id.tv_fenxi_zq_jqzj_time2, bean.getLeague());
