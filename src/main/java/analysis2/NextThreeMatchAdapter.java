@@ -63,6 +63,7 @@ public class NextThreeMatchAdapter extends BaseSectionQuickAdapter {
         try {
             holder.setText(R.id.tv_fenxi_zq_wlsc_time, DateUtils.formatTimestamp(bean.getMatch_time(), "yy/MM/dd"));
         }catch (ParseException e){
+            holder.setText(R.id.tv_fenxi_zq_wlsc_time, "");
             e.printStackTrace();
         }
         holder.setText(R.id.tv_fenxi_zq_wlsc_league, bean.getLeague());
