@@ -48,6 +48,17 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
         return count;
     }
 
+    // Takes the team state from the row's own section header, as convertHeader sets it.
+    private void bindSection(int position) {
+        for (int i = Math.min(position, getData().size() - 1); i >= 0; i--) {
+            ListItem it = (ListItem) getData().get(i);
+            if (!it.isHeader()) continue;
+            isHome = ((String) it.data).contains(MatchInfoHolder.getInstance().homeMarker);
+            currentTeam = isHome ? MatchInfoHolder.getInstance().leagueGroups : MatchInfoHolder.getInstance().allLeagues;
+            return;
+        }
+    }
+
     public final int getTeamColor(String name) {
         if (TextUtils.isEmpty(name)) return R.color.common_text_color1;
 
@@ -74,6 +85,7 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
                     e.printStackTrace();
                 }
                 holder.setText(R.id.tv_fenxi_zq_jqzj_time2, bean.getLeague());
+                bindSection(holder.getLayoutPosition() - getHeaderLayoutCount());
                 holder.setText(R.id.tv_fenxi_zq_jqzj_home, bean.getHome_name());
                 // Color is chosen by team id, while the text shows the name.
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_home, getTeamColor(bean.getHome_id()));
@@ -188,8 +200,8 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
             helper.setGone(R.id.in_bottom, split[2].isEmpty());
             String[] splitInfo = split[2].split("\\|");
 
-            // Team state and headerCount change only when the summary is complete, so a header
-            // with a short summary leaves the coloring from the previous header in place.
+            // Team state and headerCount change here only when the summary is complete; convert
+            // takes the team state from each row's own header.
             if(splitInfo.length >= 16) {
 
                 TextAppender.appendAndSetText(new StringBuilder(), splitInfo[0], "场", helper, R.id.tv_count);
