@@ -58,6 +58,9 @@ public class AiTabTest {
         View tab = openTab();
         // Ai/getHistory on the page it opens: a played match with its score and the pick
         assertTrue(shownText(page(tab)), shownText(page(tab)).contains("曼城\n2 - 1\n阿森纳\nAI推荐：主胜"));
+        // the settled pick wears its result badge
+        View badge = find(page(tab), v -> v.getId() == id("iv_results"));
+        assertTrue(badge != null && badge.getWidth() > 0);
         // Ai/getToday: a guest sees no pick, the hit rate and the VIP offer
         tapText(tab, "赛事推荐");
         assertTrue(shows(page(tab), "开通会员查看AI推荐") && shows(page(tab), "命中率") && shows(page(tab), "月度会员"));
