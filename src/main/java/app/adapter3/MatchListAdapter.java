@@ -551,7 +551,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
                 String plays_chose = MatchBean.getLottery().getPlay_chose();
                 String two_handicap = MatchBean.getIs_two_way();
                 // Marks the winning results. Each code in play_succ shows its result icon; for
-                // type 7 codes are shifted by 3 so they land on the handicap row, and two-way rows
+                // type 7 and types below 6 codes are shifted by 3 so they land on the handicap row, and two-way rows
                 // map 1–3 and 4–6 onto the two combined cells.
                 if (TextUtils.isEmpty(play_succ) == false) {
                     String[] succs = play_succ.split("#");
@@ -563,7 +563,7 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
                     for (int i = 0; i < select_count; i++) {
                         int sucs = Integer.parseInt(succs[i]);
                         int sId = 0;
-                        switch (match_type == 7 ? sucs + 3 : sucs) {
+                        switch (match_type == 7 || match_type < 6 ? sucs + 3 : sucs) {
                             case 1:
                                 sId = "1".equals(two_handicap) ? R.id.iv_result_odds_1 : R.id.iv_result_1;
                                 break;
