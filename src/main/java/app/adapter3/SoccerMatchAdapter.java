@@ -233,10 +233,10 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
         tv_spt_matchnum_tv.setText(matchBean.getIssue_num());
         TextView tv_spt_time = sptTopLL.findViewById(R.id.tv_spt_time);
         try {
-            // If the time does not parse, the old text stays in place, and the error is only
-            // printed.
+            // If the time does not parse, the text is cleared and the error is printed.
             tv_spt_time.setText(DateUtils.formatTimestamp(matchBean.getMatch_time(), "HH:mm") + "截止");
         } catch (ParseException e) {
+            tv_spt_time.setText("");
             e.printStackTrace();
         }
 
