@@ -220,11 +220,12 @@ public class SoccerMatchAdapter extends BaseQuickAdapter implements ClockUtil.On
         View sptTopLL = helper.getView(R.id.spt_top_ll);
 
         // The league name and colour are written only when the league is cached. Otherwise the
-        // view keeps whatever text it had before.
+        // name is cleared.
         LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(matchBean.getLeague_id());
 
+        TextView tv_SaiShi = sptTopLL.findViewById(R.id.tv_saishi);
+        tv_SaiShi.setText("");
         if (null != leagueBean) {
-            TextView tv_SaiShi = sptTopLL.findViewById(R.id.tv_saishi);
             tv_SaiShi.setText(leagueBean.getName_cn_short());
             tv_SaiShi.setTextColor(CommonUtils.parseColor(leagueBean.getColor()));
         }
