@@ -234,8 +234,9 @@ public class MatchListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
         TextView tv_time = holder.getView(R.id.tv_time);
         View spt_top_ll = holder.getView(R.id.spt_top_ll);
         LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(MatchBean.getLeague_id());
+        TextView tv_saishi = spt_top_ll.findViewById(R.id.tv_saishi);
+        tv_saishi.setText("");
         if (leagueBean != null) {
-            TextView tv_saishi = spt_top_ll.findViewById(R.id.tv_saishi);
             tv_saishi.setText(leagueBean.getName_cn_short());
             tv_saishi.setTextColor(CommonUtils.parseColor(leagueBean.getColor()));
         }
