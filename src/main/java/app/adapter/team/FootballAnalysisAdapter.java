@@ -19,6 +19,7 @@ import cn.belrotec.score.module.main.model.basketball.team.Bean.BasketContrastRe
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
@@ -204,8 +205,9 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
             return R.color.common_text_color1;
         }
 
-        boolean isHomeTeam = MatchInfoHolder.getInstance().leagueGroups.contains(teamId);
-        boolean isGuestTeam = MatchInfoHolder.getInstance().allLeagues.contains(teamId);
+        Pattern wholeId = Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamId) + "(?![0-9A-Za-z])");
+        boolean isHomeTeam = wholeId.matcher(MatchInfoHolder.getInstance().leagueGroups).find();
+        boolean isGuestTeam = wholeId.matcher(MatchInfoHolder.getInstance().allLeagues).find();
         if (isHomeTeam) {
             return R.color.zb_zq_fx_home_color;
         } else if (isGuestTeam) {
