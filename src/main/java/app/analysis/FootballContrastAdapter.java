@@ -11,6 +11,7 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ContrastRec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
@@ -158,8 +159,9 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
         if (TextUtils.isEmpty(teamId)) {
             return R.color.common_text_color1;
         }
-        boolean isHomeTeam = MatchInfoHolder.getInstance().homeTeamIds.contains(teamId);
-        boolean isAwayTeam = MatchInfoHolder.getInstance().awayTeamIds.contains(teamId);
+        Pattern wholeId = Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamId) + "(?![0-9A-Za-z])");
+        boolean isHomeTeam = wholeId.matcher(MatchInfoHolder.getInstance().homeTeamIds).find();
+        boolean isAwayTeam = wholeId.matcher(MatchInfoHolder.getInstance().awayTeamIds).find();
         if (isHomeTeam) {
             return R.color.zb_zq_fx_home_color;
         } else if (isAwayTeam) {
