@@ -9,6 +9,7 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ContrastRec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
@@ -41,10 +42,12 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
     public final int getTeamColor(String name) {
         // Empty or null names skip both contains lookups and take the default color.
         if (TextUtils.isEmpty(name)) return R.color.common_text_color1;
-        // The check is contains on the holder values, so it is a substring test when those values
-        // are strings. The home check is made first, so a name found in both gets the home color.
-        boolean isMyTeam = MatchInfoHolder.getInstance().leagueGroups.contains(name);
-        boolean isLeague = MatchInfoHolder.getInstance().allLeagues.contains(name);
+        // The id must stand as a whole token in the holder values, so a short id inside a longer
+        // one does not match. The home check is made first, so an id found in both gets the home
+        // color.
+        Pattern wholeId = Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(name) + "(?![0-9A-Za-z])");
+        boolean isMyTeam = wholeId.matcher(MatchInfoHolder.getInstance().leagueGroups).find();
+        boolean isLeague = wholeId.matcher(MatchInfoHolder.getInstance().allLeagues).find();
         if (isMyTeam) {
             return R.color.zb_zq_fx_home_color;
         } else if (isLeague) {
