@@ -53,6 +53,7 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 try {
                     holder.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(mItemBean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    holder.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
 
