@@ -51,11 +51,11 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
 
             case 1:
                 ContrastRecordBean.ItemBean tabTitleBean = (ContrastRecordBean.ItemBean) li.data;
-                // If the timestamp fails to parse, the time view keeps whatever text it already
-                // had, which may be another match's date on a recycled holder.
+                // If the timestamp fails to parse, the time view is cleared.
                 try {
                     helper.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(tabTitleBean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    helper.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
                 helper.setText(R.id.tv_fenxi_zq_jqzj_time2, tabTitleBean.getLeague());
