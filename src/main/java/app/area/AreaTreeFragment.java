@@ -97,6 +97,7 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
 
