@@ -86,6 +86,7 @@ public class AreaDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
                     if (adapter != null) adapter.setList(buildItems(AreaDataFragment.this, arealist));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
 
