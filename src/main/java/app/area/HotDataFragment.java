@@ -88,6 +88,7 @@ public class HotDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
                     if (adapter != null) adapter.setList(buildItems(HotDataFragment.this, arealist));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
 
