@@ -221,8 +221,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
 
             initFragment();
         } else {
-            // The restored tab is overwritten by the reset to 0 further down, so after recreation
-            // the pager always starts at tab 0.
+            // The restored tab is where the pager starts again further down.
             currentTab = savedInstanceState.getInt("SaveTag", -1);
             initFragment();
         }
@@ -237,8 +236,11 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
         }
         mBinding.slidingTabs.setViewPager(mBinding.viewPager, tabTitles);
 
-        mBinding.slidingTabs.setCurrentTab(0);
+        int startTab = savedInstanceState != null ? Math.max(savedInstanceState.getInt("SaveTag", -1), 0) : 0;
+        // Starting from tab 0 lets onTabSelect set up a restored tab instead of ignoring it.
         currentTab = 0;
+        mBinding.slidingTabs.setCurrentTab(startTab);
+        currentTab = startTab;
         // The trend badge is drawn only when tab 3 really carries the trend title. This guards
         // against a different tab set.
         if (mBinding.slidingTabs.getTabCount() > 3 && mBinding.slidingTabs.getTitleView(3).getText().toString().equals("走势")) {
