@@ -176,18 +176,20 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
      * ScheduleFragment2.
      */
     public void initFragment() {
-        allFragment = new MatchLiveFragment();
-        scheduleFragment = new ScheduleFragment2();
-        resultFragment = new ScheduleFragment();
-        homeFragment = new MatchRaceFragment();
-        focusFragment = new MatchFocuseFragment();
+        if (fragments == null) {
+            allFragment = new MatchLiveFragment();
+            scheduleFragment = new ScheduleFragment2();
+            resultFragment = new ScheduleFragment();
+            homeFragment = new MatchRaceFragment();
+            focusFragment = new MatchFocuseFragment();
 
-        fragments = new ArrayList<>();
-        fragments.add(allFragment);
-        fragments.add(scheduleFragment);
-        fragments.add(resultFragment);
-        fragments.add(homeFragment);
-        fragments.add(focusFragment);
+            fragments = new ArrayList<>();
+            fragments.add(allFragment);
+            fragments.add(scheduleFragment);
+            fragments.add(resultFragment);
+            fragments.add(homeFragment);
+            fragments.add(focusFragment);
+        }
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -229,11 +231,11 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
         mBinding.slidingTabs.setSnapOnTabClick(true);
 
         // The adapter is created once per fragment instance so child fragments are not attached to
-        // a second adapter.
+        // a second adapter; a recreated view pager gets the same adapter.
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
-            mBinding.viewPager.setAdapter(pagerAdapter);
         }
+        mBinding.viewPager.setAdapter(pagerAdapter);
         mBinding.slidingTabs.setViewPager(mBinding.viewPager, tabTitles);
 
         int startTab = savedInstanceState != null ? Math.max(savedInstanceState.getInt("SaveTag", -1), 0) : 0;
