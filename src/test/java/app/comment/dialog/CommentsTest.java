@@ -144,4 +144,12 @@ public class CommentsTest {
         assertTrue(follow(info) instanceof LoginActivity);
         assertTrue(backend.server.records("comments").stream().noneMatch(c -> "7001".equals(c.get("target").getAsString())));
     }
+
+    /** A match comment's report (Comments/reportComment) goes out as a multipart request; a form field in it kept it from being sent. */
+    @Test
+    public void matchCommentReportIsSent() {
+        app.net.ApiClient.Holder.instance.create(app.api2.CommentApi.class)
+                .reportComment(200008, 1, new java.util.HashMap<>(), new java.util.ArrayList<>(), 1).blockingSubscribe(r -> { }, e -> { });
+        assertTrue(backend.server.log().stream().anyMatch(line -> line.startsWith("/Comments/reportComment")));
+    }
 }
