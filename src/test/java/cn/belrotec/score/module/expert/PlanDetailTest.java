@@ -106,4 +106,10 @@ public class PlanDetailTest {
         String countdown = shownText(view(open, "time_layout"));
         assertTrue(countdown, countdown.matches("距截止还有 \n\\d+\n时\n\\d+\n分\n\\d+\n秒\n"));
     }
+
+    /** A settled match with several winning codes ("1#4") counts as won; its row no longer fails to bind. */
+    @Test
+    public void severalWinningCodesCountAsWon() {
+        assertTrue(new app.adapter3.SoccerMatchAdapter().isPositiveValue("1#4"));
+    }
 }
