@@ -47,13 +47,17 @@ public class TabPageLoader implements Runnable {
         // repeated runs never add a second page to the same row.
         View cachedView = host.titleToView.get(sTitle);
         if (cachedView == null) {
+            // The row is not laid out yet: try again shortly, while the fragment still has its view.
+            if (host.discreteAdapter.getViewByPosition(i, R.id.parentview) == null) {
+                if (host.getView() != null) {
+                    host.handler.postDelayed(this, 10);
+                }
+                return;
+            }
             try {
                 LinearLayout body = null;
                 if (sTitle.equals(host.tabTitles.get(0))) {
                     DiscreteExponentPage view = new DiscreteExponentPage(host.mContext, matchId);
-                    // The row at position i must already be bound; when it is not,
-                    // getViewByPosition may return null and the resulting exception is logged and
-                    // skipped, leaving this row empty.
                     body = (LinearLayout) host.discreteAdapter.getViewByPosition(i, R.id.parentview);
                     body.addView(view);
                     host.titleToView.put(sTitle, view);
