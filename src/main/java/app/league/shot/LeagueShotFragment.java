@@ -59,7 +59,7 @@ public class LeagueShotFragment extends BaseFragment<BaseRefreshListBinding> {
                         try {
 
                             // The payload must be a top-level JSON array; a malformed body lands
-                            // in the catch below and the list stays as it was.
+                            // in the catch below and the list is cleared.
                             JSONArray jsonArray = new JSONArray(data);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -76,6 +76,9 @@ public class LeagueShotFragment extends BaseFragment<BaseRefreshListBinding> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (adapter != null) {
+                                adapter.setList(new ArrayList<>());
+                            }
                         }
 
                     }
