@@ -5,6 +5,7 @@ import static cn.belrotec.score.AppScreens.tap;
 import static cn.belrotec.score.AppScreens.tapText;
 import static cn.belrotec.score.AppScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import android.text.SpannedString;
+
+import app.input.DecimalRangeFilter;
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.mine.model.point.UserPointsActivity;
 import cn.belrotec.score.module.mine.model.point.UserReChangeSkilbagActivity;
@@ -52,6 +56,16 @@ public class PointsTest {
         AppScreens.settle(1000);
         assertEquals("20", backend.server.records("users").get(0).get("points").getAsString());
         assertEquals("0.1", backend.server.records("users").get(0).get("silkbag").getAsString());
+    }
+
+    /** The amount field's filter: a digit typed over a selection, or before the decimal point, stays in range. */
+    @Test
+    public void amountEditedInPlaceWithinTheBalance() {
+        DecimalRangeFilter filter = new DecimalRangeFilter("0", "120");
+        // "50" selected whole and "1" typed over it reads 1
+        assertNull(filter.filter("1", 0, 1, new SpannedString("50"), 0, 2));
+        // "1.5" with the cursor before the 1: "2" reads 21.5
+        assertNull(filter.filter("2", 0, 1, new SpannedString("1.5"), 0, 0));
     }
 
     @Test
