@@ -404,6 +404,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 @Override
                 public void setOnSelectClick(List list) {
                     selectedKeys = list;
+                    if (statsHolder == null) {
+                        return;
+                    }
                     List l = new ArrayList<>();
                     for (OddsGroup.OddsRecord row : statsHolder.list) {
                         if (selectedKeys.contains(row.company_id)) {
