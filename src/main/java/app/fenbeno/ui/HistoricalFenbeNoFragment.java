@@ -169,9 +169,8 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
         int i;
         for (i = 0; i < home.size(); i++) {
             // Only the last row of each team has setBottom(false), so each group closes at its
-            // final row.
-            if (i == home.size() - 1)
-                home.get(i).setBottom(false);
+            // final row; every other row is set back to true, as the flag stays on the shared bean.
+            home.get(i).setBottom(i != home.size() - 1);
             ListItem item1 = new ListItem(false, home.get(i));
             homeItems.add(item1);
         }
@@ -186,8 +185,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
         awayItems.add(item);
 
         for (i = 0; i < away.size(); i++) {
-            if (i == away.size() - 1)
-                away.get(i).setBottom(false);
+            away.get(i).setBottom(i != away.size() - 1);
             ListItem item1 = new ListItem(false, away.get(i));
             awayItems.add(item1);
         }
