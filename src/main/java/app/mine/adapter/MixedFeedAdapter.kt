@@ -91,11 +91,12 @@ class MixedFeedAdapter(var listener: VideoStateListener) : BaseSectionQuickAdapt
                 checkBox.text = bean.getV_fav()
                 holder.setText(R.id.tv_author, bean.getNick())
                 holder.setText(R.id.iv_comment, bean.getCommentsTotal().toString())
-                // If formatting fails, tv_time keeps the recycled row's old text.
+                // If formatting fails, tv_time is cleared so the recycled row shows no stale date.
                 try {
                     holder.setText(R.id.tv_time, DateUtils.formatTimestamp(bean.op_time, "yyyy.MM.dd"))
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    holder.setText(R.id.tv_time, "")
                 }
 
                 val imageView = holder.getView<ImageView>(R.id.iv_avatar)
