@@ -201,6 +201,8 @@ public class MessageListFragment extends BaseFragment<RefreshListBinding7> imple
 
             @Override
             public boolean onFault(String faultMessage) {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
 
