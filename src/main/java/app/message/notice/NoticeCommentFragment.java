@@ -101,6 +101,8 @@ public class NoticeCommentFragment extends BaseFragment<RefreshListBinding7> {
 
             @Override
             public boolean onFault(String errMsg) {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
 
