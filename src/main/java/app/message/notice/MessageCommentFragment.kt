@@ -135,6 +135,8 @@ class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildC
             }
 
             override fun onFault(errMsg: String): Boolean {
+                nodeAdapter.loadMoreModule.isEnableLoadMore = true
+                nodeAdapter.loadMoreModule.loadMoreFail()
                 return false
             }
 
