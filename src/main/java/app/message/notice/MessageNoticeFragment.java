@@ -132,6 +132,7 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
             }
