@@ -444,23 +444,16 @@ public class RaceGoalFilterDialog extends BaseBottomDialog implements OnItemClic
         view.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the stored strings and the chips on screen without calling the
-                // callback or dismissing. The cleared state reaches the listener only if confirm
-                // is pressed next and the result differs from what was last confirmed.
+                // Reset clears the chips on screen without calling the callback or dismissing.
+                // The stored strings keep what was last confirmed, so the cleared state reaches
+                // the listener if confirm is pressed next and the result differs from them.
                 if (oddsAdapter == null || numAdapter == null) {
                     return;
                 }
-                selectedType = "";
-                selectedBall0 = "";
-                selectedBall1 = "";
-                selectedBall2 = "";
-                selectedBall3 = "";
-                selectedBall4 = "";
-                selectedBall5 = "";
-                selectedBall6 = "";
-                selectedBall7Plus = "";
-
-                refreshSelection();
+                for (RaceWeekBean bean : oddsAdapter.getData()) bean.setSelect(false);
+                for (RaceWeekBean bean : numAdapter.getData()) bean.setSelect(false);
+                oddsAdapter.notifyDataSetChanged();
+                numAdapter.notifyDataSetChanged();
 
             }
         });
