@@ -272,11 +272,14 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
                                 try {
                                     Log.d("result", cropped.getPath());
                                     FileOutputStream fos = new FileOutputStream(cropped);
-                                    // Quality 100 gives the least lossy JPEG. The 300 by 300 crop
-                                    // size keeps the file small anyway.
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG,100, fos);
-                                    fos.flush();
-                                    fos.close();
+                                    try {
+                                        // Quality 100 gives the least lossy JPEG. The 300 by 300
+                                        // crop size keeps the file small anyway.
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG,100, fos);
+                                        fos.flush();
+                                    } finally {
+                                        fos.close();
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
