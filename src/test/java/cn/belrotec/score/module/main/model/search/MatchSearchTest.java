@@ -67,6 +67,21 @@ public class MatchSearchTest {
     }
 
     @Test
+    public void deletingTheLastHistoryWordEmptiesTheHistory() throws Exception {
+        MainActivity main = openMatchTab();
+        tap(main, "iv_find");
+        Activity search = follow(main);
+        type(search, "input_field", "泰山");
+        tap(search, "d_text_view");
+        back();
+        // 编辑: each word of the history gets its delete button; deleting the only one leaves none
+        tap(search, "top_text");
+        tap(search, "iv_delete");
+        assertNull(view(search, "tv_match"));
+        assertTrue(SharedPrefs.getList("SEARCH_HISTROY_MATCH").isEmpty());
+    }
+
+    @Test
     public void basketballSearchFindsTheLeaguesGames() throws Exception {
         MainActivity main = openMatchTab();
         tapText(main.getWindow().getDecorView(), "篮球");
