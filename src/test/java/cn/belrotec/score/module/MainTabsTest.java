@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import app.cache.basket.FootballDataStore;
 import app.prefs.SharedPrefs;
 import app.update.ApkInstaller;
 import app.util.DialogManager;
@@ -123,6 +124,16 @@ public class MainTabsTest {
         assertNull(updateDialog(home()));
         newProcess();
         assertNotNull(updateDialog(home()));
+    }
+
+    /** The socket's update offer (206) leaves the live frames that follow it coming. */
+    @Test
+    public void liveFramesGoOnAfterUpdateOffer() throws Exception {
+        appVersion("0.9.8");
+        assertNotNull(updateDialog(home()));
+        backend.server.updateLiveMatch("200010", 1, 1, -1);
+        settle(2000);
+        assertEquals("-1", FootballDataStore.getInstance().findAnyMatch("200010").getMatch_state());
     }
 
     /** After the guide, the start's mask covers the shell with its skip button, counts down and removes itself. */
