@@ -14,8 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
+import app.util.SpanTextBuilder;
+
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
+import net.ybsm.yqds.R;
 
 /** J32: a VIP model's hit rates, from its card on the home tab: the day's matches with the model's record; its offer and samples. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +83,13 @@ public class VipHitRateTest {
         assertNotNull(onScreen(root(hit), "离散分析模型近30天推荐8场，命中4场。"));
         assertNotNull(onScreen(root(hit), "利物浦"));
         assertNull(onScreen(root(hit), "开通会员查看"));
+    }
+
+    @Test
+    public void aHighlightMissingFromTheTextLeavesItPlain() {
+        // the VIP alert's default text lacks its model mark "十": neither first nor last match colours anything
+        SpanTextBuilder text = new SpanTextBuilder(app(), "最高享8折优惠\n全部模型精准决策");
+        text.rangeOf("十").colorRes(R.color._CC6B33).rangeOfLast("十").bold();
+        assertEquals(0, text.getSpans(0, text.length(), Object.class).length);
     }
 }
