@@ -29,6 +29,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -818,8 +819,14 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements OnIte
             updateVipState(2);
             flags = 3;
             refreshParentActivity();
-            // Clears the old rows first, so that a refresh rebuilds the list from the new
-            // response.
+            // Clears the old rows and section views first, so that a refresh rebuilds the list
+            // from the new response.
+            for (BasePage page : titleViews.values()) {
+                if (page.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) page.getParent()).removeView(page);
+                }
+            }
+            titleViews.clear();
             adapter.setList(null);
             List<String> titles = new ArrayList<>(this.titles);
             List<String> sections = new ArrayList<>();
