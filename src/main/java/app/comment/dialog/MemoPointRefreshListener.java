@@ -31,7 +31,7 @@ public class MemoPointRefreshListener implements OnRefreshListener {
             activity.planAdapter.setNewData(new ArrayList<>());
         }
         activity.loadPlans(activity.pageIndex);
-        // Starts the refresh animation with a 1000 ms delay after the request is issued.
-        activity.mBinding.statusInclude.refreshLayout.autoRefresh(1000);
+        // Finishes the refresh animation after a 1000 ms delay.
+        activity.mBinding.statusInclude.refreshLayout.finishRefresh(1000);
     }
 }
