@@ -754,6 +754,10 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
     @Override
     public void onRepeatVisible() {
         Log.e("ExpertRankFragment", "onRepeatVisible: ");
+        if (needRefresh) {
+            loadRankData();
+            needRefresh = false;
+        }
     }
 
     @Override
@@ -802,7 +806,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
         @Override
         public void onUpdateUserInfo() {
             // Reloads only when both this page and its grandparent are visible. If the grandparent
-            // is hidden, needRefresh is set so the next load knows a refresh is pending.
+            // is hidden, needRefresh is set so the next onRepeatVisible reloads.
             if (isVisible()) {
                 Fragment parentFragment = getParentFragment();
                 Fragment fa = parentFragment.getParentFragment();
