@@ -43,6 +43,15 @@ public class BasketballDetailTest {
     }
 
     @Test
+    public void commentaryKeepsItsOrderOnTheSecondVisit() throws Exception {
+        Activity detail = DetailSteps.openFromMatchTab("篮球", "掘金");
+        tapText(detail.getWindow().getDecorView(), "第一节");
+        tapText(detail.getWindow().getDecorView(), "第二节");
+        // back on the second quarter, its commentary is still latest first
+        assertTrue(shownText(detail), shownText(detail).contains("里夫斯两罚全中\n40-42\n第二节11:40\n戴维斯扣篮得分"));
+    }
+
+    @Test
     public void starFollowsAndUnfollows() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         Activity detail = DetailSteps.openFromMatchTab("篮球", "掘金");
