@@ -9,6 +9,7 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ContrastRec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
@@ -41,10 +42,12 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
     public final int getTeamColor(String name) {
         // Empty or null names skip both contains lookups and take the default color.
         if (TextUtils.isEmpty(name)) return R.color.common_text_color1;
-        // The check is contains on the holder values, so it is a substring test when those values
-        // are strings. The home check is made first, so a name found in both gets the home color.
-        boolean isMyTeam = MatchInfoHolder.getInstance().leagueGroups.contains(name);
-        boolean isLeague = MatchInfoHolder.getInstance().allLeagues.contains(name);
+        // The id must stand as a whole token in the holder values, so a short id inside a longer
+        // one does not match. The home check is made first, so an id found in both gets the home
+        // color.
+        Pattern wholeId = Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(name) + "(?![0-9A-Za-z])");
+        boolean isMyTeam = wholeId.matcher(MatchInfoHolder.getInstance().leagueGroups).find();
+        boolean isLeague = wholeId.matcher(MatchInfoHolder.getInstance().allLeagues).find();
         if (isMyTeam) {
             return R.color.zb_zq_fx_home_color;
         } else if (isLeague) {
@@ -60,10 +63,11 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
             case 1:
                 ContrastRecordBean.ItemBean bean = (ContrastRecordBean.ItemBean) entity.data;
                 try {
-                    // If formatting fails, the trace is printed and the date view keeps whatever
-                    // text the recycled holder last had.
+                    // If formatting fails, the trace is printed and the date view is cleared, so a
+                    // recycled holder shows no other match's date.
                     holder.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(bean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    holder.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
                 holder.setText(R.id.tv_fenxi_zq_jqzj_time2, bean.getLeague());
@@ -133,12 +137,14 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
                 holder.setText(R.id.tv_fenxi_zq_jqzj_sf_value, sf);
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, sfColor);
 
-                int layoutPosition = holder.getLayoutPosition();
-                // Headers and summary rows are subtracted so that the stripes count only data
-                // rows. For example, position 5 with 1 header and 1 summary gives 3, which is odd
-                // and takes the tab background. The counters grow on every bind, so scrolling
-                // shifts the parity.
-                int realPos = layoutPosition - headerCount - summaryCount;
+                // Section headers and summary rows before this item are skipped so that the stripes
+                // count only data rows and the adapter's header views. For example, 1 header view
+                // and 2 earlier data rows give 3, which is odd and takes the tab background.
+                int realPos = getHeaderLayoutCount();
+                for (Object o : getData()) {
+                    if (o == item) break;
+                    if (!((SectionEntity) o).isHeader() && ((ListItem) o).getItemType() != 2) realPos++;
+                }
                 if (realPos % 2 == 1) {
                     holder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {

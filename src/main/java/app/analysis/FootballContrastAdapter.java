@@ -11,6 +11,7 @@ import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ContrastRec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
@@ -50,11 +51,11 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
 
             case 1:
                 ContrastRecordBean.ItemBean tabTitleBean = (ContrastRecordBean.ItemBean) li.data;
-                // If the timestamp fails to parse, the time view keeps whatever text it already
-                // had, which may be another match's date on a recycled holder.
+                // If the timestamp fails to parse, the time view is cleared.
                 try {
                     helper.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(tabTitleBean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    helper.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
                 helper.setText(R.id.tv_fenxi_zq_jqzj_time2, tabTitleBean.getLeague());
@@ -118,10 +119,10 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
                 helper.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, resultColor);
 
                 int position = helper.getLayoutPosition();
-                // The stripe offset subtracts both static counters. Because they only grow and are
-                // shared between instances, the stripe parity depends on how many headers and
-                // summaries have been bound before this row.
-                if ((position - headerCount - bottomItemCount) % 2 == 1) {
+                // The stripe parity comes from how many match rows come before this row in the
+                // data, so it does not depend on how many headers and summaries were bound; the
+                // first match row gets the first background.
+                if (countMatchRowsBefore(position - getHeaderLayoutCount()) % 2 == 0) {
                     helper.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
                     helper.setBackgroundResource(R.id.line_data, R.color.fragment_data_league_common_item_bg_color);
@@ -158,14 +159,25 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
         if (TextUtils.isEmpty(teamId)) {
             return R.color.common_text_color1;
         }
-        boolean isHomeTeam = MatchInfoHolder.getInstance().homeTeamIds.contains(teamId);
-        boolean isAwayTeam = MatchInfoHolder.getInstance().awayTeamIds.contains(teamId);
+        Pattern wholeId = Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamId) + "(?![0-9A-Za-z])");
+        boolean isHomeTeam = wholeId.matcher(MatchInfoHolder.getInstance().homeTeamIds).find();
+        boolean isAwayTeam = wholeId.matcher(MatchInfoHolder.getInstance().awayTeamIds).find();
         if (isHomeTeam) {
             return R.color.zb_zq_fx_home_color;
         } else if (isAwayTeam) {
             return R.color.zb_zq_fx_away_color;
         }
         return R.color.common_text_color1;
+    }
+
+    private int countMatchRowsBefore(int dataIndex) {
+        int count = 0;
+        for (int i = 0; i < dataIndex && i < getData().size(); i++) {
+            if (((ListItem) getData().get(i)).getItemType() == 1) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override

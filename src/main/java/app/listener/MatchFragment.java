@@ -176,18 +176,20 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
      * ScheduleFragment2.
      */
     public void initFragment() {
-        allFragment = new MatchLiveFragment();
-        scheduleFragment = new ScheduleFragment2();
-        resultFragment = new ScheduleFragment();
-        homeFragment = new MatchRaceFragment();
-        focusFragment = new MatchFocuseFragment();
+        if (fragments == null) {
+            allFragment = new MatchLiveFragment();
+            scheduleFragment = new ScheduleFragment2();
+            resultFragment = new ScheduleFragment();
+            homeFragment = new MatchRaceFragment();
+            focusFragment = new MatchFocuseFragment();
 
-        fragments = new ArrayList<>();
-        fragments.add(allFragment);
-        fragments.add(scheduleFragment);
-        fragments.add(resultFragment);
-        fragments.add(homeFragment);
-        fragments.add(focusFragment);
+            fragments = new ArrayList<>();
+            fragments.add(allFragment);
+            fragments.add(scheduleFragment);
+            fragments.add(resultFragment);
+            fragments.add(homeFragment);
+            fragments.add(focusFragment);
+        }
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -221,8 +223,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
 
             initFragment();
         } else {
-            // The restored tab is overwritten by the reset to 0 further down, so after recreation
-            // the pager always starts at tab 0.
+            // The restored tab is where the pager starts again further down.
             currentTab = savedInstanceState.getInt("SaveTag", -1);
             initFragment();
         }
@@ -230,15 +231,18 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
         mBinding.slidingTabs.setSnapOnTabClick(true);
 
         // The adapter is created once per fragment instance so child fragments are not attached to
-        // a second adapter.
+        // a second adapter; a recreated view pager gets the same adapter.
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
-            mBinding.viewPager.setAdapter(pagerAdapter);
         }
+        mBinding.viewPager.setAdapter(pagerAdapter);
         mBinding.slidingTabs.setViewPager(mBinding.viewPager, tabTitles);
 
-        mBinding.slidingTabs.setCurrentTab(0);
+        int startTab = savedInstanceState != null ? Math.max(savedInstanceState.getInt("SaveTag", -1), 0) : 0;
+        // Starting from tab 0 lets onTabSelect set up a restored tab instead of ignoring it.
         currentTab = 0;
+        mBinding.slidingTabs.setCurrentTab(startTab);
+        currentTab = startTab;
         // The trend badge is drawn only when tab 3 really carries the trend title. This guards
         // against a different tab set.
         if (mBinding.slidingTabs.getTabCount() > 3 && mBinding.slidingTabs.getTitleView(3).getText().toString().equals("走势")) {

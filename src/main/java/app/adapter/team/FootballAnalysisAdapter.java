@@ -19,12 +19,13 @@ import cn.belrotec.score.module.main.model.basketball.team.Bean.BasketContrastRe
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
+import java.util.regex.Pattern;
 
 import net.ybsm.yqds.R;
 
 /**
  * Two row types: 1 binds one head-to-head match record, 2 binds a pipe-separated summary line.
- * Header binding and summary rows feed the static counters used for row striping.
+ * Header binding and summary rows feed the static counters; row striping counts record rows in the data.
  */
 public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
     /**
@@ -52,6 +53,7 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 try {
                     holder.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(mItemBean.getMatch_time(), "yy-MM-dd"));
                 } catch (ParseException e) {
+                    holder.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
                 }
 
@@ -145,10 +147,10 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 holder.setText(R.id.tv_fenxi_zq_jqzj_sf_value, sfText);
                 holder.setTextColorRes(R.id.tv_fenxi_zq_jqzj_sf_value, sfColor);
 
-                // Parity is counted from the first record after headers and summaries. For
-                // example, headerCount 1, summaryCount 0, position 1 gives 0 and the first
-                // background. Both counters rise each time a header or summary is bound.
-                if ((holder.getLayoutPosition() - headerCount - summaryCount) % 2 == 0) {
+                // Parity is counted over the record rows that come before this one in the data,
+                // so headers and summaries are skipped and the first record gets the first
+                // background.
+                if (recordIndexBefore(holder.getLayoutPosition() - getHeaderLayoutCount()) % 2 == 0) {
                     holder.setBackgroundResource(R.id.line_data, R.color.bottom_main_tab_bg);
                 } else {
                     holder.setBackgroundResource(R.id.line_data, R.color.fragment_data_league_common_item_bg_color);
@@ -179,11 +181,21 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 holder.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", row[13], row[14], row[15]));
                 TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>", new Object[]{row[1]}, 0, holder, R.id.tv_per3);
                 holder.setText(R.id.tv_per_con3, String.format("%s单%s双", row[2], row[3]));
-                // Counted only after a complete bind, so skipped short lines do not shift the
-                // striping.
+                // Counted only after a complete bind; the striping does not use it.
                 summaryCount++;
                 break;
         }
+    }
+
+    private int recordIndexBefore(int dataPosition) {
+        int index = 0;
+        for (int i = 0; i < dataPosition && i < getData().size(); i++) {
+            ListItem entry = (ListItem) getData().get(i);
+            if (!entry.isHeader() && entry.getItemType() == 1) {
+                index++;
+            }
+        }
+        return index;
     }
 
     /**
@@ -194,8 +206,9 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
             return R.color.common_text_color1;
         }
 
-        boolean isHomeTeam = MatchInfoHolder.getInstance().leagueGroups.contains(teamId);
-        boolean isGuestTeam = MatchInfoHolder.getInstance().allLeagues.contains(teamId);
+        Pattern wholeId = Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamId) + "(?![0-9A-Za-z])");
+        boolean isHomeTeam = wholeId.matcher(MatchInfoHolder.getInstance().leagueGroups).find();
+        boolean isGuestTeam = wholeId.matcher(MatchInfoHolder.getInstance().allLeagues).find();
         if (isHomeTeam) {
             return R.color.zb_zq_fx_home_color;
         } else if (isGuestTeam) {

@@ -132,12 +132,15 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
             }
 
             @Override
             public boolean onFault(String message) throws JSONException {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
 
