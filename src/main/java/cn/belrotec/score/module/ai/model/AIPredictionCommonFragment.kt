@@ -273,6 +273,7 @@ class AIPredictionCommonFragment :
                             }
                             mBinding.segmentTabs.currentTab = newTab
                         }
+                        mCurrentTab = mBinding.segmentTabs.currentTab
                         reset()
                         doPredictionRequest()
                     }
@@ -402,6 +403,12 @@ class AIPredictionCommonFragment :
 
     override fun onTabSelect(position: Int) {
         // Switching date tabs checks the first menu button, then reloads from page 1.
+        mCurrentTab = position
+        val group = mCheckBoxGroup
+        if (group != null && group.checkedRadioButtonId != R.id.rbtn_1 && !mTodayPredictionBean?.menu.isNullOrEmpty()) {
+            group.check(R.id.rbtn_1)
+            return
+        }
         mCheckBoxGroup?.check(R.id.rbtn_1)
         reset()
         doPredictionRequest()
