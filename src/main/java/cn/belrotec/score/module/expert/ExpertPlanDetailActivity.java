@@ -348,7 +348,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
             CouponSelectDialog couponSelectDialog = new CouponSelectDialog(mContext, detailBean.getCoupon_lst(), "2");
             couponSelectDialog.dialog.show();
             // The listener is stored in a static field on the dialog class. It keeps this activity
-            // reachable until something replaces it.
+            // reachable until something replaces it or onDestroy clears it.
             CouponSelectDialog.listener = new CouponSelectDialog.CouponSelectListener() {
                 @Override
                 public void onCouponSelected(int id, String amount) {
@@ -430,12 +430,13 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         if (matchAdapter != null) {
             ClockUtil.getInstance().removeOnTickListener(matchAdapter);
         }
+        CouponSelectDialog.listener = null;
         super.onDestroy();
     }
 
     /**
      * Fills the whole screen from detailBean. It is called by the detail callbacks and may run
-     * again on refresh, so adapters and the timer are reused rather than recreated. The user and
+     * again on refresh, so adapters are reused rather than recreated and the timer is replaced. The user and
      * plan parts are assumed non-null here; only planBean is null-checked.
      */
     public static void bindDetailViews(ExpertPlanDetailActivity activity) {
@@ -621,17 +622,18 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                 activity.mBinding.valueTwo.setText(String.format("方案编号：%s", planBean.getPlan_num()));
 
                 // end_time is in seconds and is turned into milliseconds. A time already past
-                // gives a negative countTime. The timer is only built once, so a later refresh
-                // restarts the first duration instead of the new one.
+                // gives a negative countTime. On a refresh the old timer is cancelled and a new one
+                // is built with the new duration.
                 if (!TextUtils.isEmpty(activity.detailBean.getPlan().getEnd_time())) {
                     activity.mBinding.bottomLayout.setVisibility(View.VISIBLE);
                     long currentTime = System.currentTimeMillis();
                     // 推荐有效时间
                     long losingTime = Long.parseLong(activity.detailBean.getPlan().getEnd_time()) * 1000;
                     long countTime = losingTime - currentTime;
-                    if (activity.countDownTimer == null) {
-                        activity.countDownTimer = new PlanCountdownTimer(activity, countTime, 1000);
+                    if (activity.countDownTimer != null) {
+                        activity.countDownTimer.cancel();
                     }
+                    activity.countDownTimer = new PlanCountdownTimer(activity, countTime, 1000);
                     activity.countDownTimer.start();
                 } else {
                     activity.mBinding.bottomLayout.setVisibility(View.GONE);
@@ -727,16 +729,16 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
 
                 List<ExpertRopeDetailsBean.MatchBean> matchBeans = activity.detailBean.getMatch();
                 // Plan-level type, lock, result and content are copied onto each match so the
-                // adapter can draw them. A non-numeric play_type or is_lock aborts that match's
-                // copy part-way and leaves its remaining fields unset.
+                // adapter can draw them. Result and content are copied first, so a non-numeric
+                // play_type or is_lock leaves only the later fields unset.
                 for (int i = 0; i < matchBeans.size(); i++) {
                     ExpertRopeDetailsBean.MatchBean matchBean = matchBeans.get(i);
                     try {
 
-                        matchBean.setType(Integer.parseInt(activity.detailBean.getPlan().getPlay_type()));
-                        matchBean.setIs_lock(Integer.parseInt(activity.detailBean.getPlan().getIs_lock()));
                         matchBean.setSucc(activity.detailBean.getPlan().getGuess_succ());
                         matchBean.setCon(activity.detailBean.getPlan().getCon());
+                        matchBean.setType(Integer.parseInt(activity.detailBean.getPlan().getPlay_type()));
+                        matchBean.setIs_lock(Integer.parseInt(activity.detailBean.getPlan().getIs_lock()));
                     } catch (NumberFormatException e) {
 
                     }
