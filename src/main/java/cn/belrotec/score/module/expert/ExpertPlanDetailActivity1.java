@@ -774,13 +774,13 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     finished = true;
                 } else {
                     long timeDiff = Long.parseLong(model.getMatch().getMatch_time()) * 1000L - System.currentTimeMillis();
-                    // The countdown timer is built only once, from the time left on the first
-                    // call. match_time is in seconds, so it is scaled by 1000 to compare with
-                    // currentTimeMillis. Later calls restart that same timer rather than building
-                    // one with a fresh difference.
-                    if (countDownTimer == null) {
-                        countDownTimer = new PlanCountdown(this, timeDiff, 1000L);
+                    // The countdown timer is rebuilt on each call from the time left now.
+                    // match_time is in seconds, so it is scaled by 1000 to compare with
+                    // currentTimeMillis. Any earlier timer is cancelled first.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
+                    countDownTimer = new PlanCountdown(this, timeDiff, 1000L);
                     countDownTimer.start();
                     statusLabel = "";
                     finished = false;
