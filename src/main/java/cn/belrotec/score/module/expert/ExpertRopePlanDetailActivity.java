@@ -93,6 +93,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
     public String type = "0";
     public IWXAPI wxApi;
     public CountDownTimer countDownTimer;//倒计时
+    private CouponSelectDialog.CouponSelectListener couponSelectListener;
 
     public FlushMatchReceiver flushMatchReceiver = new FlushMatchReceiver();
     public UserInfoRefreshListener mUserInfoRefreshListener = new UserInfoRefreshListener();
@@ -273,19 +274,22 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             CouponSelectDialog couponSelectDialog = new CouponSelectDialog(mContext, detailBean.getCoupon_lst(), "2");
             couponSelectDialog.dialog.show();
             // The listener is a static field on the dialog class, so it holds this activity until
-            // another listener replaces it.
-            CouponSelectDialog.listener = new CouponSelectDialog.CouponSelectListener() {
+            // another listener replaces it or this screen is destroyed.
+            CouponSelectDialog.listener = couponSelectListener = new CouponSelectDialog.CouponSelectListener() {
                 @Override
                 public void onCouponSelected(int coupon_id, String c_reduce) {
                     couponId = coupon_id;
                     mBinding.roundTag.setText("-¥" + c_reduce);
                     // c_reduce and prop_num must be integer strings, or parseInt throws here.
-                    // Unlike the initial fill, a coupon larger than the price shows a negative
-                    // amount here.
+                    // As in the initial fill, a coupon larger than the price falls back to the
+                    // full price.
                     int price = Integer.parseInt(c_reduce);
                     String propNum = detailBean.getPlan().getProp_num();
                     mBinding.roundTag.setText(String.format("方案价格%s球币",propNum));
                     int currentPrice = Integer.parseInt(propNum) - price;//实付金额
+                    if (currentPrice < 0) {
+                        currentPrice = Integer.parseInt(propNum);
+                    }
                     mBinding.valueOne.setText(String.format("%d",currentPrice));
                 }
             };
@@ -567,11 +571,11 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                 // current time; e.g. an end 90 s away gives a leftTime near 90000. A past end time
                 // gives a negative value that is handed straight to the countdown.
                 long leftTime = Long.parseLong(detailBean.getPlan().getEnd_time()) * 1000 - System.currentTimeMillis();
-                // The timer is built once with the first leftTime; a later refresh calls start()
-                // on that same timer and does not give it the new end time.
-                if (null == activity.countDownTimer) {
-                    activity.countDownTimer = new RopePlanCountdown(activity, leftTime, 1000);
+                // A refresh cancels any running timer and builds a new one with the new leftTime.
+                if (null != activity.countDownTimer) {
+                    activity.countDownTimer.cancel();
                 }
+                activity.countDownTimer = new RopePlanCountdown(activity, leftTime, 1000);
                 activity.countDownTimer.start();
             }else{
                 activity.mBinding.bottomLayout.setVisibility(View.GONE);
@@ -800,6 +804,9 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         }
         if(matchAdapter != null) {
             ClockUtil.getInstance().removeOnTickListener(matchAdapter);
+        }
+        if (couponSelectListener != null && CouponSelectDialog.listener == couponSelectListener) {
+            CouponSelectDialog.listener = null;
         }
         super.onDestroy();
     }
