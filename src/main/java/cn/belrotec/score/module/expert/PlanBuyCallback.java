@@ -26,8 +26,8 @@ public class PlanBuyCallback implements ResponseCallback {
     }
 
     /**
-     * Returns false only when the error body is not JSON; any parsed error, including codes other
-     * than 2005, returns true with no message shown.
+     * Returns false when the error body is not JSON or its code is not 2005; only code 2005 is
+     * handled here and returns true.
      */
     @Override
     public boolean onFault(String errResponse) throws JSONException {
@@ -77,7 +77,7 @@ public class PlanBuyCallback implements ResponseCallback {
             alertBuilder.show();
             return true;
         }
-        return true;
+        return false;
     }
 
     @Override
