@@ -32,7 +32,7 @@ public class ExpertAttachBean implements Serializable {
      * One row of the list; frame_month and frame_week are plain ints, so a missing value reads as
      * 0.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String user_id2;
         private String nick;
         private String headimg;
@@ -63,9 +63,8 @@ public class ExpertAttachBean implements Serializable {
         public String getHeadimg() {
             // the list itself is not used here
             List<String> list = PlayTypeNames.NAMES;
-            // Concatenation never returns null; an unset headimg comes back as the text "null", so
-            // callers cannot test for null here.
-            return "" + headimg;
+            // An unset headimg comes back as null, so callers can test for null here.
+            return headimg;
         }
 
         public int getIs_vip() {
