@@ -148,7 +148,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * Counts kept as strings; parse them before doing any maths.
      */
-    public static class CountBean {
+    public static class CountBean implements Serializable {
 
         private String c_attach;
         private String c_plan;
@@ -182,7 +182,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * Honour summary; king is a nested object and may be null.
      */
-    public static class HonourlstBean {
+    public static class HonourlstBean implements Serializable {
 
         private KingBean king;
         private String recent;
@@ -215,7 +215,7 @@ public class ExpertPersionInfoBean implements Serializable {
         /**
          * Holds one int a and one String b; a reads as 0 when unset.
          */
-        public static class KingBean {
+        public static class KingBean implements Serializable {
 
             private int a;
             private String b;
@@ -241,7 +241,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * The same SpfOrYpBean shape for high, low and all; any of them may be null.
      */
-    public static class PlanTypeBean {
+    public static class PlanTypeBean implements Serializable {
 
         private SpfOrYpBean high;
         private SpfOrYpBean low;
@@ -275,7 +275,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * Two BaseBean windows, r30 and r7, plus a recent_ten list.
      */
-    public static class SpfOrYpBean {
+    public static class SpfOrYpBean implements Serializable {
 
         private BaseBean r30;
         private BaseBean r7;
@@ -309,7 +309,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * Stats kept as strings; parsing an empty or null value throws.
      */
-    public static class BaseBean {
+    public static class BaseBean implements Serializable {
 
         private String c_red;
         private String c_succ;
@@ -343,7 +343,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * Same string-only stats shape, used by the z_07, z_15 and z_30 blocks.
      */
-    public static class ZCheckBean {
+    public static class ZCheckBean implements Serializable {
 
         private String t_succ;
         private String r_succ;
@@ -377,7 +377,7 @@ public class ExpertPersionInfoBean implements Serializable {
     /**
      * User block of the profile; frame_month, frame_week and is_vip are ints that default to 0.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private int frame_month;
         private int is_vip;
