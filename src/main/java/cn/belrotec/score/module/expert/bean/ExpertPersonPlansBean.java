@@ -241,7 +241,7 @@ public class ExpertPersonPlansBean implements Serializable {
      * Match summary nested in a plan. The scores are strings, so a missing score comes back as
      * null, not 0.
      */
-    public static class MatchInfoBean {
+    public static class MatchInfoBean implements Serializable {
         private String away_id;
         private String away_score;
         private String home_id;
