@@ -92,7 +92,7 @@ public class ExpertPlanDetailsBean implements Serializable {
      * The match a plan refers to. The start_time fields are written through setters only and are
      * read only by getMatchLiveTime.
      */
-    public static class MatchBean {
+    public static class MatchBean implements Serializable {
         private String away_id;
         private String away_score;
         private String home_id;
@@ -244,7 +244,7 @@ public class ExpertPlanDetailsBean implements Serializable {
     /**
      * The plan itself. Counts and odds are strings apart from guess_succ, which is an int.
      */
-    public static class PlanBean {
+    public static class PlanBean implements Serializable {
         private String add_time;
         private String con;
         private String gift_silkbag;
@@ -440,7 +440,7 @@ public class ExpertPlanDetailsBean implements Serializable {
     /**
      * Author profile shown on the detail page.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         private int frame_month;
         private int frame_week;
         private int gz;
@@ -473,9 +473,8 @@ public class ExpertPlanDetailsBean implements Serializable {
         public String getHeadimg() {
             // The list is read but never used, so it has no effect on the result.
             List<String> list = PlayTypeNames.names;
-            // String concatenation turns a null headimg into "null", so callers that check for
-            // null or empty will never see either.
-            return "" + headimg;
+            // A null headimg is returned as "", so callers never see null.
+            return headimg == null ? "" : headimg;
         }
 
         public List<MedalBean> getHonour() {
