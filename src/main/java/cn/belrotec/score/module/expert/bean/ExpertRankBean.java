@@ -58,8 +58,8 @@ public class ExpertRankBean implements Serializable {
     public String getHeadimg() {
         // The list is read but never used, so it has no effect on the result.
         List<String> list = PlayTypeNames.names;
-        // A null headimg comes back as the text "null", never as null.
-        return "" + headimg;
+        // A null headimg comes back as null.
+        return this.headimg;
     }
 
     public List<MedalBean> getHonour() {
