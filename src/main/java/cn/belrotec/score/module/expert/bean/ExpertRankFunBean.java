@@ -48,8 +48,8 @@ public class ExpertRankFunBean implements Serializable {
     public String getHeadimg() {
         // The list is read but never used, so it has no effect on the result.
         List<String> list = PlayTypeNames.names;
-        // A null headimg is returned as the text "null", not null.
-        return "" + headimg;
+        // A null headimg is returned as null.
+        return headimg;
     }
 
     public void setHeadimg(String headimg) {
