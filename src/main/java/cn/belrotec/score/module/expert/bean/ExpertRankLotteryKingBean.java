@@ -107,7 +107,7 @@ public class ExpertRankLotteryKingBean implements Serializable {
     /**
      * Two tip strings shown as a left and right pair. Either one is null if absent.
      */
-    public static class RuleTipsBean {
+    public static class RuleTipsBean implements Serializable {
 
         private String l;
         private String r;
@@ -335,7 +335,7 @@ public class ExpertRankLotteryKingBean implements Serializable {
         /**
          * Boxed Integers let an absent key stay null, which is distinct from a real 0.
          */
-        public static class GrayBean {
+        public static class GrayBean implements Serializable {
 
             private Integer plan;
             /**
