@@ -96,7 +96,7 @@ public class ExpertRopeDetailsBean implements Serializable {
      * Bet-splitting block of the plan. The zhushu counts arrive as strings and are shown without
      * being parsed here.
      */
-    public static class BonusOptBean {
+    public static class BonusOptBean implements Serializable {
 
         private int optimize_type;
         private String right_zhushu;
@@ -135,7 +135,7 @@ public class ExpertRopeDetailsBean implements Serializable {
             this.total_zhushu = total_zhushu;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int is_right;
             private String zhushu;
@@ -186,7 +186,7 @@ public class ExpertRopeDetailsBean implements Serializable {
      * One match inside a plan. Times, states and scores stay strings as the server sends them, and
      * so does is_two_way. Only succ, type and is_lock are ints.
      */
-    public static class MatchBean {
+    public static class MatchBean implements Serializable {
 
         private String match_time;
         private String con;
@@ -327,7 +327,7 @@ public class ExpertRopeDetailsBean implements Serializable {
                 // With no second-half start, the count ran from the first-half start, so 15
                 // minutes for the break are taken off. Example: 71 - 15 = 56. With a second-half
                 // start, 45 is added instead. Example: 11 + 45 = 56.
-                if (TextUtils.isEmpty(this.start_time_3)) {
+                if (TextUtils.isEmpty(this.start_time_3) || "0".equals(this.start_time_3)) {
                     ceil -= 15;
                 } else {
                     ceil += 45;
@@ -485,7 +485,7 @@ public class ExpertRopeDetailsBean implements Serializable {
         /**
          * Lottery odds for the match, read-only apart from play_succ.
          */
-        public static class LotteryBean {
+        public static class LotteryBean implements Serializable {
 
             private String odds1;
             private String odds2;
@@ -543,7 +543,7 @@ public class ExpertRopeDetailsBean implements Serializable {
      * The plan itself. Almost every value is kept as the server's string, so callers parse it
      * themselves; guess_succ and isfav are the only ints.
      */
-    public static class PlanBean {
+    public static class PlanBean implements Serializable {
 
         private String add_time;
         private int guess_succ;
@@ -771,7 +771,7 @@ public class ExpertRopeDetailsBean implements Serializable {
     /**
      * Author of the plan as shown on the detail page.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private String nick;
         private String headimg;
