@@ -129,6 +129,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
         mBinding.segmentTabs.setTabData(titles);
         mBinding.segmentTabs.setOnTabSelectListener(this);
         mBinding.segmentTabs.setCurrentTab(chooseSelect);
+        mBinding.viewPager.setCurrentItem(chooseSelect);
 
         for (int i = 0; i < mBinding.segmentTabs.getTabCount(); i++) {
             String str_new = mBinding.segmentTabs.getTitleView(i).getText().toString();
@@ -351,7 +352,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
 
     /**
      * Before the view exists, only chooseSelect is stored and initTabView applies it later.
-     * Afterwards only the tab strip is moved here, not the pager.
+     * Afterwards both the tab strip and the pager are moved here.
      */
     public void switchTab(int tabSel) {
         chooseSelect = tabSel;
@@ -359,6 +360,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
             return;
         }
         mBinding.segmentTabs.setCurrentTab(tabSel);
+        mBinding.viewPager.setCurrentItem(tabSel);
 
     }
 }
