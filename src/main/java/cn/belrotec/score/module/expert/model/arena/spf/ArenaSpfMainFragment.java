@@ -96,6 +96,7 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
         mBinding.segmentTabs.setTabData(titles);
         mBinding.segmentTabs.setOnTabSelectListener(this);
         mBinding.segmentTabs.setCurrentTab(chooseSelect);
+        mBinding.viewPager.setCurrentItem(chooseSelect);
         if (mBinding.segmentTabs.getTabCount() > 3) {
             for (int i = 0; i < mBinding.segmentTabs.getTabCount(); i++) {
                 String title = mBinding.segmentTabs.getTitleView(i).getText().toString();
@@ -284,5 +285,6 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
             return;
         }
         mBinding.segmentTabs.setCurrentTab(chooseSelect);
+        mBinding.viewPager.setCurrentItem(chooseSelect);
     }
 }
