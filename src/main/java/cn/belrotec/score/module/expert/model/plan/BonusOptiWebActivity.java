@@ -188,6 +188,7 @@ public class BonusOptiWebActivity extends RBaseActivity<FrameRefreshBinding> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
