@@ -87,6 +87,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import net.ybsm.yqds.R;
@@ -393,7 +394,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         }
         // The result has no decimals and no grouping, and it matches the "NNN%" form that
         // updateRankPoints parses back.
-        NumberFormat nf = NumberFormat.getPercentInstance();
+        NumberFormat nf = NumberFormat.getPercentInstance(Locale.US);
         nf.setMaximumFractionDigits(0);
         nf.setGroupingUsed(false);
 
@@ -1163,7 +1164,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             int demand = getMaxPoints() + extraPoints;
             String prompt = "";
             if (demand > holding) {
-                prompt = "当前积分不足还需" + demand;
+                prompt = "当前积分不足还需" + (demand - holding);
             }
             ExpertArenaPaySelectDialog dialog = new ExpertArenaPaySelectDialog(1, prompt);
             dialog.setGravity(Gravity.CENTER);
@@ -1280,7 +1281,6 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The lock box is turned back off at once, and a notice is shown instead.
         if (compoundButton.getId() == R.id.checkbox_isLock && isChecked) {
-            Objects.requireNonNull(matchData);
             compoundButton.setChecked(false);
             String errorInfo = String.format("专家才有加锁权限");
             CommonAlertBuilder builder = new CommonAlertBuilder(this);
