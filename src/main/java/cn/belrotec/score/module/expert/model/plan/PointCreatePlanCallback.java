@@ -93,9 +93,10 @@ public class PointCreatePlanCallback implements ResponseCallback {
             String t1 = data.getString("t1");
             String t2 = data.getString("t2");
             PointCreatePlanActivity.showAlertDialog(this.activity, t1, t2);
+        } else {
+            return false;
         }
-        // Any body that parses is reported as handled, including codes other than 2006 and 2007,
-        // which show nothing.
+        // Only codes 2006 and 2007 are reported as handled; other codes are left to the caller.
         return true;
     }
 
