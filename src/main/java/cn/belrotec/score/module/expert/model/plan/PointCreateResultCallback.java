@@ -89,9 +89,11 @@ public class PointCreateResultCallback implements ResponseCallback {
             String t1 = data.getString("t1");
             String t2 = data.getString("t2");
             PointCreatePlanActivity.showAlertDialog(this.activity, t1, t2);
+        } else {
+            return false;
         }
-        // Every parsed body is reported as handled, so codes other than 2006 and 2007 are silently
-        // ignored.
+        // Only codes 2006 and 2007 are reported as handled; other codes go to default error
+        // handling.
         return true;
     }
 
