@@ -33,17 +33,18 @@ public class RopePreviewSaveCallback implements ResponseCallback {
             jsonObject = new JSONObject(response);
         } catch (JSONException e) {
             e.printStackTrace();
-            // A body that fails to parse still returns true, unlike the other callbacks, which
-            // returns false there, so the default fault handling never runs.
-            return true;
+            // A body that fails to parse returns false, like the other callbacks, so the default
+            // fault handling runs.
+            return false;
         }
         int code = jsonObject.getInt("code");
-        // Only code 2000 leads to login, and the preview stays open. All other codes are handled
-        // silently.
+        // Only code 2000 leads to login, and the preview stays open. All other codes go to the
+        // default fault handling.
         if (code == 2000) {
             LoginActivity.startLogin(this.activity, this.activity, "0", "", "");
+            return true;
         }
-        return true;
+        return false;
     }
 
     @Override
