@@ -403,11 +403,19 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         List<OddsDetail> datas = selectedMatches;
         int index = datas.size();
 
-        if (index > 0) {
-            throw new NullPointerException();
+        for (int i = 0; i < index; i++) {
+            if (TextUtils.equals(datas.get(i).scheId, choose.scheId)) {
+                datas.remove(i);
+                if (choose.isDefault || choose.isSelected || choose.isLive || choose.isWin || choose.halfTime || choose.isTotal
+                        || choose.halfOdds != null || choose.fullOdds != null || choose.liveOdds != null) {
+                    datas.add(i, choose);
+                }
+                MatchChangeNotifier.post(choose);
+                return;
+            }
         }
 
-        if (index == 0) {
+        if (index == datas.size()) {
             index = index + 1;
             if (index > maxSelectCount) {
                 String showStr = "单次投入最多选择" + maxSelectCount + "场比赛";
@@ -510,6 +518,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
             OddsDetail choose = datas.get(i);
             matchIds += choose.scheId;
             if (choose.isDefault) {
+                if (newsResult.length() > 0)
+                    newsResult.append("#");
                 newsResult.append("1");
             }
             if (choose.isSelected) {
@@ -655,8 +665,8 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
 
     /**
      * playTypeId 6 keeps the ordinary odds. Any other id moves win, draw and lose odds into the
-     * handicap fields and blanks the originals. Running this twice on the same match would
-     * therefore blank the handicap odds too.
+     * handicap fields and blanks the originals, once per match: a match already moved (sortIndex
+     * 1) keeps its handicap odds when this runs again.
      */
     public final void applyPlayType(int playTypeId, List<OddsDetail> datas) {
         if (reportData == null)
@@ -670,10 +680,11 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
 
         for (int i = 0; i < reportData.items.size(); i++) {
             OddsDetail choose = reportData.items.get(i);
+            boolean moved = choose.sortIndex == 1;
             choose.sortIndex = cPlayType;
             choose.isDefalut = pointEr + "";
 
-            if (cPlayType == 1) {
+            if (cPlayType == 1 && !moved) {
                 choose.type = choose.label;
                 choose.label = "";
                 choose.oddsTitle = choose.pointText;
@@ -1215,11 +1226,6 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
                             @Override
                             public void onPlaySelected(OddsDetail choose) {
                                 selectMatch(choose);
-                                List datas = adapter.getData();
-                                if (datas.size() > 0) {
-                                    throw new NullPointerException();
-                                }
-
                                 adapter.notifyDataSetChanged();
                                 refreshMatches();
                             }
