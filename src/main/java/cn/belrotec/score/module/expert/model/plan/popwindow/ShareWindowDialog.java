@@ -39,7 +39,7 @@ public class ShareWindowDialog extends DialogFragment implements View.OnClickLis
 
     /**
      * Opens the share dialog on whatever activity is on top of the stack. The thumbRes argument is
-     * not used: the bundle always stores null under "thumbRes".
+     * stored in the bundle under "thumbRes".
      */
     public static void showShareDialog(String title, String content, String currentHeadUrl, String thumbRes) {
         ShareWindowDialog dialog = new ShareWindowDialog();
@@ -47,9 +47,9 @@ public class ShareWindowDialog extends DialogFragment implements View.OnClickLis
         bundle.putString("title", title);
         bundle.putString("content", content);
         bundle.putString("imageUrl", currentHeadUrl);
-        // Because null is stored under this key, onCreate's default of "" is not applied and
+        // If thumbRes is null, onCreate's default of "" is not applied and
         // shareThumbRes ends up null.
-        bundle.putString("thumbRes", null);
+        bundle.putString("thumbRes", thumbRes);
         dialog.setArguments(bundle);
         dialog.show(ActivityStack.currentActivity().getFragmentManager(), "share");
     }
