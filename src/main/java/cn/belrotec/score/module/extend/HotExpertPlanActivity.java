@@ -33,8 +33,9 @@ public class HotExpertPlanActivity extends RBaseActivity<FrameBaseBinding> {
         getToolBar().titleView.setText("热门方案");
         getToolBar().rightView.setVisibility(View.GONE);
 
-        // This runs on every initEventAndData, so a recreated activity with saved state may add a
-        // second fragment on top of the restored one.
+        // The fragment is added only on first creation; a recreated activity with saved state
+        // already has the restored one.
+        if (savedInstanceState != null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.fragment_container, new ExpertHotFragment());
