@@ -130,7 +130,7 @@ public class HomePageWholeBean {
             String startTime = "0".equals(startTime1) || TextUtils.isEmpty(startTime1)
                     ? match_time : startTime1;
             // In the second half, a known second-half kickoff overrides the first-half start.
-            if ("3".equals(match_state) && !TextUtils.isEmpty(start_time_3)) {
+            if ("3".equals(match_state) && !TextUtils.isEmpty(start_time_3) && !"0".equals(start_time_3)) {
                 startTime = start_time_3;
             }
 
@@ -155,7 +155,7 @@ public class HomePageWholeBean {
                     time = NumberFormatUtil.concat(min, "");
                 }
             } else if ("3".equals(match_state)) {//下半场
-                if (TextUtils.isEmpty(start_time_3)) {
+                if (TextUtils.isEmpty(start_time_3) || "0".equals(start_time_3)) {
                     // Without a second-half start, time runs from first-half kickoff, so 15
                     // minutes are subtracted. For example, 80 elapsed minutes show as 65.
                     min -= 15;
