@@ -596,11 +596,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                 // current time is subtracted. Example: expire 1000 s ahead gives delta 1,000,000
                 // ms. A non-numeric value throws NumberFormatException.
                 long delta = (Long.parseLong(bannerBean.getExtraBean().getExpire())) * 1000 - System.currentTimeMillis();
-                // The timer is built once with the first delta; later loads restart the same timer
-                // and do not use a newly computed delta.
-                if (floatTimer == null) {
-                    floatTimer = new CountdownSecondsTimer(HomeFragment.this, delta, 1000);
+                // The timer is rebuilt with each newly computed delta; a running timer is
+                // cancelled first.
+                if (floatTimer != null) {
+                    floatTimer.cancel();
                 }
+                floatTimer = new CountdownSecondsTimer(HomeFragment.this, delta, 1000);
                 floatTimer.start();
             }
 
@@ -948,7 +949,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
 
         // 打开banner中的竞猜活动页
         if (view == mBinding.textMore) {
-            if (homeData == null) {
+            if (homeData == null || homeData.getBanner() == null) {
                 return;
             }
             // Only the first banner with openType 1 is checked: a null extra bean returns, and the
@@ -1073,6 +1074,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         super.onDestroy();
         // Cleared so a recreated view reloads home data on its next onResume.
         homeLoaded = false;
+        if (floatTimer != null) {
+            floatTimer.cancel();
+            floatTimer = null;
+        }
     }
 
     /**
@@ -1095,7 +1100,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
 
     /**
      * Results of 10 or more items advance pageIndex and allow another load; fewer mark the list as
-     * ended. pageIndex, not pageNum, decides whether the list is replaced or appended.
+     * ended. pageNum decides whether the list is replaced or appended.
      */
     public final void loadUniversityList(int pageNum) {
         ApiClient.getInstance().listFavorites(0, pageNum, new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -1114,7 +1119,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                         ListItem item = new ListItem(false, userMainBeans.get(i), 200);
                         items.add(i, item);
                     }
-                    if (pageIndex == 1) {
+                    if (pageNum == 1) {
                         universityAdapter.setList(items);
                         // Page 1 replaces the whole list, so pull-to-refresh drops earlier pages.
                         pageIndex = 1;
@@ -1129,6 +1134,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    universityAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
