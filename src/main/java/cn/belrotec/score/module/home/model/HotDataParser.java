@@ -50,6 +50,7 @@ public class HotDataParser implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
