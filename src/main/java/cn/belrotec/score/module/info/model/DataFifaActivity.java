@@ -82,7 +82,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
 
     /**
      * Stays null until the first successful response; the area and time pickers read it, so
-     * tapping those labels before data arrives throws.
+     * tapping those labels before data arrives does nothing.
      */
     public DataFifaBean data;
     public RankingAdapter rankingAdapter;
@@ -202,7 +202,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
             genderPicker.show();
         }
 
-        if (v == mBinding.labelOne) {
+        if (v == mBinding.labelOne && data != null) {
             // Needs a loaded response; see the note on data.
             List<DataFifaBean.AreasBean> areas = data.getAreas();
             if (areaPicker == null) {
@@ -236,7 +236,7 @@ public class DataFifaActivity extends RBaseActivity<ItemHeaderBinding> implement
             areaPicker.show();
         }
 
-        if (v == mBinding.labelTwo) {
+        if (v == mBinding.labelTwo && data != null) {
             List<String> time_list = data.getTime_list();
             if (timePicker == null) {
                 FifaOptionSelectListener listener = new FifaOptionSelectListener(this);
