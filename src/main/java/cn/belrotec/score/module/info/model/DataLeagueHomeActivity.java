@@ -81,6 +81,7 @@ public class DataLeagueHomeActivity extends RBaseActivity<TabViewPagerBinding2> 
         leagueData = (HotDataBean) getValueFromPrePage("DATA_LEAGUE_SEASON");
 
         mBinding.imageView.setOnClickListener(new ActivityCloseListener(this));
+        mBinding.titleView.setOnClickListener(this);
 
         // Title is the current season followed by the short league name with no separator, so the
         // two strings are simply joined.
@@ -137,8 +138,8 @@ public class DataLeagueHomeActivity extends RBaseActivity<TabViewPagerBinding2> 
 
     @Override
     public void onClick(View v) {
-        // Opening the picker depends on the title view's click listener, and none is set in this
-        // class.
+        // Opening the picker depends on the title view's click listener, which is set in
+        // initEventAndData.
         if (v == mBinding.titleView) {
             List<String> seasons = leagueData.getMatch_season();
             if (seasonPicker == null) {
