@@ -169,7 +169,7 @@ public class DataSearchActivity extends RBaseActivity<LoginTabBinding> implement
         searchState = newState;
         mBinding.bottomLayout.setVisibility(newState==1?View.GONE:View.VISIBLE);
         mBinding.tabLayout.setVisibility(newState==1?View.VISIBLE:View.GONE);
-        mBinding.tabLayout.setVisibility(newState==1?View.VISIBLE:View.GONE);
+        mBinding.viewPager.setVisibility(newState==1?View.VISIBLE:View.GONE);
         if(newState==0){
             mBinding.inputText.setText("");
             mBinding.coverImage.setVisibility(View.GONE);
