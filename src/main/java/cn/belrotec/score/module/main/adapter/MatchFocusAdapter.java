@@ -68,6 +68,9 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
         homePbLayout.removeAllViews();
         final ConstraintLayout awayPbLayout = helper.getView(R.id.cl_away_event);
         awayPbLayout.removeAllViews();
+        final Object bindToken = new Object();
+        homePbLayout.setTag(bindToken);
+        awayPbLayout.setTag(bindToken);
 
         if (mindex.size() > 0) {
 
@@ -91,6 +94,9 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
                 eventLayout.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (eventLayout.getTag() != bindToken) {
+                            return;
+                        }
                         // Each marker is placed after layout, so getMeasuredWidth is the real
                         // width; inside run(), not at loop time, because the width is still 0
                         // before measurement. Example: happen_time 45 with pb max 90 on a 300px
@@ -187,9 +193,9 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
             }
 
 
-            // Scores are refreshed every tick for all states except "0", "-10" and "-14", which
-            // keep whatever convert set, such as "VS".
-            if (!"0".equals(item.getMatch_state()) && !"-10".equals(item.getMatch_state()) && !"-14".equals(item.getMatch_state())) {
+            // Scores are refreshed every tick only for the states whose bind shows the real score;
+            // the others keep whatever convert set, such as "VS".
+            if ("1".equals(item.getMatch_state()) || "3".equals(item.getMatch_state()) || "-1".equals(item.getMatch_state()) || "2".equals(item.getMatch_state()) || "5".equals(item.getMatch_state())) {
                 TextView tvScore = (TextView) getViewByPosition(i, R.id.score);
                 if (tvScore != null) {
                     tvScore.setText(String.format("%s:%s", item.getHome_score(), item.getAway_score()));
@@ -215,9 +221,8 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
                     TextView tvStatus = (TextView) getViewByPosition(i, R.id.duration);
                     if (tvStatus != null) {
                         tvStatus.setText(FootballCellInfo.getMatchStatusName(item.getMatch_state()));
-                        // Here only state "2" gets the live colour, whereas convert also gives it
-                        // to "5", so a "5" row changes colour at the first 30-tick refresh.
-                        int resId = "2".equals(item.getMatch_state()) ? R.color.live_score : R.color.text_color_disable;
+                        // As in convert, states "2" and "5" get the live colour.
+                        int resId = ("2".equals(item.getMatch_state()) || "5".equals(item.getMatch_state())) ? R.color.live_score : R.color.text_color_disable;
                         tvStatus.setTextColor(ContextCompat.getColor(getContext(), resId));
                     }
 
@@ -269,6 +274,8 @@ public class MatchFocusAdapter extends BaseQuickAdapter implements ClockUtil.OnT
                 String mstartDate = DateUtils.formatTimestamp(timeStr, dayType);
                 helper.setText(R.id.plan_day, mstartDate + " ");
             } catch (ParseException e) {
+                helper.setText(R.id.plan_time, "");
+                helper.setText(R.id.plan_day, "");
                 e.printStackTrace();
             }
 
