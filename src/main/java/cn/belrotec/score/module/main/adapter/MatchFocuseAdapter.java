@@ -85,6 +85,9 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
         RelativeLayout flAway = helper.getView(R.id.cl_away_event);
         flHome.removeAllViews();
         flAway.removeAllViews();
+        final Object bindToken = new Object();
+        flHome.setTag(bindToken);
+        flAway.setTag(bindToken);
         // An empty event list leaves both strips empty and shows only the progress bar.
         if (filterHeads.size() > 0) {
             for (int i = 0; i < filterHeads.size(); i++) {
@@ -101,6 +104,9 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                 container.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (container.getTag() != bindToken) {
+                            return;
+                        }
                         // 按事件发生时间占进度条的比例定位图标
                         float progressRatio = headItem.getHappen_time() * 1.0f / progressBar.getMax();
                         int x = Math.round(container.getMeasuredWidth() * progressRatio);
@@ -181,9 +187,9 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                         tvScoreAnimation.setVisibility(View.INVISIBLE);
                     }
                 }
-                // Rows in states "0", "-10", "-11" and "-14" keep their current score text. Every
-                // other state has the score rewritten from the bean each tick.
-                if (!"0".equals(matchBean.getMatch_state()) && !"-10".equals(matchBean.getMatch_state()) && !"-11".equals(matchBean.getMatch_state()) && !"-14".equals(matchBean.getMatch_state())) {
+                // Only the states whose convert shows the real score have it rewritten from the
+                // bean each tick; the others keep their "VS".
+                if ("1".equals(matchBean.getMatch_state()) || "3".equals(matchBean.getMatch_state()) || "-1".equals(matchBean.getMatch_state()) || "2".equals(matchBean.getMatch_state()) || "5".equals(matchBean.getMatch_state())) {
                     TextView tvScore = (TextView) getViewByPosition(i, R.id.score);
                     if (tvScore != null) {
                         String text = String.format("%s:%s", matchBean.getHome_score(), matchBean.getAway_score());
@@ -211,9 +217,8 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                         if (durationView != null) {
                             String state = matchBean.getMatch_state();
                             durationView.setText(FootballCellInfo.getMatchStatusName(state));
-                            // State "2" is coloured as live here. convert also colours state "5"
-                            // as live, which this path does not.
-                            durationView.setTextColor("2".equals(matchBean.getMatch_state()) ? ContextCompat.getColor(getContext(), R.color.live_score) : ContextCompat.getColor(getContext(), R.color.text_color_disable));
+                            // States "2" and "5" are coloured as live here, as in convert.
+                            durationView.setTextColor("2".equals(matchBean.getMatch_state()) || "5".equals(matchBean.getMatch_state()) ? ContextCompat.getColor(getContext(), R.color.live_score) : ContextCompat.getColor(getContext(), R.color.text_color_disable));
                         }
 
                         TextView tvScore = (TextView) getViewByPosition(i, R.id.score);
@@ -258,6 +263,8 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                 String dateStr = DateUtils.formatTimestamp(timestamp, "MM-dd");
                 helper.setText(R.id.plan_day, dateStr+" ");
             } catch (ParseException e) {
+                helper.setText(R.id.plan_time, "");
+                helper.setText(R.id.plan_day, "");
                 e.printStackTrace();
             }
 
@@ -334,8 +341,7 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
             boolean showSchedule =  SETTING_xianshi_SHOW_SCHEDUL == 1;
             TeamBean teamHome = SportsDataCache.getInstance().getTeam(entity.getHome_id());
             // A team missing from the cache makes teamHome null. The catch turns that into an
-            // empty name. The later Glide load on the null team then throws, and the outer catch
-            // skips the rest of the binding.
+            // empty name. The later logo load then falls back to the default team icon.
             try {
                 helper.setText(R.id.home_team_name, teamHome.getName_cn());
             }catch (Exception e){
@@ -428,12 +434,12 @@ public class MatchFocuseAdapter extends BaseQuickAdapter implements ClockUtil.On
                     .error(R.drawable.team_icon);  // 设置加载错误时显示的图片
             ImageView homeLogo = (ImageView) helper.getView(R.id.iv_home);
             Glide.with(helper.itemView.getContext())
-                    .load(teamHome.getLogo())
+                    .load(teamHome != null ? teamHome.getLogo() : null)
                     .apply(requestOptions1).into(homeLogo);
 
             ImageView awayLogo = (ImageView) helper.getView(R.id.iv_away);
             Glide.with(helper.itemView.getContext())
-                    .load(teamAway.getLogo())
+                    .load(teamAway != null ? teamAway.getLogo() : null)
                     .apply(requestOptions1).into(awayLogo);
             // Event icons are drawn last. An exception anywhere above means the strips are not
             // refreshed for this row.
