@@ -47,6 +47,8 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
     public final void renderScheduleEvents(BaseViewHolder holder, FootballCellInfo info) {
         ArrayList<FootballScheduleEvent> list = info.getFootballScheduleEvent();
         ProgressBar pb = (ProgressBar) holder.getView(R.id.pb);
+        ((RelativeLayout) holder.getView(R.id.cl_home_event)).removeAllViews();
+        ((RelativeLayout) holder.getView(R.id.cl_away_event)).removeAllViews();
         // An empty event list leaves the progress bar at whatever value it already had.
         if (list.size() > 0) {
             RelativeLayout layout;
@@ -101,8 +103,8 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
                         break;
                 }
                 imageView.setImageResource(drawableId);
-                // Icons are only ever added and never removed here, so binding the same holder
-                // again stacks more icons on the row.
+                // Icons from an earlier binding are removed before the loop, so binding the same
+                // holder again shows only this row's icons.
                 layout.addView(imageView);
             }
 
@@ -133,6 +135,7 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
                 String date1 = TextUtils.isEmpty(date) || "0".equals(date) ? info.getMatch_time() : date;
                 holder.setText(R.id.plan_time, DateUtils.formatTimestamp(date1, "HH:mm"));
             } catch (ParseException e) {
+                holder.setText(R.id.plan_time, "");
                 e.printStackTrace();
             }
             // States "1" and "3" are shown as live: running time, live score colour and a blinking
@@ -150,7 +153,7 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
                 holder.getView(R.id.duration_1).getAnimation();
                 View viewById = holder.getView(R.id.duration_1);
                 // Fades from 0.1 to full opacity every second without end. Going into the else
-                // branch only hides the view and leaves this animation attached.
+                // branch clears this animation and hides the view.
                 AlphaAnimation animation = new AlphaAnimation(0.1f, 1.0f);
                 animation.setDuration(1000);
                 animation.setRepeatCount(Animation.INFINITE);
@@ -158,6 +161,7 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
                 animation.start();
                 viewById.setAnimation(animation);
             } else {
+                holder.getView(R.id.duration_1).clearAnimation();
                 holder.setVisible(R.id.duration_1, false);
 
                 holder.setText(R.id.duration, FootballCellInfo.getMatchStatusName(info.getMatch_state()));
@@ -259,7 +263,7 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
 
             {
                 // Logos and events are only loaded for rows with a nonzero force. A team missing
-                // from the cache makes getLogo throw here, and the outer catch ends the binding.
+                // from the cache loads no logo, so the fallback icon is shown.
                 if (info.getForce() != 0) {
                     RequestOptions requestOptions = new RequestOptions()
                             .placeholder(R.drawable.team_icon)
@@ -269,12 +273,12 @@ public class MatchHistoryAdapter extends BaseQuickAdapter {
 
                     ImageView ivHome = holder.getView(R.id.iv_home);
                     Glide.with(holder.itemView.getContext())
-                            .load((bean1.getLogo()))
+                            .load((bean1 == null ? null : bean1.getLogo()))
                             .apply(requestOptions)
                             .into(ivHome);
                     ImageView ivAway = holder.getView(R.id.iv_away);
                     Glide.with(holder.itemView.getContext())
-                            .load((bean2.getLogo()))
+                            .load((bean2 == null ? null : bean2.getLogo()))
                             .apply(requestOptions)
                             .into(ivAway);
 
