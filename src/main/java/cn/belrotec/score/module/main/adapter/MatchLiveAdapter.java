@@ -130,6 +130,8 @@ public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUt
                         holder.setText(R.id.plan_time, DateUtils.formatTimestamp(matchTime, "HH:mm"));
                         holder.setText(R.id.plan_day, DateUtils.getRelativeDayName(matchTime));
                     } catch (ParseException e) {
+                        holder.setText(R.id.plan_time, "");
+                        holder.setText(R.id.plan_day, "");
                         e.printStackTrace();
                     }
                     // States other than "1" and "3" are not live. They show a status name, hide
@@ -287,12 +289,12 @@ public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUt
 
                         ImageView ivHome = (ImageView) holder.getView(R.id.iv_home);
                         try {
-                            Glide.with(holder.itemView.getContext()).load(homeTeam.getLogo()).
+                            Glide.with(holder.itemView.getContext()).load(homeTeam != null ? homeTeam.getLogo() : null).
                                     apply(options).into(ivHome);
                         } catch (Exception e) {}
                         ImageView ivAway = (ImageView) holder.getView(R.id.iv_away);
                         try {
-                            Glide.with(holder.itemView.getContext()).load(awayTeam.getLogo()).
+                            Glide.with(holder.itemView.getContext()).load(awayTeam != null ? awayTeam.getLogo() : null).
                                     apply(options).into(ivAway);
                         } catch (Exception e) {}
                         addEventMarkers(holder,info);
@@ -388,6 +390,9 @@ public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUt
         homeView.removeAllViews();
         RelativeLayout awayView = (RelativeLayout) holder.getView(R.id.cl_away_event);
         awayView.removeAllViews();
+        Object markerToken = new Object();
+        homeView.setTag(R.id.cl_home_event, markerToken);
+        awayView.setTag(R.id.cl_home_event, markerToken);
         // The list is used without a null check, so getFootballScheduleEvent must return a list
         // (possibly empty) for every bound row.
         if(scheduleEventList.size() > 0) {
@@ -398,6 +403,9 @@ public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUt
                 RelativeLayout eventLayout = scheduleEvent.getIf_home() == 1 ? homeView : awayView;
                 // Place the marker once the layout has been measured
                 eventLayout.post(() -> {
+                    if (eventLayout.getTag(R.id.cl_home_event) != markerToken) {
+                        return;
+                    }
                     // Happen_time is scaled against the bar maximum, so it must share the bar's
                     // units. With a max of 90, an event at 45 gives 0.5 and sits at half the row
                     // width.
