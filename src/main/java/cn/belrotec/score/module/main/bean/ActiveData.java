@@ -89,7 +89,7 @@ public class ActiveData implements Serializable {
         this.nowValue = TextUtils.isEmpty(nowValue) ? defaultValue : nowValue;
         // Both the old and the new input must be non-empty and different before the status becomes
         // changed, so the first set never counts as a change.
-        if (!TextUtils.isEmpty(tempLast) && !TextUtils.isEmpty(nowValue) && !TextUtils.equals(nowValue, tempLast)) {
+        if (!TextUtils.isEmpty(tempLast) && !defaultValue.equals(tempLast) && !TextUtils.isEmpty(nowValue) && !TextUtils.equals(nowValue, tempLast)) {
             status = STATUS_CHANGED;
         }
         // The previous current value always becomes lastValue, even when it is unchanged, so
