@@ -765,34 +765,36 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
                 subAdapter.addChildClickViewIds( R.id.checkbox);
                 subAdapter.setOnItemChildClickListener(this);
             }
+        }
 
-            // A tab's saved selection is restored only on its first visit. After that, in-memory
-            // changes win when switching back. Only "filtermatch" has per-tab saved data to
-            // restore here.
-            if(tabLoaded[selectedTab]) {
-                int tabIndex = selectedTab;
-                if (filterFrom.equals("filtermatch")) {
-                    if (tabIndex != -1) {
-                        String content = loadSavedLeagues(tabIndex);
-                        if (!TextUtils.isEmpty(content)) {
-                            List<String> savedLeagues = AppUtils.splitCommaList(content);
-                            List<FilterLeagueData> leagues = getLeagueList(tabIndex);
-                            for (int i = 0; i < leagues.size(); i++) {
-                                FilterLeagueData item = leagues.get(i);
-                                item.setSelect(true);
-                                for (int j = 0; j < savedLeagues.size(); j++) {
-                                    if (item.getLeague_id().equals(savedLeagues.get(j))) {
-                                        item.setSelect(false);
-                                        break;
-                                    }
+        // A tab's saved selection is restored only on its first visit. After that, in-memory
+        // changes win when switching back. Only "filtermatch" has per-tab saved data to
+        // restore here.
+        if(tabLoaded[selectedTab]) {
+            int tabIndex = selectedTab;
+            if (filterFrom.equals("filtermatch")) {
+                if (tabIndex != -1) {
+                    String content = loadSavedLeagues(tabIndex);
+                    if (!TextUtils.isEmpty(content)) {
+                        List<String> savedLeagues = AppUtils.splitCommaList(content);
+                        List<FilterLeagueData> leagues = getLeagueList(tabIndex);
+                        for (int i = 0; i < leagues.size(); i++) {
+                            FilterLeagueData item = leagues.get(i);
+                            item.setSelect(true);
+                            for (int j = 0; j < savedLeagues.size(); j++) {
+                                if (item.getLeague_id().equals(savedLeagues.get(j))) {
+                                    item.setSelect(false);
+                                    break;
                                 }
                             }
                         }
                     }
                 }
-
-                tabLoaded[selectedTab] = false;
             }
+
+            tabLoaded[selectedTab] = false;
+        }
+        if(selectedTab != 0) {
             List<FilterLeagueData> leagues = this.getLeagueList(this.selectedTab);
             this.subAdapter.setList((List<ExpertLeagueDistributionBean>) (List) leagues);
             this.updateSelectedCount(leagues);
@@ -802,6 +804,9 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
             mBinding.tabTwo.setSelected(false);
             mBinding.tabThree.setSelected(false);
         } else {
+            if (leagueAdapter != null) {
+                leagueAdapter.notifyDataSetChanged();
+            }
             this.updateSelectedCount(this.getLeagueList(selectedTab));
 
             mBinding.tabTwo.setSelected(false);
