@@ -232,6 +232,9 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
                             allData.filterFocus(headIds);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (pageIndex != DEFAULT_INDEX + 1) {
+                                listAdapter.getLoadMoreModule().loadMoreFail();
+                            }
                         }
                     }
 
