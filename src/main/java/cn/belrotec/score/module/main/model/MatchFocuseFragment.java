@@ -88,8 +88,8 @@ public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
 			}
 			@Override
 			public void onSuccess(String t) throws JSONException {
-				// A body that is not a JSON array throws here, before the list, the store or the
-				// flag is touched, so isRequesting stays true.
+				// A body that is not a JSON array throws here, before the list or the store is
+				// touched; the subscriber then calls onFault, which clears the flag.
 				new JSONArray(t);
 				List<FootballCellInfo> mList = new ArrayList<>();
 				List<FootballCellInfo> mAllDataList = new ArrayList<>();
