@@ -549,7 +549,6 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                 isFirst = true;
             }
             requestMatchData(isFirst);
-            isFirst = false;
         }
     }
 
@@ -561,7 +560,6 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
             return;
         }
-        isFirst = false;
         isRequesting = true;
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
@@ -617,6 +615,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                         // isRequesting is cleared here and again in onEnd and onFault, so the flag
                         // can never stay set.
                         isRequesting = false;
+                        isFirst = false;
                     }
 
                     @Override
