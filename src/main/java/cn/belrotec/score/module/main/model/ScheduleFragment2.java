@@ -209,6 +209,13 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
                             }
                             dataModel.filterSchedule(filteredMatches);
                             hasData = true;
+                        } else {
+                            // same day: reapply the ids currently shown to the fresh response
+                            List<String> shownIds = new ArrayList<>();
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                shownIds.add(((FootballCellInfo) adapter.getData().get(i)).getId());
+                            }
+                            dataModel.filterSchedule(shownIds);
                         }
 
                     }
