@@ -54,23 +54,23 @@ public class TeamInfoCallback implements ResponseCallback {
         ArrayList<TeamBaseInfoBean.BaseBean> list = new ArrayList<>();
         list.add(teamBaseInfoFragment.createBaseItem("中文名",teamBaseInfoFragment.baseInfo.getName_cn()));
         list.add(teamBaseInfoFragment.createBaseItem("英文名",teamBaseInfoFragment.baseInfo.getName_en()));
-        list.add(teamBaseInfoFragment.createBaseItem("简介",teamBaseInfoFragment.baseInfo.getName_cn()));
+        list.add(teamBaseInfoFragment.createBaseItem("简介",teamBaseInfoFragment.baseInfo.getDesc()));
         list.add(teamBaseInfoFragment.createBaseItem("运动项目",teamBaseInfoFragment.baseInfo.getName_cn()));
         list.add(teamBaseInfoFragment.createBaseItem("角逐赛事",teamBaseInfoFragment.baseInfo.getName_cn()));
         list.add(teamBaseInfoFragment.createBaseItem("所属地区",teamBaseInfoFragment.baseInfo.getArea()));
         list.add(teamBaseInfoFragment.createBaseItem("成立时间",teamBaseInfoFragment.baseInfo.getFounding()));
         list.add(teamBaseInfoFragment.createBaseItem("主场馆",teamBaseInfoFragment.baseInfo.getGym()));
         list.add(teamBaseInfoFragment.createBaseItem("容纳人数",teamBaseInfoFragment.baseInfo.getCapacity()));
-        list.add(teamBaseInfoFragment.createBaseItem("拥有者",teamBaseInfoFragment.baseInfo.getDesc()));
-        list.add(teamBaseInfoFragment.createBaseItem("现任主教练",teamBaseInfoFragment.baseInfo.getOnwner()));
+        list.add(teamBaseInfoFragment.createBaseItem("拥有者",teamBaseInfoFragment.baseInfo.getOnwner()));
+        list.add(teamBaseInfoFragment.createBaseItem("现任主教练",teamBaseInfoFragment.baseInfo.getCoach()));
         list.add(teamBaseInfoFragment.createBaseItem("知名人物",teamBaseInfoFragment.baseInfo.getFamous_man()));
         list.add(teamBaseInfoFragment.createBaseItem("主要荣誉",teamBaseInfoFragment.baseInfo.getHornor()));
         list.add(teamBaseInfoFragment.createBaseItem("现任队长",teamBaseInfoFragment.baseInfo.getTeam_leader()));
         list.add(teamBaseInfoFragment.createBaseItem("编号",teamBaseInfoFragment.baseInfo.getNumber()));
         list.add(teamBaseInfoFragment.createBaseItem("主席",teamBaseInfoFragment.baseInfo.getChair_man()));
         list.add(teamBaseInfoFragment.createBaseItem("球衣赞助商",teamBaseInfoFragment.baseInfo.getClothes_support()));
-        list.add(teamBaseInfoFragment.createBaseItem("球衣胸前广告",teamBaseInfoFragment.baseInfo.getClothes_arm_support()));
-        list.add(teamBaseInfoFragment.createBaseItem("球衣衣袖广告",teamBaseInfoFragment.baseInfo.getClothes_front_support()));
+        list.add(teamBaseInfoFragment.createBaseItem("球衣胸前广告",teamBaseInfoFragment.baseInfo.getClothes_front_support()));
+        list.add(teamBaseInfoFragment.createBaseItem("球衣衣袖广告",teamBaseInfoFragment.baseInfo.getClothes_arm_support()));
         // setNewData replaces the adapter's rows, so a repeated response shows one set of rows,
         // not two.
         teamBaseInfoFragment.adapter.setNewData(list);
