@@ -67,9 +67,9 @@ public class BasketBallFocusFragment extends BaseFragment<RefreshListBinding9> i
     @Override
     public void createObserve() {
         super.createObserve();
-        // The observer is tied to the parent fragment's view lifecycle, so it stops when the
-        // parent's view is destroyed, not this fragment's.
-        FilterLiveDataRegistry.INSTANCE.getLiveData("OPENRACEDIALOG", Integer.class).observe(requireParentFragment().getViewLifecycleOwner(), new DispatchCallback(this));
+        // The observer is tied to this fragment's view lifecycle, so it stops when this
+        // fragment's view is destroyed.
+        FilterLiveDataRegistry.INSTANCE.getLiveData("OPENRACEDIALOG", Integer.class).observe(getViewLifecycleOwner(), new DispatchCallback(this));
     }
     /**
      * Requests the suspend list and replaces the adapter contents on success; on fault the list is
