@@ -70,7 +70,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
     public List<String> tabDates = new ArrayList<>();
     public String lastDate = "";
     /**
-     * Starts true, so a repeat load of the same date skips rebuilding the filter. A failed request
+     * Starts true, so a repeat load of the same date keeps the current filter. A failed request
      * sets it to false, so the next success for that date rebuilds it.
      */
     public boolean loaded = true;
@@ -185,6 +185,14 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
                     }
                     basketData.updateScheduleFilter(filterIds);
                     loaded = true;
+                } else {
+                    // A repeat load of the same date keeps the rows the filter shows, and hands
+                    // the adapter their new objects from dayMatches.
+                    List<String> shownIds = new ArrayList<>();
+                    for (Object row : adapter.getData()) {
+                        shownIds.add(((BasketBallCellInfo) ((ListItem) row).data).getId());
+                    }
+                    basketData.updateScheduleFilter(shownIds);
                 }
 
             }
@@ -245,6 +253,8 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
+        tabDates.clear();
+        tabLabels.clear();
         for (int i = 0; i < 7; i++) {
             tabDates.add(DateUtils.getDateOffsetDays(i));
             if (i == 0) {
