@@ -381,7 +381,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
         public void onFilterResult(Object event) {
             // Keeps only the matches whose ids are in the user's result filter; rows keep
             // matchList order, and a match is added once per time its id appears in the filter.
-            if ("filterresult".equals(event)) {
+            if ("filterresult".equals(event) && BasketBallScheduleFragment2.this.matchList != null) {
                 List<BasketBallCellInfo> matchList = BasketBallScheduleFragment2.this.matchList;
                 List<String> resultFiltes = dataModel.resultFilter;
                 List<BasketBallCellInfo> list1 = new ArrayList<>(); //匹配到用户选中的赛事
