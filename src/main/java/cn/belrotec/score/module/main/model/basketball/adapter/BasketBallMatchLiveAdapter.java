@@ -179,6 +179,8 @@ public class BasketBallMatchLiveAdapter extends BaseSectionQuickAdapter implemen
                     if(leaguebasket != null){
                         helper.setText(R.id.event_name,leaguebasket.getName_cn_short());
                         helper.setTextColor(R.id.event_name, CommonUtils.parseColor(leaguebasket.getColor()));
+                    } else {
+                        helper.setText(R.id.event_name, "");
                     }
 
                     //时间
@@ -367,12 +369,12 @@ public class BasketBallMatchLiveAdapter extends BaseSectionQuickAdapter implemen
                 int showTimeline = (int)PrefsHelper.get("SETTING_SYS_SHOW_TIMELINE", 1);
             } else if (flag == 802) {//比分更新
 
-                // For rows other than 4002, break leaves the whole payload loop, so flags queued
-                // after 802 in the same payload are not applied.
+                // For rows other than 4002, continue skips only this flag, so flags queued
+                // after 802 in the same payload are still applied.
                 if (viewType == 4002) {
                     holder.setText(R.id.duration, info.getMatchLiveTime());
                 } else {
-                    break;
+                    continue;
                 }
 
                 boolean isK1Change = info.getHome1Change();
@@ -471,15 +473,14 @@ public class BasketBallMatchLiveAdapter extends BaseSectionQuickAdapter implemen
     @Override
     public void onTick() {
         refreshCount++;
-        // onTick skips item types 4001, 4002 and 5003, so only rows of any other type that carry a
-        // BasketBallCellInfo are touched here. The cast on the next branch assumes every such row
-        // holds that type.
+        // onTick touches only item types 4002 and 5003, the rows that carry a
+        // BasketBallCellInfo. The cast on the next branch relies on that.
         for (int i = 0; i < getDefItemCount(); i ++) {
             ListItem item = (ListItem) getData().get(i);
             if (item == null || item.hidden ) {
                 continue;
             }
-            if (item.getItemType() != 4001 && item.getItemType() != 4002 && item.getItemType() != 5003) {
+            if (item.getItemType() == 4002 || item.getItemType() == 5003) {
                 BasketBallCellInfo info = (BasketBallCellInfo) item.data;
                 // States "1" and "3" blink duration_1 by toggling between VISIBLE and INVISIBLE on
                 // each tick. INVISIBLE keeps the layout space, so the row does not jump. Any other
