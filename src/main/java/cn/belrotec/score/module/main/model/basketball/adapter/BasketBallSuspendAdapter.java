@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
 import app.util.DisplayUtils;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -39,10 +40,16 @@ public class BasketBallSuspendAdapter extends BaseSectionQuickAdapter {
         BasketBallSuspendListItemBaseBean data = (BasketBallSuspendListItemBaseBean) ((ListItem) item).data;
         //球员姓名
         helper.setText(R.id.tv_player_name, data.getPlayer_name());
-        // The color is parsed only when present; an empty or null value leaves the view's previous
-        // color, which a recycled holder may carry over.
+        // The color is parsed only when present; an empty or null value restores the layout's
+        // original color, kept on the view the first time it is bound.
+        TextView tvPlayerName = helper.getView(R.id.tv_player_name);
+        if (tvPlayerName.getTag(R.id.tv_player_name) == null) {
+            tvPlayerName.setTag(R.id.tv_player_name, tvPlayerName.getTextColors());
+        }
         if (!TextUtils.isEmpty(data.getPlayer_color())) {
             helper.setTextColor(R.id.tv_player_name, Color.parseColor(data.getPlayer_color()));
+        } else {
+            tvPlayerName.setTextColor((ColorStateList) tvPlayerName.getTag(R.id.tv_player_name));
         }
         helper.setText(R.id.tv_sp_state, data.getSp_state());
         helper.setText(R.id.tv_reason, data.getReason());
@@ -68,13 +75,17 @@ public class BasketBallSuspendAdapter extends BaseSectionQuickAdapter {
                 helper.setText(R.id.tv_subLeague, Html.fromHtml(titles[1], 0));
             }
 
-            // The icon is shown only when a third segment exists, e.g. "A##B" leaves it in
-            // whatever state the holder had.
+            // The icon is shown only when a third segment exists, e.g. "A##B" clears and hides
+            // it.
             if (titles.length > 2) {
                 helper.setVisible(R.id.iv_team_icon, true);
                 ImageView iv_team_icon = helper.getView(R.id.iv_team_icon);
                 Glide.with(getContext()).load(titles[2])
                         .into(iv_team_icon);
+            } else {
+                ImageView iv_team_icon = helper.getView(R.id.iv_team_icon);
+                Glide.with(getContext()).clear(iv_team_icon);
+                helper.setGone(R.id.iv_team_icon, true);
             }
         } else {
             // Team headers restyle the shared header layout with a smaller title, clear
