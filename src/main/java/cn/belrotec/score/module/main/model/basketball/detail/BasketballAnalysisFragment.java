@@ -79,7 +79,7 @@ public class BasketballAnalysisFragment extends BaseFragment<RefreshSwitchBindin
             put("胜分差", "分差");
             put("得分分布", "得分");
             put("半全场胜负", "半全");
-            put("总分统计", "半全");
+            put("总分统计", "总分");
             put("近期比赛", "赛程");
             put("历史同盘", "同盘");
             put("盘路走势", "盘路");
@@ -143,6 +143,10 @@ public class BasketballAnalysisFragment extends BaseFragment<RefreshSwitchBindin
             // The empty view stays hidden until a response comes back empty, so it does not flash
             // during the first load.
             adapter.getEmptyLayout().setVisibility(View.GONE);
+        } else {
+            // A rebuilt view's list gets the kept adapter and a new layout manager.
+            mBinding.recyclerView.setLayoutManager(new ScrollTopLayoutManager(mContext));
+            mBinding.recyclerView.setAdapter(adapter);
         }
 
         mBinding.recyclerView.addOnScrollListener(new ScrollSyncListener(this));
