@@ -170,8 +170,8 @@ public class BasketballLiveFragment extends BaseFragment<RefreshListBindingBase>
                             list.add(String.format("%s##%s", key, opData));
                             // The technical-stats data yields two rows, one under its own title
                             // and one under the player-highs title, both built from the same JSON
-                            // value.
-                            if ("技术统计".equals(key))/* one to two */ {
+                            // value, unless the response carries its own player-highs field.
+                            if ("技术统计".equals(key) && !object.has(titleToKey.get("个人最高")))/* one to two */ {
                                 // add people
                                 list.add(String.format("%s##%s", "个人最高", opData));
                             }
