@@ -1155,7 +1155,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (adapter == null) {
+        if (adapter != null) {
             HomePagePolicyBean item = (HomePagePolicyBean) adapter.getItem(position);
             UserDecisionProfileActivity.start(requireContext(), requireActivity(), item.getType());
         }
@@ -1409,7 +1409,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 // 资源加载完成，设置左侧图标
-                view.setCompoundDrawablesRelative(resource, null, null, null);
+                view.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null);
             }
 
         });
