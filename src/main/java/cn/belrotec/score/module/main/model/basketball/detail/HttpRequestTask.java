@@ -38,11 +38,12 @@ public class HttpRequestTask implements Runnable {
             String postData = url.substring(start + "YQPostKey=".length());
 
             String result = null;
+            HttpURLConnection conn = null;
             try {
                 // 创建URL对象
                 URL url = new URL(urlStr);
                 // 创建HttpURLConnection对象
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 // 设置请求方法（GET, POST, 等等）
                 conn.setRequestMethod("POST");
                 // setDoOutput must be set before getOutputStream is called, or the body cannot be
@@ -89,6 +90,10 @@ public class HttpRequestTask implements Runnable {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             // This runs after any caught failure too, so the activity sees null on error.
             activity.responseBody = result;
