@@ -411,7 +411,8 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         if (BaseApplication.appTypeFlag) {
             TabLayout.TabView vipTab = mBinding.contentTabLayout.getTabAt(3).view;
 
-            TabLayout.TabView dataTab = mBinding.contentTabLayout.getTabAt(4).view;
+            // 分析 (index 2), as the football detail hides its 分析 tab in this mode.
+            TabLayout.TabView dataTab = mBinding.contentTabLayout.getTabAt(2).view;
             ((ViewGroup) dataTab).setVisibility(View.GONE);
 
             // In audit mode, paging by gesture stays off as well.
@@ -535,7 +536,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                     mBinding.venueText.setText(liveDetail.getMatchStatusName(liveDetail.getMatch_state()));
                 }
 
-                if ("0".equals(liveDetail.getMatch_state()) || "-14".equals(liveDetail.getMatch_state()) || "-12".equals(liveDetail.getMatch_state())) {
+                if ("0".equals(liveDetail.getMatch_state()) || "-14".equals(liveDetail.getMatch_state()) || "-12".equals(liveDetail.getMatch_state()) || "-11".equals(liveDetail.getMatch_state())) {
                     mBinding.rankText.setText("VS");
                     mBinding.likeCountText.setText("");
                     mBinding.commentCountText.setText("");
@@ -873,12 +874,12 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         if (playState == 0 && playMode == 0) {
             finish();
         } else if (playState == 1) {
-            playState = 0;
-            refreshLayoutForState();
             if (mBinding.webView.canGoBack()) {
                 mBinding.webView.goBack();
                 return;
             }
+            playState = 0;
+            refreshLayoutForState();
             // Loading about:blank stops the current page while keeping the web view usable.
             mBinding.webView.loadUrls("about:blank", mBinding.backImage, 0, 0);
         } else if (playState == 2) {
@@ -948,6 +949,9 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         if (hideControlsTimer != null) {
             hideControlsTimer.cancel();
         }
+        if (executor != null) {
+            executor.shutdownNow();
+        }
         super.onDestroy();
     }
 
@@ -992,7 +996,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                 switchPlaySource(fallbackSources, playSourceIndex, 1);
                 return true;
             }
-        } else if (playSourceList.size() > 1) {
+        } else if (playSourceList != null && playSourceList.size() > 1) {
             if (autoSwitchSource) {
                 List<PlaySourceBean> list = buildPlaySources(liveDetail.getLive_sp());
                 playSourceList = list;
@@ -1535,12 +1539,11 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             }
 
             // Events carry a point delta, not a total. It is added to the stored score string:
-            // homeScore "50" plus a score of 3 gives "53". The stored score must therefore be
-            // numeric, or parseInt throws.
+            // homeScore "50" plus a score of 3 gives "53". An empty stored score counts as 0.
             if (liveScore.getIf_home() == 1) {
-                MatchInfoHolder.getInstance().homeScore = "" + (liveScore.getScore() + Integer.parseInt(MatchInfoHolder.getInstance().homeScore));
+                MatchInfoHolder.getInstance().homeScore = "" + (liveScore.getScore() + (TextUtils.isEmpty(MatchInfoHolder.getInstance().homeScore) ? 0 : Integer.parseInt(MatchInfoHolder.getInstance().homeScore)));
             } else {
-                MatchInfoHolder.getInstance().awayScore = "" + (liveScore.getScore() + Integer.parseInt(MatchInfoHolder.getInstance().awayScore));
+                MatchInfoHolder.getInstance().awayScore = "" + (liveScore.getScore() + (TextUtils.isEmpty(MatchInfoHolder.getInstance().awayScore) ? 0 : Integer.parseInt(MatchInfoHolder.getInstance().awayScore)));
             }
             mBinding.rankText.setText(String.format("%s - %s", MatchInfoHolder.getInstance().homeScore, MatchInfoHolder.getInstance().awayScore));
             mBinding.likeCountText.setText(MatchInfoHolder.getInstance().homeScore);
@@ -1613,8 +1616,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                 info.setAwayId("");
                 info.setAwayLogo("");
             }
-            // States 0, -14, -12 and -11 show "VS" with no scores. onTick uses the same list
-            // without -11.
+            // States 0, -14, -12 and -11 show "VS" with no scores, as in onTick.
             if ("0".equals(detailBean.getMatch_state()) || "-14".equals(detailBean.getMatch_state()) || "-12".equals(detailBean.getMatch_state()) || "-11".equals(detailBean.getMatch_state())) {
                 mBinding.rankText.setText("VS");
                 mBinding.likeCountText.setText("");
