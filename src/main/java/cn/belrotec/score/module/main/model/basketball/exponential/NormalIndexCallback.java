@@ -62,6 +62,7 @@ public class NormalIndexCallback implements ResponseCallback {
             activity.loadedItems = datas;
             activity.expandedCache.put(activity.selectedCompany, datas);
         } catch (JSONException e) {
+            throw e;
         }
     }
 
