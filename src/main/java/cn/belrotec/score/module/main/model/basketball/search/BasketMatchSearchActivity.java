@@ -173,6 +173,7 @@ public class BasketMatchSearchActivity extends RBaseActivity<TabsBaseBinding>
                             page.sortMatchList();
                         }
                     } catch (JSONException e) {
+                        cachedResults[currentTab] = "";
                         e.printStackTrace();
                     }
                 } else if (currentTab == 0) {
@@ -189,6 +190,7 @@ public class BasketMatchSearchActivity extends RBaseActivity<TabsBaseBinding>
                             page.adapter.setList(data);
                         }
                     } catch (JSONException e) {
+                        cachedResults[currentTab] = "";
                         e.printStackTrace();
                     }
                 } else if (currentTab == 2) {
@@ -207,6 +209,7 @@ public class BasketMatchSearchActivity extends RBaseActivity<TabsBaseBinding>
                             page.adapter.setList(data);
                         }
                     } catch (JSONException e) {
+                        cachedResults[currentTab] = "";
                         e.printStackTrace();
                     }
                 }
