@@ -224,8 +224,8 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         // A member reload takes priority over a tab rebuild. needReloadTabs stays set in that case
         // and is handled on a later visit.
         if (!GuideConfig.getInstance().guideInfo.isIsfirstdetail() && shouldLoadMember) {
-            // The tabs are hidden until the response arrives. Both onSuccess and the code-3000
-            // fault path make them visible again.
+            // The tabs are hidden until the response arrives. Both onSuccess and onFault make
+            // them visible again.
             mBinding.tabLayout.setVisibility(View.INVISIBLE);
             requestMemberInfo();
         } else if (needReloadTabs) {
@@ -436,6 +436,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         OnSuccessAndFaultSub memberSubscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
                 @Override
                 public boolean onFault(String resBody) throws JSONException {
+                    mBinding.tabLayout.setVisibility(View.VISIBLE);
                     try {
                         JSONObject errorBody = new JSONObject(resBody);
                         ToastUtil.showShort(errorBody.getString("msg"));
@@ -544,8 +545,9 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                             // Uses the tab strip's index, which equals the pager index because
                             // setupTabs filled both lists in step.
                             Fragment memberFragment = pagerAdapter.getItem(mBinding.tabLayout.getCurrentTab());
-                            if (memberFragment instanceof ExclusiveRoadFragment) {
-                                ((ExclusiveRoadFragment) memberFragment).updateUrl(vipInfo.getWinAndDefeat());
+                            BuyMemberBean currentInfo = getBuyMemberBean(mBinding.tabLayout.getCurrentTab());
+                            if (memberFragment instanceof ExclusiveRoadFragment && currentInfo != null) {
+                                ((ExclusiveRoadFragment) memberFragment).updateUrl(currentInfo.getWinAndDefeat());
                             }
                         }
                         // The pager is moved only for a non-zero tab. Tab 0 is where a freshly
@@ -663,7 +665,6 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
 
     /**
      * Sets the loaded image as the start drawable of targetView, at 9dp converted to pixels.
-     * setCompoundDrawablesRelative uses the drawable's bounds as given.
      */
     public final void loadDrawableIcon(TextView targetView, String iconUrl) {
         Glide.with(requireContext())
@@ -676,7 +677,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = resource;
-                        targetView.setCompoundDrawablesRelative(drawable, null, null, null);
+                        targetView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                     }
                 });
     }
@@ -859,6 +860,9 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         }
         UserPayVipBean.ShopBean selectedPlan = null;
         if (!(mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE)) {
+            if (shopList == null) {
+                return;
+            }
             // selectedShopIndex is 1-based, from updateChoose. With 0, from before any selection,
             // this would call get(-1).
             selectedPlan = (UserPayVipBean.ShopBean) shopList.get(selectedShopIndex - 1);
