@@ -752,14 +752,14 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         if (viewMode == 0 && playSourceType == 0) {
             finish(); // 结束当前Activity
         } else if (viewMode == 1) { // 网页播放
-            viewMode = 0;
-            updateViewVisibility();
             // In web mode, back follows WebView history first. Only when there is no history is
             // the page blanked, so the player does not keep running.
             if (mBinding.webView.canGoBack()) { // 如果WebView有历史记录，则返回
                 mBinding.webView.goBack();
                 return;
             }
+            viewMode = 0;
+            updateViewVisibility();
             mBinding.webView.loadUrls("about:blank", mBinding.backImage, 0, 0); // 加载空白页面
         } else if (viewMode == 2) { // 播放器播放
             // In landscape, back only rotates to portrait; a second back releases the player.
@@ -822,11 +822,11 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             // 根据比赛事件类型更新数据
             if (liveScoreBean.getKind() == 1) { // 进球
                 if (liveScoreBean.getIf_home() == 1) {
-                    // Scores are kept as strings and must parse as integers; an empty or
-                    // non-numeric score throws here.
-                    MatchInfoHolder.getInstance().homeScore = "" + (Integer.parseInt(MatchInfoHolder.getInstance().homeScore) + score);
+                    // Scores are kept as strings and must parse as integers; an empty score
+                    // counts as 0.
+                    MatchInfoHolder.getInstance().homeScore = "" + ((TextUtils.isEmpty(MatchInfoHolder.getInstance().homeScore) ? 0 : Integer.parseInt(MatchInfoHolder.getInstance().homeScore)) + score);
                 } else {
-                    MatchInfoHolder.getInstance().awayScore = "" + (Integer.parseInt(MatchInfoHolder.getInstance().awayScore) + score);
+                    MatchInfoHolder.getInstance().awayScore = "" + ((TextUtils.isEmpty(MatchInfoHolder.getInstance().awayScore) ? 0 : Integer.parseInt(MatchInfoHolder.getInstance().awayScore)) + score);
                 }
                 mBinding.rankText.setText(String.format("%s - %s", MatchInfoHolder.getInstance().homeScore, MatchInfoHolder.getInstance().awayScore));
                 mBinding.likeCountText.setText(MatchInfoHolder.getInstance().homeScore);
@@ -1304,6 +1304,9 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         if (hideTimer != null) {
             hideTimer.cancel();
         }
+        if (executor != null) {
+            executor.shutdownNow();
+        }
         super.onDestroy();
     }
 
@@ -1325,7 +1328,8 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
                 }
                 if ("0".equals(matchDetail.getMatch_state()) ||
                         "-14".equals(matchDetail.getMatch_state()) ||
-                        "-12".equals(matchDetail.getMatch_state())) {
+                        "-12".equals(matchDetail.getMatch_state()) ||
+                        "-11".equals(matchDetail.getMatch_state())) {
                     // 显示 "VS"
                     mBinding.rankText.setText("VS");
                     mBinding.likeCountText.setText("");
@@ -1610,7 +1614,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             // Fallback order: the first error while on the first choice switches to signal index
             // 1. A later error keeps the current selection and opens the source picker. With a
             // single signal, the error is shown and playback is exited.
-            if (playSources.size() > 1) {
+            if (playSources != null && playSources.size() > 1) {
                 if (useFirstSource) {
                     int defSelection = 1;
                     playSources = buildPlaySources(matchDetail.getLive_sp());
