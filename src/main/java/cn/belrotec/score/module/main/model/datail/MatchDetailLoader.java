@@ -4,6 +4,7 @@ import json.JsonUtil;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,9 +38,12 @@ public class MatchDetailLoader implements Runnable{
             // Drops the one character just before the marker, so a separator such as '?' or '&'
             // must precede it; a marker at index 0 makes this substring throw.
             String url = this.url.substring(0, locate - 1);
+            HttpURLConnection connection = null;
+            DataOutputStream wr = null;
+            InputStreamReader in = null;
             try {
                 URL url_path = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) url_path.openConnection();
+                connection = (HttpURLConnection) url_path.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
@@ -52,7 +56,7 @@ public class MatchDetailLoader implements Runnable{
                 connection.setConnectTimeout(20000);
                 connection.setReadTimeout(20000);
 
-                DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
+                wr = new DataOutputStream(connection.getOutputStream());
                 // The raw body text passes through JsonUtil before sending; writeBytes keeps only
                 // the low byte of each char, so JsonUtil.encode escapes non-ASCII text.
                 wr.writeBytes(JsonUtil.encode(JsonUtil.filterFrom(postStr)));
@@ -62,7 +66,7 @@ public class MatchDetailLoader implements Runnable{
                 // Any status other than 200 leaves result null, and the activity then receives
                 // null.
                 if (connection.getResponseCode() == 200) {
-                    InputStreamReader in = new InputStreamReader(connection.getInputStream());
+                    in = new InputStreamReader(connection.getInputStream());
                     BufferedReader buffer = new BufferedReader(in);
                     String body = "";
                     String line;
@@ -81,6 +85,12 @@ public class MatchDetailLoader implements Runnable{
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(wr);
+                closeQuietly(in);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // Set on both success and failure, so a failed POST clears any earlier body.
             activity.responseBody = result;
@@ -88,16 +98,18 @@ public class MatchDetailLoader implements Runnable{
             MatchDetailActivity activity = MatchDetailLoader.this.activity;
             String url = MatchDetailLoader.this.url;
             {
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     URL url1 = new URL(url);
                     // The connection is stored on the activity, so the activity can reach it while
                     // this runs; a later load overwrites it.
-                    activity.connection = (HttpURLConnection) url1.openConnection();
+                    activity.connection = conn = (HttpURLConnection) url1.openConnection();
                     activity.connection.setConnectTimeout(5000);
                     activity.connection.setRequestMethod("GET");
                     int code = activity.connection.getResponseCode();
                     if (code == 200) {
-                        InputStream is = activity.connection.getInputStream();
+                        is = activity.connection.getInputStream();
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
                         int len;
@@ -115,11 +127,24 @@ public class MatchDetailLoader implements Runnable{
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 activity.responseBody = result;
             }
         }
         // Runs after responseBody is set, so the handler reads the body of this run.
         activity.messageHandler.sendEmptyMessage(2);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }
