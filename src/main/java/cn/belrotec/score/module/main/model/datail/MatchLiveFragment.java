@@ -167,19 +167,21 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
                             defaultTabSend.add(tabTitle);
                         }
                     }
-                    // Only the first available title is added here, and only if it is not already
-                    // in the list, so a refresh does not duplicate it.
-                    String addTabTitle = defaultTabSend.get(0);
-                    if (!adapter.getData().contains(addTabTitle)) {
-                        adapter.addData(addTabTitle);
-                    }
                     // Stored for onItemChildClick, which reads each tab's section from it when the
                     // tab is first expanded.
                     detailJson = obj;
-                    // The delay value passed on is the number of tabs to load, e.g. 4 for four
-                    // available sections.
-                    int delayTime = defaultTabSend.size();
-                    handler.postDelayed(new DelayedLoadTask(MatchLiveFragment.this, defaultTabSend, obj, delayTime), 10L);
+                    // Only the first available title is added here, and only if it is not already
+                    // in the list, so a refresh does not duplicate it.
+                    if (!defaultTabSend.isEmpty()) {
+                        String addTabTitle = defaultTabSend.get(0);
+                        if (!adapter.getData().contains(addTabTitle)) {
+                            adapter.addData(addTabTitle);
+                        }
+                        // The delay value passed on is the number of tabs to load, e.g. 4 for four
+                        // available sections.
+                        int delayTime = defaultTabSend.size();
+                        handler.postDelayed(new DelayedLoadTask(MatchLiveFragment.this, defaultTabSend, obj, delayTime), 10L);
+                    }
                 }
             }
         }, getActivity()));
