@@ -123,14 +123,14 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
                     )
                     //返回 没找到选择图片
                     if (null == cursor || !cursor.moveToFirst()) {
+                        cursor?.close()
                         Toast.makeText(applicationContext, "图片没找到", Toast.LENGTH_SHORT).show()
                         return
                     }
                     //获取图片路径
                     imgPath =
                         cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
-                    // The cursor is not closed on the early return above, when it exists but is
-                    // empty.
+                    // The cursor is closed on the early return above as well.
                     cursor.close()
                 } else {
                     imgPath = uri.path
@@ -269,7 +269,7 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
                 Toast.makeText(this, "您禁止了权限,请在设置中打开", Toast.LENGTH_SHORT).show()
             }
         } else if (requestCode == requestCodeGallery) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker(this)
             } else {
                 Toast.makeText(this, "您禁止了权限,请在设置中打开", Toast.LENGTH_SHORT).show()
