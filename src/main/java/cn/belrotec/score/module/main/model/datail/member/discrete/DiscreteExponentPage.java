@@ -114,20 +114,25 @@ public class DiscreteExponentPage extends BasePage {
         String compareFirst = getDifferenceType(discretaModelBean.getFirstHomeWinDiscrete(), discretaModelBean.getFirstDrawDiscrete(), discretaModelBean.getFirsAwayWinDiscrete());
         TextView u3Week1_1 = (TextView) findViewById(R.id.utv_3_1);
         u3Week1_1.setText(discretaModelBean.getFirstHomeWinDiscrete());
-        // Row 3 never resets its colour, so a highlight from an earlier update can remain; row 4
-        // below resets the others to the normal colour.
+        // Rows 3 and 4 reset the other cells to the normal colour.
         if (compareFirst.equals(discretaModelBean.getFirstHomeWinDiscrete())) {
             u3Week1_1.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
+        } else {
+            u3Week1_1.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color1));
         }
         TextView u3Week1_2 = (TextView) findViewById(R.id.utv_3_2);
         u3Week1_2.setText(discretaModelBean.getFirstDrawDiscrete());
         if (compareFirst.equals(discretaModelBean.getFirstDrawDiscrete())) {
             u3Week1_2.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
+        } else {
+            u3Week1_2.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color1));
         }
         TextView u3Week1_3 = (TextView) findViewById(R.id.utv_3_3);
         u3Week1_3.setText(discretaModelBean.getFirsAwayWinDiscrete());
         if (compareFirst.equals(discretaModelBean.getFirsAwayWinDiscrete())) {
             u3Week1_3.setTextColor(ContextCompat.getColor(getContext(), R.color.live_zq_team_win_text_color));
+        } else {
+            u3Week1_3.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_color1));
         }
         String compare = getDifferenceType(discretaModelBean.getHomeWinDiscrete(), discretaModelBean.getDrawDiscrete(), discretaModelBean.getAwayWinDiscrete());
         TextView u4Week1_1 = (TextView) findViewById(R.id.utv_4_1);
