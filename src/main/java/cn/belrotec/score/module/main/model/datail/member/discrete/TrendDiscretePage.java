@@ -118,6 +118,8 @@ public class TrendDiscretePage
                 return;
             }
             mllButton.setVisibility(View.VISIBLE);
+            // Re-attaches the data, which an earlier load without a list may have cleared from the chart.
+            mLineChart.setData(mLineData);
             // Must run before the add loops: it empties the entries and resets the limit lines,
             // otherwise points append after the old ones.
             clearValues();
