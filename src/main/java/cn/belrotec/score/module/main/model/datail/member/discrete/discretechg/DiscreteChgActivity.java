@@ -121,6 +121,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
                 // Page 1 replaces the list, so a refresh discards rows from earlier pages.
                 if (currentPage == 1) {
                     avgOddsChgAdapter.setList(getTypeColor(list));
+                    avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     currentPage = 1;
                 } else {
                     avgOddsChgAdapter.addData(getTypeColor(list));
@@ -139,6 +140,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
 
             @Override
             public boolean onFault(String message) {
+                avgOddsChgAdapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
 
@@ -167,6 +169,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
                 }
                 if (currentPage == 1) {
                     avgOddsChgAdapter.setList(getTypeColor(list));
+                    avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     currentPage = 1;
                 } else {
                     avgOddsChgAdapter.addData(getTypeColor(list));
@@ -183,6 +186,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
 
             @Override
             public boolean onFault(String message) {
+                avgOddsChgAdapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
 
@@ -201,7 +205,7 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
 
     /**
      * Returns to page 1 and empties the list before a refresh request. Load-more is switched off
-     * here, and the success path does not switch it back on.
+     * here, and the success path switches it back on when page 1 arrives.
      */
     private void reset() {
         currentPage = 1;
@@ -386,9 +390,6 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
                 hcAwardLotteryBean.setGoalColor(getDifferenceType(currentSpf2, ""));
                 hcAwardLotteryBean.setAwayColor(getDifferenceType(currentSpf3, ""));
             }
-            if (i + 1 >= list.size()) {
-                break;
-            }
             //加载更多时候颜色处理
             if (currentPage > 1 && i == 0) {
                 AvgOddsChgBean hcAwardLotteryBean1 = avgOddsChgAdapter.getData().get(avgOddsChgAdapter.getData().size() - 1);
@@ -398,6 +399,9 @@ public class DiscreteChgActivity extends RBaseActivity<LiveListFragmentBinding> 
                 hcAwardLotteryBean1.setHomeColor(getDifferenceType(currentSpf4, currentSpf1));
                 hcAwardLotteryBean1.setGoalColor(getDifferenceType(currentSpf5, currentSpf2));
                 hcAwardLotteryBean1.setAwayColor(getDifferenceType(currentSpf6, currentSpf3));
+            }
+            if (i + 1 >= list.size()) {
+                break;
             }
             AvgOddsChgBean hcAwardLotteryBean1 = list.get(i + 1);
             String currentSpf4 = hcAwardLotteryBean1.getType() == 0 ? hcAwardLotteryBean1.getHomeWinAvg() : hcAwardLotteryBean1.getHomeWinDiscrete();
