@@ -33,14 +33,15 @@ class LotteryCompetAdapter : BaseSectionQuickAdapter<ListItem, BaseViewHolder>(R
         holder.setText(R.id.tv_score_half, "(${res.home_score_half}:${res.away_score_half})")
         holder.setText(R.id.tv_res, getResStr(res.res))
         holder.setTextColor(R.id.tv_res, getResColor(res.res))
-        // A timestamp that fails to parse leaves the date view with its previous text, which may
-        // come from a recycled row.
+        // A timestamp that fails to parse clears the date view, so a recycled row shows no
+        // previous date.
         try {
             holder.setText(
                 R.id.tv_match_time,
                 DateUtils.formatTimestamp(res.match_time, "yyyy/MM/dd")
             )
         } catch (e: ParseException) {
+            holder.setText(R.id.tv_match_time, "")
             e.printStackTrace()
         }
         val rvList = holder.getView<RecyclerView>(R.id.rv_odds_list)
