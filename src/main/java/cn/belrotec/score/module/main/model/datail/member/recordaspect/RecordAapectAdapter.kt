@@ -64,10 +64,10 @@ class RecordAapectAdapter :
         if (TextUtils.isEmpty(winPre) || !TextUtils.isDigitsOnly(winPre) || winPre == "0") {
             return Color.parseColor("#898989")
         }
-        // The maximum is found with String.compareTo, which orders the values as text, not as
-        // numbers.
-        val max1 = if (winPre.compareTo(drawPre) > 0) winPre else drawPre
-        val max = if (max1.compareTo(lossPre) > 0) max1 else lossPre
+        // The maximum is found by comparing the values as numbers; a value that does not parse
+        // counts as 0.
+        val max1 = if ((winPre.toDoubleOrNull() ?: 0.0) > (drawPre.toDoubleOrNull() ?: 0.0)) winPre else drawPre
+        val max = if ((max1.toDoubleOrNull() ?: 0.0) > (lossPre.toDoubleOrNull() ?: 0.0)) max1 else lossPre
         // A value that equals the maximum is red, so ties make more than one view red.
         return if (max == valuePre) {
             Color.parseColor("#F34B4A")
