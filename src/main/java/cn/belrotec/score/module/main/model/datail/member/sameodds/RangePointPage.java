@@ -157,6 +157,9 @@ public class RangePointPage extends BasePage  implements View.OnClickListener, R
                 return;
             }
             mllButton.setVisibility(View.VISIBLE);
+            if (mLineChart.getData() == null) {
+                mLineChart.setData(mLineData);
+            }
             // This must come before the limit lines are added, because clearValues inside
             // updateView empties the X axis limit lines. Reversing the order would erase the
             // markers just drawn.
@@ -291,7 +294,7 @@ public class RangePointPage extends BasePage  implements View.OnClickListener, R
         showLine(LINE_NUMBER_1);
         showLine(LINE_NUMBER_2);
         showLine(LINE_NUMBER_3);
-        // Markers from the previous tab are removed. onDataSetChanged adds the new ones after
+        // Markers from the previous tab are removed. The caller adds the new ones after
         // this.
         mXAxis.getLimitLines().clear();
         mLineChart.highlightValue(null);
@@ -546,6 +549,13 @@ public class RangePointPage extends BasePage  implements View.OnClickListener, R
         }
         //切换不同的rb更新数据
         updateView(tabIndex);
+        for (int i = 0; i < discretaModelBean.getSameAxisList().getXAvis().size(); i++) {
+            String date = discretaModelBean.getSameAxisList().getXAvis().get(i);
+            if(!date.isEmpty() && (date.contains("12h")||date.contains("开赛"))){
+                maxLine(i,date);
+            }
+        }
+        mLineChart.invalidate();
 
     }
 
