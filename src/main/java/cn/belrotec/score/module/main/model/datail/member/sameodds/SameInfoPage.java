@@ -178,19 +178,19 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
             //即时
             SameOddsBean.SameInfoBean.OddsBaseBean sameOdds = sameOddsBean.getSameInfo().getMomentOdds();
             // Current rows are coloured by comparing each value with the matching opening value,
-            // so the opening bean of the same kind must be present; sameOddsInit is dereferenced
-            // here without a null check.
+            // or with an empty string when the opening bean of the same kind is missing.
             if (sameOdds != null) {
                 SameOddsBaseBean oddBean = sameOdds.getOdds();
                 if (oddBean != null) {
                     oddBean.setbShowAvg(false);
                     oddBean.setTypeName("即时");
-                    oddBean.setHomeColor(AppUtils.compareColor(oddBean.getHomeWin(), sameOddsInit.getOdds().getHomeWin()));
-                    oddBean.setHomePerColor(AppUtils.compareColor(getSubString(oddBean.getHomeWinPer()), getSubString(sameOddsInit.getOdds().getHomeWinPer())));
-                    oddBean.setDrawColor(AppUtils.compareColor(oddBean.getDraw(), sameOddsInit.getOdds().getDraw()));
-                    oddBean.setDrawPerColor(AppUtils.compareColor(getSubString(oddBean.getDrawPer()), getSubString(sameOddsInit.getOdds().getDrawPer())));
-                    oddBean.setAwayColor(AppUtils.compareColor(oddBean.getAwayWin(), sameOddsInit.getOdds().getAwayWin()));
-                    oddBean.setAwayPerColor(AppUtils.compareColor(getSubString(oddBean.getAwayWinPer()), getSubString(sameOddsInit.getOdds().getAwayWinPer())));
+                    SameOddsBaseBean initOdds = sameOddsInit == null ? null : sameOddsInit.getOdds();
+                    oddBean.setHomeColor(AppUtils.compareColor(oddBean.getHomeWin(), initOdds == null ? "" : initOdds.getHomeWin()));
+                    oddBean.setHomePerColor(AppUtils.compareColor(getSubString(oddBean.getHomeWinPer()), initOdds == null ? "" : getSubString(initOdds.getHomeWinPer())));
+                    oddBean.setDrawColor(AppUtils.compareColor(oddBean.getDraw(), initOdds == null ? "" : initOdds.getDraw()));
+                    oddBean.setDrawPerColor(AppUtils.compareColor(getSubString(oddBean.getDrawPer()), initOdds == null ? "" : getSubString(initOdds.getDrawPer())));
+                    oddBean.setAwayColor(AppUtils.compareColor(oddBean.getAwayWin(), initOdds == null ? "" : initOdds.getAwayWin()));
+                    oddBean.setAwayPerColor(AppUtils.compareColor(getSubString(oddBean.getAwayWinPer()), initOdds == null ? "" : getSubString(initOdds.getAwayWinPer())));
                     list.add(new ListItem(false, oddBean, 1));
                 }
                 SameOddsBaseBean totalBean = sameOdds.getTotal();
@@ -200,12 +200,13 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                     totalBean.setbShowAvg(true);
                     totalBean.setTypeName("总计");
                     totalBean.setType(0);
-                    totalBean.setHomeColor(AppUtils.compareColor(totalBean.getHomeWin(), sameOddsInit.getTotal().getHomeWin()));
-                    totalBean.setHomePerColor(AppUtils.compareColor(getSubString(totalBean.getHomeWinPer()), getSubString(sameOddsInit.getTotal().getHomeWinPer())));
-                    totalBean.setDrawColor(AppUtils.compareColor(totalBean.getDraw(), sameOddsInit.getTotal().getDraw()));
-                    totalBean.setDrawPerColor(AppUtils.compareColor(getSubString(totalBean.getDrawPer()), getSubString(sameOddsInit.getTotal().getDrawPer())));
-                    totalBean.setAwayColor(AppUtils.compareColor(totalBean.getAwayWin(), sameOddsInit.getTotal().getAwayWin()));
-                    totalBean.setAwayPerColor(AppUtils.compareColor(getSubString(totalBean.getAwayWinPer()), getSubString(sameOddsInit.getTotal().getAwayWinPer())));
+                    SameOddsBaseBean initTotal = sameOddsInit == null ? null : sameOddsInit.getTotal();
+                    totalBean.setHomeColor(AppUtils.compareColor(totalBean.getHomeWin(), initTotal == null ? "" : initTotal.getHomeWin()));
+                    totalBean.setHomePerColor(AppUtils.compareColor(getSubString(totalBean.getHomeWinPer()), initTotal == null ? "" : getSubString(initTotal.getHomeWinPer())));
+                    totalBean.setDrawColor(AppUtils.compareColor(totalBean.getDraw(), initTotal == null ? "" : initTotal.getDraw()));
+                    totalBean.setDrawPerColor(AppUtils.compareColor(getSubString(totalBean.getDrawPer()), initTotal == null ? "" : getSubString(initTotal.getDrawPer())));
+                    totalBean.setAwayColor(AppUtils.compareColor(totalBean.getAwayWin(), initTotal == null ? "" : initTotal.getAwayWin()));
+                    totalBean.setAwayPerColor(AppUtils.compareColor(getSubString(totalBean.getAwayWinPer()), initTotal == null ? "" : getSubString(initTotal.getAwayWinPer())));
                     list.add(new ListItem(false, totalBean, 2));
                 }
                 SameOddsBaseBean five = sameOdds.getFive();
@@ -213,12 +214,13 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                     five.setbShowAvg(true);
                     five.setTypeName("五大");
                     five.setType(1);
-                    five.setHomeColor(AppUtils.compareColor(five.getHomeWin(), sameOddsInit.getFive().getHomeWin()));
-                    five.setHomePerColor(AppUtils.compareColor(getSubString(five.getHomeWinPer()), getSubString(sameOddsInit.getFive().getHomeWinPer())));
-                    five.setDrawColor(AppUtils.compareColor(five.getDraw(), sameOddsInit.getFive().getDraw()));
-                    five.setDrawPerColor(AppUtils.compareColor(getSubString(five.getDrawPer()), getSubString(sameOddsInit.getFive().getDrawPer())));
-                    five.setAwayColor(AppUtils.compareColor(five.getAwayWin(), sameOddsInit.getFive().getAwayWin()));
-                    five.setAwayPerColor(AppUtils.compareColor(getSubString(five.getAwayWinPer()), getSubString(sameOddsInit.getFive().getAwayWinPer())));
+                    SameOddsBaseBean initFive = sameOddsInit == null ? null : sameOddsInit.getFive();
+                    five.setHomeColor(AppUtils.compareColor(five.getHomeWin(), initFive == null ? "" : initFive.getHomeWin()));
+                    five.setHomePerColor(AppUtils.compareColor(getSubString(five.getHomeWinPer()), initFive == null ? "" : getSubString(initFive.getHomeWinPer())));
+                    five.setDrawColor(AppUtils.compareColor(five.getDraw(), initFive == null ? "" : initFive.getDraw()));
+                    five.setDrawPerColor(AppUtils.compareColor(getSubString(five.getDrawPer()), initFive == null ? "" : getSubString(initFive.getDrawPer())));
+                    five.setAwayColor(AppUtils.compareColor(five.getAwayWin(), initFive == null ? "" : initFive.getAwayWin()));
+                    five.setAwayPerColor(AppUtils.compareColor(getSubString(five.getAwayWinPer()), initFive == null ? "" : getSubString(initFive.getAwayWinPer())));
                     list.add(new ListItem(false, five, 2));
                 }
                 SameOddsBaseBean same = sameOdds.getSame();
@@ -226,12 +228,13 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                     same.setbShowAvg(true);
                     same.setTypeName("同赛");
                     same.setType(2);
-                    same.setHomeColor(AppUtils.compareColor(same.getHomeWin(), sameOddsInit.getSame().getHomeWin()));
-                    same.setHomePerColor(AppUtils.compareColor(getSubString(same.getHomeWinPer()), getSubString(sameOddsInit.getSame().getHomeWinPer())));
-                    same.setDrawColor(AppUtils.compareColor(same.getDraw(), sameOddsInit.getSame().getDraw()));
-                    same.setDrawPerColor(AppUtils.compareColor(getSubString(same.getDrawPer()), getSubString(sameOddsInit.getSame().getDrawPer())));
-                    same.setAwayColor(AppUtils.compareColor(same.getAwayWin(), sameOddsInit.getSame().getAwayWin()));
-                    same.setAwayPerColor(AppUtils.compareColor(getSubString(same.getAwayWinPer()), getSubString(sameOddsInit.getSame().getAwayWinPer())));
+                    SameOddsBaseBean initSame = sameOddsInit == null ? null : sameOddsInit.getSame();
+                    same.setHomeColor(AppUtils.compareColor(same.getHomeWin(), initSame == null ? "" : initSame.getHomeWin()));
+                    same.setHomePerColor(AppUtils.compareColor(getSubString(same.getHomeWinPer()), initSame == null ? "" : getSubString(initSame.getHomeWinPer())));
+                    same.setDrawColor(AppUtils.compareColor(same.getDraw(), initSame == null ? "" : initSame.getDraw()));
+                    same.setDrawPerColor(AppUtils.compareColor(getSubString(same.getDrawPer()), initSame == null ? "" : getSubString(initSame.getDrawPer())));
+                    same.setAwayColor(AppUtils.compareColor(same.getAwayWin(), initSame == null ? "" : initSame.getAwayWin()));
+                    same.setAwayPerColor(AppUtils.compareColor(getSubString(same.getAwayWinPer()), initSame == null ? "" : getSubString(initSame.getAwayWinPer())));
                     list.add(new ListItem(false, same, 2));
                 }
             }
