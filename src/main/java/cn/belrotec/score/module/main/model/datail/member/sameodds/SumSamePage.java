@@ -135,10 +135,10 @@ public class SumSamePage extends BasePage {
 
     /**
      * Highlights a cell only when it equals the row maximum and that maximum is not "0", so an
-     * all-zero row stays plain. Ties all get highlighted. A null a throws NullPointerException.
+     * all-zero row stays plain. Ties all get highlighted. A null a stays plain.
      */
     public int getTextColor(String a, String b) {
-        return "0".equals(b) || !a.equals(b) ? R.color.common_text_color1 : R.color.live_zq_team_win_text_color;
+        return "0".equals(b) || a == null || !a.equals(b) ? R.color.common_text_color1 : R.color.live_zq_team_win_text_color;
     }
 
     @Override
