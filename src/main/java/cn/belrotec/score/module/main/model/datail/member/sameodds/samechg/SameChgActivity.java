@@ -124,6 +124,7 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
                 // after reset. Later pages are appended.
                 if (currentPage == 1) {
                     avgOddsChgAdapter.setList(getTypeColor(acBeans));
+                    avgOddsChgAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     currentPage = 1;
                 } else {
                     avgOddsChgAdapter.addData(getTypeColor(acBeans));
@@ -147,6 +148,7 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
 
             @Override
             public boolean onFault(String errorMsg) {
+                avgOddsChgAdapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
         }, this));
@@ -323,22 +325,22 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
                 bean.setGoalColor(getDifferenceType(currentGoal, ""));
                 bean.setAwayColor(getDifferenceType(currentLose, ""));
             }
+            // On a later page, the last row already shown had no row below it and kept the
+            // neutral color. Here it is compared with the first row of the new page, which is
+            // why this must run before addData appends the page.
+            if (currentPage > 1 && i == 0){
+                SameOddsChgBean nextBeanLoad = (SameOddsChgBean) avgOddsChgAdapter.getData().get(avgOddsChgAdapter.getData().size()-1);
+                String currentWinLoad = nextBeanLoad.getHomeWin();
+                String currentGoalLoad = nextBeanLoad.getDraw();
+                String currentLoseLoad = nextBeanLoad.getAwayWin();
+                nextBeanLoad.setHomeColor(getDifferenceType(currentWinLoad, currentWin));
+                nextBeanLoad.setGoalColor(getDifferenceType(currentGoalLoad, currentGoal));
+                nextBeanLoad.setAwayColor(getDifferenceType(currentLoseLoad, currentLose));
+            }
             // Each row is colored against the next row in the list, so the next row counts as the
             // earlier value it is compared with. With home win 2.10 and next 1.95, 2.10 is
             // greater, so the row gets the rising color.
             if (i+1 < list.size()){
-                // On a later page, the last row already shown had no row below it and kept the
-                // neutral color. Here it is compared with the first row of the new page, which is
-                // why this must run before addData appends the page.
-                if (currentPage > 1 && i == 0){
-                    SameOddsChgBean nextBeanLoad = (SameOddsChgBean) avgOddsChgAdapter.getData().get(avgOddsChgAdapter.getData().size()-1);
-                    String currentWinLoad = nextBeanLoad.getHomeWin();
-                    String currentGoalLoad = nextBeanLoad.getDraw();
-                    String currentLoseLoad = nextBeanLoad.getAwayWin();
-                    nextBeanLoad.setHomeColor(getDifferenceType(currentWinLoad, currentWin));
-                    nextBeanLoad.setGoalColor(getDifferenceType(currentGoalLoad, currentGoal));
-                    nextBeanLoad.setAwayColor(getDifferenceType(currentLoseLoad, currentLose));
-                }
                 SameOddsChgBean nextBean = list.get(i + 1);
                 String currentWinNext = nextBean.getHomeWin();
                 String currentGoalNext = nextBean.getDraw();
