@@ -78,6 +78,7 @@ public class DetailIndexPrependCallback implements ResponseCallback {
             // Goes into normalCache, not expandedCache, under the current selected company.
             activity.normalCache.put(activity.selectedCompany, indexItems);
         } catch (JSONException e) {
+            throw e;
         }
     }
 
