@@ -78,6 +78,7 @@ public class DetailIndexPrependCopyCallback implements ResponseCallback {
             // This stores the combined list, not just the history rows.
             activity.normalCache.put(activity.selectedCompany, indexItems);
         } catch (JSONException e) {
+            throw e;
         }
     }
 
