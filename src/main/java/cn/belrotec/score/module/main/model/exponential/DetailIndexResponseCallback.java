@@ -96,6 +96,7 @@ public class DetailIndexResponseCallback implements ResponseCallback {
             // keep their earlier contents.
             activity.expandedCache.put(activity.selectedCompany, indexItems);
         } catch (JSONException e) {
+            throw e;
         }
     }
 
