@@ -88,6 +88,7 @@ public class DetailIndexSimpleResponseCallback implements ResponseCallback {
             // Keyed by the company selected when the response arrives, not when it was requested.
             activity.expandedCache.put(activity.selectedCompany, indexItems);
         } catch (JSONException e) {
+            throw e;
         }
     }
 
