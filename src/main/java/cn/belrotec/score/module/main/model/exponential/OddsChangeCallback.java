@@ -62,6 +62,7 @@ public class OddsChangeCallback implements ResponseCallback {
             // error skips the store and leaves the adapter unchanged.
             activity. normalCache.put(activity.selectedCompany, list);
         } catch (JSONException e) {
+            throw e;
         }
     }
 }
