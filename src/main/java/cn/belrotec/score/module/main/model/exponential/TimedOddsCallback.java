@@ -73,6 +73,7 @@ public class TimedOddsCallback implements ResponseCallback {
             // of one shows in the other.
             activity. expandedCache.put(activity.selectedCompany, list);
         } catch (JSONException e) {
+            throw e;
         }
     }
 }
