@@ -95,9 +95,8 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
       @Override
       public void onSuccess(String result) throws JSONException {
         setMode(1);
-        // The keyword is cached only on success, so a failed request is retried the next time the
-        // same keyword is searched.
-        tabKeywords[tabIndex]=keyword;
+        // The keyword is cached only after the response parses, so a failed request is retried the
+        // next time the same keyword is searched.
         if (tabIndex == 0) {
           ArrayList<ListItem> list = new ArrayList<>();
           try {
@@ -106,6 +105,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
               FootballCellInfo matchInfo = JsonParser.fromJsonClass(array.getJSONObject(i).toString(), FootballCellInfo.class);
               list.add(new ListItem(false, matchInfo));
             }
+            tabKeywords[tabIndex]=keyword;
             // The casts rely on initEventAndData adding the fragments in tab order: 0 matches, 1
             // users, 2 plans.
             InfoSearchFragment matchFrag = (InfoSearchFragment) fragments.get(0);
@@ -128,6 +128,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
               ExpertAttachBean.ListBean userInfo = JsonParser.fromJsonClass(array.getJSONObject(i).toString(), ExpertAttachBean.ListBean.class);
               list.add(userInfo);
             }
+            tabKeywords[tabIndex]=keyword;
             UserSearchFragment userFrag = (UserSearchFragment)fragments.get(1);
             userFrag.experts=list;
             if(userFrag.adapter!=null) {
@@ -144,6 +145,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
               HomePagePlanBean planInfo = JsonParser.fromJsonClass(array.getJSONObject(i).toString(), HomePagePlanBean.class);
               list.add(planInfo);
             }
+            tabKeywords[tabIndex]=keyword;
             PlanSearchFragment planFrag = (PlanSearchFragment) fragments.get(2);
             planFrag.planList=list;
             if(planFrag.adapter!=null) {
@@ -320,8 +322,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
     }
     if(v==mBinding.fifthText){
       keyword = mBinding.inputField.getText().toString();
-      // The button path rejects an empty keyword. The keyboard search action below has no such
-      // check.
+      // The button path rejects an empty keyword. The keyboard search action below does the same.
       if (TextUtils.isEmpty(keyword)) {
         ToastUtil.showShort("关键词为空");
         return;
@@ -335,6 +336,10 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       keyword = mBinding.inputField.getText().toString();
+      if (TextUtils.isEmpty(keyword)) {
+        ToastUtil.showShort("关键词为空");
+        return true;
+      }
       saveHistory(keyword);
       search();
       return true;
