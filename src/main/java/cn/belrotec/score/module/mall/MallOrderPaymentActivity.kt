@@ -48,6 +48,7 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
     @JvmField var payType = 0
     @JvmField var orderType = 0
     private var wxReceiver: BroadcastReceiver? = null
+    private var wxOrderId = ""
     @JvmField val addressList = ArrayList<MallOderAddressBean>()
     @JvmField var propInfo: List<String> = ArrayList()
     @JvmField var selectedAddressId = -1
@@ -94,7 +95,8 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
                                     orderId = jsonObjectWX.getString("orderId")
                                 val wxOrderInfo = jsonObjectWX.getString("data")
                                 // The receiver is registered once and reused by later WeChat
-                                // payments, but it keeps the orderId captured by the first one.
+                                // payments; it reads the orderId of the latest one.
+                                wxOrderId = orderId
                                 if (null == wxReceiver) {
                                     wxReceiver = object : BroadcastReceiver() { // Anonymous class creation
                                         override fun onReceive(context: Context, intent: Intent) {
@@ -109,7 +111,7 @@ class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
                                             if ("0" == resultCode) {
                                                 MallOrderDetailActivity.start(
                                                     this@MallOrderPaymentActivity,
-                                                    this@MallOrderPaymentActivity, orderId
+                                                    this@MallOrderPaymentActivity, wxOrderId
                                                 )
                                                 // Also closes the activity stored in the companion
                                                 // field, so the page that opened checkout is removed
