@@ -47,6 +47,7 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
     @JvmField var rechargeDialog: RechargeTypeDialog? = null
     @JvmField var quantity = 1
     var initialWindowHeight = -1
+    private var quantityWatcher: PointsTextWatcher? = null
     override fun getLayoutID(): Int {
         return R.layout.activity_points_mall_detail
     }
@@ -216,10 +217,12 @@ class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObs
                 }
                 val exchangeQuantity = mBinding.mTextStatusThree
 
+                quantityWatcher?.let { exchangeQuantity.removeTextChangedListener(it) }
                 exchangeQuantity.text = "" + quantity
-                // Every successful load adds another watcher and click listener to the same views;
-                // they are not removed between loads.
-                exchangeQuantity.addTextChangedListener(PointsTextWatcher(this@MallPointsDetailActivity,exchangeQuantity))
+                // Each successful load replaces the watcher and click listeners from the previous load.
+                val watcher = PointsTextWatcher(this@MallPointsDetailActivity,exchangeQuantity)
+                quantityWatcher = watcher
+                exchangeQuantity.addTextChangedListener(watcher)
 
                 val doSub = mBinding.mTextStatusTwo
                 doSub.setOnClickListener(ViewClickListener( exchangeQuantity,this@MallPointsDetailActivity))
