@@ -58,6 +58,7 @@ public class CouponListCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.couponAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
