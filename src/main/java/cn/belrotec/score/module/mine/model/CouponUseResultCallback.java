@@ -38,12 +38,13 @@ public class CouponUseResultCallback implements ResponseCallback {
         String replace;
         if ("1".equals(couponType)) {
             JSONObject jSONObject;
-            // For a VIP coupon, a malformed reply returns early, so the coupon row stays in the
-            // list.
+            // For a VIP coupon, a malformed reply removes the coupon row from the list and
+            // returns early.
             try {
                 jSONObject = new JSONObject(str);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.couponAdapter.removeAt(position);
                 return;
             }
             // vip_limit is the expiry time in seconds since the epoch, as a string.
@@ -80,7 +81,7 @@ public class CouponUseResultCallback implements ResponseCallback {
         if ("7".equals(couponType)) {
             UserMemberActivity.start(activity, activity);
         }
-        // Every type except a failed VIP parse removes the used coupon at its position.
+        // Every type removes the used coupon at its position.
         activity.couponAdapter.removeAt(position);
     }
 
