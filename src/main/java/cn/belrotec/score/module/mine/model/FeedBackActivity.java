@@ -152,6 +152,7 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
                     Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     //返回 没找到选择图片
                     if (null == cursor || !cursor.moveToFirst()) {
+                        if (null != cursor) cursor.close();
                         Toast.makeText(getApplicationContext(), "图片没找到", Toast.LENGTH_SHORT).show();
                         // Returning here skips the compression step, so a missing row adds nothing
                         // to the list.
@@ -276,7 +277,7 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
             case 1002:
                 //权限申请回调  grantResults[0] 0 同意权限 -1 权限禁止
                 //判断如果同意权限打开照片 否则吐司提示没给权限
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openImagePicker(this);
                 } else {
                     Toast.makeText(this, "您禁止了权限,请在设置中打开", Toast.LENGTH_SHORT).show();
@@ -284,7 +285,7 @@ public class FeedBackActivity extends RBaseActivity<ContentBinding>
                 break;
             // 1003 is the request code openImagePicker uses; a grant reopens the picker.
             case 1003:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openImagePicker(this);
                 } else {
                     Toast.makeText(this, "您禁止了权限,请在设置中打开", Toast.LENGTH_SHORT).show();
