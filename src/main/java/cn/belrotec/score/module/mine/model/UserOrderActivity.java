@@ -88,6 +88,9 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
                     @Override
                     public void onSuccess(String res) throws JSONException {
                         orderPlan = JsonParser.fromJsonClass(res, UserOrderPlanBean.class);
+                        if (orderPlan == null) {
+                            return;
+                        }
                         // Each row is tagged with the current orderType, so the adapter can render
                         // income and expense rows differently from the same bean.
                         for (int i = 0; i < orderPlan.getList().size(); i++) {
@@ -113,7 +116,7 @@ public class UserOrderActivity extends RBaseActivity<CheckFilterBinding>
                         }
 
 
-                        // This check comes after orderPlan has already been dereferenced above.
+                        // orderPlan has already been checked for null above.
                         // The labels show the bill count, and the money prefixed by "收入" when
                         // orderType is not 0, otherwise by "支出".
                         if (orderPlan != null) {
