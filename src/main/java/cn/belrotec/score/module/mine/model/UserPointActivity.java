@@ -454,7 +454,7 @@ public class UserPointActivity extends RBaseActivity<MemberCenterBaseBinding> im
         }
 
         if (view.getId() == R.id.iv_delter) {
-            ApiClient.getInstance().getProfile(position, new OnSuccessAndFaultSub(new UserPlanRemoveCallback(this, bean), this));
+            ApiClient.getInstance().getProfile(Integer.parseInt(bean.getId()), new OnSuccessAndFaultSub(new UserPlanRemoveCallback(this, bean), this));
         }
 
         view.getId();
