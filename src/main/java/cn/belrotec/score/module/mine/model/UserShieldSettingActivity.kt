@@ -68,12 +68,12 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnIte
                 } else {
                     nodeAdapter.addData(dataList)
                 }
-                // A short page means there is nothing more to load
+                // getBlackList returns the whole list at once, so there is nothing more to load
                 if (dataList.size < 10) {
                     nodeAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     page++
-                    nodeAdapter.loadMoreModule.loadMoreComplete()
+                    nodeAdapter.loadMoreModule.loadMoreEnd()
                 }
                 if (isEmpty) {
                     nodeAdapter.setEmptyView(R.layout.layout_user_shield_empty_view)
