@@ -42,6 +42,7 @@ import org.json.JSONException;
 public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3> implements CompoundButton.OnCheckedChangeListener{
     public CoinDetailAdapter adapter;
     public int page=1;
+    private int requestSeq;
     public int selectedType; // 0,1,2
     public String selectedDate = "全部";
     public int selectedIndex = 0;
@@ -133,6 +134,7 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
 
 
     public final void loadData() {
+        final int seq = ++requestSeq;
         // selectedDate takes three shapes: "全部" or empty, which sends an empty month; a year label
         // containing "全年", which also sends an empty month; or a month label such as "2023年5月",
         // which becomes "2023-5".
@@ -155,6 +157,9 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
                  page, new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onSuccess( String response) throws JSONException {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         UserCoinDetailBean userCoinDetailBean= JsonParser.fromJsonClass(response,UserCoinDetailBean.class);
                         // The totals for income, expense and bill count are read only from the
                         // first page; later pages only append rows.
@@ -191,6 +196,9 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
 
                     @Override
                     public boolean onFault( String errorMsg) {
+                        if (seq == requestSeq && page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         return false;
                     }
 
