@@ -114,13 +114,15 @@ public class UserStickRecordActivity
      */
     public final void loadRecord() {
         ApiClient apiClient = ApiClient.getInstance();
-        // The tab is read once here and sent with the request. The success callback reads
-        // selectedTab again when the response arrives, so the wording follows whichever tab is
-        // current at that moment.
+        // The tab is read once here and sent with the request. The success callback ignores the
+        // response if selectedTab has changed since then, so data and wording always match.
         int tab = selectedTab;
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
                     @Override
                     public void onSuccess(String json) throws JSONException {
+                        if (tab != selectedTab) {
+                            return;
+                        }
                         // A null parse result leaves the list and footers exactly as they were.
                         record = JsonParser.fromJsonClass(json, UserStickRecordBean.class);
                         if (record != null) {
