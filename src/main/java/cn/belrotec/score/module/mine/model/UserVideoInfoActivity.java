@@ -79,9 +79,12 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
     }
 
     public final void loadVideos(int page) {
-        ApiClient.getInstance().getDetail(selectedSubId, page, new OnSuccessAndFaultSub(new ResponseCallback() {
+        final int subId = selectedSubId;
+        ApiClient.getInstance().getDetail(subId, page, new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String data) throws JSONException {
+                if (subId != selectedSubId)
+                    return;
 
                 List<VideoCollectBaseBean> newData = new ArrayList<>();
                 try {
@@ -133,6 +136,8 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
 
             @Override
             public boolean onFault(String message) {
+                if (page > 1 && subId == selectedSubId)
+                    videoAdapter.getLoadMoreModule().loadMoreFail();
                 return false;
             }
         }, this));
