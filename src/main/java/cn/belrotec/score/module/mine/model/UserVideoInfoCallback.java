@@ -29,6 +29,9 @@ public class UserVideoInfoCallback implements ResponseCallback {
                 ((RefreshListBinding6) activity.mBinding).tabLayout.addTab(((RefreshListBinding6) activity.mBinding).tabLayout.newTab().setText(menuBean.getM_title()).setTag(menuBean.getId()), i, i == 0);
             }
         }
+        if (activity.menuBean == null) {
+            return;
+        }
 
         // 加载更多
         activity.videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
