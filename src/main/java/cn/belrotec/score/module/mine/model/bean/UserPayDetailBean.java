@@ -16,12 +16,12 @@ public class UserPayDetailBean {
     private String user_id;
 
     /**
-     * The list read on the next line is never used. A null headimg comes back as the text "null",
-     * so an image loader would receive that text instead of null.
+     * The list read on the next line is never used. A null headimg comes back as null,
+     * so an image loader can show its placeholder.
      */
     public String getHeadimg() {
         List<String> list = PlayTypeNames.NAMES;
-        return "" + headimg;
+        return headimg;
     }
 
     public String getNick() {
