@@ -185,7 +185,6 @@ public class UserDiamoCashActivity extends RBaseActivity<LoginFormBinding3> impl
             // cashInfo is set.
             if (cashInfo == null) return;
             // toggle the popup at the bottom of its anchor and refresh its list
-            listPopup.dataList = null;
             if (!listPopup.isShowing()) {
                 listPopup.showAtLocation(listPopup.anchorView, Gravity.BOTTOM, 0, 0);
             } else {
