@@ -230,6 +230,9 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
 
             @Override
             public void onSuccess(String tag) throws JSONException {
+                if (pager != page) {
+                    return;
+                }
                 UserCoinDetailBean userCoinDetailBean = JsonParser.fromJsonClass(tag, UserCoinDetailBean.class);
                 // The income, expense and count header only comes from the first page, so later
                 // pages do not overwrite it.
@@ -266,6 +269,9 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
 
             @Override
             public boolean onFault(String message) throws JSONException {
+                if (pager > 1 && pager == page) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 return false;
             }
         }, this, false);
