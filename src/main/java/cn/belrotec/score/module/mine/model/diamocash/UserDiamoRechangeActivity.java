@@ -128,9 +128,15 @@ public class UserDiamoRechangeActivity extends RBaseActivity<FeedbackBinding3> i
                 ToastUtil.showShort("兑换数量不正确");
                 return;
             }
-            // Ten or more digits can overflow int and throw NumberFormatException, because only
-            // digits and emptiness are checked above.
-            final int amount = Integer.parseInt(amountText);
+            // Ten or more digits can overflow int, so an amount that does not fit is refused like
+            // any other incorrect amount.
+            final int amount;
+            try {
+                amount = Integer.parseInt(amountText);
+            } catch (NumberFormatException e) {
+                ToastUtil.showShort("兑换数量不正确");
+                return;
+            }
             if(amount <= 0) {
                 ToastUtil.showShort("兑换数量不正确");
                 return;
