@@ -68,9 +68,9 @@ public class UserDiamoAddBankCardActivity extends RBaseActivity<LoginFormBinding
             String phone = mBinding.phoneInput.getText().toString();//手机号
             String code = mBinding.passwordInput.getText().toString();//手机验证码
 
-            // isDigitsOnly returns true for an empty string, so an empty card number passes this
-            // check.
-            if (!TextUtils.isDigitsOnly(card)) {//验证银行卡号都输入的全为数字
+            // isDigitsOnly returns true for an empty string, so an empty card number is rejected
+            // separately.
+            if (TextUtils.isEmpty(card) || !TextUtils.isDigitsOnly(card)) {//验证银行卡号都输入的全为数字
                 ToastUtil.showShort("银行卡号输入有误，必须全为数字");
                 return;
             }
