@@ -293,12 +293,12 @@ public class UserRealInfoActivity extends RBaseActivity<RefreshListBinding6> imp
         int size = m_child.size();
         int i;
         // If no sub-tab is marked selected, the loop ends with i equal to size, which triggers the
-        // fallback below. Only categoryId is taken from a pre-selected sub-tab; isVideo stays at
-        // the parent tab's value.
+        // fallback below. Both categoryId and isVideo are taken from a pre-selected sub-tab.
         for (i = 0; i < size; i++) {
             UserUniversitySubBean data = m_child.get(i);
             if (data.isSelect()) {
                 this.categoryId = Integer.parseInt(data.getId());
+                this.isVideo = data.getIs_video();
                 break;
             }
         }
