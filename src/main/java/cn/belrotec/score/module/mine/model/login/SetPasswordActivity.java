@@ -150,9 +150,11 @@ public class SetPasswordActivity extends RBaseActivity<LoginBaseBinding> impleme
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    // Retries in finally, even when the message is not JSON; each further failure
-                    // retries again with no limit.
-                    autoLogin();
+                    // Retries in finally, even when the message is not JSON; a failure with the
+                    // default sign does not retry again.
+                    if (!" ".equals(sign)) {
+                        autoLogin();
+                    }
                 }
                 // True marks the fault as handled here.
                 return true;
