@@ -169,10 +169,17 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
         String code = mBinding.phoneInput.getText().toString();
         String pwd = mBinding.passwordInput.getText().toString();
         String uuid = DeviceUtils.getStoredDeviceId();
-        // Integer.parseInt throws NumberFormatException on a non-numeric code or one past int
-        // range, because only emptiness was checked. For example, "12a4" or "99999999999" would
-        // throw. The password is passed twice, as both the password and its confirmation.
-        ApiClient.getInstance().bindWechat(mobile, Integer.parseInt(code), pwd, pwd, uuid, new OnSuccessAndFaultSub(new ThirdLoginSuccessCallback(this), this));
+        // A non-numeric code or one past int range, for example "12a4" or "99999999999", is
+        // reported and not sent. The password is passed twice, as both the password and its
+        // confirmation.
+        int codeValue;
+        try {
+            codeValue = Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("验证码格式不正确");
+            return;
+        }
+        ApiClient.getInstance().bindWechat(mobile, codeValue, pwd, pwd, uuid, new OnSuccessAndFaultSub(new ThirdLoginSuccessCallback(this), this));
 
     }
 
@@ -182,7 +189,7 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
     // 登录失败时清除签名并重新登录
     public void login() {
         // The default is a single space, not an empty string, when no sign is stored.
-        String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
+        final String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         String deviceCode = DeviceUtils.getStoredDeviceId();
         String version = DeviceUtils.getVersionName(mContext);
         ApiClient.getInstance().uploadFile(sign, deviceCode, version, 1, new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -199,9 +206,11 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    // This retries on every fault with no limit or delay. If the server keeps
-                    // failing, the loop never ends.
-                    login();
+                    // This retries only when a stored sign was sent. A fault with the default
+                    // sign is not retried.
+                    if (!" ".equals(sign)) {
+                        login();
+                    }
                 }
 
                 // Returning true marks the fault as handled here.
