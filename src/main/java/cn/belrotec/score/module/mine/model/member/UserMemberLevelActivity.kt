@@ -133,6 +133,11 @@ class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
         return 0
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        UserMemberLevelActivity.activity = null
+    }
+
     companion object {
         /** Clicks through MemberLevelClickListener: level 0 is the toolbar's back button. */
         @JvmStatic
