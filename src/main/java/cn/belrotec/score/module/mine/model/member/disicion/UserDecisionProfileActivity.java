@@ -147,7 +147,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
     }
 
     private void doPay(){
-        if (!getCheckConsent() ) {
+        if (!getCheckConsent() || arrayList == null) {
             return;
         }
         // selectIndex is 1-based, matching updateChoose, so tab 1 maps to arrayList.get(0).
@@ -281,6 +281,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
                                 }
                             }
 
+                            updateUserVipLimit(result);
                             updatePriceLayout(arrayList);
                             CommonAlertBuilder alertBuilder = new CommonAlertBuilder(UserDecisionProfileActivity.this);
                             alertBuilder.create();
@@ -538,6 +539,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
                 // parse failure leaves the title text unchanged.
                 String expire = DateUtils.addDays(DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd"), days, "yyyy.MM.dd");
                 mBinding.titleText.setText(String.format("(%s到期)", expire));
+                mBinding.titleText.setVisibility(View.VISIBLE);
 
                 // The button label depends on VIP state, on whether the free trial was already
                 // used, and on whether the selected price is "0". Both states offer the trial only
@@ -573,6 +575,7 @@ public class UserDecisionProfileActivity extends RBaseActivity<ContentPanelBindi
             mBinding.contentLayout.setVisibility(View.GONE);
             return;
         }
+        mBinding.contentLayout.setVisibility(View.VISIBLE);
         mBinding.headerLayout.constraintRoot.setVisibility(View.VISIBLE);
 
         // The first three shop entries are read without a size check, so the list must have at
