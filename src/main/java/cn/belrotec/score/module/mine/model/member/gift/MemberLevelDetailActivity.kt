@@ -80,7 +80,10 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
         // Other screens can report a claimed coupon id through this live data, so this page marks
         // it claimed too.
         FilterLiveDataRegistry.getLiveData("UPDATELevelCoupon", Int::class.java)
-            .observe(this) { setCouponInfo(it) }
+            .observe(this) {
+                setCouponInfo(it)
+                memberLevelCouponAdapter.notifyDataSetChanged()
+            }
     }
 
     override fun initEventAndData(bundle: Bundle?) {
