@@ -274,9 +274,8 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
             spannableStringBuilder.rangeOf(bean.right_explain.match)
             spannableStringBuilder.colorRes(R.color._007AFF)
             if (!TextUtils.isEmpty(bean.right_explain.match)) {
-                // The click listener is attached only when match is non-empty. It is never
-                // removed, so after paging to a bean without a match, the listener from an earlier
-                // page stays active.
+                // The click listener is attached only when match is non-empty, and is cleared
+                // when paging to a bean without a match.
                 mBinding.tvNavigate.setOnClickListener {
                     // Notify "switchWorldCup" observers, then close every activity except MainActivity
                     val switchWorldCup = FilterLiveDataRegistry.getLiveData("switchWorldCup", String::class.java)
@@ -297,6 +296,8 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
                         }
                     }
                 }
+            } else {
+                mBinding.tvNavigate.setOnClickListener(null)
             }
             mBinding.tvNavigate.text = spannableStringBuilder
             mBinding.tvLike.text = spannableStringBuilder
@@ -362,9 +363,8 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
         // 3.
         mBinding.banner.setStartPosition(selected+1)
         mBinding.banner.setDatas(giftCenterDetailBeanList)
-        // An empty response makes giftCenterDetailBeanList[selected] throw, because selected is 0
-        // and the list has no element 0.
-        updateSingleView( giftCenterDetailBeanList[selected])
+        // An empty response has no element to show, so the detail views are left as they are.
+        giftCenterDetailBeanList.getOrNull(selected)?.let { updateSingleView(it) }
     }
 
     override fun initEventAndData(savedInstanceState: Bundle?) {
