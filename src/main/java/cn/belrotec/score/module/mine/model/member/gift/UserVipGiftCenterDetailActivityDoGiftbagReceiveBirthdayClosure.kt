@@ -10,8 +10,8 @@ import org.json.JSONObject
 import app.util.ToastUtil
 
 /**
- * Handles the birthday gift bag response; only the failure path does work, and every fault is
- * reported as handled.
+ * Handles the birthday gift bag response; only the failure path does work, and a fault whose
+ * message is not JSON is left to the default handling.
  */
 class UserVipGiftCenterDetailActivityDoGiftbagReceiveBirthdayClosure(val activity: UserVipGiftCenterDetailActivity) : ResponseCallback {
     override fun onSuccess(result: String) {}
@@ -32,6 +32,7 @@ class UserVipGiftCenterDetailActivityDoGiftbagReceiveBirthdayClosure(val activit
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            return false
         }
         return true
     }
