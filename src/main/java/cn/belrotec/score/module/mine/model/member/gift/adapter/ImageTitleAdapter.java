@@ -41,13 +41,12 @@ public class ImageTitleAdapter extends BannerAdapter<MemberLevelDetailBean.VipIn
 
     @Override
     public void onBindView(ImageTitleHolder holder, MemberLevelDetailBean.VipInfoBean data, int position, int size) {
-        // These options are built but never applied, so the card image loads without a
-        // placeholder.
+        // These options give the card image a placeholder, fallback and error image.
         RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.expert_defaultprofile))
                 .fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
         // The whole onBindView body assumes a non-null data item.
-        Glide.with(holder.itemView.getContext()).load(data.getCardImage()).into(holder.mCardImage);
+        Glide.with(holder.itemView.getContext()).load(data.getCardImage()).apply(options).into(holder.mCardImage);
         MemberLevelDetailBean.VipInfoBean.VipUpInfoBean vipUpInfo = data.getVipUpInfo();
         // 卡片图片布局完成后启动一次光效动画
         holder.mCardImage.post(new Runnable() {
