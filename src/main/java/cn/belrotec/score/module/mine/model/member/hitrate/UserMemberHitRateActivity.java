@@ -1080,9 +1080,9 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
                     for (int i = 0; i < UserMemberHitRateActivity.this.companyList.size(); i++) {
                         ZqModels.CompanyBean bean = UserMemberHitRateActivity.this.companyList.get(i);
                         bean.selected = false;
-                        // This is a substring test, and the loop stops at the first company whose
-                        // id occurs in companyId. At most one company is preselected.
-                        if (companyIds.contains(bean.id)) {
+                        // This is an exact id match, and the loop stops at the first company whose
+                        // id equals companyId. At most one company is preselected.
+                        if (companyIds.equals(bean.id)) {
                             bean.selected = true;
                             break;
                         }
@@ -1123,7 +1123,10 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
                     // Only the first match is updated.
                     if (listBean.getId().equals(matchId)){
                         listBean.setSameOddsInfo(sameOddsAllBean.getSameOddsInfo());
-                        getCurrentAdapter().notifyItemChanged(i);
+                        int position = getCurrentAdapter().getData().indexOf(listBean);
+                        if (position >= 0) {
+                            getCurrentAdapter().notifyItemChanged(position + getCurrentAdapter().getHeaderLayoutCount());
+                        }
                         break;
                     }
                 }
