@@ -29,13 +29,15 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
 
     override fun convert(holder: BaseViewHolder, item: LotterySameAllBean.ListBean) {
         var leagueBean: LeagueBean? = null
-        // League name and colour are only set when the league is cached; otherwise the recycled
-        // view keeps the previous text.
+        // League name and colour are only set when the league is cached; otherwise the name is
+        // cleared.
         if (item.league_id != null)
             leagueBean = SportsDataCache.getInstance().getLeague(item.league_id)
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(leagueBean.color))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
 
         holder.setText(R.id.tv_issue_num, item.issue_num)//联赛某期
@@ -51,6 +53,10 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
             } catch (e: Exception) {
             }
 
+        } else {
+            Glide.with(context).clear(ivAdui)
+            ivAdui.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_A_dui, "")
         }
         // Cleared so that an unknown away team does not reuse the home team's logo and name.
         teamBean = null
@@ -64,6 +70,10 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
             } catch (e: Exception) {
             }
 
+        } else {
+            Glide.with(context).clear(ivBdui)
+            ivBdui.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_B_dui, "")
         }
 
         try {
@@ -83,7 +93,7 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
         holder.setGone(R.id.ll_buyvip, item.is_vip == 1)
         holder.setGone(R.id.ll_match_rate, item.is_vip != 1)
         //命中率
-        holder.setText(R.id.tv_rate, if (TextUtils.isEmpty(item.rightPer)) "--%" else item.rightPer)
+        holder.setText(R.id.tv_rate, if (TextUtils.isEmpty(item.rightPer)) "--%" else item.rightPer + "%")
         holder.setText(R.id.tv_match_rate, if (!TextUtils.isEmpty(item.rightPer)) item.rightPer + "%" else "--%")
 
         holder.setGone(R.id.ll_left_tag, item.tag?.left == null)
@@ -114,9 +124,9 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
                     R.drawable.publish_cases_pic7
                 }
             } else {
-                // A non-numeric state throws NumberFormatException, which is caught below and
-                // hides the icon.
-                result = switchSuccess(item.match_state.toInt())
+                // A null state maps to no icon; a non-numeric one throws NumberFormatException,
+                // which is caught below and hides the icon.
+                result = switchSuccess(item.match_state?.toInt() ?: 0)
             }
             holder.setImageResource(R.id.iv_results, result)
             holder.setGone(R.id.iv_results, result == 0)
@@ -130,8 +140,7 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
         val ll_page = holder.getView<LinearLayout>(R.id.ll_page)
         // A row that already holds a page reuses it and only passes the new id, so scrolling does
         // not create a new page on every bind. This cast assumes ll_page only ever holds a
-        // LotteryCompetPage. Non-VIP rows, or rows with no jcsame, leave any existing child
-        // untouched.
+        // LotteryCompetPage. Non-VIP rows, or rows with no jcsame, remove any existing child.
         if (item.is_vip == 1 && item.jcsame != null) {
             // reuse the page already added to this row
             if (ll_page.childCount > 0) {
@@ -139,6 +148,8 @@ class UserHitLotterySameAdapter : BaseQuickAdapter<LotterySameAllBean.ListBean, 
             } else {
                 ll_page.addView(LotteryCompetPage(context, item.id))
             }
+        } else {
+            ll_page.removeAllViews()
         }
 
 
