@@ -32,6 +32,8 @@ class UserHitTrandeAdapter : BaseQuickAdapter<TradeAllBean.ListBean, BaseViewHol
                 R.id.tv_type_saishi,
                 league.getName_nomal()
             ).setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(league.getColor()))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
 
         holder.setText(R.id.tv_issue_num, item.getIssue_num())
@@ -42,10 +44,13 @@ class UserHitTrandeAdapter : BaseQuickAdapter<TradeAllBean.ListBean, BaseViewHol
         val bean: TeamBean? = item.getHome_id()?.let { SportsDataCache.getInstance().getTeam(it) }
         var imageView: ImageView = holder.getView<ImageView>(R.id.iv_A_dui)
 
-        // Team lookups that miss leave the previous text and logo in place, and any exception from
+        // Team lookups that miss clear the text and show the placeholder logo, and any exception from
         // loading is dropped.
         try {
             if (bean == null) {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(R.drawable.team_icon)
+                holder.setText(R.id.tv_A_dui, "")
             } else {
                 Glide.with(context)
                     .load(bean.getLogo())
@@ -59,6 +64,9 @@ class UserHitTrandeAdapter : BaseQuickAdapter<TradeAllBean.ListBean, BaseViewHol
         imageView = holder.getView<ImageView>(R.id.iv_B_dui)
         try {
             if (bean2 == null) {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(R.drawable.team_icon)
+                holder.setText(R.id.tv_B_dui, "")
             } else {
                 Glide.with(context)
                     .load(bean2.getLogo())
@@ -134,9 +142,9 @@ class UserHitTrandeAdapter : BaseQuickAdapter<TradeAllBean.ListBean, BaseViewHol
             if ("-1" == item.getMatch_state()) {
                 imageResId = if (item.getIsRight() == 1) R.drawable.publish_cases_pic6 else R.drawable.publish_cases_pic7
             } else {
-                // A null match state throws here; only NumberFormatException is caught, which
+                // A null match state maps to no icon; NumberFormatException is caught, which
                 // covers non-numeric states.
-                imageResId = switchSuccess(item.getMatch_state()!!.toInt())
+                imageResId = switchSuccess(item.getMatch_state()?.toInt() ?: 0)
             }
             holder.setImageResource(R.id.iv_results, imageResId)
             // A state with no mapped icon yields 0, which hides the image instead of showing a
