@@ -32,6 +32,8 @@ class UserStaticPredictAdapter   //设置布局
                 R.id.tv_type_saishi,
                 league.getName_nomal()
             ).setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(league.getColor()))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
 
         holder.setText(R.id.tv_issue_num, item.getIssue_num())
@@ -44,6 +46,9 @@ class UserStaticPredictAdapter   //设置布局
 
         try {
             if (bean == null) {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(R.drawable.team_icon)
+                holder.setText(R.id.tv_A_dui, "")
             } else {
                 Glide.with(context)
                     .load(bean.getLogo())
@@ -57,6 +62,9 @@ class UserStaticPredictAdapter   //设置布局
         imageView = holder.getView<ImageView>(R.id.iv_B_dui)
         try {
             if (bean2 == null) {
+                Glide.with(context).clear(imageView)
+                imageView.setImageResource(R.drawable.team_icon)
+                holder.setText(R.id.tv_B_dui, "")
             } else {
                 Glide.with(context)
                     .load(bean2.getLogo())
@@ -130,9 +138,8 @@ class UserStaticPredictAdapter   //设置布局
             if ("-1" == item.getMatch_state()) {
                 imageResId = if (item.getIsRight() == 1) R.drawable.publish_cases_pic6 else R.drawable.publish_cases_pic7
             } else {
-                // A null match state throws a NullPointerException, which the catch below does not
-                // handle.
-                imageResId = switchSuccess(item.getMatch_state()!!.toInt())
+                // A null match state maps to 0, which hides the icon.
+                imageResId = switchSuccess(item.getMatch_state()?.toInt() ?: 0)
             }
             holder.setImageResource(R.id.iv_results, imageResId)
             // State "-1" shows the right or wrong icon from isRight; other states use the table in
