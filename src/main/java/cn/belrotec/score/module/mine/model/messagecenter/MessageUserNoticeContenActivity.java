@@ -25,6 +25,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -254,16 +255,15 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
         final UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         if (userInfoData.userInfo != null) {
             String nick = userInfoData.userInfo.getNick();
-            // length() is called before the isEmpty check, so a null nick throws here. Names of
+            // A null nick counts as length zero. Names of
             // seven or more characters keep only their last seven, for example "abcdefghij"
             // becomes "defghij".
-            int nickLen = nick.length();
+            int nickLen = nick == null ? 0 : nick.length();
             if (!TextUtils.isEmpty(nick) && nickLen >= 7) {
                 nick = nick.substring(nickLen - 7);
             }
-            // The size is converted to pixels and passed to setTextSize, which by default treats
-            // the value as scaled pixels.
-            mBinding.refereeText.setTextSize(DisplayUtils.dpToPx(mContext, 12));
+            // The size is converted to pixels and passed to setTextSize with the pixel unit.
+            mBinding.refereeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(mContext, 12));
             mBinding.refereeText.setText(nick);
         }
 
