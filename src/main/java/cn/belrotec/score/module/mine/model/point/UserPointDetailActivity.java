@@ -243,6 +243,14 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
                 selectedFilter = 2;
             }
         }
+        if (!checked && compoundButton == (selectedFilter == 0 ? mBinding.firstCheckBox
+                : selectedFilter == 1 ? mBinding.secondCheckBox : mBinding.thirdCheckBox)) {
+            // The selected filter cannot be unchecked by tapping it again.
+            compoundButton.setOnCheckedChangeListener(null);
+            compoundButton.setChecked(true);
+            compoundButton.setOnCheckedChangeListener(this);
+            return;
+        }
         if (checked) {
             // These setChecked calls re-enter this method; only the false ones get through, and
             // those skip the reload.
@@ -290,6 +298,8 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
     }
 
     private class PData implements ResponseCallback {
+        // The page this request asks for; a response for another page is outdated.
+        private final int page = currentPage;
 
         @Override
         public void onEnd() {
@@ -298,6 +308,9 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
 
         @Override
         public void onSuccess(String response) throws JSONException {
+            if (page != currentPage) {
+                return;
+            }
             UserCoinDetailBean data = JsonParser.fromJsonClass(response, UserCoinDetailBean.class);
 
 
@@ -339,6 +352,9 @@ public class UserPointDetailActivity extends RBaseActivity<MatchDetailPanelBindi
 
         @Override
         public boolean onFault(String string) throws JSONException {
+            if (page > 1 && page == currentPage) {
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
             return false;
         }
     }
