@@ -63,7 +63,7 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
      */
     public final void refreshPoints() {
         UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
-        UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
+        UserInfoDataBean userInfoDataBean = userInfoCache == null ? null : userInfoCache.userInfo;
         if (userInfoDataBean == null) {
             return;
         }
@@ -111,8 +111,9 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
         //最后一个是全部
         UserRechangeBean bean = new UserRechangeBean();
         bean.setNum("全  部");
-        // Relies on refreshPoints having already written a numeric balance into errorText.
-        int points = Integer.parseInt(mBinding.errorText.getText().toString());
+        // Reads the balance refreshPoints wrote into errorText; an empty text counts as zero.
+        String pointsText = mBinding.errorText.getText().toString();
+        int points = TextUtils.isEmpty(pointsText) ? 0 : Integer.parseInt(pointsText);
 
         // Rounds down to a multiple of 100. For example, 1234 points gives 1200.
         bean.setId(String.valueOf(points - points % 100));
@@ -143,8 +144,10 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
                 return;
             }
 
-            // Compares against the balance shown on screen, not a fresh server value.
-            if (mGoodPrice > Integer.parseInt(mBinding.errorText.getText().toString())) {
+            // Compares against the balance shown on screen, not a fresh server value; an empty
+            // balance counts as zero.
+            String pointsText = mBinding.errorText.getText().toString();
+            if (mGoodPrice > (TextUtils.isEmpty(pointsText) ? 0 : Integer.parseInt(pointsText))) {
                 ToastUtil.showShort("兑换数量超过实际数量");
                 return;
             }
