@@ -38,7 +38,10 @@ class UserWelfareSignInDialog : BaseBottomDialog<SignInBinding>() {
             if (bean != null && !TextUtils.isEmpty(bean.phone)) {
                 // The coupon id is read from the view at click time, so it reflects the last
                 // refresh rather than the value at creation.
-                doReceiveSignInRequest(mBinding.signInView.getCouponId())
+                val couponId = mBinding.signInView.getCouponId()
+                if (couponId != 0) {
+                    doReceiveSignInRequest(couponId)
+                }
                 return@setOnClickListener
             }
             LoginActivity.startLogin(requireContext(), requireActivity(), "0", "", "")
