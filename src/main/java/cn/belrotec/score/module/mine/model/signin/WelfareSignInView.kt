@@ -66,9 +66,9 @@ class WelfareSignInView : FrameLayout {
      * 开始倒计时
      */
     private fun countTime(time: Long) {
-        // The timer is created only once, so a later refresh restarts the first timer with its
-        // original duration instead of the new expire time.
-        if (timer == null) {
+        // Any running timer is cancelled and a new one is created for the latest expire time.
+        timer?.cancel()
+        run {
             timer = object : CountDownTimer(time, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Ticks arrive in milliseconds; whole seconds are passed on, so 90500 ms shows
@@ -205,9 +205,9 @@ class WelfareSignInView : FrameLayout {
                     else -> "其他数字"
                 }
                 i.c_value = "第${num}天"
-                // Day n counts as signed when n is less than times, so with times = 3 only days
-                // one and two are marked.
-                i.setbSign(index < bean.times.toInt())
+                // Day n counts as signed when n is at most times, so with times = 3 days one to
+                // three are marked.
+                i.setbSign(index <= bean.times.toInt())
                 // The seventh entry gets item type 2, which matches the wide cell given to
                 // position 6 in the grid.
                 if(index != 7)
@@ -240,17 +240,17 @@ class WelfareSignInView : FrameLayout {
         var strTime:String
         second = l.toInt()
 
-        // The comparisons are strict, so exactly 60 seconds, 60 minutes or 24 hours stay unsplit:
-        // 60 s stays as 60 seconds with 0 minutes, and 3600 s shows as 60 minutes.
-        if (second > 60) {
+        // Exactly 60 seconds, 60 minutes or 24 hours carry into the next unit:
+        // 60 s shows as 1 minute, and 3600 s shows as 1 hour.
+        if (second >= 60) {
             minute = second / 60         //取整
             second %= 60         //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60
             minute %= 60
         }
-        if (hour > 24) {
+        if (hour >= 24) {
             day = hour / 24
             hour %= 24
         }
