@@ -41,6 +41,7 @@ class UserCoinDetailCallback(val activity: UserGetSilkBagActivity) : ResponseCal
      * unchanged.
      */
     override fun onFault(errorMsg: String): Boolean {
+        activity.adapter?.loadMoreModule?.loadMoreFail()
         return false
     }
 
