@@ -163,6 +163,13 @@ public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3>
             selectedTab = 1;
         } else if (buttonView == mBinding.thirdCheckBox && isChecked) {
             selectedTab = 2;
+        } else if (!isChecked && buttonView == (selectedTab == 0 ? mBinding.firstCheckBox
+                : selectedTab == 1 ? mBinding.secondCheckBox : mBinding.thirdCheckBox)) {
+            // The selected tab cannot be unchecked by tapping it again.
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(true);
+            buttonView.setOnCheckedChangeListener(this);
+            return;
         }
         // Unchecking alone does nothing; only a newly checked box resets the others, keeping
         // exactly one tab selected and reloading from page 1.
@@ -230,11 +237,18 @@ public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3>
 
             @Override
             public boolean onFault(String msg) {
+                if (pn > 1 && pn == pageNumber) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 return false;
             }
 
             @Override
             public void onSuccess(String content) throws JSONException {
+                // A response for a page other than the one now expected is outdated.
+                if (pn != pageNumber) {
+                    return;
+                }
                 UserCoinDetailBean bean = JsonParser.fromJsonClass(content, UserCoinDetailBean.class);
 
 
