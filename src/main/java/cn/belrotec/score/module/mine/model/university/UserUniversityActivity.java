@@ -134,8 +134,8 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
 
             UserUniversitySubBean universitySubBean = (UserUniversitySubBean) dataList.get(position);
             selectedTypeId = Integer.parseInt(universitySubBean.getId());
-            // Loads with the current page, which is not reset here; switching sub-category after
-            // paging asks for that later page of the new category.
+            // Paging restarts so the chosen sub-category loads from its first page.
+            page = 1;
             loadData(page);
         }
 
