@@ -11,6 +11,7 @@ import cn.belrotec.score.module.mine.model.university.bean.UserUniversityMenuBea
 import cn.belrotec.score.widget.TabLayout;
 
 import java.util.Collection;
+import java.util.Collections;
 
 import org.json.JSONException;
 
@@ -32,9 +33,10 @@ public class UserUniversityMenuCallback implements ResponseCallback {
         UserUniversityMenuBean menuBean = (UserUniversityMenuBean) JsonParser.fromJsonClass(str, UserUniversityMenuBean.class);
         UserUniversityActivity userFansActivity = this.activity;
         // Stored even when null, so a failed parse leaves no stale menu; the list handling below
-        // then dereferences it, so a null body throws here.
+        // then treats a missing body or list as an empty page.
         userFansActivity.menu = menuBean;
-        if (menuBean != null) {
+        Collection rows = menuBean == null || menuBean.getList() == null ? Collections.emptyList() : (Collection) menuBean.getList();
+        if (menuBean != null && menuBean.getMenu() != null) {
             for (int i = 0; i < userFansActivity.menu.getMenu().size(); i++) {
                 UserUniversityMenuBean.MenuBean menuItem = (UserUniversityMenuBean.MenuBean) userFansActivity.menu.getMenu().get(i);
                 TabLayout tabLayout = ((RefreshListBinding6) userFansActivity.mBinding).tabLayout;
@@ -48,14 +50,14 @@ public class UserUniversityMenuCallback implements ResponseCallback {
         // Page 1 replaces the list, later pages append; the list element type is cast through a
         // raw Collection to fit the adapter.
         if (userFansActivity2.page == 1) {
-            userFansActivity2.adapter.setList((Collection<? extends UserFansBean>) (Collection) userFansActivity2.menu.getList());
+            userFansActivity2.adapter.setList((Collection<? extends UserFansBean>) rows);
             this.activity.page = 1;
         } else {
-            userFansActivity2.adapter.addData((Collection<? extends UserFansBean>) (Collection) userFansActivity2.menu.getList());
+            userFansActivity2.adapter.addData((Collection<? extends UserFansBean>) rows);
         }
         // Fewer than 10 rows means the last page, so load-more stops; a full page advances page
         // for the next request.
-        if (this.activity.menu.getList().size() < 10) {
+        if (rows.size() < 10) {
             this.activity.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             UserUniversityActivity userFansActivity3 = this.activity;
