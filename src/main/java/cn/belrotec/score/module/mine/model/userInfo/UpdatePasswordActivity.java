@@ -48,6 +48,7 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
 
     public static final int INITIAL_STEP = 0;
     public int currentStep = INITIAL_STEP;
+    private boolean signRetried = false;
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
@@ -83,8 +84,8 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
         String vision = DeviceUtils.getVersionName(mContext);
 
         ApiClient api = ApiClient.getInstance();
-        // On a fault the stored sign is removed and refreshLoginSign runs again from finally, so
-        // repeated faults retry with no limit.
+        // On a fault the stored sign is removed and refreshLoginSign runs again once from finally,
+        // until a request succeeds.
         api.uploadFile(md5Sgin, footerId, vision, 1, new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public boolean onFault(String data) {
@@ -96,7 +97,10 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    refreshLoginSign();
+                    if (!signRetried) {
+                        signRetried = true;
+                        refreshLoginSign();
+                    }
                 }
 
                 return true;
@@ -104,6 +108,7 @@ public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> imp
 
             @Override
             public void onSuccess(String data) throws JSONException {
+                signRetried = false;
                 LoginSignBean loginSignBean = JsonParser.fromJsonClass(data, LoginSignBean.class);
                 // Replaces the sign that was cleared after the password change, so later requests
                 // use the new one.
