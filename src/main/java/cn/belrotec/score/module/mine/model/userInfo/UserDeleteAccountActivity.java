@@ -59,6 +59,8 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
      */
     public static Activity activeActivity;
 
+    private DeleteAccountCountdown countDownUtil;
+
     public class UpdateSignCallback extends BaseFilter {
 
         @Override
@@ -120,8 +122,10 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
                     e.printStackTrace();
                 } finally {
                     // In finally, this runs after every fault, including one whose message is not
-                    // JSON, and retries with no limit or delay.
-                    deleteAccount();
+                    // JSON, and retries once with the default sign when a stored sign was sent.
+                    if (!" ".equals(sign)) {
+                        deleteAccount();
+                    }
                 }
                 return true;
             }
@@ -186,8 +190,17 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
     public void onStart() {
         super.onStart();
         //启动定时器
-        DeleteAccountCountdown countDownUtil = new DeleteAccountCountdown(this, 10000L, 1000L);
+        countDownUtil = new DeleteAccountCountdown(this, 10000L, 1000L);
         countDownUtil.start();
+    }
+
+    @Override
+    public void onStop() {
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+            countDownUtil = null;
+        }
+        super.onStop();
     }
 
     @Override
