@@ -291,10 +291,11 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } finally {
-                            // This is in finally, so a new sign request is sent whether or not the
-                            // error body parsed. Each fault starts another request, with no retry
-                            // limit.
-                            requestSign();
+                            // This is in finally, so whether or not the error body parsed, a new
+                            // sign request is sent when the failed one used a stored sign.
+                            if (!" ".equals(lastSign)) {
+                                requestSign();
+                            }
                         }
                         return isProcessingByBaser;
                     }
@@ -323,9 +324,9 @@ public class UserSettingActivity extends RBaseActivity<ButtonLayoutBindingBase> 
                     nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                     break;
                 case 3:
-                    // 系统已处于深色模式时不切换
+                    // 系统已处于深色模式且已强制深色时不切换
                     isSystemDarkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-                    if (isSystemDarkMode) {
+                    if (isSystemDarkMode && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                         return;
                     }
                     nightMode = AppCompatDelegate.MODE_NIGHT_YES;
