@@ -63,7 +63,7 @@ public class SideBar extends View {
 		for (int i = 0; i < letters.length; i++) {
 			// 选中的状态
 			if (i == currentIndex) {
-				paint.setColor(ThemeAttrUtils.resolveThemeAttr(getContext(),R.attr.skin_filter_slide_text_color));
+				paint.setColor(selectedTextColor);
 			} else{
 				paint.setColor(ThemeAttrUtils.resolveThemeAttr(getContext(),R.attr.skin_filter_slide_text_color));
 			}
@@ -95,9 +95,9 @@ public class SideBar extends View {
 		if (c >= 0 && c < letters.length) {
 			// The listener must be set before any touch inside the strip.
 			listener.onTouchingLetterChanged(c,letters[c]);
-			// Releasing the finger clears the highlight and hides the enlarged letter. Any other
-			// action shows the touched letter.
-			if (action == MotionEvent.ACTION_UP) {
+			// Releasing the finger or a cancelled gesture clears the highlight and hides the
+			// enlarged letter. Any other action shows the touched letter.
+			if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 				setBackgroundColor(Color.TRANSPARENT);
 				currentIndex = -1;
 				invalidate();
