@@ -319,7 +319,7 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
             if (info.getIs_use_free() == 1){
                 if (shopList.size() > 3 && shopList.get(3).getPrice().equals("0")){
                     index = 3;
-                } else if (shopList.get(0).getPrice().equals("0")) {
+                } else if (shopList.size() > 3 && shopList.get(0).getPrice().equals("0")) {
                     index = 4;
                 }
             } else {
@@ -410,9 +410,9 @@ public class UserMemberPriceView extends LinearLayout implements View.OnClickLis
             if (!getCheckConsent()) {
                 return;
             }
-            // The listener starts payment for the chosen plan. selectedIndex must be at least 1, or
-            // the list lookup throws.
-            if (openRenewListener != null) {
+            // The listener starts payment for the chosen plan. Nothing is sent while no option is
+            // selected (selectedIndex 0).
+            if (openRenewListener != null && selectedIndex >= 1) {
                 UserPayVipBean.ShopBean shopBean = shopList.get(selectedIndex - 1);
                 openRenewListener.onOpenRenew(shopBean);
             }
