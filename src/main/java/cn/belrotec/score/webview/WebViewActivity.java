@@ -252,8 +252,11 @@ public class WebViewActivity extends RBaseActivity<FrameRefreshBinding> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Nulled so reloadWeb does nothing once destroyed; a delayed reload still pending would
-        // then fail.
+        // Nulled so reloadWeb does nothing once destroyed; a delayed reload still pending is
+        // removed first.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if(agentWeb!=null){
             agentWeb.getWebLifeCycle().onDestroy();
             agentWeb=null;
