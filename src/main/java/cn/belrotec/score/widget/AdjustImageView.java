@@ -9,6 +9,7 @@ public class AdjustImageView extends AppCompatImageView {
 
     public AdjustImageView(Context context) {
         super(context);
+        setAdjustViewBounds(true);
     }
 
     public AdjustImageView(Context context, AttributeSet attrs) {
