@@ -36,6 +36,9 @@ public class HomeTimeLessDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && message == null) {
+            message = savedInstanceState.getString("message");
+        }
         View view = inflater.inflate(R.layout.home_page_time_less_dialog, container, false);
         ((TextView) view.findViewById(R.id.tv_content)).setText(message);
         view.findViewById(R.id.tv_open_renew).setOnClickListener(v -> {
@@ -44,5 +47,11 @@ public class HomeTimeLessDialog extends DialogFragment {
         });
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismissAllowingStateLoss());
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
     }
 }
