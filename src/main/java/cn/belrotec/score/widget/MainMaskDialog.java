@@ -109,6 +109,9 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
     private Context context;
     private Disposable sumMaskTimer;
 
+    public MainMaskDialog() {
+    }
+
     public MainMaskDialog(Context context) {
         this.context = context;
     }
@@ -490,7 +493,9 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
                                 dataHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mAgentWeb.getWebCreator().getWebView().reload();
+                                        if (mAgentWeb != null) {
+                                            mAgentWeb.getWebCreator().getWebView().reload();
+                                        }
                                     }
                                 }, 150); //延迟150毫秒
                             }
