@@ -36,6 +36,7 @@ public class MarqueeNoticeView extends ViewFlipper {
         this.isSetAlphaAnim = a.getBoolean(R.styleable.MarqueeNoticeView_mnvIsSetAlphaAnim, this.isSetAlphaAnim);
         this.interval = a.getInteger(R.styleable.MarqueeNoticeView_mnvInterval, this.interval);
         this.animDuration = a.getInteger(R.styleable.MarqueeNoticeView_mnvAnimDuration, this.animDuration);
+        a.recycle();
         this.setFlipInterval(this.interval);  //间隔时间
         AlphaAnimation alphaIn = new AlphaAnimation(0.0F, 1.0F);
         alphaIn.setDuration((long) this.animDuration);
