@@ -36,7 +36,7 @@ public class NoPaddingTextView extends AppCompatTextView {
         paint.setTextSize(textSize);
         //text上边缘与中线之间的距离
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        float textSizeF = typedArray.getDimension(0, 12);
+        float textSizeF = typedArray.getDimension(0, getTextSize());
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeF);
         // fm.top lies at or above fm.ascent, so the difference is zero or negative. A 5px gap
         // gives ceil(2.5) = 3.
