@@ -110,6 +110,7 @@ public class PieChartView extends View {
         mSectorNum = typedArray.getInt(4, 0);
         mDescTextSize = typedArray.getFloat(3, 40);
         mDescTextColor = typedArray.getInt(2, Color.parseColor("#000000"));
+        typedArray.recycle();
 
         mPaint = new Paint();
         //设置圆形线帽
@@ -191,6 +192,7 @@ public class PieChartView extends View {
             canvas.translate(centerX, centerY);
             mCirclePaint.setColor(Color.BLACK);
             canvas.drawText("请通过setData添加数据", 0, 0, mCirclePaint);
+            mCirclePaint.setColor(Color.WHITE);
         } else {
 
             canvas.save();
@@ -414,8 +416,8 @@ public class PieChartView extends View {
      * 处理角度规则
      * */
     private float getAngles(float startAngle, float sweepAngle, int index) {
-        if (index == 1) {
-            float leftValue = startAngle + sweepAngle / 2;
+        if (index <= 1 && mPieLists.size() > 1) {
+            float leftValue = mPieLists.get(1).startAngle + mPieLists.get(1).sweepAngle / 2;
             // With startAngle -90, the test reads -90 > mid > -270, so the second sector's
             // midpoint lies on the left half of the circle.
             if (this.startAngle * 1 > leftValue && this.startAngle * 3 < leftValue) {
@@ -491,8 +493,7 @@ public class PieChartView extends View {
     }
 
     /**
-     * This calls mColorLists.get without a null check, so setColors(null) throws once data is
-     * present.
+     * A null or empty mColorLists falls back to the default colours, as in initData.
      */
     private void initColors() {
 
@@ -501,7 +502,7 @@ public class PieChartView extends View {
         }
 
         for (int i = 0; i < mPieLists.size(); i++) {
-            mPieLists.get(i).color = mColorLists.get(i);
+            mPieLists.get(i).color = (mColorLists == null || mColorLists.size() == 0) ? mAgeColors[i % mAgeColors.length] : mColorLists.get(i);
         }
     }
 
