@@ -117,6 +117,7 @@ public final class CustomDayView extends LinearLayout {
                 setBackgroundColor(grid.selectBackgroundColor);
                 gradientDrawable.setColor(grid.selectBackgroundColor);
                 setBackground(gradientDrawable);
+                setEnabled(true);
                 break;
         }
     }
