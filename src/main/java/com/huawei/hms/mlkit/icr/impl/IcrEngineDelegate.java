@@ -91,6 +91,10 @@ public class IcrEngineDelegate {
         ByteBuffer recognitionBuffer = readAsset(assetManager, "ml-icr-1.mslite");
         ByteBuffer charTableBuffer = readAsset(assetManager, "ml-icr-char-table.bin");
         SmartLog.i("IcrEngineDelegate", "load model to buffer");
+        if (detectBuffer == null || recognitionBuffer == null || charTableBuffer == null) {
+            SmartLog.e("IcrEngineDelegate", "failed to read model assets");
+            return -1;
+        }
 
         return loadSixModel(detectBuffer, recognitionBuffer, charTableBuffer);
     }
@@ -126,8 +130,7 @@ public class IcrEngineDelegate {
             }
             is.close();
         } catch (IOException ignore) {
-            // A missing asset yields null, and the null buffer is still passed to the native
-            // loader.
+            // A missing asset yields null, and the native loader is then not called.
             return null;
         }
         return buffer;
