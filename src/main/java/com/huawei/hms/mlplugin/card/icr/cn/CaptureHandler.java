@@ -84,6 +84,8 @@ public class CaptureHandler extends Handler {
         }
         removeMessages(R.id.mlkit_icr_decode_succeeded);
         removeMessages(R.id.mlkit_icr_decode_failed);
+        removeMessages(R.id.mlkit_icr_rec_failed);
+        removeMessages(R.id.mlkit_icr_decode_sideError);
     }
 
     @Override // android.os.Handler
