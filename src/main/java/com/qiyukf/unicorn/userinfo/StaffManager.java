@@ -125,9 +125,12 @@ public final class StaffManager implements UserInfoProvider {
     @Override
     public final String getDisplayNameForMessageNotifier(String account, String sessionId,
                                                          SessionTypeEnum sessionType) {
-        // For "-1" the name is looked up through the staff nickname for this session, or the
-        // default account when none is found.
+        // For "-1" the staff nickname for this session is shown, or the name is looked up through
+        // the default account when none is found.
         StaffInfo info = StaffInfoManager.getInstance().findStaffInfo(sessionId);
+        if ("-1".equals(account) && info != null && !TextUtils.isEmpty(info.nickname)) {
+            return info.nickname;
+        }
         String nick = info == null ? SystemAccounts.getDefaultAccount() : info.nickname;
         String staffNick = "-1".equals(account) ? nick : account;
         // getUserInfo never returns null, so the system message name and the raw account below are
