@@ -232,9 +232,10 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         // regions passed here and never earlier ones.
         this.regions = regions;
         this.level = level;
-        // cityName and districtName are not stored here; the fields keep the values from the last
-        // tap, which onRegionSelected reports as the other names.
+        // All three names are stored here, and onRegionSelected reports them as the other names.
         this.provinceName = provinceName;
+        this.cityName = cityName;
+        this.districtName = districtName;
         provinceIndex = findProvinceIndex(provinceName);
         // The province is matched first and the city only inside it, so a city name found in
         // another province gives -1; cityIndex is an index into that province's children, not into
