@@ -141,6 +141,7 @@ class YPKTabLayoutView : View {
         tabTextList.add("tab02")
         tabTextList.add("tab03")
         tabCount = tabTextList.size
+        arcControlX = 30
         // The first pass reads only the attributes actually set in XML, so each default above
         // survives when its attribute is absent.
         val a =
@@ -255,14 +256,14 @@ class YPKTabLayoutView : View {
                 ta.getColor(R.styleable.YPKTabLayoutView_select_tab_start_color, selectTabColor)
             selectTabEndColor =
                 ta.getColor(R.styleable.YPKTabLayoutView_select_tab_end_color, selectTabColor)
-            a.recycle()
+            ta.recycle()
         }
+        a.recycle()
         defaultHeight = DisplayUtils.dpToPx(
             context, 45f
         )
         // These assignments run after the attribute loop, so the values used for drawing are
-        // always 30, 3 and 50 px.
-        arcControlX = 30
+        // always 3 and 50 px.
         arcControlY = 3
         tabSpacing = 50
     }
@@ -553,8 +554,8 @@ class YPKTabLayoutView : View {
 
             MeasureSpec.UNSPECIFIED -> desiredH = defaultHeight
         }
-        // The width is passed as the raw measure spec, not extracted with MeasureSpec.getSize.
-        setMeasuredDimension(widthMeasureSpec, desiredH)
+        // The width is the one resolved by the default measurement above.
+        setMeasuredDimension(measuredWidth, desiredH)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -601,12 +602,15 @@ class YPKTabLayoutView : View {
     }
 
     /**
-     * The list is kept by reference rather than copied. Neither tabWidth nor the view is refreshed
-     * until the next layout and draw.
+     * The list is kept by reference rather than copied. tabWidth is recomputed and the view is
+     * redrawn.
      */
     fun setTabTextList(tabTexts: MutableList<String>) {
         this.tabTextList = tabTexts
         tabCount = tabTexts.size
+        tabWidth =
+            (viewWidth - tabSpacing * (tabCount - 1)).toFloat() / tabCount
+        invalidate()
     }
 
     fun setTabTextStyle(style: Int) {
