@@ -184,7 +184,7 @@ public class ReplyDialogFragment extends DialogFragment implements View.OnLayout
                         listener.onSend(text);
                     }
 
-                    inputMethodManager.showSoftInput(editText, InputMethodManager.RESULT_SHOWN);
+                    inputMethodManager.showSoftInput(editText, 0);
                     // After sending, the keyboard is hidden and the field cleared before the
                     // dialog closes.
                     inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0); //隐藏键盘
