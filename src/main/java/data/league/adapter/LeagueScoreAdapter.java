@@ -36,19 +36,19 @@ public class LeagueScoreAdapter extends BaseSectionQuickAdapter {
     public void convert(BaseViewHolder holder, Object o) {
         //中间点各项数据
         TotalScoreBean bean = (TotalScoreBean) ((ListItem)o).data;
-        // The team is looked up in the shared cache by id; a miss makes team null, and the catch
-        // below then leaves the row partly bound.
+        // The team is looked up in the shared cache by id; a miss makes team null, and the row is
+        // then bound with the default logo and an empty name.
         TeamBean team = SportsDataCache.getInstance().getTeam(bean.getTeam_id());
         RequestOptions options = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.expert_defaultprofile))
                 .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
         ImageView groupImage = holder.getView(R.id.integral_group_image);
         try {
-            Glide.with(getContext()).load(team.getLogo()).apply(options).into(groupImage);
+            Glide.with(getContext()).load(team == null ? null : team.getLogo()).apply(options).into(groupImage);
             // The bean is expected to supply a ready colour int here, while the header parses its
             // colour string with CommonUtils.parseColor.
             holder.setBackgroundColor(R.id.ll_score_parent, bean.getColor());
             holder.setText(R.id.integral_rank_text, bean.getRank());
-            holder.setText(R.id.integral_group_text, team.getName_cn());
+            holder.setText(R.id.integral_group_text, team == null ? "" : team.getName_cn());
             holder.setText(R.id.integral_game_text, bean.getMatch());
             // Shown as win/draw/loss, for example 10/3/2.
             holder.setText(R.id.integral_flat_text, String.format("%s/%s/%s", bean.getWin(), bean.getDraw(), bean.getLoss()));
