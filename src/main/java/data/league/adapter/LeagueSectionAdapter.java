@@ -11,6 +11,7 @@ import app.odds.OddsBean;
 import entity.ListItem;
 import android.text.Html;
 
+import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.annotation.ColorRes;
@@ -73,9 +74,9 @@ public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
                         .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
                 ImageView groupImage = holder.getView(R.id.integral_group_image);
                 try {
-                    Glide.with(getContext()).load(team.getLogo()).apply(options).into(groupImage);
+                    Glide.with(getContext()).load(team == null ? null : team.getLogo()).apply(options).into(groupImage);
                     holder.setText(R.id.integral_rank_text, bean.getRank());
-                    holder.setText(R.id.integral_group_text, team.getName_cn());
+                    holder.setText(R.id.integral_group_text, team == null ? "" : team.getName_cn());
                     holder.setText(R.id.integral_game_text, bean.getMatch());
                     holder.setText(R.id.integral_flat_text, String.format("%s/%s/%s", bean.getWin(), bean.getDraw(), bean.getLoss()));
                     holder.setText(R.id.integral_income_text, bean.getGet() + "/" + bean.getLose());
@@ -91,7 +92,7 @@ public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
                     }
                     holder.setBackgroundColor(R.id.ll_score_parent, bean.getColor());
                 }catch (Exception e){
-
+                    Log.w("LeagueSectionAdapter", "score row bind failed", e);
                 }
                 break;
             case 1:
@@ -152,11 +153,13 @@ public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
                 break;
             default:
                 // Header text is "main##sub"; with no "##" only the main title is set, and
-                // tv_subLeague keeps its previous text.
+                // tv_subLeague is cleared.
                 String[] title = ((String) ((ListItem) o).data).split("##");
                 holder.setText(R.id.tv_subtitle, Html.fromHtml(title[0], FROM_HTML_MODE_LEGACY));
                 if (title.length > 1){
                     holder.setText(R.id.tv_subLeague, Html.fromHtml(title[1], FROM_HTML_MODE_LEGACY));
+                }else {
+                    holder.setText(R.id.tv_subLeague, "");
                 }
 
                 break;
