@@ -28,8 +28,8 @@ public class MatchScheduleAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object o) {
-        // The cached home and away teams may be null; the resulting exception is not a
-        // ParseException, so it is not caught here.
+        // The cached home and away teams may be null, so each is checked before it is
+        // read.
         DataLeagueMatchBean.ScheduleBeanX.ScheduleBean bean = (DataLeagueMatchBean.ScheduleBeanX.ScheduleBean) o;
         TeamBean home = SportsDataCache.getInstance().getTeam(bean.getHome_id());
         TeamBean away = SportsDataCache.getInstance().getTeam(bean.getAway_id());
@@ -55,7 +55,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter {
                     break;
             }
             holder.setText(R.id.tv_state,matchState);
-            holder.setText(R.id.tv_a_name,home.getName_cn());
+            holder.setText(R.id.tv_a_name,home == null ? "" : home.getName_cn());
 
             // The rank view is hidden, and its text cleared, when there is no rank, so a recycled
             // row does not show the previous match's rank.
@@ -67,7 +67,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter {
                 holder.setGone(R.id.tv_a_rank,false);
             }
 
-            holder.setText(R.id.tv_b_name,away.getName_cn());
+            holder.setText(R.id.tv_b_name,away == null ? "" : away.getName_cn());
 
             if (TextUtils.isEmpty(bean.getAway_rank())){
                 holder.setText(R.id.tv_b_rank,"");
@@ -100,10 +100,10 @@ public class MatchScheduleAdapter extends BaseQuickAdapter {
 
 
             ImageView homeIcon = holder.getView(R.id.iv_a_icon);
-            Glide.with(getContext()).load(home.getLogo()).apply(options).into(homeIcon);
+            Glide.with(getContext()).load(home == null ? null : home.getLogo()).apply(options).into(homeIcon);
 
             ImageView awayIcon = holder.getView(R.id.iv_b_icon);
-            Glide.with(getContext()).load(away.getLogo()).apply(options).into(awayIcon);
+            Glide.with(getContext()).load(away == null ? null : away.getLogo()).apply(options).into(awayIcon);
 
         } catch (ParseException e) {
             e.printStackTrace();
