@@ -323,10 +323,11 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             List<OddsDetail> selectList = this.tabType == 0 ? this.selectch : this.selectch2;
             int i = 0;
             while (i < selectList.size()) {
-                if (hs.size() > 0) {
-                    throw new NullPointerException();
+                int h = 0;
+                while (h < hs.size() && !TextUtils.equals(hs.get(h).scheId, selectList.get(i).scheId)) {
+                    h++;
                 }
-                if (hs.size() == 0) {
+                if (h == hs.size()) {
                     selectList.remove(i);
                     i--;
                 }
@@ -336,8 +337,16 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             for (int j = 0; j < groupItems.size(); j++) {
                 List<OddsDetail> items = groupItems.get(j).items;
                 for (int k = 0; k < items.size(); k++) {
-                    if (selectList.size() > 0) {
-                        throw new NullPointerException();
+                    for (OddsDetail chosen : hs) {
+                        if (TextUtils.equals(chosen.scheId, items.get(k).scheId)) {
+                            OddsDetail item = items.get(k);
+                            item.isDefault = chosen.isDefault;
+                            item.isSelected = chosen.isSelected;
+                            item.isLive = chosen.isLive;
+                            item.isWin = chosen.isWin;
+                            item.halfTime = chosen.halfTime;
+                            item.isTotal = chosen.isTotal;
+                        }
                     }
                 }
             }
@@ -455,23 +464,23 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                             if (this.isRopeType == 2) {
                                 return;
                             }
-                            jcOdds.halfTime = canSelectMatch(null, !jcOdds.halfTime);
+                            jcOdds.halfTime = canSelectMatch(jcOdds.scheId, !jcOdds.halfTime);
                             addSelectedMatch(jcOdds);
                             break;
                         case R.id.spt_rqspf_lose_cll:
-                            jcOdds.isTotal = canSelectMatch(null, !jcOdds.isTotal);
+                            jcOdds.isTotal = canSelectMatch(jcOdds.scheId, !jcOdds.isTotal);
                             addSelectedMatch(jcOdds);
                             break;
                         case R.id.spt_rqspf_win_cll:
-                            jcOdds.isWin = canSelectMatch(null, !jcOdds.isWin);
+                            jcOdds.isWin = canSelectMatch(jcOdds.scheId, !jcOdds.isWin);
                             addSelectedMatch(jcOdds);
                             break;
                         case R.id.spt_spf_draw_cll:
-                            jcOdds.isSelected = canSelectMatch(null, !jcOdds.isSelected);
+                            jcOdds.isSelected = canSelectMatch(jcOdds.scheId, !jcOdds.isSelected);
                             addSelectedMatch(jcOdds);
                             break;
                         case R.id.spt_spf_lose_cll:
-                            jcOdds.isLive = canSelectMatch(null, !jcOdds.isLive);
+                            jcOdds.isLive = canSelectMatch(jcOdds.scheId, !jcOdds.isLive);
                             addSelectedMatch(jcOdds);
                             break;
                         // Which flag this button toggles depends on which of label, pointText or
@@ -488,7 +497,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                             if (!TextUtils.isEmpty(jcOdds.code)) {
                                 selected = jcOdds.isLive;
                             }
-                            boolean next = canSelectMatch(null, !selected);
+                            boolean next = canSelectMatch(jcOdds.scheId, !selected);
                             if (!TextUtils.isEmpty(jcOdds.label)) {
                                 jcOdds.isDefault = next;
                             }
@@ -513,7 +522,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                             if (!TextUtils.isEmpty(jcOdds.oddsName)) {
                                 selected2 = jcOdds.isTotal;
                             }
-                            boolean next2 = canSelectMatch(null, selected2 ? false : true);
+                            boolean next2 = canSelectMatch(jcOdds.scheId, selected2 ? false : true);
                             if (!TextUtils.isEmpty(jcOdds.type)) {
                                 jcOdds.isWin = next2;
                             }
@@ -526,7 +535,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                             addSelectedMatch(jcOdds);
                             break;
                         case R.id.spt_spf_win_cll:
-                            jcOdds.isDefault = canSelectMatch(null, !jcOdds.isDefault);
+                            jcOdds.isDefault = canSelectMatch(jcOdds.scheId, !jcOdds.isDefault);
                             addSelectedMatch(jcOdds);
                             break;
                         default:
@@ -557,10 +566,10 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                     this.oddsDialog.show(getChildFragmentManager(), jcOdds);
                 }
             } else {
-                MatchDetailActivity.startMatch(this.mContext, this.mContext, null, "4");
+                MatchDetailActivity.startMatch(this.mContext, this.mContext, jcOdds.scheId, "4");
             }
         } else {
-            MatchDetailActivity.startMatch(this.mContext, this.mContext, null, "2");
+            MatchDetailActivity.startMatch(this.mContext, this.mContext, jcOdds.scheId, "2");
         }
         // Payload 111 asks for a partial rebind of the tapped row; onItemClick uses 110 for group
         // rows.
