@@ -480,6 +480,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
         setArguments(null);
         if (intentArgs != null) {
             planTab = Integer.parseInt(intentArgs.getString("PLANTAB"));
+            planTab = planTab == 5 ? 0 : planTab;
             planType = Integer.parseInt(intentArgs.getString("PLANTYPE"));
         }
         mBinding.divider.setVisibility(View.VISIBLE);
