@@ -15,11 +15,14 @@ public class SaveSuccessCallback implements ResponseCallback {
     }
 
     /**
-     * The response body is ignored. requireContext and requireActivity throw if the fragment is
-     * detached when the response arrives.
+     * The response body is ignored. Nothing is shown if the fragment is detached when the
+     * response arrives.
      */
     @Override
     public void onSuccess(String resp) throws JSONException {
+        if (!fragment.isAdded()) {
+            return;
+        }
         Toast.makeText(fragment.requireContext(), "方案保存成功！", Toast.LENGTH_SHORT).show();
         UserMemoPointActivity.start(fragment.requireContext(), fragment.requireActivity(), 1);
     }
