@@ -195,19 +195,20 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         mBinding.refreshLayout.mRefreshListener = new ExpertMarketRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // The adapter is created once and kept when the view is rebuilt, so listeners and the
-        // adapter binding are not repeated.
+        // The adapter is created once and kept when the view is rebuilt, so listeners are not
+        // repeated; it is bound to each new list view.
         if (planAdapter == null) {
             planAdapter = new ExpertPlanAdapter();
             planAdapter.setOnItemClickListener(this);
             planAdapter.setOnItemChildClickListener(this);
             planAdapter.addChildClickViewIds(R.id.publish_avater);
-            mBinding.recyclerView.setAdapter(planAdapter);
         }
+        mBinding.recyclerView.setAdapter(planAdapter);
 
-        // A new header is inflated and added on every initView call, including when the adapter
-        // was kept.
+        // A new header is inflated on every initView call and replaces any header the kept
+        // adapter already has.
         headerView = getLayoutInflater().inflate(R.layout.item_home_page_expert_plan_header, mBinding.recyclerView, false);
+        planAdapter.removeAllHeaderView();
         planAdapter.addHeaderView(headerView);
         mBinding.recyclerView.addOnScrollListener(new MarketScrollListener(this));
 
@@ -319,9 +320,9 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
                     }
                 };
             }
-            // After a fresh load or a match range change, the league dialog gets a new empty list;
-            // otherwise it is shown with null.
-            if (dataLoaded || rangeChanged) {
+            // After a fresh load, a match range change or before any response, the league dialog
+            // gets a new empty list; otherwise it is shown with null.
+            if (dataLoaded || rangeChanged || planResponse == null) {
                 ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
                 filterPicker.show(leagues, dataLoaded);
             } else {
@@ -353,9 +354,9 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
                 };
             }
 
-            // The match dialog gets a new list when nothing is selected yet or a league filter is
-            // active; otherwise it is shown with null.
-            if (selectedItems.size() == 0 || filterActive) {
+            // The match dialog gets a new list when nothing is selected yet, a league filter is
+            // active or no response has come; otherwise it is shown with null.
+            if (selectedItems.size() == 0 || filterActive || planResponse == null) {
                 ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
                 rangePicker.show(leagues);
             } else {
