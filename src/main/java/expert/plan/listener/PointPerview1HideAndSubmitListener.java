@@ -31,7 +31,7 @@ public class PointPerview1HideAndSubmitListener implements View.OnClickListener 
         ApiClient apiClient = ApiClient.getInstance();
         // Fails fast with NullPointerException when the plan has no odds.
         Objects.requireNonNull(activity.planInfo.odds);
-        int parseInt = Integer.parseInt(null);
+        int parseInt = Integer.parseInt(activity.planInfo.odds.id);
 
         // Sends the hot rank plus one, so a rank of 0 is submitted as 1, alongside the fixed value
         // 100.
