@@ -141,12 +141,16 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 initialChecked = true;
                 hotRadio.setChecked(true);
                 hotRadio.setPressed(true);
+            } else {
+                (currentType == 2 ? timeRadio : hotRadio).setChecked(true);
             }
         } else {
             if (!initialChecked) {
                 initialChecked = true;
                 hotRadio.setChecked(true);
                 hotRadio.setPressed(true);
+            } else {
+                (currentType == 2 ? timeRadio : hotRadio).setChecked(true);
             }
         }
 
@@ -188,15 +192,17 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             if (filterPopup == null) {
                 filterPopup = new FilterPopup(getActivity());
                 // The callback re-filters the cached data of whichever tab is checked, without a
-                // new request. If that tab's data has not loaded yet, hotList or treeData is still
-                // null here.
+                // new request. If that tab's data has not loaded yet, nothing is re-filtered here
+                // and the filter is applied when the data arrives.
                 filterPopup.callback = new FilterPopup.FilterCallback() {
                     @Override
                     public void onChange(ArrayList<PointFilterItem> filterList) {
                         filterItems = filterList;
                         if (hotRadio.isChecked()) {
-                            hotAdapter.setList(filterHotList(hotList));
-                        } else if (timeRadio.isChecked()) {
+                            if (hotList != null) {
+                                hotAdapter.setList(filterHotList(hotList));
+                            }
+                        } else if (timeRadio.isChecked() && treeData != null) {
                             treeAdapter.setList(buildTreeItems(treeData));
                         }
                     }
