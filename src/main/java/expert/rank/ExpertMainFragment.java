@@ -126,13 +126,12 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
         mBinding.viewPager.setPagerEnabled(false);
         String tabId = "", panelId = "", typeId = "";
         if (bundle != null && !bundle.isEmpty()) {
-            tabId = bundle.getString("EXPERT_TAB_ID");
-            // getString returns null when the key is absent, so a non-empty bundle without
-            // EXPERT_TAB_ID throws here.
+            tabId = bundle.getString("EXPERT_TAB_ID", "");
+            // A missing EXPERT_TAB_ID is read as an empty id.
             if (tabId.equals("1")) {
                 panelId = bundle.getString("EXPERT_PANEL_ID");
             }
-            typeId = bundle.getString("EXPERT_TYPE_ID");
+            typeId = bundle.getString("EXPERT_TYPE_ID", "");
         }
         mBinding.tabLayoutView.setTabTextList(tabTitles);
         mBinding.tabLayoutView.listener = this;
@@ -150,7 +149,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
             else if ("2".equals(tabId))
                 tabPosition = 1;
             mBinding.tabLayoutView.setSelectTab(tabPosition);
-            if (!(typeId = bundle.getString("EXPERT_TYPE_ID")).isEmpty()) {
+            if (!(typeId = bundle.getString("EXPERT_TYPE_ID", "")).isEmpty()) {
                 if ("1".equals(tabId))
                     if (rankFragment != null) {
                         // typeId must be numeric here; parseInt throws NumberFormatException, and
@@ -229,11 +228,11 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
         // early return skips the default-tab logic.
         if (bundle != null && !bundle.isEmpty()) {
             String panelId = "", tabId = "", typeId = "";
-            tabId = bundle.getString("EXPERT_TAB_ID");
+            tabId = bundle.getString("EXPERT_TAB_ID", "");
             panelId = bundle.getString("EXPERT_PANEL_ID");
             if (tabId.equals("1") && !TextUtils.isEmpty(panelId)) {
                 mBinding.tabLayoutView.setSelectTab(0);
-                if (!(typeId = bundle.getString("EXPERT_TYPE_ID")).isEmpty()) {
+                if (!(typeId = bundle.getString("EXPERT_TYPE_ID", "")).isEmpty()) {
                     if (rankFragment != null) {
                         int currentNum = Integer.parseInt(typeId);
                         rankFragment.switchTab(currentNum);
@@ -247,7 +246,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
                     mBinding.tabLayoutView.setSelectTab(1);
                 } else if (tabId.equals("3")) {
                     mBinding.tabLayoutView.setSelectTab(2);
-                    if (!(typeId = bundle.getString("EXPERT_TYPE_ID")).isEmpty()) {
+                    if (!(typeId = bundle.getString("EXPERT_TYPE_ID", "")).isEmpty()) {
                     }
                 }
             }
