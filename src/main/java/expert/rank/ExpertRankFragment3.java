@@ -644,7 +644,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			String nickName = "";
 			int uid = 0;
 			if (adapter == skillAdapter) {
-				ExpertRankBean itemBean = (ExpertRankBean) ((ListItem) adapter.getItem(position)).data;
+				ExpertRankLotteryKingBean.ExpertRankBaseBean itemBean = (ExpertRankLotteryKingBean.ExpertRankBaseBean) ((ListItem) adapter.getItem(position)).data;
 				// The user id must parse as an int, or this throws.
 				uid = Integer.parseInt(itemBean.getUser_id());
 				nickName = itemBean.getNick();
@@ -707,9 +707,9 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 				ExpertRankBean itemBean = (ExpertRankBean) ((ListItem) adapter.getItem(position)).data;
 				itemBean.setShow_dog(0);
 				userId = itemBean.getUser_id();
-				// This reads the same position as itemBean, so the check always matches.
-				// notifyItemChanged(0) then always runs for this adapter.
-				ExpertRankBean itemBean2 = (ExpertRankBean) ((ListItem) adapter.getItem(position)).data;
+				// Row 0 is cleared as well when it belongs to the same user, so a duplicate entry
+				// at the top also stops showing the marker.
+				ExpertRankBean itemBean2 = (ExpertRankBean) ((ListItem) adapter.getItem(0)).data;
 				if (userId.equals(itemBean2.getUser_id())) {
 					itemBean2.setShow_dog(0);
 					adapter.notifyItemChanged(0);
