@@ -141,6 +141,36 @@ public class FootballVipDataTest {
     }
 
     @Test
+    public void discreteFilterMarksOnlyTheLeastFirstSpread() throws Exception {
+        returningVip(backend.server);
+        Activity detail = openVipTab(home(), null, "切尔西");
+        tapText(vip(detail), "离散分析");
+        // 皇冠 alone: its three first spreads are all 0.000, so each is marked the least
+        tap(find(vip(detail), v -> v.getId() == id("tv_filter_company") && v.isShown()));
+        tapText(top(), "皇冠");
+        tapText(top(), "确定");
+        assertEquals(red(detail), spreadColor(detail, "utv_3_3", "0.000"));
+        // all four again: 0.031 / 0.056 / 0.074, only the home spread stays marked
+        tap(find(vip(detail), v -> v.getId() == id("tv_filter_company") && v.isShown()));
+        for (String company : new String[] {"Bet365", "易胜博", "利记"}) tapText(top(), company);
+        tapText(top(), "确定");
+        assertEquals(red(detail), spreadColor(detail, "utv_3_1", "0.031"));
+        assertNotEquals(red(detail), spreadColor(detail, "utv_3_2", "0.056"));
+        assertNotEquals(red(detail), spreadColor(detail, "utv_3_3", "0.074"));
+    }
+
+    /** The colour of the shown 离散分析 cell, read as a user sees it with that text. */
+    static int spreadColor(Activity detail, String idName, String text) throws Exception {
+        TextView cell = (TextView) find(vip(detail), v -> v.getId() == id(idName) && v.isShown());
+        assertEquals(text, read(cell));
+        return cell.getCurrentTextColor();
+    }
+
+    static int red(Activity detail) {
+        return detail.getColor(net.ybsm.yqds.R.color.live_zq_team_win_text_color);
+    }
+
+    @Test
     public void samplesShowTheSameAwardMatch() throws Exception {
         // the samples' 同奖分析 asks for match 2237105: the finished matches with its odds
         Activity detail = openVipTab(home(), null, "切尔西");
