@@ -282,9 +282,9 @@ public class UserMemoPointActivity extends RBaseActivity<OpinionTabBinding> impl
             new PlanDetailDialog().show(getSupportFragmentManager(), info);
         }
         if (view.getId() == R.id.iv_delter) {
-            // Sends a request with the row position and the bean; what happens next is up to
+            // Sends a request with the plan's id and the bean; what happens next is up to
             // UserMemoPlanCallback.
-            ApiClient.getInstance().getProfile(position, new OnSuccessAndFaultSub(new UserMemoPlanCallback(this, info), this));
+            ApiClient.getInstance().getProfile(Integer.parseInt(info.getId()), new OnSuccessAndFaultSub(new UserMemoPlanCallback(this, info), this));
         }
 
         if (view.getId() == R.id.tv_delect) {
