@@ -9,9 +9,9 @@ import cn.belrotec.score.module.mine.model.UserCouponActivity
 import util.SoundPlayer
 
 /**
- * Receives the WeChat Pay result broadcast for one order in the points detail activity.
+ * Receives the WeChat Pay result broadcast for the latest order in the points detail activity.
  */
-class WxPayReceiver(val activity: MallPointsDetailActivity, val orderId: String) : BroadcastReceiver() {
+class WxPayReceiver(val activity: MallPointsDetailActivity, var orderId: String) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val code = intent.getStringExtra("code")
