@@ -38,14 +38,15 @@ class PayCallback(val payType: Int, val activity: MallPointsDetailActivity) : Re
                     }
 
                     val wxData = jsonResult.getString("data")
-                    // The receiver is registered once per activity, so a second WeChat attempt
-                    // reuses the first receiver and its orderId.
+                    // The receiver is registered once per activity; a second WeChat attempt
+                    // reuses it with the orderId of the latest one.
                     if (activity.receiver == null) {
                         activity.receiver = WxPayReceiver(activity, orderId)
 
                         val filter = IntentFilter("cn.yqsport.score.weixinpay.RECEIVER_ACTION")
                         BroadcastManager.getInstance(BaseApplication.appContext).register(activity.receiver as BroadcastReceiver, filter)
                     }
+                    (activity.receiver as WxPayReceiver).orderId = orderId
                     // Payment runs after the receiver is registered, so the result broadcast has a
                     // listener when it arrives.
                     PayUtils.wxpay(activity, wxData)
