@@ -57,6 +57,7 @@ public class ExpandedIndexCallback implements ResponseCallback {
             activity.mBinding.detailChild.backImage.setVisibility(View.GONE);
             activity.normalCache.put(activity.selectedCompany, datas);
         } catch (JSONException e) {
+            throw e;
         }
     }
 
