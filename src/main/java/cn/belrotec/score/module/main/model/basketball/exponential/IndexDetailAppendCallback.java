@@ -70,7 +70,8 @@ public class IndexDetailAppendCallback implements ResponseCallback {
             // Only normalCache is written; loadedItems keeps its old value, so a second append
             // combines against the same base.
             activity.normalCache.put(activity.selectedCompany, items);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            throw e;
         }
     }
 
