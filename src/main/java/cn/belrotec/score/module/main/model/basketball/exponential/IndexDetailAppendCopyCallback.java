@@ -68,7 +68,8 @@ public class IndexDetailAppendCopyCallback implements ResponseCallback {
 
             // loadedItems is left unchanged; only normalCache gets the combined list.
             activity.normalCache.put(activity.selectedCompany, items);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            throw e;
         }
     }
 
