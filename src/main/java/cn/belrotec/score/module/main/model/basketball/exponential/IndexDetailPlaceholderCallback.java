@@ -83,7 +83,8 @@ public class IndexDetailPlaceholderCallback implements ResponseCallback {
             // loadedItems becomes the tail that the append callbacks add after new rows.
             activity.loadedItems = items;
             activity.expandedCache.put(activity.selectedCompany, items);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            throw e;
         }
     }
 
