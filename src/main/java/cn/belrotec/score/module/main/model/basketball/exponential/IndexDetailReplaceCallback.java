@@ -88,7 +88,8 @@ public class IndexDetailReplaceCallback implements ResponseCallback {
             // as well as cached.
             activity.loadedItems = items;
             activity.expandedCache.put(activity.selectedCompany, items);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            throw e;
         }
     }
 
