@@ -57,6 +57,7 @@ public class UserCouponCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.propAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
