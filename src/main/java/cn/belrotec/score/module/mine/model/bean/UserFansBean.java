@@ -29,13 +29,12 @@ public class UserFansBean {
     }
 
     /**
-     * The list read on the next line is never used. Concatenating onto "" means a null headimg
-     * comes back as the four-character text "null", not as null, so null checks in callers never
-     * fire.
+     * The list read on the next line is never used. A null headimg comes back as null, so an
+     * image loader can show its placeholder.
      */
     public String getHeadimg() {
         List<String> list = PlayTypeNames.NAMES;
-        return "" + headimg;
+        return headimg;
     }
 
     public int getIs_each() {
