@@ -178,15 +178,17 @@ public class LoginActivity extends RBaseActivity<LoginFormBinding> implements Vi
             @Override
             public boolean onFault(String state) {
                 // On failure the stored sign is dropped and refreshSign runs again in finally,
-                // even if the error body is not JSON. A server that keeps failing causes repeated
-                // requests.
+                // even if the error body is not JSON; a failure with the default sign does not
+                // retry again.
                 PrefsHelper.remove("LAST_SGIN");
                 try {
                     ToastUtil.showShort(new JSONObject(state).getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    refreshSign();
+                    if (!" ".equals(lastSign)) {
+                        refreshSign();
+                    }
                 }
                 // Returning true marks the fault as handled here.
                 return true;
