@@ -507,7 +507,8 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
             @Override
             public boolean onFault(String errorData) {
                 // A failed check drops the stored sign and retries with isFirst false, so the
-                // once-per-launch refresh does not repeat. This retries again on every fault.
+                // once-per-launch refresh does not repeat. A failure with the default sign does
+                // not retry again.
                 SharedPrefs.remove("LAST_SGIN");
 
                 try {
@@ -515,7 +516,9 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    loadSignInfo(false);
+                    if (!" ".equals(userSign)) {
+                        loadSignInfo(false);
+                    }
                     showMaskDialogIfNeeded(MainActivity.this);
                 }
                 return true;
