@@ -47,6 +47,7 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
     public int selectedTab;
     public int filterIndex = 0;
     public int pageNum = 1;
+    private int requestSeq;
     /**
      * Holds either "全部", a "…全年" year entry, or a month entry from the picker. loadCoinDetails
      * turns it into year or month query values.
@@ -149,6 +150,7 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
 
 
     public final void loadCoinDetails() {
+        final int seq = ++requestSeq;
         String year = "";
         String month = "";
         // The year is sent only for a year entry: not empty, not "全部", and without "月". For
@@ -176,6 +178,9 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
         ApiClient.getInstance().getCoinsDetailed(selectedTab, year, month, pageNum, new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String data) throws JSONException {
+                if (seq != requestSeq) {
+                    return;
+                }
                 UserCoinDetailBean userCoinDetailBean = JsonParser.fromJsonClass(data, UserCoinDetailBean.class);
                 // The income, expense and bill-count header is refreshed only on the first page,
                 // since later pages just append rows.
@@ -211,6 +216,9 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
 
             @Override
             public boolean onFault(String message) {
+                if (seq == requestSeq && pageNum > 1) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 return false;
             }
 
