@@ -20,13 +20,18 @@ import org.json.JSONException;
 public class ListLoadCallback implements ResponseCallback {
 
     private final UserRealInfoActivity activity;
+    private final int categoryId;
 
     public ListLoadCallback(UserRealInfoActivity activity) {
         this.activity = activity;
+        this.categoryId = activity.categoryId;
     }
 
     @Override
     public void onSuccess(String json) throws JSONException {
+        if (categoryId != activity.categoryId) {
+            return;
+        }
         List<VideoCollectBaseBean> list = new ArrayList<>();
         try {
             JSONArray dataArray = new JSONArray(json);
@@ -76,6 +81,9 @@ public class ListLoadCallback implements ResponseCallback {
 
     @Override
     public boolean onFault(String msg) {
+        if (activity.page > 1 && categoryId == activity.categoryId) {
+            activity.collectAdapter.getLoadMoreModule().loadMoreFail();
+        }
         return false;
     }
 
