@@ -18,13 +18,18 @@ import org.json.JSONException;
 public class UniversityListCallback implements ResponseCallback {
 
     private final UserRealInfoActivity activity;
+    private final int categoryId;
 
     public UniversityListCallback(UserRealInfoActivity activity) {
         this.activity = activity;
+        this.categoryId = activity.categoryId;
     }
 
     @Override
     public void onSuccess(String json) throws JSONException {
+        if (categoryId != activity.categoryId) {
+            return;
+        }
         List<UserUniversityItemBean> list = new ArrayList<>();
         try {
             JSONArray dataArray = new JSONArray(json);
@@ -60,6 +65,9 @@ public class UniversityListCallback implements ResponseCallback {
 
     @Override
     public boolean onFault(String msg) {
+        if (activity.page > 1 && categoryId == activity.categoryId) {
+            activity.collectAdapter.getLoadMoreModule().loadMoreFail();
+        }
         return false;
     }
 
