@@ -112,6 +112,15 @@ public class DiamondWalletTest {
     }
 
     @Test
+    public void cardNumberLeftBlankIsRefused() throws Exception {
+        UserDiamoCashActivity cash = MoneySteps.next(wallet(), "tv_cash", UserDiamoCashActivity.class);
+        UserDiamoAddBankCardActivity form = MoneySteps.next(cash, "ll_bank_empty", UserDiamoAddBankCardActivity.class);
+        fillCardForm(form, "招商银行", "");
+        assertEquals("银行卡号输入有误，必须全为数字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.records("banks").isEmpty());
+    }
+
+    @Test
     public void cardIsAddedFromMyCardsWhileNoneIsBound() throws Exception {
         UserMyBankCardActivity cards = MoneySteps.next(wallet(), "tv_bank", UserMyBankCardActivity.class);
         assertEquals("未绑定银行卡", ((android.widget.TextView) AppScreens.view(cards, "tv_bank_info_1")).getHint().toString());
