@@ -74,6 +74,25 @@ public class VipHitRateTest {
         assertEquals(0, order.get("status").getAsInt());
     }
 
+    /** A guest sent to log in from a model's offer pulls it down once signed in: the first pack's end date shows. */
+    @Test
+    public void offerShowsTheEndDateOnceTheGuestLogsIn() throws Exception {
+        MainActivity main = home();
+        tapText(root(main), "机构预测");
+        Activity profile = follow(main);
+        tap(profile, "tv_open_renew");
+        Activity login = follow(profile);
+        type(login, "et_input_phone", "13800000001");
+        tap(login, "tv_send_code");
+        type(login, "et_input_verify", backend.server.lastSmsCode("13800000001"));
+        tap(login, "btn_confirm");
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) settle(200);
+        settle(500);
+        cn.belrotec.score.module.home.model.HomeSteps.swipe(view(profile, "refreshView"), 0.5f, 0.2f, 0.5f, 0.8f);
+        String end = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(System.currentTimeMillis() + 30 * 86400000L));
+        assertEquals("(" + end + "到期)", read(profile, "tv_endtime"));
+    }
+
     @Test
     public void vipSeesTheRowsOpen() throws Exception {
         returningVip(backend.server);
