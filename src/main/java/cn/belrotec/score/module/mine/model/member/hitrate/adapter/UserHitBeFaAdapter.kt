@@ -65,12 +65,14 @@ class UserHitBeFaAdapter : BaseQuickAdapter<BeFaAllBean.ListBean, BaseViewHolder
     }
 
     override fun convert(holder: BaseViewHolder, item: BeFaAllBean.ListBean) {
-        // Teams and leagues come from SportsDataCache by id; a null id or a cache miss leaves the
-        // old recycled text and colour in place.
+        // Teams and leagues come from SportsDataCache by id; a null id or a cache miss clears the
+        // name and shows the placeholder logo.
         val leagueBean = item.league_id?.let { SportsDataCache.getInstance().getLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean!!.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(leagueBean!!.color))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
         holder.setText(R.id.tv_issue_num, item.issue_num)
         //加载默认logo
@@ -88,6 +90,10 @@ class UserHitBeFaAdapter : BaseQuickAdapter<BeFaAllBean.ListBean, BaseViewHolder
                 holder.setText(R.id.tv_A_dui, teamBean!!.name_nomal)
             } catch (ignored: Exception) {
             }
+        } else {
+            Glide.with(context).clear(homeImg)
+            homeImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_A_dui, "")
         }
         teamBean = item.away_id?.let { SportsDataCache.getInstance().getTeam(it) }
         val guestImg: ImageView = holder.getView(R.id.iv_B_dui)
@@ -97,6 +103,10 @@ class UserHitBeFaAdapter : BaseQuickAdapter<BeFaAllBean.ListBean, BaseViewHolder
                 holder.setText(R.id.tv_B_dui, teamBean!!.name_nomal)
             } catch (ignored: Exception) {
             }
+        } else {
+            Glide.with(context).clear(guestImg)
+            guestImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_B_dui, "")
         }
         try {
             holder.setText(R.id.tv_time, DateUtils.formatTimestamp(item.match_time, "MM-dd HH:mm"))
@@ -110,9 +120,9 @@ class UserHitBeFaAdapter : BaseQuickAdapter<BeFaAllBean.ListBean, BaseViewHolder
         holder.setTextColorRes(R.id.tv_score, if ("-1" == item.match_state || "2" == item.match_state || "5" == item.match_state) R.color.result_score else R.color.common_text_color2)
         holder.setGone(R.id.ll_buyvip, item.is_vip == 1)
         holder.setGone(R.id.ll_match_rate, item.is_vip != 1)
-        // rightPer is shown as given, with no "%" appended; empty or null gives "--%".
-        holder.setText(R.id.tv_rate, if (TextUtils.isEmpty(item.rightPer)) "--%" else item.rightPer)
-        holder.setText(R.id.tv_match_rate, if (!TextUtils.isEmpty(item.rightPer)) item.rightPer else "--%")
+        // rightPer gets "%" appended, e.g. "62" becomes "62%"; empty or null gives "--%".
+        holder.setText(R.id.tv_rate, if (TextUtils.isEmpty(item.rightPer)) "--%" else item.rightPer + "%")
+        holder.setText(R.id.tv_match_rate, if (!TextUtils.isEmpty(item.rightPer)) item.rightPer + "%" else "--%")
         holder.setGone(R.id.ll_left_tag, item.tag?.left == null)
         holder.setGone(R.id.ll_right_tag, item.tag?.right == null)
         // These two calls override the tag-based visibility just set, so both tag blocks are
@@ -137,8 +147,9 @@ class UserHitBeFaAdapter : BaseQuickAdapter<BeFaAllBean.ListBean, BaseViewHolder
                 imgIdResults = if (item.isRight == 1) R.drawable.publish_cases_pic6 else R.drawable.publish_cases_pic7
             } else {
                 // match_state is a string; a non-numeric value throws NumberFormatException and
-                // the icon is hidden in the catch. An unmapped state gives 0, which also hides it.
-                imgIdResults = switchSuccess(item.match_state.toInt())
+                // the icon is hidden in the catch. A null or unmapped state gives 0, which also
+                // hides it.
+                imgIdResults = switchSuccess(item.match_state?.toInt() ?: 0)
             }
             holder.setImageResource(R.id.iv_results, imgIdResults)
             holder.setGone(R.id.iv_results, imgIdResults == 0)
