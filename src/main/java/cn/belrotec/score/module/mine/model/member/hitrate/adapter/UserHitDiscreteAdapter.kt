@@ -43,6 +43,8 @@ class UserHitDiscreteAdapter : BaseQuickAdapter<DiscreteAllBean.ListBean, BaseVi
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean!!.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(leagueBean!!.color))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
         holder.setText(R.id.tv_issue_num, item.issue_num)
         //加载默认logo
@@ -58,6 +60,10 @@ class UserHitDiscreteAdapter : BaseQuickAdapter<DiscreteAllBean.ListBean, BaseVi
                 holder.setText(R.id.tv_A_dui, teamBean!!.name_nomal)
             } catch (ignored: Exception) {
             }
+        } else {
+            Glide.with(context).clear(homeImg)
+            homeImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_A_dui, "")
         }
         teamBean = item.away_id?.let { SportsDataCache.getInstance().getTeam(it) }
         val guestImg: ImageView = holder.getView(R.id.iv_B_dui)
@@ -67,6 +73,10 @@ class UserHitDiscreteAdapter : BaseQuickAdapter<DiscreteAllBean.ListBean, BaseVi
                 holder.setText(R.id.tv_B_dui, teamBean!!.name_nomal)
             } catch (ignored: Exception) {
             }
+        } else {
+            Glide.with(context).clear(guestImg)
+            guestImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_B_dui, "")
         }
         try {
             holder.setText(R.id.tv_time, DateUtils.formatTimestamp(item.match_time, "MM-dd HH:mm"))
@@ -107,9 +117,9 @@ class UserHitDiscreteAdapter : BaseQuickAdapter<DiscreteAllBean.ListBean, BaseVi
             if ("-1" == item.match_state) {
                 imgIdResults = if (item.isRight == 1) R.drawable.publish_cases_pic6 else R.drawable.publish_cases_pic7
             } else {
-                // A non-numeric match_state throws and hides the icon; an unmapped state gives 0
-                // and also hides it.
-                imgIdResults = switchSuccess(item.match_state.toInt())
+                // A non-numeric match_state throws and hides the icon; a null or unmapped state
+                // gives 0 and also hides it.
+                imgIdResults = switchSuccess(item.match_state?.toInt() ?: 0)
             }
             holder.setImageResource(R.id.iv_results, imgIdResults)
             holder.setGone(R.id.iv_results, imgIdResults == 0)
