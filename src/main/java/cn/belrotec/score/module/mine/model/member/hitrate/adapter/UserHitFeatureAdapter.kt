@@ -35,6 +35,8 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureAllBean.ListBean, BaseView
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(leagueBean.color))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
 
         holder.setText(R.id.tv_issue_num, item.issue_num)//联赛某期
@@ -50,6 +52,10 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureAllBean.ListBean, BaseView
             } catch (e: Exception) {
             }
 
+        } else {
+            Glide.with(context).clear(ivAdui)
+            ivAdui.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_A_dui, "")
         }
         // Reset so that a missing away team is not filled with the home team found above.
         teamBean = null
@@ -63,6 +69,10 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureAllBean.ListBean, BaseView
             } catch (e: Exception) {
             }
 
+        } else {
+            Glide.with(context).clear(ivBdui)
+            ivBdui.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_B_dui, "")
         }
         try {
             // If the timestamp cannot be parsed, the recycled view keeps its previous text.
@@ -113,9 +123,9 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureAllBean.ListBean, BaseView
                 }
             } else {
                 // For any state other than "-1" the state string is read as a number and mapped to
-                // a drawable; a non-numeric state throws NumberFormatException, which hides the
-                // icon.
-                result = switchSuccess(item.match_state.toInt())
+                // a drawable; a null state maps to no icon, and a non-numeric one throws
+                // NumberFormatException, which hides the icon.
+                result = switchSuccess(item.match_state?.toInt() ?: 0)
             }
             holder.setImageResource(R.id.iv_results, result)
             holder.setGone(R.id.iv_results, result == 0)
