@@ -29,11 +29,13 @@ class UserHitPlayValueAdapter(
     private val fragmentManager: FragmentManager
 ) : BaseQuickAdapter<PlayValueAllBean.ListBean, BaseViewHolder>(R.layout.item_user_hit_profit_item) {
     override fun convert(holder: BaseViewHolder, item: PlayValueAllBean.ListBean) {
-        // A null id or a league missing from the cache skips the name and colour update.
+        // A null id or a league missing from the cache clears the name.
         val leagueBean = item.league_id?.let { SportsDataCache.getInstance().getLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.tv_type_saishi, leagueBean.name_nomal)
             holder.setTextColor(R.id.tv_type_saishi, CommonUtils.parseColor(leagueBean.color))
+        } else {
+            holder.setText(R.id.tv_type_saishi, "")
         }
 
         //比赛场次
@@ -53,6 +55,10 @@ class UserHitPlayValueAdapter(
                 holder.setText(R.id.tv_A_dui, home.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).clear(homeiv)
+            homeiv.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_A_dui, "")
         }
         val away = item.away_id?.let { SportsDataCache.getInstance().getTeam(it) }
         val awayiv = holder.getView<ImageView>(R.id.iv_B_dui)
@@ -62,6 +68,10 @@ class UserHitPlayValueAdapter(
                 holder.setText(R.id.tv_B_dui, away.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).clear(awayiv)
+            awayiv.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_B_dui, "")
         }
 
 
@@ -141,10 +151,11 @@ class UserHitPlayValueAdapter(
         //奖项命中
         try {
             // State "-1" picks the hit or miss image from isRight; any other state is parsed as an
-            // int, and a non-numeric state throws NumberFormatException, caught below.
+            // int (a null one gives no image), and a non-numeric state throws
+            // NumberFormatException, caught below.
             val imgResult =
                 if ("-1" == item.match_state) if (item.isRight == 1) R.drawable.publish_cases_pic6 else R.drawable.publish_cases_pic7 else switchSuccess(
-                    item.match_state.toInt()
+                    item.match_state?.toInt() ?: 0
                 )
             holder.setImageResource(R.id.iv_results, imgResult)
             // Zero from switchSuccess means no image, so the view is hidden then.
