@@ -391,11 +391,11 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         int minute = 0;
         int hour = 0;
 
-        if(countdown > 60){
+        if(countdown >= 60){
             minute = countdown/60;
             seconds = countdown%60;
         }
-        if(minute > 60){
+        if(minute >= 60){
             hour = minute/60;
             minute = minute%60;
         }
