@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.belrotec.score.AppScreens;
+import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +82,15 @@ public class SignInTaskTest {
         assertTrue(shown, shown.contains("已累计签到0天"));
         // all seven days of the card, the last one too
         AppScreens.seen(AppScreens.top(), "第七天");
+    }
+
+    @Test
+    public void aSignedDayIsMarkedOnTheSignInPage() throws Exception {
+        MainActivity main = MoneySteps.mine(backend.server, "13800000001", "test1234");
+        Accounts.post(backend.server, "Task/doSignIn", "sign=" + app.prefs.PrefsHelper.get("LAST_SGIN", " "));
+        android.app.Activity page = MoneySteps.next(main, "iv_user_sign", cn.belrotec.score.module.mine.model.signin.UserValriToSignInActivity.class);
+        assertTrue(shownText(page), shownText(page).contains("已累计签到1天"));
+        // the first day, signed today, carries its mark
+        AppScreens.seen(AppScreens.top(), "已签到");
     }
 }
