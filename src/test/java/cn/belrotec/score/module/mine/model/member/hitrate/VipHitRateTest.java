@@ -55,6 +55,16 @@ public class VipHitRateTest {
     }
 
     @Test
+    public void sameAwardRatesReadAsPercentages() throws Exception {
+        // 同奖命中 on the home tab opens 同奖分析's hit rates; a row's rate reads as a percentage, as the other models' do
+        MainActivity main = home();
+        tapText(root(main), "同奖命中");
+        Activity hit = follow(main);
+        String rate = read(hit, "tv_rate");
+        assertTrue(rate, rate.matches("\\d+%"));
+    }
+
+    @Test
     public void userBuysFromTheModelProfile() throws Exception {
         Accounts.signIn(backend.server, "13800000001", "test1234");
         // 机构预测's card on the home tab opens its 特色介绍: the shop's VIP packs, the first one chosen
