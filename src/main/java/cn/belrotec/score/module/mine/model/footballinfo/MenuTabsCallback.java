@@ -23,7 +23,7 @@ public class MenuTabsCallback implements ResponseCallback {
     public void onSuccess(String json) throws JSONException {
         // The parsed bean is kept on the activity for later use by tab selection.
         activity.menuBean = JsonParser.fromJsonClass(json, UserRealInfoMenuBean.class);
-        if (activity.menuBean != null) {
+        if (activity.menuBean != null && activity.menuBean.getMenu() != null) {
             for (int i = 0; i < activity.menuBean.getMenu().size(); i++) {
                 UserRealInfoMenuBean.MenuBean bean = activity.menuBean.getMenu().get(i);
                 // The tab layout is fetched each pass; an empty menu adds no tabs.
