@@ -22,7 +22,7 @@ public class MenuLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(String response) throws JSONException {
         fragment.menuBean = JsonParser.fromJsonClass(response, UserRealInfoMenuBean.class);
-        if (fragment.menuBean != null) {
+        if (fragment.menuBean != null && fragment.menuBean.getMenu() != null) {
             for (int i = 0; i < fragment.menuBean.getMenu().size(); i++) {
                 UserRealInfoMenuBean.MenuBean colItem = (UserRealInfoMenuBean.MenuBean) fragment.menuBean.getMenu().get(i);
                 TabLayout tabLayout = fragment.mBinding.tabLayout;
