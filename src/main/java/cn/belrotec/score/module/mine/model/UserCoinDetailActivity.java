@@ -243,6 +243,13 @@ public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> i
             selectedTab = 1;
         } else if (buttonView == mBinding.thirdCheckBox && isChecked) {
             selectedTab = 2;
+        } else if (!isChecked && buttonView == (selectedTab == 0 ? mBinding.firstCheckBox
+                : selectedTab == 1 ? mBinding.secondCheckBox : mBinding.thirdCheckBox)) {
+            // The selected tab cannot be unchecked by tapping it again.
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(true);
+            buttonView.setOnCheckedChangeListener(this);
+            return;
         }
         // Only the newly checked box acts. Re-checking the chosen box and unchecking the others
         // fires nested calls with isChecked false, and those do nothing. The three boxes therefore
