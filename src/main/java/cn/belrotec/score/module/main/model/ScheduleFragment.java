@@ -190,9 +190,15 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
                 }
                 matches = list;
                 // The filter is rebuilt when the date changes or the last load failed. A plain
-                // refresh of an already loaded date skips it.
+                // refresh of an already loaded date keeps the rows it shows, with their new data.
                 if (!selectedDate.equals(date) || !dataLoaded) {
                     showItems();
+                } else {
+                    List<String> shownIds = new ArrayList<>();
+                    for (Object row : adapter.getData()) {
+                        shownIds.add(((FootballCellInfo) row).getId());
+                    }
+                    footballData.filterResult(shownIds);
                 }
             }
 
