@@ -355,12 +355,15 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
                     couponId = id;
                     mBinding.roundTag.setText("-¥" + amount);
                     // Both the coupon amount and the price must be whole numbers. The label shows
-                    // price minus coupon, e.g. 58 − 10 = 48. Unlike bindDetailViews, a negative
-                    // result here is not clamped.
+                    // price minus coupon, e.g. 58 − 10 = 48. As in bindDetailViews, a coupon larger
+                    // than the price falls back to the full price.
                     int money = Integer.parseInt(amount);
                     String propNum = detailBean.getPlan().getProp_num();
                     mBinding.roundTag.setText(String.format("方案价格%s球币", propNum));
                     int spendMoney = Integer.parseInt(propNum) - money;
+                    if (spendMoney < 0) {
+                        spendMoney = Integer.parseInt(propNum);
+                    }
                     //剩余金币
                     mBinding.valueOne.setText(String.format("%d", spendMoney));
                 }
