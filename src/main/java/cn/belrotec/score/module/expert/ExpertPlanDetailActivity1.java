@@ -538,8 +538,8 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             CouponSelectDialog couponSelectDialog = new CouponSelectDialog(mContext, planDetails.getCoupon_lst(), "2");
             couponSelectDialog.dialog.show();
             // The coupon listener is a static field on the dialog, so each opening replaces the
-            // previous listener. The callback recomputes the price from the chosen coupon's
-            // reduction and remembers its id for payment.
+            // previous listener, and onDestroy clears it. The callback recomputes the price from
+            // the chosen coupon's reduction and remembers its id for payment.
             CouponSelectDialog.listener = new CouponSelectDialog.CouponSelectListener() {
                 @Override
                 public void onCouponSelected(int activity_coupon_id, String reduceMoney) {
@@ -552,6 +552,9 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     mBinding.actionButton.setText(String.format("方案价格%s球币", ticketPrice));
                     int planPrice = Integer.parseInt(ticketPrice);
                     planPrice = planPrice - maxReduce;
+                    if (planPrice < 0) {
+                        planPrice = Integer.parseInt(ticketPrice);
+                    }
                     mBinding.subtitleText.setText(String.format("%d", planPrice));
                 }
             };
@@ -618,6 +621,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        CouponSelectDialog.listener = null;
         super.onDestroy();
     }
 
