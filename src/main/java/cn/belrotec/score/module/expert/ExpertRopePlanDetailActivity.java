@@ -677,18 +677,18 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
             }
 
             // Plan-wide fields are copied onto every match so the adapter can draw each row on its
-            // own. A non-numeric play_type or is_lock skips the remaining copies for that match
-            // only.
+            // own. Result, content and two-way flag are copied first, so a non-numeric play_type
+            // or is_lock leaves only the later fields unset for that match.
             for(int i=0;i<detailBean.getMatch().size();i++){
                 ExpertRopeDetailsBean.MatchBean bean = detailBean.getMatch().get(i);
                 try {
+                    bean.setSucc(detailBean.getPlan().getGuess_succ());
+                    bean.setCon(detailBean.getPlan().getCon());
+                    bean.setIs_two_way(detailBean.getPlan().getIs_two_way());
                     int type = Integer.parseInt(detailBean.getPlan().getPlay_type());
                     bean.setType(type);
                     int is_lock = Integer.parseInt(detailBean.getPlan().getIs_lock());
                     bean.setIs_lock(is_lock);
-                    bean.setSucc(detailBean.getPlan().getGuess_succ());
-                    bean.setCon(detailBean.getPlan().getCon());
-                    bean.setIs_two_way(detailBean.getPlan().getIs_two_way());
                 }catch (NumberFormatException e){
 
                 }
