@@ -802,12 +802,12 @@ public class ExpertRopeDetailsBean implements Serializable {
         }
 
         /**
-         * Concatenating with "" means this never returns null. A missing headimg comes back as the
-         * text "null". The server URL list read here doesn't affect the result.
+         * A missing headimg comes back as null. The server URL list read here doesn't affect the
+         * result.
          */
         public String getHeadimg() {
             List<String> list = URLServerUtil.serverUrls;
-            return "" + headimg;
+            return headimg;
         }
 
         public List<MedalBean> getHonour() {
