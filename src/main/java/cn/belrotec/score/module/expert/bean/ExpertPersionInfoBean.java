@@ -404,8 +404,8 @@ public class ExpertPersionInfoBean implements Serializable {
         public String getHeadimg() {
             // the list itself is not used here
             List<String> list = PlayTypeNames.NAMES;
-            // Never null; an unset headimg gives the text "null".
-            return "" + headimg;
+            // An unset headimg comes back as null.
+            return headimg;
         }
 
         public List<MedalBean> getHonour() {
