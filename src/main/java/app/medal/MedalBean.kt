@@ -10,4 +10,4 @@ data class MedalBean(
         val rank: String? = null,  //徽章等级
         val is_paint: Int = 0,  //是否已点亮
         val is_big: Int = 0
-)
+) : java.io.Serializable
