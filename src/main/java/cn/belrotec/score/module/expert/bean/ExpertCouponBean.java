@@ -3,7 +3,7 @@ package cn.belrotec.score.module.expert.bean;
 /**
  * One coupon row; every coupon field but select is kept as the raw string it arrives as.
  */
-public class ExpertCouponBean {
+public class ExpertCouponBean implements java.io.Serializable {
 
     private String c_end;
     private String c_full;
