@@ -4,7 +4,7 @@ package cn.belrotec.score.module.expert.bean;
  * Read-only apart from single_right; the string fields can only be filled by reflection-based
  * deserialization.
  */
-public class RopeBounsPlanBean {
+public class RopeBounsPlanBean implements java.io.Serializable {
     private String chose;
     private String home_name;
     private String odds;
