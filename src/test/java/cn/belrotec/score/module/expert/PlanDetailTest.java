@@ -107,6 +107,29 @@ public class PlanDetailTest {
         assertTrue(countdown, countdown.matches("距截止还有 \n\\d+\n时\n\\d+\n分\n\\d+\n秒\n"));
     }
 
+    /** The seconds left that the plan's countdown shows (时, 分, 秒). */
+    private static long secondsLeft(ExpertPlanDetailActivity plan) {
+        String[] parts = shownText(view(plan, "time_layout")).split("\n");
+        return Long.parseLong(parts[1]) * 3600 + Long.parseLong(parts[3]) * 60 + Long.parseLong(parts[5]);
+    }
+
+    /** A plan bought a while after it opened reloads with its countdown at the time left to its deadline (the match's kick-off). */
+    @Test
+    public void countdownAfterBuyingShowsTheTimeLeft() throws Exception {
+        ExpertPlanDetailActivity plan = openPlan("13800000004", "money888");
+        tapText(plan.getWindow().getDecorView(), "切尔西不败");
+        ExpertPlanDetailActivity open = (ExpertPlanDetailActivity) follow(plan);
+        settle(8000);
+        tap(open, "tv_pay_price");
+        confirm(3);
+        assertTrue(shownText(open).contains("推荐理由"));
+        long deadline = 0;
+        for (JsonObject m : backend.server.records("matches")) if ("200011".equals(m.get("id").getAsString())) deadline = m.get("match_time").getAsLong();
+        long left = deadline - System.currentTimeMillis() / 1000;
+        long shown = secondsLeft(open);
+        assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) <= 5);
+    }
+
     /** A settled match with several winning codes ("1#4") counts as won; its row no longer fails to bind. */
     @Test
     public void severalWinningCodesCountAsWon() {
