@@ -179,6 +179,7 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
         mBinding.segmentTabs.setTabData(titles);
         mBinding.segmentTabs.setOnTabSelectListener(this);
         mBinding.segmentTabs.setCurrentTab(chooseSelect);
+        mBinding.viewPager.setCurrentItem(chooseSelect);
         // With only three titles this count never goes above 3, so the badge loop below only runs
         // if titles grows.
         if (mBinding.segmentTabs.getTabCount() > 3) {
@@ -313,6 +314,7 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
             return;
         }
         mBinding.segmentTabs.setCurrentTab(chooseSelect);
+        mBinding.viewPager.setCurrentItem(chooseSelect);
 
     }
 }
