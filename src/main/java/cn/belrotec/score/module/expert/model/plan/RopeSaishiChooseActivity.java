@@ -80,6 +80,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import net.ybsm.yqds.R;
 
@@ -481,7 +482,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
 
         double val = (double) maxBonus / (double) notsubdan;
 
-        NumberFormat numberFormat = NumberFormat.getPercentInstance();
+        NumberFormat numberFormat = NumberFormat.getPercentInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(0);
         String percentStr = numberFormat.format(val);
         if (percentStr.length() == 2) {
@@ -1499,7 +1500,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
             int minIn = rootIn * getMinMultiple() + extraPoints;
             String tips = "";
             if (minIn > score) {
-                tips = "当前积分不足还需" + minIn;
+                tips = "当前积分不足还需" + (minIn - score);
             }
             ExpertArenaPaySelectDialog dialog = new ExpertArenaPaySelectDialog(1, tips);
             dialog.setGravity(Gravity.CENTER);
