@@ -29,8 +29,8 @@ public class PointPerviewSaveCallback implements ResponseCallback {
     }
 
     /**
-     * Always returns true, even for JSON it cannot parse. Code 2000 also sends the user to the
-     * login screen.
+     * Code 2000 sends the user to the login screen and counts as handled; any other fault is left
+     * to the default handling, which shows its message.
      */
     @Override
     public boolean onFault(String msg) throws JSONException {
@@ -39,7 +39,7 @@ public class PointPerviewSaveCallback implements ResponseCallback {
             jsonObject = new JSONObject(msg);
         } catch (JSONException e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
         // getInt throws JSONException when there is no "code" key; that exception leaves this
         // method.
@@ -48,7 +48,7 @@ public class PointPerviewSaveCallback implements ResponseCallback {
             LoginActivity.startLogin(activity, activity, "0", "", "");
             return true;
         }
-        return true;
+        return false;
 
     }
 }
