@@ -95,4 +95,13 @@ public class PublishPlanTest {
         assertNull(planOf("1"));
         assertEquals("120", points("1"));
     }
+
+    @Test
+    public void addPointsTellsThePointsStillMissing() throws Exception {
+        PointCreatePlanActivity publish = publishDraw("13800000001", "test1234");
+        // 加积分 with 120 points of the 1000 a plan needs: 880 are still missing.
+        tap(publish, "iv_add_point");
+        settle(1000);
+        assertEquals("当前积分不足还需880", read(top(), "tv_title"));
+    }
 }
