@@ -56,6 +56,26 @@ public class ArenaTest {
     }
 
     @Test
+    public void aRowsMemberTagOpensThatMatch() throws Exception {
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 2);
+        tapText(expert.arenaFragment.getView(), "竞彩王者擂台");
+        ExpertArenaMainActivity arena = (ExpertArenaMainActivity) follow(main);
+        tapText(arena.getWindow().getDecorView(), "串关");
+        settle(1000);
+        tapText(arena.getWindow().getDecorView(), "二选一");
+        settle(1000);
+        View root = page(page(arena.getWindow().getDecorView(), "view_pager2"), "viewpager");
+        // 二选一's rows carry 会员, which opens the detail of that row's match: today's 切尔西 v 曼城 first.
+        tap(cell(root, "tv_member", 1));
+        android.app.Activity detail = follow(arena);
+        settle(1500);
+        String shown = shownText(detail);
+        assertTrue(shown, shown.contains("切尔西") && shown.contains("曼城"));
+    }
+
+    @Test
     public void paidArenaAsksAGuestToLogInAndTopsUpASignedInUsersWallet() throws Exception {
         MainActivity main = home();
         ExpertMainFragment expert = expertTab(main);
