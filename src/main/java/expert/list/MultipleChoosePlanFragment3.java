@@ -146,11 +146,15 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
    public void selectMatch(OddsDetail detail) {
       List<OddsDetail> collection = this.planTab == 0 ? this.primaryMatches : this.secondaryMatches;
       int occupied = collection.size();
-      if (occupied > 0) {
-         // any match already chosen ends in an NPE here
-         throw new NullPointerException();
+      int index = 0;
+      while (index < occupied && !TextUtils.equals(collection.get(index).scheId, detail.scheId)) {
+         index++;
       }
-      if (occupied == 0) {
+      // A match already chosen leaves the list once none of its plays is picked.
+      if (index < occupied && !(detail.isDefault || detail.isSelected || detail.isLive || detail.isWin || detail.halfTime || detail.isTotal)) {
+         collection.remove(index);
+      }
+      if (index == occupied) {
          int totalSelected = occupied + 1;
          if (totalSelected > 1) {
             ToastUtil.showLong("单次投入最多选择1场比赛");
@@ -180,15 +184,13 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          data = this.secondaryMatches;
       }
 
-      int initialLength = data.size();
-      if (initialLength > 0) {
-         // any match already chosen ends in an NPE here
-         throw new NullPointerException();
+      int k = 0;
+      while (k < data.size() && !TextUtils.equals(data.get(k).scheId, s)) {
+         k++;
       }
 
-      // entryCount + 1 > 1 is true only when entryCount is positive, so with entryCount == 0 this
-      // branch is never taken.
-      if (entryCount == 0 && b && entryCount + 1 > 1) {
+      // A match not yet chosen is refused once another one is.
+      if (k == entryCount && b && entryCount + 1 > 1) {
          ToastUtil.showLong("单次投入最多选择1场比赛");
          return false;
       }
@@ -208,11 +210,16 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          OddsGroup group = grouped.get(u);
          List<OddsDetail> list = group.items;
          for (int k = 0; k < list.size(); k++) {
-            if (matchesForPlan.size() > 0) {
-               // any match already chosen ends in an NPE here
-               throw new NullPointerException();
+            for (OddsDetail selected : matchesForPlan) {
+               if (TextUtils.equals(selected.scheId, list.get(k).scheId)) {
+                  OddsDetail item = list.get(k);
+                  item.isDefault = item.isSelected = item.isLive = item.isWin = item.halfTime = item.isTotal = false;
+               }
             }
          }
+      }
+      if (b) {
+         matchesForPlan.clear();
       }
       if (this.adapter != null) {
          this.adapter.notifyDataSetChanged();
@@ -285,13 +292,12 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          List jsonArray = (List) JsonParser.fromJson(json, new com.google.gson.reflect.TypeToken<List<OddsDetail>>() {}.getType());
          List<OddsDetail> matchesForSave = planTab == 0 ? primaryMatches : secondaryMatches;
          for (int i = 0; i < matchesForSave.size(); i++) {
-            boolean valid = jsonArray.size() > 0;
-            if(valid) {
-               // a non-empty result ends in an NPE here
-               throw new NullPointerException();
+            int h = 0;
+            while (h < jsonArray.size() && !TextUtils.equals(((OddsDetail) jsonArray.get(h)).scheId, matchesForSave.get(i).scheId)) {
+               h++;
             }
 
-            if(jsonArray.size() == 0) {
+            if(h == jsonArray.size()) {
                // i is stepped back after a removal so the element that shifted into slot i is not
                // skipped.
                matchesForSave.remove(i);
@@ -307,9 +313,17 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
             List<OddsDetail> items = g.items;
             int itemIndex = 0;
             while (itemIndex < items.size()) {
-               if (detailList.size() > 0) {
-                  // any match already chosen ends in an NPE here
-                  throw new NullPointerException();
+               for (Object chosen : jsonArray) {
+                  OddsDetail back = (OddsDetail) chosen;
+                  if (TextUtils.equals(back.scheId, items.get(itemIndex).scheId)) {
+                     OddsDetail item = items.get(itemIndex);
+                     item.isDefault = back.isDefault;
+                     item.isSelected = back.isSelected;
+                     item.isLive = back.isLive;
+                     item.isWin = back.isWin;
+                     item.halfTime = back.halfTime;
+                     item.isTotal = back.isTotal;
+                  }
                }
                itemIndex++;
             }
@@ -569,34 +583,34 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
       int v = view.getId();
       switch (v) {
          case R.id.spt_rqspf_draw_cll:
-            data.halfTime = canSelectMatch(null, !data.halfTime);
+            data.halfTime = canSelectMatch(data.scheId, !data.halfTime);
             selectMatch(data);
             break;
          case R.id.spt_rqspf_lose_cll:
-            data.isTotal = canSelectMatch(null, !data.isTotal);
+            data.isTotal = canSelectMatch(data.scheId, !data.isTotal);
             selectMatch(data);
             break;
          case R.id.spt_rqspf_win_cll:
-            data.isWin = canSelectMatch(null, !data.isWin);
+            data.isWin = canSelectMatch(data.scheId, !data.isWin);
             selectMatch(data);
             break;
          case R.id.spt_spf_draw_cll:
-            data.isSelected = canSelectMatch(null, !data.isSelected);
+            data.isSelected = canSelectMatch(data.scheId, !data.isSelected);
             selectMatch(data);
             break;
          case R.id.spt_spf_lose_cll:
-            data.isLive = canSelectMatch(null, !data.isLive);
+            data.isLive = canSelectMatch(data.scheId, !data.isLive);
             selectMatch(data);
             break;
          case R.id.spt_spf_win_cll:
-            data.isDefault = canSelectMatch(null, !data.isDefault);
+            data.isDefault = canSelectMatch(data.scheId, !data.isDefault);
             selectMatch(data);
             break;
          case R.id.tv_analy:
-            MatchDetailActivity.startMatch(this.mContext, this.mContext, null, "2");
+            MatchDetailActivity.startMatch(this.mContext, this.mContext, data.scheId, "2");
             break;
          case R.id.tv_member:
-            MatchDetailActivity.startMatch(this.mContext, this.mContext, null, "4");
+            MatchDetailActivity.startMatch(this.mContext, this.mContext, data.scheId, "4");
             break;
          case R.id.tv_spt_more:
             if (playPopup == null) {
@@ -701,11 +715,12 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
          List<OddsDetail> items = bucket.items;
          int idx = 0;
          while (idx < items.size()) {
-            idx++;
-            if (collection.size() > 0) {
-               // any match already chosen ends in an NPE here
-               throw new NullPointerException();
+            for (OddsDetail chosen : collection) {
+               if (TextUtils.equals(chosen.scheId, items.get(idx).scheId)) {
+                  output.add(items.get(idx));
+               }
             }
+            idx++;
          }
          cursor++;
       }
