@@ -219,6 +219,13 @@ public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3
             selectedType=1;
         }else if (buttonView==mBinding.thirdCheckBox&&isChecked){
             selectedType=2;
+        }else if (!isChecked&&buttonView==(selectedType==0?mBinding.firstCheckBox
+                :selectedType==1?mBinding.secondCheckBox:mBinding.thirdCheckBox)){
+            // The selected tab cannot be unchecked by tapping it again.
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(true);
+            buttonView.setOnCheckedChangeListener(this);
+            return;
         }
         // Re-checking the boxes turns them into a single choice. The setChecked(false) calls come
         // back here with isChecked false and do nothing, and the setChecked(true) on the box
