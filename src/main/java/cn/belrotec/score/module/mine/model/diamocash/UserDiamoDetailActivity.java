@@ -321,12 +321,17 @@ public class UserDiamoDetailActivity extends RBaseActivity<FilterBinding> implem
             typeIndex = 1;
         } else if(buttonView == mBinding.thirdCheckBox && isChecked) {
             typeIndex = 2;
+        } else if(!isChecked && buttonView == (typeIndex == 0 ? mBinding.firstCheckBox
+                : typeIndex == 1 ? mBinding.secondCheckBox : mBinding.thirdCheckBox)) {
+            // The selected tab cannot be unchecked by tapping it again.
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(true);
+            buttonView.setOnCheckedChangeListener(this);
+            return;
         }
         // The setChecked calls below fire this listener again for boxes that change. Unchecking is
         // ignored and re-checking the selected box changes nothing, so only one reload runs.
         if(isChecked) {
-            // Turning off the checked box by hand does not reload, so no box may end up checked
-            // while typeIndex stays the same.
             mBinding.firstCheckBox.setChecked(typeIndex == 0);
             mBinding.secondCheckBox.setChecked(typeIndex == 1);
             mBinding.thirdCheckBox.setChecked(typeIndex == 2);
