@@ -99,12 +99,13 @@ public class HttpRequestTask implements Runnable {
             activity.responseBody = result;
         } else {
             String result = null;
+            HttpURLConnection conn = null;
             try {
                 // 创建URL对象
                 URL url = new URL(this.url);
 
                 // 建立连接
-                activity.connection = (HttpURLConnection) url.openConnection();
+                activity.connection = conn = (HttpURLConnection) url.openConnection();
                 // The GET path uses a 5s connect timeout against 20s for POST, and sets no read
                 // timeout.
                 activity.connection.setConnectTimeout(5000);
@@ -139,6 +140,10 @@ public class HttpRequestTask implements Runnable {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             activity.responseBody = result;
         }
