@@ -42,7 +42,7 @@ final class Content {
                     "name_en", strOf(t, "name_en"), "logo", strOf(t, "logo"), "league_id", strOf(t, "league_id"),
                     "league_name", l == null ? "" : strOf(l, "name_cn_short"));
             // the base rows (TeamBaseInfoBean); fields the store lacks come back empty
-            for (String k : new String[]{"area", "gym", "founding", "capacity", "onwner", "famous_man", "hornor"}) {
+            for (String k : new String[]{"area", "gym", "founding", "capacity", "onwner", "coach", "famous_man", "hornor"}) {
                 o.addProperty(k, strOf(t, k));
             }
             return o;
