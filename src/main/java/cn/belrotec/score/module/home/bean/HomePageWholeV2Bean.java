@@ -174,13 +174,13 @@ public class HomePageWholeV2Bean {
          * for any state other than "1" or "3".
          */
         public String getMatchLiveTime(){
-            // A start time that is empty or "0" falls back to match_time; in state "3" a non-empty
-            // start_time_3 takes priority over both.
+            // A start time that is empty or "0" falls back to match_time; in state "3" a known
+            // start_time_3 (not empty, not "0") takes priority over both.
             String time = this.start_time_1;
             if (TextUtils.isEmpty(time) || "0".equals(time)){
                 time = this.match_time;
             }
-            if ("3".equals(match_state) && !TextUtils.isEmpty(start_time_3)){
+            if ("3".equals(match_state) && !TextUtils.isEmpty(start_time_3) && !"0".equals(start_time_3)){
                 time=start_time_3;
             }
             // This first call's result is discarded; only the second reading is used.
@@ -198,7 +198,7 @@ public class HomePageWholeV2Bean {
             }else if ("3".equals(match_state)) {
                 // With no start_time_3, the count runs from the first start time, so 15 is taken
                 // off; with one, it runs from 45. Example: 10 minutes into the period shows 55.
-                if (TextUtils.isEmpty(start_time_3))
+                if (TextUtils.isEmpty(start_time_3) || "0".equals(start_time_3))
                     min = min-15;
                 else
                     min = 45 + min;
