@@ -326,9 +326,9 @@ public class FootballCellInfo implements Serializable {
         String match_time = TextUtils.isEmpty(start_time_1) || "0".equals(start_time_1) ? this.match_time : start_time_1;
 
 
-        // In the second half, start_time_3 is used as the base when it is present.
+        // In the second half, start_time_3 is used as the base when it is known (not empty, not "0").
         if ("3".equals(match_state)) {
-            if (!TextUtils.isEmpty(start_time_3)) {
+            if (!TextUtils.isEmpty(start_time_3) && !"0".equals(start_time_3)) {
                 match_time = start_time_3;
             }
         }
@@ -345,7 +345,7 @@ public class FootballCellInfo implements Serializable {
             // With no second-half start, the minutes are counted from kickoff and 15 minutes of
             // break are taken off. With a second-half start, 45 is added to the minutes since that
             // start.
-            if (TextUtils.isEmpty(start_time_3)) {
+            if (TextUtils.isEmpty(start_time_3) || "0".equals(start_time_3)) {
                 surplus = surplus - 15;
             } else {
                 surplus = 45 + surplus;
