@@ -180,8 +180,8 @@ public class LiveDetailBean {
         if (TextUtils.isEmpty(str) || "0".equals(str)) {
             str = this.match_time;
         }
-        // In states "3" and "5" a non-empty start_time_3 replaces the earlier choice.
-        if (("3".equals(this.match_state) || "5".equals(this.match_state)) && !TextUtils.isEmpty(this.start_time_3)) {
+        // In states "3" and "5" a known start_time_3 (not empty, not "0") replaces the earlier choice.
+        if (("3".equals(this.match_state) || "5".equals(this.match_state)) && !TextUtils.isEmpty(this.start_time_3) && !"0".equals(this.start_time_3)) {
             str = this.start_time_3;
         }
         long j = 0;
@@ -211,7 +211,7 @@ public class LiveDetailBean {
         } else if ("3".equals(this.match_state) || "4".equals(this.match_state) || "5".equals(this.match_state)) {
             // Without start_time_3 the count runs from the first start, so 15 minutes are taken
             // off; with it the count restarts, so 45 are added, e.g. 10 minutes in becomes 55.
-            if (TextUtils.isEmpty(this.start_time_3)) {
+            if (TextUtils.isEmpty(this.start_time_3) || "0".equals(this.start_time_3)) {
                 ceil -= 15;
             } else {
                 ceil += 45;
