@@ -139,6 +139,7 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
                     timestamp = cellInfo.getStart_time_1();
                 helper.setText(R.id.plan_time, DateUtils.formatTimestamp(timestamp, "HH:mm")).setText(R.id.plan_day, DateUtils.formatTimestamp(timestamp, "MM-dd "));
             } catch (ParseException e) {
+                helper.setText(R.id.plan_time, "").setText(R.id.plan_day, "");
                 e.printStackTrace();
             }
 
@@ -263,8 +264,8 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
                 helper.setVisible(R.id.ic_anim, is_anim);
                 helper.setVisible(R.id.ic_video, is_video);
 
-                // Logos and events are only loaded when the timeline is visible. A null team makes
-                // the Glide call throw, and the surrounding try skips just that logo.
+                // Logos and events are only loaded when the timeline is visible. A null team loads
+                // no logo, so the fallback picture is shown.
                 if (helper.getView(R.id.icl_schedule).getVisibility() == View.VISIBLE) {
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.main_pic18)
@@ -273,13 +274,13 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
 
                     ImageView home_ico = helper.getView(R.id.iv_home);
                     try {
-                        Glide.with(helper.itemView.getContext()).load(team.getLogo()).apply(options).into(home_ico);
+                        Glide.with(helper.itemView.getContext()).load(team != null ? team.getLogo() : null).apply(options).into(home_ico);
                     } catch (Exception ignored) {
                     }
 
                     ImageView visite_ico = helper.getView(R.id.iv_away);
                     try {
-                        Glide.with(helper.itemView.getContext()).load(away_team.getLogo()).apply(options).into(visite_ico);
+                        Glide.with(helper.itemView.getContext()).load(away_team != null ? away_team.getLogo() : null).apply(options).into(visite_ico);
                     } catch (Exception ignored) {
                     }
 
@@ -381,6 +382,9 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
 
         ((RelativeLayout) helper.getView(R.id.cl_home_event)).removeAllViews();
         ((RelativeLayout) helper.getView(R.id.cl_away_event)).removeAllViews();
+        final Object markerToken = new Object();
+        helper.getView(R.id.cl_home_event).setTag(R.id.cl_home_event, markerToken);
+        helper.getView(R.id.cl_away_event).setTag(R.id.cl_home_event, markerToken);
         // An empty event list leaves both rows cleared with only the progress set. A null list
         // throws here.
         if (list.size() > 0) {
@@ -390,7 +394,9 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
                 eventLayout.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        if (eventLayout.getTag(R.id.cl_home_event) != markerToken) {
+                            return;
+                        }
                         // Event position along the bar is its happen time as a fraction of the
                         // progress bar's max, for example a happen time of 45 with max 90 puts the
                         // icon at half the measured width. This runs inside post() so the layout
