@@ -69,6 +69,9 @@ public class LiveTimelineView extends BasePage implements ClockUtil.OnTickListen
         homeTime.removeAllViews();
         final RelativeLayout guestTime = findViewById(R.id.cl_away_event);
         guestTime.removeAllViews();
+        final Object markerToken = new Object();
+        homeTime.setTag(R.id.cl_home_event, markerToken);
+        guestTime.setTag(R.id.cl_home_event, markerToken);
         if (event.size() > 0) {
             final ProgressBar progressBar = findViewById(R.id.pb);
             // The loop index is only read here; each Runnable captures its own event and target
@@ -92,6 +95,9 @@ public class LiveTimelineView extends BasePage implements ClockUtil.OnTickListen
                 eventLayout.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (eventLayout.getTag(R.id.cl_home_event) != markerToken) {
+                            return;
+                        }
                         // Minutes past 90 are clamped, so stoppage time sits at the 90 mark. With
                         // max 90, minute 45 gives ratio 0.5 and a 400px row places the icon at
                         // 200px.
