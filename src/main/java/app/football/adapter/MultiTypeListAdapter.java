@@ -302,6 +302,7 @@ public class MultiTypeListAdapter extends BaseQuickAdapter {
                 try {
                     helper.setText(R.id.plan_time, DateUtils.formatTimestamp(info.getMatch_time(), "HH:mm"));
                 } catch (ParseException e) {
+                    helper.setText(R.id.plan_time, "");
                     e.printStackTrace();
                 }
 
