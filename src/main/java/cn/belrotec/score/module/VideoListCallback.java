@@ -52,6 +52,7 @@ public class VideoListCallback implements ResponseCallback {
             UserUniversityFragment.updateEmptyState(fragment);
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
