@@ -318,6 +318,9 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (pageNo != 1) {
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
