@@ -579,9 +579,6 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             mBinding.refreshlayout.finishRefresh();
             return;
         }
-        // isFirst is cleared before the request starts, so a restart while the request is in
-        // flight will not count as a first load again.
-        this.isFirst = false;
         isLoading = true;
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
 
@@ -625,6 +622,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
 
 
                 isLoading = false;
+                BasketBallMatchLiveFragment.this.isFirst = false;
             }
 
             @Override
@@ -792,13 +790,11 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
     public class UpdateDataListener extends BaseFilter {
         @Override
         public void onUpdateDataInfo() {
-            // While the first-run guide is active the reload is treated as a first load. After
-            // that, isFirst is cleared again.
+            // While the first-run guide is active the reload is treated as a first load.
             if (GuideConfig.getInstance().guideInfo.isIsfirstmain()) {
                 isFirst = true;
             }
             requestData(isFirst);
-            isFirst = false;
         }
     }
 }
