@@ -48,6 +48,30 @@ public class LeagueFilterTest {
     }
 
     @Test
+    public void leagueLeftOutOfTheWholeListStaysOutAfterAnotherType() throws Exception {
+        MainActivity main = openMatchTab();
+        View root = main.getWindow().getDecorView();
+        // 完整 without 中超: 山东泰山's row goes
+        tap(main, "iv_filter");
+        View screen = follow(main).getWindow().getDecorView();
+        tapText(screen, "中超");
+        tapText(screen, "确定");
+        assertNull(row(root, "rv_match_live", "山东泰山"));
+        closeDayAlert(main);
+        // 一级 for a while, then 完整 again: the filter opens on 一级, and 完整 still leaves 中超 out
+        tap(main, "iv_filter");
+        screen = follow(main).getWindow().getDecorView();
+        tapText(screen, "一级");
+        tapText(screen, "确定");
+        tap(main, "iv_filter");
+        screen = follow(main).getWindow().getDecorView();
+        tapText(screen, "完整");
+        tapText(screen, "确定");
+        assertNull(row(root, "rv_match_live", "山东泰山"));
+        assertNotNull(row(root, "rv_match_live", "巴塞罗那"));
+    }
+
+    @Test
     public void basketballFilterNarrowsTheListToOneLeague() throws Exception {
         MainActivity main = openMatchTab();
         View root = main.getWindow().getDecorView();
