@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.home.model.HomeSteps;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
 import cn.belrotec.score.module.main.model.ScheduleFragment2;
 import cn.belrotec.score.module.mine.model.Accounts;
@@ -142,5 +143,18 @@ public class FootballListTest {
         tapText(main.getWindow().getDecorView(), "走势");
         tapText(main.getWindow().getDecorView(), "赛程");
         assertEquals("利物浦", text(row(schedule.getView(), "list", "利物浦"), "home_team_name"));
+    }
+
+    @Test
+    public void schedulePulledDownShowsTheDaysNewLines() throws Exception {
+        MainActivity main = openMatchTab();
+        tapText(main.getWindow().getDecorView(), "赛程");
+        ScheduleFragment2 schedule = (ScheduleFragment2) ((MatchFragment) sport(main, 0)).getFragment(1);
+        pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
+        assertEquals("亚:0.92 0.5 0.96", text(row(schedule.getView(), "list", "切尔西"), "lable_handcap"));
+        // 切尔西 - 曼城's handicap moves; the day pulled down shows the new line
+        backend.server.updateLiveOdds("200011", "hp", "0.88", "-0.25", "1.00");
+        HomeSteps.swipe(view(schedule.getView(), "list"), 0.5f, 0.2f, 0.5f, 0.8f);
+        assertEquals("亚:0.88 0.25 1.00", text(row(schedule.getView(), "list", "切尔西"), "lable_handcap"));
     }
 }
