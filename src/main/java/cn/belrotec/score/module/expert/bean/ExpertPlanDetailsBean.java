@@ -151,7 +151,7 @@ public class ExpertPlanDetailsBean implements Serializable {
             }
             // State "3" counts from start_time_3 when it is set, and the branch below adds 45 for
             // the first half.
-            if ("3".equals(this.match_state) && !TextUtils.isEmpty(start_time_3)) {
+            if ("3".equals(this.match_state) && !TextUtils.isEmpty(start_time_3) && !"0".equals(start_time_3)) {
                 startTime = start_time_3;
             }
             // This call's result is discarded; the line below reads the clock again.
@@ -169,7 +169,7 @@ public class ExpertPlanDetailsBean implements Serializable {
 
             } else if ("3".equals(match_state)) {
                 // Counted from kickoff: drop the break; counted from the restart: add the first half
-                if (TextUtils.isEmpty(start_time_3))
+                if (TextUtils.isEmpty(start_time_3) || "0".equals(start_time_3))
                     liveMinutes -=15;
                 else
                     liveMinutes +=45;
