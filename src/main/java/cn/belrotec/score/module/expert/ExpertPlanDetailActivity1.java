@@ -538,8 +538,8 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
             CouponSelectDialog couponSelectDialog = new CouponSelectDialog(mContext, planDetails.getCoupon_lst(), "2");
             couponSelectDialog.dialog.show();
             // The coupon listener is a static field on the dialog, so each opening replaces the
-            // previous listener. The callback recomputes the price from the chosen coupon's
-            // reduction and remembers its id for payment.
+            // previous listener, and onDestroy clears it. The callback recomputes the price from
+            // the chosen coupon's reduction and remembers its id for payment.
             CouponSelectDialog.listener = new CouponSelectDialog.CouponSelectListener() {
                 @Override
                 public void onCouponSelected(int activity_coupon_id, String reduceMoney) {
@@ -552,6 +552,9 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     mBinding.actionButton.setText(String.format("方案价格%s球币", ticketPrice));
                     int planPrice = Integer.parseInt(ticketPrice);
                     planPrice = planPrice - maxReduce;
+                    if (planPrice < 0) {
+                        planPrice = Integer.parseInt(ticketPrice);
+                    }
                     mBinding.subtitleText.setText(String.format("%d", planPrice));
                 }
             };
@@ -618,6 +621,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        CouponSelectDialog.listener = null;
         super.onDestroy();
     }
 
@@ -774,13 +778,13 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                     finished = true;
                 } else {
                     long timeDiff = Long.parseLong(model.getMatch().getMatch_time()) * 1000L - System.currentTimeMillis();
-                    // The countdown timer is built only once, from the time left on the first
-                    // call. match_time is in seconds, so it is scaled by 1000 to compare with
-                    // currentTimeMillis. Later calls restart that same timer rather than building
-                    // one with a fresh difference.
-                    if (countDownTimer == null) {
-                        countDownTimer = new PlanCountdown(this, timeDiff, 1000L);
+                    // The countdown timer is rebuilt on each call from the time left now.
+                    // match_time is in seconds, so it is scaled by 1000 to compare with
+                    // currentTimeMillis. Any earlier timer is cancelled first.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
+                    countDownTimer = new PlanCountdown(this, timeDiff, 1000L);
                     countDownTimer.start();
                     statusLabel = "";
                     finished = false;

@@ -38,11 +38,12 @@ public class HttpRequestTask implements Runnable {
             String postData = url.substring(start + "YQPostKey=".length());
 
             String result = null;
+            HttpURLConnection conn = null;
             try {
                 // 创建URL对象
                 URL url = new URL(urlStr);
                 // 创建HttpURLConnection对象
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 // 设置请求方法（GET, POST, 等等）
                 conn.setRequestMethod("POST");
                 // setDoOutput must be set before getOutputStream is called, or the body cannot be
@@ -89,17 +90,22 @@ public class HttpRequestTask implements Runnable {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             // This runs after any caught failure too, so the activity sees null on error.
             activity.responseBody = result;
         } else {
             String result = null;
+            HttpURLConnection conn = null;
             try {
                 // 创建URL对象
                 URL url = new URL(this.url);
 
                 // 建立连接
-                activity.connection = (HttpURLConnection) url.openConnection();
+                activity.connection = conn = (HttpURLConnection) url.openConnection();
                 // The GET path uses a 5s connect timeout against 20s for POST, and sets no read
                 // timeout.
                 activity.connection.setConnectTimeout(5000);
@@ -134,6 +140,10 @@ public class HttpRequestTask implements Runnable {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             activity.responseBody = result;
         }
