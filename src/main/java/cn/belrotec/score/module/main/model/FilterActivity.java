@@ -280,22 +280,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
                 int tabIndex = (Integer) SharedPrefs.get("HOME_SELECTTYPE", -1);
                 if(tabIndex != -1) {
                     tabLoaded[tabIndex] = false;
-                    String content = loadSavedLeagues(tabIndex);
-                    if (!TextUtils.isEmpty(content)) {
-                        List<String> savedLeagues = AppUtils.splitCommaList(content);
-
-                        List<FilterLeagueData> leagues = getLeagueList(tabIndex);
-                        for (int i = 0; i < leagues.size(); i++) {
-                            FilterLeagueData item = leagues.get(i);
-                            item.setSelect(true);
-                            for (int j = 0; j < savedLeagues.size(); j++) {
-                                if (item.getLeague_id().equals(savedLeagues.get(j))) {
-                                    item.setSelect(false);
-                                    break;
-                                }
-                            }
-                        }
-                    }
+                    restoreSavedLeagues(tabIndex);
                 }
             } else if("filterfocuse".equals(filterFrom)) {
                 int tabIndex = (Integer) SharedPrefs.get("FOCUSE_SELECTTYPE", 0);
@@ -556,6 +541,28 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
     }
 
     /**
+     * Restores a tab's saved choice: every league starts selected, and the ids its saved string
+     * lists (the leagues the user left out) are cleared. Nothing changes when nothing is saved.
+     */
+    private void restoreSavedLeagues(int tabIndex) {
+        String content = loadSavedLeagues(tabIndex);
+        if (!TextUtils.isEmpty(content)) {
+            List<String> savedLeagues = AppUtils.splitCommaList(content);
+            List<FilterLeagueData> leagues = getLeagueList(tabIndex);
+            for (int i = 0; i < leagues.size(); i++) {
+                FilterLeagueData item = leagues.get(i);
+                item.setSelect(true);
+                for (int j = 0; j < savedLeagues.size(); j++) {
+                    if (item.getLeague_id().equals(savedLeagues.get(j))) {
+                        item.setSelect(false);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * 恢复筛选选中数据
      */
     public final String loadSavedLeagues(int selectedTab) {
@@ -774,21 +781,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
             int tabIndex = selectedTab;
             if (filterFrom.equals("filtermatch")) {
                 if (tabIndex != -1) {
-                    String content = loadSavedLeagues(tabIndex);
-                    if (!TextUtils.isEmpty(content)) {
-                        List<String> savedLeagues = AppUtils.splitCommaList(content);
-                        List<FilterLeagueData> leagues = getLeagueList(tabIndex);
-                        for (int i = 0; i < leagues.size(); i++) {
-                            FilterLeagueData item = leagues.get(i);
-                            item.setSelect(true);
-                            for (int j = 0; j < savedLeagues.size(); j++) {
-                                if (item.getLeague_id().equals(savedLeagues.get(j))) {
-                                    item.setSelect(false);
-                                    break;
-                                }
-                            }
-                        }
-                    }
+                    restoreSavedLeagues(tabIndex);
                 }
             }
 
