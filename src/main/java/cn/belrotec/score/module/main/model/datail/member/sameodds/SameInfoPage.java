@@ -184,13 +184,7 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                 if (oddBean != null) {
                     oddBean.setbShowAvg(false);
                     oddBean.setTypeName("即时");
-                    SameOddsBaseBean initOdds = sameOddsInit == null ? null : sameOddsInit.getOdds();
-                    oddBean.setHomeColor(AppUtils.compareColor(oddBean.getHomeWin(), initOdds == null ? "" : initOdds.getHomeWin()));
-                    oddBean.setHomePerColor(AppUtils.compareColor(getSubString(oddBean.getHomeWinPer()), initOdds == null ? "" : getSubString(initOdds.getHomeWinPer())));
-                    oddBean.setDrawColor(AppUtils.compareColor(oddBean.getDraw(), initOdds == null ? "" : initOdds.getDraw()));
-                    oddBean.setDrawPerColor(AppUtils.compareColor(getSubString(oddBean.getDrawPer()), initOdds == null ? "" : getSubString(initOdds.getDrawPer())));
-                    oddBean.setAwayColor(AppUtils.compareColor(oddBean.getAwayWin(), initOdds == null ? "" : initOdds.getAwayWin()));
-                    oddBean.setAwayPerColor(AppUtils.compareColor(getSubString(oddBean.getAwayWinPer()), initOdds == null ? "" : getSubString(initOdds.getAwayWinPer())));
+                    setOpeningColors(oddBean, sameOddsInit == null ? null : sameOddsInit.getOdds());
                     list.add(new ListItem(false, oddBean, 1));
                 }
                 SameOddsBaseBean totalBean = sameOdds.getTotal();
@@ -200,13 +194,7 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                     totalBean.setbShowAvg(true);
                     totalBean.setTypeName("总计");
                     totalBean.setType(0);
-                    SameOddsBaseBean initTotal = sameOddsInit == null ? null : sameOddsInit.getTotal();
-                    totalBean.setHomeColor(AppUtils.compareColor(totalBean.getHomeWin(), initTotal == null ? "" : initTotal.getHomeWin()));
-                    totalBean.setHomePerColor(AppUtils.compareColor(getSubString(totalBean.getHomeWinPer()), initTotal == null ? "" : getSubString(initTotal.getHomeWinPer())));
-                    totalBean.setDrawColor(AppUtils.compareColor(totalBean.getDraw(), initTotal == null ? "" : initTotal.getDraw()));
-                    totalBean.setDrawPerColor(AppUtils.compareColor(getSubString(totalBean.getDrawPer()), initTotal == null ? "" : getSubString(initTotal.getDrawPer())));
-                    totalBean.setAwayColor(AppUtils.compareColor(totalBean.getAwayWin(), initTotal == null ? "" : initTotal.getAwayWin()));
-                    totalBean.setAwayPerColor(AppUtils.compareColor(getSubString(totalBean.getAwayWinPer()), initTotal == null ? "" : getSubString(initTotal.getAwayWinPer())));
+                    setOpeningColors(totalBean, sameOddsInit == null ? null : sameOddsInit.getTotal());
                     list.add(new ListItem(false, totalBean, 2));
                 }
                 SameOddsBaseBean five = sameOdds.getFive();
@@ -214,13 +202,7 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                     five.setbShowAvg(true);
                     five.setTypeName("五大");
                     five.setType(1);
-                    SameOddsBaseBean initFive = sameOddsInit == null ? null : sameOddsInit.getFive();
-                    five.setHomeColor(AppUtils.compareColor(five.getHomeWin(), initFive == null ? "" : initFive.getHomeWin()));
-                    five.setHomePerColor(AppUtils.compareColor(getSubString(five.getHomeWinPer()), initFive == null ? "" : getSubString(initFive.getHomeWinPer())));
-                    five.setDrawColor(AppUtils.compareColor(five.getDraw(), initFive == null ? "" : initFive.getDraw()));
-                    five.setDrawPerColor(AppUtils.compareColor(getSubString(five.getDrawPer()), initFive == null ? "" : getSubString(initFive.getDrawPer())));
-                    five.setAwayColor(AppUtils.compareColor(five.getAwayWin(), initFive == null ? "" : initFive.getAwayWin()));
-                    five.setAwayPerColor(AppUtils.compareColor(getSubString(five.getAwayWinPer()), initFive == null ? "" : getSubString(initFive.getAwayWinPer())));
+                    setOpeningColors(five, sameOddsInit == null ? null : sameOddsInit.getFive());
                     list.add(new ListItem(false, five, 2));
                 }
                 SameOddsBaseBean same = sameOdds.getSame();
@@ -228,18 +210,26 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
                     same.setbShowAvg(true);
                     same.setTypeName("同赛");
                     same.setType(2);
-                    SameOddsBaseBean initSame = sameOddsInit == null ? null : sameOddsInit.getSame();
-                    same.setHomeColor(AppUtils.compareColor(same.getHomeWin(), initSame == null ? "" : initSame.getHomeWin()));
-                    same.setHomePerColor(AppUtils.compareColor(getSubString(same.getHomeWinPer()), initSame == null ? "" : getSubString(initSame.getHomeWinPer())));
-                    same.setDrawColor(AppUtils.compareColor(same.getDraw(), initSame == null ? "" : initSame.getDraw()));
-                    same.setDrawPerColor(AppUtils.compareColor(getSubString(same.getDrawPer()), initSame == null ? "" : getSubString(initSame.getDrawPer())));
-                    same.setAwayColor(AppUtils.compareColor(same.getAwayWin(), initSame == null ? "" : initSame.getAwayWin()));
-                    same.setAwayPerColor(AppUtils.compareColor(getSubString(same.getAwayWinPer()), initSame == null ? "" : getSubString(initSame.getAwayWinPer())));
+                    setOpeningColors(same, sameOddsInit == null ? null : sameOddsInit.getSame());
                     list.add(new ListItem(false, same, 2));
                 }
             }
             nodeAdapter.setList(list);
         }
+    }
+
+    /**
+     * Colours each value of a current row against the same value of its opening row, or against
+     * "" when the opening row is missing.
+     */
+    private void setOpeningColors(SameOddsBaseBean bean, SameOddsBaseBean opening) {
+        boolean none = opening == null;
+        bean.setHomeColor(AppUtils.compareColor(bean.getHomeWin(), none ? "" : opening.getHomeWin()));
+        bean.setHomePerColor(AppUtils.compareColor(getSubString(bean.getHomeWinPer()), none ? "" : getSubString(opening.getHomeWinPer())));
+        bean.setDrawColor(AppUtils.compareColor(bean.getDraw(), none ? "" : opening.getDraw()));
+        bean.setDrawPerColor(AppUtils.compareColor(getSubString(bean.getDrawPer()), none ? "" : getSubString(opening.getDrawPer())));
+        bean.setAwayColor(AppUtils.compareColor(bean.getAwayWin(), none ? "" : opening.getAwayWin()));
+        bean.setAwayPerColor(AppUtils.compareColor(getSubString(bean.getAwayWinPer()), none ? "" : getSubString(opening.getAwayWinPer())));
     }
 
     /**
