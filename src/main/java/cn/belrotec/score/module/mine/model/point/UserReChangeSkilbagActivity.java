@@ -111,15 +111,19 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
         //最后一个是全部
         UserRechangeBean bean = new UserRechangeBean();
         bean.setNum("全  部");
-        // Reads the balance refreshPoints wrote into errorText; an empty text counts as zero.
-        String pointsText = mBinding.errorText.getText().toString();
-        int points = TextUtils.isEmpty(pointsText) ? 0 : Integer.parseInt(pointsText);
+        int points = shownPoints();
 
         // Rounds down to a multiple of 100. For example, 1234 points gives 1200.
         bean.setId(String.valueOf(points - points % 100));
         beans.add(bean);
 
         rechargeAdapter.setList(beans);
+    }
+
+    /** The balance refreshPoints wrote into errorText; an empty text counts as zero. */
+    private int shownPoints() {
+        String pointsText = mBinding.errorText.getText().toString();
+        return TextUtils.isEmpty(pointsText) ? 0 : Integer.parseInt(pointsText);
     }
 
     @Override
@@ -144,10 +148,8 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
                 return;
             }
 
-            // Compares against the balance shown on screen, not a fresh server value; an empty
-            // balance counts as zero.
-            String pointsText = mBinding.errorText.getText().toString();
-            if (mGoodPrice > (TextUtils.isEmpty(pointsText) ? 0 : Integer.parseInt(pointsText))) {
+            // Compares against the balance shown on screen, not a fresh server value.
+            if (mGoodPrice > shownPoints()) {
                 ToastUtil.showShort("兑换数量超过实际数量");
                 return;
             }
@@ -191,8 +193,7 @@ public class UserReChangeSkilbagActivity extends RBaseActivity<InputFormBinding>
         // The "all" tile is recomputed on each tap from the current balance, rather than the value
         // captured when the list was built.
         if ("全  部".equals(bean.getNum())) {
-            String points = mBinding.errorText.getText().toString();
-            int pointInt = Integer.parseInt(points);
+            int pointInt = shownPoints();
             bean.setId(String.valueOf(pointInt - pointInt % 100));
         }
         String bankPwd = bean.getId();
