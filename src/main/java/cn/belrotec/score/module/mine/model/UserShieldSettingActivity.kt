@@ -69,12 +69,10 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnIte
                     nodeAdapter.addData(dataList)
                 }
                 // getBlackList returns the whole list at once, so there is nothing more to load
-                if (dataList.size < 10) {
-                    nodeAdapter.loadMoreModule.loadMoreEnd()
-                } else {
+                if (dataList.size >= 10) {
                     page++
-                    nodeAdapter.loadMoreModule.loadMoreEnd()
                 }
+                nodeAdapter.loadMoreModule.loadMoreEnd()
                 if (isEmpty) {
                     nodeAdapter.setEmptyView(R.layout.layout_user_shield_empty_view)
                 } else {
