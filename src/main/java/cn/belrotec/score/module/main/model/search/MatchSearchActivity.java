@@ -322,7 +322,7 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
     }
     if(v==mBinding.fifthText){
       keyword = mBinding.inputField.getText().toString();
-      // The button path rejects an empty keyword. The keyboard search action below does the same.
+      // An empty keyword is rejected, for the button and for the keyboard's search action below.
       if (TextUtils.isEmpty(keyword)) {
         ToastUtil.showShort("关键词为空");
         return;
@@ -335,13 +335,8 @@ public class MatchSearchActivity extends RBaseActivity<TabsBaseBinding>implement
   @Override
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-      keyword = mBinding.inputField.getText().toString();
-      if (TextUtils.isEmpty(keyword)) {
-        ToastUtil.showShort("关键词为空");
-        return true;
-      }
-      saveHistory(keyword);
-      search();
+      // The keyboard's search action takes the search button's path.
+      onClick(mBinding.fifthText);
       return true;
     }
     return false;
