@@ -73,4 +73,14 @@ public class OddsDetail implements Serializable {
     public boolean isTotal() { return isTotal; }
     public boolean isLive() { return isLive; }
     public boolean isSelected() { return isSelected; }
+
+    /** Takes over the six play picks of the same match's row in another list. */
+    public void copyPicks(OddsDetail from) {
+        isDefault = from.isDefault;
+        isSelected = from.isSelected;
+        isLive = from.isLive;
+        isWin = from.isWin;
+        halfTime = from.halfTime;
+        isTotal = from.isTotal;
+    }
 }

@@ -339,13 +339,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                 for (int k = 0; k < items.size(); k++) {
                     for (OddsDetail chosen : hs) {
                         if (TextUtils.equals(chosen.scheId, items.get(k).scheId)) {
-                            OddsDetail item = items.get(k);
-                            item.isDefault = chosen.isDefault;
-                            item.isSelected = chosen.isSelected;
-                            item.isLive = chosen.isLive;
-                            item.isWin = chosen.isWin;
-                            item.halfTime = chosen.halfTime;
-                            item.isTotal = chosen.isTotal;
+                            items.get(k).copyPicks(chosen);
                         }
                     }
                 }

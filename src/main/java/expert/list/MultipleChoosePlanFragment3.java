@@ -316,13 +316,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
                for (Object chosen : jsonArray) {
                   OddsDetail back = (OddsDetail) chosen;
                   if (TextUtils.equals(back.scheId, items.get(itemIndex).scheId)) {
-                     OddsDetail item = items.get(itemIndex);
-                     item.isDefault = back.isDefault;
-                     item.isSelected = back.isSelected;
-                     item.isLive = back.isLive;
-                     item.isWin = back.isWin;
-                     item.halfTime = back.halfTime;
-                     item.isTotal = back.isTotal;
+                     items.get(itemIndex).copyPicks(back);
                   }
                }
                itemIndex++;
