@@ -35,6 +35,7 @@ object FilterLiveDataRegistry {
 
         public override fun setValue(value: T) {
             version++
+            latestValue = value
             super.setValue(value)
         }
 
