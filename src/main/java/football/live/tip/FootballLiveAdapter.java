@@ -226,8 +226,8 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
 
                 helper.setVisible(R.id.lable_handcap, cellInfo.getHandicap_goal() != null);
                 // Each odds value is wrapped in a font colour tag taken from the matching sp item.
-                // A null getYp_* object throws and ends binding for the rest of the row through
-                // the outer catch.
+                // A missing getYp_* object is built from the raw value by its getter, so none is
+                // null here.
                 helper.setText(R.id.lable_handcap, Html.fromHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(this.getContext(), cellInfo.getYp_sp_win().getValueColor()), cellInfo.getHandicap_home(),
                         ContextCompat.getColor(this.getContext(), cellInfo.getYp_pk_goal().getValueColor()), cellInfo.getHandicap_goal(),
