@@ -31,9 +31,9 @@ public class IntegerTypeAdapter
                         intValue = v;
                     } catch (NumberFormatException ignoredException) {
                         BigDecimal bigDecimal = new BigDecimal(aStaticModel);
-                        // Goes through float, so large values lose precision and values beyond the
+                        // Goes through double, so values beyond the
                         // int range clamp to Integer.MAX_VALUE or MIN_VALUE.
-                        intValue = (int) bigDecimal.floatValue();
+                        intValue = (int) bigDecimal.doubleValue();
                     }
                 }
                 break;
