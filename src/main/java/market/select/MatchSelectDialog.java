@@ -73,8 +73,9 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
 
     /**
      * Tab titles by index. getLeaguesForTab maps index 0 to all, 1 to first-level, 2 to
-     * competition, 3 to lottery and 4 to backup. A list passed to the constructor replaces these
-     * titles but not that mapping.
+     * competition, 3 to lottery and 4 to backup: 备单 is lottery_type bit 4 and 彩足 bit 2, as the
+     * match lists read them. A list passed to the constructor replaces these titles but not that
+     * mapping.
      */
     public List<String> tabTitles = Arrays.asList("完整", "一级", "竞争", "备单", "彩足");
     /**
@@ -299,7 +300,7 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
 
             // The type of the first element decides how the whole list is read. A list must not
             // mix the two bean types.
-            if(plans.get(0) != null) {
+            if(!plans.isEmpty() && plans.get(0) != null) {
                 //转换为联赛列表
                 if(sourceItems.get(0) instanceof HomePagePlanBean){
                     for(int i = 0; i < sourceItems.size(); i++){
