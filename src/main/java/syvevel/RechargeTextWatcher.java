@@ -36,10 +36,16 @@ public class RechargeTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(String.valueOf(s))){
             return;
         }
-        // Integer parsing here throws on decimals or an empty or non-numeric counterText;
-        // exceeding the limit only warns and does not change the input.
-        int inputTotal = Integer.parseInt(s.toString());
-        int maxPermit = Integer.parseInt(activity.mBinding.counterText.getText().toString());
+        // Decimals or an empty or non-numeric counterText fail integer parsing and skip the
+        // check; exceeding the limit only warns and does not change the input.
+        int inputTotal;
+        int maxPermit;
+        try {
+            inputTotal = Integer.parseInt(s.toString());
+            maxPermit = Integer.parseInt(activity.mBinding.counterText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (inputTotal > maxPermit) {
             ToastUtil.showShort("兑换数量超过实际数量");
         }
