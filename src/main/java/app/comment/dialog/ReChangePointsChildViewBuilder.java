@@ -38,10 +38,7 @@ public class ReChangePointsChildViewBuilder implements BaseDialog.OnChildViewBui
             @Override
             public void onClick(View view) {
 
-                // Sets lastValue before posting so a subscriber that registers after this click
-                // still sees "simple" as the latest value.
                 FilterLiveDataRegistry.KeyedLiveData<String> channel = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWorldCup", String.class);
-                channel.latestValue = "simple";
                 channel.post("simple");
                 // Dismiss before finishing activities, so the dialog is not left attached to a
                 // window that is being torn down.

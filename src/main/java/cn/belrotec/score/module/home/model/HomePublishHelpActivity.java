@@ -65,9 +65,6 @@ public class HomePublishHelpActivity extends RBaseActivity<ImageTextBinding> imp
                 Log.e(TAG, "finishAll:" + activity.toString());
             }
             FilterLiveDataRegistry.KeyedLiveData<String> event = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWritePlan", String.class);
-            // lastValue is set before setValue so an observer that subscribes later still sees
-            // "simple".
-            event.latestValue = "simple";
             event.setValue("simple");
         }
     }

@@ -107,10 +107,8 @@ public class ExpertArenaMainActivity extends RBaseActivity<BaseTabBinding> {
         try {
             String tabType = getStringFromPrePage("TYPE_TAB");
             String val = tabType;
-            // Pushes the TYPE_TAB value to listeners of the "SWITCHOSERED" key; latestValue is set
-            // first so later subscribers also see it.
+            // Pushes the TYPE_TAB value to listeners of the "SWITCHOSERED" key.
             FilterLiveDataRegistry.KeyedLiveData liveData = FilterLiveDataRegistry.INSTANCE.getLiveData("SWITCHOSERED", String.class);
-            liveData.latestValue = val;
             liveData.post(val);
         } catch (NumberFormatException e) {
 

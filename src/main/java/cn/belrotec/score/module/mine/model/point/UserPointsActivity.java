@@ -119,12 +119,10 @@ public class UserPointsActivity extends RBaseActivity<SectionListBinding> implem
     @Override
     public void onClick(View v) {
         // Outside simple mode, this publishes "simple" on the switchWorldCup channel and closes
-        // this page. latestValue is set before postValue so an observer that reads it right away
-        // already sees the new value.
+        // this page.
         if (v == mBinding.bottomLayout) {
             if (!BaseApplication.appTypeFlag) {
                 FilterLiveDataRegistry.KeyedLiveData<String> channel = FilterLiveDataRegistry.INSTANCE.getLiveData("switchWorldCup", String.class);
-                channel.latestValue = "simple";
                 channel.postValue("simple");
                 finish();
             } else {

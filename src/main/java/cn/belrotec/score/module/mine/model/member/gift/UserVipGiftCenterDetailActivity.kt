@@ -279,9 +279,6 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
                 mBinding.tvNavigate.setOnClickListener {
                     // Notify "switchWorldCup" observers, then close every activity except MainActivity
                     val switchWorldCup = FilterLiveDataRegistry.getLiveData("switchWorldCup", String::class.java)
-                    // lastValue is set as well as posted, so observers that register later still
-                    // read "simple".
-                    switchWorldCup.latestValue = "simple"
                     switchWorldCup.post("simple")
                     // Activities already finishing are only logged. Every other activity whose
                     // simple class name is not MainActivity is finished, which leaves MainActivity
