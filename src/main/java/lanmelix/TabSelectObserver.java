@@ -109,7 +109,7 @@ public final class TabSelectObserver implements androidx.lifecycle.Observer {
                         position++;
                     }
                 }
-                ((TabPagerBinding9) fragment.mBinding).tabLayout.setCurrentTab(position);
+                fragment.mBinding.tabLayout.setCurrentTab(position);
                 // Only the default case switches the visible tab right away, and it matches the
                 // raw title.
                 fragment.onTabSelect(position);

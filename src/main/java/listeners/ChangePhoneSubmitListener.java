@@ -19,7 +19,7 @@ public class ChangePhoneSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PasswordFormBinding binding = (PasswordFormBinding) activity.mBinding;
+        PasswordFormBinding binding = activity.mBinding;
         if (activity.step == 0) {
             activity.onClick(binding.textView3);
         } else if (activity.step == 1) {

@@ -67,10 +67,10 @@ public class PlanItemProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode dataObject) {
         switch (viewType){
             case 0:
-                convertItem(helper, (BaseNode)dataObject);
+                convertItem(helper, dataObject);
                 break;
             default:
-                convertItem(helper, (BaseNode) dataObject);
+                convertItem(helper, dataObject);
                 break;
         }
     }
@@ -79,10 +79,10 @@ public class PlanItemProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode dataObject, List payloads) {
         switch (viewType){
             case 0:
-                convertPayloadsItem(helper, (BaseNode) dataObject, payloads);
+                convertPayloadsItem(helper, dataObject, payloads);
                 break;
             default:
-                convertPayloadsItem(helper, (BaseNode) dataObject, payloads);
+                convertPayloadsItem(helper, dataObject, payloads);
                 break;
         }
     }
@@ -444,7 +444,7 @@ public class PlanItemProvider extends BaseNodeProvider {
                 break;
             default:
                 getAdapter().expandOrCollapse(position, true, true, 110);
-                updateArrowIcon(helper, (BaseNode) data);
+                updateArrowIcon(helper, data);
                 GroupItem group = (GroupItem) data;
                 break;
         }

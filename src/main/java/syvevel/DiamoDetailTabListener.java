@@ -20,7 +20,7 @@ public class DiamoDetailTabListener implements IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int options1, int options2, int options3, View v) {
         String selectDate = activity.monthOptions.get(options1);
-        ((FilterBinding)activity.mBinding).fourthText.setText(selectDate);
+        activity.mBinding.fourthText.setText(selectDate);
         // Reloads only when a different month is picked; re-picking the same month just rewrites
         // the label. reset() runs before loadDetail() so the new month starts from a cleared list.
         if (activity.pageOffset != options1){

@@ -29,7 +29,7 @@ public class PasswordKeyListener implements CustomNumKeyView.CallBack {
         // Reaching exactly six digits slides the keypad rows and moves to step 1; because of the
         // guard above this happens once per full entry.
         if (activity.firstPassword.size() == 6) {
-            TransitionUtils.slideTransition(activity, true, ((NumKeyBinding) activity.mBinding).layoutRow3, ((NumKeyBinding) activity.mBinding).layoutRow1);
+            TransitionUtils.slideTransition(activity, true, activity.mBinding.layoutRow3, activity.mBinding.layoutRow1);
             activity.setStep(1);
         }
     }

@@ -76,7 +76,7 @@ public class MatchItemProvider extends BaseNodeProvider {
         }else {
             for (Object payload : payloads) {
                 if (payload instanceof Integer && (int) payload == 111) {
-                    OddsDetail   mEntity=(OddsDetail )((RopeItemViewModel) data).data;
+                    OddsDetail   mEntity=((RopeItemViewModel) data).data;
                     Objects.requireNonNull(mEntity);
                     CheckableTextView tvOdds = holder.getView(R.id.bf_odds);
                     throw new NullPointerException();
@@ -89,7 +89,7 @@ public class MatchItemProvider extends BaseNodeProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode data) {
-        bindItem(helper, (BaseNode) data);
+        bindItem(helper, data);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MatchItemProvider extends BaseNodeProvider {
         switch (type){
             case 1:
             case 2:
-                bindPayloads(helper, (BaseNode) data, payloads);
+                bindPayloads(helper, data, payloads);
                 break;
             case 4:
                 for (Object payload : payloads) {
@@ -119,16 +119,16 @@ public class MatchItemProvider extends BaseNodeProvider {
         // Type 3 reacts only to child clicks.
         switch (type){
             case 0:
-                onItemClick(holder, (BaseNode) data, position);
+                onItemClick(holder, data, position);
                 break;
             case 1:
-                onItemClick(holder, (BaseNode) data, position);
+                onItemClick(holder, data, position);
                 break;
             case 2:
                 getAdapter().expand(position, true, true, 110);
                 break;
             case 4:
-                onItemClick(holder, (BaseNode) data, position);
+                onItemClick(holder, data, position);
                 break;
             default:
                 break;
@@ -234,7 +234,7 @@ public class MatchItemProvider extends BaseNodeProvider {
                 if (null == item) {
                     return;
                 }
-                OddsDetail mEntity = (OddsDetail) item.data;
+                OddsDetail mEntity = item.data;
                 View topView = holder.getView(R.id.spt_top_ll);
                 SportsDataCache cache = SportsDataCache.getInstance();
                 Objects.requireNonNull(mEntity);

@@ -50,10 +50,10 @@ public class SportItemProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item, List payloads) {
         switch (type) {
             case 0:
-                bindPayloads(helper, (BaseNode) item , payloads);
+                bindPayloads(helper, item , payloads);
                 break;
             case 1:
-                bindPayloads(helper, (BaseNode) item , payloads);
+                bindPayloads(helper, item , payloads);
                 break;
             default:
                 break;
@@ -64,13 +64,13 @@ public class SportItemProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item) {
         switch (type) {
             case 0:
-                bindItem(helper, (BaseNode) item);
+                bindItem(helper, item);
                 break;
             case 1:
-                bindItem(helper, (BaseNode) item);
+                bindItem(helper, item);
                 break;
             default:
-                bindItem(helper, (BaseNode) item);
+                bindItem(helper, item);
         }
     }
 
@@ -78,7 +78,7 @@ public class SportItemProvider extends BaseNodeProvider {
     public void onChildClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         switch (type) {
             case 0:
-                BaseNode entity = (BaseNode) data;
+                BaseNode entity = data;
                 // 110 is the expand/collapse payload
                 getAdapter().expandOrCollapse(position, true, true, 110);
                 // Called right after expand so the arrow reflects the new expanded state without
@@ -86,11 +86,11 @@ public class SportItemProvider extends BaseNodeProvider {
                 bindArrow(helper, entity);
                 break;
             case 1:
-                BaseNode entity1 = (BaseNode) data;
+                BaseNode entity1 = data;
                 expandAt(position);
                 break;
             default:
-                BaseNode entity2 = (BaseNode) data;
+                BaseNode entity2 = data;
                 expandAt(position);
         }
     }

@@ -29,7 +29,7 @@ public class ExpertAttachAdapter extends com.chad.library.adapter.base.BaseQuick
         ExpertAttachBean.ListBean bean = (ExpertAttachBean.ListBean) item;
 
         // The default profile image covers the loading, null url and error cases.
-        RequestOptions options = ((RequestOptions) ImageOptions.requestOptions(R.drawable.expert_defaultprofile))
+        RequestOptions options = ImageOptions.requestOptions(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile) // load url 为空的时候
                 .error(R.drawable.expert_defaultprofile);// 错误图
 

@@ -45,7 +45,7 @@ public class ExpertRankAdapter extends com.chad.library.adapter.base.BaseQuickAd
         holder.setText(R.id.tv_rank, "" + data.getRank());
 
         ImageView manIcon = holder.getView(R.id.iv_avater);
-        RequestOptions options = ((RequestOptions) ImageOptions.getRequestOptions(R.drawable.expert_defaultprofile)).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
+        RequestOptions options = ImageOptions.getRequestOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
         Glide.with(holder.itemView.getContext()).load(data.getHeadimg()).apply(options).into(manIcon);
 
 

@@ -48,7 +48,7 @@ public class ExpertRankAdapter2 extends BaseQuickAdapter {
         }
         holder.setText(R.id.tv_rank, item.getRank() + "");
         ImageView avater = holder.getView(R.id.iv_avater);
-        RequestOptions requestOptions = ((RequestOptions) ImageOptions.withPlaceholder(R.drawable.expert_defaultprofile))
+        RequestOptions requestOptions = ImageOptions.withPlaceholder(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
         Glide.with(holder.itemView.getContext()).load(item.getHeadimg())
                 .apply(requestOptions).into(avater);

@@ -488,7 +488,7 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
             case 9: {
                 // Item is a local file path; Glide loads it from disk with the team icon as
                 // placeholder, fallback and error image.
-                RequestOptions options = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.team_icon))
+                RequestOptions options = ImageOptions.placeholderOf(R.drawable.team_icon)
                         .fallback(R.drawable.team_icon)
                         .error(R.drawable.team_icon);
                 ImageView iv_image = helper.getView(R.id.fiv);

@@ -79,7 +79,7 @@ public class AreaDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
                     // Every area returned is kept, in order.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject itemObj = jsonArray.getJSONObject(i);
-                        AreaDataTreeBean bean = (AreaDataTreeBean) JsonParser.fromJsonClass(itemObj.toString(), AreaDataTreeBean.class);
+                        AreaDataTreeBean bean = JsonParser.fromJsonClass(itemObj.toString(), AreaDataTreeBean.class);
                         arealist.add(bean);
                     }
                     // A null adapter means the result has nowhere to go, so it is discarded.
@@ -103,10 +103,10 @@ public class AreaDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
         List<BaseExpandNode> groupList = new ArrayList<>();
         for (int j = 0; j < datalist.size(); j++) {
             ArrayList<BaseNode> childList = new ArrayList<>();
-            AreaDataTreeBean item = (AreaDataTreeBean) datalist.get(j);
+            AreaDataTreeBean item = datalist.get(j);
             List<HotDataBean> child = item.getList();
             for (int i = 0; i < child.size(); i++) {
-                HotDataBean itemA = (HotDataBean) child.get(i);
+                HotDataBean itemA = child.get(i);
                 childList.add(new DataWrapper(itemA));
             }
             String im = item.getName_cn();

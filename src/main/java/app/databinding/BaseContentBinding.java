@@ -22,7 +22,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
      */
     public BaseContentBinding(Object component, View root, int localFieldCount, BaseRefreshListBinding header,
                                  ImageView imageView, RelativeLayout contentLayout, TextView title, TextView img, TextView subtitle, TextView img1) {
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
         this.headerBinding = header;
         this.contentLayout = contentLayout;
         this.titleView = title;

@@ -12,6 +12,6 @@ public abstract class BaseListBinding extends ViewDataBinding {
      * None of the views are kept, so subclasses must hold their own references.
      */
     public BaseListBinding(Object component, View root, int localFieldCount, LinearLayout containerLayout, RelativeLayout emptyLayout, RecyclerView listView, int i) {
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
     }
 }

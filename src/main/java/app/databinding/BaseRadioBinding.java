@@ -18,7 +18,7 @@ public abstract class BaseRadioBinding extends ViewDataBinding {
                                RadioButton radioMine, RadioGroup radioGroup, RelativeLayout rlDot, TextView txtCount,
                                View rootView
     ) {
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
         this.radioGroup = radioGroup;
     }
 }

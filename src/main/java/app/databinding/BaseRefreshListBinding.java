@@ -14,7 +14,7 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
      * Subclasses rely on refreshLayout being the root slot for clearing its tag.
      */
     public BaseRefreshListBinding(Object component, View root, int localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView list) {
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = list;
     }

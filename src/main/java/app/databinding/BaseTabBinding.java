@@ -14,7 +14,7 @@ public abstract class BaseTabBinding extends ViewDataBinding {
      * Keeps the tab strip and pager for callers that link them.
      */
     public BaseTabBinding(Object component, View root, int localFieldCount, SlidingTabLayout tab, ViewPager pager) {
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
         this.tabLayout = tab;
         this.viewPager = pager;
     }

@@ -10,6 +10,6 @@ public abstract class BaseTextBinding extends ViewDataBinding {
      * Both text views and the int are accepted but not stored.
      */
     public BaseTextBinding(Object component, View root, int localFieldCount, TextView textView1, TextView textView2, int i){
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
     }
 }

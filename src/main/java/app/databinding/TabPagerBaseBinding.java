@@ -15,7 +15,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabPagerBaseBinding(Object component, View root, int localFieldCount, ImageView image, SlidingTabLayout tab, ViewPager pager) {
-        super((Object) component, root, localFieldCount);
+        super(component, root, localFieldCount);
         this.imageView = image;
         this.tabLayout = tab;
         this.viewPager = pager;

@@ -100,7 +100,7 @@ public class CommonAlertBuilder {
 
         // The factor of 1 keeps the full display width, e.g. a 1080 px wide display gives a 1080
         // px background.
-        int width = (int) (display.getWidth() * 1);
+        int width = display.getWidth() * 1;
         background.setLayoutParams(new FrameLayout.LayoutParams(width,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 

@@ -13,7 +13,7 @@ public class PredictionClickListener implements IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int position, int where, int count, View child) {
         String selectedOption = owner.dateOptions.get(position);
-        ((MatchTabPageBinding) owner.mBinding).titleView.setText(selectedOption);
+        owner.mBinding.titleView.setText(selectedOption);
 
         if (owner.selectedDateIndex != position) {
             owner.selectedDateIndex = position;

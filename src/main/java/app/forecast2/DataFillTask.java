@@ -47,7 +47,7 @@ public class DataFillTask implements Runnable {
             owner.adapter.addData((String) keys.get(index));
             owner.handler.postDelayed(this, 10);
         } else {
-            View footView = owner.getLayoutInflater().inflate(R.layout.layout_live_zq_bfzs_bottom, ((ListBinding) owner.mBinding).recyclerView, false);
+            View footView = owner.getLayoutInflater().inflate(R.layout.layout_live_zq_bfzs_bottom, owner.mBinding.recyclerView, false);
             owner.adapter.setFooterView(footView);
         }
     }

@@ -141,7 +141,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
             // and offers the trial otherwise.
             mBinding.appHeader.tvPayMember.setText(userInfo != null && userInfo.getIs_use_free()==1 ? "升级会员" : "免费试用");
             if (!isFreebie) {
-                ((MatchTitleAdapter)adapter).getEmptyLayout().setVisibility(View.VISIBLE);
+                adapter.getEmptyLayout().setVisibility(View.VISIBLE);
             }
         } else {
             mBinding.refreshLayout.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
             ImageView imageViewExample = (ImageView) adapter.getViewByPosition(index, R.id.iv_example);
             // The row title text is the key for both viewsByTitle and titleKeys, so it must match
             // an entry in titles exactly.
-            String title = (String)((TextView) textView).getText();
+            String title = (String) textView.getText();
             View sectionView = viewsByTitle.get(title);
             // The first tap on a row builds its section view lazily and leaves it expanded. Later
             // taps only toggle its visibility.
@@ -307,7 +307,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
             } else {
                 int visibility = sectionView.getVisibility();
                 // 通过adapter的方法，获取到指定position的view，然后设置显示内容
-                View viewSpce = (View) adapter.getViewByPosition(index, R.id.vw_spce);
+                View viewSpce = adapter.getViewByPosition(index, R.id.vw_spce);
                 // The spacer takes the section's old visibility, so it is shown while the section
                 // is collapsed and hidden while it is expanded.
                 viewSpce.setVisibility(visibility);

@@ -149,16 +149,16 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             needsReload = false;
         }
         if (mode != 1 && mode != 0) {
-            ((ListBinding) this.mBinding).refreshLayout.setVisibility(View.VISIBLE);
-            ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(8);
+            this.mBinding.refreshLayout.setVisibility(View.VISIBLE);
+            this.mBinding.appHeader.memberTipLayout.setVisibility(8);
             return;
         }
 
         // Determine loading visibility based on VIP status and live matches
         boolean showLoading = true;
         boolean isVip = false;
-        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData",
-                UserInfoCache.class)).userInfo;
+        UserInfoDataBean userInfo = getBaseData("user_infoData",
+                UserInfoCache.class).userInfo;
         if (userInfo != null && userInfo.getIs_vip() != 0) {
             isVip = true;
         }
@@ -174,8 +174,8 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
                 }
             }
         }
-        ((ListBinding) this.mBinding).refreshLayout.setVisibility(showLoading ? View.GONE : View.VISIBLE);
-        ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(showLoading ? View.VISIBLE : View.GONE);
+        this.mBinding.refreshLayout.setVisibility(showLoading ? View.GONE : View.VISIBLE);
+        this.mBinding.appHeader.memberTipLayout.setVisibility(showLoading ? View.VISIBLE : View.GONE);
 
         // Update button text based on free-trial status
         boolean showUpgrade = false;
@@ -185,7 +185,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             showUpgrade = true;
         }
         String buttonText = showUpgrade ? "升级会员" : "免费试用";
-        ((ListBinding) this.mBinding).appHeader.tvPayMember.setText(buttonText);
+        this.mBinding.appHeader.tvPayMember.setText(buttonText);
         if (!showLoading) {
             adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         }
@@ -211,14 +211,14 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
 
         // Keeps title order and drops titles whose JSON field is missing.
         for (int i = 0; i < availableTitles.size(); i++) {
-            String key = (String) availableTitles.get(i);
+            String key = availableTitles.get(i);
             if (json.has(titleKeys.get(key))) {
                 validTitles.add(key);
             }
         }
 
         // Throws IndexOutOfBoundsException if the JSON has none of the four fields.
-        String firstKey = (String) validTitles.get(0);
+        String firstKey = validTitles.get(0);
         // Only the first row is added here; the load task adds each later row before posting the
         // next step.
         if (!adapter.getData().contains(firstKey)) {
@@ -243,11 +243,11 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
         // The adapter and its listeners are set up once; if the view is recreated, the existing
         // adapter is kept.
         if (this.adapter == null) {
-            ((ListBinding) this.mBinding).recyclerView.setFocusable(false);
+            this.mBinding.recyclerView.setFocusable(false);
             this.adapter = new MatchTitleAdapter(0);
-            ((ListBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
-            ((ListBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
-            ((ListBinding) this.mBinding).recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
+            this.mBinding.recyclerView.setAdapter(this.adapter);
+            this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+            this.mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
             this.adapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
                 @Override
                 public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
@@ -271,16 +271,16 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             // The empty view stays hidden until updateVipState decides the list should show.
             this.adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        ((ListBinding) this.mBinding).appHeader.tvPayMember.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(8);
-        ((ListBinding) this.mBinding).refreshLayout.mRefreshListener = new RefreshForwarder(this);
+        this.mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        this.mBinding.appHeader.memberTipLayout.setVisibility(8);
+        this.mBinding.refreshLayout.mRefreshListener = new RefreshForwarder(this);
         loadStats();
     }
 
     @Override
     public void onClick(View v) {
-        if (v == ((ListBinding) this.mBinding).appHeader.tvPayMember) {
-            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        if (v == this.mBinding.appHeader.tvPayMember) {
+            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             // A missing user or a blank phone counts as logged out and opens login instead of
             // membership.
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {

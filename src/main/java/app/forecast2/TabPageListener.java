@@ -22,7 +22,7 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int pos) {
-        ((MainTabsBinding) fragment.mBinding).segmentTabs.setCurrentTab(pos);
+        fragment.mBinding.segmentTabs.setCurrentTab(pos);
         // Assumes every entry in fragments is a TabPage and that positions match the pager's
         // pages.
         MemberTabPage page = (MemberTabPage) fragment.fragments.get(pos);

@@ -115,7 +115,7 @@ public class GuessDialog extends DialogFragment implements View.OnClickListener,
 				});
 			}
 
-			RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.pop_jingcai))
+			RequestOptions options = ImageOptions.getOptions(R.drawable.pop_jingcai)
 					.fallback(R.drawable.pop_jingcai)
 					.error(R.drawable.pop_jingcai);
 			Glide.with(getActivity()).asBitmap()

@@ -22,6 +22,6 @@ public class HideViewRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((RefreshRecyclerBinding)binding.mBinding).emptyState.getRoot().setVisibility(View.GONE);
+        binding.mBinding.emptyState.getRoot().setVisibility(View.GONE);
     }
 }

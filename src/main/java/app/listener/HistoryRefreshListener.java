@@ -20,7 +20,7 @@ public class HistoryRefreshListener implements OnRefreshListener {
         // The page is reset and no-more-data is cleared before loading, so load-more works again
         // after a full reload.
         activity.pageIndex = 1;
-        ((BaseContentBinding) activity.mBinding).headerBinding.refreshLayout.setNoMoreData(false);
+        activity.mBinding.headerBinding.refreshLayout.setNoMoreData(false);
         activity.loadData();
     }
 }

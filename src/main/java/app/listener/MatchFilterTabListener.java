@@ -273,7 +273,7 @@ public class MatchFilterTabListener implements OnTabSelectListener {
                 int leagueCount = selectedIds.size();
                 // The collected ids with flag true are persisted comma-joined; the ids with flag
                 // false go into the shared data store.
-                FootballDataStore footballData = (FootballDataStore) filterFragment.getBaseData("football_allData", FootballDataStore.class);
+                FootballDataStore footballData = filterFragment.getBaseData("football_allData", FootballDataStore.class);
                 footballData.filterFocus(filterFragment.collectSelectedIds(beiLeagues, false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_OTHER", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("FOCUSE_SELECTTYPE", tabPosition);
@@ -281,14 +281,14 @@ public class MatchFilterTabListener implements OnTabSelectListener {
             } else if ("filterresult".equals(filterTarget)) {
                 List<String> selectedIds = filterFragment.collectSelectedIds(beiLeagues, true);
                 int leagueCount = selectedIds.size();
-                FootballDataStore footballData = (FootballDataStore) filterFragment.getBaseData("football_allData", FootballDataStore.class);
+                FootballDataStore footballData = filterFragment.getBaseData("football_allData", FootballDataStore.class);
                 footballData.filterResult(filterFragment.collectSelectedIds(beiLeagues, false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_RESULT", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("RESULT_SELECTTYPE", tabPosition);
             } else if ("filterschedule".equals(filterTarget)) {
                 List<String> selectedIds = filterFragment.collectSelectedIds(beiLeagues, true);
                 int leagueCount = selectedIds.size();
-                FootballDataStore footballData = (FootballDataStore) filterFragment.getBaseData("football_allData", FootballDataStore.class);
+                FootballDataStore footballData = filterFragment.getBaseData("football_allData", FootballDataStore.class);
                 footballData.filterSchedule(filterFragment.collectSelectedIds(beiLeagues, false));
                 SharedPrefs.put("FIFLER_SELECTDATALEAGUE_SCHEDULE", AppUtils.joinCommaList(selectedIds));
                 SharedPrefs.put("SCHEDULE_SELECTTYPE", tabPosition);

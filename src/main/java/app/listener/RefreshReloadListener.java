@@ -18,7 +18,7 @@ public class RefreshReloadListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        ((RefreshListBinding9) model.mBinding).refreshLayout.finishRefresh(2000);
+        model.mBinding.refreshLayout.finishRefresh(2000);
         // The indicator is told to finish after 2000 ms before loading starts, so it closes on
         // that delay whatever the load result.
         model.loadData();

@@ -18,7 +18,7 @@ public class RefreshTabListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        int currentTabPosition = ((TabRefreshBaseBinding) model.mBinding).tabLayout.getSelectedTabPosition();
+        int currentTabPosition = model.mBinding.tabLayout.getSelectedTabPosition();
         // The selected tab index is also the index into tabDates, so both must keep the same
         // length and order. With no tab selected the index is -1 and get throws.
         String moment = model.tabDates.get(currentTabPosition);

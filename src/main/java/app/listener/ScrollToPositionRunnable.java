@@ -22,6 +22,6 @@ public class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TabRefreshBaseBinding) model.mBinding).tabLayout.setScrollPosition(position, 0f, true);
+        model.mBinding.tabLayout.setScrollPosition(position, 0f, true);
     }
 }

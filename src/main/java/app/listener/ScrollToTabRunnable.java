@@ -20,6 +20,6 @@ public class ScrollToTabRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((TabRefreshBaseBinding) binding.mBinding).tabLayout.setScrollPosition(6, 0f, true);
+        binding.mBinding.tabLayout.setScrollPosition(6, 0f, true);
     }
 }

@@ -20,6 +20,6 @@ public class SideBarListener implements SideBar.OnTouchingLetterChangedListener 
         // This puts the section's first row at the top of listTwo (offset 0). listTwo must use a
         // LinearLayoutManager, or the cast below fails.
         int position = activity.leagueAdapter.getSectionPosition(l);
-        ((androidx.recyclerview.widget.LinearLayoutManager) ((MatchFilterBinding) activity.mBinding).listTwo.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) activity.mBinding.listTwo.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 }

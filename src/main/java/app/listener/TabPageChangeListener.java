@@ -26,8 +26,8 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         try {
             // This check guards against a missing control or too few tabs. Any other exception
             // from setCurrentTab is swallowed.
-            if (((SegmentTabBinding)activity.mBinding).segmentTabs != null && ((SegmentTabBinding)activity.mBinding).segmentTabs.getTabCount() > i) {
-                ((SegmentTabBinding)activity.mBinding).segmentTabs.setCurrentTab(i);
+            if (activity.mBinding.segmentTabs != null && activity.mBinding.segmentTabs.getTabCount() > i) {
+                activity.mBinding.segmentTabs.setCurrentTab(i);
             }
         }catch (Exception e){}
     }

@@ -17,7 +17,7 @@ public class TabRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        int selectedTabPosition = ((TabRefreshBaseBinding) activity.mBinding).tabLayout.getSelectedTabPosition();
+        int selectedTabPosition = activity.mBinding.tabLayout.getSelectedTabPosition();
         // The selected tab position indexes tabDates, so it must be a valid index; -1 with no tab
         // selected would throw.
         activity.loadMatchesForDate(activity.tabDates.get(selectedTabPosition));

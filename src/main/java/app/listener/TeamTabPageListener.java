@@ -21,6 +21,6 @@ public class TeamTabPageListener extends ViewPager2.OnPageChangeCallback{
         // This keeps the tab strip in step when the pager changes page. The position must be a
         // valid tab index, or getTabAt returns null.
         super.onPageSelected(position);
-        ((ProfileTabsBinding)activity.mBinding).tabLayout.selectTab(((ProfileTabsBinding)activity.mBinding).tabLayout.getTabAt(position));
+        activity.mBinding.tabLayout.selectTab(activity.mBinding.tabLayout.getTabAt(position));
     }
 }

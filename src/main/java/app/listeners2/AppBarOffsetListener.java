@@ -21,9 +21,9 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
     // A zero offset means the AppBar is fully expanded; any negative offset means collapsed
     // partway and blocks pull-to-refresh.
     if ( verticalOffset >= 0 ) {
-      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.mEnableRefresh = true;
+      model.mBinding.refreshLayout.mEnableRefresh = true;
     } else {
-      ( (HomeFragmentBinding) model.mBinding ).refreshLayout.mEnableRefresh = false;
+      model.mBinding.refreshLayout.mEnableRefresh = false;
     }
   }
 

@@ -16,8 +16,8 @@ public class BannerStartTask implements Runnable {
 
   @Override
   public void run() {
-    ( (HomeFragmentBinding) model.mBinding ).banner.isAutoLoop( true );
-    ( (HomeFragmentBinding) model.mBinding ).banner.start();
+    model.mBinding.banner.isAutoLoop( true );
+    model.mBinding.banner.start();
   }
 
 }

@@ -20,7 +20,7 @@ public class HomeRefreshListener implements com.scwang.smartrefresh.layout.liste
     // Paging restarts at page 1, and refresh stays disabled so a second pull cannot start while
     // loading.
     model.pageIndex = 1;
-    ((HomeFragmentBinding) model.mBinding).refreshLayout.setEnableRefresh(false);
+    model.mBinding.refreshLayout.setEnableRefresh(false);
     model.homeLoaded = false;
     model.loadHomeData();
   }

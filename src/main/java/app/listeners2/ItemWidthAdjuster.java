@@ -20,7 +20,7 @@ public class ItemWidthAdjuster implements Runnable {
     @Override
     public void run() {
         // with fewer than five items, each item takes a quarter of the list width
-        int itemWidth = ((HomeFragmentBinding)model.mBinding).recyclerList.getWidth() / 4;
+        int itemWidth = model.mBinding.recyclerList.getWidth() / 4;
         // Five or more items keep their own width.
         if (model.quickAdapter.getData().size() >= 5) {
             return;

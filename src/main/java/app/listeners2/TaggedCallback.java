@@ -112,7 +112,7 @@ public final class TaggedCallback implements
         if ( activity.getAgentWeb() != null ) {
           activity.refreshWebPage();
         }
-        ( (RefreshContentBinding) activity.mBinding ).refreshLayout.finishRefresh( 500 );
+        activity.mBinding.refreshLayout.finishRefresh( 500 );
       }
       case SLOT_MEMBER_REFRESH -> UserMemberLevelActivity.handleRefresh( (UserMemberLevelActivity) args, refreshLayout );
       case SLOT_SIGN_IN_REFRESH -> UserValriToSignInActivity.onRefreshRequest( (UserValriToSignInActivity) args, refreshLayout );
@@ -121,7 +121,7 @@ public final class TaggedCallback implements
         if ( page.getAgentWeb() != null ) {
           page.reloadPage();
         }
-        ( (RefreshContentBinding) page.mBinding ).refreshLayout.finishRefresh( 500 );
+        page.mBinding.refreshLayout.finishRefresh( 500 );
       }
     }
   }

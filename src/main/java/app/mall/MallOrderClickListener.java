@@ -30,7 +30,7 @@ public final class MallOrderClickListener implements View.OnClickListener {
                 // Reads the text currently shown, so it copies whatever was last bound to the
                 // view.
                 ClipboardUtil.copyToClipboard(activity,
-                        ((ToolbarBinding2) activity.mBinding).tvOrderNo.getText().toString());
+                        activity.mBinding.tvOrderNo.getText().toString());
                 break;
             default:
                 activity.finish();

@@ -168,7 +168,7 @@ public class OnSuccessAndFaultSub extends BaseSubscriber<ResponseBody> {
 
     @Override
     public void onSuccess(ResponseBody t) {
-        ResponseBody responseBody = (ResponseBody) t;
+        ResponseBody responseBody = t;
         Log.e("OnSuccessAndFaultSub", "onNext");
         try {
             Log.e("body11", "bodyname");

@@ -21,7 +21,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View vw) {
-        ((TabsBaseBinding) activity.mBinding).inputField.setText(keyword);
+        activity.mBinding.inputField.setText(keyword);
         String str = keyword;
         // Set before saveHistory and search, which take the keyword from the activity.
         activity.keyword = str;

@@ -183,8 +183,8 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
     public void initView(Bundle bundle) {
         // Reads the shared store under "football_allData"; refreshList relies on it being set
         // here.
-        this.footballData = (FootballDataStore) getBaseData("football_allData", FootballDataStore.class);
-        ((FrameRecyclerBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.footballData = getBaseData("football_allData", FootballDataStore.class);
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         // The adapter survives view recreation, so listeners and empty view are only set up once.
         if (this.adapter == null) {
             this.adapter = new FootballLiveAdapter(R.layout.fragment_live_child_zuqiu_list_normal);
@@ -193,7 +193,7 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
             this.adapter.setEmptyView(R.layout.custom_empty_view);
             this.adapter.addChildClickViewIds(R.id.btn_star, R.id.ic_right, R.id.v_touch, R.id.v_plan_touch);
         }
-        ((FrameRecyclerBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
+        this.mBinding.recyclerView.setAdapter(this.adapter);
         List<ListItem> list = this.items;
         // Items are set before they are passed to the caller; without them nothing is shown or
         // refreshed.

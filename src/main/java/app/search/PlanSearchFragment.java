@@ -52,11 +52,11 @@ public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
 
     @Override
     public void initView(Bundle bundle) {
-        ((FrameRecyclerBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         if (this.adapter == null) {
             this.adapter = new ExpertPlanAdapter();
         }
-        ((FrameRecyclerBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
+        this.mBinding.recyclerView.setAdapter(this.adapter);
         // Listener and empty view are set each time the view is built, unlike in the match search
         // fragment.
         this.adapter.setOnItemClickListener(this);

@@ -36,7 +36,7 @@ public class SearchHistoryCallback implements ResponseCallback {
         // Rebuilds the history chips from scratch on each success, so old chips are removed before
         // adding.
         List list = (List) JsonParser.fromJson(str, new HistoryListParser(activity).getType());
-        ((TabsBaseBinding) activity.mBinding).flexboxSecond.removeAllViews();
+        activity.mBinding.flexboxSecond.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             // Inflated with a null parent, so layout params come from the flexbox when added.
             RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.item_search_history_txt, null);
@@ -44,8 +44,8 @@ public class SearchHistoryCallback implements ResponseCallback {
             String str2 = (String) list.get(i);
             textView.setText(str2);
             textView.setOnClickListener(new HistoryItemClickListener(activity, str2));
-            ((TabsBaseBinding) activity.mBinding).flexboxSecond.addView(relativeLayout);
+            activity.mBinding.flexboxSecond.addView(relativeLayout);
         }
-        ((TabsBaseBinding) activity.mBinding).secondLayout.setVisibility(list.size() == 0 ? 8 : 0);
+        activity.mBinding.secondLayout.setVisibility(list.size() == 0 ? 8 : 0);
     }
 }

@@ -114,7 +114,7 @@ public class SocketMessageHandler extends Handler {
                             for (int n = 0; n < ((List) msg0).size(); n++) {
                                 LiveMatchEventHomeBean temp = (LiveMatchEventHomeBean) ((List) msg0).get(n);
                                 for (int k = 0; k < temp.getLst().size(); k++) {
-                                    LiveMatchEventBean item = (LiveMatchEventBean) temp.getLst().get(k);
+                                    LiveMatchEventBean item = temp.getLst().get(k);
                                     item.setSchedule_id(temp.getId());
                                     MessageEvent msg0_1 = new MessageEvent();
                                     msg0_1.type = "Live_MATCH_Event";
@@ -127,7 +127,7 @@ public class SocketMessageHandler extends Handler {
                             for (int n = 0; n < ((List) msg0).size(); n++) {
                                 LiveDataCountHomeBean temp = (LiveDataCountHomeBean) ((List) msg0).get(n);
                                 for (int k = 0; k < temp.getLst().size(); k++) {
-                                    LiveDataCountBean item = (LiveDataCountBean) temp.getLst().get(k);
+                                    LiveDataCountBean item = temp.getLst().get(k);
                                     item.setSchedule_id(temp.getId());
                                     MessageEvent msg0_1 = new MessageEvent();
                                     msg0_1.type = "Live_DataCount_Event";
@@ -379,7 +379,7 @@ public class SocketMessageHandler extends Handler {
                             for (int n = 0; n < ((List) msg0).size(); n++) {
                                 LiveMatchEventHomeBean temp = (LiveMatchEventHomeBean) ((List) msg0).get(n);
                                 for (int k = 0; k < temp.getLst().size(); k++) {
-                                    LiveMatchEventBean item = (LiveMatchEventBean) temp.getLst().get(k);
+                                    LiveMatchEventBean item = temp.getLst().get(k);
                                     item.setSchedule_id(temp.getId());
                                     MessageEvent msg0_1 = new MessageEvent();
                                     msg0_1.type = "Live_MATCH_Event";
@@ -392,7 +392,7 @@ public class SocketMessageHandler extends Handler {
                             for (int n = 0; n < ((List) msg0).size(); n++) {
                                 LiveDataCountHomeBean temp = (LiveDataCountHomeBean) ((List) msg0).get(n);
                                 for (int k = 0; k < temp.getLst().size(); k++) {
-                                    LiveDataCountBean item = (LiveDataCountBean) temp.getLst().get(k);
+                                    LiveDataCountBean item = temp.getLst().get(k);
                                     item.setSchedule_id(temp.getId());
                                     MessageEvent msg0_1 = new MessageEvent();
                                     msg0_1.type = "Live_DataCount_Event";

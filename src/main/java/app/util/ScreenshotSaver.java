@@ -60,8 +60,8 @@ public class ScreenshotSaver implements Runnable {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            if (isNavBarIsOnBottom && DisplayUtils.hasNavigationBar((Activity)this.host.context)) {
-                int navi = DisplayUtils.getNavigationBarHeight((Activity)this.host.context);
+            if (isNavBarIsOnBottom && DisplayUtils.hasNavigationBar(this.host.context)) {
+                int navi = DisplayUtils.getNavigationBarHeight(this.host.context);
                 length -= navi;
             }
             int padding = DisplayUtils.dpToPx(this.host.context, 15);

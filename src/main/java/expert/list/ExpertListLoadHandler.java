@@ -32,7 +32,7 @@ public class ExpertListLoadHandler implements ResponseCallback
     @Override
     public void onSuccess(String json) throws JSONException
     {
-        ((SearchPanelBinding)owner.mBinding).statusViewBinding.recyclerView.scrollToPosition(0);
+        owner.mBinding.statusViewBinding.recyclerView.scrollToPosition(0);
         owner.seletedsummary.clear();
         ArrayList<OddsGroup> groups = ListUtils.clearList(owner.selectedTeams);
         try
@@ -45,7 +45,7 @@ public class ExpertListLoadHandler implements ResponseCallback
                 for (int i = 0; i < array.length(); i++)
                 {
                     JSONObject jsonObject = array.getJSONObject(i);
-                    groups.add((OddsGroup) JsonParser.fromJsonClass(jsonObject.toString(), OddsGroup.class));
+                    groups.add(JsonParser.fromJsonClass(jsonObject.toString(), OddsGroup.class));
                 }
                 owner.adapter.setList(owner.getGroupItemss(groups));
                 // The empty layout is shown only when a real array arrived with no elements.

@@ -286,13 +286,13 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         }
         loadMatchData(this.tabType);
         updateViewVisibility();
-        ((SearchPanelBinding) this.mBinding).statusViewBinding.refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
-        ((SearchPanelBinding) this.mBinding).statusViewBinding.refreshLayout.setEnableLoadMore(false);
-        ((SearchPanelBinding) this.mBinding).statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mBinding.statusViewBinding.refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
+        this.mBinding.statusViewBinding.refreshLayout.setEnableLoadMore(false);
+        this.mBinding.statusViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         if (this.adapter == null) {
             this.adapter = new PlanTypeAdapter();
         }
-        ((SearchPanelBinding) this.mBinding).statusViewBinding.recyclerView.setAdapter(this.adapter);
+        this.mBinding.statusViewBinding.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(this);
         this.adapter.addChildClickViewIds(R.id.tv_analy, R.id.tv_spt_more, R.id.spt_spf_win_cll, R.id.spt_spf_draw_cll, R.id.spt_spf_lose_cll, R.id.spt_rqspf_win_cll, R.id.spt_rqspf_draw_cll, R.id.spt_rqspf_lose_cll, R.id.spt_spf_odds_1, R.id.spt_spf_odds_2, R.id.tv_member);
         this.adapter.setOnItemChildClickListener(this);
@@ -300,11 +300,11 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         // The empty view stays hidden until applySelectedMatchNames fills the list, so no empty state
         // flashes before the first load.
         this.adapter.getEmptyLayout().setVisibility(8);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView.setOnClickListener(this);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.startButton.setText("unlimitedWin".equals(ExpertArenaMainActivity.arenaPlayType) ? "投入" : "发布");
-        ((SearchPanelBinding) this.mBinding).pagerBinding.startButton.setOnClickListener(this);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.endButton.setOnClickListener(this);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.guessView.setOnClickListener(this);
+        this.mBinding.pagerBinding.iconFirstView.setOnClickListener(this);
+        this.mBinding.pagerBinding.startButton.setText("unlimitedWin".equals(ExpertArenaMainActivity.arenaPlayType) ? "投入" : "发布");
+        this.mBinding.pagerBinding.startButton.setOnClickListener(this);
+        this.mBinding.pagerBinding.endButton.setOnClickListener(this);
+        this.mBinding.pagerBinding.guessView.setOnClickListener(this);
         // This is called a second time after the listeners are attached, so the bottom bar
         // reflects any selection already held.
         updateViewVisibility();
@@ -354,10 +354,10 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
 
     @Override
     public void onClick(View view) {
-        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView) {
+        if (view == this.mBinding.pagerBinding.iconFirstView) {
             refreshList(true);
         }
-        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.startButton && validateSelection()) {
+        if (view == this.mBinding.pagerBinding.startButton && validateSelection()) {
             List<OddsDetail> objs = getSelectMatchData();
             String chose = JsonParser.toJson(objs);
             // Tab 0 submits as plan type 6 and tab 1 as type 7. Request code 10 is matched in
@@ -371,7 +371,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             intent.putExtra("MATCH_OPEN_TYPE", ExpertArenaMainActivity.arenaPlayType);
             startActivityForResult(intent, 10);
         }
-        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.guessView) {
+        if (view == this.mBinding.pagerBinding.guessView) {
             if (this.scoreSelectDialog == null) {
                 this.scoreSelectDialog = new SelectTypeDialog(requireContext());
                 this.scoreSelectDialog.listener = new SelectTypeDialog.TypeSelectListener() {
@@ -388,7 +388,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             List<OddsDetail> selectList = this.tabType == 0 ? this.selectch : this.selectch2;
             this.scoreSelectDialog.setSelectedTypes(this.ropeSelectType, selectList.size());
         }
-        if (view == ((SearchPanelBinding) this.mBinding).pagerBinding.endButton && validateSelection()) {
+        if (view == this.mBinding.pagerBinding.endButton && validateSelection()) {
             List<OddsDetail> details = getSelectMatchData();
             PlanDetail planDetail = new PlanDetail();
             ReportData rankingPoint = new ReportData();
@@ -443,7 +443,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         }
         if (item instanceof RopeItemViewModel) {
             RopeItemViewModel data2 = (RopeItemViewModel) item;
-            jcOdds = (OddsDetail) data2.data;
+            jcOdds = data2.data;
         }
         if (jcOdds == null) {
             return;
@@ -865,8 +865,8 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         int totalRank = rank.count;
         // Each bet unit costs 2 yuan, so 3 units show as "3注 6元"; planDetail.rank in onClick uses
         // the same factor.
-        HtmlTextSetter.setHtmlFormatted("%s场 %d注 <font color=\"#F34B4A\">%d</font>元", new Object[]{gcount, totalRank, totalRank * 2}, ((SearchPanelBinding) this.mBinding).pagerBinding.labelSecondView);
-        HtmlTextSetter.setHtmlFormatted("最高奖金: <font color=\"#F34B4A\">%.2f</font>元", new Object[]{rank.maxValue}, ((SearchPanelBinding) this.mBinding).pagerBinding.labelFirstView);
+        HtmlTextSetter.setHtmlFormatted("%s场 %d注 <font color=\"#F34B4A\">%d</font>元", new Object[]{gcount, totalRank, totalRank * 2}, this.mBinding.pagerBinding.labelSecondView);
+        HtmlTextSetter.setHtmlFormatted("最高奖金: <font color=\"#F34B4A\">%.2f</font>元", new Object[]{rank.maxValue}, this.mBinding.pagerBinding.labelFirstView);
     }
 
     /**
@@ -936,13 +936,13 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                 size2 = 0;
             }
         }
-        ((SearchPanelBinding) this.mBinding).pagerBinding.titleView.setText(prompt);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.titleView.setVisibility(size2 != 0 ? 0 : 8);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.getPointLayout.setVisibility(size2 == 0 ? 0 : 8);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.totalPointView.setText(prompt);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.exchangeGoodsLayout.setVisibility(size > 1 ? 0 : 8);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.exchangeBagLayout.setVisibility(size < 2 ? 0 : 8);
-        ((SearchPanelBinding) this.mBinding).pagerBinding.iconFirstView.setVisibility(size > 1 ? 0 : 8);
+        this.mBinding.pagerBinding.titleView.setText(prompt);
+        this.mBinding.pagerBinding.titleView.setVisibility(size2 != 0 ? 0 : 8);
+        this.mBinding.pagerBinding.getPointLayout.setVisibility(size2 == 0 ? 0 : 8);
+        this.mBinding.pagerBinding.totalPointView.setText(prompt);
+        this.mBinding.pagerBinding.exchangeGoodsLayout.setVisibility(size > 1 ? 0 : 8);
+        this.mBinding.pagerBinding.exchangeBagLayout.setVisibility(size < 2 ? 0 : 8);
+        this.mBinding.pagerBinding.iconFirstView.setVisibility(size > 1 ? 0 : 8);
         updateSelectedIndexText();
         updateSummaryText();
     }
@@ -986,7 +986,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             this.ropeSelectType.add("" + gcount);
             scoreText = String.format("%d串1", Integer.valueOf(gcount));
         }
-        ((SearchPanelBinding) this.mBinding).pagerBinding.guessView.setText(scoreText);
+        this.mBinding.pagerBinding.guessView.setText(scoreText);
         updateSummaryText();
     }
 }

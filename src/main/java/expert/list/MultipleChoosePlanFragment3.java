@@ -97,7 +97,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
     */
    public final void updateSelectionText()
    {
-      SearchPanelBinding board = (SearchPanelBinding) this.mBinding;
+      SearchPanelBinding board = this.mBinding;
       int countSize = planTab == 0 ? primaryMatches.size() : secondaryMatches.size();
       if (countSize < 1) {
          return;

@@ -387,7 +387,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 ExpertHotByHotBean hotBean = (ExpertHotByHotBean) hotAdapter.getItem(position);
                 MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean.getId(), "2");
             } else if (adapter == treeAdapter) {
-                BaseNode item = (BaseNode) treeAdapter.getItem(position);
+                BaseNode item = treeAdapter.getItem(position);
                 if (item instanceof DataWrapper) {
                     ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) ((DataWrapper) item).data;
                     MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean2.getId(), "2");
@@ -404,7 +404,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 boolean z = hotBean.getIs_attach() == 1;
                 loadMoreEvents(Integer.parseInt(hotBean.getId()), z ? 2 : 1);
             } else if (adapter == treeAdapter) {
-                BaseNode item = (BaseNode) treeAdapter.getItem(position);
+                BaseNode item = treeAdapter.getItem(position);
                 if (item instanceof DataWrapper) {
                     ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) ((DataWrapper) item).data;
                     boolean z2 = hotBean2.getIs_attach() == 1;
@@ -425,7 +425,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             ExpertHotByHotBean hotBean = (ExpertHotByHotBean) hotAdapter.getItem(position);
             MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean.getId(), "3");
         } else if (adapter == treeAdapter) {
-            BaseNode item = (BaseNode) treeAdapter.getItem(position);
+            BaseNode item = treeAdapter.getItem(position);
             if (item instanceof DataWrapper) {
                 DataWrapper itemNode = (DataWrapper) item;
                 ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) itemNode.data;
@@ -460,7 +460,7 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 }
                 if (treeAdapter != null) {
                     for (int i = 0; i < treeAdapter.getItemCount(); i++) {
-                        BaseNode nodeData = (BaseNode) treeAdapter.getItem(i);
+                        BaseNode nodeData = treeAdapter.getItem(i);
                         if (nodeData instanceof DataWrapper) {
                             ExpertHotByHotBean hotBean = (ExpertHotByHotBean) ((DataWrapper) nodeData).data;
                             if (hotBean.getId().equals(matchId)) {

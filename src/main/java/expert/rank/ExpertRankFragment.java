@@ -149,7 +149,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
                         pageSize = rankData.getPagePer();
                         // 设置排名
                         for (int i = 0; i < rankData.getList().size(); i++) {
-                            ExpertPlanLeagueBean rankItem = (ExpertPlanLeagueBean) rankData.getList().get(i);
+                            ExpertPlanLeagueBean rankItem = rankData.getList().get(i);
                             rankItem.setType(filterType);
                             // Rank is absolute across pages: pagePer*(page-1)+1+i. With pagePer 20
                             // on page 3, the first row is rank 41 and the fifth is rank 45. It
@@ -205,7 +205,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
                         pageSize = analysisLeagueRankBean.getPagePer();
                         // 设置排名
                         for (int i = 0; i < analysisLeagueRankBean.getList().size(); i++) {
-                            ExpertPlanLeagueBean rankItem = (ExpertPlanLeagueBean) analysisLeagueRankBean.getList().get(i);
+                            ExpertPlanLeagueBean rankItem = analysisLeagueRankBean.getList().get(i);
                             rankItem.setType(filterType);
                             // Rank uses the same rule as the full list, so ranks stay global
                             // within the league's paging.
@@ -421,7 +421,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         // league from rankData is shown.
         int selectNum = fragment.selectedLeagueIds.size();
         for(int i=0; i<fragment.rankData.getLeague().size(); i++){
-            ExpertLeagueListRankBean.LeagueBean item = (ExpertLeagueListRankBean.LeagueBean) fragment.rankData.getLeague().get(i);
+            ExpertLeagueListRankBean.LeagueBean item = fragment.rankData.getLeague().get(i);
             boolean chosen = false;
             if(selectNum != 0){
                 for(int j=0; j<selectNum; j++){
@@ -566,7 +566,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
 
         // 发布帮助，未绑定手机号时先登录
         if(v == mBinding.ivHeaderBg){
-            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             // Publishing needs a logged-in user with a phone number. Otherwise the login screen
             // opens and nothing else happens.
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {

@@ -677,7 +677,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			// The same login rule applies as for publishing: cached user info with a non-empty
 			// phone. Without it the follow request is not sent.
 			boolean loggedIn = false;
-			UserInfoCache infoCache = (UserInfoCache) this.getBaseData("user_infoData", UserInfoCache.class);
+			UserInfoCache infoCache = this.getBaseData("user_infoData", UserInfoCache.class);
 			UserInfoDataBean userInfo = infoCache.userInfo;
 			if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
 				loggedIn = true;
@@ -903,7 +903,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			// A user counts as logged in only when the cached user info has a non-empty phone.
 			// Otherwise the login screen opens instead of the publish screen.
 			boolean isLogin = false;
-			UserInfoCache user_infoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+			UserInfoCache user_infoData = getBaseData("user_infoData", UserInfoCache.class);
 			UserInfoDataBean userInfo = user_infoData.userInfo;
 			if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
 				isLogin = true;
@@ -1091,7 +1091,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			if (expertSilkFragment.bindRankTop3 != null) {
 				ExpertMemberBean bean = null;
 				for (int i = 0; i < expertSilkFragment.bindRankTop3.getData().size(); i++) {
-					bean = (ExpertMemberBean) expertSilkFragment.bindRankTop3.getItem(i);
+					bean = expertSilkFragment.bindRankTop3.getItem(i);
 					if (bean != null && bean.getUser_id().equals("" + data.getUid())) {
 						bean.setGz(data.getType() == 1 ? 1 : 0);
 						expertSilkFragment.bindRankTop3.notifyDataSetChanged();
@@ -1101,7 +1101,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			if (expertSilkFragment.skillAdapterAlt != null) {
 				ExpertSkillBean bean = null;
 				for (int i = 0; i < expertSilkFragment.skillAdapterAlt.getData().size(); i++) {
-					bean = (ExpertSkillBean) expertSilkFragment.skillAdapterAlt.getItem(i);
+					bean = expertSilkFragment.skillAdapterAlt.getItem(i);
 					if (bean != null && bean.getUser_id().equals("" + data.getUid())) {
 						bean.setGz(data.getType() == 1 ? 1 : 0);
 						expertSilkFragment.skillAdapterAlt.notifyDataSetChanged();
@@ -1615,7 +1615,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		fragment.thirdPlanUserId = userId3;
 
 		// 统一设置UI
-		RequestOptions options = ((RequestOptions) ImageOptions.buildOptions(R.drawable.expert_defaultprofile))
+		RequestOptions options = ImageOptions.buildOptions(R.drawable.expert_defaultprofile)
 			.fallback(R.drawable.expert_defaultprofile)
 			.error(R.drawable.expert_defaultprofile);
 		fragment.mBinding.tvUserVipLevel.setText(name1);

@@ -24,7 +24,7 @@ public class ExpertRankLoadCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((UserCenterBinding2) owner.mBinding).refreshLayout.finishRefresh();
+        owner.mBinding.refreshLayout.finishRefresh();
     }
 
     @Override

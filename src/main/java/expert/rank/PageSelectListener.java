@@ -18,7 +18,7 @@ public class PageSelectListener implements IndexedViewCallback {
     public void onIndexedViewAction(int selectedIndex, int secondIndex, int thirdIndex, View view) {
         // The index must be valid for sortNames, and the label is set even when unchanged.
         String selected = owner.sortNames.get(selectedIndex);
-        ((MatchListBinding) owner.mBinding).tvHomeScore.setText(selected);
+        owner.mBinding.tvHomeScore.setText(selected);
 
         // Reload only on a changed rate type; true is passed so loadRankList reloads from the
         // start.

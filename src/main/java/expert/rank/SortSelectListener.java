@@ -18,7 +18,7 @@ public class SortSelectListener implements IndexedViewCallback {
     public void onIndexedViewAction(int selectedIndex, int secondIndex, int thirdIndex, View view) {
         // The index must be valid for memberTypeOptions or get throws.
         String selected = owner.memberTypeOptions.get(selectedIndex);
-        ((UserCenterBinding2) owner.mBinding).tvUserScoreClear.setText(selected);
+        owner.mBinding.tvUserScoreClear.setText(selected);
 
         // Reload only on an actual change; re-picking the current type just rewrites the label.
         if (owner.rankTypeIndex != selectedIndex) {

@@ -18,7 +18,7 @@ public class SpinnerSelectListener implements IndexedViewCallback {
     public void onIndexedViewAction(int index, int secondIndex, int thirdIndex, View v) {
         // The index is assumed to be in range of memberPeriodKeys; get throws otherwise.
         String item = owner.memberPeriodKeys.get(index);
-        ((UserCenterBinding2) owner.mBinding).tvUserSingWan.setText(item);
+        owner.mBinding.tvUserSingWan.setText(item);
         // Re-selecting the current period only refreshes the label and triggers no network reload.
         if (owner.memberRankIndex != index) {
             owner.memberRankIndex = index;

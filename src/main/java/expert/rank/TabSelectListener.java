@@ -18,7 +18,7 @@ public class TabSelectListener implements IndexedViewCallback {
 
     @Override
     public void onIndexedViewAction(int index, int direction, int position, View view) {
-        ((UserCenterBinding2) owner.mBinding).tvUserScoreWan.setText(owner.skillPeriodKeysAlt.get(index));
+        owner.mBinding.tvUserScoreWan.setText(owner.skillPeriodKeysAlt.get(index));
         // The label updates on every pick, but the reload happens only when the index differs,
         // which avoids repeat requests.
         if (owner.skillRankIndex != index) {

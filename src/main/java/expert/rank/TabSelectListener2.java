@@ -19,7 +19,7 @@ public class TabSelectListener2 implements IndexedViewCallback {
         // The label is set on every pick, but reloading happens only when the index differs, so
         // re-picking the current filter keeps the list and its scroll position.
         String selectedText = owner.filterNames.get(index);
-        ((MatchListBinding) owner.mBinding).tvAwayName.setText(selectedText);
+        owner.mBinding.tvAwayName.setText(selectedText);
         // The stored index is updated before loadRankList, so the reload reads the newly chosen
         // filter.
         if (owner.filterType != index) {

@@ -18,7 +18,7 @@ public class TagSelectListener implements IndexedViewCallback {
     public void onIndexedViewAction(int selectedIndex, int secondIndex, int thirdIndex, View view) {
         // The label is set on every pick, and the index must be valid for skillPeriodKeys.
         String selected = owner.resultTypeOptions.get(selectedIndex);
-        ((UserCenterBinding2) owner.mBinding).tvUserVipGrowClear.setText(selected);
+        owner.mBinding.tvUserVipGrowClear.setText(selected);
 
         // This stores the choice into honourTypeIndex and reloads only when it actually changed.
         if (owner.honourTypeIndex != selectedIndex) {

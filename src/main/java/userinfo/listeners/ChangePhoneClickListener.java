@@ -25,7 +25,7 @@ public class ChangePhoneClickListener implements View.OnClickListener {
         // Any other step value opens login.
         if (activity.step == 1) {
             // 切换回上一步
-            TransitionUtils.slideTransition(activity, false, ((PasswordFormBinding) activity.mBinding).constraintLayout2, ((PasswordFormBinding) activity.mBinding).constraintLayout1);
+            TransitionUtils.slideTransition(activity, false, activity.mBinding.constraintLayout2, activity.mBinding.constraintLayout1);
             // Update the step after the transition so that a second click at step 0 closes the
             // screen instead of sliding again.
             activity.updateStep(0);

@@ -20,15 +20,15 @@ public DeleteAccountCountdown(UserDeleteAccountActivity activity, long millisInF
 @Override
 public void onTick(long millisUntilFinished) {
     Activity current = UserDeleteAccountActivity.activeActivity;
-    ((RoundActionBinding) activity.mBinding).tipText.setClickable(false);
-    ((RoundActionBinding) activity.mBinding).tipText.setText("请阅读（" + millisUntilFinished / 1000 + "）");
+    activity.mBinding.tipText.setClickable(false);
+    activity.mBinding.tipText.setText("请阅读（" + millisUntilFinished / 1000 + "）");
 }
 
 @Override
 public void onFinish() {
     Activity current = UserDeleteAccountActivity.activeActivity;
-    ((RoundActionBinding) activity.mBinding).tipText.setClickable(true);
-    ((RoundActionBinding) activity.mBinding).tipText.setText("确定");
+    activity.mBinding.tipText.setClickable(true);
+    activity.mBinding.tipText.setText("确定");
 }
 public final UserDeleteAccountActivity activity;
 }

@@ -36,7 +36,7 @@ public class IntroductionSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         int introIndex = UpdateUserIntroductionActivity.DEFAULT_VALUE;
         // 获取输入的简介内容
-        String profile = ((SearchBarBinding) activity.mBinding).searchInput.getText().toString();
+        String profile = activity.mBinding.searchInput.getText().toString();
 
         // 验证简介内容是否为空
         if (TextUtils.isEmpty(profile)) {

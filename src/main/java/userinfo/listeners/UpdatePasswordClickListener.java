@@ -41,7 +41,7 @@ public class UpdatePasswordClickListener implements View.OnClickListener {
                 // leave it open.
                 DateUtils.hideKeyboard(activity);
             }
-            code = ((InputFormBinding2) activity.mBinding).codeInput.getText().toString();
+            code = activity.mBinding.codeInput.getText().toString();
 
             // Input that hasBasicSpecialChars rejects is dropped without a message.
             if (AppUtils.hasSpecialChars(code)) {
@@ -56,14 +56,14 @@ public class UpdatePasswordClickListener implements View.OnClickListener {
                 DateUtils.hideKeyboard(activity);
             }
             // Step 1 resends the code field along with both passwords.
-            code = ((InputFormBinding2) activity.mBinding).codeInput.getText().toString();
-            newPassword = ((InputFormBinding2) activity.mBinding).phoneInput.getText().toString();
+            code = activity.mBinding.codeInput.getText().toString();
+            newPassword = activity.mBinding.phoneInput.getText().toString();
 
             if (AppUtils.hasSpecialChars(newPassword)) {
                 return;
             }
 
-            confirmPassword = ((InputFormBinding2) activity.mBinding).passwordInput.getText().toString();
+            confirmPassword = activity.mBinding.passwordInput.getText().toString();
             if (AppUtils.hasSpecialChars(confirmPassword)) {
                 return;
             } else if (!newPassword.equals(confirmPassword)) {

@@ -38,7 +38,7 @@ public class UserNameSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         int nameIndex = UpdateUserNameActivity.DEFAULT_VALUE;
         // 获取输入的昵称
-        String nickName = ((InputDialogBinding) activity.mBinding).inputField.getText().toString();
+        String nickName = activity.mBinding.inputField.getText().toString();
 
         // 验证昵称是否为空
         if (TextUtils.isEmpty(nickName)) {

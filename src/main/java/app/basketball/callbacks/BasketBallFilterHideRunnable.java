@@ -18,6 +18,6 @@ public class BasketBallFilterHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((RefreshRecyclerBinding) target.mBinding).emptyState.getRoot().setVisibility(View.GONE);
+        target.mBinding.emptyState.getRoot().setVisibility(View.GONE);
     }
 }

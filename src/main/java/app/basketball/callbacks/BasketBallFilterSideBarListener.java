@@ -23,6 +23,6 @@ public class BasketBallFilterSideBarListener implements SideBar.OnTouchingLetter
         // The offset of 0 puts the section header flush with the top edge; this cast assumes
         // listTwo uses a LinearLayoutManager.
         int position = activity.leagueAdapter.getSectionPosition(s);
-        ((LinearLayoutManager) ((MatchFilterBinding) activity.mBinding).listTwo.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        ((LinearLayoutManager) activity.mBinding.listTwo.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 }

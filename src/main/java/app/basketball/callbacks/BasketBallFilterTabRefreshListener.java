@@ -22,7 +22,7 @@ public class BasketBallFilterTabRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        int selectedTabPosition = ((TabRefreshBaseBinding) fragment.mBinding).tabLayout.getSelectedTabPosition();
+        int selectedTabPosition = fragment.mBinding.tabLayout.getSelectedTabPosition();
         // Assumes tabDates lines up index-for-index with the tab layout's positions.
         String selectedDate = fragment.tabDates.get(selectedTabPosition);
         fragment.loadMatchesByDate(selectedDate);

@@ -62,7 +62,7 @@ public class BasketBallGuideRunnable implements Runnable {
                 if(step==1){
                     BasketBallFilterActivity.applyFilter(activity);
                 }else if(step==2){
-                    ((MatchFilterBinding) activity.mBinding).popupWindow.setVisibility(View.GONE);
+                    activity.mBinding.popupWindow.setVisibility(View.GONE);
                 }
             }
         };
@@ -95,7 +95,7 @@ public class BasketBallGuideRunnable implements Runnable {
         viewStep.clickViewIds = new int[]{R.id.iv_sure};
         builder.steps.add(viewStep);
         GuideStep tabStep = new GuideStep();
-        tabStep.setTarget(((MatchFilterBinding)activity.mBinding).tabOne);
+        tabStep.setTarget(activity.mBinding.tabOne);
         tabStep.layoutRes = R.layout.view_main_guide_4;
         tabStep.clickViewIds = new int[]{R.id.iv_sure};
         builder.steps.add(tabStep);

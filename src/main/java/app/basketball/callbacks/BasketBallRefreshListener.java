@@ -20,7 +20,7 @@ public class BasketBallRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((RefreshListBinding9) fragment.mBinding)
+        fragment.mBinding
                 .refreshLayout.finishRefresh(2000);
         // The 2000 passed to the refresh layout is in the same units it expects. Data reload
         // starts immediately after.

@@ -19,6 +19,6 @@ public class BasketBallScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TabRefreshBaseBinding) owner.mBinding).tabLayout.setScrollPosition(position, 0f, true);
+        owner.mBinding.tabLayout.setScrollPosition(position, 0f, true);
     }
 }

@@ -48,7 +48,7 @@ public final class FilterStateObserver implements androidx.lifecycle.Observer {
                 // True hides the segment tabs entirely (GONE, no layout space), and false shows
                 // them.
                 int visibility = BaseApplication.appTypeFlag ? View.GONE : View.VISIBLE;
-                ((TabPagerBindingBase) fragment.mBinding)
+                fragment.mBinding
                         .segmentTabs.setVisibility(visibility);
                 return;
             }
@@ -89,8 +89,7 @@ public final class FilterStateObserver implements androidx.lifecycle.Observer {
                 String tabType = (String) value;
                 fragment.tabStateMap.put(0, tabType);
 
-                int currentSegment = ((TabPagerBindingBase)
-                        fragment.mBinding).segmentTabs.getCurrentTab();
+                int currentSegment = fragment.mBinding.segmentTabs.getCurrentTab();
                 // Key 1 defaults to the segment tab's current index. It is forced to "0" when the
                 // tab type is "4".
                 fragment.tabStateMap.put(1, String.valueOf(currentSegment));
@@ -112,8 +111,7 @@ public final class FilterStateObserver implements androidx.lifecycle.Observer {
                 BasketballMatchFragment fragment = this.viewModel;
                 String matchId = (String) value;
 
-                int currentSegment = ((TabPagerBindingBase)
-                        fragment.mBinding).slidingTabs.getCurrentTab();
+                int currentSegment = fragment.mBinding.slidingTabs.getCurrentTab();
                 // Unlike case 4, key 0 here is taken from slidingTabs' index, not from the value.
                 fragment.tabStateMap.put(0, String.valueOf(currentSegment));
 

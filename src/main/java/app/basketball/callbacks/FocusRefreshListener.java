@@ -20,7 +20,7 @@ public class FocusRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((RefreshListBinding9) presenter.mBinding).refreshLayout.finishRefresh(2000);
+        presenter.mBinding.refreshLayout.finishRefresh(2000);
         presenter.loadSuspendData();
     }
 }

@@ -25,7 +25,7 @@ public class ResetRefreshListener implements OnRefreshListener {
         // Page 1 must be set before loading so the reload starts from the first page rather than
         // appending.
         activity.pageNo = 1;
-        ((BaseContentBinding) activity.mBinding)
+        activity.mBinding
                 .headerBinding.refreshLayout.setEnableRefresh(false);
         activity.loadFocusData();
     }

@@ -22,7 +22,7 @@ public class TabRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // The selected tab index also indexes tabDates, so both must stay the same length and
         // order; -1 with no selection throws.
-        int position = ((TabRefreshBaseBinding) presenter.mBinding).tabLayout.getSelectedTabPosition();
+        int position = presenter.mBinding.tabLayout.getSelectedTabPosition();
         presenter.loadSchedule(presenter.tabDates.get(position));
     }
 

@@ -17,7 +17,7 @@ public class TabScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TabRefreshBaseBinding) presenter.mBinding).tabLayout
+        presenter.mBinding.tabLayout
                 .setScrollPosition(6, 0f, true);
     }
 

@@ -127,19 +127,19 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
         // headerListTwo shows the home (isHome=true) summary and headerListOne the away one. The
         // order is field goals, threes, then free throws.
         if (liveBasketDataCountAllBean != null) {
-            ((MultiRecyclerBinding) this.binding).headerListTwo.textView.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, true, liveBasketDataCountAllBean), formatTeamStat(1, true, liveBasketDataCountAllBean), formatTeamStat(2, true, liveBasketDataCountAllBean)}));
-            ((MultiRecyclerBinding) this.binding).headerListOne.textView.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, false, liveBasketDataCountAllBean), formatTeamStat(1, false, liveBasketDataCountAllBean), formatTeamStat(2, false, liveBasketDataCountAllBean)}));
+            this.binding.headerListTwo.textView.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, true, liveBasketDataCountAllBean), formatTeamStat(1, true, liveBasketDataCountAllBean), formatTeamStat(2, true, liveBasketDataCountAllBean)}));
+            this.binding.headerListOne.textView.setText(String.format("投篮%s 三分%s 罚球%s", new Object[]{formatTeamStat(0, false, liveBasketDataCountAllBean), formatTeamStat(1, false, liveBasketDataCountAllBean), formatTeamStat(2, false, liveBasketDataCountAllBean)}));
         }
-        ((MultiRecyclerBinding) this.binding).panelThree.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
+        this.binding.panelThree.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
         // Team one is titled in the first colour and team two in the second. Each panel below
         // reuses the same colour per team.
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(((MultiRecyclerBinding) this.binding).panelThree.iconRight);
-        ((MultiRecyclerBinding) this.binding).panelThree.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(((MultiRecyclerBinding) this.binding).panelThree.iconLeft);
-        ((MultiRecyclerBinding) this.binding).panelTwo.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(((MultiRecyclerBinding) this.binding).panelTwo.iconRight);
-        ((MultiRecyclerBinding) this.binding).panelOne.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
-        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(((MultiRecyclerBinding) this.binding).panelOne.iconLeft);
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(this.binding.panelThree.iconRight);
+        this.binding.panelThree.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(this.binding.panelThree.iconLeft);
+        this.binding.panelTwo.textSecond.setText(Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleOne})));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconOne).into(this.binding.panelTwo.iconRight);
+        this.binding.panelOne.textFirst.setText(Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", new Object[]{MatchInfoHolder.getInstance().titleTwo})));
+        Glide.with(getContext()).load(MatchInfoHolder.getInstance().iconTwo).into(this.binding.panelOne.iconLeft);
     }
 
     /**
@@ -357,11 +357,11 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
                 column++;
             }
             if (isHome) {
-                ((GridLayoutManager) ((MultiRecyclerBinding) this.binding).recyclerFive.getLayoutManager()).setSpanCount(nameItems.size());
+                ((GridLayoutManager) this.binding.recyclerFive.getLayoutManager()).setSpanCount(nameItems.size());
                 this.homeStatsAdapter.setList(statItems);
                 this.homeHeaderAdapter.setList(nameItems);
             } else {
-                ((GridLayoutManager) ((MultiRecyclerBinding) this.binding).recyclerTwo.getLayoutManager()).setSpanCount(nameItems.size());
+                ((GridLayoutManager) this.binding.recyclerTwo.getLayoutManager()).setSpanCount(nameItems.size());
                 this.awayStatsAdapter.setList(statItems);
                 this.awayHeaderAdapter.setList(nameItems);
             }
@@ -417,39 +417,39 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
      */
     @Override
     public void initViews() {
-        ((MultiRecyclerBinding) this.binding).recyclerThree.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recyclerThree.setLayoutManager(new LinearLayoutManager(getContext()));
         if (this.teamCompareAdapter == null) {
             this.teamCompareAdapter = new MultiItemAdapter(4);
         }
-        ((MultiRecyclerBinding) this.binding).recyclerThree.setAdapter(this.teamCompareAdapter);
+        this.binding.recyclerThree.setAdapter(this.teamCompareAdapter);
         // The span of 13 is only a starting value. fillPlayerStats sets it to each side's column
         // height.
         GridLayoutManager homeGridLayoutManager = new GridLayoutManager(getContext(), 13);
         homeGridLayoutManager.setAutoMeasureEnabled(true);
         // Orientation 0 is horizontal, so items fill down each column and then move right.
         homeGridLayoutManager.setOrientation(0);
-        ((MultiRecyclerBinding) this.binding).recyclerFive.setLayoutManager(homeGridLayoutManager);
+        this.binding.recyclerFive.setLayoutManager(homeGridLayoutManager);
         if (this.homeStatsAdapter == null) {
             this.homeStatsAdapter = new StatsRowAdapter();
         }
-        ((MultiRecyclerBinding) this.binding).recyclerFive.setAdapter(this.homeStatsAdapter);
-        ((MultiRecyclerBinding) this.binding).recyclerFour.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recyclerFive.setAdapter(this.homeStatsAdapter);
+        this.binding.recyclerFour.setLayoutManager(new LinearLayoutManager(getContext()));
         if (this.homeHeaderAdapter == null) {
             this.homeHeaderAdapter = new StatsRowAdapter();
         }
-        ((MultiRecyclerBinding) this.binding).recyclerFour.setAdapter(this.homeHeaderAdapter);
+        this.binding.recyclerFour.setAdapter(this.homeHeaderAdapter);
         GridLayoutManager awayGridLayoutManager = new GridLayoutManager(getContext(), 13);
         awayGridLayoutManager.setAutoMeasureEnabled(true);
         awayGridLayoutManager.setOrientation(0);
-        ((MultiRecyclerBinding) this.binding).recyclerTwo.setLayoutManager(awayGridLayoutManager);
+        this.binding.recyclerTwo.setLayoutManager(awayGridLayoutManager);
         if (this.awayStatsAdapter == null) {
             this.awayStatsAdapter = new StatsRowAdapter();
         }
-        ((MultiRecyclerBinding) this.binding).recyclerTwo.setAdapter(this.awayStatsAdapter);
-        ((MultiRecyclerBinding) this.binding).recyclerOne.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recyclerTwo.setAdapter(this.awayStatsAdapter);
+        this.binding.recyclerOne.setLayoutManager(new LinearLayoutManager(getContext()));
         if (this.awayHeaderAdapter == null) {
             this.awayHeaderAdapter = new StatsRowAdapter();
         }
-        ((MultiRecyclerBinding) this.binding).recyclerOne.setAdapter(this.awayHeaderAdapter);
+        this.binding.recyclerOne.setAdapter(this.awayHeaderAdapter);
     }
 }

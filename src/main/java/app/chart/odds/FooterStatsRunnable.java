@@ -61,7 +61,7 @@ public class FooterStatsRunnable implements Runnable {
         } else {
             // Inflated against the recycler view without attaching, so the adapter controls where
             // the footer sits.
-            View bottom = fragment.getLayoutInflater().inflate(R.layout.layout_live_zq_jcrd_bottom, ((ListBinding) fragment.mBinding).recyclerView, false);
+            View bottom = fragment.getLayoutInflater().inflate(R.layout.layout_live_zq_jcrd_bottom, fragment.mBinding.recyclerView, false);
             initBottomView(bottom);
             fragment.adapter.setFooterView(bottom);
 

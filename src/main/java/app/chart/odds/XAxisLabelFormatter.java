@@ -17,7 +17,7 @@ public class XAxisLabelFormatter extends ValueFormatter {
         try {
             // Positions past the end of the axis list also give an empty label instead of
             // throwing.
-            return (String) chart.axisBean.getX_avis().get((int) value);
+            return chart.axisBean.getX_avis().get((int) value);
         } catch (IndexOutOfBoundsException e) {
             return "";
         }

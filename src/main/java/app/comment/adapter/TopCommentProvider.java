@@ -30,7 +30,7 @@ public class TopCommentProvider extends BaseNodeProvider
     @Override
     public void onChildClick(BaseViewHolder holder, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position)
     {
-        BaseNode commentNode = (BaseNode) data;
+        BaseNode commentNode = data;
         getAdapter().expandOrCollapse(position, true, true, null);
     }
 
@@ -53,7 +53,7 @@ public class TopCommentProvider extends BaseNodeProvider
         // A single default profile image is used as placeholder, as fallback for a null URL, and
         // on load error.
         Glide.with(getContext()).load(commentItemBean.getUserHeadImg())
-                .apply(((RequestOptions) ImageOptions.placeholderOf(R.drawable.expert_defaultprofile))
+                .apply(ImageOptions.placeholderOf(R.drawable.expert_defaultprofile)
                         .fallback(R.drawable.expert_defaultprofile)
                         .error(R.drawable.expert_defaultprofile))
                 .into(imageView);

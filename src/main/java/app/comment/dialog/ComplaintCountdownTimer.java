@@ -21,12 +21,12 @@ public class ComplaintCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division rounds down, so 2999 ms shows as "2s".
         String time = millisUntilFinished / 1000 + "s";
-        ((RangeFilterBinding) activity.mBinding).titleText.setText(time);
+        activity.mBinding.titleText.setText(time);
     }
 
     @Override
     public void onFinish() {
-        ((RangeFilterBinding) activity.mBinding).titleText.setText("0s");
+        activity.mBinding.titleText.setText("0s");
         activity.finish();
     }
 }

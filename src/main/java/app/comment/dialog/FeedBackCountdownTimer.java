@@ -15,7 +15,7 @@ public class FeedBackCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		((ContentBinding) activity.mBinding).tvTitle.setText("0s");
+		activity.mBinding.tvTitle.setText("0s");
 		// Sets "0s" explicitly because the last tick may still show 1s or more, then closes the
 		// screen.
 		activity.finish();
@@ -23,7 +23,7 @@ public class FeedBackCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long arg0) {
-		((ContentBinding) activity.mBinding).tvTitle.setText((arg0 / 1000) + "s");
+		activity.mBinding.tvTitle.setText((arg0 / 1000) + "s");
 	}
 
 }

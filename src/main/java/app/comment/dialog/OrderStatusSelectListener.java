@@ -21,7 +21,7 @@ public class OrderStatusSelectListener implements IndexedViewCallback {
 	public void onIndexedViewAction(int options1, int option2, int options3, View v) {
 		// options1 indexes yearMonthList. The label is updated even when the choice is unchanged.
 		String type = activity.yearMonthList.get(options1);
-		((CheckFilterBinding) activity.mBinding).labelThree.setText(type);
+		activity.mBinding.labelThree.setText(type);
 
 		// Reloads only when a different index is picked, calling reset before requestOrders.
 		if (activity.loadedCount != options1) {

@@ -23,7 +23,7 @@ public class OrderTypePickListener implements IndexedViewCallback {
         // The label is set on every pick, even a repeat of the current one, so the text always
         // matches the choice.
         String timeChoose = activity.filterOptions[index];
-        ((CheckFilterBinding) activity.mBinding).labelFour.setText(timeChoose);
+        activity.mBinding.labelFour.setText(timeChoose);
         //选项变化时重置并重新加载数据
         if (activity.selectedMonthIndex != index) {
             activity.reset();

@@ -21,7 +21,7 @@ public class SkilBagOptionSelectListener implements IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int f_start, int s_start, int t_start, View v) {
         String month = activity.dateOptions.get(f_start);
-        ((MatchDetailBinding3) activity.mBinding).footerView.setText(month);
+        activity.mBinding.footerView.setText(month);
         // The footer text is always updated, but the data is reset and reloaded only when the
         // month actually changes, which avoids a duplicate request.
         if (activity.selectedIndex != f_start) {

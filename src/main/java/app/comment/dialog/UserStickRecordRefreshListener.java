@@ -25,6 +25,6 @@ public class UserStickRecordRefreshListener implements OnRefreshListener {
         Objects.requireNonNull(activity);
         activity.loadRecord();
         //退出刷新小动画
-        ((TabBaseBinding) activity.mBinding).tabContent.refreshLayout.finishRefresh(1000);
+        activity.mBinding.tabContent.refreshLayout.finishRefresh(1000);
     }
 }

@@ -36,7 +36,7 @@ public class ExpertRankAdapter extends BaseQuickAdapter {
         ImageView icon = helper.getView(R.id.iv_avater);
         // The same default avatar is used for placeholder, fallback and error, so a null URL still
         // shows it.
-        RequestOptions options = ((RequestOptions) ImageOptions.defaultOptions(R.drawable.expert_defaultprofile))
+        RequestOptions options = ImageOptions.defaultOptions(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
         Glide.with(helper.itemView.getContext()).load(info.headimg).apply(options).into(icon);
         helper.setText(R.id.tv_man_name, info.nick);

@@ -124,12 +124,12 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         // The first load always starts on tab 1, whatever the field held before.
         tabIndex = 1;
 
-        ((MatchDetailBaseBinding) this.mBinding).rootLayout.setVisibility(pointType == 0 ? View.VISIBLE : View.GONE);
-        ((MatchDetailBaseBinding) this.mBinding).headerLayout.setVisibility(pointType == 1 ? View.VISIBLE : View.GONE);
+        this.mBinding.rootLayout.setVisibility(pointType == 0 ? View.VISIBLE : View.GONE);
+        this.mBinding.headerLayout.setVisibility(pointType == 1 ? View.VISIBLE : View.GONE);
         // 初始化标签栏
-        ((MatchDetailBaseBinding) this.mBinding).slidingTabs.setTabData(rankTypeNames);
-        ((MatchDetailBaseBinding) this.mBinding).slidingTabs.setCurrentTab(tabIndex);
-        ((MatchDetailBaseBinding) this.mBinding).slidingTabs.setOnTabSelectListener(this);
+        this.mBinding.slidingTabs.setTabData(rankTypeNames);
+        this.mBinding.slidingTabs.setCurrentTab(tabIndex);
+        this.mBinding.slidingTabs.setOnTabSelectListener(this);
         // 初始化比赛类型选择器
         if (matchTypes == null) {
             matchTypes = new ArrayList<>();
@@ -249,36 +249,36 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         tournamentConfig.textColorConfirm = ThemeAttrUtils.resolveThemeAttr(getContext(), R.attr.skin_live_bssjtj_title_color);
         tournamentPicker = new OptionsPickerView<>(tournamentConfig);
         tournamentPicker.setPicker(tournamentOptions);
-        ((MatchDetailBaseBinding) this.mBinding).homeNameText.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).awayNameText.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).statusText.setOnTouchListener(new PopupTouchListener(this));
-        ((MatchDetailBaseBinding) this.mBinding).statusText.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).awayScoreText.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).bottomImage.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).rightImage.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).homeScoreText.setOnClickListener(this);
-        ((MatchDetailBaseBinding) this.mBinding).leftImage.setOnClickListener(this);
+        this.mBinding.homeNameText.setOnClickListener(this);
+        this.mBinding.awayNameText.setOnClickListener(this);
+        this.mBinding.statusText.setOnTouchListener(new PopupTouchListener(this));
+        this.mBinding.statusText.setOnClickListener(this);
+        this.mBinding.awayScoreText.setOnClickListener(this);
+        this.mBinding.bottomImage.setOnClickListener(this);
+        this.mBinding.rightImage.setOnClickListener(this);
+        this.mBinding.homeScoreText.setOnClickListener(this);
+        this.mBinding.leftImage.setOnClickListener(this);
         // These bindings can be null when the inflated layout lacks the view, so each listener is
         // attached only if the view exists.
-        if (((MatchDetailBaseBinding) this.mBinding).homeLayout != null) {
-            ((MatchDetailBaseBinding) this.mBinding).homeLayout.setOnClickListener(new StatusClickListener(this));
+        if (this.mBinding.homeLayout != null) {
+            this.mBinding.homeLayout.setOnClickListener(new StatusClickListener(this));
         }
-        if (((MatchDetailBaseBinding) this.mBinding).sortLayout != null) {
-            ((MatchDetailBaseBinding) this.mBinding).sortLayout.setOnClickListener(new ResetClickListener(this));
+        if (this.mBinding.sortLayout != null) {
+            this.mBinding.sortLayout.setOnClickListener(new ResetClickListener(this));
         }
-        if (((MatchDetailBaseBinding) this.mBinding).awayLayout != null) {
-            ((MatchDetailBaseBinding) this.mBinding).awayLayout.setOnClickListener(new StateZeroClickListener(this));
+        if (this.mBinding.awayLayout != null) {
+            this.mBinding.awayLayout.setOnClickListener(new StateZeroClickListener(this));
         }
-        if (((MatchDetailBaseBinding) this.mBinding).filterLayout != null) {
-            ((MatchDetailBaseBinding) this.mBinding).filterLayout.setOnClickListener(new StateOneClickListener(this));
+        if (this.mBinding.filterLayout != null) {
+            this.mBinding.filterLayout.setOnClickListener(new StateOneClickListener(this));
         }
-        if (((MatchDetailBaseBinding) this.mBinding).tabLayout != null) {
-            ((MatchDetailBaseBinding) this.mBinding).tabLayout.setOnClickListener(new RetryClickListener(this));
+        if (this.mBinding.tabLayout != null) {
+            this.mBinding.tabLayout.setOnClickListener(new RetryClickListener(this));
         }
-        if (((MatchDetailBaseBinding) this.mBinding).oddsLayout != null) {
-            ((MatchDetailBaseBinding) this.mBinding).oddsLayout.setOnClickListener(new StateThreeClickListener(this));
+        if (this.mBinding.oddsLayout != null) {
+            this.mBinding.oddsLayout.setOnClickListener(new StateThreeClickListener(this));
         }
-        ((MatchDetailBaseBinding) this.mBinding).listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is created once and kept across view recreation, so its listeners and
         // child-click ids are registered only once.
         if (this.rankAdapter == null) {
@@ -288,8 +288,8 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
             this.rankAdapter.setOnItemClickListener(this);
             this.rankAdapter.setHeaderWithEmptyEnable(true);
         }
-        ((MatchDetailBaseBinding) this.mBinding).listView.addOnScrollListener(new LoadMoreScrollListener(this));
-        ((MatchDetailBaseBinding) this.mBinding).refreshLayout.mRefreshListener = new RefreshListener(this);
+        this.mBinding.listView.addOnScrollListener(new LoadMoreScrollListener(this));
+        this.mBinding.refreshLayout.mRefreshListener = new RefreshListener(this);
         // The title and visibility are set before the first load, so the header matches tabIndex
         // while the request is in flight.
         updateTabTitle(tabIndex);
@@ -363,16 +363,16 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         } else {
             title = "总积分";
         }
-        ((MatchDetailBaseBinding) this.mBinding).titleText.setText(title);
-        ((MatchDetailBaseBinding) this.mBinding).subtitleText.setText(title);
+        this.mBinding.titleText.setText(title);
+        this.mBinding.subtitleText.setText(title);
     }
 
     /**
      * Tab 1 shows statLayout in place of contentLayout. Every other tab shows contentLayout.
      */
     public final void updateViewVisibility() {
-        ((MatchDetailBaseBinding) this.mBinding).contentLayout.setVisibility(tabIndex == 1 ? View.GONE : View.VISIBLE);
-        ((MatchDetailBaseBinding) this.mBinding).statLayout.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
+        this.mBinding.contentLayout.setVisibility(tabIndex == 1 ? View.GONE : View.VISIBLE);
+        this.mBinding.statLayout.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -407,12 +407,12 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         int size = fragment.pageSize;
         // pageSize is used as both the size and the upper argument of clampRange.
         int rangeEnd = PageUtils.computeEnd(page, 1, size, size);
-        ((MatchDetailBaseBinding) fragment.mBinding).statusText.setText(String.format("第%d-%d名", (page - 1) * size + 1, rangeEnd));
+        fragment.mBinding.statusText.setText(String.format("第%d-%d名", (page - 1) * size + 1, rangeEnd));
     }
 
     @Override
     public void onClick(View v) {
-        if (v == ((MatchDetailBaseBinding) this.mBinding).statusText) {
+        if (v == this.mBinding.statusText) {
             if (this.roundPopup == null) {
                 this.roundPopup = new RankListPopup(getActivity());
                 this.roundPopup.itemClickListener = new RankListPopup.RankItemClickListener() {
@@ -430,7 +430,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
             // The popup is anchored to rl_rank_view inside the grandparent fragment's view, so
             // this fragment must be nested two fragments deep while that view exists.
             this.roundPopup.toggleAt(getParentFragment().getParentFragment().getView().findViewById(R.id.rl_rank_view),
-                    ((MatchDetailBaseBinding) this.mBinding).scoreLayout.getHeight());
+                    this.mBinding.scoreLayout.getHeight());
             // The pagination is updated on every click, so the popup reflects the current
             // totalCount, pageSize and pageNumber.
             this.roundPopup.setPagination(this.totalCount, this.pageSize, this.pageNumber);
@@ -444,7 +444,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         }
 
 
-        if (v == ((MatchDetailBaseBinding) this.mBinding).bottomImage) {
+        if (v == this.mBinding.bottomImage) {
             popupDismissed = false;
             // Previous page: nothing happens on page 1, and the page never drops below 1.
             if (this.pageNumber != 1) {
@@ -455,7 +455,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
                 loadData();
             }
         }
-        if (v == ((MatchDetailBaseBinding) this.mBinding).rightImage) {
+        if (v == this.mBinding.rightImage) {
             popupDismissed = false;
             // Next page is loaded only while earlier pages do not cover totalCount. For example,
             // with size 20 and total 60, page 3 stops because 60 < 60 is false.
@@ -464,7 +464,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
                 loadData();
             }
         }
-        if (v == ((MatchDetailBaseBinding) this.mBinding).awayScoreText) {
+        if (v == this.mBinding.awayScoreText) {
             popupDismissed = false;
             // Jumps back to page 1, and skips the request if already there.
             if (this.pageNumber != 1) {
@@ -472,19 +472,19 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
                 loadData();
             }
         }
-        if (v == ((MatchDetailBaseBinding) this.mBinding).homeScoreText) {
+        if (v == this.mBinding.homeScoreText) {
             UserUniversityDetailActivity.open(getContext(), getActivity(), "https://rules.example/University/article.html?id=79&v=20210426&sign=", "彩旺榜规则", "13000000000");
         }
-        if (v == ((MatchDetailBaseBinding) this.mBinding).awayNameText) {
+        if (v == this.mBinding.awayNameText) {
             this.dateRangePicker.show();
         }
-        if (v == ((MatchDetailBaseBinding) this.mBinding).homeNameText) {
+        if (v == this.mBinding.homeNameText) {
             this.tournamentPicker.show();
         }
-        if (v == ((MatchDetailBaseBinding) this.mBinding).leftImage) {
+        if (v == this.mBinding.leftImage) {
             // Publishing needs a logged-in user with a phone number. With no user info or an empty
             // phone, the login screen opens instead.
-            UserInfoCache requestId = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache requestId = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfo = requestId.userInfo;
             if (userInfo != null) {
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {

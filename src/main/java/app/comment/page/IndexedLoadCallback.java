@@ -32,7 +32,7 @@ public class IndexedLoadCallback implements ResponseCallback
     @Override public void onEnd()
     {
         // 结束刷新动画
-        ((MatchDetailBaseBinding) controller.mBinding).refreshLayout.finishRefresh();
+        controller.mBinding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class IndexedLoadCallback implements ResponseCallback
             row.selectedTabPosition = index;
         }
         controller.rankAdapter.setList(rows);
-        ((MatchDetailBaseBinding) controller.mBinding).listView.setAdapter(controller.rankAdapter);
+        controller.mBinding.listView.setAdapter(controller.rankAdapter);
         if (rows.isEmpty()) {
             controller.rankAdapter.setEmptyView(R.layout.custom_empty_view);
         }

@@ -28,7 +28,7 @@ public class LoadCallback implements ResponseCallback
     public void onEnd()
     {
         // 结束刷新动画
-        ((MatchDetailBaseBinding) controller.mBinding).refreshLayout.finishRefresh();
+        controller.mBinding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -19,19 +19,19 @@ public class AppBarAlphaListener implements AppBarLayout.OnOffsetChangedListener
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int totalRange = ((ProfileFragmentBinding) this.activity.mBinding).appBar.getTotalScrollRange();
+        int totalRange = this.activity.mBinding.appBar.getTotalScrollRange();
         // A zero scroll range would divide by zero, so the header is shown fully expanded instead.
         if (totalRange != 0) {
             // fade the expanded header out and the collapsed bar in as the app bar collapses
             float alpha = Math.abs(1.0f * ((float) verticalOffset)) / ((float) totalRange);
             Log.d("alpha", "" + alpha);
-            ((ProfileFragmentBinding) this.activity.mBinding).scoreLayout.setAlpha(1.0f - alpha);
-            ((ProfileFragmentBinding) this.activity.mBinding).titleText.setAlpha(1.0f - alpha);
-            ((ProfileFragmentBinding) this.activity.mBinding).bottomLayout.setAlpha(alpha);
+            this.activity.mBinding.scoreLayout.setAlpha(1.0f - alpha);
+            this.activity.mBinding.titleText.setAlpha(1.0f - alpha);
+            this.activity.mBinding.bottomLayout.setAlpha(alpha);
             return;
         }
-        ((ProfileFragmentBinding) this.activity.mBinding).scoreLayout.setAlpha(1.0f);
-        ((ProfileFragmentBinding) this.activity.mBinding).titleText.setAlpha(1.0f);
-        ((ProfileFragmentBinding) this.activity.mBinding).bottomLayout.setAlpha(0.0f);
+        this.activity.mBinding.scoreLayout.setAlpha(1.0f);
+        this.activity.mBinding.titleText.setAlpha(1.0f);
+        this.activity.mBinding.bottomLayout.setAlpha(0.0f);
     }
 }

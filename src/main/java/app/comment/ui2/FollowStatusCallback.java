@@ -22,10 +22,10 @@ public class FollowStatusCallback implements ResponseCallback {
 
   @Override
   public void onSuccess(String response) {
-    ((ProfileFragmentBinding)activity.mBinding).followCheckedImage.setChecked(!((ProfileFragmentBinding)activity.mBinding).followCheckedImage.isChecked());
+    activity.mBinding.followCheckedImage.setChecked(!activity.mBinding.followCheckedImage.isChecked());
     FootballCellInfo cellInfo = new FootballCellInfo();
     // 1 means followed, 0 means not followed.
-    cellInfo.setForce(((ProfileFragmentBinding)activity.mBinding).followCheckedImage.isChecked() ? 1 : 0);
+    cellInfo.setForce(activity.mBinding.followCheckedImage.isChecked() ? 1 : 0);
     cellInfo.setId(activity.matchId);
     activity.footballData.toggleFocus(cellInfo);
     MessageEvent message = new MessageEvent();

@@ -23,7 +23,7 @@ public class MatchOddsClickListener implements View.OnClickListener {
         // Throws NumberFormatException if matchId is not a decimal integer.
         int matchId = Integer.parseInt(this.activity.matchId);
         // Checked gives type 2, unchecked gives type 1; the initial 2 is always overwritten.
-        if (((ProfileFragmentBinding) this.activity.mBinding).followCheckedImage.isChecked()) {
+        if (this.activity.mBinding.followCheckedImage.isChecked()) {
             mType = 2;
         } else {
             mType = 1;

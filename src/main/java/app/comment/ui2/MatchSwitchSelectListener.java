@@ -18,7 +18,7 @@ public class MatchSwitchSelectListener implements SuspendSwitchView.OnSelectClic
 
     @Override
     public void setOnItemSelectClick(int position) {
-        ((RefreshSwitchBinding) detailFragment.mBinding).recyclerView.smoothScrollToPosition(position);
+        detailFragment.mBinding.recyclerView.smoothScrollToPosition(position);
         // Marks the analysis page as loaded once the user has picked a section.
         detailFragment.hasLoaded = true;
     }

@@ -22,7 +22,7 @@ public class FifaOptionSelectListener implements IndexedViewCallback {
         // mark must be a valid index into timeList.
         String time = fifaActivity.timeList.get(mark);
 
-        ((ItemHeaderBinding) fifaActivity.mBinding).labelTwo.setText(time);
+        fifaActivity.mBinding.labelTwo.setText(time);
         if (fifaActivity.timeIndex != mark) {
             fifaActivity.timeIndex = mark;
             fifaActivity.loadData(time);

@@ -23,12 +23,12 @@ public class FifaSeasonSelectListener implements IndexedViewCallback {
         // seasons.get(mark) throws on -1, so the later -1 guard only covers the genderOptions
         // lookup.
         String season = (String) seasons.get(mark);
-        ((ItemHeaderBinding) fifaActivity.mBinding).labelThree.setText(season);
+        fifaActivity.mBinding.labelThree.setText(season);
         if (fifaActivity.genderIndex != mark) {
             fifaActivity.genderIndex = mark;
             // Clamps -1 to 0 so genderOptions is never indexed with -1.
             int index = mark == -1 ? 0 : mark;
-            ((ItemHeaderBinding) fifaActivity.mBinding).labelFour
+            fifaActivity.mBinding.labelFour
                     .setText(String.format("%s世界排名", fifaActivity.genderOptions[index]));
 
             // A gender change resets the time choice to -1. Loading with an empty time string then

@@ -19,13 +19,13 @@ public class FifaStageSelectListener implements IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int mark, int s, int third, View v) {
         String area = fifaActivity.areaNames.get(mark);
-        ((ItemHeaderBinding) fifaActivity.mBinding).labelOne.setText(area);
+        fifaActivity.mBinding.labelOne.setText(area);
 
         if (fifaActivity.areaIndex != mark) {
             fifaActivity.areaIndex = mark;
             // The time is read back from the label text, so labelTwo must already hold the current
             // time string.
-            String time = ((ItemHeaderBinding) fifaActivity.mBinding).labelTwo.getText().toString();
+            String time = fifaActivity.mBinding.labelTwo.getText().toString();
             fifaActivity.loadData(time);
         }
     }

@@ -32,7 +32,7 @@ public class LeagueSeasonSelectListener implements IndexedViewCallback {
     public void onIndexedViewAction(int mark, int s, int third, View v) {
         // mark must be a valid index into seasons; -1 or an index past the end throws.
         String season = (String) seasons.get(mark);
-        ((TabViewPagerBinding2) leagueActivity.mBinding).titleView
+        leagueActivity.mBinding.titleView
                 .setText(season + leagueActivity.leagueData.getName_cn_short());
         // Re-picking the current season skips the broadcast and avoids a redundant reload.
         if (leagueActivity.seasonIndex != mark) {

@@ -19,7 +19,7 @@ public class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        ((HomeBaseBinding) host.mBinding).tabLayout.selectTab(
-                ((HomeBaseBinding) host.mBinding).tabLayout.getTabAt(position));
+        host.mBinding.tabLayout.selectTab(
+                host.mBinding.tabLayout.getTabAt(position));
     }
 }

@@ -89,7 +89,7 @@ public class TotalScoreFragment extends BasePage implements OnItemChildClickList
                 // Rows whose colour number is "-1" keep the default colours and are counted; if
                 // every row is "-1", the alternating pass below is used instead.
                 if (!"-1".equals(totalScore.getColor_num())) {
-                    String color_num = ((TotalScoreBean) totalScore).getColor_num();
+                    String color_num = totalScore.getColor_num();
                     // 查找对应颜色
                     DataLeagueScoreBean.ScoresColorBean scoresColorBean = null;
                     if (leagueScore != null) {
@@ -184,7 +184,7 @@ public class TotalScoreFragment extends BasePage implements OnItemChildClickList
             // On the "honor" and "huawei" channels a tap does nothing. On other channels the team
             // page opens, and the Context must be an Activity or the cast throws.
             if (!IS_HUAWEI && !IS_HONOR) {
-                TeamInfoActivity.start(getContext(), (Activity) getContext(), leagueScore.getLeague_id(), ((TotalScoreBean) data).getTeam_id());
+                TeamInfoActivity.start(getContext(), (Activity) getContext(), leagueScore.getLeague_id(), data.getTeam_id());
             }
         }
     }

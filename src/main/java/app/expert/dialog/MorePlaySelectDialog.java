@@ -74,7 +74,7 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
     @Override
     public void initViews(View view) {
         //确定
-        ((RecyclerPanelBinding2)getDataBinding()).secondButton.setOnClickListener(v -> {
+        getDataBinding().secondButton.setOnClickListener(v -> {
             if (match == null || halfAndFullAdapter == null) {
                 return;
             }
@@ -266,17 +266,17 @@ public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2
             dismiss();
         });
         //取消
-        ((RecyclerPanelBinding2)getDataBinding()).firstButton.setOnClickListener(v -> {
+        getDataBinding().firstButton.setOnClickListener(v -> {
             dismiss();
         });
 
-        ((RecyclerPanelBinding2)getDataBinding()).panel.tabSix.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.tabFour.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.tabFive.setOnClickListener(this);
+        getDataBinding().panel.tabSix.setOnClickListener(this);
+        getDataBinding().panel.tabFour.setOnClickListener(this);
+        getDataBinding().panel.tabFive.setOnClickListener(this);
 
-        ((RecyclerPanelBinding2)getDataBinding()).panel.tabThree.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.tabOne.setOnClickListener(this);
-        ((RecyclerPanelBinding2)getDataBinding()).panel.tabTwo.setOnClickListener(this);
+        getDataBinding().panel.tabThree.setOnClickListener(this);
+        getDataBinding().panel.tabOne.setOnClickListener(this);
+        getDataBinding().panel.tabTwo.setOnClickListener(this);
 
         // sortIndex 0 loads one odds source and sortIndex 1 the other. Any other value loads
         // nothing, so the lists and option rows stay unfilled.

@@ -109,7 +109,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             this.needsReload = false;
         }
         if (state == 1 || state == 0) {
-            UserInfoDataBean info = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+            UserInfoDataBean info = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             boolean locked = info == null || info.getIs_vip() == 0;
             if (locked) {
                 // a negative match state lifts the member lock
@@ -124,17 +124,17 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             } else {
                 vis1 = 0;
             }
-            ((ListBinding) this.mBinding).refreshLayout.setVisibility(vis1);
+            this.mBinding.refreshLayout.setVisibility(vis1);
             // the lock covers the page only while it is locked
-            ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(locked ? View.VISIBLE : View.GONE);
+            this.mBinding.appHeader.memberTipLayout.setVisibility(locked ? View.VISIBLE : View.GONE);
             if (locked) {
                 vis2 = 0;
             } else {
                 vis2 = 8;
             }
-            ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(vis2);
-            ((ListBinding) this.mBinding).appHeader.openLayout.setVisibility(8);
-            TextView textView = ((ListBinding) this.mBinding).appHeader.tvPayMember;
+            this.mBinding.appHeader.includedBar.getRoot().setVisibility(vis2);
+            this.mBinding.appHeader.openLayout.setVisibility(8);
+            TextView textView = this.mBinding.appHeader.tvPayMember;
             // A null user also gets the trial text, since the free flag cannot be read.
             if (info == null || info.getIs_use_free() != 1) {
                 tip = "免费试用";
@@ -155,9 +155,9 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                 return;
             }
         }
-        ((ListBinding) this.mBinding).refreshLayout.setVisibility(0);
-        ((ListBinding) this.mBinding).appHeader.memberTipLayout.setVisibility(8);
-        ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
+        this.mBinding.refreshLayout.setVisibility(0);
+        this.mBinding.appHeader.memberTipLayout.setVisibility(8);
+        this.mBinding.appHeader.includedBar.getRoot().setVisibility(8);
     }
 
     public void notifyHostFlags() {
@@ -192,7 +192,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                     // Code "3000" drops the cached member status to non-member, relocks the view
                     // and tells other screens to refresh their member limit.
                     if ("3000".equals(jsonObject.getString("code"))) {
-                        UserInfoCache infoCache = (UserInfoCache) MemberPredictFragment.this.getBaseData("user_infoData", UserInfoCache.class);
+                        UserInfoCache infoCache = MemberPredictFragment.this.getBaseData("user_infoData", UserInfoCache.class);
                         UserInfoDataBean dataBean = infoCache.userInfo;
                         if (dataBean != null) {
                             int isVip = dataBean.getIs_vip();
@@ -212,7 +212,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
 
             @Override
             public void onEnd() {
-                ((ListBinding) MemberPredictFragment.this.mBinding).refreshLayout.finishRefresh();
+                MemberPredictFragment.this.mBinding.refreshLayout.finishRefresh();
             }
         }, getActivity());
         Objects.requireNonNull(apiClient);
@@ -234,16 +234,16 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
         this.matchId = getValueFromPrePage("LIVE_MATCH_ID");
         // The adapter survives view recreation, so setup runs only once per fragment instance.
         if (this.adapter == null) {
-            ((ListBinding) this.mBinding).recyclerView.setFocusable(false);
+            this.mBinding.recyclerView.setFocusable(false);
             if (requireContext() instanceof MemberExamplesActivity) {
                 this.adapter = new DiscreteListAdapter(R.layout.example_group_title_event);
             } else {
                 this.adapter = new DiscreteListAdapter(1, null);
             }
-            ((ListBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
+            this.mBinding.recyclerView.setAdapter(this.adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext, 1, false);
-            ((ListBinding) this.mBinding).recyclerView.setLayoutManager(layoutManager);
-            ((ListBinding) this.mBinding).recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
+            this.mBinding.recyclerView.setLayoutManager(layoutManager);
+            this.mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
             OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
                 public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
@@ -268,13 +268,13 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             // Hidden until updateVipView finds an unlocked user with no data.
             this.adapter.getEmptyLayout().setVisibility(8);
         }
-        ((ListBinding) this.mBinding).appHeader.openLayout.setVisibility(8);
-        ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
-        ((ListBinding) this.mBinding).appHeader.tvPayMember.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.titleView.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.tvEndtime.setOnClickListener(this);
-        ((ListBinding) this.mBinding).appHeader.includedBar.getRoot().setVisibility(8);
-        ((ListBinding) this.mBinding).refreshLayout.mRefreshListener = new PageRefreshListener2(this);
+        this.mBinding.appHeader.openLayout.setVisibility(8);
+        this.mBinding.appHeader.includedBar.getRoot().setVisibility(8);
+        this.mBinding.appHeader.tvPayMember.setOnClickListener(this);
+        this.mBinding.appHeader.titleView.setOnClickListener(this);
+        this.mBinding.appHeader.tvEndtime.setOnClickListener(this);
+        this.mBinding.appHeader.includedBar.getRoot().setVisibility(8);
+        this.mBinding.refreshLayout.mRefreshListener = new PageRefreshListener2(this);
         // The example screen and the first detail guide show bundled data; only other cases hit
         // the network.
         if (getContext() instanceof MemberExamplesActivity) {
@@ -296,8 +296,8 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
 
     @Override
     public void onClick(View v) {
-        if (v == ((ListBinding) this.mBinding).appHeader.tvPayMember) {
-            UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        if (v == this.mBinding.appHeader.tvPayMember) {
+            UserInfoDataBean dataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             if (dataBean == null || TextUtils.isEmpty(dataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
             } else {

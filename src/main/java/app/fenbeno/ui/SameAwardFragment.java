@@ -57,7 +57,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
 
     public boolean needsRefresh = true;
 
-    public static final int DUMMY_INDEX = (int) 0;
+    public static final int DUMMY_INDEX = 0;
 
     public SameAwardFragment() {
         new Handler();
@@ -86,7 +86,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
             // Content is shown when the cached user is a VIP, or when the match state is negative.
             // Otherwise the upgrade header stays in front of it.
             boolean isShow = false;
-            UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+            UserInfoDataBean bean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             if (bean != null && bean.getIs_vip() != 0) {
                 isShow = true;
             }
@@ -105,19 +105,19 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                 }
             }
 
-            ((RefreshLayoutBinding) mBinding).refreshLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
-            ((RefreshLayoutBinding) mBinding).headerBinding.memberTipLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
-            ((RefreshLayoutBinding) mBinding).headerBinding.openLayout.setVisibility(View.GONE);
+            mBinding.refreshLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            mBinding.headerBinding.memberTipLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
+            mBinding.headerBinding.openLayout.setVisibility(View.GONE);
 
             // An is_use_free of 1 means the trial is already used, so the button offers an upgrade
             // instead of a free trial.
             if (bean != null && (bean.getIs_use_free() == 1)) {
-                ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember.setText("升级会员");
+                mBinding.headerBinding.tvPayMember.setText("升级会员");
             } else {
-                ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember.setText("免费试用");
+                mBinding.headerBinding.tvPayMember.setText("免费试用");
             }
             if (isShow) {
-                ((RefreshLayoutBinding) mBinding).includedBinding.relativeLayout.setVisibility(View.VISIBLE);
+                mBinding.includedBinding.relativeLayout.setVisibility(View.VISIBLE);
             } else {
                 // The container is told about flags 3 only in the locked case. The unlocked branch
                 // leaves the container's app bar offset unchanged.
@@ -125,9 +125,9 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                 notifyContainerFlags();
             }
         } else {
-            ((RefreshLayoutBinding) mBinding).refreshLayout.setVisibility(View.VISIBLE);
-            ((RefreshLayoutBinding) mBinding).headerBinding.memberTipLayout.setVisibility(View.GONE);
-            ((RefreshLayoutBinding) mBinding).includedBinding.relativeLayout.setVisibility(View.GONE);
+            mBinding.refreshLayout.setVisibility(View.VISIBLE);
+            mBinding.headerBinding.memberTipLayout.setVisibility(View.GONE);
+            mBinding.includedBinding.relativeLayout.setVisibility(View.GONE);
         }
 
     }
@@ -142,9 +142,9 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
         flags = 3;
         notifyContainerFlags();
         // Any earlier page is removed before the new one is added, so repeated loads keep a single page.
-        ((RefreshLayoutBinding) mBinding).frameLayout.removeAllViews();
+        mBinding.frameLayout.removeAllViews();
         LotteryCompetPage lotteryCompetPage = new LotteryCompetPage(mContext, matchId);
-        ((RefreshLayoutBinding) mBinding).frameLayout.addView(lotteryCompetPage);
+        mBinding.frameLayout.addView(lotteryCompetPage);
     }
 
     public void notifyContainerFlags() {
@@ -179,7 +179,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                     // downgraded to non-VIP so the locked view and the other member screens agree
                     // with the server.
                     if ("3000".equals(object.getString("code"))) {
-                        UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+                        UserInfoDataBean bean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
                         if (bean != null) {
                             int limit = bean.getIs_vip();
                             bean.setIs_vip(0);
@@ -205,7 +205,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
             // stops.
             @Override
             public void onEnd() {
-                ((RefreshLayoutBinding) mBinding).refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishRefresh();
             }
         }, getActivity()));
     }
@@ -217,41 +217,41 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
         // matchId comes from the previous page and is used as-is by requestSameAward.
         matchId = getValueFromPrePage("LIVE_MATCH_ID");
 
-        View view = ((RefreshLayoutBinding) mBinding).contentView;
+        View view = mBinding.contentView;
         TextView tv_title = (TextView) view.findViewById(R.id.tv_group_title);
         tv_title.setText(tabTitles.get(0));
 
         TextView tv_arrow = (TextView) view.findViewById(R.id.item_arrow);
         tv_arrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
-        ((RefreshLayoutBinding) mBinding).contentView.setOnClickListener(
+        mBinding.contentView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         boolean isVisible;
                         // Tapping the group header toggles the section. A down arrow means the
                         // section is expanded and an up arrow means it is collapsed.
-                        if (((RefreshLayoutBinding) mBinding).frameLayout.getVisibility() == View.VISIBLE) {
+                        if (mBinding.frameLayout.getVisibility() == View.VISIBLE) {
                             isVisible = false;
                         } else {
                             isVisible = true;
                         }
-                        ((RefreshLayoutBinding) mBinding).frameLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                        mBinding.frameLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                         tv_arrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, isVisible ? R.drawable.arrow_down_prodcatelist : R.drawable.arrow_up_prodcatelist, 0);
                     }
                 });
 
 
-        ((RefreshLayoutBinding) mBinding).headerBinding.openLayout.setVisibility(View.GONE);
-        ((RefreshLayoutBinding) mBinding).headerBinding.includedBar.getRoot().setVisibility(View.GONE);
-        ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember.setOnClickListener(this);
-        ((RefreshLayoutBinding) mBinding).headerBinding.tvEndtime.setOnClickListener(this);
-        ((RefreshLayoutBinding) mBinding).headerBinding.titleView.setOnClickListener(this);
+        mBinding.headerBinding.openLayout.setVisibility(View.GONE);
+        mBinding.headerBinding.includedBar.getRoot().setVisibility(View.GONE);
+        mBinding.headerBinding.tvPayMember.setOnClickListener(this);
+        mBinding.headerBinding.tvEndtime.setOnClickListener(this);
+        mBinding.headerBinding.titleView.setOnClickListener(this);
 
-        ((RefreshLayoutBinding) mBinding).refreshLayout.mEnableRefresh = false;
+        mBinding.refreshLayout.mEnableRefresh = false;
 
-        ((RefreshLayoutBinding) mBinding).headerBinding.memberTipLayout.setVisibility(View.GONE);
+        mBinding.headerBinding.memberTipLayout.setVisibility(View.GONE);
 
-        ((RefreshLayoutBinding) mBinding).refreshLayout.mRefreshListener = refreshLayout -> requestSameAward();
+        mBinding.refreshLayout.mRefreshListener = refreshLayout -> requestSameAward();
         // The examples screen, and the first detail visit while the guide is active, use bundled
         // sample JSON and make no network call.
         if (getContext() instanceof MemberExamplesActivity) {
@@ -295,8 +295,8 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
     public void onClick(View v) {
         // Only the upgrade button is handled here. Users with a phone number go to the member
         // screen, and everyone else is sent to login first.
-        if (v == ((RefreshLayoutBinding) mBinding).headerBinding.tvPayMember) {
-            UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        if (v == mBinding.headerBinding.tvPayMember) {
+            UserInfoDataBean bean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
             if (bean != null && !TextUtils.isEmpty(bean.getPhone())) {
                 UserMemberActivity.start(getContainerActivity(), getContainerActivity());
             } else {

@@ -22,7 +22,7 @@ public class TabPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        ((MainTabsBinding) this.fragment.mBinding).segmentTabs.setCurrentTab(position);
+        this.fragment.mBinding.segmentTabs.setCurrentTab(position);
         // Position is used both as the tab index and as the index into tabFragments, so the two
         // lists must stay in the same order.
         MemberTabPage tab = (MemberTabPage) this.fragment.tabFragments.get(position);

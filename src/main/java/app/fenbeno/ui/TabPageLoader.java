@@ -93,7 +93,7 @@ public class TabPageLoader implements Runnable {
         } else {
             // After the last title a footer is attached once; titleCount must not exceed
             // titles.size() or get throws.
-            View footerView = host.getLayoutInflater().inflate(R.layout.layout_live_zq_lsfx_bottom, ((ListBinding) (host.mBinding)).recyclerView, false);
+            View footerView = host.getLayoutInflater().inflate(R.layout.layout_live_zq_lsfx_bottom, host.mBinding.recyclerView, false);
             host.discreteAdapter.setFooterView(footerView);
         }
     }

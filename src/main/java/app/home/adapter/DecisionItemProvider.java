@@ -25,7 +25,7 @@ public class DecisionItemProvider extends BaseQuickAdapter<HomePagePolicyBean, B
         ImageView imageView = holder.getView(R.id.iv_left_bg);
         // The same placeholder image is used while loading, when the icon URL is null and when
         // loading fails, so a row never shows a blank image.
-        RequestOptions options = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.decision_pic3))
+        RequestOptions options = ImageOptions.placeholderOf(R.drawable.decision_pic3)
                 .fallback(R.drawable.decision_pic3)
                 .error(R.drawable.decision_pic3);
         Glide.with(holder.itemView.getContext()).load(item.getIcon())

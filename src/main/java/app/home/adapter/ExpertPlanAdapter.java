@@ -56,7 +56,7 @@ public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModul
         // Only the first data row, after any header views, hides view_header. Every other row shows
         // it again, so a recycled holder does not keep its earlier visibility.
         helper.setGone(R.id.view_header, helper.getLayoutPosition() - getHeaderLayoutCount() == 0);
-        RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.expert_defaultprofile))
+        RequestOptions options = ImageOptions.getOptions(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
         ImageView avaterImage = helper.getView(R.id.publish_avater);

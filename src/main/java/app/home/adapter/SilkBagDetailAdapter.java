@@ -28,7 +28,7 @@ public class SilkBagDetailAdapter extends BaseQuickAdapter {
 
         ImageView iv_image_cover = holder.getView(R.id.iv_image_cover);
         // 创建RequestOptions对象并设置占位符、错误占位符等
-        RequestOptions requestOptions = ((RequestOptions) ImageOptions.getRequestOptions(R.drawable.expert_defaultprofile))
+        RequestOptions requestOptions = ImageOptions.getRequestOptions(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
         Glide.with(getContext()).load(localMedia.getC_image_cover()).apply(requestOptions).into(iv_image_cover);

@@ -18,8 +18,8 @@ public class CountdownTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        ((StatusPageBinding) activity.mBinding).hintText.setEnabled(true);
-        ((StatusPageBinding) activity.mBinding).hintText.setText("获取验证码");
+        activity.mBinding.hintText.setEnabled(true);
+        activity.mBinding.hintText.setText("获取验证码");
     }
 
     /**
@@ -28,7 +28,7 @@ public class CountdownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        ((StatusPageBinding) activity.mBinding).hintText.setEnabled(false);
-        ((StatusPageBinding) activity.mBinding).hintText.setText(millisUntilFinished / 1000 + "秒");
+        activity.mBinding.hintText.setEnabled(false);
+        activity.mBinding.hintText.setText(millisUntilFinished / 1000 + "秒");
     }
 }

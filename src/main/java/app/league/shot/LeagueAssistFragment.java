@@ -82,7 +82,7 @@ public class LeagueAssistFragment extends BaseFragment<BaseRefreshListBinding> {
                     for (int i = 0; i < arrs.length(); i++) {
                         JSONObject jsonObject = arrs.getJSONObject(i);
                         DataLeagueAssistBean item =
-                                (DataLeagueAssistBean) JsonParser.fromJsonClass(jsonObject.toString(), DataLeagueAssistBean.class);
+                                JsonParser.fromJsonClass(jsonObject.toString(), DataLeagueAssistBean.class);
                         list.add(item);
                     }
                     if (adapter != null) {

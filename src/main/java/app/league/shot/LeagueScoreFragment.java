@@ -216,7 +216,7 @@ public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements
                 for (int j = 0; j < bean.getScores().size(); j++) {
                     // Each item in a group's score list is cast to TotalScoreBean. Groups with an
                     // empty league_group are skipped entirely, header and rows alike.
-                    TotalScoreBean totalBean = (TotalScoreBean) bean.getScores().get(j);
+                    TotalScoreBean totalBean = bean.getScores().get(j);
                     totalBean.setColor(getResources().getColor(R.color.bottom_main_tab_bg));
                     list.add(new ListItem(false, totalBean));
                 }

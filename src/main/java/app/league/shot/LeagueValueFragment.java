@@ -78,7 +78,7 @@ public class LeagueValueFragment extends BaseFragment<BaseRefreshListBinding> {
                     JSONArray arrs = new JSONArray(jsonData);
                     for (int i = 0; i < arrs.length(); i++) {
                         JSONObject jsonObject = arrs.getJSONObject(i);
-                        DataLeagueRankValueBean item = (DataLeagueRankValueBean) JsonParser.fromJsonClass(jsonObject.toString(), DataLeagueRankValueBean.class);
+                        DataLeagueRankValueBean item = JsonParser.fromJsonClass(jsonObject.toString(), DataLeagueRankValueBean.class);
                         list.add(item);
                     }
                     if (adapter != null) {

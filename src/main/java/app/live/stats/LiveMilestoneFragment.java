@@ -62,7 +62,7 @@ public class LiveMilestoneFragment extends BasePage {
     public final void filterMilestones() {
         List<LiveMilestoneBean> goalList = new ArrayList<>();
         for (int i = 0; i < milestones.size(); i++) {
-            LiveMilestoneBean liveMilestoneBean = (LiveMilestoneBean) milestones.get(i);
+            LiveMilestoneBean liveMilestoneBean = milestones.get(i);
             if (!doFilter) {
                 if ("1".equals(liveMilestoneBean.getKind()) || "7".equals(liveMilestoneBean.getKind()) || "8".equals(liveMilestoneBean.getKind())) {
                     goalList.add(liveMilestoneBean);

@@ -242,7 +242,7 @@ public class LiveTimelineView extends BasePage implements ClockUtil.OnTickListen
         MatchInfoHolder holder = MatchInfoHolder.getInstance();
 
         //设置球队logo_head
-        RequestOptions teamOptions = ((RequestOptions) ImageOptions.getDefaultOptions(R.drawable.team_icon))
+        RequestOptions teamOptions = ImageOptions.getDefaultOptions(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
                 .error(R.drawable.team_icon);
         ImageView ivHome = findViewById(R.id.iv_home);

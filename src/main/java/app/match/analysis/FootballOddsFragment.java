@@ -97,7 +97,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                 // breaks with cellIndex pointing at it.
                 while (cellIndex < mItems.size()) {
                     flush_item = mItems.get(cellIndex);
-                    FootballCellInfo item = ((FootballDataStore) getBaseData("football_allData", FootballDataStore.class)).findAnyMatch(String.valueOf(flush_item.getId()));
+                    FootballCellInfo item = getBaseData("football_allData", FootballDataStore.class).findAnyMatch(String.valueOf(flush_item.getId()));
                     if (item != null) {
                         Log.e("svr.push footbal team", SportsDataCache.getInstance().getTeamName(item.getHome_id()) + ":" + String.valueOf(flush_item.getId()));
                     }
@@ -259,7 +259,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                     }
                     List<ListItem> listItems = new ArrayList();
                     for (int j = 0; j < FootballOddsFragment.this.listItems.size(); j++) {
-                        ListItem item = (ListItem) FootballOddsFragment.this.listItems.get(j);
+                        ListItem item = FootballOddsFragment.this.listItems.get(j);
                         // Header rows are always kept so the section still shows after filtering.
                         if (item.getItemType() == -99) {
                             listItems.add(item);
@@ -278,7 +278,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
         // With no company list loaded, the popup opens with no entries.
         if (oddsFilterItems != null) {
             for (int i = 0; i < oddsFilterItems.size(); i++) {
-                CompanyBean filtItem = (CompanyBean) oddsFilterItems.get(i);
+                CompanyBean filtItem = oddsFilterItems.get(i);
                 filtItem.selected = selectedKeys.contains(filtItem.companyId);
                 // Nothing chosen yet means every company is selected
                 if (selectedKeys.size() == 0) {

@@ -442,9 +442,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
 
     @Override
     public void initView(Bundle bundle) {
-        ((RecyclerBindingBase)this.mBinding).recyclerView.setNestedScrollingEnabled(true);
-        ((RecyclerBindingBase)this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        ((RecyclerBindingBase)this.mBinding).recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
+        this.mBinding.recyclerView.setNestedScrollingEnabled(true);
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        this.mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
         this.adapter = new OddsIndexAdapter(R.layout.live_zq_zs_item1);
 
         this.adapter.setOnItemClickListener(this);
@@ -453,15 +453,15 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
         if (!this.adapter.hasHeaderLayout()) {
             // The recycler view is passed as the parent only for layout params, and attach is
             // false because the adapter adds the header itself.
-            this.headerView = this.getLayoutInflater().inflate(R.layout.live_zq_zs_header1, ((RecyclerBindingBase)this.mBinding).recyclerView, false);
+            this.headerView = this.getLayoutInflater().inflate(R.layout.live_zq_zs_header1, this.mBinding.recyclerView, false);
             this.adapter.addHeaderView(this.headerView);
         }
-        ((RecyclerBindingBase)this.mBinding).recyclerView.setAdapter(this.adapter);
+        this.mBinding.recyclerView.setAdapter(this.adapter);
         this.adapter.setEmptyView(R.layout.custom_empty_view1);
         // The empty view stays hidden until loading finishes, so an empty state does not flash
         // before the data arrives.
         this.adapter.getEmptyLayout().setVisibility(View.GONE);
-        ((RecyclerBindingBase)this.mBinding).recyclerView.addOnScrollListener(new FootballScrollListener(this));
+        this.mBinding.recyclerView.addOnScrollListener(new FootballScrollListener(this));
         int matchId = (MatchInfoHolder.getInstance()).getMatchId();
         ApiClient apiClient = ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OddsLoadCallback(this), this.getContext());
@@ -530,7 +530,7 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 FlushOddsPageBean flushOddsPageBean = null;
                 for (index = 0; index < ((List) t).size(); index++) {
                     flushOddsPageBean = (FlushOddsPageBean) ((List) t).get(index);
-                    ((FootballDataStore)MatchOddsIndexFragment.this.getBaseData("football_allData",  FootballDataStore.class)).findAnyMatch(String.valueOf(flushOddsPageBean.getId()));
+                    MatchOddsIndexFragment.this.getBaseData("football_allData",  FootballDataStore.class).findAnyMatch(String.valueOf(flushOddsPageBean.getId()));
                     // The loop stops at the current match, so flushOddsPageBean then holds that
                     // match's entry.
                     if (flushOddsPageBean.getId() == match_id) {

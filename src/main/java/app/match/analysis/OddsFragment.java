@@ -187,7 +187,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
                 for (; i < data.size(); i++) {
                     temp = data.get(i);
                     // The cached match is looked up for every element scanned; the result is not used.
-                    FootballDataStore cache = (FootballDataStore) OddsFragment.this.getBaseData("football_allData", FootballDataStore.class);
+                    FootballDataStore cache = OddsFragment.this.getBaseData("football_allData", FootballDataStore.class);
                     cache.findAnyMatch(String.valueOf(temp.getId()));
                     if (temp.getId() == matchId) {
                         break;

@@ -178,7 +178,7 @@ public class FenbeNoHistoryView extends BasePage implements RadioGroup.OnChecked
         }
 
 
-        RequestOptions mapRequestOptions = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.team_icon)).fallback(R.drawable.team_icon).error(R.drawable.team_icon);// 占位符
+        RequestOptions mapRequestOptions = ImageOptions.placeholderOf(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon);// 占位符
 
         ImageView iv_home_team_icon = (ImageView) findViewById(R.id.iv_home_team_icon);
         TextView tv_home_name = (TextView) findViewById(R.id.tv_home_name);

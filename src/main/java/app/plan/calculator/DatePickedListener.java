@@ -46,7 +46,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                     while (mHamefield >= 0) {
                         Date tabTime = DateUtils.parseWithPattern(this$0.tabKeys.get(mHamefield), "yyyy-MM-dd");
                         if (mTime.getTime() == tabTime.getTime()) {
-                            TabLayout.Tab tabAt = ((TabLayoutBinding) this$0.mBinding).tabLayout.getTabAt(mHamefield);
+                            TabLayout.Tab tabAt = this$0.mBinding.tabLayout.getTabAt(mHamefield);
                             tabAt.select();
                             return;
                         }
@@ -78,16 +78,16 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                         mDate = title;
                     }
                     if (mHamefield == this$0.tabKeys.size() - 2) {
-                        TabLayout tabLayout = ((TabLayoutBinding) this$0.mBinding).tabLayout;
-                        tabLayout.addTab(((TabLayoutBinding) this$0.mBinding).tabLayout.newTab().setText(mDate), true);
-                        int posi = ((TabLayoutBinding) this$0.mBinding).tabLayout.getTabCount() - 1;
+                        TabLayout tabLayout = this$0.mBinding.tabLayout;
+                        tabLayout.addTab(this$0.mBinding.tabLayout.newTab().setText(mDate), true);
+                        int posi = this$0.mBinding.tabLayout.getTabCount() - 1;
                         // Selection is delayed by 50 ms through TabSelectTask, presumably so the
                         // new tab is laid out before it is selected.
                         new Handler().postDelayed(new TabSelectTask(this$0, posi), 50);
                         return;
                     }
-                    TabLayout tabLayout2 = ((TabLayoutBinding) this$0.mBinding).tabLayout;
-                    tabLayout2.addTab(((TabLayoutBinding) this$0.mBinding).tabLayout.newTab().setText(mDate), mHamefield + 1, true);
+                    TabLayout tabLayout2 = this$0.mBinding.tabLayout;
+                    tabLayout2.addTab(this$0.mBinding.tabLayout.newTab().setText(mDate), mHamefield + 1, true);
                     int posi2 = mHamefield + 1;
                     new Handler().postDelayed(new TabSelectTask(this$0, posi2), 50);
                     return;
@@ -101,7 +101,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                     while (i5 < this$0.tabKeys.size()) {
                         Date tabTime2 = DateUtils.parseWithPattern(this$0.tabKeys.get(i5), "yyyy-MM-dd");
                         if (mTime2.getTime() == tabTime2.getTime()) {
-                            TabLayout.Tab tabAt2 = ((TabLayoutBinding) this$0.mBinding).tabLayout.getTabAt(i5);
+                            TabLayout.Tab tabAt2 = this$0.mBinding.tabLayout.getTabAt(i5);
                             tabAt2.select();
                             return;
                         }
@@ -123,8 +123,8 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                         this$0.tabKeys.add(mDate);
                         mDate = title2;
                     }
-                    TabLayout tabLayout3 = ((TabLayoutBinding) this$0.mBinding).tabLayout;
-                    tabLayout3.addTab(((TabLayoutBinding) this$0.mBinding).tabLayout.newTab().setText(mDate), i5, true);
+                    TabLayout tabLayout3 = this$0.mBinding.tabLayout;
+                    tabLayout3.addTab(this$0.mBinding.tabLayout.newTab().setText(mDate), i5, true);
                     return;
                 } catch (ParseException e2) {
                     e2.printStackTrace();

@@ -21,7 +21,7 @@ public class HomeGoalSoundSelectListener implements IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int position, int param2, int param3, View v) {
         String name = activity.soundNames.get(position);
-        ((CheckBoxRulesBinding) activity.mBinding).textView1.setText(name);
+        activity.mBinding.textView1.setText(name);
         // The saved value is one-based: position 0 stores 1, and position 2 stores 3.
         activity.saveSetting("sys_goal_sound_home", position + 1);
     }

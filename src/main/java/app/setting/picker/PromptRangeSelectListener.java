@@ -21,7 +21,7 @@ public class PromptRangeSelectListener implements IndexedViewCallback {
     @Override
     public void onIndexedViewAction(int position, int param2, int param3, View v) {
         String name = activity.matchScopeNames.get(position);
-        ((CheckBoxRulesBinding) activity.mBinding).textView3.setText(name);
+        activity.mBinding.textView3.setText(name);
         // The saved value is one-based: position 0 stores 1, and position 2 stores 3.
         activity.saveSetting("sys_prompt_range", position + 1);
     }

@@ -167,7 +167,7 @@ public class DataBannerAdapter extends BannerAdapter<List<HotDataBean>, Recycler
                         // The listener must be a BannerClickHandler; any other BannerClickListener
                         // implementation fails this cast.
                         BannerClickHandler handler = (BannerClickHandler) listener;
-                        HotDataBean bean = (HotDataBean) ((List)((HomeBaseBinding) handler.fragment.mBinding).banner
+                        HotDataBean bean = (HotDataBean) ((List) handler.fragment.mBinding.banner
                                 .getAdapter().getData(bannerPos)).get(pos);
                         // The fragment's context is cast to Activity, so this only works while the
                         // fragment is attached to an activity.

@@ -39,7 +39,7 @@ public class LeagueScoreAdapter extends BaseSectionQuickAdapter {
         // The team is looked up in the shared cache by id; a miss makes team null, and the row is
         // then bound with the default logo and an empty name.
         TeamBean team = SportsDataCache.getInstance().getTeam(bean.getTeam_id());
-        RequestOptions options = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.expert_defaultprofile))
+        RequestOptions options = ImageOptions.placeholderOf(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
         ImageView groupImage = holder.getView(R.id.integral_group_image);
         try {

@@ -68,7 +68,7 @@ public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
     public void convert(BaseViewHolder holder, ListItem o) {
         switch (type){
             case 0:
-                TotalScoreBean bean = (TotalScoreBean) ((ListItem)o).data;
+                TotalScoreBean bean = (TotalScoreBean) o.data;
                 TeamBean team = SportsDataCache.getInstance().getTeam(bean.getTeam_id());
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.expert_defaultprofile)
                         .fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
@@ -148,13 +148,13 @@ public class LeagueSectionAdapter extends BaseSectionQuickAdapter {
         switch (type){
             case 0:
                 //头部title
-                String s = (String) ((ListItem)o).data;
+                String s = (String) o.data;
                 holder.setText(R.id.integral_group_text,s);
                 break;
             default:
                 // Header text is "main##sub"; with no "##" only the main title is set, and
                 // tv_subLeague is cleared.
-                String[] title = ((String) ((ListItem) o).data).split("##");
+                String[] title = ((String) o.data).split("##");
                 holder.setText(R.id.tv_subtitle, Html.fromHtml(title[0], FROM_HTML_MODE_LEGACY));
                 if (title.length > 1){
                     holder.setText(R.id.tv_subLeague, Html.fromHtml(title[1], FROM_HTML_MODE_LEGACY));

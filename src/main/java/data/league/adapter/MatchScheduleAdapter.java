@@ -35,7 +35,7 @@ public class MatchScheduleAdapter extends BaseQuickAdapter {
         TeamBean away = SportsDataCache.getInstance().getTeam(bean.getAway_id());
 
 
-        RequestOptions options = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.team_icon))
+        RequestOptions options = ImageOptions.placeholderOf(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon).error(R.drawable.team_icon);
 
         try {

@@ -24,9 +24,9 @@ public class PointPerview1HideAndSubmitListener implements View.OnClickListener 
         // this.activity.
         PointPerviewPlanActivity1.currentActivity.finish();
 
-        ((ScrollContentBinding) activity.mBinding).priceText.setVisibility(8);
-        ((ScrollContentBinding) activity.mBinding).countText.setVisibility(8);
-        ((ScrollContentBinding) activity.mBinding).dateText.setVisibility(8);
+        activity.mBinding.priceText.setVisibility(8);
+        activity.mBinding.countText.setVisibility(8);
+        activity.mBinding.dateText.setVisibility(8);
 
         ApiClient apiClient = ApiClient.getInstance();
         // Fails fast with NullPointerException when the plan has no odds.

@@ -321,7 +321,7 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
 
                 if (helper.getView(R.id.icl_schedule).getVisibility() == View.VISIBLE) {
 
-                    RequestOptions options = ((RequestOptions) ImageOptions.getRequestOptions(R.drawable.main_pic18))
+                    RequestOptions options = ImageOptions.getRequestOptions(R.drawable.main_pic18)
                             .fallback(R.drawable.main_pic18)
                             .error(R.drawable.main_pic18);
 

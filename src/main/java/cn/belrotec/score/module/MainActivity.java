@@ -688,7 +688,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
         if (savedInstanceState != null) {
             Log.e(TAG, "restoreFragmentInstance");
             // Restores the tab saved in onSaveInstanceState; defaults to the home tab (2).
-            currentIndex = (int) savedInstanceState.getInt("SaveIndex", defaultIndex);
+            currentIndex = savedInstanceState.getInt("SaveIndex", defaultIndex);
             FragmentManager fm = getSupportFragmentManager();
             // Fragments are looked up by their tab index as tag. Any the system did not restore
             // are recreated, so the order in fragments matches tab order.
@@ -742,7 +742,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
             boolean guide = GuideConfig.getInstance().guideInfo.isIsfirstsplash();
             if (requestBean == null && !guide) {
                 if (maskDialog == null) maskDialog = new MainMaskDialog(this);
-                ((MainMaskDialog) maskDialog).show(BaseApplication.appContext, getSupportFragmentManager());
+                maskDialog.show(BaseApplication.appContext, getSupportFragmentManager());
             }
             loadSignInfo(true);
 
@@ -760,16 +760,16 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
             fragments.add(matchFragment);
 
             aiFragment = new AICenterFragment();
-            fragments.add((BaseFragment) aiFragment);
+            fragments.add(aiFragment);
 
             homeFragment = new HomeFragment();
-            fragments.add((BaseFragment) homeFragment);
+            fragments.add(homeFragment);
 
             expertFragment = new ExpertMainFragment();
-            fragments.add((BaseFragment) expertFragment);
+            fragments.add(expertFragment);
 
             mineFragment = new MineFragment();
-            fragments.add((BaseFragment) mineFragment);
+            fragments.add(mineFragment);
 
             showTabFragment(fragments.get(currentIndex), currentIndex);
         }

@@ -24,7 +24,7 @@ public class MenuLoadCallback implements ResponseCallback {
         fragment.menuBean = JsonParser.fromJsonClass(response, UserRealInfoMenuBean.class);
         if (fragment.menuBean != null && fragment.menuBean.getMenu() != null) {
             for (int i = 0; i < fragment.menuBean.getMenu().size(); i++) {
-                UserRealInfoMenuBean.MenuBean colItem = (UserRealInfoMenuBean.MenuBean) fragment.menuBean.getMenu().get(i);
+                UserRealInfoMenuBean.MenuBean colItem = fragment.menuBean.getMenu().get(i);
                 TabLayout tabLayout = fragment.mBinding.tabLayout;
                 // Each tab is inserted at index i; only the first is selected, which fires
                 // onTabSelected and triggers the first page load.

@@ -316,7 +316,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
             pageIndex = 1;//如果type改变，pageIndex需要重置
         }
         selectedId = type;
-        UserRealInfoMenuBean.MenuBean colItem = (UserRealInfoMenuBean.MenuBean) menuBean.getMenu().get(position);
+        UserRealInfoMenuBean.MenuBean colItem = menuBean.getMenu().get(position);
         isVideo = colItem.getIs_video();
         List<UserUniversitySubBean> data = colItem.getM_child();
         boolean select = data != null && data.size() != 0;

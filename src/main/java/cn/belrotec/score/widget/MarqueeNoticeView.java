@@ -75,7 +75,7 @@ public class MarqueeNoticeView extends ViewFlipper {
             for (int i = 0; i < views.size(); ++i) {
                 // The index is captured per view so that each click reports its own position.
                 final int position = i;
-                ((View) views.get(i)).setOnClickListener(new OnClickListener() {
+                views.get(i).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (null != onItemClickListener) {
@@ -83,7 +83,7 @@ public class MarqueeNoticeView extends ViewFlipper {
                         }
                     }
                 });
-                this.addView((View) views.get(i));
+                this.addView(views.get(i));
             }
 
             // Flipping starts only after all children have been added.

@@ -374,7 +374,7 @@ public class PieChartView extends View {
         // from that path.
         canvas.drawText(name, 0, name.length(), endX - sizeWidth / 2, endY + sHeight, mProducePaint);
         if (!TextUtils.isEmpty(agents)) {
-            draw(canvas, agents, 0, agents.length(), endX, (float) (endY + sHeight * 2 + sp2px(3)), mBankerPaint);
+            draw(canvas, agents, 0, agents.length(), endX, (endY + sHeight * 2 + sp2px(3)), mBankerPaint);
         }
     }
 

@@ -184,7 +184,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         // Nothing is bound until the detail response has been stored in planDetails.
         if(activity.planDetails == null) return;
 
-        RequestOptions options = ((RequestOptions) ImageOptions.create(R.drawable.expert_defaultprofile)).fallback(R.drawable.expert_defaultprofile)
+        RequestOptions options = ImageOptions.create(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
 
         Glide.with(activity.getBaseContext())
@@ -698,7 +698,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
      * number. A false result also shows a toast, so callers need not show their own.
      */
     public final boolean isLoggedIn() {
-        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
         boolean flag = userInfoDataBean != null && !TextUtils.isEmpty(userInfoDataBean.getPhone());
         if (!flag) {
@@ -811,7 +811,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 }
             }
 
-            RequestOptions options = ((RequestOptions) ImageOptions.create(R.drawable.team_icon)).fallback(R.drawable.team_icon).error(R.drawable.team_icon);
+            RequestOptions options = ImageOptions.create(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon);
 
             TeamBean teamBean = SportsDataCache.getInstance().getTeam(model.getMatch().getHome_id());
             // If the team is not in the static data, the lookup returns null and the resulting

@@ -35,10 +35,10 @@ public class ExpertPlanDetailReloadCallback implements ResponseCallback {
         // Null and empty sale lists both hide the third row, but only a non-null list replaces the
         // adapter data.
         if (detailsBean.getSaleing() != null) {
-            ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(detailsBean.getSaleing().isEmpty() ? View.GONE : View.VISIBLE);
+            activity.mBinding.thirdRowLayout.setVisibility(detailsBean.getSaleing().isEmpty() ? View.GONE : View.VISIBLE);
             activity.planAdapter.setList(detailsBean.getSaleing());
         } else {
-            ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(View.GONE);
+            activity.mBinding.thirdRowLayout.setVisibility(View.GONE);
         }
     }
 
@@ -63,6 +63,6 @@ public class ExpertPlanDetailReloadCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.showContent();
+        activity.mBinding.statusView.showContent();
     }
 }

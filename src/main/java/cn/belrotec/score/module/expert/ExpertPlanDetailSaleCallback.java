@@ -35,10 +35,10 @@ public class ExpertPlanDetailSaleCallback implements ResponseCallback {
         // A null sale list and an empty one both hide the third row; the adapter gets new data
         // only when the list is non-null, so a null list keeps the earlier entries.
         if (detailsBean.getSaleing() != null) {
-            ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(detailsBean.getSaleing().isEmpty() ? View.GONE : View.VISIBLE);
+            activity.mBinding.thirdRowLayout.setVisibility(detailsBean.getSaleing().isEmpty() ? View.GONE : View.VISIBLE);
             activity.planAdapter.setList(detailsBean.getSaleing());
         } else {
-            ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(View.GONE);
+            activity.mBinding.thirdRowLayout.setVisibility(View.GONE);
         }
     }
 
@@ -63,6 +63,6 @@ public class ExpertPlanDetailSaleCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.showContent();
+        activity.mBinding.statusView.showContent();
     }
 }

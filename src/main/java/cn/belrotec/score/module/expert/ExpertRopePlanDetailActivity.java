@@ -204,7 +204,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
     public final boolean hasBoundPhone() {
         // The cached user object itself is used without a null check; only its userInfo and phone
         // are checked.
-        UserInfoCache user = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache user = getBaseData("user_infoData", UserInfoCache.class);
         return user.userInfo != null && !TextUtils.isEmpty(user.userInfo.getPhone());
     }
 
@@ -398,7 +398,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         ExpertRopeDetailsBean detailBean = activity.detailBean;
         if (detailBean == null || null == detailBean.getUser())
             return;
-        RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.expert_defaultprofile)).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
+        RequestOptions options = ImageOptions.getOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
         //用户头像
         Glide.with(activity.getBaseContext()).load(detailBean.getUser().getHeadimg()).apply(options).into(activity.mBinding.headerInclude.avatarView);
         activity.mBinding.headerInclude.avatarView.setOnClickListener(new RopePlanToPersonClick(activity));

@@ -29,10 +29,10 @@ public class ExpertRopePlanDetailCallback implements ResponseCallback {
             // A null sale list hides the third row, and so does an empty one. Only a non-empty
             // list shows it.
             if (bean.getSaleing() != null) {
-                ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(bean.getSaleing().isEmpty()?View.GONE:View.VISIBLE);
+                activity.mBinding.thirdRowLayout.setVisibility(bean.getSaleing().isEmpty()?View.GONE:View.VISIBLE);
                 activity.planAdapter.setList(bean.getSaleing());
             } else {
-                ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(View.GONE);
+                activity.mBinding.thirdRowLayout.setVisibility(View.GONE);
             }
 
     }
@@ -55,6 +55,6 @@ public class ExpertRopePlanDetailCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.showContent();
+        activity.mBinding.statusView.showContent();
     }
 }

@@ -34,10 +34,10 @@ public class ExpertRopePlanDetailSaleCallback implements ResponseCallback {
         // A null sale list hides the row without touching the adapter, so it keeps its old
         // entries; an empty list hides the row and clears the adapter.
         if (detailsBean.getSaleing() != null) {
-            ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(detailsBean.getSaleing().isEmpty() ? View.GONE : View.VISIBLE);
+            activity.mBinding.thirdRowLayout.setVisibility(detailsBean.getSaleing().isEmpty() ? View.GONE : View.VISIBLE);
             activity.planAdapter.setList(detailsBean.getSaleing());
         } else {
-            ((ListScreenBinding) activity.mBinding).thirdRowLayout.setVisibility(View.GONE);
+            activity.mBinding.thirdRowLayout.setVisibility(View.GONE);
         }
     }
 
@@ -61,6 +61,6 @@ public class ExpertRopePlanDetailSaleCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((ListScreenBinding) activity.mBinding).statusView.showContent();
+        activity.mBinding.statusView.showContent();
     }
 }

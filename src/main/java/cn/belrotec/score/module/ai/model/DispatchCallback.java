@@ -84,14 +84,14 @@ public final class DispatchCallback implements Observer {
                     // fragments list must hold a JalviDorFragment at that index. Unboxing throws
                     // NullPointerException if a null value is posted.
                     if (integer.intValue() == 1) {
-                        ((jalvidor.JalviDorFragment) raceFragment.fragments.get(((TabPagerLayoutBinding) raceFragment.mBinding).viewPager
+                        ((jalvidor.JalviDorFragment) raceFragment.fragments.get(raceFragment.mBinding.viewPager
                                 .getCurrentItem())).showTimeFilterDialog();
                     }
                     // Value 2 picks an action by tab: position 0 gets onFirstTabAction, and any
                     // other position gets onOtherTabAction. Other values do nothing.
                     if (integer.intValue() == 2) {
-                        int currentItem = ((TabPagerLayoutBinding) raceFragment.mBinding).viewPager.getCurrentItem();
-                        jalvidor.JalviDorFragment chartFragment = (jalvidor.JalviDorFragment) raceFragment.fragments.get(((TabPagerLayoutBinding) raceFragment.mBinding).viewPager
+                        int currentItem = raceFragment.mBinding.viewPager.getCurrentItem();
+                        jalvidor.JalviDorFragment chartFragment = (jalvidor.JalviDorFragment) raceFragment.fragments.get(raceFragment.mBinding.viewPager
                                 .getCurrentItem());
                         if (currentItem == 0) {
                             chartFragment.showSpfFilterDialog();

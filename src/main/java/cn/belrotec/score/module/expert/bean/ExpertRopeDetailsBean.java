@@ -309,7 +309,7 @@ public class ExpertRopeDetailsBean implements Serializable {
             long currentTime = ClockUtil.getInstance().getCurrentTime();
             // The timestamps are seconds, so they are scaled to milliseconds before subtracting
             // from the clock.
-            long l2 = currentTime - ((long) (Long.parseLong(str) * 1000));
+            long l2 = currentTime - (Long.parseLong(str) * 1000);
             // The extra 60000 ms makes the first minute show as 1, not 0. The division is on longs
             // and already truncates, so ceil changes nothing. Example: a start 600 s ago gives
             // (600000 + 60000) / 60000 = 11.

@@ -332,7 +332,7 @@ public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUt
                 CheckedImageView starImageview = (CheckedImageView) holder.getView(R.id.btn_star);
                 holder.setGone(R.id.icl_schedule, !(showSchedule && starImageview.isChecked() && ("1".equals(info.getMatch_state()) || "2".equals(info.getMatch_state()) || "3".equals(info.getMatch_state()) || "4".equals(info.getMatch_state()))));
                 if(holder.getView(R.id.icl_schedule).getVisibility() == View.VISIBLE){
-                    RequestOptions options = ((RequestOptions) ImageOptions.placeholderOf(R.drawable.main_pic18))
+                    RequestOptions options = ImageOptions.placeholderOf(R.drawable.main_pic18)
                             .fallback(R.drawable.main_pic18)//设置空数据时  也就是null时候使用这个默认图片
                             .error(R.drawable.main_pic18);//如果图片加载失败,就会直接显示这张图片。
 

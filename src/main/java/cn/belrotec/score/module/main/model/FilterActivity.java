@@ -426,7 +426,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
 
             letters.add(letter);
         }
-        SideBar.letters = (String[]) letters.toArray(new String[letters.size()]);
+        SideBar.letters = letters.toArray(new String[letters.size()]);
         mBinding.sideBar.setTextDialog(mBinding.footerText);
         mBinding.sideBar.setOnTouchingLetterChangedListener(new SideBarListener(this));
 

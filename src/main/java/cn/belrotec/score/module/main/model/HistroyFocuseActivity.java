@@ -197,8 +197,8 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
     public final void loadData() {
 
         // The displayed date texts are the actual query range. They must be set before this call.
-        String preferenceStartDate = ((BaseContentBinding)mBinding).subtitleView.getText().toString();
-        String preferenceEndDate = ((BaseContentBinding)mBinding).titleView.getText().toString();
+        String preferenceStartDate = mBinding.subtitleView.getText().toString();
+        String preferenceEndDate = mBinding.titleView.getText().toString();
 
         ApiClient.getInstance().getMatchFocuseHistory(preferenceStartDate, preferenceEndDate, pageIndex,
                 new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -245,7 +245,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
 
                     @Override
                     public void onEnd() {
-                        ((BaseContentBinding) mBinding).headerBinding.refreshLayout.finishRefresh();
+                        mBinding.headerBinding.refreshLayout.finishRefresh();
                         SharedPrefs.remove("FIFLER_SELECTDATALEAGUE_OTHER");
                     }
                 }, this));
@@ -260,10 +260,10 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
 
         if(type == 0){
             pageIndex = DEFAULT_INDEX + 1;
-            ((BaseContentBinding)mBinding).subtitleView.setText(String.format("%d-%d-%d", startYear, startMonth, startDay));
+            mBinding.subtitleView.setText(String.format("%d-%d-%d", startYear, startMonth, startDay));
         }else if(type == 1){
             pageIndex = DEFAULT_INDEX + 1;
-            ((BaseContentBinding)mBinding).titleView.setText(String.format("%d-%d-%d", endYear, endMonth, endDay));
+            mBinding.titleView.setText(String.format("%d-%d-%d", endYear, endMonth, endDay));
         }
         loadData();
     }
@@ -272,7 +272,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
     public void initEventAndData(Bundle savedInstanceState) {
         allData = getBaseData("football_allData", FootballDataStore.class);
 
-        ((BaseContentBinding) mBinding).contentLayout.setVisibility(View.GONE);
+        mBinding.contentLayout.setVisibility(View.GONE);
 
         getToolBar().backView.setOnClickListener(new HistoryFinishClickListener(this));
         getToolBar().titleView.setText("历史关注");
@@ -303,8 +303,8 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
         endMonth = Integer.parseInt(today.substring(5, 7));
         endDay = Integer.parseInt(today.substring(8, 10));
 
-        ((BaseContentBinding)mBinding).titleView.setText(today);
-        ((BaseContentBinding)mBinding).subtitleView.setText(minDate);
+        mBinding.titleView.setText(today);
+        mBinding.subtitleView.setText(minDate);
 
         // 设置日期选择的最小日期为三个月前，最大日期为昨天
         minDateMillis = calendar.getTimeInMillis();
@@ -316,12 +316,12 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
             e.printStackTrace();
         }
 
-        ((BaseContentBinding) mBinding).headerBinding.refreshLayout.setBackgroundResource(R.color.main_setttig_bg);
-        ((BaseContentBinding) mBinding).headerBinding.refreshLayout
+        mBinding.headerBinding.refreshLayout.setBackgroundResource(R.color.main_setttig_bg);
+        mBinding.headerBinding.refreshLayout
                 .setOnRefreshListener(new HistoryRefreshListener(HistroyFocuseActivity.this));
-        ((BaseContentBinding) mBinding).headerBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.headerBinding.refreshLayout.setEnableLoadMore(false);
 
-        ((BaseContentBinding) mBinding).headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (listAdapter == null) {
             listAdapter = new MatchFocusAdapter(R.layout.fragment_live_child_zuqiu_list_normal);
             listAdapter.addChildClickViewIds(R.id.btn_star, R.id.v_plan_touch, R.id.rl_note, R.id.iv_saishi, R.id.iv_juce);
@@ -337,12 +337,12 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
             listAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
             listAdapter.getLoadMoreModule().setAutoLoadMore(false);
         }
-        ((BaseContentBinding) mBinding).headerBinding.recyclerView.setAdapter(listAdapter);
+        mBinding.headerBinding.recyclerView.setAdapter(listAdapter);
         listAdapter.setEmptyView(R.layout.custom_empty_view);
 
         //监听点击
-        ((BaseContentBinding)mBinding).subtitleView.setOnClickListener(this);
-        ((BaseContentBinding)mBinding).titleView.setOnClickListener(this);
+        mBinding.subtitleView.setOnClickListener(this);
+        mBinding.titleView.setOnClickListener(this);
         // -1 skips both date writes and only triggers the first load, using the texts set above.
         updateDateText(-1);
 
@@ -371,7 +371,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
 
     @Override
     public void onClick(View view) {
-        if (view == ((BaseContentBinding)mBinding).subtitleView) {
+        if (view == mBinding.subtitleView) {
             DatePickerDialog mDatePicker = new DatePickerDialog(HistroyFocuseActivity.this, R.style.dialog_date,
                     new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -389,7 +389,7 @@ public class HistroyFocuseActivity extends RBaseActivity<BaseContentBinding> imp
             mDatePicker.show();
         }
 
-        if (view == ((BaseContentBinding)mBinding).titleView) {
+        if (view == mBinding.titleView) {
             DatePickerDialog mDatePicker = new DatePickerDialog(HistroyFocuseActivity.this, R.style.dialog_date,
                     new DatePickerDialog.OnDateSetListener() {
                         @Override

@@ -136,7 +136,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
      * 请求签到状态
      */
     public final void requestSignState() {
-        UserInfoDataBean userInfoDataBean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        UserInfoDataBean userInfoDataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
         // The sign alert is only requested for a user who has a phone number.
         if (userInfoDataBean != null &&(userInfoDataBean.getPhone() != null)) {
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -239,7 +239,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     }
 
     public void refreshList() {
-        ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
+        mBinding.refreshlayout.finishRefresh();
         FootballDataStore userData = footballData;
         List<FootballCellInfo> resultData = userData.allMatches;
 
@@ -500,9 +500,9 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             // The filter tip appears only for types 1 to 4, and the runnable hides it after 3000
             // ms.
             if (!TextUtils.isEmpty(typeTag)) {
-                ((RefreshRecyclerBinding) mBinding).emptyState.getRoot().setVisibility(View.VISIBLE);
+                mBinding.emptyState.getRoot().setVisibility(View.VISIBLE);
                 final Spanned result = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", typeTag), 0);
-                ((RefreshRecyclerBinding) mBinding).emptyState.textView.setText(result);
+                mBinding.emptyState.textView.setText(result);
                 final Handler handler = new Handler();
                 handler.postDelayed(new HideViewRunnable(MatchLiveFragment.this), 3000);
             }
@@ -557,7 +557,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         // Only one request can run at a time. A second call just stops the pull-to-refresh
         // spinner.
         if (isRequesting) {
-            ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
+            mBinding.refreshlayout.finishRefresh();
             return;
         }
         isRequesting = true;
@@ -621,7 +621,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                     @Override
                     public void onEnd() {
                         isRequesting = false;
-                        ((RefreshRecyclerBinding) mBinding).refreshlayout.finishRefresh();
+                        mBinding.refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -672,7 +672,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             if (type != i)
                 typeLoaded[i] = !typeLoaded[i];
         }
-        footballData = ((FootballDataStore)getBaseData("football_allData", FootballDataStore.class));
+        footballData = getBaseData("football_allData", FootballDataStore.class);
         if (p0 != null) {
             Log.e("HomeFragment", "restoreFragmentInstance");
             isFirst = p0.getBoolean("SaveFirst");
@@ -681,11 +681,11 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         } else {
             requestMatchData(isFirst);
         }
-        ((RefreshRecyclerBinding) mBinding).refreshlayout.setOnRefreshListener(new RefreshListener(MatchLiveFragment.this));
+        mBinding.refreshlayout.setOnRefreshListener(new RefreshListener(MatchLiveFragment.this));
         adapter = new MatchLiveAdapter(getViewLifecycleOwner(), new BannerListener(MatchLiveFragment.this), R.layout.fragment_live_child_zuqiu_list_normal);
-        ((RefreshRecyclerBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        ((RefreshRecyclerBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         adapter.setEmptyView(R.layout.custom_empty_view);

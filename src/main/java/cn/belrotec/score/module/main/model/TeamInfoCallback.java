@@ -40,7 +40,7 @@ public class TeamInfoCallback implements ResponseCallback {
                 .error(R.drawable.team_icon);
         // The cast assumes the activity was inflated with ProfileTabsBinding. Any other binding
         // throws ClassCastException here.
-        ProfileTabsBinding binding = (ProfileTabsBinding) activity.mBinding;
+        ProfileTabsBinding binding = activity.mBinding;
         Glide.with(activity.getBaseContext()).load(activity.teamBaseInfo.getLogo()).apply(options).into(binding.coverImage);
         binding.thirdTabText.setText(activity.teamBaseInfo.getName_cn());
         binding.firstTabText.setText(String.format("所在城市:%s", activity.teamBaseInfo.getArea()));

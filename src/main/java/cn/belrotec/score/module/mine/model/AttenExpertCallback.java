@@ -22,7 +22,7 @@ public class AttenExpertCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
         boolean empty = false;
         // A null bean or null list throws on the calls below.
         ExpertAttachBean bean = JsonParser.fromJsonClass(response, ExpertAttachBean.class);
@@ -64,6 +64,6 @@ public class AttenExpertCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
     }
 }

@@ -69,6 +69,6 @@ public class CouponListCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((TabContentBinding) activity.mBinding).titleBar.refreshLayout.finishRefresh();
+        activity.mBinding.titleBar.refreshLayout.finishRefresh();
     }
 }

@@ -31,7 +31,7 @@ public class CustomerListCallback implements ResponseCallback {
         try {
             JSONArray jSONArray = new JSONArray(str);
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add((UserCustomerBean) JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserCustomerBean.class));
+                arrayList.add(JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserCustomerBean.class));
             }
             activity.contactAdapter.setList(arrayList);
         } catch (JSONException e) {

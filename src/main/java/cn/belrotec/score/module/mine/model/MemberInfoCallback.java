@@ -34,13 +34,13 @@ public class MemberInfoCallback implements ResponseCallback {
         activity.adapter.setList(bean.getViplst());
 
         if (bean.getVip() != null) {
-            ((MinePageBaseBinding) activity.mBinding).footerText.setText(bean.getVip().getT1());
-            ((MinePageBaseBinding) activity.mBinding).priceText.setText(bean.getVip().getT2());
+            activity.mBinding.footerText.setText(bean.getVip().getT1());
+            activity.mBinding.priceText.setText(bean.getVip().getT2());
 
             // The cover image is loaded only for a non-empty URL; otherwise the previous image
             // stays.
             if (!TextUtils.isEmpty(bean.getVip().getCover())) {
-                Glide.with(activity).load(bean.getVip().getCover()).into(((MinePageBaseBinding) activity.mBinding).coverImage);
+                Glide.with(activity).load(bean.getVip().getCover()).into(activity.mBinding.coverImage);
             }
         }
 

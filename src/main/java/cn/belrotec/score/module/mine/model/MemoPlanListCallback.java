@@ -33,7 +33,7 @@ public class MemoPlanListCallback implements ResponseCallback {
         try {
             JSONArray jSONArray = new JSONArray(str);
             for (int i = 0; i < jSONArray.length(); i++) {
-                ExpertPersonPlansBean userPointBean = (ExpertPersonPlansBean) JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), ExpertPersonPlansBean.class);
+                ExpertPersonPlansBean userPointBean = JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), ExpertPersonPlansBean.class);
                 userPointBean.setUser_plan(true);
                 // Swiping is turned off only when pointType is "0".
                 userPointBean.setbSwipeMove(!"0".equals(activity.pointType));

@@ -29,7 +29,7 @@ public class MemoPointListCallback implements ResponseCallback {
     @Override
     public void onSuccess(String str) throws JSONException {
         // getList must not return null, or the loop below throws.
-        List arrayList = ((UserAllPointBean) JsonParser.fromJsonClass(str, UserAllPointBean.class)).getList();
+        List arrayList = JsonParser.fromJsonClass(str, UserAllPointBean.class).getList();
         for (int i = 0; i < arrayList.size(); i++) {
             ExpertPersonPlansBean expertPersonPlansBean = (ExpertPersonPlansBean) arrayList.get(i);
             expertPersonPlansBean.setbSwipeMove(!"0".equals(activity.pointType));

@@ -28,14 +28,14 @@ public class PayDetailListCallback implements ResponseCallback {
     @Override
     public void onSuccess(String str) throws JSONException {
 
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
 
 
         List arrayList = new ArrayList();
         try {
             JSONArray jSONArray = new JSONArray(str);
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add((UserPayDetailBean) JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserPayDetailBean.class));
+                arrayList.add(JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserPayDetailBean.class));
             }
             // Re-enables load-more before applying the page, so paging can resume after an earlier
             // end.
@@ -66,6 +66,6 @@ public class PayDetailListCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
     }
 }

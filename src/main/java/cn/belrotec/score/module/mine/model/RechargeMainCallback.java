@@ -26,7 +26,7 @@ public class RechargeMainCallback implements ResponseCallback {
     public void onSuccess(String str) throws JSONException {
         // Replaces the list of purchase items, then fills the gift list only when vip_right is
         // present.
-        UserRechangeAllBean userRechangeAllBean = (UserRechangeAllBean) JsonParser.fromJsonClass(str, UserRechangeAllBean.class);
+        UserRechangeAllBean userRechangeAllBean = JsonParser.fromJsonClass(str, UserRechangeAllBean.class);
         activity.listAdapter.setNewData((List)userRechangeAllBean.getList());
         // A missing vip_right leaves the gift list as it was instead of clearing it.
         if (userRechangeAllBean.getVip_right() != null) {

@@ -63,7 +63,7 @@ public class UserCouponCallback implements ResponseCallback {
 
     @Override
     public void onEnd() {
-        ((TabContentBinding) activity.mBinding).titleBar.refreshLayout.finishRefresh();
+        activity.mBinding.titleBar.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class UserFansCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
         // Every element of the array must be an object, or the whole page is dropped.
         List<UserFansBean> list = new ArrayList<>();
         try {
@@ -63,7 +63,7 @@ public class UserFansCallback implements ResponseCallback {
      */
     @Override
     public void onEnd() {
-        ((BaseRefreshListBinding) activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
     }
 
     @Override

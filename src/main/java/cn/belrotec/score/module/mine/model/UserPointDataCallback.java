@@ -21,7 +21,7 @@ public class UserPointDataCallback implements ResponseCallback {
     /*用户积分数据补全*/
     @Override
     public void onSuccess(String str) throws JSONException {
-        UserPointActivity.onPointsLoaded(activity,(UserAllPointBean) JsonParser.fromJsonClass(str, UserAllPointBean.class));
+        UserPointActivity.onPointsLoaded(activity,JsonParser.fromJsonClass(str, UserAllPointBean.class));
     }
 
     @Override

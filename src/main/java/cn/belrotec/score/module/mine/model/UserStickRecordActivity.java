@@ -212,7 +212,7 @@ public class UserStickRecordActivity
                                     // the row has only three goal lines.
                                     for (int i = 0; i < rankBean.getList().size(); i++) {
                                         UserStickRecordBean.RankBean.ListBean listBean
-                                                = (UserStickRecordBean.RankBean.ListBean) rankBean.getList().get(i);
+                                                = rankBean.getList().get(i);
                                         Spanned spannedAward = null;
                                         if (selectedTab == 1) {
                                             spannedAward = HtmlCompat.fromHtml(String.format(

@@ -92,7 +92,7 @@ public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> im
 
                     for (int i = 0; i < arr.length(); i++) {
                         JSONObject jsonObject = arr.getJSONObject(i);
-                        VideoCollectBaseBean videoCollectBaseBean = (VideoCollectBaseBean) JsonParser.fromJsonClass(jsonObject.toString(), VideoCollectBaseBean.class);
+                        VideoCollectBaseBean videoCollectBaseBean = JsonParser.fromJsonClass(jsonObject.toString(), VideoCollectBaseBean.class);
                         newData.add(videoCollectBaseBean);
                     }
                     BaseLoadMoreModule loadMoreModule = videoAdapter.getLoadMoreModule();

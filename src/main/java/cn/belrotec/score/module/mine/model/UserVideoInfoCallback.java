@@ -26,7 +26,7 @@ public class UserVideoInfoCallback implements ResponseCallback {
             // Only the first menu tab is added as selected.
             for (int i = 0; i < activity.menuBean.getMenu().size(); i++) {
                 UserVideoMenuBean.MenuBean menuBean = activity.menuBean.getMenu().get(i);
-                ((RefreshListBinding6) activity.mBinding).tabLayout.addTab(((RefreshListBinding6) activity.mBinding).tabLayout.newTab().setText(menuBean.getM_title()).setTag(menuBean.getId()), i, i == 0);
+                activity.mBinding.tabLayout.addTab(activity.mBinding.tabLayout.newTab().setText(menuBean.getM_title()).setTag(menuBean.getId()), i, i == 0);
             }
         }
         if (activity.menuBean == null) {

@@ -102,9 +102,9 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         mBinding.numView.setOnClickListener(new PointPerviewSubmitListener(this));
         mBinding.toolbar.headerLayout.setVisibility(View.GONE);
         mBinding.toolbar.headerLayout.setVisibility(View.GONE);
-        UserInfoDataBean userInfoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;//从缓存中得到用户信息
+        UserInfoDataBean userInfoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;//从缓存中得到用户信息
         if (userInfoData != null && !TextUtils.isEmpty(userInfoData.getPhone())) {
-            RequestOptions options = ((RequestOptions) ImageOptions.buildOptions(R.drawable.expert_defaultprofile)).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
+            RequestOptions options = ImageOptions.buildOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
             Glide.with(this).load(userInfoData.getHeadimg()).apply(options).into(mBinding.toolbar.avatarView);
 
             mBinding.toolbar.infoText.setText(userInfoData.getNick());

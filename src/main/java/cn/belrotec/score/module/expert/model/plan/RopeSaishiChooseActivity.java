@@ -480,7 +480,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         else if (notsubdan == maxBonus)
             return "100%";
 
-        double val = (double) maxBonus / (double) notsubdan;
+        double val = maxBonus / (double) notsubdan;
 
         NumberFormat numberFormat = NumberFormat.getPercentInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(0);
@@ -989,7 +989,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         }
 
 
-        String titleStr = ((PlanPublishBinding) mBinding).nameInput.getHint().toString();
+        String titleStr = mBinding.nameInput.getHint().toString();
 
         if (titleStr != null && titleStr.contains("硬球方案")) {
             planDetail.description = titleStr;
@@ -1071,7 +1071,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         mBinding.amountInput.setOnTouchListener(new RopeSaishiTouchListener(this));
 
         if (leagueAdapter == null) {
-            RecyclerView recyclerView = ((PlanPublishBinding) mBinding).optionList;
+            RecyclerView recyclerView = mBinding.optionList;
             // Both grids use 5 columns, matching the five multiples, "全部" included.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4 + 1));
             leagueAdapter = new MultiTypeListAdapter(4);
@@ -1081,7 +1081,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         }
 
         if (planAdapter == null) {
-            RecyclerView recyclerView = ((PlanPublishBinding) mBinding).historyList;
+            RecyclerView recyclerView = mBinding.historyList;
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4 + 1));
             planAdapter = new MultiTypeListAdapter(4);
             recyclerView.setAdapter(planAdapter);
@@ -1107,7 +1107,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         planAdapter.setList(leagueDatas);
 
         if (chooseAdapter == null) {
-            RecyclerView gridView = ((PlanPublishBinding) mBinding).recordList;
+            RecyclerView gridView = mBinding.recordList;
             gridView.setLayoutManager(new LinearLayoutManager(this));
             chooseAdapter = new PublishMivoVo();
             gridView.setAdapter(chooseAdapter);

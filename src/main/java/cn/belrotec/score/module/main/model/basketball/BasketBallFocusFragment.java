@@ -89,7 +89,7 @@ public class BasketBallFocusFragment extends BaseFragment<RefreshListBinding9> i
                 // Header rows carry the group bean and child rows carry its match entries. For two
                 // groups with 3 and 2 matches the list has 2 + 5 = 7 rows.
                 for (int i = 0; i < bean.getSuspend().size(); i++) {
-                    BasketBallSuspendItemBean itemData = (BasketBallSuspendItemBean) bean.getSuspend().get(i);
+                    BasketBallSuspendItemBean itemData = bean.getSuspend().get(i);
                     list.add(new ListItem(true, itemData));
                     for (int j = 0; j < itemData.getLst().size(); j++) {
                         list.add(new ListItem(false, itemData.getLst().get(j)));

@@ -91,7 +91,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                 modelHolder.model.cachedIds = selectList;
                 ArrayList<ListItem> result = new ArrayList<>();
                 for (int i = 0; i < modelHolder.model.suspendAllData.getSuspend().size(); i++) {
-                    BasketBallSuspendItemBean bean = (BasketBallSuspendItemBean) modelHolder.model.suspendAllData.getSuspend().get(i);
+                    BasketBallSuspendItemBean bean = modelHolder.model.suspendAllData.getSuspend().get(i);
                     // A group is kept only if its own id was selected; each kept group adds one
                     // true-flagged header followed by its children as plain items.
                     if (selectList.contains(bean.getId())) {
@@ -136,12 +136,12 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
 
         getDataBinding().avatarImage.setOnClickListener(view1 -> dismiss());
 
-        ((RecyclerListBinding) getDataBinding()).listView.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        getDataBinding().listView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         // The adapter has to exist before the span lookup and the initial list are set on it
         // below.
         adapter = new BasketBallSuspendFilterAdapter();
         adapter.setOnItemClickListener(this);
-        ((RecyclerListBinding) getDataBinding()).listView.setAdapter(adapter);
+        getDataBinding().listView.setAdapter(adapter);
 
         // header rows (types 300 and 301) span the whole row of 5 columns
         adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
@@ -171,7 +171,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                 ListItem tmpItem = new ListItem(false, tmpBean, 300);
                 listItems.add(tmpItem);
                 for (int j = 0; j < suspendTeamBean.getLst().size(); j++) {
-                    SuspendTeamBean.LstBeanX lstBeanX = (SuspendTeamBean.LstBeanX) suspendTeamBean.getLst().get(j);
+                    SuspendTeamBean.LstBeanX lstBeanX = suspendTeamBean.getLst().get(j);
                     if (lstBeanX == null)
                         continue;
                     BasketBallSuspendItemBean tmpBeanX = new BasketBallSuspendItemBean();
@@ -179,7 +179,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                     ListItem tmpItemX = new ListItem(false, tmpBeanX, 301);
                     listItems.add(tmpItemX);
                     for (int k = 0; k < lstBeanX.getLst().size(); k++) {
-                        BasketBallSuspendItemBean basketBallSuspendItemBean = (BasketBallSuspendItemBean) lstBeanX.getLst().get(k);
+                        BasketBallSuspendItemBean basketBallSuspendItemBean = lstBeanX.getLst().get(k);
                         if (basketBallSuspendItemBean == null)
                             continue;
                         // Leaves are copied into new beans, so toggling selection here never

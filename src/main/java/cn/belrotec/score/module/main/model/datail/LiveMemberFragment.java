@@ -381,9 +381,9 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         // tabs are laid out.
         if (mTabIndex < mBinding.tabLayout.getTabCount()) {
             mBinding.tabLayout.setCurrentTab(mTabIndex);
-            mBinding.tabLayout.setTabData((String[]) mTabNames.toArray(new String[0]));
+            mBinding.tabLayout.setTabData(mTabNames.toArray(new String[0]));
         } else {
-            mBinding.tabLayout.setTabData((String[]) mTabNames.toArray(new String[0]));
+            mBinding.tabLayout.setTabData(mTabNames.toArray(new String[0]));
             mBinding.tabLayout.post(new Runnable() {
                     @Override
                     public void run() {
@@ -444,7 +444,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                         // becomes 0 and vip_limit becomes "0". Its data field holds the match
                         // count. Any other fault code only shows the message.
                         if ("3000".equals(errorBody.getString("code"))) {
-                            UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+                            UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
                             UserInfoDataBean userInfo = userInfoData.userInfo;
                             if (userInfo != null) {
                                 userInfo.setIs_vip(ZERO_VALUE);
@@ -654,7 +654,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                     .error(R.drawable.vip_error);
             Glide.with((Fragment) this)
                     .load(vipInfo.getVinfo().getDesc_icon())
-                    .override((int) -2147483648, (int) -2147483648)
+                    .override(-2147483648, -2147483648)
                     .into(mBinding.headerInclude.photoView);
             return true;
         } catch (Exception anyErr) {
@@ -820,7 +820,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
      */
     public final void updateVipExpiry() {
         vipExpiry = String.valueOf(new Date().getTime() / 1000);
-        UserInfoCache purchaseData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache purchaseData = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userData = purchaseData.userInfo;
         if (userData != null) {
             String userExpiry = userData.getVip_limit();
@@ -865,7 +865,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             }
             // selectedShopIndex is 1-based, from updateChoose. With 0, from before any selection,
             // this would call get(-1).
-            selectedPlan = (UserPayVipBean.ShopBean) shopList.get(selectedShopIndex - 1);
+            selectedPlan = shopList.get(selectedShopIndex - 1);
             String planPrice = selectedPlan.getPrice();
             // Prices without a decimal point get ".00" appended, so "0" becomes "0.00" and matches
             // the free check below.
@@ -978,7 +978,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             updateChoose(4);
         }
         if (clickedView == mBinding.headerInclude.secondLabel) {
-            UserInfoCache cachedUser = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache cachedUser = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userData = cachedUser.userInfo;
             // Login counts as present only when the cached user has a phone number.
             if (userData == null || TextUtils.isEmpty(userData.getPhone())) {
@@ -989,7 +989,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             startPurchase();
         }
         if (clickedView == mBinding.contentInclude.layoutHeader) {
-            UserInfoCache userInfo = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache userInfo = getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userDetails = userInfo.userInfo;
             if (userDetails == null || TextUtils.isEmpty(userDetails.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
@@ -1040,7 +1040,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         // updateAdapter stays true.
         currentTab = position;
         if (mTabNames.size() >= position) {
-            String tName = (String) mTabNames.get(position);
+            String tName = mTabNames.get(position);
             // The title must exist in mVipMenuMap with an integer value, or parseInt throws.
             int currentTabId = Integer.parseInt(UserMemberConString.mVipMenuMap.get(tName));
             ApiClient.getInstance().deleteById(currentTabId, new OnSuccessAndFaultSub(new PredictionClickListener(this), requireContext(), false));
@@ -1098,7 +1098,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             return;
         }
         // tabIndex is 1-based: tile 1 is shopList.get(0).
-        UserPayVipBean.ShopBean planToUpdate = (UserPayVipBean.ShopBean) shopList.get(tabIndex - 1);
+        UserPayVipBean.ShopBean planToUpdate = shopList.get(tabIndex - 1);
         int purchaseStatus = planToUpdate.getIs_use();
         selectedShopIndex = tabIndex;
         selectedPrice = planToUpdate.getPrice();
@@ -1127,7 +1127,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
         mBinding.headerInclude.pickerView.imageThird.setVisibility(tabIndex == 3 ? View.VISIBLE : View.INVISIBLE);
         mBinding.headerInclude.pickerView.imageFourth.setVisibility(tabIndex == 4 ? View.VISIBLE : View.INVISIBLE);
         DialogUtils.setTextWithSuffix(selectedPrice, " 元", mBinding.headerInclude.thirdLabel);
-        UserInfoCache userCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userCache = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userCache.userInfo;
         if (userInfo != null) {
             String currentDate = vipExpiry;
@@ -1270,7 +1270,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             boolean menuExists = false;
             for (int j = 0; j < vipMenuData.size(); j++) {
                 if (UserMemberConString.getVipTitle()[i]
-                        .equals(((MatchDetailMenuBean) vipMenuData.get(j)).title)) {
+                        .equals(vipMenuData.get(j).title)) {
                     menuExists = true;
                     break;
                 }
@@ -1352,7 +1352,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                     if (payChannel == 2) {
                         // a 10-digit response is the new VIP expiry timestamp
                         if (resBody.length() == 10) {
-                            UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+                            UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
                             UserInfoDataBean purchaseUser = userInfoData.userInfo;
                             if (purchaseUser != null) {
                                 purchaseUser.setVip_limit(resBody);
@@ -1365,7 +1365,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                                 // bound in that mode.
                                 if (payAction != 3) {
                                     for (int priceIdx = ZERO_VALUE; priceIdx < shopList.size(); priceIdx++) {
-                                        UserPayVipBean.ShopBean shopItem = (UserPayVipBean.ShopBean) shopList.get(priceIdx);
+                                        UserPayVipBean.ShopBean shopItem = shopList.get(priceIdx);
                                         // Only the first free plan is marked unused, and the tiles
                                         // are redrawn from the modified list.
                                         if (shopItem.getPrice().equals("0")) {
@@ -1399,7 +1399,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
                         PayUtils.wxpay(getContext(), resBody);
                     } else {
                         if (resBody.length() == 10) {
-                            UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+                            UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
                             UserInfoDataBean purchaseUser = userInfoData.userInfo;
                             if (purchaseUser != null) {
                                 purchaseUser.setVip_limit(resBody);

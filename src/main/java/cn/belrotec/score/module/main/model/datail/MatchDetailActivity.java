@@ -541,7 +541,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
     // 加载队伍logo
     public final void loadTeamLogos() {
         MatchInfoHolder holder = MatchInfoHolder.getInstance();
-        RequestOptions options = ((RequestOptions) ImageOptions.getInstance(R.drawable.team_icon))
+        RequestOptions options = ImageOptions.getInstance(R.drawable.team_icon)
                 .fallback(R.drawable.team_icon)
                 .error(R.drawable.team_icon);
         try {
@@ -1065,7 +1065,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
             }
             playSourceType = 2;
             // Only the first live_dh entry is used.
-            final String currentSource = (String) matchDetail.getLive_dh().get(0);
+            final String currentSource = matchDetail.getLive_dh().get(0);
             // Live source strings are '##'-separated. Field 1 chooses the path: "1" means the
             // address must be resolved on the executor first, and "0" means field 0 is already
             // playable. For "0", field 2 is the play type, and when it is "2", fields 3 and 4 are

@@ -17,7 +17,7 @@ import org.json.JSONException;
 public class MemberInfoCallback implements ResponseCallback {
     @Override
     public boolean onFault(String s) throws JSONException {
-        ((TabPagerBinding9) fragment.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
+        fragment.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
         MessageEvent event = new MessageEvent();
         event.type = "RequestMemberInfo";
         MessageCenter.getInstance().post("matchmain", event);
@@ -27,7 +27,7 @@ public class MemberInfoCallback implements ResponseCallback {
     @Override
     public void onSuccess(String json) throws JSONException {
         // Assumes the cached user data is present; a missing cache entry would throw here.
-        UserInfoCache userData = (UserInfoCache) fragment.getBaseData(
+        UserInfoCache userData = fragment.getBaseData(
             "user_infoData", UserInfoCache.class
         );
 
@@ -42,8 +42,8 @@ public class MemberInfoCallback implements ResponseCallback {
             // 刷新选择状态
             fragment.updateChoose(fragment.selectedShopIndex);
 
-            ((TabPagerBinding9) fragment.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
-            ((TabPagerBinding9) fragment.mBinding).contentInclude.layoutRoot.setVisibility(View.GONE);
+            fragment.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+            fragment.mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
 
             // The member info is requested again after the local update so the server state
             // replaces the optimistic one.

@@ -44,7 +44,7 @@ public class ScheduleEventCallback implements ResponseCallback {
                 JSONArray array1 = new JSONArray(json);
                 List<FootballScheduleEvent> tList = new ArrayList<>();
                 for (int i1 = 0; i1 < array1.length(); i1++) {
-                    FootballScheduleEvent event = (FootballScheduleEvent) JsonParser.fromJsonClass(array1.getJSONObject(i1).toString(), FootballScheduleEvent.class);
+                    FootballScheduleEvent event = JsonParser.fromJsonClass(array1.getJSONObject(i1).toString(), FootballScheduleEvent.class);
                     tList.add(event);
                 }
                 // New events go before the last existing one; with an empty list they start at 0,

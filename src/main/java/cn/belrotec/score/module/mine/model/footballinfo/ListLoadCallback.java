@@ -90,7 +90,7 @@ public class ListLoadCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         UserRealInfoActivity activity = this.activity;
-        ((RefreshListBinding6)activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
     }
 
 }

@@ -27,7 +27,7 @@ public class MenuTabsCallback implements ResponseCallback {
             for (int i = 0; i < activity.menuBean.getMenu().size(); i++) {
                 UserRealInfoMenuBean.MenuBean bean = activity.menuBean.getMenu().get(i);
                 // The tab layout is fetched each pass; an empty menu adds no tabs.
-                TabLayout tabLayout = ((RefreshListBinding6) activity.mBinding).tabLayout;
+                TabLayout tabLayout = activity.mBinding.tabLayout;
                 // Tabs are inserted at their menu index and only the first is selected, so the
                 // initial tab is index 0.
                 tabLayout.addTab(tabLayout.newTab().setText(bean.getM_title()), i, i == 0);

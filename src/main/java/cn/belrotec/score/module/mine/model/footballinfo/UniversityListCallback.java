@@ -74,7 +74,7 @@ public class UniversityListCallback implements ResponseCallback {
     @Override
     public void onEnd() {
         UserRealInfoActivity activity = this.activity;
-        ((RefreshListBinding6)activity.mBinding).refreshLayout.finishRefresh();
+        activity.mBinding.refreshLayout.finishRefresh();
     }
 
 }

@@ -28,7 +28,7 @@ public class PointDeductCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        UserInfoDataBean bean = ((UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        UserInfoDataBean bean = activity.getBaseData("user_infoData", UserInfoCache.class).userInfo;
         // Both values are stored as strings, so a non-numeric cached value throws
         // NumberFormatException here.
         bean.setPoints(Integer.parseInt(bean.getPoints()) - points + "");
@@ -42,8 +42,8 @@ public class PointDeductCallback implements ResponseCallback {
         TransitionUtils.slideTransition(
                 activity,
                 true,
-                ((InputFormBinding) activity.mBinding).contentLayout,
-                ((InputFormBinding) activity.mBinding).contentScroll);
+                activity.mBinding.contentLayout,
+                activity.mBinding.contentScroll);
     }
 
     @Override

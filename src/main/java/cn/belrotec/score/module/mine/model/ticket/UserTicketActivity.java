@@ -56,7 +56,7 @@ public class UserTicketActivity extends RBaseActivity<SimpleTextBinding2> implem
         updateTicketCount();
 
         // 充值
-        ((SimpleTextBinding2) mBinding).container.setOnClickListener(this);
+        mBinding.container.setOnClickListener(this);
     }
 
     /**
@@ -64,12 +64,12 @@ public class UserTicketActivity extends RBaseActivity<SimpleTextBinding2> implem
      * text.
      */
     public final void updateTicketCount() {
-        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userData = userInfoCache.userInfo;
         if (userData == null) {
             return;
         }
-        ((SimpleTextBinding2) mBinding).label.setText(userData.getTicket());
+        mBinding.label.setText(userData.getTicket());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class UserTicketActivity extends RBaseActivity<SimpleTextBinding2> implem
             toNextActivity(this, UserTicketDetailActivity.class, this);
         }
 
-        if (view == ((SimpleTextBinding2) mBinding).container) {
+        if (view == mBinding.container) {
             // The dialog is created once and reused, so repeated taps show the same instance
             // instead of building a new one.
             if (payDialog == null) {

@@ -76,9 +76,9 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         getToolBar().titleView.setText("彩足大学");
         getToolBar().rightView.setVisibility(View.GONE);
 
-        ((RefreshListBinding6) this.mBinding).tabLayout.removeAllTabs();
-        ((RefreshListBinding6) this.mBinding).tabLayout.removeOnTabSelectedListener(this);
-        ((RefreshListBinding6) this.mBinding).tabLayout.addOnTabSelectedListener(this);
+        this.mBinding.tabLayout.removeAllTabs();
+        this.mBinding.tabLayout.removeOnTabSelectedListener(this);
+        this.mBinding.tabLayout.addOnTabSelectedListener(this);
 
         this.mBinding.refreshLayout.mRefreshListener = new UniversityRefreshListener(this);
         this.mBinding.listTwo.setLayoutManager(new LinearLayoutManager(this));
@@ -159,7 +159,7 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
                     // and leaves the list and load-more state unchanged.
                     JSONArray listArray = new JSONArray(str);
                     for (int i = 0; i < listArray.length(); i++) {
-                        sub = (UserUniversityItemBean) JsonParser.fromJsonClass(listArray.getJSONObject(i).toString(), UserUniversityItemBean.class);
+                        sub = JsonParser.fromJsonClass(listArray.getJSONObject(i).toString(), UserUniversityItemBean.class);
                         result.add(sub);
                     }
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -213,7 +213,7 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         this.selectedTypeId = typeId;
 
 //        选中哪个
-        UserUniversityMenuBean.MenuBean menuBean = (UserUniversityMenuBean.MenuBean) menu.getMenu().get(index);
+        UserUniversityMenuBean.MenuBean menuBean = menu.getMenu().get(index);
         menuBean.getM_child();
         List<UserUniversitySubBean> listsub = menuBean.getM_child();
 

@@ -71,13 +71,13 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
             // Records the host of the page now loaded so the bridge can tell which site is
             // calling.
             pageHost = hostOf(url);
-            ((WebPageBinding) mBinding).progressBar.setVisibility(View.GONE);
+            mBinding.progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             pageHost = hostOf(url);
-            ((WebPageBinding) mBinding).progressBar.setVisibility(View.VISIBLE);
+            mBinding.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -111,7 +111,7 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            ((WebPageBinding) mBinding).progressBar.setProgress(newProgress);
+            mBinding.progressBar.setProgress(newProgress);
         }
 
         @Override
@@ -160,12 +160,12 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
         String LAST_SGIN = (String) PrefsHelper.get("LAST_SGIN", " ");
         url = StringUtils.appendSign(url, LAST_SGIN);
 
-        ((WebPageBinding) mBinding).webView.loadUrl(url);
-        ((WebPageBinding) mBinding).webView.addJavascriptInterface(this, "android");
-        ((WebPageBinding) mBinding).webView.setWebChromeClient(webChromeClient);
-        ((WebPageBinding) mBinding).webView.setWebViewClient(webViewClient);
+        mBinding.webView.loadUrl(url);
+        mBinding.webView.addJavascriptInterface(this, "android");
+        mBinding.webView.setWebChromeClient(webChromeClient);
+        mBinding.webView.setWebViewClient(webViewClient);
 
-        WebSettings webSettings = ((WebPageBinding) mBinding).webView.getSettings();
+        WebSettings webSettings = mBinding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportZoom(true);//是否可以缩放
@@ -174,7 +174,7 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
 
         // The touch listener is attached only when there is text to copy.
         if (!TextUtils.isEmpty(copyText)) {
-            ((WebPageBinding) mBinding).webView.setOnTouchListener(new UniversityDetailTouchListener(this));
+            mBinding.webView.setOnTouchListener(new UniversityDetailTouchListener(this));
         }
 
 
@@ -184,10 +184,10 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ViewGroup) ((WebPageBinding) mBinding).webView.getParent()).removeView(((WebPageBinding) mBinding).webView);
+        ((ViewGroup) mBinding.webView.getParent()).removeView(mBinding.webView);
 
-        ((WebPageBinding) mBinding).webView.removeAllViews();
-        ((WebPageBinding) mBinding).webView.destroy();
+        mBinding.webView.removeAllViews();
+        mBinding.webView.destroy();
     }
 
 
@@ -195,11 +195,11 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        Log.i("WebDemo", "是否有上一个页面:" + ((WebPageBinding) mBinding).webView.canGoBack());
+        Log.i("WebDemo", "是否有上一个页面:" + mBinding.webView.canGoBack());
         // Back first walks the WebView history and leaves the screen only when no earlier page
         // exists.
-        if (((WebPageBinding) mBinding).webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {//点击了返回键,但是会退到当前webivew的上一步。
-            ((WebPageBinding) mBinding).webView.goBack();
+        if (mBinding.webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {//点击了返回键,但是会退到当前webivew的上一步。
+            mBinding.webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -30,7 +30,7 @@ public class UserUniversityMenuCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String str) throws JSONException {
-        UserUniversityMenuBean menuBean = (UserUniversityMenuBean) JsonParser.fromJsonClass(str, UserUniversityMenuBean.class);
+        UserUniversityMenuBean menuBean = JsonParser.fromJsonClass(str, UserUniversityMenuBean.class);
         UserUniversityActivity userFansActivity = this.activity;
         // Stored even when null, so a failed parse leaves no stale menu; the list handling below
         // then treats a missing body or list as an empty page.
@@ -38,8 +38,8 @@ public class UserUniversityMenuCallback implements ResponseCallback {
         Collection rows = menuBean == null || menuBean.getList() == null ? Collections.emptyList() : (Collection) menuBean.getList();
         if (menuBean != null && menuBean.getMenu() != null) {
             for (int i = 0; i < userFansActivity.menu.getMenu().size(); i++) {
-                UserUniversityMenuBean.MenuBean menuItem = (UserUniversityMenuBean.MenuBean) userFansActivity.menu.getMenu().get(i);
-                TabLayout tabLayout = ((RefreshListBinding6) userFansActivity.mBinding).tabLayout;
+                UserUniversityMenuBean.MenuBean menuItem = userFansActivity.menu.getMenu().get(i);
+                TabLayout tabLayout = userFansActivity.mBinding.tabLayout;
                 // Each tab carries the menu id as its tag, which onTabSelected parses back to an
                 // int; only the first tab is added selected, which fires the first article load.
                 tabLayout.addTab(tabLayout.newTab().setText(menuItem.getM_title()).setTag(menuItem.getId()), i, i == 0);

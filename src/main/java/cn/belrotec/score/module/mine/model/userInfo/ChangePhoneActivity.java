@@ -115,7 +115,7 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
         // anyway since initEventAndData sets it GONE.
         getToolBar().rightView.setText(value == 0 ? "下一步" : value == 1 ? "保存" : "");
         // Assumes the cache entry exists; only userInfo being null is handled.
-        UserInfoDataBean user_infoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        UserInfoDataBean user_infoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;
         // The current phone is filled in only at step 0, so later steps keep whatever textView4
         // already shows.
         if (user_infoData != null && !TextUtils.isEmpty(user_infoData.getPhone()) && value == 0) {

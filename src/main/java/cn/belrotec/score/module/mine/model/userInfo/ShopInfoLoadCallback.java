@@ -49,7 +49,7 @@ public class ShopInfoLoadCallback implements ResponseCallback {
             activity.tempNickName = object.getString("shopId");
         }
         
-        ((InputDialogBinding) activity.mBinding).titleText.setText(activity.userName);
+        activity.mBinding.titleText.setText(activity.userName);
     }
 
     @Override

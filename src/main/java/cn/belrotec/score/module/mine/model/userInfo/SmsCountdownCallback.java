@@ -28,8 +28,8 @@ public class SmsCountdownCallback implements ResponseCallback {
         long time = Long.parseLong(countdown);
         // Step 0 shows the countdown in textView2; any other step uses textView1.
         TextView timeText = activity.step == 0 
-            ? ((PasswordFormBinding) activity.mBinding).textView2 
-            : ((PasswordFormBinding) activity.mBinding).textView1;
+            ? activity.mBinding.textView2 
+            : activity.mBinding.textView1;
             
         // The timer is built only once, so later responses restart it with the first duration and
         // text view.

@@ -42,7 +42,7 @@ public class UpdateUserNameActivity extends RBaseActivity<InputDialogBinding> {
         // reply arrives.
         if (userInfo.userInfo != null){
             UserInfoDataBean userInfoData = userInfo.userInfo;
-            ((InputDialogBinding) mBinding).inputField.setText(userInfoData.getNick());
+            mBinding.inputField.setText(userInfoData.getNick());
             nickName = userInfoData.getNick();
         }
         // 关闭当前画面
@@ -50,7 +50,7 @@ public class UpdateUserNameActivity extends RBaseActivity<InputDialogBinding> {
         getToolBar().titleView.setText("修改昵称");
         getToolBar().rightView.setVisibility(View.GONE);
         //提交修改
-        ((InputDialogBinding) mBinding).submitButton.setOnClickListener(new UserNameSaveListener(this));
+        mBinding.submitButton.setOnClickListener(new UserNameSaveListener(this));
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ShopInfoLoadCallback(this), this);
         // A missing stored sign falls back to a single space, so the request still goes out with
         // that value.

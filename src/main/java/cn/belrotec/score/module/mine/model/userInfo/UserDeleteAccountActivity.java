@@ -144,15 +144,15 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
         getToolBar().backView.setOnClickListener(new DeleteAccountCloseListener(this));
         getToolBar().titleView.setText("账号注销");
         getToolBar().rightView.setVisibility(View.GONE);
-        ((RoundActionBinding) mBinding).actionButton.setOnClickListener(this);
-        ((RoundActionBinding) mBinding).tipText.setOnClickListener(this);
+        mBinding.actionButton.setOnClickListener(this);
+        mBinding.tipText.setOnClickListener(this);
 
         // %s receives the app name from resources; the font and br tags are rendered by the legacy
         // HTML mode.
         String text = "1.账号注销是一项不可逆的操作,<font color=\"#E65353\">一旦完成账号注销流程，您将无法再次登录并使用账号，您的身份信息将无法再次绑定任何%s账号。</font><br /><br />" +
                 "2.注销后，本账号及本账号中所有您的个人资料、历史信息（包括但不限于昵称、头像、消息记录、方案记录、账户权益）等都将被删除且无法恢复。<br /><br />" +
                 "3.本账号注销前，请您务必确定已清空或使用完毕本账号全部虚拟资产（包括但不限于球币、钻石），且确认您的会员权益已到期。";
-        ((RoundActionBinding) mBinding).footerText.setText(HtmlCompat.fromHtml(String.format(text, getResources().getString(R.string.app_name)), Html.FROM_HTML_MODE_LEGACY));
+        mBinding.footerText.setText(HtmlCompat.fromHtml(String.format(text, getResources().getString(R.string.app_name)), Html.FROM_HTML_MODE_LEGACY));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
 
     @Override
     public void onClick(View view) {
-        if(view == ((RoundActionBinding) mBinding).actionButton){
+        if(view == mBinding.actionButton){
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new DeleteAccountCallback(this), this);
             String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
             RetrofitManager retrofitManager = RetrofitManager.Holder.INSTANCE;
@@ -175,8 +175,8 @@ public class UserDeleteAccountActivity extends RBaseActivity<RoundActionBinding>
             retrofitManager.toSubscribe(retrofitManager.create(LoginApi.class).cancelAccount(sign), subscriber);
         }
         // Tapping the tip text hides the content frame.
-        if(view == ((RoundActionBinding) mBinding).tipText){
-            ((RoundActionBinding) mBinding).contentFrame.setVisibility(View.GONE);
+        if(view == mBinding.tipText){
+            mBinding.contentFrame.setVisibility(View.GONE);
         }
     }
 

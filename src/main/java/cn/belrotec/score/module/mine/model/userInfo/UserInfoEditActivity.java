@@ -110,11 +110,11 @@ public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> imp
      * views keep whatever they showed before.
      */
     public final void refreshUserInfo() {
-        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
         if (userInfo != null) {
             // The same default avatar is used while loading, when the URL is null and when loading
             // fails, so the view never stays blank.
-            RequestOptions userProfileOption = ((RequestOptions) ImageOptions.placeholder(R.drawable.expert_defaultprofile))
+            RequestOptions userProfileOption = ImageOptions.placeholder(R.drawable.expert_defaultprofile)
                     .fallback(R.drawable.expert_defaultprofile)
                     .error(R.drawable.expert_defaultprofile);
 

@@ -30,9 +30,9 @@ public class LiveDetailCallback implements ResponseCallback {
         // bindDetail receives the parsed bean before any null check, so a null bean reaches it as
         // is.
         activity.bindDetail(liveDetailBean);
-        ((ProfileFragmentBinding) activity.mBinding).playIcon.getLayoutParams();
+        activity.mBinding.playIcon.getLayoutParams();
         // liveDetailBean is null-checked only within this condition; "-1" match_state is excluded.
-        if (activity.liveFlag != 0 && ((ProfileFragmentBinding) activity.mBinding).headerFrame.getVisibility() == View.VISIBLE && liveDetailBean != null && !"-1".equals(liveDetailBean.getMatch_state())) {
+        if (activity.liveFlag != 0 && activity.mBinding.headerFrame.getVisibility() == View.VISIBLE && liveDetailBean != null && !"-1".equals(liveDetailBean.getMatch_state())) {
             DisplayUtils.dpToPx(activity, 100);
         }
     }

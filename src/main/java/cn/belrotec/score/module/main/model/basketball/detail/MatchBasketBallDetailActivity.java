@@ -745,7 +745,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
             playMode = 2;
             // Uses the first live_dh entry. For stream "1" the whole "##" string is handed to the
             // request task, while the other paths pass only ssArray[0].
-            final String url = (String) liveDetail.getLive_dh().get(0);
+            final String url = liveDetail.getLive_dh().get(0);
             String[] ssArray = url.split("##");
             if (ssArray.length > 1) {
                 String stream = ssArray[1];
@@ -1138,7 +1138,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
 
     public final void bindTeamHeader() {
         MatchInfoHolder info = MatchInfoHolder.getInstance();
-        RequestOptions options = ((RequestOptions) ImageOptions.create(R.drawable.team_icon)).fallback(R.drawable.team_icon).error(R.drawable.team_icon);
+        RequestOptions options = ImageOptions.create(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon);
         try {
             Glide.with(getBaseContext()).load(info.homeLogo).apply(options).into(mBinding.vipAvatarImage);
             mBinding.statusText.setText(info.homeName);

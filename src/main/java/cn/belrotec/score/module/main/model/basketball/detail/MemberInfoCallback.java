@@ -30,7 +30,7 @@ public class MemberInfoCallback implements ResponseCallback {
 
     @Override
     public boolean onFault(String faultMessage) throws JSONException {
-        ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
+        owner.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
         MessageEvent event = new MessageEvent();
         event.action = "RequestMemberInfo";
         MessageCenter.getInstance().post("matchmain", event);
@@ -39,7 +39,7 @@ public class MemberInfoCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        UserInfoDataBean userInfoDataBean = ((UserInfoCache) owner.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
+        UserInfoDataBean userInfoDataBean = owner.getBaseData("user_infoData", UserInfoCache.class).userInfo;
         // With no cached user info nothing happens, not even the refresh signal.
         if (userInfoDataBean != null) {
             // The raw response string is stored as the VIP limit.
@@ -48,8 +48,8 @@ public class MemberInfoCallback implements ResponseCallback {
             userInfoDataBean.setIs_vip(1);
             owner.updateVipLimit();
             owner.updateChoose(owner.selectedShopIndex);
-            ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
-            ((TabPagerBinding9) owner.mBinding).contentInclude.layoutRoot.setVisibility(View.GONE);
+            owner.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
+            owner.mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
             // The member data is re-requested only after the VIP flag and limit are updated, so
             // the request sees the new state.
             owner.requestMemberData();

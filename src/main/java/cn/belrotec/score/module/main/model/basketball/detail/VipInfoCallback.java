@@ -36,14 +36,14 @@ public class VipInfoCallback implements ResponseCallback {
     @Override
     public void onSuccess(String response) throws JSONException, ParseException {
         UserInfoDataBean userInfoDataBean = JsonParser.fromJsonClass(response, UserInfoDataBean.class);
-        ((UserInfoCache) owner.getBaseData("user_infoData", UserInfoCache.class)).userInfo = userInfoDataBean;
+        owner.getBaseData("user_infoData", UserInfoCache.class).userInfo = userInfoDataBean;
         // Only is_vip == 1 unlocks; any other value skips the UI update but still runs the refresh
         // below.
         if (userInfoDataBean.getIs_vip() == 1) {
             //已开通vip
             owner.updateVipLimit();
             owner.updateChoose(owner.selectedShopIndex);
-            ((TabPagerBinding9) owner.mBinding).headerInclude.getRoot().setVisibility(View.GONE);
+            owner.mBinding.headerInclude.getRoot().setVisibility(View.GONE);
 
             MessageEvent event = new MessageEvent();
             event.action = "RequestMemberInfo";

@@ -1118,7 +1118,7 @@ public class UserMemberHitRateActivity extends RBaseActivity<AbstractMatchListBi
                 // so notifying the row redraws it.
                 SameOddsAllBean sameOddsAll = (SameOddsAllBean) getTypeHitBean();
                 for (int i = 0; i < sameOddsAll.getList().size(); i++) {
-                    SameOddsAllBean.ListBean listBean = (SameOddsAllBean.ListBean) sameOddsAll.getList().get(i);
+                    SameOddsAllBean.ListBean listBean = sameOddsAll.getList().get(i);
                     // Matching uses the match id remembered when the company filter was tapped.
                     // Only the first match is updated.
                     if (listBean.getId().equals(matchId)){

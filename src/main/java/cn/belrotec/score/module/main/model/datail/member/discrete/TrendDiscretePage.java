@@ -140,7 +140,7 @@ public class TrendDiscretePage
               // Each x label containing "12h" or "开赛" gets a vertical dashed marker at its index,
               // e.g. label at index 5 gives a line at x = 5.
               for (int i = 0; i< discretaModelBean.getChgList().getXAxis().size(); i++){
-                    String str =  (String)discretaModelBean.getChgList().getXAxis().get(i);
+                    String str =  discretaModelBean.getChgList().getXAxis().get(i);
                     if (str.isEmpty()){
                         continue;
                     }
@@ -474,7 +474,7 @@ public class TrendDiscretePage
                     return "";
                 }
                 try {
-                    String time = (String) discretaModelBean.getChgList().getXAxis().get(index);
+                    String time = discretaModelBean.getChgList().getXAxis().get(index);
                     return time;
                 } catch (IndexOutOfBoundsException e) {
                     return "";

@@ -45,7 +45,7 @@ public class GiftDetailBannerAdapter extends BannerAdapter<UserVipGiftCenterDeta
         if (data.getRight_banner() == null) return;
         // The same default drawable is used as placeholder, fallback for a null URL, and error
         // image.
-        RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.expert_defaultprofile))
+        RequestOptions options = ImageOptions.getOptions(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
         Glide.with(holder.itemView.getContext()).load(data.getRight_banner().getIcon()).apply(options).into(holder.mCardImage);

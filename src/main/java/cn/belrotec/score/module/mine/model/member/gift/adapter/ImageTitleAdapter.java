@@ -42,7 +42,7 @@ public class ImageTitleAdapter extends BannerAdapter<MemberLevelDetailBean.VipIn
     @Override
     public void onBindView(ImageTitleHolder holder, MemberLevelDetailBean.VipInfoBean data, int position, int size) {
         // These options give the card image a placeholder, fallback and error image.
-        RequestOptions options = ((RequestOptions) ImageOptions.getOptions(R.drawable.expert_defaultprofile))
+        RequestOptions options = ImageOptions.getOptions(R.drawable.expert_defaultprofile)
                 .fallback(R.drawable.expert_defaultprofile)
                 .error(R.drawable.expert_defaultprofile);
         // The whole onBindView body assumes a non-null data item.

@@ -329,7 +329,7 @@ public class SameChgActivity extends RBaseActivity<ImageRefreshBinding> implemen
             // neutral color. Here it is compared with the first row of the new page, which is
             // why this must run before addData appends the page.
             if (currentPage > 1 && i == 0){
-                SameOddsChgBean nextBeanLoad = (SameOddsChgBean) avgOddsChgAdapter.getData().get(avgOddsChgAdapter.getData().size()-1);
+                SameOddsChgBean nextBeanLoad = avgOddsChgAdapter.getData().get(avgOddsChgAdapter.getData().size()-1);
                 String currentWinLoad = nextBeanLoad.getHomeWin();
                 String currentGoalLoad = nextBeanLoad.getDraw();
                 String currentLoseLoad = nextBeanLoad.getAwayWin();
