@@ -42,7 +42,7 @@ public class ExpertRankTest {
         String shown = shownText(page(ranks, "view_pager"));
         assertTrue(shown, shown.contains("1\n英超老炮"));
         // 联赛榜 ranks the experts on their settled plans of a play and days, first 进球 of the last 7 days by 回报率:
-        // 英超老炮 and 中超解盘 absent (英超老炮's 利物浦切尔西闷平 is 让球胜平负, a 胜平负 plan as the market lists it; issue 56).
+        // 英超老炮 and 中超解盘 absent (英超老炮's 利物浦切尔西闷平 is 让球胜平负, a 胜平负 plan as the market lists it).
         tapText(ranks, "联赛榜");
         settle(1000);
         View board = page(ranks, "view_pager");
