@@ -47,7 +47,7 @@ public class Controller {
                 if (v != null) v.setOnClickListener(next);
             }
         }
-        decor.addView(layout, new FrameLayout.LayoutParams(-1, -1));
+        decor.addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         current = layout;
         if (step.bindListener != null) step.bindListener.onBind(content, this);
         if (builder.stepListener != null) builder.stepListener.onStep(index);

@@ -52,7 +52,7 @@ public class DownloadClickListener implements android.view.View.OnClickListener 
         if (this.dialog.updateInfo.getApkinfo() != null) {
             XXPermissions.with(this.dialog.context).permission(Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                 @Override
-                public void onGranted(List<String> list, boolean z) {
+                public void onGranted(List<String> permissions, boolean all) {
                     UpdateDialog contrastDataCallback = DownloadClickListener.this.dialog;
                     int requestCode = UpdateDialog.requestCode;
                     // the system download manager has to be enabled before the download starts
@@ -98,18 +98,18 @@ public class DownloadClickListener implements android.view.View.OnClickListener 
                 }
 
                 @Override
-                public void onDenied(List<String> list, boolean z) {
-                    if (list.contains(Permission.MANAGE_EXTERNAL_STORAGE)) {
-                        if (z) {
-                            Toast.makeText(BaseApplication.context, "安装包下载需要向您申请存储权限，请在权限中打开", 1).show();
+                public void onDenied(List<String> permissions, boolean never) {
+                    if (permissions.contains(Permission.MANAGE_EXTERNAL_STORAGE)) {
+                        if (never) {
+                            Toast.makeText(BaseApplication.context, "安装包下载需要向您申请存储权限，请在权限中打开", Toast.LENGTH_LONG).show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    XXPermissions.startPermissionActivity(DownloadClickListener.this.dialog.context, list);
+                                    XXPermissions.startPermissionActivity(DownloadClickListener.this.dialog.context, permissions);
                                 }
                             }, 2000);
                         } else {
-                            Toast.makeText(DownloadClickListener.this.dialog.context, "", 1).show();
+                            Toast.makeText(DownloadClickListener.this.dialog.context, "", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

@@ -272,7 +272,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             this.adapter.getEmptyLayout().setVisibility(View.GONE);
         }
         this.mBinding.appHeader.tvPayMember.setOnClickListener(this);
-        this.mBinding.appHeader.memberTipLayout.setVisibility(8);
+        this.mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         this.mBinding.refreshLayout.mRefreshListener = new RefreshForwarder(this);
         loadStats();
     }
@@ -336,9 +336,8 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
                 }
                 return;
             }
-            // 0 is VISIBLE and 8 is GONE; the spacer takes the old visibility, so it shows exactly
-            // when the section is hidden.
-            int newVisibility = statView.getVisibility() == 0 ? 8 : 0;
+            // The spacer takes the old visibility, so it shows exactly when the section is hidden.
+            int newVisibility = statView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
             adapter.getViewByPosition(position, R.id.vw_spce).setVisibility(statView.getVisibility());
             statView.setVisibility(newVisibility);
             exampleImg.setVisibility(newVisibility);

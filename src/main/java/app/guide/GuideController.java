@@ -61,7 +61,7 @@ public class GuideController {
                 parent.addView(rootLayout, content.getLayoutParams());
             }
             // -1 is MATCH_PARENT, so the wrapped content fills the new frame.
-            rootLayout.addView(content, new ViewGroup.LayoutParams(-1, -1));
+            rootLayout.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // One preference file holds the shown state for every label; each label is its own key.
         preferences = activity.getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE);
@@ -80,7 +80,7 @@ public class GuideController {
         });
 
         // add guidePage to root layout
-        rootLayout.addView(guideLayout, new FrameLayout.LayoutParams(-1, -1));
+        rootLayout.addView(guideLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // keep a view reference
         currentView = guideLayout;

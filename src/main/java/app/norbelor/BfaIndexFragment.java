@@ -113,22 +113,22 @@ public class BfaIndexFragment extends BasePage implements OnTabSelectListener {
         summaryAdapter.addHeaderView(headView);
         // With no parameter, nothing is parsed and the list and tabs stay empty.
         if (getObjectParame() != null) {
-            String str  = (String) getObjectParame();
-            SalesOrderSummaryBean tmp = JsonParser.fromJsonClass(str, SalesOrderSummaryBean.class);
-            if (tmp != null) {
-                // The list is handed over even when it is null. Visibility is then GONE (8) for a
-                // null list and VISIBLE (0) otherwise.
-                summaryAdapter.setList((Collection<? extends ExpertLeagueDistributionBean>) (Collection) tmp.getBuyAndSellCheck());
-                if (tmp.getBuyAndSellCheck() == null) {
-                    recyclerView.setVisibility(8);
+            String json = (String) getObjectParame();
+            SalesOrderSummaryBean summary = JsonParser.fromJsonClass(json, SalesOrderSummaryBean.class);
+            if (summary != null) {
+                // The list is handed over even when it is null. Visibility is then GONE for a
+                // null list and VISIBLE otherwise.
+                summaryAdapter.setList((Collection<? extends ExpertLeagueDistributionBean>) (Collection) summary.getBuyAndSellCheck());
+                if (summary.getBuyAndSellCheck() == null) {
+                    recyclerView.setVisibility(View.GONE);
                 } else {
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
                 // This must be stored before the tabs are built, because getOddsForTab reads it.
-                summaryBean = tmp;
-                if (tmp.getBetFaOdds() == null) {
-                    tabLayout.setVisibility(8);
-                    viewPager.setVisibility(8);
+                summaryBean = summary;
+                if (summary.getBetFaOdds() == null) {
+                    tabLayout.setVisibility(View.GONE);
+                    viewPager.setVisibility(View.GONE);
                 } else {
                     // Reusing and clearing the list keeps it at exactly four fragments if
                     // renderView runs again.

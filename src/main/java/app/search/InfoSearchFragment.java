@@ -106,12 +106,12 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
         @Override
         public void onListChanged(Object obj) {
             if (InfoSearchFragment.this.adapter != null && (obj instanceof String)) {
-                String str = (String) obj;
+                String matchId = (String) obj;
                 // Unlike the score handlers this does not stop at the first hit, so every row with
                 // the id is redrawn.
                 for (int i = 0; i < InfoSearchFragment.this.adapter.getData().size(); i++) {
                     ListItem listItem = (ListItem) InfoSearchFragment.this.adapter.getData().get(i);
-                    if (!listItem.isHeader && str.equals(((FootballCellInfo) listItem.data).getId())) {
+                    if (!listItem.isHeader && matchId.equals(((FootballCellInfo) listItem.data).getId())) {
                         // Two separate payloads, 900 and 901, are sent so each partial rebind path
                         // runs for the starred row.
                         InfoSearchFragment.this.adapter.notifyItemChanged(InfoSearchFragment.this.adapter.getHeaderLayoutCount() + i, 900);
@@ -222,9 +222,9 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
             case R.id.v_touch:
                 FootballCellInfo footballCellInfo2 = (FootballCellInfo) ((ListItem) baseQuickAdapter.getItem(i)).data;
                 // Toggles follow state: force 1 sends 2, anything else sends 1.
-                int i2 = footballCellInfo2.getForce() == 1 ? 2 : 1;
+                int followAction = footballCellInfo2.getForce() == 1 ? 2 : 1;
                 // Throws NumberFormatException if the match id is not numeric.
-                ApiClient.getInstance().queryList(Integer.parseInt(footballCellInfo2.getId()), i2, 1, new OnSuccessAndFaultSub(new ScheduleEventCallback(this, Integer.parseInt(footballCellInfo2.getId()), i2), getContainerActivity(), false));
+                ApiClient.getInstance().queryList(Integer.parseInt(footballCellInfo2.getId()), followAction, 1, new OnSuccessAndFaultSub(new ScheduleEventCallback(this, Integer.parseInt(footballCellInfo2.getId()), followAction), getContainerActivity(), false));
                 return;
             case R.id.ic_right:
                 MatchDetailActivity.startMatch(getActivity(), getActivity(), ((FootballCellInfo) ((ListItem) this.adapter.getItem(i)).data).getId(), "-1");

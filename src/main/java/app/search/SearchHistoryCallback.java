@@ -4,6 +4,7 @@ import app.databinding.TabsBaseBinding;
 import app.net.ResponseCallback;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -32,20 +33,20 @@ public class SearchHistoryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String json) {
         // Rebuilds the history chips from scratch on each success, so old chips are removed before
         // adding.
-        List list = (List) JsonParser.fromJson(str, new HistoryListParser(activity).getType());
+        List list = (List) JsonParser.fromJson(json, new HistoryListParser(activity).getType());
         activity.mBinding.flexboxSecond.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             // Inflated with a null parent, so layout params come from the flexbox when added.
             RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.item_search_history_txt, null);
             TextView textView = (TextView) relativeLayout.findViewById(R.id.textview);
-            String str2 = (String) list.get(i);
-            textView.setText(str2);
-            textView.setOnClickListener(new HistoryItemClickListener(activity, str2));
+            String keyword = (String) list.get(i);
+            textView.setText(keyword);
+            textView.setOnClickListener(new HistoryItemClickListener(activity, keyword));
             activity.mBinding.flexboxSecond.addView(relativeLayout);
         }
-        activity.mBinding.secondLayout.setVisibility(list.size() == 0 ? 8 : 0);
+        activity.mBinding.secondLayout.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
     }
 }

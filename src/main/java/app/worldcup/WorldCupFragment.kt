@@ -115,7 +115,7 @@ class WorldCupFragment : BaseFragment<RefreshContentBinding>, JsInterfaceListene
             agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
                     mBinding.frameLayout,
-                    FrameLayout.LayoutParams(-1, -1)
+                    FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 )
                 .useDefaultIndicator()
                 .setWebChromeClient(object : WebChromeClient() {

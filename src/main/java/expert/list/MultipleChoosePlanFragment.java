@@ -1,5 +1,6 @@
 package expert.list;
 
+import android.view.Gravity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -235,8 +236,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
      */
     public final void loadMatchData(int i) {
         if (i == 0) {
-            int i2 = this.isRopeType;
-            if (i2 == 1) {
+            if (this.isRopeType == 1) {
                 ApiClient.getInstance();
                 OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ExpertListLoadHandler(this), this.mContext);
                 // The stored sign falls back to a single space when none has been saved.
@@ -249,8 +249,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                 return;
             }
         }
-        int i3 = this.isRopeType;
-        if (i3 == 2) {
+        if (this.isRopeType == 2) {
             ApiClient.getInstance();
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ExpertListRefreshHandler(this), this.mContext);
             String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
@@ -299,7 +298,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         this.adapter.setEmptyView(R.layout.custom_empty_view);
         // The empty view stays hidden until applySelectedMatchNames fills the list, so no empty state
         // flashes before the first load.
-        this.adapter.getEmptyLayout().setVisibility(8);
+        this.adapter.getEmptyLayout().setVisibility(View.GONE);
         this.mBinding.pagerBinding.iconFirstView.setOnClickListener(this);
         this.mBinding.pagerBinding.startButton.setText("unlimitedWin".equals(ExpertArenaMainActivity.arenaPlayType) ? "投入" : "发布");
         this.mBinding.pagerBinding.startButton.setOnClickListener(this);
@@ -538,7 +537,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
                 } else {
                     if (this.oddsDialog == null) {
                         this.oddsDialog = new MorePlaySelectDialog();
-                        this.oddsDialog.setGravity(17);
+                        this.oddsDialog.setGravity(Gravity.CENTER);
                         this.oddsDialog.setWidth(DisplayUtils.getScreenWidth(requireContext()) - 50);
                         this.oddsDialog.listener = new MorePlaySelectDialog.OnPlaySelectListener() {
                             @Override
@@ -799,7 +798,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
         }
         // With an empty names list, all of the tab's groups are shown unfiltered.
         this.adapter.setList(getGroupItemss(groupItems));
-        this.adapter.getEmptyLayout().setVisibility(0);
+        this.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         this.seletedsummary.clear();
         this.selectedTeams.clear();
         updateViewVisibility();
@@ -909,40 +908,39 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
     }
 
     /**
-     * size2 is 0 once the current tab has any selection, and that hides the empty hint. The
+     * noSelection is 0 once the current tab has any selection, and that hides the empty hint. The
      * options and selected rows appear only from 2 selections, matching validateSelection.
      */
     public final void updateViewVisibility() {
         int size;
-        int size2;
-        int i = this.tabType;
+        int noSelection;
         String prompt = "请至少选择2场比赛";
-        if (i == 0) {
+        if (this.tabType == 0) {
             size = this.selectch.size();
             if (size > 0) {
                 prompt = size + "";
-                size2 = 0;
+                noSelection = 0;
             } else {
-                size2 = 1;
+                noSelection = 1;
             }
         } else {
             size = 0;
-            size2 = 1;
+            noSelection = 1;
         }
         if (this.tabType == 1) {
             size = this.selectch2.size();
             if (size > 0) {
                 prompt = size + "";
-                size2 = 0;
+                noSelection = 0;
             }
         }
         this.mBinding.pagerBinding.titleView.setText(prompt);
-        this.mBinding.pagerBinding.titleView.setVisibility(size2 != 0 ? 0 : 8);
-        this.mBinding.pagerBinding.getPointLayout.setVisibility(size2 == 0 ? 0 : 8);
+        this.mBinding.pagerBinding.titleView.setVisibility(noSelection != 0 ? View.VISIBLE : View.GONE);
+        this.mBinding.pagerBinding.getPointLayout.setVisibility(noSelection == 0 ? View.VISIBLE : View.GONE);
         this.mBinding.pagerBinding.totalPointView.setText(prompt);
-        this.mBinding.pagerBinding.exchangeGoodsLayout.setVisibility(size > 1 ? 0 : 8);
-        this.mBinding.pagerBinding.exchangeBagLayout.setVisibility(size < 2 ? 0 : 8);
-        this.mBinding.pagerBinding.iconFirstView.setVisibility(size > 1 ? 0 : 8);
+        this.mBinding.pagerBinding.exchangeGoodsLayout.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
+        this.mBinding.pagerBinding.exchangeBagLayout.setVisibility(size < 2 ? View.VISIBLE : View.GONE);
+        this.mBinding.pagerBinding.iconFirstView.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
         updateSelectedIndexText();
         updateSummaryText();
     }

@@ -2,6 +2,7 @@ package expert.list;
 
 import message.MessageCenter;
 
+import android.view.Gravity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -610,7 +611,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
             if (playPopup == null) {
                playPopup = new MorePlaySelectDialog();
 
-               playPopup.setGravity(17);
+               playPopup.setGravity(Gravity.CENTER);
                playPopup.setWidth(DisplayUtils.getScreenWidth(requireContext()) - 50);
                playPopup.listener = new MorePlaySelectDialog.OnPlaySelectListener() {
                   @Override

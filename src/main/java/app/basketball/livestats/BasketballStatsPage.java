@@ -10,6 +10,7 @@ import app.databinding.MultiRecyclerBinding;
 
 import app.comment.ui2.MatchInfoHolder;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Html;
@@ -427,7 +428,7 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
         GridLayoutManager homeGridLayoutManager = new GridLayoutManager(getContext(), 13);
         homeGridLayoutManager.setAutoMeasureEnabled(true);
         // Orientation 0 is horizontal, so items fill down each column and then move right.
-        homeGridLayoutManager.setOrientation(0);
+        homeGridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.binding.recyclerFive.setLayoutManager(homeGridLayoutManager);
         if (this.homeStatsAdapter == null) {
             this.homeStatsAdapter = new StatsRowAdapter();
@@ -440,7 +441,7 @@ public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBindin
         this.binding.recyclerFour.setAdapter(this.homeHeaderAdapter);
         GridLayoutManager awayGridLayoutManager = new GridLayoutManager(getContext(), 13);
         awayGridLayoutManager.setAutoMeasureEnabled(true);
-        awayGridLayoutManager.setOrientation(0);
+        awayGridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.binding.recyclerTwo.setLayoutManager(awayGridLayoutManager);
         if (this.awayStatsAdapter == null) {
             this.awayStatsAdapter = new StatsRowAdapter();

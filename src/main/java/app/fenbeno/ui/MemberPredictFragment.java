@@ -266,14 +266,14 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             this.adapter.setOnItemChildClickListener(this);
             this.adapter.setEmptyView(R.layout.custom_empty_view1);
             // Hidden until updateVipView finds an unlocked user with no data.
-            this.adapter.getEmptyLayout().setVisibility(8);
+            this.adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        this.mBinding.appHeader.openLayout.setVisibility(8);
-        this.mBinding.appHeader.includedBar.getRoot().setVisibility(8);
+        this.mBinding.appHeader.openLayout.setVisibility(View.GONE);
+        this.mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
         this.mBinding.appHeader.tvPayMember.setOnClickListener(this);
         this.mBinding.appHeader.titleView.setOnClickListener(this);
         this.mBinding.appHeader.tvEndtime.setOnClickListener(this);
-        this.mBinding.appHeader.includedBar.getRoot().setVisibility(8);
+        this.mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
         this.mBinding.refreshLayout.mRefreshListener = new PageRefreshListener2(this);
         // The example screen and the first detail guide show bundled data; only other cases hit
         // the network.
@@ -323,11 +323,11 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             // First expansion: build the group's page, passing null data if it can't be read.
             if (childView == null) {
                 // first expansion: build the group's page, with no data if it can't be read
-                String str = null;
+                String pageJson = null;
                 try {
                     // predictJson is set only by loadPredict; before that this line throws, and
                     // the Throwable branch adds an empty page and then rethrows.
-                    str = this.predictJson.getString(this.titleKeys.get(key));
+                    pageJson = this.predictJson.getString(this.titleKeys.get(key));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Throwable th) {
@@ -350,15 +350,15 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                     throw th;
                 }
                 if (key.equals(this.titles.get(0))) {
-                    parentView = new RecordAapectPage(this.mContext, str);
+                    parentView = new RecordAapectPage(this.mContext, pageJson);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(parentView);
                     this.titleViews.put(key, parentView);
                 } else if (key.equals(this.titles.get(1))) {
-                    parentView = new TrendDiscretePage(this.mContext, str);
+                    parentView = new TrendDiscretePage(this.mContext, pageJson);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(parentView);
                     this.titleViews.put(key, parentView);
                 } else if (key.equals(this.titles.get(2))) {
-                    parentView = new DiscreteAnalysisPage(this.mContext, str);
+                    parentView = new DiscreteAnalysisPage(this.mContext, pageJson);
                     ((LinearLayout) adapter.getViewByPosition(position, R.id.parentview)).addView(parentView);
                     this.titleViews.put(key, parentView);
                 }
@@ -369,9 +369,9 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             // old visibility, while the arrow points to the new state.
             int visibility = childView.getVisibility();
             adapter.getViewByPosition(position, R.id.vw_spce).setVisibility(visibility);
-            int visi = visibility == 0 ? 8 : 0;
+            int visi = visibility == View.VISIBLE ? View.GONE : View.VISIBLE;
             childView.setVisibility(visi);
-            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, visi == 0 ? R.drawable.arrow_down_prodcatelist : R.drawable.arrow_up_prodcatelist, 0);
+            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, visi == View.VISIBLE ? R.drawable.arrow_down_prodcatelist : R.drawable.arrow_up_prodcatelist, 0);
         }
     }
 

@@ -44,8 +44,8 @@ public class BadgeView extends View {
         parent.removeView(target);
         FrameLayout frame = new FrameLayout(getContext());
         parent.addView(frame, index, params);
-        frame.addView(target, new FrameLayout.LayoutParams(-2, -2));
-        frame.addView(this, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(target, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        frame.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void setBadgeNumber(int number) {

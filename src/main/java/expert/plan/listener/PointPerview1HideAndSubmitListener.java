@@ -24,9 +24,9 @@ public class PointPerview1HideAndSubmitListener implements View.OnClickListener 
         // this.activity.
         PointPerviewPlanActivity1.currentActivity.finish();
 
-        activity.mBinding.priceText.setVisibility(8);
-        activity.mBinding.countText.setVisibility(8);
-        activity.mBinding.dateText.setVisibility(8);
+        activity.mBinding.priceText.setVisibility(View.GONE);
+        activity.mBinding.countText.setVisibility(View.GONE);
+        activity.mBinding.dateText.setVisibility(View.GONE);
 
         ApiClient apiClient = ApiClient.getInstance();
         // Fails fast with NullPointerException when the plan has no odds.

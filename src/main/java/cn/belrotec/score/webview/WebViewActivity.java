@@ -185,7 +185,7 @@ public class WebViewActivity extends RBaseActivity<FrameRefreshBinding> implemen
         // re-added below.
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent((android.view.ViewGroup) mBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent((android.view.ViewGroup) mBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebChromeClient(new WebChromeClient() {
                         @Override

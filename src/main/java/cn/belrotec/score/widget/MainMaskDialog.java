@@ -456,7 +456,7 @@ public class MainMaskDialog extends DialogFragment implements DialogInterface.On
                     if (mAgentWeb == null) {
                         String h5url = bannerBean.getExtraBean().getH5url();
                         mAgentWeb = AgentWeb.with(this)
-                                .setAgentWebParent(mAgementLayout, new RelativeLayout.LayoutParams(-1, -1))
+                                .setAgentWebParent(mAgementLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                                 .useDefaultIndicator()
                                 .setWebViewClient(mWebViewClient)
                                 .setAgentWebWebSettings(new CustomWebSettings())//自定义 WebSettings

@@ -91,7 +91,7 @@ public final class CustomDayView extends LinearLayout {
                 Objects.requireNonNull(grid);
                 // Status 1 greys the day number and disables the cell, so disabled days cannot be
                 // picked.
-                tvDay.setTextColor(-3355444);
+                tvDay.setTextColor(Color.LTGRAY);
                 setBackgroundColor(Color.TRANSPARENT);
                 setEnabled(false);
                 break;
@@ -126,7 +126,7 @@ public final class CustomDayView extends LinearLayout {
         switch (status) {
             case 1:
                 Objects.requireNonNull(grid);
-                textView.setTextColor(-3355444);
+                textView.setTextColor(Color.LTGRAY);
                 break;
             case 0:
             case 2:

@@ -183,7 +183,7 @@ class WorldCupActivity : RBaseActivity<RefreshContentBinding>(), JsInterfaceList
 
                     .setAgentWebParent(
                         mBinding.frameLayout,
-                        FrameLayout.LayoutParams(-1, -1)
+                        FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                     )
                     .useDefaultIndicator()
                     .setWebChromeClient(object : WebChromeClient() {

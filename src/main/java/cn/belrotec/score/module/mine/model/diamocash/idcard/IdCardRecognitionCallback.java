@@ -2,6 +2,7 @@ package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
 
 
+import android.view.View;
 import app.net.ResponseCallback;
 
 import app.util.JsonParser;
@@ -24,7 +25,7 @@ public class IdCardRecognitionCallback implements ResponseCallback {
             return;
         }
         IDCardRecognitionActivity activity = this.activity;
-        activity.mBinding.infoLayout.setVisibility(0);
+        activity.mBinding.infoLayout.setVisibility(View.VISIBLE);
         activity.mBinding.nameInput.setText(null);
         activity.mBinding.emailInput.setText(null);
     }
