@@ -26,8 +26,8 @@ public class InjuryStopView extends BasePage {
     public InjuryStopAdapter adapter;
     public RecyclerView recyclerView;
 
-    public InjuryStopView(Context context, Object obj) {
-        super(context, obj);
+    public InjuryStopView(Context context, Object param) {
+        super(context, param);
     }
 
     @Override // ui.page.BasePage
@@ -48,12 +48,12 @@ public class InjuryStopView extends BasePage {
      * shown in #D46B08 and the away team in #531DAB.
      */
     public final String formatTitle(boolean isHome) {
-        String str = MatchInfoHolder.getInstance().titleSuffix;
+        String titleSuffix = MatchInfoHolder.getInstance().titleSuffix;
         Objects.requireNonNull(MatchInfoHolder.getInstance());
         if (isHome) {
-            return String.format("<font color=\"#D46B08\">%s</font>##[%s]", MatchInfoHolder.getInstance().homeTeamName, str);
+            return String.format("<font color=\"#D46B08\">%s</font>##[%s]", MatchInfoHolder.getInstance().homeTeamName, titleSuffix);
         }
-        return String.format("<font color=\"#531DAB\">%s</font>##[%s]", MatchInfoHolder.getInstance().awayTeamName, str);
+        return String.format("<font color=\"#531DAB\">%s</font>##[%s]", MatchInfoHolder.getInstance().awayTeamName, titleSuffix);
     }
 
     @Override // ui.page.BasePage

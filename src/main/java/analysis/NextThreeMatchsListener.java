@@ -16,12 +16,12 @@ public class NextThreeMatchsListener implements ResponseCallback {
     }
 
     @Override // app.net.ResponseCallback
-    public void onSuccess(String str) throws JSONException {
-        this.target.parseData(str);
+    public void onSuccess(String response) throws JSONException {
+        this.target.parseData(response);
     }
 
     @Override // app.net.ResponseCallback
-    public boolean onFault(String str) {
+    public boolean onFault(String error) {
         return false;
     }
 

@@ -28,8 +28,8 @@ public class NextThreeMatchsView extends BasePage {
     public NextThreeMatchAdapter adapter;
     public RecyclerView recyclerView;
 
-    public NextThreeMatchsView(Context context, Object obj) {
-        super(context, obj);
+    public NextThreeMatchsView(Context context, Object param) {
+        super(context, param);
     }
 
     @Override // ui.page.BasePage
@@ -50,12 +50,12 @@ public class NextThreeMatchsView extends BasePage {
      * bracketed title suffix.
      */
     public final String formatTitle(boolean isHome) {
-        String str = MatchInfoHolder.getInstance().titleSuffix;
+        String titleSuffix = MatchInfoHolder.getInstance().titleSuffix;
         Objects.requireNonNull(MatchInfoHolder.getInstance());
         if (isHome) {
-            return String.format("<font color=\"#D46B08\">%s</font>##[%s]", MatchInfoHolder.getInstance().homeTeamName, str);
+            return String.format("<font color=\"#D46B08\">%s</font>##[%s]", MatchInfoHolder.getInstance().homeTeamName, titleSuffix);
         }
-        return String.format("<font color=\"#531DAB\">%s</font>##[%s]", MatchInfoHolder.getInstance().awayTeamName, str);
+        return String.format("<font color=\"#531DAB\">%s</font>##[%s]", MatchInfoHolder.getInstance().awayTeamName, titleSuffix);
     }
 
     @Override // ui.page.BasePage
@@ -71,8 +71,8 @@ public class NextThreeMatchsView extends BasePage {
      * Rebuilds items as the home header and rows followed by the away header and rows. Headers
      * appear even when a side's list is empty. A null bean keeps the old list.
      */
-    public final void parseData(String str) {
-        NextThreeMatchsBean nextThreeMatchsBean = JsonParser.fromJsonClass(str, NextThreeMatchsBean.class);
+    public final void parseData(String json) {
+        NextThreeMatchsBean nextThreeMatchsBean = JsonParser.fromJsonClass(json, NextThreeMatchsBean.class);
         if (nextThreeMatchsBean != null) {
             ArrayList<ListItem> arrayList = new ArrayList<>();
             this.items = arrayList;

@@ -28,8 +28,8 @@ public class SameHisHandicapView extends BasePage {
     public RecyclerView recyclerView;
     public List<ListItem> items;
 
-    public SameHisHandicapView(Context context, Object obj) {
-        super(context, obj);
+    public SameHisHandicapView(Context context, Object param) {
+        super(context, param);
     }
 
     @Override // ui.page.BasePage
@@ -50,12 +50,12 @@ public class SameHisHandicapView extends BasePage {
      * suffix. The home side uses #D46B08 and the away side uses #531DAB.
      */
     public final String formatTitle(boolean isHome) {
-        String str = MatchInfoHolder.getInstance().titleSuffix;
+        String titleSuffix = MatchInfoHolder.getInstance().titleSuffix;
         Objects.requireNonNull(MatchInfoHolder.getInstance());
         if (isHome) {
-            return String.format("<font color=\"#D46B08\">%s</font>##[%s]", MatchInfoHolder.getInstance().homeTeamName, str);
+            return String.format("<font color=\"#D46B08\">%s</font>##[%s]", MatchInfoHolder.getInstance().homeTeamName, titleSuffix);
         }
-        return String.format("<font color=\"#531DAB\">%s</font>##[%s]", MatchInfoHolder.getInstance().awayTeamName, str);
+        return String.format("<font color=\"#531DAB\">%s</font>##[%s]", MatchInfoHolder.getInstance().awayTeamName, titleSuffix);
     }
 
     @Override // ui.page.BasePage
@@ -72,8 +72,8 @@ public class SameHisHandicapView extends BasePage {
      * away rows. Both headers are added even when a side's list is empty. A null parse result
      * leaves the previous items and adapter untouched.
      */
-    public final void parseData(String str) {
-        SameHisHandicapBean sameHisHandicapBean = JsonParser.fromJsonClass(str, SameHisHandicapBean.class);
+    public final void parseData(String json) {
+        SameHisHandicapBean sameHisHandicapBean = JsonParser.fromJsonClass(json, SameHisHandicapBean.class);
         if (sameHisHandicapBean != null) {
             ArrayList<ListItem> arrayList = new ArrayList<>();
             this.items = arrayList;

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ContrastRecordBean;
 
+import androidx.core.text.HtmlCompat;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
@@ -157,17 +159,17 @@ public class GoalTrendAdapter extends BaseSectionQuickAdapter {
                 // Summary format is 16 '|'-separated fields: matches, goal stat, scored, conceded,
                 // win rate, W/D/L, win-rate stat, W/push/L, over rate, over/push/under. With fewer
                 // than 16 fields nothing is set and the row keeps its old text.
-                String[] split = info.split("\\|");
-                if(split.length >= 16){
-                    TextAppender.appendAndSetText(new StringBuilder(), split[0], "场", holder, R.id.tv_count);
-                    TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>", new Object[]{split[1]}, 0, holder, R.id.tv_num);
-                    holder.setText(R.id.tv_num_con, String.format("进%s失%s", split[2], split[3]));
-                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{split[4]}, 0, holder, R.id.tv_per1);
-                    holder.setText(R.id.tv_per_con1, String.format("%s胜%s平%s负", split[5], split[6], split[7]));
-                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{split[8]}, 0, holder, R.id.tv_per2);
-                    holder.setText(R.id.tv_per_con2, String.format("%s赢%s平%s输", split[9], split[10], split[11]));
-                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{split[12]}, 0, holder, R.id.tv_per3);
-                    holder.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", split[13], split[14], split[15]));
+                String[] fields = info.split("\\|");
+                if(fields.length >= 16){
+                    TextAppender.appendAndSetText(new StringBuilder(), fields[0], "场", holder, R.id.tv_count);
+                    TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>", new Object[]{fields[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_num);
+                    holder.setText(R.id.tv_num_con, String.format("进%s失%s", fields[2], fields[3]));
+                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{fields[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per1);
+                    holder.setText(R.id.tv_per_con1, String.format("%s胜%s平%s负", fields[5], fields[6], fields[7]));
+                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{fields[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per2);
+                    holder.setText(R.id.tv_per_con2, String.format("%s赢%s平%s输", fields[9], fields[10], fields[11]));
+                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{fields[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per3);
+                    holder.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", fields[13], fields[14], fields[15]));
                     // Counted on every bind, not once per row, so rebinding the same summary
                     // raises the count again.
                     summaryCount++;

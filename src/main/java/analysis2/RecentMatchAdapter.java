@@ -167,17 +167,17 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
                 String info = (String) entity.data;
                 // Same 16-field '|' layout as the summary embedded in the header. Shorter input
                 // sets nothing.
-                String[] split = info.split("\\|");
-                if(split.length >= 16) {
-                    TextAppender.appendAndSetText(new StringBuilder(), split[0], "场", holder, R.id.tv_count);
-                    TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>", new Object[]{split[1]}, 0, holder, R.id.tv_num);
-                    holder.setText(R.id.tv_num_con, String.format("进%s失%s", split[2], split[3]));
-                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{split[4]}, 0, holder, R.id.tv_per1);
-                    holder.setText(R.id.tv_per_con1, String.format("%s胜%s平%s负", split[5], split[6], split[7]));
-                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{split[8]}, 0, holder, R.id.tv_per2);
-                    holder.setText(R.id.tv_per_con2, String.format("%s赢%s平%s输", split[9], split[10], split[11]));
-                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{split[12]}, 0, holder, R.id.tv_per3);
-                    holder.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", split[13], split[14], split[15]));
+                String[] fields = info.split("\\|");
+                if(fields.length >= 16) {
+                    TextAppender.appendAndSetText(new StringBuilder(), fields[0], "场", holder, R.id.tv_count);
+                    TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>", new Object[]{fields[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_num);
+                    holder.setText(R.id.tv_num_con, String.format("进%s失%s", fields[2], fields[3]));
+                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{fields[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per1);
+                    holder.setText(R.id.tv_per_con1, String.format("%s胜%s平%s负", fields[5], fields[6], fields[7]));
+                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{fields[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per2);
+                    holder.setText(R.id.tv_per_con2, String.format("%s赢%s平%s输", fields[9], fields[10], fields[11]));
+                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{fields[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per3);
+                    holder.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", fields[13], fields[14], fields[15]));
                     summaryCount++;
                 }
                 break;
@@ -190,28 +190,28 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
         ListItem entity = (ListItem) item;
         String info = (String) entity.data;
 
-        String[] split = info.split("##", -1);
+        String[] parts = info.split("##", -1);
         // Header format is title##league##summary. Fewer than 3 parts leaves the whole header
         // unbound; a trailing empty summary is kept as an empty part.
-        if(split.length >= 3) {
-            helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(split[0], 0));
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(split[1], 0));
+        if(parts.length >= 3) {
+            helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(parts[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(parts[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
             // An empty summary hides the bottom block.
-            helper.setGone(R.id.in_bottom, split[2].isEmpty());
-            String[] splitInfo = split[2].split("\\|");
+            helper.setGone(R.id.in_bottom, parts[2].isEmpty());
+            String[] splitInfo = parts[2].split("\\|");
 
             // Team state and headerCount change here only when the summary is complete; convert
             // takes the team state from each row's own header.
             if(splitInfo.length >= 16) {
 
                 TextAppender.appendAndSetText(new StringBuilder(), splitInfo[0], "场", helper, R.id.tv_count);
-                TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[1]}, 0, helper, R.id.tv_num);
+                TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_num);
                 helper.setText(R.id.tv_num_con, String.format("进%s失%s", splitInfo[2], splitInfo[3]));
-                TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[4]}, 0, helper, R.id.tv_per1);
+                TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_per1);
                 helper.setText(R.id.tv_per_con1, String.format("%s胜%s平%s负", splitInfo[5], splitInfo[6], splitInfo[7]));
-                TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[8]}, 0, helper, R.id.tv_per2);
+                TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_per2);
                 helper.setText(R.id.tv_per_con2, String.format("%s赢%s平%s输", splitInfo[9], splitInfo[10], splitInfo[11]));
-                TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[12]}, 0, helper, R.id.tv_per3);
+                TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{splitInfo[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_per3);
                 helper.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", splitInfo[13], splitInfo[14], splitInfo[15]));
 
                 int layoutPosition = helper.getLayoutPosition();

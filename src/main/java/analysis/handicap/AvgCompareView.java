@@ -91,18 +91,18 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
             // The five bar rows are shown in a fixed order (score, rebound, assist, block, steal),
             // and any stat that is absent is skipped.
             for (int i = 0; i < 5; i++) {
-                AvgBasketBallCompareBean.LstBean bean1 = compareBean.getLst();
+                AvgBasketBallCompareBean.LstBean lst = compareBean.getLst();
                 AvgBasketBallCompareBean.AvgBasketBaseBean bean = null;
                 if (i == 0) {
-                    bean = bean1.getScore_avg();
+                    bean = lst.getScore_avg();
                 } else if (i == 1) {
-                    bean = bean1.getRebound_avg();
+                    bean = lst.getRebound_avg();
                 } else if (i == 2) {
-                    bean = bean1.getAssist_avg();
+                    bean = lst.getAssist_avg();
                 } else if (i == 3) {
-                    bean = bean1.getBlock_avg();
+                    bean = lst.getBlock_avg();
                 } else if (i == 4) {
-                    bean = bean1.getSteal_avg();
+                    bean = lst.getSteal_avg();
                 }
                 if (bean != null) list.add(bean);
             }
@@ -114,11 +114,11 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
 
         String home = null;
         String away = null;
-        AvgBasketBallCompareBean.AvgBasketBaseBean avgBasketBaseBean0 = compareBean.getLst().getThree_point_hit();
-        if (avgBasketBaseBean0 != null) {
-            home = avgBasketBaseBean0.getHome();
-            away = avgBasketBaseBean0.getAway();
-            avgBasketBaseBean0.getName();
+        AvgBasketBallCompareBean.AvgBasketBaseBean threePointHit = compareBean.getLst().getThree_point_hit();
+        if (threePointHit != null) {
+            home = threePointHit.getHome();
+            away = threePointHit.getAway();
+            threePointHit.getName();
         }
 
         // Home values go to the even-numbered labels and away values to the odd-numbered ones,
@@ -129,11 +129,11 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
 
         home = null;
         away = null;
-        AvgBasketBallCompareBean.AvgBasketBaseBean avgBasketBaseBean1 = compareBean.getLst().getShoot_hit();
-        if (avgBasketBaseBean1 != null) {
-            home = avgBasketBaseBean1.getHome();
-            away = avgBasketBaseBean1.getAway();
-            avgBasketBaseBean1.getName();
+        AvgBasketBallCompareBean.AvgBasketBaseBean shootHit = compareBean.getLst().getShoot_hit();
+        if (shootHit != null) {
+            home = shootHit.getHome();
+            away = shootHit.getAway();
+            shootHit.getName();
         }
 
         binding.textView6.setText(home);
@@ -142,11 +142,11 @@ public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
 
         home = null;
         away = null;
-        AvgBasketBallCompareBean.AvgBasketBaseBean avgBasketBaseBean2 = compareBean.getLst().getFree_throw_hit();
-        if (avgBasketBaseBean2 != null) {
-            home = avgBasketBaseBean2.getHome();
-            away = avgBasketBaseBean2.getAway();
-            avgBasketBaseBean2.getName();
+        AvgBasketBallCompareBean.AvgBasketBaseBean freeThrowHit = compareBean.getLst().getFree_throw_hit();
+        if (freeThrowHit != null) {
+            home = freeThrowHit.getHome();
+            away = freeThrowHit.getAway();
+            freeThrowHit.getName();
         }
 
         binding.textView2.setText(home);

@@ -53,15 +53,15 @@ public class HandicapTrendFragment extends BasePage implements
      * 主队或客队的标题行文本
      */
     public final String buildTitle(boolean isHome) {
-        String str = MatchInfoHolder.getInstance().leagueName;
+        String leagueName = MatchInfoHolder.getInstance().leagueName;
         if (isHome) {
-            String str2 = MatchInfoHolder.getInstance().homeTeamIcon;
+            String homeTeamIcon = MatchInfoHolder.getInstance().homeTeamIcon;
             return String.format("<font color=\"#D46B08\">%s</font>##[%s]##%s##%d",
-                    MatchInfoHolder.getInstance().homeTeamName, str, str2, Integer.valueOf(type));
+                    MatchInfoHolder.getInstance().homeTeamName, leagueName, homeTeamIcon, Integer.valueOf(type));
         }
-        String str4 = MatchInfoHolder.getInstance().awayTeamIcon;
+        String awayTeamIcon = MatchInfoHolder.getInstance().awayTeamIcon;
         return String.format("<font color=\"#531DAB\">%s</font>##[%s]##%s##%d",
-                MatchInfoHolder.getInstance().awayTeamName, str, str4, Integer.valueOf(type));
+                MatchInfoHolder.getInstance().awayTeamName, leagueName, awayTeamIcon, Integer.valueOf(type));
     }
 
 
@@ -237,10 +237,10 @@ public class HandicapTrendFragment extends BasePage implements
 
     /**
      * Maps one FullBean to a display row, reading either the full-game or the half-game fields.
-     * pos 0 to 2 picks the row label, and any other pos leaves the label empty. obj must not be
+     * pos 0 to 2 picks the row label, and any other pos leaves the label empty. fullBean must not be
      * null.
      */
-    public final TrendGoalBean.MatchBean buildMatchBean(int pos, TrendGoalBean.FullBean obj, boolean isFull, boolean isE6) {
+    public final TrendGoalBean.MatchBean buildMatchBean(int pos, TrendGoalBean.FullBean fullBean, boolean isFull, boolean isE6) {
         TrendGoalBean.MatchBean matchBean = new TrendGoalBean.MatchBean();
         String name = "";
         switch (pos) {
@@ -257,17 +257,17 @@ public class HandicapTrendFragment extends BasePage implements
                 break;
         }
         matchBean.setName(name);
-        matchBean.setMatch_num(isFull ? obj.getTotal_match() : obj.getTotal_match_half());
-        matchBean.setWin_let_goal_num(isFull ? obj.getWin() : obj.getWin_half());
-        matchBean.setDraw_let_goal_num(isFull ? obj.getDraw() : obj.getDraw_half());
-        matchBean.setLoss_let_goal_num(isFull ? obj.getLose() : obj.getLose_half());
-        matchBean.setWin_let_goal_per(isFull ? obj.getPer_win() : obj.getPer_win_half());
+        matchBean.setMatch_num(isFull ? fullBean.getTotal_match() : fullBean.getTotal_match_half());
+        matchBean.setWin_let_goal_num(isFull ? fullBean.getWin() : fullBean.getWin_half());
+        matchBean.setDraw_let_goal_num(isFull ? fullBean.getDraw() : fullBean.getDraw_half());
+        matchBean.setLoss_let_goal_num(isFull ? fullBean.getLose() : fullBean.getLose_half());
+        matchBean.setWin_let_goal_per(isFull ? fullBean.getPer_win() : fullBean.getPer_win_half());
         if (isE6) {
             // Only the recent-six row reads the trend string, and it must be non-null here. Each
             // '1' becomes a win or over mark and each '2' becomes a loss or under mark, depending
             // on type, and every other character is dropped. For example, "1210" with type 0 gives
             // "赢输赢".
-            String trend = isFull ? obj.getTrend() : obj.getTrend_half();
+            String trend = isFull ? fullBean.getTrend() : fullBean.getTrend_half();
             char[] arr = trend.toCharArray();
             StringBuffer sb = new StringBuffer();
             int size = arr.length;
@@ -284,8 +284,7 @@ public class HandicapTrendFragment extends BasePage implements
                         break;
                 }
             }
-            String abc = sb.toString();
-            matchBean.setNear_six_let_goal(abc);
+            matchBean.setNear_six_let_goal(sb.toString());
         }
         return matchBean;
     }

@@ -15,16 +15,16 @@ public class RecentMatchCallback implements ResponseCallback {
     }
 
     @Override
-    public boolean onFault(String str) {
+    public boolean onFault(String error) {
         // Returning false on a fault leaves the fragment's existing data unchanged.
         return false;
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String response) throws JSONException {
         // Stores the parsed bean on the fragment first, because buildList reads fragment.matchBean
         // to build its rows.
-        this.fragment.matchBean = JsonParser.fromJsonClass(str, RecentMatchBean.class);
+        this.fragment.matchBean = JsonParser.fromJsonClass(response, RecentMatchBean.class);
         fragment.buildList();
     }
 

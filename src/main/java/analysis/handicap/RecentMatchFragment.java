@@ -273,9 +273,8 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
         // draws, losses, handicap win rate, handicap wins, losses, draws, over rate, overs,
         // unders, total draws, plus a trailing "|". Handicap and over/under rates only count rows
         // whose flag is 1, 2 or 3.
-        String str;
         StringBuffer stringBuffer = new StringBuffer();
-        str = stringBuffer.append(list.size()).append("|").append(getRate(odds + evens, odds) + "|").
+        return stringBuffer.append(list.size()).append("|").append(getRate(odds + evens, odds) + "|").
                 append(odds + "|").append(evens + "|").
                 append(getRate(total, homeTeamWins)).append("|").append(homeTeamWins).append("|")
                 .append(homeTeamDraws).append("|").append(homeTeamLosses).append("|").
@@ -283,8 +282,6 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
                         append(letBallWins).append("|").append(letBallLosses).append("|").append(letBallDraws).append("|").
                         append(getRate(overs + unders + totalDraws, overs)).append("|").append(overs).
                         append("|").append(unders).append("|").append(totalDraws).append("|").toString();
-
-        return str;
     }
 
     /** 构造标题 */
@@ -368,10 +365,10 @@ public class RecentMatchFragment extends BasePage implements RadioGroup.OnChecke
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.rbtn_1) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == R.id.rbtn_1) {
             recentLimitMode = 0;
-        } else if (i == R.id.rbtn_3) {
+        } else if (checkedId == R.id.rbtn_3) {
             recentLimitMode = 1;
         }
         // Rebuilding is posted to a later message instead of run inside the check callback, so the

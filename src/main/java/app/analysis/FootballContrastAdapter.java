@@ -6,6 +6,8 @@ import app.comment.ui2.MatchInfoHolder;
 
 import android.text.TextUtils;
 
+import androidx.core.text.HtmlCompat;
+
 import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.ContrastRecordBean;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -37,8 +39,8 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
     /**
      * 加入两个Item
      */
-    public FootballContrastAdapter(int headLayoutCount) {
-        super(headLayoutCount);
+    public FootballContrastAdapter(int layoutResId) {
+        super(layoutResId);
         addItemType(1, R.layout.live_zq_fx_jqzj_item);
         addItemType(2, R.layout.live_zq_fx_bottom);
 
@@ -129,22 +131,22 @@ public class FootballContrastAdapter extends BaseSectionQuickAdapter {
                 }
                 break;
             case 2:
-                String tabTotleBean = (String) li.data;
+                String summary = (String) li.data;
                 // Summary layout by index: 0 is the count; 1–3 are the odd rate, odd and even; 4–7
                 // are the win rate and W/D/L; 8–11 are the handicap rate and win/draw/loss; 12–15
                 // are the over rate and over/push/under. Shorter strings leave the row unbound and
                 // not counted.
-                String[] array = tabTotleBean.split("\\|");
-                if (array.length >= 16) {
-                    TextAppender.appendAndSetText(new StringBuilder(), array[0], "场", helper, R.id.tv_count);
-                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{array[4]}, 0, helper, R.id.tv_num);
-                    helper.setText(R.id.tv_num_con, String.format("%s胜%s平%s负", array[5], array[6], array[7]));
-                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{array[8]}, 0, helper, R.id.tv_per1);
-                    helper.setText(R.id.tv_per_con1, String.format("%s赢%s平%s输", array[9], array[10], array[11]));
-                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{array[12]}, 0, helper, R.id.tv_per2);
-                    helper.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", array[13], array[14], array[15]));
-                    TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>", new Object[]{array[1]}, 0, helper, R.id.tv_per3);
-                    helper.setText(R.id.tv_per_con3, String.format("%s单%s双", array[2], array[3]));
+                String[] fields = summary.split("\\|");
+                if (fields.length >= 16) {
+                    TextAppender.appendAndSetText(new StringBuilder(), fields[0], "场", helper, R.id.tv_count);
+                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{fields[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_num);
+                    helper.setText(R.id.tv_num_con, String.format("%s胜%s平%s负", fields[5], fields[6], fields[7]));
+                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{fields[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_per1);
+                    helper.setText(R.id.tv_per_con1, String.format("%s赢%s平%s输", fields[9], fields[10], fields[11]));
+                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{fields[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_per2);
+                    helper.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", fields[13], fields[14], fields[15]));
+                    TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>", new Object[]{fields[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY, helper, R.id.tv_per3);
+                    helper.setText(R.id.tv_per_con3, String.format("%s单%s双", fields[2], fields[3]));
                     bottomItemCount++;
                 }
                 break;

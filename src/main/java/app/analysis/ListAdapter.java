@@ -39,8 +39,8 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
      */
     public static int rowOffset = 0;
 
-    public ListAdapter(int mVpWidth) {
-        super(mVpWidth);
+    public ListAdapter(int layoutResId) {
+        super(layoutResId);
         addItemType(1, R.layout.live_zq_fx_jqzj_item);
     }
 
@@ -51,8 +51,8 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
         // nothing is bound.
         String[] values = data.split("##");
         if (values.length >= 4){
-            helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], 0));
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(values[1], 0));
+            helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(values[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
             if (values.length > 2) {
                 helper.setVisible(R.id.iv_team_icon,true);
                 ImageView imageView = helper.getView(R.id.iv_team_icon);
@@ -61,20 +61,20 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
             // An empty stats part hides in_bottom, and its split yields a single element, so the
             // stats block is skipped.
             helper.setGone(R.id.in_bottom, values[3].isEmpty());
-            String[] separator = values[3].split("\\|");
+            String[] stats = values[3].split("\\|");
             // String.split drops trailing empty fields, so a record ending in empty fields can
             // count fewer than 16. In that case the stats, the margin reset and the team selection
             // are all skipped.
-            if (separator.length >= 16) {
-                TextAppender.appendAndSetText(new StringBuilder(), separator[0], "场", helper, R.id.tv_count);
-                TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>",new Object[]{separator[4]}, 0,helper,R.id.tv_num);
-                helper.setText(R.id.tv_num_con, String.format("%s胜%s平%s负", separator[5], separator[6], separator[7]));
-                TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>",new Object[]{separator[8]}, 0,helper,R.id.tv_per1);
-                helper.setText(R.id.tv_per_con1, String.format("%s赢%s平%s输", separator[9], separator[10], separator[11]));
-                TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>",new Object[]{separator[12]}, 0,helper,R.id.tv_per2);
-                helper.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", separator[13], separator[14], separator[15]));
-                TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>",new Object[]{separator[1]}, 0,helper,R.id.tv_per3);
-                helper.setText(R.id.tv_per_con3, String.format("%s单%s双", separator[2], separator[3]));
+            if (stats.length >= 16) {
+                TextAppender.appendAndSetText(new StringBuilder(), stats[0], "场", helper, R.id.tv_count);
+                TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>",new Object[]{stats[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_num);
+                helper.setText(R.id.tv_num_con, String.format("%s胜%s平%s负", stats[5], stats[6], stats[7]));
+                TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>",new Object[]{stats[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_per1);
+                helper.setText(R.id.tv_per_con1, String.format("%s赢%s平%s输", stats[9], stats[10], stats[11]));
+                TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>",new Object[]{stats[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_per2);
+                helper.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", stats[13], stats[14], stats[15]));
+                TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>",new Object[]{stats[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_per3);
+                helper.setText(R.id.tv_per_con3, String.format("%s单%s双", stats[2], stats[3]));
 
                 //设置间距
                 int position = helper.getLayoutPosition() - getHeaderLayoutCount();
@@ -107,11 +107,11 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
      * An empty id gets the default colour. Matching looks for the id as a whole token in the
      * stored teamIds string.
      */
-    public final int getRedDivColor(String teamIds) {
-        if (TextUtils.isEmpty(teamIds)) {
+    public final int getRedDivColor(String teamId) {
+        if (TextUtils.isEmpty(teamId)) {
             return R.color.common_text_color1;
         }
-        if (Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamIds) + "(?![0-9A-Za-z])").matcher(this.teamIds).find()) {
+        if (Pattern.compile("(?<![0-9A-Za-z])" + Pattern.quote(teamId) + "(?![0-9A-Za-z])").matcher(this.teamIds).find()) {
             return isHomeTeam?R.color.zb_zq_fx_home_color:R.color.zb_zq_fx_away_color;
         }
         return R.color.common_text_color1;
@@ -125,8 +125,7 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
                 RecentMatchBean.ItemBean item = (RecentMatchBean.ItemBean) listItem.data;
                 try {
                     // On ParseException the time view is cleared.
-                    String formatDate = DateUtils.formatTimestamp(item.getMatch_time(),"yy-MM-dd");
-                    helper.setText(R.id.tv_fenxi_zq_jqzj_time1, formatDate);
+                    helper.setText(R.id.tv_fenxi_zq_jqzj_time1, DateUtils.formatTimestamp(item.getMatch_time(),"yy-MM-dd"));
                 } catch (ParseException e) {
                     helper.setText(R.id.tv_fenxi_zq_jqzj_time1, "");
                     e.printStackTrace();
@@ -212,20 +211,20 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
                 break;
 
             case 2:
-                String group = (String) listItem.data;
+                String summary = (String) listItem.data;
                 // This needs at least 16 "|" fields in the same positional layout as the header
                 // stats, except that fields 1 to 3 are goals for and against.
-                String[] values = group.split("\\|");
+                String[] values = summary.split("\\|");
                 if (values.length >= 16) {
                     TextAppender.appendAndSetText(new StringBuilder(), values[0], "场", helper, R.id.tv_count);
-                    TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>",new Object[]{values[1]}, 0,helper,R.id.tv_num);
+                    TextViewHolderHelper.setFormattedText("进失<font color=\"#d93030\">%s</font>",new Object[]{values[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_num);
                     helper.setText(R.id.tv_num_con, String.format("进%s失%s", values[2], values[3]));
 
-                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>",new Object[]{values[4]}, 0,helper,R.id.tv_per1);
+                    TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>",new Object[]{values[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_per1);
                     helper.setText(R.id.tv_per_con1, String.format("%s胜%s平%s负", values[5], values[6], values[7]));
-                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>",new Object[]{values[8]}, 0,helper,R.id.tv_per2);
+                    TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>",new Object[]{values[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_per2);
                     helper.setText(R.id.tv_per_con2, String.format("%s赢%s平%s输", values[9], values[10], values[11]));
-                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>",new Object[]{values[12]}, 0,helper,R.id.tv_per3);
+                    TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>",new Object[]{values[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY,helper,R.id.tv_per3);
                     helper.setText(R.id.tv_per_con3, String.format("%s大%s走%s小", values[13], values[14], values[15]));
 
                     // This counts bindings rather than distinct items; the row stripes do not use it.

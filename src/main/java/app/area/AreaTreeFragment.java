@@ -26,7 +26,6 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The same grouped area list as AreaListFragment, but loaded with status code 0.
@@ -85,8 +84,7 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
                         try {
                             JSONArray array = new JSONArray(json);
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
-                                AreaDataTreeBean areaDataTreeBean = JsonParser.fromJsonClass(obj.toString(), AreaDataTreeBean.class);
+                                AreaDataTreeBean areaDataTreeBean = JsonParser.fromJsonClass(array.getJSONObject(i).toString(), AreaDataTreeBean.class);
                                 trees.add(areaDataTreeBean);
                             }
 
@@ -122,9 +120,8 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
             List<HotDataBean> datalist = areaDataTreeBean.getList();
             ArrayList<BaseNode> childNodes = new ArrayList<BaseNode>();
             for (int j = 0; j < datalist.size(); j++) {
-                HotDataBean tbean = datalist.get(j);
-                DataWrapper item = new DataWrapper(tbean);
-                childNodes.add(item);
+                HotDataBean league = datalist.get(j);
+                childNodes.add(new DataWrapper(league));
             }
             GroupItem team = new GroupItem(childNodes, areaDataTreeBean.getName_cn(), areaDataTreeBean.getLogo());
             // Collapsed by default, so only the area headers show until a group is expanded.

@@ -37,10 +37,9 @@ public class ClickHistoryListener implements OnItemClickListener {
         int itemViewType = adapter.getItemViewType(itemPos);
 
         if (itemViewType == 2) {
-            Object object = ((DataWrapper) adapter.getItem(itemPos)).data;
-            HotDataBean itemA = (HotDataBean) object;
+            HotDataBean league = (HotDataBean) ((DataWrapper) adapter.getItem(itemPos)).data;
             // Navigation happens before the history write.
-            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), itemA);
+            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), league);
 
             List<HotDataBean> histroyList = (ArrayList<HotDataBean>) JsonParser.fromJson((String) SharedPrefs.get("HISTROYDATA", ""), new TypeToken<List<HotDataBean>>() {
             }.getType());
@@ -50,8 +49,8 @@ public class ClickHistoryListener implements OnItemClickListener {
             }
             // drop an earlier entry of the same league and trim entries past index 10
             for (int i1 = 0; i1 < histroyList.size(); i1++) {
-                HotDataBean itembean = histroyList.get(i1);
-                if (itembean.getId().equals(itemA.getId())) {
+                HotDataBean entry = histroyList.get(i1);
+                if (entry.getId().equals(league.getId())) {
                     histroyList.remove(i1);
                     break;
                 }
@@ -61,7 +60,7 @@ public class ClickHistoryListener implements OnItemClickListener {
                 }
             }
             // The clicked league is put first, so the most recent stays on top.
-            histroyList.add(0, itemA);
+            histroyList.add(0, league);
             SharedPrefs.put("HISTROYDATA", JsonParser.toJson(histroyList));
 
             // "matchmain" listeners refresh the history when they get this event.

@@ -39,11 +39,10 @@ public class HistoryItemClickListener implements OnItemClickListener {
 
         if (itemViewType == 2) {
             DataWrapper item = (DataWrapper) adapter.getItem(itemPos);
-            Object object = item.data;
-            HotDataBean itemA = (HotDataBean) object;
+            HotDataBean league = (HotDataBean) item.data;
             // The league screen opens before the history is updated, so a failure in the history
             // steps does not block navigation.
-            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), itemA);
+            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), league);
 
             List<HotDataBean> histroyList = (ArrayList<HotDataBean>) JsonParser.fromJson((String) SharedPrefs.get("HISTROYDATA", ""), new TypeToken<List<HotDataBean>>() {
             }.getType());
@@ -53,8 +52,8 @@ public class HistoryItemClickListener implements OnItemClickListener {
             }
             // drop an earlier entry of the same league and trim entries past index 10
             for (int i1 = 0; i1 < histroyList.size(); i1++) {
-                HotDataBean itembean = histroyList.get(i1);
-                if (itembean.getId().equals(itemA.getId())) {
+                HotDataBean entry = histroyList.get(i1);
+                if (entry.getId().equals(league.getId())) {
                     histroyList.remove(i1);
                     break;
                 }
@@ -64,7 +63,7 @@ public class HistoryItemClickListener implements OnItemClickListener {
                 }
             }
             // The clicked league goes first, so the history is ordered most recent first.
-            histroyList.add(0, itemA);
+            histroyList.add(0, league);
             SharedPrefs.put("HISTROYDATA", JsonParser.toJson(histroyList));
 
             // Listeners on the "matchmain" channel reload the history view when they receive this

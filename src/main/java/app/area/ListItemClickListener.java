@@ -38,10 +38,9 @@ public class ListItemClickListener implements OnItemClickListener {
 
         if (itemViewType == 2) {
             DataWrapper item = (DataWrapper) adapter.getItem(itemPos);
-            Object object = item.data;
-            HotDataBean itemA = (HotDataBean) object;
+            HotDataBean league = (HotDataBean) item.data;
             // The league screen opens before the stored history changes.
-            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), itemA);
+            DataLeagueHomeActivity.start(fragment.getActivity(), fragment.getActivity(), league);
 
             List<HotDataBean> histroyList = (ArrayList<HotDataBean>) JsonParser.fromJson((String) SharedPrefs.get("HISTROYDATA", ""), new TypeToken<List<HotDataBean>>() {
             }.getType());
@@ -51,8 +50,8 @@ public class ListItemClickListener implements OnItemClickListener {
             }
             // drop an earlier entry of the same league and trim entries past index 10
             for (int i1 = 0; i1 < histroyList.size(); i1++) {
-                HotDataBean itembean = histroyList.get(i1);
-                if (itembean.getId().equals(itemA.getId())) {
+                HotDataBean entry = histroyList.get(i1);
+                if (entry.getId().equals(league.getId())) {
                     histroyList.remove(i1);
                     break;
                 }
@@ -62,7 +61,7 @@ public class ListItemClickListener implements OnItemClickListener {
                 }
             }
             // The newest click goes in at index 0, so the history stays most recent first.
-            histroyList.add(0, itemA);
+            histroyList.add(0, league);
             SharedPrefs.put("HISTROYDATA", JsonParser.toJson(histroyList));
 
             // This tells "matchmain" subscribers that the stored history has changed.

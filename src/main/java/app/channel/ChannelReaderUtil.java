@@ -117,8 +117,7 @@ public class ChannelReaderUtil {
                     if (v2SchemeSignerInfos != null) {
                         // The channel is stored as a custom id-value pair inside the signing block
                         // under this id.
-                        ByteBuffer v2 = v2SchemeSignerInfos.get(0x881155FF);
-                        byteBuffer = v2;
+                        byteBuffer = v2SchemeSignerInfos.get(0x881155FF);
                     }
                 }
                 System.out.println("getByteValueById , id = " + 0x881155FF + " , value = " + byteBuffer);
@@ -406,13 +405,13 @@ public class ChannelReaderUtil {
 
     /**
      * Expects "<hex data>%IV1%<hex iv>"; input without the separator throws
-     * ArrayIndexOutOfBoundsException on strs[1].
+     * ArrayIndexOutOfBoundsException on parts[1].
      */
     public static String decryptAes(String secretKey, String data) {
-        String s = "";
-        String[] strs = (data).split("%IV1%");
-        String encryptedData = strs[0];
-        String IV = strs[1];
+        String plainText = "";
+        String[] parts = (data).split("%IV1%");
+        String encryptedData = parts[0];
+        String IV = parts[1];
 
         byte[] encryptedDataHex = BytesCodec.toBytes(encryptedData);
         byte[] IVHex = BytesCodec.toBytes(IV);
@@ -425,13 +424,13 @@ public class ChannelReaderUtil {
             cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(IVHex));
             byte[] bytes = cipher.doFinal(encryptedDataHex);
             // Decodes with the platform default charset.
-            s = new String(bytes);
+            plainText = new String(bytes);
         } catch (Throwable e) {
             // Rethrows crypto failures unchanged, including checked ones, instead of wrapping
             // them.
             throw sneakyRethrow(e);
         }
-        return s;
+        return plainText;
     }
 
     public static boolean isLgeOrSamsung() {
@@ -455,9 +454,9 @@ public class ChannelReaderUtil {
                 }
             }
             if (child instanceof ViewGroup) {
-                RecyclerView v = findNestedRecyclerView((ViewGroup) child);
-                if (v != null) {
-                    return v;
+                RecyclerView nested = findNestedRecyclerView((ViewGroup) child);
+                if (nested != null) {
+                    return nested;
                 }
             }
         }
@@ -496,14 +495,14 @@ public class ChannelReaderUtil {
     }
 
     public static void syncElevation(@NonNull View view, @NonNull ShapeDrawable shapeDrawable) {
-        boolean z = true;
+        boolean isViewStateEnabled = true;
         ViewState viewState = shapeDrawable.drawableState.viewState;
         // Elevation is copied from the parents only when the drawable's view state exists and is
         // enabled.
         if (viewState == null || !viewState.enabled) {
-            z = false;
+            isViewStateEnabled = false;
         }
-        if (z) {
+        if (isViewStateEnabled) {
             float elevation = ViewUtils.getParentAbsoluteElevation(view);
             if (shapeDrawable.drawableState.elevation != elevation) {
                 shapeDrawable.drawableState.elevation = elevation;

@@ -74,17 +74,17 @@ public class BarBuffer {
      */
     public void addBar(float left, float top, float right, float bottom) {
         float[] fArr = this.buffer;
-        int i = this.bufferPosition;
-        int i2 = i + 1;
-        this.bufferPosition = i2;
-        fArr[i] = left;
-        int i3 = i2 + 1;
-        this.bufferPosition = i3;
-        fArr[i2] = top;
-        int i4 = i3 + 1;
-        this.bufferPosition = i4;
-        fArr[i3] = right;
-        this.bufferPosition = i4 + 1;
-        fArr[i4] = bottom;
+        int leftIndex = this.bufferPosition;
+        int topIndex = leftIndex + 1;
+        this.bufferPosition = topIndex;
+        fArr[leftIndex] = left;
+        int rightIndex = topIndex + 1;
+        this.bufferPosition = rightIndex;
+        fArr[topIndex] = top;
+        int bottomIndex = rightIndex + 1;
+        this.bufferPosition = bottomIndex;
+        fArr[rightIndex] = right;
+        this.bufferPosition = bottomIndex + 1;
+        fArr[bottomIndex] = bottom;
     }
 }

@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import entity.ListItem;
 import android.text.TextUtils;
 
+import androidx.core.text.HtmlCompat;
+
 import cn.belrotec.score.module.main.bean.LeagueBean;
 import cn.belrotec.score.module.main.bean.TeamBean;
 import cn.belrotec.score.module.main.model.basketball.team.Bean.BasketContrastRecordBean;
@@ -34,8 +36,8 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
     public static int headerCount; //头部数量
     public static int summaryCount = 0; //综合统计数量
 
-    public FootballAnalysisAdapter(int type) {
-        super(type);
+    public FootballAnalysisAdapter(int layoutResId) {
+        super(layoutResId);
 
         //对阵记录和统计汇总
         addItemType(1, R.layout.live_zq_fx_jqzj_item);
@@ -173,13 +175,13 @@ public class FootballAnalysisAdapter extends BaseSectionQuickAdapter {
                 // and its counts, 12 to 15 the big rate and big/push/small counts.
                 TextAppender.appendAndSetText(new StringBuilder(), row[0], "场", holder, R.id.tv_count);
 
-                TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{row[4]}, 0, holder, R.id.tv_num);
+                TextViewHolderHelper.setFormattedText("胜率<font color=\"#d93030\">%s</font>", new Object[]{row[4]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_num);
                 holder.setText(R.id.tv_num_con, String.format("%s胜%s平%s负", row[5], row[6], row[7]));
-                TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{row[8]}, 0, holder, R.id.tv_per1);
+                TextViewHolderHelper.setFormattedText("赢率<font color=\"#d93030\">%s</font>", new Object[]{row[8]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per1);
                 holder.setText(R.id.tv_per_con1, String.format("%s赢%s平%s输", row[9], row[10], row[11]));
-                TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{row[12]}, 0, holder, R.id.tv_per2);
+                TextViewHolderHelper.setFormattedText("大率<font color=\"#d93030\">%s</font>", new Object[]{row[12]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per2);
                 holder.setText(R.id.tv_per_con2, String.format("%s大%s走%s小", row[13], row[14], row[15]));
-                TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>", new Object[]{row[1]}, 0, holder, R.id.tv_per3);
+                TextViewHolderHelper.setFormattedText("单率<font color=\"#d93030\">%s</font>", new Object[]{row[1]}, HtmlCompat.FROM_HTML_MODE_LEGACY, holder, R.id.tv_per3);
                 holder.setText(R.id.tv_per_con3, String.format("%s单%s双", row[2], row[3]));
                 // Counted only after a complete bind; the striping does not use it.
                 summaryCount++;

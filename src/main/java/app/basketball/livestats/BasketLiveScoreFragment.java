@@ -70,8 +70,8 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
         }
 
         @Override
-        public void onLiveScore(Object obj) {
-            BasketLiveScoreBean liveScoreBean = (BasketLiveScoreBean) obj;
+        public void onLiveScore(Object data) {
+            BasketLiveScoreBean liveScoreBean = (BasketLiveScoreBean) data;
             // Pushes for other matches are dropped by comparing the id as a string with
             // filterFrom. Nothing is applied before liveScore has been loaded, so early pushes are
             // lost rather than queued.
@@ -210,8 +210,8 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
         }
 
         @Override
-        public void onEventMessage(Object obj) {
-            BasketLiveMatchScoreItemBean itemBean = (BasketLiveMatchScoreItemBean) obj;
+        public void onEventMessage(Object data) {
+            BasketLiveMatchScoreItemBean itemBean = (BasketLiveMatchScoreItemBean) data;
             if (liveScore == null || !(itemBean.getSchedule_id() + "").equals(MatchInfoHolder.getInstance().filterFrom)) {
                 return;
             }
@@ -220,30 +220,30 @@ public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStats
                 adapter.notifyDataSetChanged();
                 return;
             }
-            // Match_state 1 to 4 picks the quarter's cached list. Other states leave lv1 null, so
+            // Match_state 1 to 4 picks the quarter's cached list. Other states leave quarterList null, so
             // only the adapter and tab check below apply. Integer.parseInt throws on a non-numeric
             // state.
             int status = Integer.parseInt(itemBean.getMatch_state());
-            List<BasketLiveMatchScoreItemBean> lv1 = null;
+            List<BasketLiveMatchScoreItemBean> quarterList = null;
             switch (status) {
                 case 1:
-                    lv1 = textliveBean.getLv1();
+                    quarterList = textliveBean.getLv1();
                     break;
                 case 2:
-                    lv1 = textliveBean.getLv2();
+                    quarterList = textliveBean.getLv2();
                     break;
                 case 3:
-                    lv1 = textliveBean.getLv3();
+                    quarterList = textliveBean.getLv3();
                     break;
                 case 4:
-                    lv1 = textliveBean.getLv4();
+                    quarterList = textliveBean.getLv4();
                     break;
             }
-            if (lv1 != null) {
+            if (quarterList != null) {
                 // Only change_type 1 inserts. The entry is appended, keeping the cached order as
                 // received; updateTextLive shows it first.
                 if (itemBean.getChange_type() == 1) {// 添加一条新的数据
-                    lv1.add(itemBean);
+                    quarterList.add(itemBean);
                 }
                 // The team logo is set on the incoming item whatever its change_type. Because the
                 // item is shared with the list and the adapter, the logo shows in both.

@@ -42,8 +42,8 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
     public MultiTypeListAdapter adapter;
 
 
-    public BasketLiveStatsFragment(Context context, Object object) {
-        super(context, object);
+    public BasketLiveStatsFragment(Context context, Object param) {
+        super(context, param);
     }
 
 
@@ -101,35 +101,35 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
             LeaderStat statHome = findTopPlayer(i, true, allBean);
             highBean.setHomePayer(statHome.playerName);
             highBean.setHomeScore(statHome.score);
-            String str = "";
+            String statLabel = "";
             switch (i) {
                 case 0:
-                    str = "得分";
+                    statLabel = "得分";
                     break;
                 case 1:
-                    str = "篮板";
+                    statLabel = "篮板";
                     break;
                 case 2:
-                    str = "助攻";
+                    statLabel = "助攻";
                     break;
                 case 3:
-                    str = "抢断";
+                    statLabel = "抢断";
                     break;
                 case 4:
-                    str = "盖帽";
+                    statLabel = "盖帽";
                     break;
                 case 5:
-                    str = "时间";
+                    statLabel = "时间";
                     break;
                 case 6:
-                    str = "失误";
+                    statLabel = "失误";
                     break;
                 case 7:
-                    str = "犯规";
+                    statLabel = "犯规";
                     break;
 
             }
-            highBean.setTypeContent(str);
+            highBean.setTypeContent(statLabel);
 
             LeaderStat statAway = findTopPlayer(i, false, allBean);
             highBean.setAwayPayer(statAway.playerName);
@@ -167,22 +167,22 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
      * keep the earlier player in list order. If nobody has a value above zero, or the list is null
      * or empty, both fields stay null.
      */
-    public final LeaderStat findTopPlayer(int whatIWant, boolean IsHome, LiveBasketDataCountAllBean homeDataList) {
-        List<LiveBasketDataCountPlayerItemBean> datas;
+    public final LeaderStat findTopPlayer(int whatIWant, boolean isHome, LiveBasketDataCountAllBean allStats) {
+        List<LiveBasketDataCountPlayerItemBean> players;
         LeaderStat statResult = new LeaderStat();
 
 
-        if (IsHome) {
-            datas = homeDataList.getHome();
+        if (isHome) {
+            players = allStats.getHome();
         } else {
-            datas = homeDataList.getAway();
+            players = allStats.getAway();
         }
-        if (datas == null) return statResult;
+        if (players == null) return statResult;
         // Starts at zero, so a player only becomes leader with a positive value, and zero or
         // negative stats never fill the row.
         int topMax = 0;
-        for (int j = 0; j < datas.size(); j++) {
-            LiveBasketDataCountPlayerItemBean bean = datas.get(j);
+        for (int j = 0; j < players.size(); j++) {
+            LiveBasketDataCountPlayerItemBean bean = players.get(j);
             int targetNum = 0;
             if (whatIWant == 0) {
                 try {
@@ -195,12 +195,12 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
             // Rebounds are defensive plus offensive, for example 5 + 2 gives 7. If either string
             // fails to parse, the sum is never stored and the player counts as 0.
             if (whatIWant == 1) {
-                int one = 0;
-                int tow = 0;
+                int defensiveRebounds = 0;
+                int offensiveRebounds = 0;
                 try {
-                    one = Integer.parseInt(bean.getDefensive_rebound());
-                    tow = Integer.parseInt(bean.getOffensive_rebound());
-                    targetNum = tow + one;
+                    defensiveRebounds = Integer.parseInt(bean.getDefensive_rebound());
+                    offensiveRebounds = Integer.parseInt(bean.getOffensive_rebound());
+                    targetNum = offensiveRebounds + defensiveRebounds;
                 } catch (Exception e) {
 
                 }
@@ -293,62 +293,62 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
         }
 
         @Override
-        public void onPlayerUpdate(Object object) {
-            LiveBasketDataCountPlayerItemBean tmp = (LiveBasketDataCountPlayerItemBean) object;
+        public void onPlayerUpdate(Object data) {
+            LiveBasketDataCountPlayerItemBean update = (LiveBasketDataCountPlayerItemBean) data;
             // Skips events for any other schedule than the one in MatchInfoHolder.filterFrom. The
             // id is turned into a string so it can be compared with that value.
-            if(!(""+tmp.getSchedule_id()).equals(MatchInfoHolder.getInstance().filterFrom))return;
+            if(!(""+update.getSchedule_id()).equals(MatchInfoHolder.getInstance().filterFrom))return;
             // Updates that arrive before the first snapshot is loaded are dropped and not queued.
             if (allBean == null) return;
-            List<LiveBasketDataCountPlayerItemBean> homeDataList;
+            List<LiveBasketDataCountPlayerItemBean> players;
             // A player_team value of 1 selects the home list, and any other value selects away.
-            if (tmp.getPlayer_team() == 1) {
-                homeDataList = allBean.getHome();
+            if (update.getPlayer_team() == 1) {
+                players = allBean.getHome();
             } else {
-                homeDataList = allBean.getAway();
+                players = allBean.getAway();
             }
-            if (homeDataList != null) {
-                for (int i = 0; i < homeDataList.size(); i++) {
-                    LiveBasketDataCountPlayerItemBean matchLivesGanqiuRefishEvent = homeDataList.get(i);
+            if (players != null) {
+                for (int i = 0; i < players.size(); i++) {
+                    LiveBasketDataCountPlayerItemBean player = players.get(i);
                     // Matches the player by id. Every entry with that id gets updated, not just
                     // the first.
-                    if (!tmp.getPlayer_id().equals(matchLivesGanqiuRefishEvent.getPlayer_id()))
+                    if (!update.getPlayer_id().equals(player.getPlayer_id()))
                         continue;
 
                     // Only change type 2 alters stats, and fields that are empty in the update
                     // keep their old values, so the update is a partial merge. Other types still
                     // trigger the rebuild below.
-                    if (tmp.getChange_type() == 2) {
-                        if (!TextUtils.isEmpty(tmp.getShoot_hit()))
-                            matchLivesGanqiuRefishEvent.setShoot_hit(tmp.getShoot_hit());
-                        if (!TextUtils.isEmpty(tmp.getShoot()))
-                            matchLivesGanqiuRefishEvent.setShoot(tmp.getShoot());
-                        if (!TextUtils.isEmpty(tmp.getThree_point_hit()))
-                            matchLivesGanqiuRefishEvent.setThree_point_hit(tmp.getThree_point_hit());
-                        if (!TextUtils.isEmpty(tmp.getThree_point_shoot()))
-                            matchLivesGanqiuRefishEvent.setThree_point_shoot(tmp.getThree_point_shoot());
-                        if (!TextUtils.isEmpty(tmp.getScore()))
-                            matchLivesGanqiuRefishEvent.setScore(tmp.getScore());
-                        if (!TextUtils.isEmpty(tmp.getFree_throw_hit()))
-                            matchLivesGanqiuRefishEvent.setFree_throw_hit(tmp.getFree_throw_hit());
-                        if (!TextUtils.isEmpty(tmp.getFree_throw_shoot()))
-                            matchLivesGanqiuRefishEvent.setFree_throw_shoot(tmp.getFree_throw_shoot());
-                        if (!TextUtils.isEmpty(tmp.getSteal()))
-                            matchLivesGanqiuRefishEvent.setSteal(tmp.getSteal());
-                        if (!TextUtils.isEmpty(tmp.getBlock()))
-                            matchLivesGanqiuRefishEvent.setBlock(tmp.getBlock());
-                        if (!TextUtils.isEmpty(tmp.getOffensive_rebound()))
-                            matchLivesGanqiuRefishEvent.setOffensive_rebound(tmp.getOffensive_rebound());
-                        if (!TextUtils.isEmpty(tmp.getDefensive_rebound()))
-                            matchLivesGanqiuRefishEvent.setDefensive_rebound(tmp.getDefensive_rebound());
-                        if (!TextUtils.isEmpty(tmp.getTurnover()))
-                            matchLivesGanqiuRefishEvent.setTurnover(tmp.getTurnover());
-                        if (!TextUtils.isEmpty(tmp.getFoul()))
-                            matchLivesGanqiuRefishEvent.setFoul(tmp.getFoul());
-                        if (!TextUtils.isEmpty(tmp.getAssist()))
-                            matchLivesGanqiuRefishEvent.setAssist(tmp.getAssist());
-                        if (!TextUtils.isEmpty(tmp.getPlaytime()))
-                            matchLivesGanqiuRefishEvent.setPlaytime(tmp.getPlaytime());
+                    if (update.getChange_type() == 2) {
+                        if (!TextUtils.isEmpty(update.getShoot_hit()))
+                            player.setShoot_hit(update.getShoot_hit());
+                        if (!TextUtils.isEmpty(update.getShoot()))
+                            player.setShoot(update.getShoot());
+                        if (!TextUtils.isEmpty(update.getThree_point_hit()))
+                            player.setThree_point_hit(update.getThree_point_hit());
+                        if (!TextUtils.isEmpty(update.getThree_point_shoot()))
+                            player.setThree_point_shoot(update.getThree_point_shoot());
+                        if (!TextUtils.isEmpty(update.getScore()))
+                            player.setScore(update.getScore());
+                        if (!TextUtils.isEmpty(update.getFree_throw_hit()))
+                            player.setFree_throw_hit(update.getFree_throw_hit());
+                        if (!TextUtils.isEmpty(update.getFree_throw_shoot()))
+                            player.setFree_throw_shoot(update.getFree_throw_shoot());
+                        if (!TextUtils.isEmpty(update.getSteal()))
+                            player.setSteal(update.getSteal());
+                        if (!TextUtils.isEmpty(update.getBlock()))
+                            player.setBlock(update.getBlock());
+                        if (!TextUtils.isEmpty(update.getOffensive_rebound()))
+                            player.setOffensive_rebound(update.getOffensive_rebound());
+                        if (!TextUtils.isEmpty(update.getDefensive_rebound()))
+                            player.setDefensive_rebound(update.getDefensive_rebound());
+                        if (!TextUtils.isEmpty(update.getTurnover()))
+                            player.setTurnover(update.getTurnover());
+                        if (!TextUtils.isEmpty(update.getFoul()))
+                            player.setFoul(update.getFoul());
+                        if (!TextUtils.isEmpty(update.getAssist()))
+                            player.setAssist(update.getAssist());
+                        if (!TextUtils.isEmpty(update.getPlaytime()))
+                            player.setPlaytime(update.getPlaytime());
                     }
                 }
             }
@@ -360,9 +360,9 @@ public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBindi
         }
 
         @Override
-        public void onLiveScore(Object object) {
+        public void onLiveScore(Object data) {
             // Result is not used
-            ("" + ((BasketLiveScoreBean) object).getId()).equals(MatchInfoHolder.getInstance().filterFrom);
+            ("" + ((BasketLiveScoreBean) data).getId()).equals(MatchInfoHolder.getInstance().filterFrom);
         }
     }
 }

@@ -11,17 +11,17 @@ import org.json.JSONException;
 public class DelegatingStatsCallback implements ResponseCallback {
     public final BasketLiveStatsFragment delegate;
 
-    public DelegatingStatsCallback(BasketLiveStatsFragment delegating) {
-        this.delegate = delegating;
+    public DelegatingStatsCallback(BasketLiveStatsFragment fragment) {
+        this.delegate = fragment;
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
-        this.delegate.applyMatchData(str);
+    public void onSuccess(String response) throws JSONException {
+        this.delegate.applyMatchData(response);
     }
 
     @Override
-    public boolean onFault(String str) {
+    public boolean onFault(String error) {
         return false;
     }
 

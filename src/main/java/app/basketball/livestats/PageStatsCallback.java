@@ -16,12 +16,12 @@ public class PageStatsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
-        this.page.onDataLoaded(str);
+    public void onSuccess(String response) throws JSONException {
+        this.page.onDataLoaded(response);
     }
 
     @Override
-    public boolean onFault(String str) {
+    public boolean onFault(String error) {
         return false;
     }
 

@@ -16,12 +16,12 @@ public class StatsDataCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
-        this.page.parseLiveData(str);
+    public void onSuccess(String response) throws JSONException {
+        this.page.parseLiveData(response);
     }
 
     @Override
-    public boolean onFault(String str) {
+    public boolean onFault(String error) {
         return false;
     }
 

@@ -89,11 +89,11 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             if (adapter == null) {
                 return;
             }
-            FlushMatchBean f = (FlushMatchBean)event;
+            FlushMatchBean flush = (FlushMatchBean)event;
             // A partial update refreshes only the one matching row; a full update asks the
             // "matchmain" listeners to reload the whole list.
-            if (!f.isbAllUpdate()) {
-                String id = ScheduleIdFormatter.appendScheduleId(f, new StringBuilder(), "");
+            if (!flush.isbAllUpdate()) {
+                String id = ScheduleIdFormatter.appendScheduleId(flush, new StringBuilder(), "");
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     ListItem listItem = (ListItem) adapter.getData().get(i);
                     if (listItem.isHeader)
@@ -116,8 +116,8 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             if (adapter == null) {
                 return;
             }
-            LiveScoreBean e = (LiveScoreBean) event;
-            String id = ScheduleIdBuilder.appendScheduleId(e, new StringBuilder(), "");
+            LiveScoreBean liveScore = (LiveScoreBean) event;
+            String id = ScheduleIdBuilder.appendScheduleId(liveScore, new StringBuilder(), "");
             for (int i = 0; i < adapter.getData().size(); i++) {
                 ListItem listItem = (ListItem) adapter.getData().get(i);
                 if (listItem.isHeader)
@@ -175,10 +175,10 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
     // 按比赛状态排序后，把最新数据同步到列表中的对应项
     public void sortMatchList() {
 
-        List<BasketBallCellInfo> s = baseData.matches;
+        List<BasketBallCellInfo> cachedMatches = baseData.matches;
         // Higher compare state sorts first; two rows in state 3 are ordered by ascending
         // match_time. The subtraction assumes values small enough not to overflow.
-        Collections.sort(s, new Comparator() {
+        Collections.sort(cachedMatches, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
 
@@ -197,16 +197,16 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
         // Copies each cached match's fields into the list row with the same id by matching; rows
         // keep their own order and missing ids are skipped. Cost grows with cache size times list
         // size.
-        for (int i = 0; i < s.size(); i++) {
-            BasketBallCellInfo info = s.get(i);
+        for (int i = 0; i < cachedMatches.size(); i++) {
+            BasketBallCellInfo info = cachedMatches.get(i);
             // 赋值给all中的对应项
             for (int j = 0; j < all.size(); j++) {
-                ListItem info2 = all.get(j);
-                if (info2.isHeader)
+                ListItem row = all.get(j);
+                if (row.isHeader)
                     continue;
-                BasketBallCellInfo info3 = (BasketBallCellInfo) info2.data;
-                if (info.getId().equals(info3.getId())) {
-                    DateUtils.mapToBean(info3, DateUtils.beanToMap(info));
+                BasketBallCellInfo rowMatch = (BasketBallCellInfo) row.data;
+                if (info.getId().equals(rowMatch.getId())) {
+                    DateUtils.mapToBean(rowMatch, DateUtils.beanToMap(info));
                     break;
                 }
             }
@@ -239,14 +239,14 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.ic_right:
-                ListItem obj = (ListItem) this.adapter.getItem(position);
-                BasketBallCellInfo info = (BasketBallCellInfo) obj.data;
+                ListItem item = (ListItem) this.adapter.getItem(position);
+                BasketBallCellInfo info = (BasketBallCellInfo) item.data;
                 // "-1" is the live-type argument for the default detail view.
                 MatchBasketBallDetailActivity.startWithLiveType(getActivity(), getActivity(), info.getId(), "-1");
                 break;
             case R.id.v_plan_touch:
-                obj = (ListItem) this.adapter.getItem(position);
-                info = (BasketBallCellInfo) obj.data;
+                item = (ListItem) this.adapter.getItem(position);
+                info = (BasketBallCellInfo) item.data;
                 // With no plans there is nothing to show, so the click is ignored.
                 if (info.getPlan_total() == 0) {
                     return;
@@ -257,8 +257,8 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
             case R.id.v_touch:
                 // Here the method parameter adapter is used, unlike the other cases which use
                 // this.adapter.
-                obj = (ListItem) adapter.getItem(position);
-                info = (BasketBallCellInfo) obj.data;
+                item = (ListItem) adapter.getItem(position);
+                info = (BasketBallCellInfo) item.data;
                 // A force of 1 toggles off with type 2; any other value toggles on with type 1.
                 final int retVal = (info.getForce() == 1 ? 1:0);
                 // Match ids must be numeric strings or parseInt throws.
@@ -274,8 +274,8 @@ public class BasketballLiveFragment extends BaseFragment<FrameRecyclerBinding> i
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ListItem obj = (ListItem) adapter.getItem(position);
-        BasketBallCellInfo info = (BasketBallCellInfo) obj.data;
+        ListItem item = (ListItem) adapter.getItem(position);
+        BasketBallCellInfo info = (BasketBallCellInfo) item.data;
         // CLEAR_TOP reuses an existing detail activity in the task instead of stacking another.
         MatchBasketBallDetailActivity.startWithUnknownType(getActivity(), getActivity(), info.getId(), Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
