@@ -30,7 +30,7 @@ public class DeviceIdStore {
         if (deviceId == null) {
             synchronized (DeviceIdStore.class) {
                 if (deviceId == null) {
-                    final SharedPreferences preferences = context.getSharedPreferences("devid.xml", 0);
+                    final SharedPreferences preferences = context.getSharedPreferences("devid.xml", Context.MODE_PRIVATE);
                     final String id = preferences.getString("devid", null);
                     if (id != null) {
                         // 首先查找 SharedPreferences
@@ -110,9 +110,9 @@ public class DeviceIdStore {
 
                 byte[] decodedText = Base64.decode(encodedText, Base64.DEFAULT);
                 byte[] rawbytes = cipher.doFinal(decodedText);
-                String str = new String(rawbytes);
+                String uuidText = new String(rawbytes);
 
-                content = UUID.fromString(str).toString();
+                content = UUID.fromString(uuidText).toString();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ public class FilterSpanLookup implements GridSpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(GridLayoutManager gridLayoutManager, int i, int i2) {
-        return i == 3 ? 1 : 3;
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
+        return viewType == 3 ? 1 : 3;
     }
 }

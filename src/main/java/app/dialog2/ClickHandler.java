@@ -16,12 +16,10 @@ import filter.store.ActivityStack;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentActivity;
 
 import cn.belrotec.score.common.RBaseActivity;
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaPaySelectDialog;
@@ -113,16 +111,13 @@ public final class ClickHandler implements View.OnClickListener {
                 picker.show();
                 return;
             case 4:
-                HomeHotMatchActivity activity2 = (HomeHotMatchActivity) target;
-                activity2.finish();
+                ((HomeHotMatchActivity) target).finish();
                 return;
             case 5:
-                WorldCupActivity activity3 = (WorldCupActivity) target;
-                activity3.finish();
+                ((WorldCupActivity) target).finish();
                 return;
             case 6:
-                CommentReportActivity activity4 = (CommentReportActivity) target;
-                activity4.finish();
+                ((CommentReportActivity) target).finish();
                 return;
             case 7:
                 NorbeLorView profitView = (NorbeLorView) target;
@@ -130,28 +125,28 @@ public final class ClickHandler implements View.OnClickListener {
                 profitView.picker.dismiss();
                 return;
             case 8:
-                ExpertDistributeView view2 = (ExpertDistributeView) target;
+                ExpertDistributeView distributeView = (ExpertDistributeView) target;
                 // The cached wrapper is dereferenced directly, so only its inner userInfo is
                 // null-checked.
-                UserInfoCache userInfoCache = view2.getBaseData("user_infoData", UserInfoCache.class);
+                UserInfoCache userInfoCache = distributeView.getBaseData("user_infoData", UserInfoCache.class);
                 // A missing user or an empty phone both count as not logged in and lead to login.
                 if (userInfoCache.userInfo == null || TextUtils.isEmpty(userInfoCache.userInfo.getPhone())) {
                     // Casting the view's context to Activity assumes the view sits directly in an
                     // Activity.
-                    LoginActivity.startLogin(view2.getContext(), (Activity) view2.getContext(), "0", "", "");
+                    LoginActivity.startLogin(distributeView.getContext(), (Activity) distributeView.getContext(), "0", "", "");
                 } else {
-                    UserMemberActivity.start(view2.getContext(), (Activity) view2.getContext());
+                    UserMemberActivity.start(distributeView.getContext(), (Activity) distributeView.getContext());
                 }
                 return;
             case 9:
-                AllPolicyBannerView view3 = (AllPolicyBannerView) target;
-                UserInfoCache userInfoCache2 = view3.getBaseData("user_infoData", UserInfoCache.class);
-                if(userInfoCache2.userInfo == null || TextUtils.isEmpty(userInfoCache2.userInfo.getPhone())) {
+                AllPolicyBannerView bannerView = (AllPolicyBannerView) target;
+                UserInfoCache bannerInfoCache = bannerView.getBaseData("user_infoData", UserInfoCache.class);
+                if(bannerInfoCache.userInfo == null || TextUtils.isEmpty(bannerInfoCache.userInfo.getPhone())) {
                     // Unlike kind 8, this uses the activity on top of the stack, not the view's
                     // own context.
-                    LoginActivity.startLogin(view3.getContext(), ActivityStack.currentActivity(), "0", "", "");
+                    LoginActivity.startLogin(bannerView.getContext(), ActivityStack.currentActivity(), "0", "", "");
                 } else {
-                    UserMemberActivity.start(view3.getContext(), ActivityStack.currentActivity());
+                    UserMemberActivity.start(bannerView.getContext(), ActivityStack.currentActivity());
                 }
                 return;
             case 10:
@@ -159,45 +154,40 @@ public final class ClickHandler implements View.OnClickListener {
                 baseDialog.dismiss();
                 return;
             case 11:
-                PointsMallExchangeActivity activity5 = (PointsMallExchangeActivity) target;
-                activity5.finish();
+                ((PointsMallExchangeActivity) target).finish();
                 return;
             case 12:
                 BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-                behavior.setState(5);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             case 13:
-                UserShieldSettingActivity activity6 = (UserShieldSettingActivity) target;
-                activity6.finish();
+                ((UserShieldSettingActivity) target).finish();
                 return;
             case 14:
-                UserVideoCommentActivity activity7 = (UserVideoCommentActivity) target;
-                activity7.finish();
+                ((UserVideoCommentActivity) target).finish();
                 return;
             case 15:
                 ((MemberLevelDetailActivity) target).onClick(view);
                 return;
             case 16:
-                VideoCollectionActivity activity8 = (VideoCollectionActivity) target;
-                activity8.finish();
+                ((VideoCollectionActivity) target).finish();
                 return;
             case 17:
                 WelfareSignInView.onSignInClick((WelfareSignInView) target, view);
                 return;
             case 18:
-                UserGetSilkBagActivity activity9 = (UserGetSilkBagActivity) target;
-                activity9.finish();
+                ((UserGetSilkBagActivity) target).finish();
                 return;
             case 19:
-                UserValriToTwoFragment fragment2 = (UserValriToTwoFragment) target;
+                UserValriToTwoFragment taskFragment = (UserValriToTwoFragment) target;
                 // Action depends on the welfare task type
-                switch (fragment2.type) {
+                switch (taskFragment.type) {
                     case "firstPay":
                     case "loyalty":
                     case "regression":
                     case "newUser":
                         // Read once so the null check and the later reads see the same object.
-                        final UserValriToSingleBean bean = fragment2.singleBean;
+                        final UserValriToSingleBean bean = taskFragment.singleBean;
                         if (bean != null) {
                             // String.valueOf never returns an empty string for a number, so in
                             // practice this check rests on planId.
@@ -209,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 return;
                             }
 
-                            CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(fragment2.requireContext());
+                            CommonDialogBuilder dialogBuilder = new CommonDialogBuilder(taskFragment.requireContext());
                             // create runs before the title, message and button listeners are set,
                             // which use the buttons it builds.
                             dialogBuilder.create();
@@ -217,12 +207,12 @@ public final class ClickHandler implements View.OnClickListener {
                             dialogBuilder.setMessage("¥" + money);
                             // The last PayAction argument tells the two buttons apart: 0 for
                             // negative, 1 for positive.
-                            PayAction negativeClickListener = new PayAction(fragment2, planId, 0);
+                            PayAction negativeClickListener = new PayAction(taskFragment, planId, 0);
                             // hasPositive is set next to the negative button wiring; the flags are
                             // set as shown.
                             dialogBuilder.hasPositive = true;
                             dialogBuilder.negativeButton.setOnClickListener(new ChainedClickListener(dialogBuilder, negativeClickListener));
-                            PayAction positiveClickListener = new PayAction(fragment2, planId, 1);
+                            PayAction positiveClickListener = new PayAction(taskFragment, planId, 1);
                             dialogBuilder.hasNegative = true;
                             dialogBuilder.positiveButton.setOnClickListener(new ChainedClickListener(dialogBuilder, positiveClickListener));
                             dialogBuilder.show();
@@ -231,16 +221,14 @@ public final class ClickHandler implements View.OnClickListener {
                         // A null singleBean ends the click without any feedback.
                         return;
                     case "share":
-                        RBaseActivity.toNextActivity(fragment2.requireContext(), UserGetSilkBagActivity.class, fragment2.requireActivity());
+                        RBaseActivity.toNextActivity(taskFragment.requireContext(), UserGetSilkBagActivity.class, taskFragment.requireActivity());
                         return;
                     case "vipUpgrade":
-                        MemberLevelDetailActivity.Companion.start(fragment2.requireContext(), fragment2.requireActivity(), true);
+                        MemberLevelDetailActivity.Companion.start(taskFragment.requireContext(), taskFragment.requireActivity(), true);
                         return;
                     case "grandRecharge":
                     case "dailyRecharge":
-                        Context context2 = fragment2.requireContext();
-                        FragmentActivity fragmentActivity2 = fragment2.requireActivity();
-                        RBaseActivity.toNextActivity(context2, UserReChargeMainActivity.class, fragmentActivity2);
+                        RBaseActivity.toNextActivity(taskFragment.requireContext(), UserReChargeMainActivity.class, taskFragment.requireActivity());
                         return;
                     // Unknown task types do nothing.
                     default:

@@ -34,8 +34,8 @@ public class DataFillTask implements Runnable {
     public void run() {
         String key = (String) keys.get(index);
         try {
-            String str = json.getString(owner.titleKeys.get(key));
-            MatchStatsFragment.addStatView(owner, key, str, index);
+            String statJson = json.getString(owner.titleKeys.get(key));
+            MatchStatsFragment.addStatView(owner, key, statJson, index);
             // Advanced only on success. If the key's title is missing, the same index is used
             // again on the next run.
             index++;

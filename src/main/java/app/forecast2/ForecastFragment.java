@@ -77,37 +77,37 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
      * Builds and attaches the analysis view for one section once; a title already in viewsByTitle
      * is left untouched, so repeat calls do not add a second view.
      */
-    public static void addSectionView(ForecastFragment self, String title, String str, int index) {
+    public static void addSectionView(ForecastFragment self, String title, String sectionJson, int index) {
         BasePage view = self.viewsByTitle.get(title);
         if (view == null) {
             try {
                 if (title.equals(self.titles.get(1))) {
-                    view = new WinLoseAnalysisView(self.mContext, str);
+                    view = new WinLoseAnalysisView(self.mContext, sectionJson);
                     LinearLayout sectionLayout = (LinearLayout)self.adapter.getViewByPosition(index, R.id.parentview);
                     sectionLayout.addView(view);
                     self.viewsByTitle.put(title, view);
                 } else if (title.equals(self.titles.get(2))) {
-                    view = new HyScoreAnalysisView(self.mContext, str);
+                    view = new HyScoreAnalysisView(self.mContext, sectionJson);
                     LinearLayout sectionLayout = (LinearLayout)self.adapter.getViewByPosition(index, R.id.parentview);
                     sectionLayout.addView(view);
                     self.viewsByTitle.put(title, view);
                 } else if(title.equals(self.titles.get(3))) {
-                    view = new BigBallAnalysisView(self.mContext, str);
+                    view = new BigBallAnalysisView(self.mContext, sectionJson);
                     LinearLayout sectionLayout = (LinearLayout)self.adapter.getViewByPosition(index, R.id.parentview);
                     sectionLayout.addView(view);
                     self.viewsByTitle.put(title, view);
                 } else if(title.equals(self.titles.get(4))) {
-                    view = new GoalAnalysisView(self.mContext, str);
+                    view = new GoalAnalysisView(self.mContext, sectionJson);
                     LinearLayout sectionLayout = (LinearLayout)self.adapter.getViewByPosition(index, R.id.parentview);
                     sectionLayout.addView(view);
                     self.viewsByTitle.put(title, view);
                 } else if(title.equals(self.titles.get(5))) {
-                    view = new HalfWinDefeatAnalysisView(self.mContext, str);
+                    view = new HalfWinDefeatAnalysisView(self.mContext, sectionJson);
                     LinearLayout sectionLayout = (LinearLayout)self.adapter.getViewByPosition(index, R.id.parentview);
                     sectionLayout.addView(view);
                     self.viewsByTitle.put(title, view);
                 } else if (title.equals(self.titles.get(0))) {
-                    view = new OtherTypeAnalysisView(self.mContext, str);
+                    view = new OtherTypeAnalysisView(self.mContext, sectionJson);
                     LinearLayout sectionLayout = (LinearLayout)self.adapter.getViewByPosition(index, R.id.parentview);
                     sectionLayout.addView(view);
                     self.viewsByTitle.put(title, view);
@@ -115,8 +115,8 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
                 // This runs even when the title matched no branch, so the arrow shows expanded
                 // whatever the section is. Any failure here, such as the row not being bound yet,
                 // is swallowed and the section stays without a view.
-                TextView view1 = (TextView) self.adapter.getViewByPosition(index, R.id.item_arrow);
-                view1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
+                TextView arrowView = (TextView) self.adapter.getViewByPosition(index, R.id.item_arrow);
+                arrowView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
             } catch (Exception e) {
             }
         }
@@ -190,7 +190,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
     }
 
     @Override
-    public void initView(Bundle view) {
+    public void initView(Bundle savedInstanceState) {
         Log.e("ForecastFragment", "initView");
         getValueFromPrePage("LIVE_MATCH_ID");
         mBinding.refreshLayout.mEnableRefresh = false;
@@ -270,37 +270,37 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements com.c
                     value = null;
                 }
                 finally {
-                    BasePage view1;
+                    BasePage sectionPage;
                     if (title.equals(this.titles.get(1))) {
-                        view1 = new WinLoseAnalysisView(mContext, value);
+                        sectionPage = new WinLoseAnalysisView(mContext, value);
                         LinearLayout sectionLayout = (LinearLayout)adapter.getViewByPosition(index, R.id.parentview);
-                        sectionLayout.addView(view1);
-                        viewsByTitle.put(title, view1);
+                        sectionLayout.addView(sectionPage);
+                        viewsByTitle.put(title, sectionPage);
                     } else if (title.equals(titles.get(2))) {
-                        view1 = new HyScoreAnalysisView(mContext, value);
+                        sectionPage = new HyScoreAnalysisView(mContext, value);
                         LinearLayout sectionLayout = (LinearLayout)adapter.getViewByPosition(index, R.id.parentview);
-                        sectionLayout.addView(view1);
-                        viewsByTitle.put(title, view1);
+                        sectionLayout.addView(sectionPage);
+                        viewsByTitle.put(title, sectionPage);
                     } else if(title.equals(this.titles.get(3))) {
-                        view1 = new BigBallAnalysisView(mContext, value);
+                        sectionPage = new BigBallAnalysisView(mContext, value);
                         LinearLayout sectionLayout = (LinearLayout)adapter.getViewByPosition(index, R.id.parentview);
-                        sectionLayout.addView(view1);
-                        viewsByTitle.put(title, view1);
+                        sectionLayout.addView(sectionPage);
+                        viewsByTitle.put(title, sectionPage);
                     } else if(title.equals(this.titles.get(4))) {
-                        view1 = new GoalAnalysisView(mContext, value);
+                        sectionPage = new GoalAnalysisView(mContext, value);
                         LinearLayout sectionLayout = (LinearLayout)adapter.getViewByPosition(index, R.id.parentview);
-                        sectionLayout.addView(view1);
-                        viewsByTitle.put(title, view1);
+                        sectionLayout.addView(sectionPage);
+                        viewsByTitle.put(title, sectionPage);
                     } else if(title.equals(this.titles.get(5))) {
-                        view1 = new HalfWinDefeatAnalysisView(mContext, value);
+                        sectionPage = new HalfWinDefeatAnalysisView(mContext, value);
                         LinearLayout sectionLayout = (LinearLayout)adapter.getViewByPosition(index, R.id.parentview);
-                        sectionLayout.addView(view1);
-                        viewsByTitle.put(title, view1);
+                        sectionLayout.addView(sectionPage);
+                        viewsByTitle.put(title, sectionPage);
                     } else if (title.equals(this.titles.get(0))) {
-                        view1 = new OtherTypeAnalysisView(mContext, value);
+                        sectionPage = new OtherTypeAnalysisView(mContext, value);
                         LinearLayout sectionLayout = (LinearLayout)adapter.getViewByPosition(index, R.id.parentview);
-                        sectionLayout.addView(view1);
-                        viewsByTitle.put(title, view1);
+                        sectionLayout.addView(sectionPage);
+                        viewsByTitle.put(title, sectionPage);
                     }
                     ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
                 }

@@ -193,7 +193,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -207,7 +207,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -443,8 +443,8 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
         int count = Math.max(0, AppConfigCache.getInstance().focusCount);
         mBinding.slidingTabs.showMsg(4, count);
         mBinding.slidingTabs.setMsgMargin(4, 21, 2);
-        boolean bol = (count == 0) || (currentTab == 4);
-        if (bol) {
+        boolean hideBadge = (count == 0) || (currentTab == 4);
+        if (hideBadge) {
             mBinding.slidingTabs.hideMsg(4);
         } else {
             TextView tv = mBinding.slidingTabs.getMsgView(4);

@@ -22,26 +22,26 @@ public class NoteSaveListener implements View.OnClickListener {
     public final int index;
     public final AlertDialog dialog;
 
-    public NoteSaveListener(HistroyFocuseActivity historyFocuseActivity, EditText editText, FootballCellInfo footballCellInfo, int i, AlertDialog noteDialog) {
+    public NoteSaveListener(HistroyFocuseActivity historyFocuseActivity, EditText editText, FootballCellInfo footballCellInfo, int index, AlertDialog noteDialog) {
         activity = historyFocuseActivity;
         text = editText;
         info = footballCellInfo;
-        index = i;
+        this.index = index;
         dialog = noteDialog;
     }
 
     @Override
     public void onClick(View view) {
-        String str = text.getText().toString();
+        String note = text.getText().toString();
         // Empty input keeps the dialog open and shows a toast.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(note)) {
             ToastUtil.showShort("请输入笔记内容");
             return;
         }
         // The id must parse as an int, or NumberFormatException is thrown before the request is
         // sent and the dialog stays open.
-        ApiClient.getInstance().submitItem(Integer.parseInt(info.getId()), str,
-                new OnSuccessAndFaultSub(new NotesCallback(activity, info, str, index), activity));
+        ApiClient.getInstance().submitItem(Integer.parseInt(info.getId()), note,
+                new OnSuccessAndFaultSub(new NotesCallback(activity, info, note, index), activity));
         // The dialog closes right after the request is issued, without waiting for the result.
         dialog.dismiss();
     }

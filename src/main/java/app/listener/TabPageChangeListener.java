@@ -15,24 +15,24 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The refresh runs before the segment control is synced, so it happens even if syncing
         // fails.
         activity.refreshCurrentTab();
         try {
             // This check guards against a missing control or too few tabs. Any other exception
             // from setCurrentTab is swallowed.
-            if (activity.mBinding.segmentTabs != null && activity.mBinding.segmentTabs.getTabCount() > i) {
-                activity.mBinding.segmentTabs.setCurrentTab(i);
+            if (activity.mBinding.segmentTabs != null && activity.mBinding.segmentTabs.getTabCount() > position) {
+                activity.mBinding.segmentTabs.setCurrentTab(position);
             }
         }catch (Exception e){}
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

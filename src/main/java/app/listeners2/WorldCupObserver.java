@@ -20,10 +20,10 @@ public final class WorldCupObserver implements Observer {
 
     public final int action;
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch(action){
             case 0: {
-                Boolean state = (Boolean) obj;
+                Boolean state = (Boolean) value;
                 if (state != null) {
                     // reload the page only when the state really changed
                     if (!state.equals(this.activity.loginPending)) {

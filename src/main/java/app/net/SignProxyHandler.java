@@ -68,9 +68,9 @@ public class SignProxyHandler implements InvocationHandler {
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
                     return Observable.error(e.getCause());
-                } catch (IllegalAccessException e2) {
-                    e2.printStackTrace();
-                    return Observable.error(e2);
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                    return Observable.error(e);
                 }
             }
         }).map(new Function() {
@@ -87,9 +87,9 @@ public class SignProxyHandler implements InvocationHandler {
                     byte[] b = null;
                     try {
                         b = source.readByteArray();
-                    } catch (Throwable buffer) {
+                    } catch (Throwable readError) {
                         try {
-                            throw buffer;
+                            throw readError;
                         } finally {
                             if (source != null) {
                                 okhttp3.internal.Util.closeQuietly(source);
@@ -117,12 +117,12 @@ public class SignProxyHandler implements InvocationHandler {
                         bos.flush();
                         bos.close();
                         bAis.close();
-                        Buffer buffer1 = new Buffer();
-                        buffer1.write(data);
+                        Buffer bodyBuffer = new Buffer();
+                        bodyBuffer.write(data);
                         long buffer_length = (long) data.length;
                         // The body is rebuilt from the decompressed bytes, so its length is that
                         // of the unpacked data, not contentLength.
-                        ResponseBody responseBody = ResponseBody.create(contentType, buffer_length, buffer1);
+                        ResponseBody responseBody = ResponseBody.create(contentType, buffer_length, bodyBuffer);
 
                         // Decoded with the platform default charset; getInt throws when "code" is
                         // missing or not numeric.
@@ -167,9 +167,9 @@ public class SignProxyHandler implements InvocationHandler {
                 int i = 0;
                 while (i < parameters.length) {
                     Annotation[] annotations = parameters[i];
-                    int i2 = 0;
-                    while (i2 < annotations.length) {
-                        Annotation annotation = annotations[i2];
+                    int j = 0;
+                    while (j < annotations.length) {
+                        Annotation annotation = annotations[j];
                         if (annotation instanceof FieldMap || annotation instanceof QueryMap) {
                             // The sign is added to the map only when the argument really is a Map;
                             // other types are left as they are.
@@ -195,7 +195,7 @@ public class SignProxyHandler implements InvocationHandler {
                                 args[i] = (Request) args[i];
                             }
                         }
-                        i2++;
+                        j++;
                     }
                     i++;
                 }

@@ -58,8 +58,8 @@ public class NorbeLorView extends BasePage {
      */
     public int selectedIndex = 0;
 
-    public NorbeLorView(Context context, Object obj) {
-        super(context, obj);
+    public NorbeLorView(Context context, Object param) {
+        super(context, param);
     }
 
     @Override

@@ -16,8 +16,8 @@ import net.ybsm.yqds.R;
 import ui.page.BasePage;
 
 public class AnalysisItemView extends BasePage {
-    public AnalysisItemView(Context context, Object obj) {
-        super(context, obj);
+    public AnalysisItemView(Context context, Object param) {
+        super(context, param);
     }
 
     @Override
@@ -109,24 +109,24 @@ public class AnalysisItemView extends BasePage {
             try {
                 // A missing or non-numeric dev throws here, and the catch leaves the whole table
                 // unfilled.
-                Float day1 = Math.abs(Float.parseFloat(analyzeBean.getWin().getDev()));
-                Float day2 = Math.abs(Float.parseFloat(analyzeBean.getDraw().getDev()));
-                Float day3 = Math.abs(Float.parseFloat(analyzeBean.getLose().getDev()));
+                Float winDev = Math.abs(Float.parseFloat(analyzeBean.getWin().getDev()));
+                Float drawDev = Math.abs(Float.parseFloat(analyzeBean.getDraw().getDev()));
+                Float loseDev = Math.abs(Float.parseFloat(analyzeBean.getLose().getDev()));
 
                 // mxfloat is the largest absolute value of the three devs, as getDiffColor compares
                 // absolute values. So for -25, 3 and 5, the max is 25, and only "-25" can match it.
-                Float mxfloat = day1;
-                if (day1 > day2) {
-                    if (day1 > day3) {
-                        mxfloat = day1;
+                Float mxfloat = winDev;
+                if (winDev > drawDev) {
+                    if (winDev > loseDev) {
+                        mxfloat = winDev;
                     } else {
-                        mxfloat = day3;
+                        mxfloat = loseDev;
                     }
                 } else {
-                    if (day2 > day3) {
-                        mxfloat = day2;
+                    if (drawDev > loseDev) {
+                        mxfloat = drawDev;
                     } else {
-                        mxfloat = day3;
+                        mxfloat = loseDev;
                     }
                 }
 

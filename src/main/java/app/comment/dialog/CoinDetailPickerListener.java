@@ -14,14 +14,14 @@ public class CoinDetailPickerListener implements IndexedViewCallback {
 	}
 
 	@Override
-	public void onIndexedViewAction(int i, int i1, int i2, View view) {
-		// i indexes monthOptions. The footer label is set even if the month is unchanged.
-		String type = activity.monthOptions.get(i);
+	public void onIndexedViewAction(int monthIndex, int i1, int i2, View view) {
+		// monthIndex indexes monthOptions. The footer label is set even if the month is unchanged.
+		String type = activity.monthOptions.get(monthIndex);
 		activity.mBinding.footerView.setText(type);
 
 		// Picking the same month again sends no request. A new month resets and then reloads.
-		if (activity.filterIndex != i) {
-			activity.filterIndex = i;
+		if (activity.filterIndex != monthIndex) {
+			activity.filterIndex = monthIndex;
 			activity.selectedMonth = type;
 			activity.reset();
 			activity.loadCoinDetails();

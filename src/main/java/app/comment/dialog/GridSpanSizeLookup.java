@@ -13,7 +13,7 @@ public class GridSpanSizeLookup implements com.chad.library.adapter.base.listene
     }
 
     @Override
-    public int getSpanSize(GridLayoutManager gridLayoutManager, int i, int i2) {
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
         return 6;
     }
 }

@@ -16,11 +16,11 @@ public final class DetailLiveDataObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 LiveMemberFragment fragment = this.model;
-                String title = (String) obj;
+                String title = (String) value;
                 // Maps the title back to its key; if no tab name equals the key, tab 0 is
                 // selected.
                 String key = (String) fragment.findKeyByValue(fragment.vipTitleToKey, title);
@@ -37,7 +37,7 @@ public final class DetailLiveDataObserver implements androidx.lifecycle.Observer
                 return;
             case 1:
                 LiveMemberFragment loginFragment = this.model;
-                Boolean isLoggedIn = (Boolean) obj;
+                Boolean isLoggedIn = (Boolean) value;
                 // A false login result changes nothing.
                 if (isLoggedIn) {
                     loginFragment.pendingBuyAfterLogin = true;
@@ -49,7 +49,7 @@ public final class DetailLiveDataObserver implements androidx.lifecycle.Observer
             default:
                 LiveMemberFragment refreshFragment = this.model;
                 // The value is read but unused; any change triggers a member info reload.
-                Boolean isLogin = (Boolean) obj;
+                Boolean isLogin = (Boolean) value;
                 refreshFragment.requestMemberInfo();
                 return;
         }

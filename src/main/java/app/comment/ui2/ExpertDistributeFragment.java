@@ -200,14 +200,13 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
         // Selecting nothing, or every label, shows the unfiltered list with the top bar.
         // Any other count goes through the two-stage filter below.
         if (selectedFilters == null || selectedFilters.size() == 0 || selectedFilters.size() == filterLabels.size()) {
-            List<ListItem> datas = buildListItems(planList);
-            planAdapter.setList(datas);
+            planAdapter.setList(buildListItems(planList));
             flags = 3;
             ((MatchDetailActivity) getContainerActivity()).onAppBarOffsetChanged(flags);
             updateFooter();
         } else {
             ArrayList filterData = new ArrayList();
-            ArrayList filterData1 = new ArrayList<String>();
+            ArrayList priceFilters = new ArrayList<String>();
             // The outer loop over labels keeps filterData in label order. Each selected node whose
             // subtitle equals a label adds that label once, so selecting the same subtitle twice
             // adds it twice.
@@ -233,50 +232,48 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                         filterData.add(filterLabels.get(i));
                     }
                     if ("免费".equals(title) && "免费".equals(filterLabels.get(i))) {
-                        filterData1.add(filterLabels.get(i));
+                        priceFilters.add(filterLabels.get(i));
                     }
                     if ("付费".equals(title) && "付费".equals(filterLabels.get(i))) {
-                        filterData1.add(filterLabels.get(i));
+                        priceFilters.add(filterLabels.get(i));
                     }
                 }
             }
-            List<ExpertPlanBean> dataList2 = new ArrayList<>();
+            List<ExpertPlanBean> filteredPlans = new ArrayList<>();
             // If no price label was chosen but play types were, both price labels are added so the
             // price stage lets every plan through. If neither kind matched, the full list is shown
             // and the footer and app-bar update are skipped.
-            if (filterData1.size() == 0) {
+            if (priceFilters.size() == 0) {
                 if (filterData.size() == 0) {
-                    List<ListItem> datas4 = buildListItems(planList);
-                    planAdapter.setList(datas4);
+                    planAdapter.setList(buildListItems(planList));
                     return;
                 } else {
-                    filterData1.add("免费");
-                    filterData1.add("付费");
+                    priceFilters.add("免费");
+                    priceFilters.add("付费");
                 }
             }
             for (int i = 0; i < planList.size(); i++) {
-                ExpertPlanBean bean1 = planList.get(i);
-                int planPrice = Integer.parseInt(bean1.prop_num);
+                ExpertPlanBean planBean = planList.get(i);
+                int planPrice = Integer.parseInt(planBean.prop_num);
                 // The break stops a plan from being added twice when both price labels are
                 // present.
-                for (int j = 0; j < filterData1.size(); j++) {
-                    if ("免费".equals(filterData1.get(j)) && planPrice == 0) {
-                        dataList2.add(bean1);
+                for (int j = 0; j < priceFilters.size(); j++) {
+                    if ("免费".equals(priceFilters.get(j)) && planPrice == 0) {
+                        filteredPlans.add(planBean);
                         break;
                     }
-                    if ("付费".equals(filterData1.get(j)) && planPrice > 0) {
-                        dataList2.add(bean1);
+                    if ("付费".equals(priceFilters.get(j)) && planPrice > 0) {
+                        filteredPlans.add(planBean);
                         break;
                     }
                 }
             }
             if (filterData.size() == 0) {
-                List<ListItem> datas3 = buildListItems(dataList2);
-                planAdapter.setList(datas3);
+                planAdapter.setList(buildListItems(filteredPlans));
             } else {
-                for (int i = 0; i < dataList2.size(); i++) {
-                    ExpertPlanBean bean1 = dataList2.get(i);
-                    int planType = Integer.parseInt(bean1.play_type);
+                for (int i = 0; i < filteredPlans.size(); i++) {
+                    ExpertPlanBean planBean = filteredPlans.get(i);
+                    int planType = Integer.parseInt(planBean.play_type);
                     boolean isEx = false;
                     for (int j = 0; j < filterData.size(); j++) {
                         // "竞争" covers two plan types (2 and 3). Every other play label maps to
@@ -305,17 +302,17 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                     // to recheck the same slot. Without it, every element after a removed one
                     // would be skipped.
                     if (!isEx) {
-                        dataList2.remove(i);
+                        filteredPlans.remove(i);
                         --i;
                     }
                 }
             }
-            List<ListItem> filteredItems = buildListItems(dataList2);
+            List<ListItem> filteredItems = buildListItems(filteredPlans);
             planAdapter.setList(filteredItems);
             flags = 3;
             ((MatchDetailActivity) getContainerActivity()).onAppBarOffsetChanged(flags);
             updateFooter();
-            Log.e("filterData", "filterData: " + dataList2.size());
+            Log.e("filterData", "filterData: " + filteredPlans.size());
         }
     }
 
@@ -483,8 +480,8 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                 // selection.
                 filterPopup.listener = new GoalTimesPage.OnItemClickListener() {
                     @Override
-                    public void setOnItemClick(Object obj) {
-                        selectedFilters = (ArrayList<BaseNode>) obj;
+                    public void setOnItemClick(Object selected) {
+                        selectedFilters = (ArrayList<BaseNode>) selected;
                         applyFilter();
 
                     }

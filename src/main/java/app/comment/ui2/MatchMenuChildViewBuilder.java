@@ -55,18 +55,18 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
             // drag.
             OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
-                public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
+                public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     Vibrator vibrator = (Vibrator) detailFragment.requireContext().getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(50);
                 }
 
                 @Override
-                public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+                public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
 
                 }
 
                 @Override
-                public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
+                public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
 
                 }
             };
@@ -104,14 +104,13 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
             }
         });
         // 未选择 点击
-        MatchDetailMenuAdapter finalAdapterSelected1 = adapterSelected;
         adapterOther.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MatchDetailMenuBean item = (MatchDetailMenuBean) adapter.getItem(position);
                 adapter.remove(position);
                 item.selected = true;
-                finalAdapterSelected1.addData(item);
+                finalAdapterSelected.addData(item);
             }
         });
 
@@ -127,18 +126,18 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
                 }
                 StringBuffer stringBuffer = new StringBuffer("");
                 for (int i = 0; i < data.size(); i++) {
-                    MatchDetailMenuBean item1 = data.get(i);
+                    MatchDetailMenuBean item = data.get(i);
                     // Titles are turned back into keys in the on-screen order and joined with
                     // "##", for example "a##b##c"; a title with no key appends "null".
-                    stringBuffer.append(detailFragment.vipTitleToKey.get(item1.title));
+                    stringBuffer.append(detailFragment.vipTitleToKey.get(item.title));
                     if (i != data.size() - 1) {
                         stringBuffer.append("##");
                     }
                 }
 
-                String value1 = stringBuffer.toString();
-                ApiClient.getInstance().saveUserSetting("user_match_vip_menu", value1,
-                        new OnSuccessAndFaultSub(new ColorUtils2(detailFragment, value1, dialog), detailFragment.requireContext()));
+                String menuKeys = stringBuffer.toString();
+                ApiClient.getInstance().saveUserSetting("user_match_vip_menu", menuKeys,
+                        new OnSuccessAndFaultSub(new ColorUtils2(detailFragment, menuKeys, dialog), detailFragment.requireContext()));
             }
         });
 

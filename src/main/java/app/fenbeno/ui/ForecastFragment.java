@@ -213,8 +213,8 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
                 if (!TextUtils.isEmpty(match_state)) {
                     // A match_state below zero lets non-members see the list; a non-numeric value
                     // throws NumberFormatException here.
-                    int i = Integer.parseInt(match_state);
-                    if (i < 0) cannotMember = false;
+                    int stateCode = Integer.parseInt(match_state);
+                    if (stateCode < 0) cannotMember = false;
                 }
             }
             //显示或隐藏refreshLayout
@@ -368,49 +368,49 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
 
 
     /**
-     * Builds the detail view for one section at adapter position i, once per title; a title
+     * Builds the detail view for one section at adapter position {@code position}, once per title; a title
      * already in itemViews is skipped. The section type comes from the title's index in titles.
      */
-    public static void addDetailView(ForecastFragment forecastFragment, String title, String info, int i) {
+    public static void addDetailView(ForecastFragment forecastFragment, String title, String info, int position) {
         View forecastView = forecastFragment.itemViews.get(title);
         if (forecastView == null) {
             try {
-                // getViewByPosition returns null when row i is not laid out yet; the resulting
+                // getViewByPosition returns null when the row at position is not laid out yet; the resulting
                 // exception is swallowed by the catch below and no view is recorded, so a later
                 // tap builds it instead.
                 if (title.equals(forecastFragment.titles.get(1))) {
                     WinLoseAnalysisView winLoseView = new WinLoseAnalysisView(forecastFragment.mContext, info);
-                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(i, R.id.parentview)).addView(winLoseView);
+                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(position, R.id.parentview)).addView(winLoseView);
                     forecastFragment.itemViews.put(title, winLoseView);
 
                 } else if (title.equals(forecastFragment.titles.get(2))) {
                     HyScoreAnalysisView hyScoreView = new HyScoreAnalysisView(forecastFragment.mContext, info);
-                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(i, R.id.parentview)).addView(hyScoreView);
+                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(position, R.id.parentview)).addView(hyScoreView);
                     forecastFragment.itemViews.put(title, hyScoreView);
 
                 } else if (title.equals(forecastFragment.titles.get(3))) {
                     BigBallAnalysisView bigBallView = new BigBallAnalysisView(forecastFragment.mContext, info);
-                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(i, R.id.parentview)).addView(bigBallView);
+                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(position, R.id.parentview)).addView(bigBallView);
                     forecastFragment.itemViews.put(title, bigBallView);
 
                 } else if (title.equals(forecastFragment.titles.get(4))) {
                     GoalAnalysisView goalView = new GoalAnalysisView(forecastFragment.mContext, info);
-                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(i, R.id.parentview)).addView(goalView);
+                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(position, R.id.parentview)).addView(goalView);
                     forecastFragment.itemViews.put(title, goalView);
 
                 } else if (title.equals(forecastFragment.titles.get(5))) {
                     HalfWinDefeatAnalysisView halfWinView = new HalfWinDefeatAnalysisView(forecastFragment.mContext, info);
-                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(i, R.id.parentview)).addView(halfWinView);
+                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(position, R.id.parentview)).addView(halfWinView);
                     forecastFragment.itemViews.put(title, halfWinView);
 
                 } else if (title.equals(forecastFragment.titles.get(0))) {
                     OtherTypeAnalysisView otherTypeView = new OtherTypeAnalysisView(forecastFragment.mContext, info);
-                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(i, R.id.parentview)).addView(otherTypeView);
+                    ((LinearLayout) forecastFragment.adapter.getViewByPosition(position, R.id.parentview)).addView(otherTypeView);
                     forecastFragment.itemViews.put(title, otherTypeView);
 
                 }
 
-                ((TextView) forecastFragment.adapter.getViewByPosition(i, R.id.item_arrow)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
+                ((TextView) forecastFragment.adapter.getViewByPosition(position, R.id.item_arrow)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_prodcatelist, 0);
             } catch (Exception e) {
             }
         }

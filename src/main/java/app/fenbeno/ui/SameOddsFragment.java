@@ -232,9 +232,9 @@ public class SameOddsFragment extends BaseFragment<ListBinding> implements com.c
             @Override
             public boolean onFault(String errorMsg) throws JSONException {
                 try {
-                    JSONObject obj = new JSONObject(errorMsg);
-                    ToastUtil.showShort(obj.getString("msg"));
-                    String code = obj.getString("code");
+                    JSONObject errorJson = new JSONObject(errorMsg);
+                    ToastUtil.showShort(errorJson.getString("msg"));
+                    String code = errorJson.getString("code");
                     // Code 3000 downgrades the cached user to non-member (is_vip 0, vip_limit "0")
                     // and shows the notice. Both 3000 and 3001 post REFRESHMEMBERLIMIT so other
                     // observers reload member limits.

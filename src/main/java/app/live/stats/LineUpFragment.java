@@ -96,12 +96,12 @@ public class LineUpFragment extends BasePage {
         // Each section is built as header, then paired rows, and its header is dropped if the
         // section has no rows.
         items = new ArrayList();
-        List<String> list2 = new ArrayList<>();
-        list2.add(MatchInfoHolder.getInstance().homeTeamName);
-        list2.add("首发阵容");
-        list2.add(MatchInfoHolder.getInstance().awayTeamName);
-        ListItem listItem2 = new ListItem(true, list2);
-        items.add(listItem2);
+        List<String> startingTitles = new ArrayList<>();
+        startingTitles.add(MatchInfoHolder.getInstance().homeTeamName);
+        startingTitles.add("首发阵容");
+        startingTitles.add(MatchInfoHolder.getInstance().awayTeamName);
+        ListItem startingHeader = new ListItem(true, startingTitles);
+        items.add(startingHeader);
 
         int maxListSize = 0;
         int homePlayerSize = 0;
@@ -131,15 +131,15 @@ public class LineUpFragment extends BasePage {
         // With no starters on either side, only the header was added, so removing it leaves this
         // section empty.
         if (maxListSize == 0) {
-            items.remove(listItem2);
+            items.remove(startingHeader);
         }
 
-        List<String> list3 = new ArrayList();
-        list3.add(MatchInfoHolder.getInstance().homeTeamName);
-        list3.add("替补阵容");
-        list3.add(MatchInfoHolder.getInstance().awayTeamName);
-        ListItem listItem4 = new ListItem(true, list3);
-        items.add(listItem4);
+        List<String> benchTitles = new ArrayList();
+        benchTitles.add(MatchInfoHolder.getInstance().homeTeamName);
+        benchTitles.add("替补阵容");
+        benchTitles.add(MatchInfoHolder.getInstance().awayTeamName);
+        ListItem benchHeader = new ListItem(true, benchTitles);
+        items.add(benchHeader);
 
         int homeBenchPlayerSize = 0;
         int awayBenchPlayerSize = 0;
@@ -162,15 +162,15 @@ public class LineUpFragment extends BasePage {
             }
         }
         if (maxBenchPlayerSize == 0) {
-            items.remove(listItem4);
+            items.remove(benchHeader);
         }
 
-        List<String> list4 = new ArrayList();
-        list4.add(MatchInfoHolder.getInstance().homeTeamName);
-        list4.add("伤停信息");
-        list4.add(MatchInfoHolder.getInstance().awayTeamName);
-        ListItem listItem6 = new ListItem(true, list4);
-        items.add(listItem6);
+        List<String> injuryTitles = new ArrayList();
+        injuryTitles.add(MatchInfoHolder.getInstance().homeTeamName);
+        injuryTitles.add("伤停信息");
+        injuryTitles.add(MatchInfoHolder.getInstance().awayTeamName);
+        ListItem injuryHeader = new ListItem(true, injuryTitles);
+        items.add(injuryHeader);
 
         int homeInjuryPlayerSize = 0;
         int awayInjuryPlayerSize = 0;
@@ -193,7 +193,7 @@ public class LineUpFragment extends BasePage {
             }
         }
         if (maxInjuryPlayerSize == 0) {
-            items.remove(listItem6);
+            items.remove(injuryHeader);
         }
 
         // The last entry is replaced by a plain row without the group-end marker

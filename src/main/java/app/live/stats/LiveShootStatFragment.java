@@ -114,8 +114,8 @@ public class LiveShootStatFragment extends BasePage {
         }
 
         @Override
-        public void onLiveScore(Object obj) {
-            LiveScoreBean liveScoreBean = (LiveScoreBean) obj;
+        public void onLiveScore(Object event) {
+            LiveScoreBean liveScoreBean = (LiveScoreBean) event;
             // Only events whose built schedule id matches the match on screen are applied.
             if (ScheduleIdBuilder.appendScheduleId(liveScoreBean, new StringBuilder(), "").equals(MatchInfoHolder.getInstance().scheduleId)) {
                 if (liveScoreBean.getKind() == 1 && liveDataCountBeans != null) {

@@ -35,15 +35,14 @@ public final class MallOrderPaymentListener implements RechargeTypeDialog.OnBott
 
     public final MallOrderPaymentActivity paymentActivity;
 
-    public MallOrderPaymentListener(MallOrderPaymentActivity mallOrderPaymentActivity, int i) {
-        this.type = i;
+    public MallOrderPaymentListener(MallOrderPaymentActivity mallOrderPaymentActivity, int type) {
+        this.type = type;
         this.paymentActivity = mallOrderPaymentActivity;
     }
 
     @Override // dialog.BaseDialog.OnChildViewBuiltListener
-    public void onBuildChildView(final BaseDialog baseDialog, View view, int i) {
-        int i2 = this.type;
-        if (i2 != 1) {
+    public void onBuildChildView(final BaseDialog baseDialog, View view, int layoutResId) {
+        if (this.type != 1) {
             final MallOrderPaymentActivity mallOrderPaymentActivity = this.paymentActivity;
             Activity activity = MallOrderPaymentActivity.currentActivity;
             Intrinsics.checkNotNullParameter(mallOrderPaymentActivity, "this$0");
@@ -51,49 +50,49 @@ public final class MallOrderPaymentListener implements RechargeTypeDialog.OnBott
             ((TextView) view.findViewById(R.id.tv_clear)).setOnClickListener(new ClickHandler(baseDialog));
             // Bit 0 of payType selects the currency label: an odd payType reads as points, an even
             // one as coins, so values 1 and 3 both show points.
-            String str = (mallOrderPaymentActivity.payType & 1) == 1 ? "积分" : "球币";
+            String currencyLabel = (mallOrderPaymentActivity.payType & 1) == 1 ? "积分" : "球币";
             TextView textView = (TextView) view.findViewById(R.id.tv_content);
             // Index 3 of propInfo is the amount shown, joined with the currency label inside a red
             // HTML span, and Html.fromHtml renders the colour.
             String content = String.format("您将支付<font color=\"#F34B4A\">%s</font>兑换商品",
-                    Arrays.copyOf(new Object[]{Intrinsics.stringPlus(mallOrderPaymentActivity.propInfo.get(3), str)}, 1));
+                    Arrays.copyOf(new Object[]{Intrinsics.stringPlus(mallOrderPaymentActivity.propInfo.get(3), currencyLabel)}, 1));
             Intrinsics.checkNotNullExpressionValue(content, "format(format, *args)");
             textView.setText(Html.fromHtml(content));
             return;
         }
-        final MallOrderPaymentActivity mallOrderPaymentActivity2 = this.paymentActivity;
-        Activity activity2 = MallOrderPaymentActivity.currentActivity;
-        Intrinsics.checkNotNullParameter(mallOrderPaymentActivity2, "this$0");
-        ((Button) view.findViewById(R.id.bt_add_address)).setOnClickListener(new PaymentDialogClickListener(mallOrderPaymentActivity2, baseDialog, 1));
+        final MallOrderPaymentActivity mallOrderPaymentActivity = this.paymentActivity;
+        Activity activity = MallOrderPaymentActivity.currentActivity;
+        Intrinsics.checkNotNullParameter(mallOrderPaymentActivity, "this$0");
+        ((Button) view.findViewById(R.id.bt_add_address)).setOnClickListener(new PaymentDialogClickListener(mallOrderPaymentActivity, baseDialog, 1));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mallOrderPaymentActivity2));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mallOrderPaymentActivity));
         // The adapter is built with 10 and filled with the activity's addressList, so the chooser
         // shows whatever that list holds when the dialog is built.
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(10);
         recyclerView.setAdapter(multiItemAdapter);
-        multiItemAdapter.setList(mallOrderPaymentActivity2.addressList);
-        multiItemAdapter.setOnItemClickListener(new MedalClickListener(mallOrderPaymentActivity2, baseDialog));
+        multiItemAdapter.setList(mallOrderPaymentActivity.addressList);
+        multiItemAdapter.setOnItemClickListener(new MedalClickListener(mallOrderPaymentActivity, baseDialog));
         // Only tv_edit is registered as a child click view; item clicks and edit clicks go to
         // different listeners.
         multiItemAdapter.addChildClickViewIds(R.id.tv_edit);
-        multiItemAdapter.setOnItemChildClickListener(new RadioButtonHelper(mallOrderPaymentActivity2, baseDialog));
+        multiItemAdapter.setOnItemChildClickListener(new RadioButtonHelper(mallOrderPaymentActivity, baseDialog));
     }
 
     @Override // cn.belrotec.score.module.mine.model.member.RechargeTypeDialog.OnBottomSheetListener
-    public void setOnBottomSheetPay(int i, int i2, int i3) {
+    public void setOnBottomSheetPay(int payChoice, int showPayId, int showPayType) {
         MallOrderPaymentActivity mallOrderPaymentActivity = this.paymentActivity;
         Activity activity = MallOrderPaymentActivity.currentActivity;
         Intrinsics.checkNotNullParameter(mallOrderPaymentActivity, "this$0");
-        if (i == 0) {
+        if (payChoice == 0) {
             mallOrderPaymentActivity.payOrder(2, mallOrderPaymentActivity.orderType);
             return;
         }
-        if (i == 1) {
+        if (payChoice == 1) {
             mallOrderPaymentActivity.payOrder(1, mallOrderPaymentActivity.orderType);
-        } else if (i == 2) {
+        } else if (payChoice == 2) {
             mallOrderPaymentActivity.payOrder(11, mallOrderPaymentActivity.orderType);
         } else {
-            if (i != 3) {
+            if (payChoice != 3) {
                 return;
             }
             mallOrderPaymentActivity.payOrder(10, mallOrderPaymentActivity.orderType);

@@ -23,7 +23,6 @@ public final class PointsDetailCallback implements OnRefreshListener, RechargeTy
     @Override // OnRefreshListener
     public void onRefresh(RefreshLayout refreshLayout) {
         MallPointsDetailActivity mallPointsDetailActivity = this.detailActivity;
-        int i = MallPointsDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mallPointsDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // A pull to refresh reloads the shop detail.
@@ -31,20 +30,19 @@ public final class PointsDetailCallback implements OnRefreshListener, RechargeTy
     }
 
     @Override // cn.belrotec.score.module.mine.model.member.RechargeTypeDialog.OnBottomSheetListener
-    public void setOnBottomSheetPay(int i, int i2, int i3) {
+    public void setOnBottomSheetPay(int payChoice, int showPayId, int showPayType) {
         MallPointsDetailActivity mallPointsDetailActivity = this.detailActivity;
-        int i4 = MallPointsDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mallPointsDetailActivity, "this$0");
-        if (i == 0) {
+        if (payChoice == 0) {
             mallPointsDetailActivity.loadRecords(2, mallPointsDetailActivity.quantity);
             return;
         }
-        if (i == 1) {
+        if (payChoice == 1) {
             mallPointsDetailActivity.loadRecords(1, mallPointsDetailActivity.quantity);
-        } else if (i == 2) {
+        } else if (payChoice == 2) {
             mallPointsDetailActivity.loadRecords(11, mallPointsDetailActivity.quantity);
         } else {
-            if (i != 3) {
+            if (payChoice != 3) {
                 return;
             }
             mallPointsDetailActivity.loadRecords(10, mallPointsDetailActivity.quantity);

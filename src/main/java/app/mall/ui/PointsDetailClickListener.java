@@ -26,8 +26,8 @@ public final class PointsDetailClickListener implements View.OnClickListener {
 
     public final MallPointsDetailActivity detailActivity;
 
-    public PointsDetailClickListener(MallPointsDetailActivity mallPointsDetailActivity, int i) {
-        this.type = i;
+    public PointsDetailClickListener(MallPointsDetailActivity mallPointsDetailActivity, int type) {
+        this.type = type;
         this.detailActivity = mallPointsDetailActivity;
     }
 
@@ -36,7 +36,6 @@ public final class PointsDetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MallPointsDetailActivity mallPointsDetailActivity = this.detailActivity;
-                int i = MallPointsDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mallPointsDetailActivity, "this$0");
                 MallMainShopBaseBean mallMainShopBaseBean = mallPointsDetailActivity.shopBean;
                 if (mallMainShopBaseBean == null) {
@@ -111,13 +110,11 @@ public final class PointsDetailClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MallPointsDetailActivity mallPointsDetailActivity2 = this.detailActivity;
-                int i2 = MallPointsDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mallPointsDetailActivity2, "this$0");
                 mallPointsDetailActivity2.finish();
                 return;
             default:
                 MallPointsDetailActivity mallPointsDetailActivity3 = this.detailActivity;
-                int i3 = MallPointsDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mallPointsDetailActivity3, "this$0");
                 // The customer service title is the app name with "客服" appended.
                 String title = Intrinsics.stringPlus(mallPointsDetailActivity3.getString(R.string.app_name), "客服");

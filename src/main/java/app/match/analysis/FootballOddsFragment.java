@@ -71,14 +71,14 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
         }
 
         @Override
-        public void onNext(Object obj) {
+        public void onNext(Object payload) {
             int cellIndex;
 
-            if (obj == null) {
+            if (payload == null) {
                 return;
             }
 
-            if (obj instanceof List) {
+            if (payload instanceof List) {
                 int match_id;
                 // Push messages are dropped when no current match id can be read, so nothing is
                 // refreshed for an unknown match.
@@ -88,7 +88,7 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
                 } catch (Exception e) {
                     return;
                 }
-                List<FlushOddsPageBean> mItems = (List<FlushOddsPageBean>) obj;
+                List<FlushOddsPageBean> mItems = (List<FlushOddsPageBean>) payload;
 
                 // Look for the pushed entry of the current match
                 cellIndex = 0;
@@ -218,12 +218,12 @@ public class FootballOddsFragment extends BaseFragment<RecyclerBindingBase> impl
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ListItem obj = (ListItem) adapter.getItem(position);
+        ListItem listItem = (ListItem) adapter.getItem(position);
         // Type -99 marks header rows, which are not clickable.
-        if (obj.getItemType() == -99) {
+        if (listItem.getItemType() == -99) {
             return;
         }
-        OddsBean info = (OddsBean) obj.data;
+        OddsBean info = (OddsBean) listItem.data;
         List<CompanyBean> items = new ArrayList();
         // The tapped row's company is the one the index screen opens on; without a selection the
         // whole filter list is passed on, else the chosen companies

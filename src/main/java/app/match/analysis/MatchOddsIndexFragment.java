@@ -95,9 +95,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 }
                 for (int i = 1; i < inputList.size(); i++) {
                     if (!TextUtils.isEmpty(inputList.get(i))) {
-                        float f1 = Float.parseFloat(inputList.get(i));
-                        if (f1 > find) {
-                            find = f1;
+                        float value = Float.parseFloat(inputList.get(i));
+                        if (value > find) {
+                            find = value;
                         }
                     }
                 }
@@ -126,9 +126,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
                 }
                 for (int i = 1; i < inputList.size(); i++) {
                     if (!TextUtils.isEmpty(inputList.get(i))) {
-                        float f1 = Float.parseFloat(inputList.get(i));
-                        if (f1 < find) {
-                            find = f1;
+                        float value = Float.parseFloat(inputList.get(i));
+                        if (value < find) {
+                            find = value;
                         }
                     }
                 }
@@ -146,10 +146,10 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
      * callers can pass it straight to setTextColor.
      */
     @ColorInt
-    public final int stateTextColor(int i) {
+    public final int stateTextColor(int compareResult) {
         // 1 uses the win color, 3 the lose color, anything else the default text color
         int byState = R.color.common_text_color2;
-        switch (i) {
+        switch (compareResult) {
             case 1:
                 byState = R.color.live_zq_team_win_text_color;
                 break;
@@ -476,9 +476,9 @@ public class MatchOddsIndexFragment extends BaseFragment<RecyclerBindingBase> im
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // 百家欧赔页面跳到指数分析详情页。
-        OddsGroup.OddsRecord oddsRecord = (OddsGroup.OddsRecord) baseQuickAdapter.getItem(i);
+        OddsGroup.OddsRecord oddsRecord = (OddsGroup.OddsRecord) baseQuickAdapter.getItem(position);
         List list = new ArrayList<>();
         // This indexes matches without a null check, so matches must be loaded before any row can
         // be clicked.

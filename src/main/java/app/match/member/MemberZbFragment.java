@@ -286,11 +286,11 @@ public class MemberZbFragment extends BaseFragment<ListBinding> implements
 
     // 先只加载一个，其余的延迟显示
     public final void handleSuspendData(String json) throws JSONException {
-        JSONObject obj = new JSONObject(json);
+        JSONObject root = new JSONObject(json);
         // A "suspend" field that is empty or "[]" replaces the whole payload, so the empty branch
         // below catches it. A non-empty "suspend" leaves the full object in use.
-        if (obj.has("suspend")) {
-            String suspend = obj.getString("suspend");
+        if (root.has("suspend")) {
+            String suspend = root.getString("suspend");
             if (TextUtils.isEmpty(suspend) || "[]".equals(suspend)) {
                 json = suspend;
             }

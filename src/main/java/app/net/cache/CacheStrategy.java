@@ -16,25 +16,25 @@ public final class CacheStrategy {
      * A no-store directive on either the response or the request always prevents caching.
      */
     public static boolean isCacheable(Response response, Request cacheRequest) {
-        int i = response.code();
-        boolean z = false;
+        int code = response.code();
+        boolean cacheable = false;
         // These codes are cacheable by default and skip the freshness check.
-        if (i != 200 && i != 410 && i != 414 && i != 501 && i != 203 && i != 204) {
-            if (i != 307) {
+        if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
+            if (code != 307) {
                 // 300, 301, 308, 404 and 405 are also cacheable unless no-store is present.
-                if (i == 308 || i == 404 || i == 405) {
+                if (code == 308 || code == 404 || code == 405) {
                     if (!response.cacheControl().noStore() && !cacheRequest.cacheControl().noStore()) {
-                        z = true;
+                        cacheable = true;
                     }
-                    return z;
+                    return cacheable;
                 }
-                switch (i) {
+                switch (code) {
                     case 300:
                     case 301:
                         if (!response.cacheControl().noStore() && !cacheRequest.cacheControl().noStore()) {
-                            z = true;
+                            cacheable = true;
                         }
-                        return z;
+                        return cacheable;
                     case 302:
                         break;
                     default:
@@ -48,8 +48,8 @@ public final class CacheStrategy {
             }
         }
         if (!response.cacheControl().noStore() && !cacheRequest.cacheControl().noStore()) {
-            z = true;
+            cacheable = true;
         }
-        return z;
+        return cacheable;
     }
 }

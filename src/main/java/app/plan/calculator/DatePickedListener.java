@@ -27,14 +27,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         try {
             PlanCalculatorFragment this$0 = this.page;
-            int i4 = PlanCalculatorFragment.INITIAL_TYPE;
-            Log.e("ScheduleActivity:", "Data:" + i + ":" + i2 + ":" + i3);
-            String key = String.format("%d-%d-%d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 3));
+            Log.e("ScheduleActivity:", "Data:" + year + ":" + month + ":" + dayOfMonth);
+            String key = String.format("%d-%d-%d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)}, 3));
             this$0.fetchCalcResult(key);
-            String mDate = FormatUtils.format(new Object[]{Integer.valueOf(i), Integer.valueOf(i2 + 1), Integer.valueOf(i3)}, 3, "%d-%d-%d", "format(format, *args)");
+            String mDate = FormatUtils.format(new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)}, 3, "%d-%d-%d", "format(format, *args)");
             // A future date searches the tabs from the end, a past or current date from the start;
             // both expect tabKeys to be sorted by ascending date.
             if (DateUtils.parseWithPattern(mDate, "yyyy-MM-dd").getTime() > new Date().getTime()) {
@@ -97,37 +96,37 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             } else {
                 try {
                     Date mTime2 = DateUtils.parseWithPattern(mDate, "yyyy-MM-dd");
-                    int i5 = 0;
-                    while (i5 < this$0.tabKeys.size()) {
-                        Date tabTime2 = DateUtils.parseWithPattern(this$0.tabKeys.get(i5), "yyyy-MM-dd");
+                    int tabIndex = 0;
+                    while (tabIndex < this$0.tabKeys.size()) {
+                        Date tabTime2 = DateUtils.parseWithPattern(this$0.tabKeys.get(tabIndex), "yyyy-MM-dd");
                         if (mTime2.getTime() == tabTime2.getTime()) {
-                            TabLayout.Tab tabAt2 = this$0.mBinding.tabLayout.getTabAt(i5);
+                            TabLayout.Tab tabAt2 = this$0.mBinding.tabLayout.getTabAt(tabIndex);
                             tabAt2.select();
                             return;
                         }
-                        // Moves forward while tab dates are not later; if none is later, i5 equals
+                        // Moves forward while tab dates are not later; if none is later, tabIndex equals
                         // the list size and the date is appended to the lists and the tabs.
                         if (mTime2.getTime() >= tabTime2.getTime()) {
-                            i5++;
+                            tabIndex++;
                             continue;
                         }
                         String title2 = DateUtils.formatDateWithWeekday(mTime2);
-                        this$0.tabTitles.add(i5, title2);
-                        this$0.tabKeys.add(i5, mDate);
+                        this$0.tabTitles.add(tabIndex, title2);
+                        this$0.tabKeys.add(tabIndex, mDate);
                         mDate = title2;
                         break;
                     }
-                    if (i5 == this$0.tabKeys.size()) {
+                    if (tabIndex == this$0.tabKeys.size()) {
                         String title2 = DateUtils.formatDateWithWeekday(mTime2);
                         this$0.tabTitles.add(title2);
                         this$0.tabKeys.add(mDate);
                         mDate = title2;
                     }
                     TabLayout tabLayout3 = this$0.mBinding.tabLayout;
-                    tabLayout3.addTab(this$0.mBinding.tabLayout.newTab().setText(mDate), i5, true);
+                    tabLayout3.addTab(this$0.mBinding.tabLayout.newTab().setText(mDate), tabIndex, true);
                     return;
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Throwable thrown) {
