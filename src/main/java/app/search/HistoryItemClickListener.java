@@ -10,9 +10,9 @@ public class HistoryItemClickListener implements View.OnClickListener {
     public final MatchSearchActivity activity;
     public final String keyword;
 
-    public HistoryItemClickListener(MatchSearchActivity matchSearchActivity, String str) {
+    public HistoryItemClickListener(MatchSearchActivity matchSearchActivity, String historyKeyword) {
         this.activity = matchSearchActivity;
-        this.keyword = str;
+        this.keyword = historyKeyword;
     }
 
     /**
@@ -22,10 +22,10 @@ public class HistoryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View vw) {
         activity.mBinding.inputField.setText(keyword);
-        String str = keyword;
+        String tappedKeyword = keyword;
         // Set before saveHistory and search, which take the keyword from the activity.
-        activity.keyword = str;
-        activity.saveHistory(str);
+        activity.keyword = tappedKeyword;
+        activity.saveHistory(tappedKeyword);
         activity.search();
     }
 }

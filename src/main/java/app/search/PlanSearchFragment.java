@@ -52,7 +52,7 @@ public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
 
     @Override
     public void initView(Bundle bundle) {
-        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         if (this.adapter == null) {
             this.adapter = new ExpertPlanAdapter();
         }
@@ -69,21 +69,21 @@ public class PlanSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        HomePagePlanBean homePagePlanBean = (HomePagePlanBean) baseQuickAdapter.getItem(i);
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        HomePagePlanBean homePagePlanBean = (HomePagePlanBean) baseQuickAdapter.getItem(position);
         String id = homePagePlanBean.getId();
         // Rows without an id are ignored on click.
         if (!TextUtils.isEmpty(id)) {
-            int i2 = 0;
+            int playType = 0;
             try {
                 // A missing or non-numeric play type becomes 0, which opens the regular plan
                 // detail.
-                i2 = Integer.parseInt(homePagePlanBean.getPlay_type());
+                playType = Integer.parseInt(homePagePlanBean.getPlay_type());
             } catch (NumberFormatException unused) {
             }
             // Play types above 5 open the rope plan screen; for example "6" goes there, "5" does
             // not.
-            if (i2 > 5) {
+            if (playType > 5) {
                 ExpertRopePlanDetailActivity.openRopePlanDetail(getActivity(), getActivity(), id, "0");
                 return;
             }

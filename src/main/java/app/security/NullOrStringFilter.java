@@ -5,7 +5,7 @@ package app.security;
  */
 public final class NullOrStringFilter implements io.reactivex.functions.Function<Object, Object> {
     @Override
-    public Object apply(Object obj) {
-        return obj == null || (obj instanceof String);
+    public Object apply(Object value) {
+        return value == null || (value instanceof String);
     }
 }

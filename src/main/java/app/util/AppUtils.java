@@ -44,8 +44,7 @@ public class AppUtils {
             out.writeObject(src);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            List<T> dest = (List<T>) in.readObject();
-            return dest;
+            return (List<T>) in.readObject();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -84,28 +83,24 @@ public class AppUtils {
             // Going through Double.toString avoids binary-fraction digits; for example 1536 bytes
             // gives 1.5 KB, printed "1.50KB".
             BigDecimal bg = new BigDecimal(Double.toString(cacheSizeInKb));
-            String resultString = bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
-            return resultString;
+            return bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
 
         double cacheSizeInGb = cacheSizeInMb / 1024;
         if (cacheSizeInGb < 1) {
             BigDecimal bg = new BigDecimal(Double.toString(cacheSizeInMb));
-            String resultString = bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
-            return resultString;
+            return bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
 
         double cacheSizeInTb = cacheSizeInGb / 1024;
         if (cacheSizeInTb < 1) {
             BigDecimal bg = new BigDecimal(Double.toString(cacheSizeInGb));
-            String resultString = bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
-            return resultString;
+            return bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
         // Unlike the other branches this uses the double directly, so the exact binary value is
         // rounded.
         BigDecimal bg = new BigDecimal(cacheSizeInTb);
-        String resultString = bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
-        return resultString;
+        return bg.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
     }
 
     /**
@@ -140,16 +135,16 @@ public class AppUtils {
     /**
      * 逗号分割列表
      *
-     * @param str
+     * @param commaSeparated
      * @return
      */
-    public static List<String> splitCommaList(String str) {
+    public static List<String> splitCommaList(String commaSeparated) {
         List<String> list = new ArrayList<>();
-        if (TextUtils.isEmpty(str))
+        if (TextUtils.isEmpty(commaSeparated))
             return list;
         // String.split drops trailing empty items, so "a,b,," gives [a, b] while ",a" keeps a
         // leading empty string.
-        String[] contents = str.split(",");
+        String[] contents = commaSeparated.split(",");
 
         list.addAll(Arrays.asList(contents));
         return list;

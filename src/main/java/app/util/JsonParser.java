@@ -12,7 +12,7 @@ public class JsonParser {
 
     public static com.google.gson.Gson gson = app.json.GsonProvider.getGson();
 
-    public static <T> T fromJson(String str, Type typeOfT)  {
+    public static <T> T fromJson(String json, Type typeOfT)  {
         // Any parse failure is swallowed and returns null, as does a null input string.
         T result = null;
         try {
@@ -22,8 +22,8 @@ public class JsonParser {
                 gson = app.json.GsonProvider.getGson();
             }
             com.google.gson.reflect.TypeToken<?> tTypeReference = com.google.gson.reflect.TypeToken.get(typeOfT);
-            if (str != null) {
-                result = (T) gson.fromJson(new StringReader(str), tTypeReference.getType());
+            if (json != null) {
+                result = (T) gson.fromJson(new StringReader(json), tTypeReference.getType());
             }
         } catch (Exception ignore) {
         }

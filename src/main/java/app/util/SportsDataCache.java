@@ -130,15 +130,15 @@ public class SportsDataCache {
      */
     public final String readCacheFile(String file) {
 
-        String str = ScreenshotUtils.readFileToString(new File(StoragePaths.cachePath, file).getPath());
+        String fileContents = ScreenshotUtils.readFileToString(new File(StoragePaths.cachePath, file).getPath());
 
-        if (TextUtils.isEmpty(str))
-            str = ScreenshotUtils.readAsset(file);
+        if (TextUtils.isEmpty(fileContents))
+            fileContents = ScreenshotUtils.readAsset(file);
 
-        if (TextUtils.isEmpty(str))
+        if (TextUtils.isEmpty(fileContents))
             return "";
 
-        return str;
+        return fileContents;
     }
 
 

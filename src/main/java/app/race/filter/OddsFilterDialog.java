@@ -362,16 +362,16 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
                     String weekName = leftBean.getWeekName();
                     // The saved strings never end with #, because the confirm handler strips it,
                     // so every part of the split is a real label.
-                    String[] str = selectedWin.split("#");
+                    String[] savedLabels = selectedWin.split("#");
                     int j;
-                    for (j = 0; j < str.length; j++) {
-                        if (weekName.equals(str[j])) {
+                    for (j = 0; j < savedLabels.length; j++) {
+                        if (weekName.equals(savedLabels[j])) {
                             break;
                         }
                     }
-                    // j reaches str.length only when the loop finished without a break, meaning no
+                    // j reaches savedLabels.length only when the loop finished without a break, meaning no
                     // saved label equals this item.
-                    if (j != str.length) { // 找到匹配
+                    if (j != savedLabels.length) { // 找到匹配
                         leftBean.setSelect(true);
                     } else {
                         leftBean.setSelect(false);
@@ -385,14 +385,14 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
             if ("平赔".equals(leftBean.getType())) {
                 if (!TextUtils.isEmpty(selectedDraw)) {
                     String weekName = leftBean.getWeekName();
-                    String[] str = selectedDraw.split("#");
+                    String[] savedLabels = selectedDraw.split("#");
                     int j;
-                    for (j = 0; j < str.length; j++) {
-                        if (weekName.equals(str[j])) {
+                    for (j = 0; j < savedLabels.length; j++) {
+                        if (weekName.equals(savedLabels[j])) {
                             break;
                         }
                     }
-                    if (j != str.length) { // 找到匹配
+                    if (j != savedLabels.length) { // 找到匹配
                         leftBean.setSelect(true);
                     } else {
                         leftBean.setSelect(false);
@@ -404,14 +404,14 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
             if ("负赔".equals(leftBean.getType())) {
                 if (!TextUtils.isEmpty(selectedLoss)) {
                     String weekName = leftBean.getWeekName();
-                    String[] str = selectedLoss.split("#");
+                    String[] savedLabels = selectedLoss.split("#");
                     int j;
-                    for (j = 0; j < str.length; j++) {
-                        if (weekName.equals(str[j])) {
+                    for (j = 0; j < savedLabels.length; j++) {
+                        if (weekName.equals(savedLabels[j])) {
                             break;
                         }
                     }
-                    if (j != str.length) { // 找到匹配
+                    if (j != savedLabels.length) { // 找到匹配
                         leftBean.setSelect(true);
                     } else {
                         leftBean.setSelect(false);
@@ -432,14 +432,14 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
             if ("连胜".equals(bean.getType())) {
                 if (!TextUtils.isEmpty(selectedComboWin)) {
                     String weekName = bean.getWeekName();
-                    String[] str = selectedComboWin.split("#");
+                    String[] savedLabels = selectedComboWin.split("#");
                     int j;
-                    for (j = 0; j < str.length; j++) {
-                        if (weekName.equals(str[j])) {
+                    for (j = 0; j < savedLabels.length; j++) {
+                        if (weekName.equals(savedLabels[j])) {
                             break;
                         }
                     }
-                    if (j != str.length) { // 找到匹配
+                    if (j != savedLabels.length) { // 找到匹配
                         bean.setSelect(true);
                     } else {
                         bean.setSelect(false);
@@ -451,14 +451,14 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
             if ("连平".equals(bean.getType())) {
                 if (!TextUtils.isEmpty(selectedComboDraw)) {
                     String weekName = bean.getWeekName();
-                    String[] str = selectedComboDraw.split("#");
+                    String[] savedLabels = selectedComboDraw.split("#");
                     int j;
-                    for (j = 0; j < str.length; j++) {
-                        if (weekName.equals(str[j])) {
+                    for (j = 0; j < savedLabels.length; j++) {
+                        if (weekName.equals(savedLabels[j])) {
                             break;
                         }
                     }
-                    if (j != str.length) { // 找到匹配
+                    if (j != savedLabels.length) { // 找到匹配
                         bean.setSelect(true);
                     } else {
                         bean.setSelect(false);
@@ -470,14 +470,14 @@ public class OddsFilterDialog extends BaseBottomDialog implements OnItemClickLis
             if ("连负".equals(bean.getType())) {
                 if (!TextUtils.isEmpty(selectedComboLoss)) {
                     String weekName = bean.getWeekName();
-                    String[] str = selectedComboLoss.split("#");
+                    String[] savedLabels = selectedComboLoss.split("#");
                     int j;
-                    for (j = 0; j < str.length; j++) {
-                        if (weekName.equals(str[j])) {
+                    for (j = 0; j < savedLabels.length; j++) {
+                        if (weekName.equals(savedLabels[j])) {
                             break;
                         }
                     }
-                    if (j != str.length) { // 找到匹配
+                    if (j != savedLabels.length) { // 找到匹配
                         bean.setSelect(true);
                     } else {
                         bean.setSelect(false);

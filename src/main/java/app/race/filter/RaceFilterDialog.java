@@ -221,10 +221,10 @@ public class RaceFilterDialog extends BaseBottomDialog
           startDatePicker = new DatePickerDialog(requireActivity(), R.style.dialog_date,
               new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-              // The picker month is zero based, hence i1 + 1; days and months are not zero padded,
+            public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
+              // The picker month is zero based, hence pickedMonth + 1; days and months are not zero padded,
               // for example 2024-3-5.
-              startTimeView.setText(String.format("%d-%d-%d", i, i1 + 1, i2));
+              startTimeView.setText(String.format("%d-%d-%d", pickedYear, pickedMonth + 1, pickedDay));
             }
           }, year, month, day);
           // Set before the 180 day shift on date, which is then reused as the lower bound.
@@ -261,8 +261,8 @@ public class RaceFilterDialog extends BaseBottomDialog
           endDatePicker = new DatePickerDialog(requireActivity(), R.style.dialog_date,
               new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-              endTimeView.setText(String.format("%d-%d-%d", i, i1 + 1, i2));
+            public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
+              endTimeView.setText(String.format("%d-%d-%d", pickedYear, pickedMonth + 1, pickedDay));
             }
           }, year, month, day);
           // Same bounds as the start picker, fixed on first open from the committed end date or

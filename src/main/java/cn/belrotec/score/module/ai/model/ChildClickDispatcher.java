@@ -85,16 +85,16 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.ll_buyvip) {
             UserInfoDataBean userInfo = matchAiDetailFragment.getBaseData("user_infoData", UserInfoCache.class).userInfo;
-            boolean z = true;
+            boolean isLoggedIn = true;
             // A user counts as logged in only when cached user info exists and has a non-empty
             // phone; otherwise the login screen opens and no payment dialog is shown.
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
-                z = false;
+                isLoggedIn = false;
             }
-            if (!z) {
+            if (!isLoggedIn) {
                 LoginActivity.startLogin(matchAiDetailFragment.getContainerActivity(), matchAiDetailFragment.getContainerActivity(), "0", "", "");
             }
-            if (z) {
+            if (isLoggedIn) {
                 AIPredictionMainBean aiPredictionBean = matchAiDetailFragment.aiPredictionBean;
                 // With no prediction or price loaded yet, the tap does nothing after the login
                 // check.
@@ -102,14 +102,14 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                     PriceBean price = aiPredictionBean.getPrice();
                     if (price != null) {
                         String id = price.getId();
-                        String price2 = price.getPrice();
+                        String priceAmount = price.getPrice();
                         // The listener is attached before showNow so it is already in place once
                         // the dialog is visible.
-                        matchAiDetailFragment.getRechargeTypeDialog().setBottomSheetListener(new TaggedCallback(matchAiDetailFragment, price2));
+                        matchAiDetailFragment.getRechargeTypeDialog().setBottomSheetListener(new TaggedCallback(matchAiDetailFragment, priceAmount));
                         matchAiDetailFragment.getRechargeTypeDialog().showNow(matchAiDetailFragment.getChildFragmentManager(), "rechargeTypeDialog");
                         // The price id is parsed as an int, so a non-numeric id throws
                         // NumberFormatException here.
-                        matchAiDetailFragment.getRechargeTypeDialog().showPayNum(price2, Integer.parseInt(id), Integer.parseInt("7"));
+                        matchAiDetailFragment.getRechargeTypeDialog().showPayNum(priceAmount, Integer.parseInt(id), Integer.parseInt("7"));
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
         Intrinsics.checkNotNullParameter(view, "view");
         Object item = baseQuickAdapter.getItem(position);
         if (item != null) {
-            int i = 0;
+            int likedCommentId = 0;
             if (item instanceof MoreCommentNode) {
                 MoreCommentNode moreCommentNode = (MoreCommentNode) item;
                 MoreCommendBean moreCommendBean = moreCommentNode.commendBean;
@@ -144,25 +144,25 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 if (item instanceof CommentNode) {
                     CommentItemBean commentBean = ((CommentNode) item).commentBean;
                     objectRef.value = commentBean;
-                    String commentId2 = commentBean.getCommentId();
-                    Intrinsics.checkNotNullExpressionValue(commentId2, "commentItemBean.commentId");
-                    int parseInt = Integer.parseInt(commentId2);
+                    String commentIdText = commentBean.getCommentId();
+                    Intrinsics.checkNotNullExpressionValue(commentIdText, "commentItemBean.commentId");
+                    int parsedCommentId = Integer.parseInt(commentIdText);
                     String likeCount = ((CommentItemBean) objectRef.value).getLikeCount();
                     Intrinsics.checkNotNullExpressionValue(likeCount, "commentItemBean.likeCount");
                     intRef.value = Integer.parseInt(likeCount);
                     // If the item is neither a CommentNode nor a CommentItemNode, the comment id
                     // stays 0 and the request is still sent with id 0.
-                    i = parseInt;
+                    likedCommentId = parsedCommentId;
                 } else if (item instanceof CommentItemNode) {
-                    CommentItemBean commentBean2 = ((CommentItemNode) item).commentBean;
-                    objectRef.value = commentBean2;
-                    String commentId3 = commentBean2.getCommentId();
-                    Intrinsics.checkNotNullExpressionValue(commentId3, "commentItemBean.commentId");
-                    int parseInt2 = Integer.parseInt(commentId3);
-                    String likeCount2 = ((CommentItemBean) objectRef.value).getLikeCount();
-                    Intrinsics.checkNotNullExpressionValue(likeCount2, "commentItemBean.likeCount");
-                    intRef.value = Integer.parseInt(likeCount2);
-                    i = parseInt2;
+                    CommentItemBean commentBean = ((CommentItemNode) item).commentBean;
+                    objectRef.value = commentBean;
+                    String commentIdText = commentBean.getCommentId();
+                    Intrinsics.checkNotNullExpressionValue(commentIdText, "commentItemBean.commentId");
+                    int parsedCommentId = Integer.parseInt(commentIdText);
+                    String likeCount = ((CommentItemBean) objectRef.value).getLikeCount();
+                    Intrinsics.checkNotNullExpressionValue(likeCount, "commentItemBean.likeCount");
+                    intRef.value = Integer.parseInt(likeCount);
+                    likedCommentId = parsedCommentId;
                 }
                 // Sends the like request for the tapped comment
                 ApiClient apiClient = ApiClient.getInstance();
@@ -172,21 +172,21 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 // Uses the stored sign, or a single space if none is stored.
                 String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
                 RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
-                httpManager.toSubscribe(httpManager.create(CommentApi.class).setLike(sign, matchId, i, 1), subscriber);
+                httpManager.toSubscribe(httpManager.create(CommentApi.class).setLike(sign, matchId, likedCommentId, 1), subscriber);
             }
             if (view.getId() == R.id.iv_avatar) {
                 // Items of neither node type open the profile screen with an empty user id.
-                String str = "";
+                String profileUserId = "";
                 if (item instanceof CommentNode) {
                     String userId = ((CommentNode) item).commentBean.getUserId();
                     Intrinsics.checkNotNullExpressionValue(userId, "itemNode.commentItemBean.userId");
-                    str = userId;
+                    profileUserId = userId;
                 } else if (item instanceof CommentItemNode) {
-                    String userId2 = ((CommentItemNode) item).commentBean.getUserId();
-                    Intrinsics.checkNotNullExpressionValue(userId2, "itemNode.commentItemBean.userId");
-                    str = userId2;
+                    String userId = ((CommentItemNode) item).commentBean.getUserId();
+                    Intrinsics.checkNotNullExpressionValue(userId, "itemNode.commentItemBean.userId");
+                    profileUserId = userId;
                 }
-                ExpertPersonDetailActivity.start(commentBottomSheetDialog.getMContext(), commentBottomSheetDialog.getOwnerActivity(), str);
+                ExpertPersonDetailActivity.start(commentBottomSheetDialog.getMContext(), commentBottomSheetDialog.getOwnerActivity(), profileUserId);
             }
         }
     }
@@ -205,28 +205,28 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
                 if (moreCommendBean.isZheDie()) {
                     // The replies are inserted at the "more" node's own index, which puts
                     // them above it and pushes the node down.
-                    int indexOf = adapter.getData().indexOf(moreCommentNode);
+                    int nodeIndex = adapter.getData().indexOf(moreCommentNode);
                     List<CommentItemNode> subList = moreCommendBean.getSubList();
                     Intrinsics.checkNotNullExpressionValue(subList, "moreCommendBean.subList");
-                    adapter.addData(indexOf, subList);
+                    adapter.addData(nodeIndex, subList);
                     moreCommendBean.setZheDie(false);
                 } else {
                     // Loaded replies sit directly above the "more" node, so the last reply
                     // is at node index minus 1. With the node at 10 and 3 replies, rows 9,
                     // 8 and 7 are removed.
-                    int indexOf2 = adapter.getData().indexOf(moreCommentNode) - 1;
-                    int size = (indexOf2 - moreCommendBean.getSubList().size()) + 1;
+                    int removeIndex = adapter.getData().indexOf(moreCommentNode) - 1;
+                    int stopIndex = (removeIndex - moreCommendBean.getSubList().size()) + 1;
                     // Rows are removed from the highest index down so earlier removals do
                     // not shift the rows still to go. An empty sub-list makes the start
                     // greater than the end, and nothing is removed.
-                    if (size <= indexOf2) {
+                    if (stopIndex <= removeIndex) {
                         while (true) {
-                            int i2 = indexOf2 + -1;
-                            adapter.remove(indexOf2);
-                            if (indexOf2 == size) {
+                            int nextIndex = removeIndex + -1;
+                            adapter.remove(removeIndex);
+                            if (removeIndex == stopIndex) {
                                 break;
                             }
-                            indexOf2 = i2;
+                            removeIndex = nextIndex;
                         }
                     }
                     moreCommendBean.setZheDie(true);
@@ -244,44 +244,44 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
         if (view.getId() == R.id.tv_stow) {
             // This uses the same upward removal as collapsing: the node's index minus 1,
             // down through the size of the sub-list.
-            int indexOf3 = adapter.getData().indexOf(moreCommentNode) - 1;
-            int size2 = (indexOf3 - moreCommendBean.getSubList().size()) + 1;
-            if (size2 <= indexOf3) {
+            int removeIndex = adapter.getData().indexOf(moreCommentNode) - 1;
+            int stopIndex = (removeIndex - moreCommendBean.getSubList().size()) + 1;
+            if (stopIndex <= removeIndex) {
                 while (true) {
-                    int i3 = indexOf3 + -1;
-                    adapter.remove(indexOf3);
-                    if (indexOf3 == size2) {
+                    int nextIndex = removeIndex + -1;
+                    adapter.remove(removeIndex);
+                    if (removeIndex == stopIndex) {
                         break;
                     }
-                    indexOf3 = i3;
+                    removeIndex = nextIndex;
                 }
             }
-            List<CommentItemNode> subList2 = moreCommendBean.getSubList();
-            List<CommentItemNode> subList3 = moreCommendBean.getSubList();
-            Intrinsics.checkNotNullExpressionValue(subList3, "moreCommendBean.subList");
+            List<CommentItemNode> replies = moreCommendBean.getSubList();
+            List<CommentItemNode> repliesToRemove = moreCommendBean.getSubList();
+            Intrinsics.checkNotNullExpressionValue(repliesToRemove, "moreCommendBean.subList");
             // A list minus itself leaves it empty, so the cached replies are cleared.
             // Together with resetting to page 1 and collapsing, this makes the next expand
             // tap load again from the server.
-            subList2.removeAll(subList3);
+            replies.removeAll(repliesToRemove);
             moreCommendBean.setCurrentPage(1);
             moreCommendBean.setZheDie(true);
-            int itemPosition2 = adapter.getItemPosition(moreCommentNode);
-            adapter.notifyItemChanged(itemPosition2);
+            int itemPosition = adapter.getItemPosition(moreCommentNode);
+            adapter.notifyItemChanged(itemPosition);
         }
     }
 
     // Requests the current page of replies to the given comment
-    private static void loadMoreReplies(int i, MoreCommendBean moreCommendBean, CommentBottomSheetDialog commentBottomSheetDialog, MoreCommentNode moreCommentNode) {
+    private static void loadMoreReplies(int commentId, MoreCommendBean moreCommendBean, CommentBottomSheetDialog commentBottomSheetDialog, MoreCommentNode moreCommentNode) {
         int currentPage = moreCommendBean.getCurrentPage();
         ApiClient apiClient = ApiClient.getInstance();
         int matchId = commentBottomSheetDialog.getTabChecked();
         // The extra true argument selects the subscriber variant used for reply loading, unlike
         // the like request, which does not pass it.
-        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadMoreChildCallback(commentBottomSheetDialog, moreCommentNode, i), commentBottomSheetDialog.getMContext(), true);
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new LoadMoreChildCallback(commentBottomSheetDialog, moreCommentNode, commentId), commentBottomSheetDialog.getMContext(), true);
         Objects.requireNonNull(apiClient);
         String sign = (String) SharedPrefs.get("LAST_SGIN", " ");
         RetrofitManager httpManager = RetrofitManager.Holder.INSTANCE;
-        httpManager.toSubscribe(httpManager.create(CommentApi.class).getReplyList(sign, matchId, i, 0, currentPage, 1), subscriber);
+        httpManager.toSubscribe(httpManager.create(CommentApi.class).getReplyList(sign, matchId, commentId, 0, currentPage, 1), subscriber);
     }
 
     public ChildClickDispatcher(CommentBottomSheetDialog commentBottomSheetDialog) {

@@ -104,13 +104,13 @@ public class LeagueFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.position = position;
         Map<String, Object> item = items.get(position);
-        Object obj = item.get("name");
-        itemViewHolder.boundItem = obj;
+        Object nameEntry = item.get("name");
+        itemViewHolder.boundItem = nameEntry;
         if (itemViewHolder.nameText != null) {
-            // Only header rows are expected to have tv_name. For item rows, obj is a
+            // Only header rows are expected to have tv_name. For item rows, nameEntry is a
             // FilterLeagueData and this cast to String would fail if the item layout contains
             // tv_name.
-            String title = (String) obj;
+            String title = (String) nameEntry;
             // The category key "!" is shown as the hot-events section with an icon. Other headers
             // have their drawable cleared, because headers are recycled between sections.
             if("!".equals(title)){
@@ -126,9 +126,9 @@ public class LeagueFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (itemViewHolder.checkBox != null){
 
-            // Only item rows have a checkbox, and for those rows obj is always the
+            // Only item rows have a checkbox, and for those rows nameEntry is always the
             // FilterLeagueData added in the constructor.
-            FilterLeagueData leagueData = (FilterLeagueData) obj;
+            FilterLeagueData leagueData = (FilterLeagueData) nameEntry;
             itemViewHolder.checkBox.setChecked(leagueData.isSelect());
             itemViewHolder.checkBox.setText(leagueData.getLeague_name());
         }

@@ -552,7 +552,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         }
     }
 
-    public void requestMatchData(boolean isFirst2) {
+    public void requestMatchData(boolean isFirstLoad) {
         String sgin = (String) SharedPrefs.get("LAST_SGIN", " ");
         // Only one request can run at a time. A second call just stops the pull-to-refresh
         // spinner.
@@ -587,7 +587,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                         // On a reload, each match keeps its expanded panel state and multiple data
                         // from the stored match with the same id, but only when that stored match
                         // has a map.
-                        if (!isFirst2) {
+                        if (!isFirstLoad) {
                             for (int i = 0; i < data.size(); i++) {
                                 FootballCellInfo itemBean = data.get(i);
                                 FootballCellInfo spItemBean = footballData.findMatch(itemBean.getId());
@@ -602,7 +602,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                         int selectType = (int) (SharedPrefs.get("HOME_SELECTTYPE", 0));
                         // Marks the current type as a first load, so refreshList will expand the
                         // top match.
-                        typeLoaded[selectType] = isFirst2;
+                        typeLoaded[selectType] = isFirstLoad;
                         // The matches are stored before the refresh event is posted, so the
                         // listener rebuilds the list from the new data.
                         footballData.allMatches = data;
@@ -630,7 +630,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                         return true;
                     }
                 }, requireActivity()
-                        , isFirst2);
+                        , isFirstLoad);
         RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
         manager.subscribe(manager.create(HomeApi.class).getMatchList(sgin), subscriber);
     }
@@ -658,7 +658,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     }
 
     @Override
-    public void initView(Bundle p0) {
+    public void initView(Bundle savedInstanceState) {
         Log.e("HomeFragment", "initView: ");
         //设成0
         if (BaseApplication.appTypeFlag) {
@@ -673,10 +673,10 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                 typeLoaded[i] = !typeLoaded[i];
         }
         footballData = getBaseData("football_allData", FootballDataStore.class);
-        if (p0 != null) {
+        if (savedInstanceState != null) {
             Log.e("HomeFragment", "restoreFragmentInstance");
-            isFirst = p0.getBoolean("SaveFirst");
-            isInit = p0.getBoolean("SaveInit");
+            isFirst = savedInstanceState.getBoolean("SaveFirst");
+            isInit = savedInstanceState.getBoolean("SaveInit");
             requestMatchData(isFirst);
         } else {
             requestMatchData(isFirst);
@@ -701,23 +701,23 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
      * 列表子控件点击
      */
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter p0, @NonNull View p1, int p2) {
-        switch (p1.getId()) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, int position) {
+        switch (view.getId()) {
             case R.id.touch_juce:
-                FootballCellInfo item4 = (FootballCellInfo) ((ListItem) adapter.getItem(p2)).data;
+                FootballCellInfo item4 = (FootballCellInfo) ((ListItem) adapter.getItem(position)).data;
                 // Tapping toggles between panel 2 and none. The one below it toggles between panel
                 // 1 and none.
                 item4.setMultipleType(item4.getMultipleType() == 2 ? 0 : 2);
-                adapter.notifyItemChanged(p2);
+                adapter.notifyItemChanged(position);
                 break;
             case R.id.touch_saishi:
-                FootballCellInfo item5 = (FootballCellInfo) ((ListItem) adapter.getItem(p2)).data;
+                FootballCellInfo item5 = (FootballCellInfo) ((ListItem) adapter.getItem(position)).data;
                 item5.setMultipleType(item5.getMultipleType() == 1 ? 0 : 1);
-                adapter.notifyItemChanged(p2);
+                adapter.notifyItemChanged(position);
                 break;
             case R.id.v_touch:
             case R.id.btn_star:
-                final ListItem dataItem = (ListItem) p0.getItem(p2);
+                final ListItem dataItem = (ListItem) quickAdapter.getItem(position);
                 // A forced match sends action 2 and any other match sends 1. The id has to parse
                 // as an int.
                 final boolean select = ((FootballCellInfo) dataItem.data).getForce() == 1;
@@ -726,12 +726,12 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                 ApiClient.getInstance().queryList(matchId, select ? 2 : 1, 1, new OnSuccessAndFaultSub(new ChildClickListener(MatchLiveFragment.this, matchId, select ? 2 : 1), getContainerActivity(), false));
                 break;
             case R.id.ic_right:
-                FootballCellInfo item1 = (FootballCellInfo) ((ListItem) adapter.getItem(p2)).data;
+                FootballCellInfo item1 = (FootballCellInfo) ((ListItem) adapter.getItem(position)).data;
                 MatchDetailActivity.startMatch(getActivity(), getActivity(), item1.getId(), "-1");
 
                 break;
             case R.id.v_plan_touch:
-                FootballCellInfo item2 = (FootballCellInfo) ((ListItem) adapter.getItem(p2)).data;
+                FootballCellInfo item2 = (FootballCellInfo) ((ListItem) adapter.getItem(position)).data;
                 // There is no detail page for a match with no plans.
                 if (item2.getPlan_total() == 0) return;
 
@@ -745,8 +745,8 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
      * 进入详情
      */
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> p0, @NonNull View p1, int p2) {
-        ListItem item = (ListItem) adapter.getItem(p2);
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
+        ListItem item = (ListItem) adapter.getItem(position);
         if (item.getItemType() == 5000) {
             FootballCellInfo info = (FootballCellInfo) item.data;
             MatchDetailActivity.startMatchWithType(getActivity(), getActivity(), info.getId(), Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -763,10 +763,10 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     }
 
     @Override
-    public void onSaveInstanceState(Bundle p0) {
-        p0.putBoolean("SaveFirst", isFirst);
-        p0.putBoolean("SaveInit", isInit);
-        super.onSaveInstanceState(p0);
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("SaveFirst", isFirst);
+        outState.putBoolean("SaveInit", isInit);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -847,8 +847,8 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
     }
 
     @Override
-    public void onCreate(@Nullable Bundle p0) {
-        super.onCreate(p0);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ClockUtil.getInstance().addOnTickListener(this);
     }
 }

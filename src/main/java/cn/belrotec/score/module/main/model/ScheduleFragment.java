@@ -104,12 +104,12 @@ public class ScheduleFragment extends BaseFragment<TabRefreshBaseBinding> implem
             public void onClick(View v) {
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.dialog_date, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int j, int i1) {
-                        Log.e("ScheduleActivity:", "Data:" + i + ":" + j + ":" + i1);
-                        // DatePicker months start at zero, hence j + 1. Month and day are not
+                    public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
+                        Log.e("ScheduleActivity:", "Data:" + pickedYear + ":" + pickedMonth + ":" + pickedDay);
+                        // DatePicker months start at zero, hence pickedMonth + 1. Month and day are not
                         // zero-padded (for example "2024-3-5"), so the match below relies on
                         // parsing, not string equality.
-                        String pickedDate = String.format("%d-%d-%d", i, j + 1, i1);
+                        String pickedDate = String.format("%d-%d-%d", pickedYear, pickedMonth + 1, pickedDay);
                         // A date that is already a tab is only selected. Otherwise, and only when
                         // the lookup returns false, a new tab is inserted.
                         if (!selectTabDate(pickedDate)) {

@@ -91,8 +91,8 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
         }
 
         @Override
-        public void onFilterResult(Object o) {
-            if (!"filterschedule".equals(o))
+        public void onFilterResult(Object message) {
+            if (!"filterschedule".equals(message))
                 return;
             // Filters the full response, not the adapter's current list, so repeated filters never
             // narrow an already filtered view.

@@ -19,8 +19,8 @@ public final class ExpertArenaPayListener implements RechargeTypeDialog.OnBottom
      * Forwards the Alipay result to the dialog's static handler.
      */
     @Override
-    public final void onPayResult(String str) {
-        ExpertArenaPaySelectDialog.onAlipayResult(dialog, str);
+    public final void onPayResult(String result) {
+        ExpertArenaPaySelectDialog.onAlipayResult(dialog, result);
     }
 
 
@@ -28,7 +28,7 @@ public final class ExpertArenaPayListener implements RechargeTypeDialog.OnBottom
      * Forwards the three picked recharge values unchanged and in the same order.
      */
     @Override
-    public final void setOnBottomSheetPay(int i, int i2, int i3) {
-        ExpertArenaPaySelectDialog.onRechargeOptionPicked(dialog, i, i2, i3);
+    public final void setOnBottomSheetPay(int level, int showPayId, int showPayType) {
+        ExpertArenaPaySelectDialog.onRechargeOptionPicked(dialog, level, showPayId, showPayType);
     }
 }

@@ -125,8 +125,7 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
     public static void showAlertDialog(PointCreatePlanActivity activity, String title, String message) {
         Objects.requireNonNull(activity);
         final AlertDialog alert = new AlertDialog.Builder(activity).create();
-        View view1 = View.inflate(activity, R.layout.common_dialog_alert1, null);
-        alert.setView(view1);
+        alert.setView(View.inflate(activity, R.layout.common_dialog_alert1, null));
         TextView tvTitle = (TextView) DialogUtils.findView(alert, alert.getWindow().getAttributes(), R.id.tv_title);
         tvTitle.setText(title);
         TextView txtMsg = (TextView) alert.findViewById(R.id.txt_msg);
@@ -301,8 +300,8 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         if (!TextUtils.isEmpty(lastPercent) && points >= getMaxPoints()) {
             // lastPercent is text such as "185%", so the last character is dropped before parsing.
             // With a stake of 1000: (185 - 100) * 1000 / 100 = 850.
-            double p = Double.parseDouble(lastPercent.substring(0, lastPercent.length() - 1));
-            double rank = (p - 100) * points / 100;
+            double percentValue = Double.parseDouble(lastPercent.substring(0, lastPercent.length() - 1));
+            double rank = (percentValue - 100) * points / 100;
             long pos = Math.round(rank);
             textView.setText(String.format("%d", pos));
         } else {
@@ -506,9 +505,9 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
         // With nothing selected, it falls back to the dayLimit of the last item with monthCount 0.
         if (id == 0) {
             for (int i = 0; i < priceAdapter.getData().size(); i++) {
-                PurchaseOption item2 = (PurchaseOption) priceAdapter.getData().get(i);
-                if (item2.monthCount == 0) {
-                    id = item2.dayLimit;
+                PurchaseOption item = (PurchaseOption) priceAdapter.getData().get(i);
+                if (item.monthCount == 0) {
+                    id = item.dayLimit;
                 }
 
             }
@@ -812,12 +811,12 @@ public class PointCreatePlanActivity extends RBaseActivity<UserCardBinding> impl
             pingView.setText(pingText);
             int color = getResources().getColor(R.color.common_text_color1);
             try {
-                Float temp = Float.parseFloat(matchData.handicap_goal);
+                Float handicapGoal = Float.parseFloat(matchData.handicap_goal);
                 // Positive values are shown in red, negative values in green, and zero in the
                 // default text color.
-                if (temp > 0) {
+                if (handicapGoal > 0) {
                     color = Color.parseColor("#CB3131");
-                } else if (temp < 0) {
+                } else if (handicapGoal < 0) {
                     color = Color.parseColor("#6FC382");
                 }
             } catch (Throwable e) {

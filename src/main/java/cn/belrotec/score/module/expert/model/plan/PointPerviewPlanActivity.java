@@ -199,8 +199,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         }
         Collections.sort(list);
         for (int i = 0; i < list.size(); i++) {
-            StringBuilder str = new StringBuilder(format);
-            format = FormatAppender.appendFormatted("", new Object[]{list.get(i)}, str);
+            format = FormatAppender.appendFormatted("", new Object[]{list.get(i)}, new StringBuilder(format));
         }
         mBinding.minusView.setText(format);
         mBinding.titleTextView.setText(String.format("", planInfo.owner.count));

@@ -943,12 +943,12 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         if (planDetail.isCharge == 0)
             return true;
 
-        int n = 2;
+        int optionsLimit = 2;
         if (planDetail.price == 6) {
-            n = 54;
+            optionsLimit = 54;
         }
         if (planDetail.price == 7) {
-            n = 45;
+            optionsLimit = 45;
         }
 
         int len = 0;
@@ -969,7 +969,7 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         } finally {
             // This check runs in finally, so a parse failure still compares whatever was counted
             // before the failure.
-            if (allStrLen > len * n) {
+            if (allStrLen > len * optionsLimit) {
                 return false;
             }
         }
@@ -1063,9 +1063,9 @@ public class RopeSaishiChooseActivity extends RBaseActivity<PlanPublishBinding> 
         editText.setHint(String.format("硬球方案%s", sFlag.length() > 11 ? sFlag.substring(sFlag.length() - 11) : sFlag));
         editText.addTextChangedListener(new RopeSaishiLimitWatcher(this, textView));
 
-        EditText editText1 = mBinding.accountInput;
-        TextView textView1 = mBinding.limitText;
-        editText1.addTextChangedListener(new RopeSaishiCountWatcher(this, textView1));
+        EditText accountInput = mBinding.accountInput;
+        TextView limitText = mBinding.limitText;
+        accountInput.addTextChangedListener(new RopeSaishiCountWatcher(this, limitText));
 
         mBinding.amountInput.addTextChangedListener(new RopeSaishiPointsWatcher(this));
         mBinding.amountInput.setOnTouchListener(new RopeSaishiTouchListener(this));

@@ -122,10 +122,10 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
 
 
         // The earliest selectable date is three months before now, and the range starts there.
-        Calendar c = Calendar.getInstance();
-        c.setTime(new Date());
-        c.add(Calendar.MONTH, -3);
-        String _selectTime = DateUtils.formatDay(c.getTime());
+        Calendar minDateCalendar = Calendar.getInstance();
+        minDateCalendar.setTime(new Date());
+        minDateCalendar.add(Calendar.MONTH, -3);
+        String _selectTime = DateUtils.formatDay(minDateCalendar.getTime());
         // The substrings assume DateUtils.formatDay returns "yyyy-MM-dd"; for "2024-03-09" this
         // gives 2024, 3 and 9.
         startYear = Integer.parseInt(_selectTime.substring(0, 4));
@@ -144,7 +144,7 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
 
         // These bounds clamp both date pickers. If parsing fails, maxDateMillis stays 0 and the
         // pickers get no proper upper bound.
-        minDateMillis = c.getTimeInMillis();
+        minDateMillis = minDateCalendar.getTimeInMillis();
         try {
             maxDateMillis = DateUtils.parseWithPattern(DateUtils.addDaysFormatted(DateUtils.getToday(), "-1"), "yyyy-MM-dd").getTime();
         } catch (ParseException e) {
@@ -291,10 +291,10 @@ public class BasketBallHistroyFocuseActivity extends RBaseActivity<BaseContentBi
 
 
             @Override
-            public void onSuccess(String s) throws JSONException {
+            public void onSuccess(String body) throws JSONException {
                 List<BasketBallCellInfo> infos = new ArrayList<>();
                 try {
-                    JSONArray jsonArray = new JSONArray(s);
+                    JSONArray jsonArray = new JSONArray(body);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         final BasketBallCellInfo info = JsonParser.fromJsonClass(jsonArray.getJSONObject(i).toString(), BasketBallCellInfo.class);
                         // Every parsed row is marked as followed (force 1) because the history

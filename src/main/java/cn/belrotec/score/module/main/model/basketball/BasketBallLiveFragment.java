@@ -47,7 +47,6 @@ import cn.belrotec.score.widget.CheckedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.ybsm.yqds.R;
 
@@ -106,8 +105,7 @@ public class BasketBallLiveFragment extends BaseFragment<RefreshListBinding9> im
                                 // allLeagueBean is a separate copy made through a map round-trip,
                                 // so the cache and the adapter do not share objects.
                                 BasketBallCellInfo allLeagueBean = new BasketBallCellInfo();
-                                Map<String, String> map = DateUtils.beanToMap(cellInfo);
-                                DateUtils.mapToBean(allLeagueBean, map);
+                                DateUtils.mapToBean(allLeagueBean, DateUtils.beanToMap(cellInfo));
                                 allLeagueBean.setForce(1);
                                 allLeagueList.add(allLeagueBean);
                             }
@@ -209,16 +207,15 @@ public class BasketBallLiveFragment extends BaseFragment<RefreshListBinding9> im
                 break;
             case R.id.rl_note:
                 AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
-                View view1 = View.inflate(getContext(), R.layout.dialog_add_note_layout, null);
-                dialog.setView(view1);
+                dialog.setView(View.inflate(getContext(), R.layout.dialog_add_note_layout, null));
 
                 // Looks the note field up through the dialog, which has been created but not yet
                 // shown.
-                EditText viewById = (EditText) DialogUtils.findView(dialog, dialog.getWindow().getAttributes(), R.id.et_note);
-                viewById.setText(data.getNotes());
+                EditText noteInput = (EditText) DialogUtils.findView(dialog, dialog.getWindow().getAttributes(), R.id.et_note);
+                noteInput.setText(data.getNotes());
 
-                dialog.findViewById(R.id.tv_clear).setOnClickListener(new ClearTextClickListener(BasketBallLiveFragment.this, viewById));
-                dialog.findViewById(R.id.tv_sure).setOnClickListener(new FilterNoteSubmitClickListener(this, viewById, data, position, dialog));
+                dialog.findViewById(R.id.tv_clear).setOnClickListener(new ClearTextClickListener(BasketBallLiveFragment.this, noteInput));
+                dialog.findViewById(R.id.tv_sure).setOnClickListener(new FilterNoteSubmitClickListener(this, noteInput, data, position, dialog));
                 break;
 
         }

@@ -170,11 +170,11 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
         // Nothing is shown while the first-run main guide is active.
         if (GuideConfig.getInstance().guideInfo.isIsfirstmain()) return;
 
-        String o = (String) SharedPrefs.get("IS_SHOW_KING_DIALOG", "");
+        String lastShownDate = (String) SharedPrefs.get("IS_SHOW_KING_DIALOG", "");
         String date = DateUtils.getNow();
         // An empty stored date means never shown. Otherwise the dialogs show again only once the
         // stored date is at least one day old.
-        if (TextUtils.isEmpty(o) || DateUtils.daysBetween(date, o) > 0) {
+        if (TextUtils.isEmpty(lastShownDate) || DateUtils.daysBetween(date, lastShownDate) > 0) {
             // isInit is cleared before the config check, so onRepeatVisible stops calling this
             // even when no alert is configured.
             isInit = false;

@@ -116,8 +116,8 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
                 try {
                     Date inputDate = DateUtils.parseWithPattern(date, "yyyy-MM-dd");
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    long l = DateUtils.daysBetween(simpleDateFormat.format(inputDate), DateUtils.getNow());
-                    if (l >= 7) {
+                    long daysAgo = DateUtils.daysBetween(simpleDateFormat.format(inputDate), DateUtils.getNow());
+                    if (daysAgo >= 7) {
                         istody = false;
                     }
                 } catch (ParseException e) {
@@ -237,8 +237,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
         basketData = getBaseData("basketball_allData", BasketMatchCache.class);
         adapter = new BasketBallMatchLiveAdapter(this, null, R.layout.item_match_schedule_basketball);
         mBinding.listView.setAdapter(adapter);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        mBinding.listView.setLayoutManager(layoutManager2);
+        mBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         adapter.addChildClickViewIds(R.id.btn_star, R.id.v_plan_touch, R.id.iv_saishi, R.id.iv_juce);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
@@ -389,7 +388,7 @@ public class BasketBallScheduleFragment extends BaseFragment<TabRefreshBaseBindi
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         ListItem item = (ListItem) adapter.getItem(position);
         BasketBallCellInfo bean = (BasketBallCellInfo) item.data;
         MatchBasketBallDetailActivity.startWithLiveType(getContext(), getActivity(), bean.getId(), "-1");

@@ -216,13 +216,13 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
         try {
             Date date = DateUtils.parseWithPattern(text, "yyyy-MM-dd");
             for (int i = 0; i < tabDates.size(); i++) {
-                Date date1 = DateUtils.parseWithPattern(tabDates.get(i), "yyyy-MM-dd");
+                Date tabDate = DateUtils.parseWithPattern(tabDates.get(i), "yyyy-MM-dd");
                 // An existing date just selects its tab, so the same day never gets two tabs.
-                if (date.getTime() == date1.getTime()) {
+                if (date.getTime() == tabDate.getTime()) {
                     target = i;
                     mBinding.tabLayout.getTabAt(target).select();
                     return;
-                } else if (date.getTime() < date1.getTime()) {
+                } else if (date.getTime() < tabDate.getTime()) {
                     target = i;
                     String months = DateUtils.formatDateWithWeekday(date);
                     // Inserts before the first later date, keeping tabs in ascending date order;
@@ -384,12 +384,12 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
             if ("filterresult".equals(event) && BasketBallScheduleFragment2.this.matchList != null) {
                 List<BasketBallCellInfo> matchList = BasketBallScheduleFragment2.this.matchList;
                 List<String> resultFiltes = dataModel.resultFilter;
-                List<BasketBallCellInfo> list1 = new ArrayList<>(); //匹配到用户选中的赛事
+                List<BasketBallCellInfo> matchedList = new ArrayList<>(); //匹配到用户选中的赛事
                 for (int i = 0; i < matchList.size(); i++) {
                     BasketBallCellInfo cellInfo = matchList.get(i);
                     for (int j = 0; j < resultFiltes.size(); j++) {
                         if (cellInfo.getId().equals(resultFiltes.get(j))) {
-                            list1.add(cellInfo);
+                            matchedList.add(cellInfo);
                         }
                     }
 
@@ -398,8 +398,8 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
                 // Rebuilds the list as adapter rows using type 4002; the filter list is passed to
                 // clearList before its contents are discarded.
                 List<Object> temp = ListUtils.clearList(resultFiltes);
-                for (int i = 0; i < list1.size(); i++) {
-                    temp.add(new ListItem(false, list1.get(i), 4002));
+                for (int i = 0; i < matchedList.size(); i++) {
+                    temp.add(new ListItem(false, matchedList.get(i), 4002));
                 }
                 adapter.setList(temp);
             }

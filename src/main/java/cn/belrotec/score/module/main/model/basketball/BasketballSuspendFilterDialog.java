@@ -134,7 +134,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
         });
 
 
-        getDataBinding().avatarImage.setOnClickListener(view1 -> dismiss());
+        getDataBinding().avatarImage.setOnClickListener(clickedView -> dismiss());
 
         getDataBinding().listView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         // The adapter has to exist before the span lookup and the initial list are set on it

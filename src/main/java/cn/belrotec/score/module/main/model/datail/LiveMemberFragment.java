@@ -55,6 +55,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -1011,8 +1012,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             dialogParams.animStyle = 0;
             dialogBuilder.setWidthRatio(1.0f);
             DialogController.DialogParams layoutParams = dialogBuilder.params;
-            // 80 is Gravity.BOTTOM
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.dimAmount = 0.5f;
             layoutParams.cancelable = true;
             layoutParams.canceledOnTouchOutside = true;

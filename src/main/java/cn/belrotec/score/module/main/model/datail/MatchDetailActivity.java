@@ -953,18 +953,18 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         // Tabs stay hidden until bindMatchDetail has chosen the initial tab.
         mBinding.contentTabLayout.setVisibility(View.INVISIBLE);
         // 初始化Tab的标题和类型
-        for (String str : tabTitles) {
+        for (String tabTitle : tabTitles) {
             TabLayout.Tab tab = mBinding.contentTabLayout.newTab();
-            if (str.equals("会员")) {
+            if (tabTitle.equals("会员")) {
                 tab.setCustomView(R.layout.tab_detail_vip_custom);
-                tab.setTag(str);
+                tab.setTag(tabTitle);
                 mBinding.contentTabLayout.addTab(tab, false);
-            } else if (str.equals("方案")) {
+            } else if (tabTitle.equals("方案")) {
                 tab.setCustomView(R.layout.tab_match_focuse_red);
-                tab.setTag(str);
+                tab.setTag(tabTitle);
                 mBinding.contentTabLayout.addTab(tab, false);
             } else {
-                mBinding.contentTabLayout.addTab(tab.setTag(str).setText(str), false);
+                mBinding.contentTabLayout.addTab(tab.setTag(tabTitle).setText(tabTitle), false);
             }
         }
         mBinding.contentTabLayout.addOnTabSelectedListener(this);
@@ -1392,16 +1392,16 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
      * Only in info mode are the scroll flags applied immediately. The value is always remembered
      * so updateViewVisibility can restore it when returning to mode 0.
      */
-    public void onAppBarOffsetChanged(int i) {
+    public void onAppBarOffsetChanged(int scrollFlags) {
         // 仅在基础信息模式下修改滚动标志，其他模式由 updateViewVisibility 处理
         if (viewMode > 0) {
             // nothing
         } else {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mBinding.collapsingToolbar.getLayoutParams();
-            params.setScrollFlags(i);
+            params.setScrollFlags(scrollFlags);
             mBinding.collapsingToolbar.setLayoutParams(params);
         }
-        appBarOffset = i;
+        appBarOffset = scrollFlags;
     }
 
     // 根据当前视图模式调整相应组件的可见性和行为
@@ -1715,7 +1715,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
 
     }
 
@@ -1725,7 +1725,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
 
     }
 

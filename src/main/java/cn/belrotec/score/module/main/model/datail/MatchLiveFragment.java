@@ -157,19 +157,19 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
                     defaultTabs.addAll(0, saveTabs);
                     AppUtils.removeDuplicates(defaultTabs);
                     List<String> defaultTabSend = new ArrayList<>();
-                    JSONObject obj = new JSONObject(data);
+                    JSONObject liveJson = new JSONObject(data);
                     // Keeps only titles whose key exists in the response, in the merged order. For
                     // example, with no "Lineup" field the 阵容 tab is left out.
                     for (int i = 0; i < defaultTabs.size(); i++) {
                         String tabTitle = defaultTabs.get(i);
                         String key = tabKeys.get(tabTitle);
-                        if (obj.has(key)) {
+                        if (liveJson.has(key)) {
                             defaultTabSend.add(tabTitle);
                         }
                     }
                     // Stored for onItemChildClick, which reads each tab's section from it when the
                     // tab is first expanded.
-                    detailJson = obj;
+                    detailJson = liveJson;
                     // Only the first available title is added here, and only if it is not already
                     // in the list, so a refresh does not duplicate it.
                     if (!defaultTabSend.isEmpty()) {
@@ -180,7 +180,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
                         // The delay value passed on is the number of tabs to load, e.g. 4 for four
                         // available sections.
                         int delayTime = defaultTabSend.size();
-                        handler.postDelayed(new DelayedLoadTask(MatchLiveFragment.this, defaultTabSend, obj, delayTime), 10L);
+                        handler.postDelayed(new DelayedLoadTask(MatchLiveFragment.this, defaultTabSend, liveJson, delayTime), 10L);
                     }
                 }
             }
@@ -276,11 +276,11 @@ public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> imp
             } else {
                 // The spacer takes the content's old visibility while the content flips. If the
                 // content was visible, it is hidden, the spacer shows, and the arrow points up.
-                int i = addView.getVisibility();
-                listAdapter.getViewByPosition(position, R.id.vw_spce).setVisibility(i);
-                addView.setVisibility(i == View.VISIBLE ? View.GONE : View.VISIBLE);
+                int contentVisibility = addView.getVisibility();
+                listAdapter.getViewByPosition(position, R.id.vw_spce).setVisibility(contentVisibility);
+                addView.setVisibility(contentVisibility == View.VISIBLE ? View.GONE : View.VISIBLE);
                 int drawableRes = R.drawable.arrow_down_prodcatelist;
-                if (i == View.VISIBLE) {
+                if (contentVisibility == View.VISIBLE) {
                     drawableRes = R.drawable.arrow_up_prodcatelist;
                 }
                 ((TextView) v).setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);

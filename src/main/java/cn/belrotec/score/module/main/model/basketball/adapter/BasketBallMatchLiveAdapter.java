@@ -153,8 +153,8 @@ public class BasketBallMatchLiveAdapter extends BaseSectionQuickAdapter implemen
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object o) {
-        ListItem listItem = (ListItem) o;
+    public void convert(BaseViewHolder helper, Object item) {
+        ListItem listItem = (ListItem) item;
         // Any exception while binding, such as a non-numeric match_state in parseInt or a null
         // odds object, is swallowed. The row is then left partly bound with whatever the recycled
         // view already showed.
@@ -421,10 +421,10 @@ public class BasketBallMatchLiveAdapter extends BaseSectionQuickAdapter implemen
                 applyChangeBackground(holder, R.id.tv_away_score, diffKKe.isState());
                 showChangeDiff(holder, R.id.tv_away_differ, diffKKe.isState(), diffKKe.getValue());
 
-                String str = String.format("%b-%b-%b-%b@@%b-%b-%b-%b", isK1Change, isK2Change, isK3Change, isK4Change, isK5Change, isK6Change, isK7Change, isK8Change);
+                String changeFlags = String.format("%b-%b-%b-%b@@%b-%b-%b-%b", isK1Change, isK2Change, isK3Change, isK4Change, isK5Change, isK6Change, isK7Change, isK8Change);
 
 
-                Log.e("dddddd", String.format("matchid=%s @@@ matchName= @@@客队 @@@%s @@@ %s @@@%s", info.getId(), info.getMatchLiveTime(), str, info));
+                Log.e("dddddd", String.format("matchid=%s @@@ matchName= @@@客队 @@@%s @@@ %s @@@%s", info.getId(), info.getMatchLiveTime(), changeFlags, info));
                 //文字色值Hex
                 String hexColorString = CommonUtils.colorToHex(CommonUtils.getResourceColor(Integer.parseInt(info.getMatch_state()) > 0 ? R.color.live_score : "-1".equals(info.getMatch_state()) ? R.color.result_score : R.color.text_color_disable));
                 holder.setText(R.id.match_score_total, Html.fromHtml(String.format("半差:<font color=\"%s\">%s</font> 全差:<font color=\"%s\">%s</font> 半总:<font color=\"%s\">%s</font> 全总:<font color=\"%s\">%s</font>",

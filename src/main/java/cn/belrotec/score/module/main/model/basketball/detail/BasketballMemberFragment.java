@@ -313,9 +313,9 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         // 构建响应回调，处理请求结果
         OnSuccessAndFaultSub memberResponse = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
-            public boolean onFault(String t) throws JSONException {
+            public boolean onFault(String errorMsg) throws JSONException {
                 try {
-                    JSONObject jsonObject = new JSONObject(t);
+                    JSONObject jsonObject = new JSONObject(errorMsg);
                     ToastUtil.showShort(jsonObject.getString("msg"));
                     // Code 3000 clears the cached VIP state locally (is_vip 0, vip_limit "0"). The
                     // tabs are then shown and the suspend layout is re-evaluated against the match
@@ -527,19 +527,19 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         // purchase, or a state with no member data yet, switches the pager.
         boolean switchPage = true;
         if (memberBean != null) {
-            BuyMemberBean bean2 = getBuyMemberBean(position);
+            BuyMemberBean buyBean = getBuyMemberBean(position);
 
-            if (bean2 == null) {
+            if (buyBean == null) {
                 mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 // When a tab has no purchase data, both layouts are hidden, the pager is not
                 // switched and currentPosition keeps its old value.
                 switchPage = false;
-            } else if (bean2.getShowBuySVip() == 1) {
+            } else if (buyBean.getShowBuySVip() == 1) {
                 payType = 3;
                 mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
                 mBinding.headerInclude.getRoot().setVisibility(View.GONE);
-                bindSuperMember(bean2.getShop());
+                bindSuperMember(buyBean.getShop());
                 switchPage = false;
 
             } else if (isLockedTab(position)) { // 普通会员
@@ -554,12 +554,12 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 currentPosition = position;
                 switchPage = false;
 
-            } else if (bean2.getShowBuyVip() == 1) {
+            } else if (buyBean.getShowBuyVip() == 1) {
                 payType = 4;
                 mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipLimit();
-                bindSingleVip(bean2.getShopsingle());
+                bindSingleVip(buyBean.getShopsingle());
                 currentPosition = position;
                 switchPage = false;
             } else {
@@ -570,7 +570,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 Fragment fragment = adapter.pages.get(position);
 
                 if (fragment instanceof ExclusiveRoadFragment) {
-                    ((ExclusiveRoadFragment) fragment).updateUrl(bean2.getWinAndDefeat());
+                    ((ExclusiveRoadFragment) fragment).updateUrl(buyBean.getWinAndDefeat());
                 }
 
                 currentPosition = position;
@@ -703,11 +703,10 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
                 String menuTitleName = memberNames[i];
                 switch (menuTitleName) {
                     case "Suspend": // 伤停信息
-                        String matchId2 = matchId;
                         fragment = new MemberZbFragment();
-                        Bundle bd2 = new Bundle();
-                        bd2.putString("LIVE_MATCH_ID", matchId2);
-                        fragment.setArguments(bd2);
+                        Bundle args = new Bundle();
+                        args.putString("LIVE_MATCH_ID", matchId);
+                        fragment.setArguments(args);
                         break;
 
                     default:
@@ -894,9 +893,9 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         // Error code 2100 is not shown as a toast. All other fault messages are.
         ApiClient.getInstance().getShopList(3, new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
-            public boolean onFault(String t) {
+            public boolean onFault(String errorMsg) {
                 try {
-                    JSONObject jsonObject = new JSONObject(t);
+                    JSONObject jsonObject = new JSONObject(errorMsg);
                     if (!"2100".equals(jsonObject.getString("code")))
                         ToastUtil.showShort(jsonObject.getString("msg"));
                 } catch (JSONException e) {
@@ -906,8 +905,8 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
             }
 
             @Override
-            public void onSuccess(String t) throws JSONException {
-                UserPayVipBean payVipBean = JsonParser.fromJsonClass(t, UserPayVipBean.class); // 解析商品列表
+            public void onSuccess(String body) throws JSONException {
+                UserPayVipBean payVipBean = JsonParser.fromJsonClass(body, UserPayVipBean.class); // 解析商品列表
                 shopList = payVipBean.getShop();
                 List<UserPayVipBean.ShopBean> tmpList = shopList;
                 if (payType != 3) {
@@ -1242,11 +1241,11 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         if (userInfoBean != null) {
             String vipLimit = timeStamp; // 当前到期时间戳
             try {
-                String d = DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd"); // 格式化当前到期日期
+                String expiryDate = DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd"); // 格式化当前到期日期
                 // The displayed expiry is the timeStamp date plus the item's num days. With a
                 // timestamp for 2024-01-10 and num "30", the result is that date moved forward 30
                 // days, formatted as yyyy.MM.dd.
-                String expiring = DateUtils.addDays(d, num, "yyyy.MM.dd"); // 加上购买天数，计算新到期日期
+                String expiring = DateUtils.addDays(expiryDate, num, "yyyy.MM.dd"); // 加上购买天数，计算新到期日期
                 mBinding.headerInclude.firstLabel.setText(String.format("(支付后%s到期)", expiring)); // 显示到期时间
 
                 // The button text depends on VIP state, on whether the free trial was already
@@ -1487,7 +1486,7 @@ public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> imp
         if (mBinding.contentInclude.layoutRoot.getVisibility() == View.VISIBLE) {
             BuyMemberBean buyMemberBean = getBuyMemberBean(mBinding.viewPager.getCurrentItem());
             if (buyMemberBean != null) {
-                SuperMemberBean superMemberBean2 = buyMemberBean.getShop();
+                SuperMemberBean superMemberBean = buyMemberBean.getShop();
             }
         } else {
             // For VIP items the dialog is filled with the selected item's price and id only after

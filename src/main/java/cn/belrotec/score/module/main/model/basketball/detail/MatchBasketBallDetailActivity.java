@@ -454,7 +454,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
 
     }
 
@@ -497,14 +497,14 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
      * non-numeric one throws.
      */
     public boolean isDeadlinePassed(String deadline) {
-        long date1 = new Date().getTime();
+        long nowMillis = new Date().getTime();
         if (TextUtils.isEmpty(deadline)) {
             return false;
         } else {
 
-            long date2 = new Date(Long.parseLong(deadline) * 1000).getTime();
+            long deadlineMillis = new Date(Long.parseLong(deadline) * 1000).getTime();
 
-            if (date1 > date2) {
+            if (nowMillis > deadlineMillis) {
 
                 return true;
             } else {
@@ -1060,7 +1060,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
     }
 
     @Override
@@ -1384,15 +1384,15 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
                     }
                 }
 
-                int s = 0;
+                int autoRotate = 0;
                 try {
-                    s = Settings.System.getInt(MatchBasketBallDetailActivity.this.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
+                    autoRotate = Settings.System.getInt(MatchBasketBallDetailActivity.this.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
                 } catch (Settings.SettingNotFoundException settingNotFoundException) {
                     settingNotFoundException.printStackTrace();
                 }
                 // Messages go out only when the system auto-rotate setting reads 1. If the setting
-                // is missing, s stays 0 and no message is sent.
-                if (handler != null && s == 1) {
+                // is missing, autoRotate stays 0 and no message is sent.
+                if (handler != null && autoRotate == 1) {
                     // direction is truncated to int and sent as arg1 under what 888. The handler's
                     // 888 case reads it back. An unknown reading arrives as -1.
                     handler.obtainMessage(888, (int) direction, 0).sendToTarget();
@@ -1508,8 +1508,8 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         }
 
         @Override
-        public void onFlushMatch(Object obj) {
-            FlushMatchBean flushMatch = (FlushMatchBean) obj;
+        public void onFlushMatch(Object data) {
+            FlushMatchBean flushMatch = (FlushMatchBean) data;
 
             // Live flush events are broadcast for all matches. Only the one whose built key equals
             // this page's matchId is applied.
@@ -1524,8 +1524,8 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         }
 
         @Override
-        public void onLiveScore(Object obj) {
-            BasketLiveScoreBean liveScore = (BasketLiveScoreBean) obj;
+        public void onLiveScore(Object data) {
+            BasketLiveScoreBean liveScore = (BasketLiveScoreBean) data;
             String matchId = "" + liveScore.getId();
 
             // Score events are filtered by the id held in MatchInfoHolder, which bindDetail sets,

@@ -104,11 +104,11 @@ public class TrendDiscretePage
 
     @Override
     public void onDataSetChanged() {
-        Object obj = getObjectParame();
-        if (obj != null) {
+        Object objectParam = getObjectParame();
+        if (objectParam != null) {
             // The parameter is taken as a JSON string; any other non-null type makes this cast
             // throw.
-            discretaModelBean = JsonParser.fromJsonClass((String) obj, DiscretaModelBean.class);
+            discretaModelBean = JsonParser.fromJsonClass((String) objectParam, DiscretaModelBean.class);
             // With no list the chart is cleared and the line toggle row hidden; clearValues is
             // skipped, so the previous entries stay in the lists.
             if (discretaModelBean.getChgList().getList() == null){
@@ -140,12 +140,12 @@ public class TrendDiscretePage
               // Each x label containing "12h" or "开赛" gets a vertical dashed marker at its index,
               // e.g. label at index 5 gives a line at x = 5.
               for (int i = 0; i< discretaModelBean.getChgList().getXAxis().size(); i++){
-                    String str =  discretaModelBean.getChgList().getXAxis().get(i);
-                    if (str.isEmpty()){
+                    String xLabel =  discretaModelBean.getChgList().getXAxis().get(i);
+                    if (xLabel.isEmpty()){
                         continue;
                     }
-                  if (str.contains("12h") || str.contains("开赛")){
-                      maxLine(i,str);
+                  if (xLabel.contains("12h") || xLabel.contains("开赛")){
+                      maxLine(i,xLabel);
                   }
 
               }
@@ -154,11 +154,11 @@ public class TrendDiscretePage
     }
 
     /**
-     * Adds a grey dashed vertical limit line with a text label at x position f.
+     * Adds a grey dashed vertical limit line with a text label at x position x.
      */
-    private void maxLine(float f,String str){
+    private void maxLine(float x,String label){
         //实例化一个阈值类
-        LimitLine limitLine = new LimitLine(f,str);
+        LimitLine limitLine = new LimitLine(x,label);
         //设置阈值的宽度
         limitLine.setLineWidth(0.2f);
         //设置阈值的字体大小
@@ -341,10 +341,10 @@ public class TrendDiscretePage
         initLineDataSet(lineDataSet, colorRes, LineDataSet.Mode.HORIZONTAL_BEZIER);
 
         if (lineData == null) {
-            LineData lineData2 = new LineData();
+            LineData newLineData = new LineData();
             //加入需要渲染的折线
-            lineData2.addDataSet(lineDataSet);
-            lineChart.setData(lineData2);
+            newLineData.addDataSet(lineDataSet);
+            lineChart.setData(newLineData);
         } else {
             lineChart.getLineData().addDataSet(lineDataSet);
         }
@@ -409,16 +409,16 @@ public class TrendDiscretePage
     /**
      * 创建图例
      */
-    private void createLegend(Legend l) {
+    private void createLegend(Legend legend) {
 
         // Legend is configured but disabled; the check boxes act as the legend.
-        l.mShape = Legend.LegendForm.CIRCLE;
-        l.setTextSize(12f);
-        l.mHorizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT;
-        l.mVerticalAlignment = Legend.LegendVerticalAlignment.TOP;
-        l.mOrientation = Legend.LegendOrientation.HORIZONTAL;
-        l.mDrawInside = false;
-        l.mEnabled = false;
+        legend.mShape = Legend.LegendForm.CIRCLE;
+        legend.setTextSize(12f);
+        legend.mHorizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT;
+        legend.mVerticalAlignment = Legend.LegendVerticalAlignment.TOP;
+        legend.mOrientation = Legend.LegendOrientation.HORIZONTAL;
+        legend.mDrawInside = false;
+        legend.mEnabled = false;
     }
 
     public void showLine(int number) {
