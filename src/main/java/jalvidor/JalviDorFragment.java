@@ -192,7 +192,7 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
                 if (initialLastVisiblePosition == -1) {
                     initialLastVisiblePosition = lastVisiblePosition;
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (firstVisiblePositon < initialLastVisiblePosition) {
                         if (firstVisiblePositon == 0)
                             atTop = false;
@@ -210,12 +210,12 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int height = mBinding.listOne.computeVerticalScrollRange();
-                int height1 = DisplayUtils.getScreenHeight(requireActivity());
+                int scrollRange = mBinding.listOne.computeVerticalScrollRange();
+                int screenHeight = DisplayUtils.getScreenHeight(requireActivity());
                 scrollOffset += dy;
-                int height2 = ((ViewGroup) mBinding.trendView.getParent()).getHeight();
-                int height3 = mBinding.trendView.getHeight();
-                Log.e("onScrolled", dy + ":" + height);
+                int parentHeight = ((ViewGroup) mBinding.trendView.getParent()).getHeight();
+                int trendHeight = mBinding.trendView.getHeight();
+                Log.e("onScrolled", dy + ":" + scrollRange);
                 // 趋势图跟随列表滚动
                 mBinding.trendView.scrollBy(dx, dy);
                 // atTop tells the float button where to go next. It is true after an upward drag,
@@ -272,8 +272,7 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
                                 int count = bean.getList().size();
                                 if (count != 0 && count < 12) {
                                     for (int i = count - 1; i < 12; i++) {
-                                        JalviDorCommonBean countBean = new JalviDorCommonBean();
-                                        bean.getList().add(countBean);
+                                        bean.getList().add(new JalviDorCommonBean());
                                     }
                                 }
                                 listAdapter.setList(bean.getList());
@@ -353,42 +352,42 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
                     streakColor = Color.parseColor("#333333");
                 }
                 bean.setStreakColor(streakColor);
-                String str1;
+                String recordText;
                 if (number == 1) {
                     // Percentages are rounded to one decimal place before formatDecimal cuts them,
                     // so a value like 57.25 shows as 57.3 or 57.2 depending on
                     // OddsCalculator.round.
-                    str1 = String.format("胜(%s场)%s%%", countDataBean.getTotalWin(), formatDecimal(OddsCalculator.round(countDataBean.getTotalWinPer(), 1)));
+                    recordText = String.format("胜(%s场)%s%%", countDataBean.getTotalWin(), formatDecimal(OddsCalculator.round(countDataBean.getTotalWinPer(), 1)));
                 } else if (number == 2) {
-                    str1 = String.format("平(%s场)%s%%", countDataBean.getTotalDraw(), formatDecimal(OddsCalculator.round(countDataBean.getTotalDrawPer(), 1)));
+                    recordText = String.format("平(%s场)%s%%", countDataBean.getTotalDraw(), formatDecimal(OddsCalculator.round(countDataBean.getTotalDrawPer(), 1)));
                 } else if (number == 3) {
-                    str1 = String.format("负(%s场)%s%%", countDataBean.getTotalLoss(), formatDecimal(OddsCalculator.round(countDataBean.getTotalLossPer(), 1)));
+                    recordText = String.format("负(%s场)%s%%", countDataBean.getTotalLoss(), formatDecimal(OddsCalculator.round(countDataBean.getTotalLossPer(), 1)));
                 } else {
-                    str1 = "";
+                    recordText = "";
                 }
-                bean.setStreakStr1(str1);
-                String str2;
+                bean.setStreakStr1(recordText);
+                String maxMissText;
                 if (number == 1) {
-                    str2 = String.format("最大遗漏%s场", countDataBean.getStreakLostTotalWin());
+                    maxMissText = String.format("最大遗漏%s场", countDataBean.getStreakLostTotalWin());
                 } else if (number == 2) {
-                    str2 = String.format("最大遗漏%s场", countDataBean.getStreakLostTotalDraw());
+                    maxMissText = String.format("最大遗漏%s场", countDataBean.getStreakLostTotalDraw());
                 } else if (number == 3) {
-                    str2 = String.format("最大遗漏%s场", countDataBean.getStreakLostTotalLoss());
+                    maxMissText = String.format("最大遗漏%s场", countDataBean.getStreakLostTotalLoss());
                 } else {
-                    str2 = "";
+                    maxMissText = "";
                 }
-                bean.setStreakStr2(str2);
-                String str3;
+                bean.setStreakStr2(maxMissText);
+                String longestStreakText;
                 if (number == 1) {
-                    str3 = String.format("最长连胜%s场", countDataBean.getStreakTotalWin());
+                    longestStreakText = String.format("最长连胜%s场", countDataBean.getStreakTotalWin());
                 } else if (number == 2) {
-                    str3 = String.format("最长连平%s场", countDataBean.getStreakTotalDraw());
+                    longestStreakText = String.format("最长连平%s场", countDataBean.getStreakTotalDraw());
                 } else if (number == 3) {
-                    str3 = String.format("最长连负%s场", countDataBean.getStreakTotalLoss());
+                    longestStreakText = String.format("最长连负%s场", countDataBean.getStreakTotalLoss());
                 } else {
-                    str3 = "";
+                    longestStreakText = "";
                 }
-                bean.setStreakStr3(str3);
+                bean.setStreakStr3(longestStreakText);
                 typeList.add(bean);
             }
             countAdapter.setList(typeList);
@@ -436,8 +435,8 @@ public class JalviDorFragment extends BaseFragment<TrendDetailBinding> implement
             if (i == -1) {
                 sb.append(num);
             } else {
-                String num1 = num.substring(i + 1, i + 2);
-                if (!"".equals(num1)) {
+                String firstDecimal = num.substring(i + 1, i + 2);
+                if (!"".equals(firstDecimal)) {
                     sb.append(num.substring(0, i + 2));
                 } else {
                     sb.append(num.substring(0, i));

@@ -18,22 +18,21 @@ public final class TabSelectObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.index;
         int position = 0;
         // index 选择对应的回调处理
-        switch (i) {
+        switch (index) {
             case 0: {
                 cn.belrotec.score.module.main.model.basketball.detail.BasketballMemberFragment fragment = this.owner;
                 String item = (String) obj;
                 // Case 0 turns a displayed title back into its key before searching tabTitles.
-                String findKeyByValue = (String) fragment.findKeyByValue(fragment.menuTitleMap, item);
+                String titleKey = (String) fragment.findKeyByValue(fragment.menuTitleMap, item);
                 int size = fragment.tabTitles.size();
                 while (true) {
                     // A value that is not found falls back to tab 0 instead of failing.
                     if (position >= size) {
                         position = 0;
                         break;
-                    } else if (fragment.tabTitles.get(position).equals(findKeyByValue)) {
+                    } else if (fragment.tabTitles.get(position).equals(titleKey)) {
                         break;
                     } else {
                         position++;
@@ -118,8 +117,8 @@ public final class TabSelectObserver implements androidx.lifecycle.Observer {
         }
     }
     
-    public TabSelectObserver(cn.belrotec.score.module.main.model.basketball.detail.BasketballMemberFragment basketballMemberFragment, int i) {
-        this.index = i;
+    public TabSelectObserver(cn.belrotec.score.module.main.model.basketball.detail.BasketballMemberFragment basketballMemberFragment, int index) {
+        this.index = index;
         this.owner = basketballMemberFragment;
     }
 }

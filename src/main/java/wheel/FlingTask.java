@@ -19,8 +19,7 @@ public final class FlingTask extends TimerTask {
 
     @Override
     public final void run() {
-        float velocity = this.velocity;
-        if (velocity == 2.1474836E9F) {
+        if (this.velocity == 2.1474836E9F) {
             if (Math.abs(this.initialVelocity) > 2000.0F) {
                 this.velocity = this.initialVelocity > (float)0 ? 2000.0F : -2000.0F;
             } else {
@@ -34,19 +33,19 @@ public final class FlingTask extends TimerTask {
             this.wheelView.getHandler().sendEmptyMessage(2000);
         } else {
             // Each tick moves the scroll by velocity/100, truncated. For example, 2000 moves 20.
-            int i = (int)(this.velocity / (float)100);
-            this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - (float)i);
+            int scrollStep = (int)(this.velocity / (float)100);
+            this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - (float)scrollStep);
             if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.getItemHeight();
                 //得到有效的差距
                 float top = -this.wheelView.getInitPosition() * itemHeight;
                 float bottom = ((float)this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;
-                double d = this.wheelView.getTotalScrollY();
-                double d2 = itemHeight * 0.25D;
-                if (d - d2 < top) {
-                    top = this.wheelView.getTotalScrollY() + (float)i;
-                } else if (this.wheelView.getTotalScrollY() + d2 > bottom) {
-                    bottom = this.wheelView.getTotalScrollY() + (float)i;
+                double scrollY = this.wheelView.getTotalScrollY();
+                double quarterItemHeight = itemHeight * 0.25D;
+                if (scrollY - quarterItemHeight < top) {
+                    top = this.wheelView.getTotalScrollY() + (float)scrollStep;
+                } else if (this.wheelView.getTotalScrollY() + quarterItemHeight > bottom) {
+                    bottom = this.wheelView.getTotalScrollY() + (float)scrollStep;
                 }
 
                 // Reaching an edge clamps the scroll and bounces back at speed 40.

@@ -4,7 +4,6 @@ import app.net.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public class DayListCallback implements ResponseCallback {
     public final MultipleChoosePlanFragment2 host;
@@ -23,8 +22,7 @@ public class DayListCallback implements ResponseCallback {
     public void onSuccess(String response) throws JSONException {
         JSONArray jsonArray = new JSONArray(response);
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject obj = jsonArray.getJSONObject(i);
-            String day = obj.getString("day");
+            String day = jsonArray.getJSONObject(i).getString("day");
             // Only modes 2 and 4 store days, and the lists are appended to without clearing. Other
             // modes still rebuild the tabs.
             if (mode == 2) {

@@ -231,7 +231,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         int paytype = mBinding.checkBox.isSelected() ? 0 : 1;
         // For type 4, index 0 is the added "全部" entry, so the index is shifted down by one; for
         // example, position 3 is sent as 2, and "全部" is sent as -1.
-        int playbackTime = marketType == 4 ? marketTabIndex - 1 : marketTabIndex;
+        int playTypeIndex = marketType == 4 ? marketTabIndex - 1 : marketTabIndex;
 
         ApiClient repository = ApiClient.getInstance();
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
@@ -285,7 +285,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         String lastSign = (String) SharedPrefs.get("LAST_SGIN", " ");
         PlanMarketService service = ApiClient.getInstance().createApi(PlanMarketService.class);
         ApiClient.getInstance().subscribeRequest(
-                service.getList(lastSign, marketType, subTypeIndex, playbackTime, paytype),
+                service.getList(lastSign, marketType, subTypeIndex, playTypeIndex, paytype),
                 subscriber);
     }
 
@@ -368,8 +368,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
         if (v == mBinding.checkBox) {
             // Flips the paid/free state and reloads at once, so the new paytype goes with the
             // request.
-            boolean isSelected = !mBinding.checkBox.isSelected();
-            mBinding.checkBox.setSelected(isSelected);
+            mBinding.checkBox.setSelected(!mBinding.checkBox.isSelected());
             loadPlans();
         }
     }

@@ -329,36 +329,33 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             }
 
             @Override
-            public void onSuccess(String str) throws JSONException {
+            public void onSuccess(String json) throws JSONException {
                 mBinding.refreshLayout.finishRefresh();
                 if (type == 1) {
                     ArrayList<ExpertHotByHotBean> data = new ArrayList<>();
                     try {
                         // Type 1 returns a JSON array of beans. If parsing fails, the error is
                         // logged and the previous list stays on screen.
-                        JSONArray jsonArray = new JSONArray(str);
+                        JSONArray jsonArray = new JSONArray(json);
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            ExpertHotByHotBean entity = JsonParser.fromJsonClass(jsonArray.getJSONObject(i).toString(), ExpertHotByHotBean.class);
-                            data.add(entity);
+                            data.add(JsonParser.fromJsonClass(jsonArray.getJSONObject(i).toString(), ExpertHotByHotBean.class));
                         }
                         hotList = data;
                         mBinding.recyclerView.setAdapter(hotAdapter);
                         hotAdapter.setEmptyView(R.layout.custom_empty_view);
-                        List<ExpertHotByHotBean> filteredItems = filterHotList(data);
-                        hotAdapter.setList(filteredItems);
+                        hotAdapter.setList(filterHotList(data));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (type == 2) {
                     // Type 2 returns one object holding today and tomorrow lists, parsed directly
                     // with no try/catch.
-                    ExpertHotTreeBean entity2 = JsonParser.fromJsonClass(str, ExpertHotTreeBean.class);
-                    treeData = entity2;
+                    ExpertHotTreeBean treeBean = JsonParser.fromJsonClass(json, ExpertHotTreeBean.class);
+                    treeData = treeBean;
                     mBinding.recyclerView.setAdapter(treeAdapter);
                     treeAdapter.setEmptyView(R.layout.custom_empty_view);
 
-                    List<BaseNode> filteredResults = buildTreeItems(entity2);
-                    treeAdapter.setList(filteredResults);
+                    treeAdapter.setList(buildTreeItems(treeBean));
                 }
 
 
@@ -389,8 +386,8 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             } else if (adapter == treeAdapter) {
                 BaseNode item = treeAdapter.getItem(position);
                 if (item instanceof DataWrapper) {
-                    ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) ((DataWrapper) item).data;
-                    MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean2.getId(), "2");
+                    ExpertHotByHotBean hotBean = (ExpertHotByHotBean) ((DataWrapper) item).data;
+                    MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean.getId(), "2");
                 }
             }
         }
@@ -401,14 +398,14 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
                 // An attached item sends 2 and an unattached one sends 1, so the request's second
                 // argument chooses between detaching and attaching. The id must be numeric, or
                 // parseInt throws.
-                boolean z = hotBean.getIs_attach() == 1;
-                loadMoreEvents(Integer.parseInt(hotBean.getId()), z ? 2 : 1);
+                boolean attached = hotBean.getIs_attach() == 1;
+                loadMoreEvents(Integer.parseInt(hotBean.getId()), attached ? 2 : 1);
             } else if (adapter == treeAdapter) {
                 BaseNode item = treeAdapter.getItem(position);
                 if (item instanceof DataWrapper) {
-                    ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) ((DataWrapper) item).data;
-                    boolean z2 = hotBean2.getIs_attach() == 1;
-                    loadMoreEvents(Integer.parseInt(hotBean2.getId()), z2 ? 2 : 1);
+                    ExpertHotByHotBean hotBean = (ExpertHotByHotBean) ((DataWrapper) item).data;
+                    boolean attached = hotBean.getIs_attach() == 1;
+                    loadMoreEvents(Integer.parseInt(hotBean.getId()), attached ? 2 : 1);
                 }
             }
         }
@@ -428,8 +425,8 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             BaseNode item = treeAdapter.getItem(position);
             if (item instanceof DataWrapper) {
                 DataWrapper itemNode = (DataWrapper) item;
-                ExpertHotByHotBean hotBean2 = (ExpertHotByHotBean) itemNode.data;
-                MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean2.getId(), "3");
+                ExpertHotByHotBean hotBean = (ExpertHotByHotBean) itemNode.data;
+                MatchDetailActivity.startMatch(getActivity(), getContainerActivity(), hotBean.getId(), "3");
             }
         }
     }
@@ -500,18 +497,17 @@ public class ExpertHotFragment extends BaseFragment<CheckLayoutBinding> implemen
             }
 
             @Override
-            public void onSuccess(String str) throws JSONException {
+            public void onSuccess(String json) throws JSONException {
                 FootballCellInfo footballCellInfo = footballData.findAnyMatch(id + "");
                 if (footballCellInfo != null) {
-                    List<FootballScheduleEvent> homes = footballCellInfo.getFootballScheduleEvent();
+                    List<FootballScheduleEvent> cellEvents = footballCellInfo.getFootballScheduleEvent();
                     try {
-                        JSONArray jsonArray = new JSONArray(str);
-                        List<FootballScheduleEvent> bottoms = new ArrayList<>();
+                        JSONArray jsonArray = new JSONArray(json);
+                        List<FootballScheduleEvent> newEvents = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            FootballScheduleEvent event = JsonParser.fromJsonClass(jsonArray.getJSONObject(i).toString(), FootballScheduleEvent.class);
-                            bottoms.add(event);
+                            newEvents.add(JsonParser.fromJsonClass(jsonArray.getJSONObject(i).toString(), FootballScheduleEvent.class));
                         }
-                        homes.addAll(homes.size() == 0 ? 0 : homes.size() - 1, bottoms);
+                        cellEvents.addAll(cellEvents.size() == 0 ? 0 : cellEvents.size() - 1, newEvents);
                     } catch (JSONException e) {
                         // malformed event list is ignored
                     }

@@ -222,8 +222,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         if (v == mBinding.imageView) {
                 // The cached user info decides the path: a stored non-empty phone opens the
                 // publish screen, otherwise the login screen opens.
-                UserInfoCache userInfoCache = getBaseData("user_infoData",UserInfoCache.class);
-                UserInfoDataBean userInfo= userInfoCache.userInfo;
+                UserInfoDataBean userInfo= getBaseData("user_infoData",UserInfoCache.class).userInfo;
 
                 if (userInfo!=null&&!TextUtils.isEmpty(userInfo.getPhone())) {
                     RBaseActivity.toNextActivity(getActivity(), HomePublishHelpActivity.class, getActivity());

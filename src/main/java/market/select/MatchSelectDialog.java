@@ -354,8 +354,7 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
             // so selecting in either one shows in both.
             Set<String> keys = leagueGroups.keySet();
             for (String key : keys) {
-                List<FilterLeagueData>  values = leagueGroups.get(key);
-                allLeagues.addAll(values);
+                allLeagues.addAll(leagueGroups.get(key));
             }
 
             // 将已选择的联赛默认选上
@@ -388,18 +387,18 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
         leagueAdapter.listener = new LeagueSelectListener(this);
 
         ArrayList<String> keys = new ArrayList<>(leagueGroups.keySet());
-        ArrayList<String> array = new ArrayList<>();
+        ArrayList<String> sideBarLetters = new ArrayList<>();
         for (int i = 0; i < keys.size(); i++) {
-            String str = keys.get(i);
+            String letter = keys.get(i);
             // The hot group is stored under "!" but shown as "★" on the side bar. Sorting "!"
             // before letters puts it first.
-            if ("!".equals(str)) {
-                str = "★";
+            if ("!".equals(letter)) {
+                letter = "★";
             }
-            array.add(str);
+            sideBarLetters.add(letter);
         }
         // Assigns a static field, so every SideBar instance shares these letters.
-        SideBar.letters = array.toArray(new String[array.size()]);
+        SideBar.letters = sideBarLetters.toArray(new String[sideBarLetters.size()]);
         sideBar.setTextDialog(sideBarTitle);
         sideBar.setOnTouchingLetterChangedListener(new LetterScrollListener(this));
 
@@ -416,16 +415,14 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
      */
     public final void showTabContent(int tab){
         if(tab == 0){
-            List<FilterLeagueData> data = getLeaguesForTab(tab);
-            updateCountMatch(data);
+            updateCountMatch(getLeaguesForTab(tab));
             return;
         }
 
         // The grid adapter is created on the first visit to a non-complete tab. Later visits only
         // swap its list.
         if(tabChecked == null){
-            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-            gridRecycler.setLayoutManager(layoutManager);
+            gridRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
             tabChecked = new MultiItemAdapter(R.layout.item_market_grid_signtext, 3);
             gridRecycler.setAdapter(tabChecked);
             tabChecked.addChildClickViewIds(R.id.checkbox);
@@ -594,8 +591,7 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
             // current tab's list directly.
             if(selectedTab != 0){
                 List<FilterLeagueData> tabLeagues = getLeaguesForTab(selectedTab);
-                FilterLeagueData data = tabLeagues.get(position);
-                data.setSelect(isChecked);
+                tabLeagues.get(position).setSelect(isChecked);
                 updateCountMatch(tabLeagues);
             }
         }
@@ -633,6 +629,6 @@ public class MatchSelectDialog extends DialogFragment implements View.OnClickLis
             }
         }
         selectCountText.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场"
-                , selCount), 0));
+                , selCount), Html.FROM_HTML_MODE_LEGACY));
     }
 }

@@ -46,9 +46,9 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
         this.flags = flags;
     }
 
-    public BaseBindingFragment(Context context, Object obj) {
+    public BaseBindingFragment(Context context, Object param) {
         super(context);
-        this.objectParam = obj;
+        this.objectParam = param;
         // Subclass hooks run from the super constructor, so subclass field initializers have not
         // run yet; the order is layout, views, parameter, data, receivers, then onPageReady.
         initLayout();
@@ -66,8 +66,8 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
     /**
      * Replacing the parameter re-runs onPageReady but none of the init hooks.
      */
-    public void setObjectParame(Object obj) {
-        this.objectParam = obj;
+    public void setObjectParame(Object param) {
+        this.objectParam = param;
         onPageReady();
     }
 

@@ -58,28 +58,28 @@ public abstract class BasePage extends FrameLayout{
     }
 
 
-    public BasePage(Context context, Object obj){
+    public BasePage(Context context, Object param){
         super(context);
-        objectParame = obj;
+        objectParame = param;
         init();
         // Called after init() so a refresh for the passed object can rely on the views built by
         // loadViewLayout() and renderView().
         onDataSetChanged();
     }
 
-    public BasePage(Context context, Object obj, FragmentManager fm){
+    public BasePage(Context context, Object param, FragmentManager fm){
         super(context);
-        objectParame = obj;
+        objectParame = param;
         this.fragmentManager = fm;
         init();
         onDataSetChanged();
     }
 
-    public BasePage(Context context, Object obj, FragmentManager fm, LifecycleOwner ob){
+    public BasePage(Context context, Object param, FragmentManager fm, LifecycleOwner owner){
         super(context);
-        objectParame = obj;
+        objectParame = param;
         this.fragmentManager = fm;
-        this.lifecycleOwner = ob;
+        this.lifecycleOwner = owner;
         init();
         onDataSetChanged();
     }

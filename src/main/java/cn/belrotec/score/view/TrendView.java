@@ -203,12 +203,12 @@ public class TrendView extends View {
         for (int i=0;i< ballDataList.size();i++){
             // Runs for every row even when "red" is negative, so the label lands left of column
             // zero.
-            String str= (String) ballDataList.get(i).get("redResult");
+            String label= (String) ballDataList.get(i).get("redResult");
             int red = (int) ballDataList.get(i).get("red");
-            float textWidth = labelPaint.measureText(""+str);
+            float textWidth = labelPaint.measureText(""+label);
             Paint.FontMetrics fontMetrics = labelPaint.getFontMetrics();
             float baseline = rowHeight / 2 + (Math.abs(fontMetrics.ascent) - fontMetrics.descent) / 2 + i * rowHeight;
-            canvas.drawText(str, (columnWidth) * 0 + columnWidth * red + (columnWidth - textWidth) / 2 + 1, baseline, labelPaint);
+            canvas.drawText(label, (columnWidth) * 0 + columnWidth * red + (columnWidth - textWidth) / 2 + 1, baseline, labelPaint);
         }
     }
 
@@ -234,8 +234,8 @@ public class TrendView extends View {
             // Counts consecutive "num" keys from num0 until the first missing one; a gap ends the
             // count.
             while (j <= Integer.MAX_VALUE) {
-                String str = (String) map.get("num" + j);
-                if(str == null){
+                String numText = (String) map.get("num" + j);
+                if(numText == null){
                     break;
                 }
                 j++;

@@ -295,8 +295,7 @@ public class PieChartView extends View {
             } else {
                 sumValue += getAngles(startAngle, sweepAngle, j);
             }
-            float percentage = sumValue;
-            drawLine(canvas, startAngle, sweepAngle, percentage, pieEntry.value, pieEntry.name, sectorColor, radius, null);
+            drawLine(canvas, startAngle, sweepAngle, sumValue, pieEntry.value, pieEntry.name, sectorColor, radius, null);
         }
 
     }
@@ -308,12 +307,12 @@ public class PieChartView extends View {
         mLinePaint.setColor(color);
         mPrentPaint.setColor(color);
         // 画连接扇形线
-        float RX1 = (float) ((mSectorRadio + sp2px(13)) * Math.cos(Math.toRadians(percentage / 2)));
-        float RY1 = (float) ((mSectorRadio + sp2px(13)) * Math.sin(Math.toRadians(percentage / 2)));
+        float anchorX = (float) ((mSectorRadio + sp2px(13)) * Math.cos(Math.toRadians(percentage / 2)));
+        float anchorY = (float) ((mSectorRadio + sp2px(13)) * Math.sin(Math.toRadians(percentage / 2)));
 
         // 处理文字锚点问题
         float x = 0;
-        if (RX1 > 0) {
+        if (anchorX > 0) {
             // The x coordinate is in the translated frame where the centre is 0. A right-side
             // label is pinned near the right padding edge, and a left-side label near the left
             // padding edge.
@@ -330,13 +329,13 @@ public class PieChartView extends View {
 
         // When the anchor is right of the centre, the text is right-aligned by subtracting its
         // width, so it ends at the padded edge.
-        canvas.drawText(target, 0, target.length(), (int) (x - RX1) > 0 ? x - interval : x, RY1 - targetHeight, mPrentPaint);
+        canvas.drawText(target, 0, target.length(), (int) (x - anchorX) > 0 ? x - interval : x, anchorY - targetHeight, mPrentPaint);
         //绘制标记线
         float lineX, lineY;
         float lineStartX;
-        lineY = RY1;
+        lineY = anchorY;
         lineX = sp2px(extend);
-        if ((int) (x - RX1) > 0) {
+        if ((int) (x - anchorX) > 0) {
             lineStartX = x - interval;
             lineX = lineStartX - lineX;
         } else {
@@ -358,7 +357,7 @@ public class PieChartView extends View {
 
         float v = interval / 2;
         //判断线的方向
-        if ((int) (x - RX1) > 0) {
+        if ((int) (x - anchorX) > 0) {
             endX = x - v;
         } else {
             endX = x + v;
@@ -408,8 +407,8 @@ public class PieChartView extends View {
         return fontMetrics.descent - fontMetrics.ascent;
     }
 
-    private float getTextWidth(String str, Paint paint) {
-        return paint.measureText(str);
+    private float getTextWidth(String text, Paint paint) {
+        return paint.measureText(text);
     }
 
     /*
@@ -659,8 +658,8 @@ public class PieChartView extends View {
         invalidate();
     }
 
-    public void showInnerCircle(boolean b) {
-        isShowInnerCircle = b;
+    public void showInnerCircle(boolean show) {
+        isShowInnerCircle = show;
         invalidate();
     }
 

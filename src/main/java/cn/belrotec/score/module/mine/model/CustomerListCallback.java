@@ -24,16 +24,16 @@ public class CustomerListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String json) throws JSONException {
         // Replaces the whole contact list; a malformed reply is only logged and the old list
         // stays.
-        List arrayList = new ArrayList();
+        List contacts = new ArrayList();
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserCustomerBean.class));
+                contacts.add(JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserCustomerBean.class));
             }
-            activity.contactAdapter.setList(arrayList);
+            activity.contactAdapter.setList(contacts);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -28,31 +28,31 @@ public class MemoPlanListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
-        List arrayList = new ArrayList();
+    public void onSuccess(String json) throws JSONException {
+        List plans = new ArrayList();
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             for (int i = 0; i < jSONArray.length(); i++) {
                 ExpertPersonPlansBean userPointBean = JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), ExpertPersonPlansBean.class);
                 userPointBean.setUser_plan(true);
                 // Swiping is turned off only when pointType is "0".
                 userPointBean.setbSwipeMove(!"0".equals(activity.pointType));
-                arrayList.add(userPointBean);
+                plans.add(userPointBean);
             }
             // The empty view is set only on a refresh, because an empty later page must keep the
             // rows already loaded.
             if (refresh == 1) {
-                activity.planAdapter.setList(arrayList);
-                if (arrayList.size() == 0) {
+                activity.planAdapter.setList(plans);
+                if (plans.size() == 0) {
                     activity.planAdapter.setEmptyView(R.layout.empty_view);
                 }
                 activity.pageIndex = 1;
             } else {
-                activity.planAdapter.addData(arrayList);
+                activity.planAdapter.addData(plans);
             }
             // A page shorter than pageSize ends paging; a full page moves pageIndex on by one so
             // the next request fetches the following page.
-            if (arrayList.size() < activity.pageSize) {
+            if (plans.size() < activity.pageSize) {
                 activity.planAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 activity.pageIndex += 1;

@@ -21,7 +21,7 @@ public class MemoPlanRemoveCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException, ParseException {
+    public void onSuccess(String result) throws JSONException, ParseException {
         // Matched by instance, as in the point screen's removal.
         activity.planAdapter.remove(this.bean);
     }

@@ -27,24 +27,24 @@ public class MemoPointListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String json) throws JSONException {
         // getList must not return null, or the loop below throws.
-        List arrayList = JsonParser.fromJsonClass(str, UserAllPointBean.class).getList();
-        for (int i = 0; i < arrayList.size(); i++) {
-            ExpertPersonPlansBean expertPersonPlansBean = (ExpertPersonPlansBean) arrayList.get(i);
+        List plans = JsonParser.fromJsonClass(json, UserAllPointBean.class).getList();
+        for (int i = 0; i < plans.size(); i++) {
+            ExpertPersonPlansBean expertPersonPlansBean = (ExpertPersonPlansBean) plans.get(i);
             expertPersonPlansBean.setbSwipeMove(!"0".equals(activity.pointType));
             expertPersonPlansBean.setUser_plan(true);
         }
         if (refresh == 1) {
-            activity.planAdapter.setList(arrayList);
-            if (arrayList.size() == 0) {
+            activity.planAdapter.setList(plans);
+            if (plans.size() == 0) {
                 activity.planAdapter.setEmptyView(R.layout.empty_view);
             }
             activity.pageIndex = 1;
         } else {
-            activity.planAdapter.addData(arrayList);
+            activity.planAdapter.addData(plans);
         }
-        if (arrayList.size() < activity.pageSize) {
+        if (plans.size() < activity.pageSize) {
             activity.planAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             activity.pageIndex += 1;

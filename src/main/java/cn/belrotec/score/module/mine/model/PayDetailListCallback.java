@@ -26,28 +26,28 @@ public class PayDetailListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String json) throws JSONException {
 
         activity.mBinding.refreshLayout.finishRefresh();
 
 
-        List arrayList = new ArrayList();
+        List records = new ArrayList();
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserPayDetailBean.class));
+                records.add(JsonParser.fromJsonClass(jSONArray.getJSONObject(i).toString(), UserPayDetailBean.class));
             }
             // Re-enables load-more before applying the page, so paging can resume after an earlier
             // end.
             activity.payDetailAdapter.getLoadMoreModule().setEnableLoadMore(true);
             if (activity.payMode == 1) {
-                activity.payDetailAdapter.setList(arrayList);
+                activity.payDetailAdapter.setList(records);
                 activity.payMode = 1;
             } else {
-                activity.payDetailAdapter.addData(arrayList);
+                activity.payDetailAdapter.addData(records);
             }
             // Ten is the fixed page size here; fewer rows mean there are no more pages.
-            if (arrayList.size() < 10) {
+            if (records.size() < 10) {
                 activity.payDetailAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 // A full page moves the counter on, so the next call appends to the list.

@@ -28,13 +28,13 @@ public class PointsRechangeCallback implements ResponseCallback {
     public final UserReChangePointsActivity activity ;
     public final float points;
 
-    public PointsRechangeCallback(UserReChangePointsActivity myReChangePointsActivity, float silkbaStr) {
+    public PointsRechangeCallback(UserReChangePointsActivity myReChangePointsActivity, float silkbag) {
         this.activity = myReChangePointsActivity;
-        this.points = silkbaStr;
+        this.points = silkbag;
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String result) throws JSONException {
         UserInfoDataBean userInfoBean = activity.getBaseData("user_infoData",
                 UserInfoCache.class).userInfo;
 

@@ -23,19 +23,19 @@ public class RechargeMainCallback implements ResponseCallback {
 
     /*解析购买项目列表*/
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String json) throws JSONException {
         // Replaces the list of purchase items, then fills the gift list only when vip_right is
         // present.
-        UserRechangeAllBean userRechangeAllBean = JsonParser.fromJsonClass(str, UserRechangeAllBean.class);
+        UserRechangeAllBean userRechangeAllBean = JsonParser.fromJsonClass(json, UserRechangeAllBean.class);
         activity.listAdapter.setNewData((List)userRechangeAllBean.getList());
         // A missing vip_right leaves the gift list as it was instead of clearing it.
         if (userRechangeAllBean.getVip_right() != null) {
-            List arrayList = new ArrayList();
+            List giftItems = new ArrayList();
             for (int i = 0; i < userRechangeAllBean.getVip_right().size(); i++) {
                 // Each right is wrapped unselected, with item type 1.
-                arrayList.add(new ListItem(false, userRechangeAllBean.getVip_right().get(i), 1));
+                giftItems.add(new ListItem(false, userRechangeAllBean.getVip_right().get(i), 1));
             }
-            activity.giftAdapter.setList(arrayList);
+            activity.giftAdapter.setList(giftItems);
         }
     }
 

@@ -114,15 +114,15 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         }
         activity.mBinding.headerInclude.ninthText.setText(String.format("¥%s",
                 list.get(0).getPrice()));
-        String string0 = String.format("%s 天", list.get(0).getNum());
-        activity.mBinding.headerInclude.firstText.setText(string0);
+        String daysText0 = String.format("%s 天", list.get(0).getNum());
+        activity.mBinding.headerInclude.firstText.setText(daysText0);
         activity.mBinding.headerInclude.thirteenthText.setVisibility(list.get(0).getIs_use() == 0 ?
                 View.VISIBLE : View.GONE);
         // A zero price shows the "once per person" note in place of the day count. INVISIBLE is
         // used for the days text so the card keeps its layout.
         activity.mBinding.headerInclude.twentyFirstText.setVisibility(price0.equals("0") ? View.VISIBLE :
                 View.GONE);
-        activity.mBinding.headerInclude.twentyFirstText.setText(string0 + "\n每人仅限一次");
+        activity.mBinding.headerInclude.twentyFirstText.setText(daysText0 + "\n每人仅限一次");
         activity.mBinding.headerInclude.firstText.setVisibility(price0.equals("0") ? View.INVISIBLE :
                 View.VISIBLE);
         activity.mBinding.headerInclude.fifthText.setVisibility(
@@ -231,13 +231,13 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
             }
             activity.mBinding.headerInclude.twelfthText.setText(String.format("¥%s",
                     list.get(3).getPrice()));
-            String string3 = String.format("%s 天", list.get(3).getNum());
-            activity.mBinding.headerInclude.fourthText.setText(string3);
+            String daysText3 = String.format("%s 天", list.get(3).getNum());
+            activity.mBinding.headerInclude.fourthText.setText(daysText3);
             activity.mBinding.headerInclude.sixteenthText.setVisibility(list.get(3).getIs_use() == 0 ?
                     View.VISIBLE : View.GONE);
             activity.mBinding.headerInclude.twentySecondText.setVisibility(price3.equals("0") ? View.VISIBLE :
                     View.GONE);
-            activity.mBinding.headerInclude.twentySecondText.setText(string3 + "\n每人仅限一次");
+            activity.mBinding.headerInclude.twentySecondText.setText(daysText3 + "\n每人仅限一次");
             activity.mBinding.headerInclude.fourthText.setVisibility(price3.equals("0") ?
                     View.INVISIBLE : View.VISIBLE);
             // Unlike the other cards, the fourth card's original price is hidden by price, not by
@@ -317,9 +317,8 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
                     public void onResourceReady(@NonNull Drawable resource,
                                                 @Nullable Transition<? super Drawable> transition) {
 
-                        Drawable drawable = resource;
                         view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                drawable, null, null, null);
+                                resource, null, null, null);
                     }
 
                     @Override
@@ -385,11 +384,11 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         if (null != userInfoBean) {
             String vip_limit = userInfoBean.getVip_limit();
             if (!TextUtils.isEmpty(vip_limit) && !"0".equals(vip_limit)) {
-                long l = new Date().getTime();
+                long nowMillis = new Date().getTime();
                 // vip_limit is in seconds and is compared in milliseconds. A non-numeric value
                 // throws NumberFormatException here.
                 long vipValue = Long.parseLong(vip_limit) * 1000L;
-                if (vipValue > l) {
+                if (vipValue > nowMillis) {
                     vipLimit = vip_limit;
                     try {
                         textValue =
@@ -559,13 +558,13 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
             payReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    String stringExtra = intent.getStringExtra("code");
+                    String payCode = intent.getStringExtra("code");
                     // Only the code "0" counts as success. Other codes and a missing code are
                     // ignored without a message.
-                    if (TextUtils.isEmpty(stringExtra)) {
+                    if (TextUtils.isEmpty(payCode)) {
                         return;
                     }
-                    if ("0".equals(stringExtra)) {
+                    if ("0".equals(payCode)) {
                         CommonAlertBuilder builder = new CommonAlertBuilder(UserMemberActivity.this);
                         builder.create();
                         builder.setTitle("系统提示");
@@ -780,9 +779,9 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
             try {
                 // This shows the expiry that would follow a purchase, vipLimit plus the plan's
                 // number of days. A parse failure leaves the title and button text as they were.
-                String str = DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd");
-                str = DateUtils.addDays(str, numText, "yyyy.MM.dd");
-                mBinding.titleText.setText(String.format("(%s到期)", str));
+                String expiryDate = DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd");
+                expiryDate = DateUtils.addDays(expiryDate, numText, "yyyy.MM.dd");
+                mBinding.titleText.setText(String.format("(%s到期)", expiryDate));
                 // The button says "try" only for a zero-priced plan when the trial is unused.
                 // Otherwise it says renew for VIPs and open for non-VIPs.
                 if (userInfoBean.getIs_vip() == 1) {

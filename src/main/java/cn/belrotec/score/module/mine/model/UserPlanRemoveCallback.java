@@ -19,7 +19,7 @@ public class UserPlanRemoveCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String result) throws JSONException {
         // The adapter entry is matched by the bean itself, so the same instance held by the list
         // must be passed in.
         activity.adapter.remove(this.bean);

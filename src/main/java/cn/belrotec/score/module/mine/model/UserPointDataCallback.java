@@ -20,8 +20,8 @@ public class UserPointDataCallback implements ResponseCallback {
 
     /*用户积分数据补全*/
     @Override
-    public void onSuccess(String str) throws JSONException {
-        UserPointActivity.onPointsLoaded(activity,JsonParser.fromJsonClass(str, UserAllPointBean.class));
+    public void onSuccess(String json) throws JSONException {
+        UserPointActivity.onPointsLoaded(activity,JsonParser.fromJsonClass(json, UserAllPointBean.class));
     }
 
     @Override

@@ -22,14 +22,14 @@ public class UserPropUseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
+    public void onSuccess(String result) throws JSONException {
         UserPropBean userPropBean = (UserPropBean) this.activity.propAdapter.getItem(this.position);
         // An empty or non-numeric reply still counts as success, so the use flag falls back to
         // "1".
-        if (TextUtils.isEmpty(str) || !TextUtils.isDigitsOnly(str)) {
+        if (TextUtils.isEmpty(result) || !TextUtils.isDigitsOnly(result)) {
             userPropBean.setPUse("1");
         } else {
-            userPropBean.setPUse(str);
+            userPropBean.setPUse(result);
         }
         activity.propAdapter.notifyItemChanged(this.position);
     }

@@ -27,7 +27,7 @@ public class VideoFavoriteCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException, ParseException {
+    public void onSuccess(String result) throws JSONException, ParseException {
         bean.setIs_fav(favState == 1 ? 1 : 0);
 
         // v_fav must hold a decimal integer, or parseInt throws NumberFormatException.

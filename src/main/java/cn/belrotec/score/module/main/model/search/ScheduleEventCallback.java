@@ -41,21 +41,20 @@ public class ScheduleEventCallback implements ResponseCallback {
             // A parse failure drops the whole batch, because events are added only after every
             // element parsed.
             try {
-                JSONArray array1 = new JSONArray(json);
-                List<FootballScheduleEvent> tList = new ArrayList<>();
-                for (int i1 = 0; i1 < array1.length(); i1++) {
-                    FootballScheduleEvent event = JsonParser.fromJsonClass(array1.getJSONObject(i1).toString(), FootballScheduleEvent.class);
-                    tList.add(event);
+                JSONArray eventArray = new JSONArray(json);
+                List<FootballScheduleEvent> newEvents = new ArrayList<>();
+                for (int i = 0; i < eventArray.length(); i++) {
+                    newEvents.add(JsonParser.fromJsonClass(eventArray.getJSONObject(i).toString(), FootballScheduleEvent.class));
                 }
                 // New events go before the last existing one; with an empty list they start at 0,
                 // since size minus one would be -1 and throw.
-                dst.addAll(dst.size() == 0 ? 0 : dst.size() - 1, tList);
+                dst.addAll(dst.size() == 0 ? 0 : dst.size() - 1, newEvents);
             } catch (JSONException e) {
                 // malformed event data is ignored
             }
         }
-        for (int i5 = 0; i5 < presenter.adapter.getData().size(); i5++) {
-            ListItem listItem = (ListItem) presenter.adapter.getData().get(i5);
+        for (int i = 0; i < presenter.adapter.getData().size(); i++) {
+            ListItem listItem = (ListItem) presenter.adapter.getData().get(i);
             if (!listItem.isHeader) {
                 FootballCellInfo data = (FootballCellInfo) listItem.data;
                 if (String.valueOf(cellId).equals(data.getId())) {
@@ -63,11 +62,11 @@ public class ScheduleEventCallback implements ResponseCallback {
                     data.setForce(data.getForce() == 1 ? 0 : 1);
                     if (start != null) {
                         //更新事件列表
-                        List<FootballScheduleEvent> footballScheduleEvent1 = data.getFootballScheduleEvent();
+                        List<FootballScheduleEvent> rowEvents = data.getFootballScheduleEvent();
                         // Clear then copy, so the row holds the stored list's contents instead of
                         // appending duplicates.
-                        footballScheduleEvent1.clear();
-                        footballScheduleEvent1.addAll(start.getFootballScheduleEvent());
+                        rowEvents.clear();
+                        rowEvents.addAll(start.getFootballScheduleEvent());
                     }
                     // Only the first matching row is updated.
                     break;

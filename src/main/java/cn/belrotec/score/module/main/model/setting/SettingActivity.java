@@ -91,74 +91,74 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         HomeGoalSoundSelectListener homeListener = new HomeGoalSoundSelectListener(this);
         // All four pickers share the same layout and theme colours. They differ only in their
         // listeners and option list.
-        PickerOptions pickerBuilder1 = new PickerOptions(1);
-        pickerBuilder1.context = this;
-        pickerBuilder1.optionsSelectListener = homeListener;
-        pickerBuilder1.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder1.customListener = new HomeGoalSoundDialogView(this);
-        pickerBuilder1.cancelable = false;
-        pickerBuilder1.itemsVisibleCount = 5;
-        pickerBuilder1.lineSpacingMultiplier = 2.0f;
-        pickerBuilder1.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-        pickerBuilder1.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
-        pickerBuilder1.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
-        pickerBuilder1.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder1.optionsSelectChangeListener = new PromptRangeChoiceListener(this);
-        homeSoundPicker = new OptionsPickerView<>(pickerBuilder1);
+        PickerOptions homeSoundOptions = new PickerOptions(1);
+        homeSoundOptions.context = this;
+        homeSoundOptions.optionsSelectListener = homeListener;
+        homeSoundOptions.layoutRes = R.layout.pickerview_custom_options;
+        homeSoundOptions.customListener = new HomeGoalSoundDialogView(this);
+        homeSoundOptions.cancelable = false;
+        homeSoundOptions.itemsVisibleCount = 5;
+        homeSoundOptions.lineSpacingMultiplier = 2.0f;
+        homeSoundOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        homeSoundOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
+        homeSoundOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
+        homeSoundOptions.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
+        homeSoundOptions.optionsSelectChangeListener = new PromptRangeChoiceListener(this);
+        homeSoundPicker = new OptionsPickerView<>(homeSoundOptions);
         homeSoundPicker.setPicker(soundNames);
 
         AwayGoalSoundSelectListener awayListener = new AwayGoalSoundSelectListener(this);
-        PickerOptions pickerBuilder2 = new PickerOptions(1);
-        pickerBuilder2.context = this;
-        pickerBuilder2.optionsSelectListener = awayListener;
-        pickerBuilder2.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder2.customListener = new AwayGoalSoundDialogView(this);
-        pickerBuilder2.cancelable = false;
-        pickerBuilder2.itemsVisibleCount = 5;
-        pickerBuilder2.lineSpacingMultiplier = 2.0f;
-        pickerBuilder2.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-        pickerBuilder2.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
-        pickerBuilder2.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
-        pickerBuilder2.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder2.optionsSelectChangeListener = new PromptRangeOptionsListener(this);
-        awaySoundPicker = new OptionsPickerView<>(pickerBuilder2);
+        PickerOptions awaySoundOptions = new PickerOptions(1);
+        awaySoundOptions.context = this;
+        awaySoundOptions.optionsSelectListener = awayListener;
+        awaySoundOptions.layoutRes = R.layout.pickerview_custom_options;
+        awaySoundOptions.customListener = new AwayGoalSoundDialogView(this);
+        awaySoundOptions.cancelable = false;
+        awaySoundOptions.itemsVisibleCount = 5;
+        awaySoundOptions.lineSpacingMultiplier = 2.0f;
+        awaySoundOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        awaySoundOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
+        awaySoundOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
+        awaySoundOptions.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
+        awaySoundOptions.optionsSelectChangeListener = new PromptRangeOptionsListener(this);
+        awaySoundPicker = new OptionsPickerView<>(awaySoundOptions);
         awaySoundPicker.setPicker(awaySoundNames);
 
         PromptRangeSelectListener promptListener = new PromptRangeSelectListener(this);
 
         // 比赛范围提示
-        PickerOptions pickerBuilder3 = new PickerOptions(1);
-        pickerBuilder3.context = this;
-        pickerBuilder3.optionsSelectListener = promptListener;
-        pickerBuilder3.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder3.customListener = new PromptRangeDialogView(this);
-        pickerBuilder3.cancelable = false;
-        pickerBuilder3.itemsVisibleCount = 5;
-        pickerBuilder3.lineSpacingMultiplier = 2.0f;
-        pickerBuilder3.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-        pickerBuilder3.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
-        pickerBuilder3.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
-        pickerBuilder3.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder3.optionsSelectChangeListener = new NoOpChoiceListener(this);
-        promptRangePicker = new OptionsPickerView<>(pickerBuilder3);
+        PickerOptions promptRangeOptions = new PickerOptions(1);
+        promptRangeOptions.context = this;
+        promptRangeOptions.optionsSelectListener = promptListener;
+        promptRangeOptions.layoutRes = R.layout.pickerview_custom_options;
+        promptRangeOptions.customListener = new PromptRangeDialogView(this);
+        promptRangeOptions.cancelable = false;
+        promptRangeOptions.itemsVisibleCount = 5;
+        promptRangeOptions.lineSpacingMultiplier = 2.0f;
+        promptRangeOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        promptRangeOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
+        promptRangeOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
+        promptRangeOptions.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
+        promptRangeOptions.optionsSelectChangeListener = new NoOpChoiceListener(this);
+        promptRangePicker = new OptionsPickerView<>(promptRangeOptions);
         promptRangePicker.setPicker(matchScopeNames);
 
         // 语种切换
         LanguageSelectListener languageListener = new LanguageSelectListener(this);
-        PickerOptions pickerBuilder4 = new PickerOptions(1);
-        pickerBuilder4.context = this;
-        pickerBuilder4.optionsSelectListener = languageListener;
-        pickerBuilder4.layoutRes = R.layout.pickerview_custom_options;
-        pickerBuilder4.customListener = new LanguageDialogView(this);
-        pickerBuilder4.cancelable = false;
-        pickerBuilder4.itemsVisibleCount = 5;
-        pickerBuilder4.lineSpacingMultiplier = 2.0f;
-        pickerBuilder4.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
-        pickerBuilder4.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
-        pickerBuilder4.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
-        pickerBuilder4.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
-        pickerBuilder4.optionsSelectChangeListener = new NoOpOptionsListener(this);
-        languagePicker = new OptionsPickerView<>(pickerBuilder4);
+        PickerOptions languageOptions = new PickerOptions(1);
+        languageOptions.context = this;
+        languageOptions.optionsSelectListener = languageListener;
+        languageOptions.layoutRes = R.layout.pickerview_custom_options;
+        languageOptions.customListener = new LanguageDialogView(this);
+        languageOptions.cancelable = false;
+        languageOptions.itemsVisibleCount = 5;
+        languageOptions.lineSpacingMultiplier = 2.0f;
+        languageOptions.decorView = (ViewGroup) ViewFinder.findViewInDecor(mContext, android.R.id.content);
+        languageOptions.textColorOut = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_custom_option_wheelview_out_text_color);
+        languageOptions.textColorCenter = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_common_text_color2);
+        languageOptions.dividerColor = ThemeAttrUtils.resolveThemeAttr(mContext, R.attr.skin_live_bssjtj_title_color);
+        languageOptions.optionsSelectChangeListener = new NoOpOptionsListener(this);
+        languagePicker = new OptionsPickerView<>(languageOptions);
         languagePicker.setPicker(languageNames);
 
         languagePicker.setSelectOptions(1);
@@ -170,12 +170,10 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         // stored 3 selects position 2, which is "鼓声". A stored value outside 1..6 makes
         // soundNames.get throw.
         homeSoundPicker.setSelectOptions(homeGoalSound - 1);
-        String homeSoundName = soundNames.get(homeGoalSound - 1);
-        mBinding.textView1.setText(homeSoundName);
+        mBinding.textView1.setText(soundNames.get(homeGoalSound - 1));
         int awayGoalSound = (int) SharedPrefs.get("SETTING_SYS_GOAL_SOUND_AWAY", 1);
         awaySoundPicker.setSelectOptions(awayGoalSound - 1);
-        String awaySoundName = awaySoundNames.get(awayGoalSound - 1);
-        mBinding.textView2.setText(awaySoundName);
+        mBinding.textView2.setText(awaySoundNames.get(awayGoalSound - 1));
         // 震动默认开
         int systemShake = (int) SharedPrefs.get("SETTING_SYS_SHAKE", 1);
         mBinding.checkBox5.setChecked(systemShake == 1);
@@ -191,9 +189,8 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         // The stored range is also 1-based. A stored 2 selects position 1, which is "关注比赛". The
         // value must stay within 1..3.
         promptRangePicker.setSelectOptions(systemMatchScope - 1);
-        String matchScopeName = matchScopeNames.get(systemMatchScope - 1);
+        mBinding.textView3.setText(matchScopeNames.get(systemMatchScope - 1));
 
-        mBinding.textView3.setText(matchScopeName);
         // 比赛事件
         int systemShowCards = (int) SharedPrefs.get("SETTING_SYS_SHOW_CARDS", 1);
         mBinding.checkBox2.setChecked(systemShowCards == 1);
@@ -208,8 +205,7 @@ public class SettingActivity extends RBaseActivity<CheckBoxRulesBinding> impleme
         // This selection replaces the fixed setSelectOptions(1) made right after the picker was
         // built. A stored 1 selects position 0, which is "简体中文".
         languagePicker.setSelectOptions(systemLanguage - 1);
-        String languageName = languageNames.get(systemLanguage - 1);
-        mBinding.textView4.setText(languageName);
+        mBinding.textView4.setText(languageNames.get(systemLanguage - 1));
 
         mBinding.textView1.setOnClickListener(this);
         mBinding.textView2.setOnClickListener(this);

@@ -151,13 +151,13 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
 
             @Override
-            public void onSuccess(String str) throws JSONException {
+            public void onSuccess(String json) throws JSONException {
                 List result = new ArrayList<>();
                 UserUniversityItemBean sub;
                 try {
                     // The body is expected to be a bare JSON array; a parse failure is only logged
                     // and leaves the list and load-more state unchanged.
-                    JSONArray listArray = new JSONArray(str);
+                    JSONArray listArray = new JSONArray(json);
                     for (int i = 0; i < listArray.length(); i++) {
                         sub = JsonParser.fromJsonClass(listArray.getJSONObject(i).toString(), UserUniversityItemBean.class);
                         result.add(sub);
@@ -219,19 +219,19 @@ public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> i
 
         if (listsub != null && listsub.size() != 0) {
             this.mBinding.listOne.setVisibility(View.VISIBLE);
-            int index2 = -1;
+            int selectedIndex = -1;
             UserUniversitySubBean model;
             for (int i = 0; i < listsub.size(); i++) {
                 model = listsub.get(i);
                 if (model.isSelect()) {
-                    index2 = i;
+                    selectedIndex = i;
                     selectedTypeId = Integer.parseInt(model.getId());
                     break;
                 }
             }
             // With no marked child the first one is chosen and marked, so the strip always shows a
             // selection.
-            if (index2 == -1) {
+            if (selectedIndex == -1) {
                 model = listsub.get(0);
                 model.setSelect(true);
                 selectedTypeId = Integer.parseInt(model.getId());

@@ -98,11 +98,11 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 
-            AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext())
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext())
                     .setMessage(message)
                     .setPositiveButton("确定", null)
                     .setCancelable(false);
-            b2.create().show();
+            builder.create().show();
             // Confirms at once so the script keeps running while the dialog is still open.
             result.confirm();
 
@@ -122,8 +122,8 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
     };
 
     @JavascriptInterface
-    public void getClient(String str) {
-        Log.i("WebDemo", "html调用客户端:" + str);
+    public void getClient(String message) {
+        Log.i("WebDemo", "html调用客户端:" + message);
     }
 
     @JavascriptInterface
@@ -135,8 +135,7 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
         if (host == null || articleHost == null || !host.equalsIgnoreCase(articleHost)) {
             return null;
         }
-        String IMEI = DeviceUtils.getStoredDeviceId();
-        return IMEI;
+        return DeviceUtils.getStoredDeviceId();
     }
 
 
@@ -157,8 +156,8 @@ public class UserUniversityDetailActivity extends RBaseActivity<WebPageBinding> 
         getToolBar().backView.setOnClickListener(new UniversityDetailCloseListener(this));
         getToolBar().titleView.setText(title);
         getToolBar().rightView.setVisibility(View.GONE);
-        String LAST_SGIN = (String) PrefsHelper.get("LAST_SGIN", " ");
-        url = StringUtils.appendSign(url, LAST_SGIN);
+        String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
+        url = StringUtils.appendSign(url, sign);
 
         mBinding.webView.loadUrl(url);
         mBinding.webView.addJavascriptInterface(this, "android");

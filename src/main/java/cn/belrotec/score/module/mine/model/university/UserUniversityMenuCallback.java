@@ -29,8 +29,8 @@ public class UserUniversityMenuCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str) throws JSONException {
-        UserUniversityMenuBean menuBean = JsonParser.fromJsonClass(str, UserUniversityMenuBean.class);
+    public void onSuccess(String json) throws JSONException {
+        UserUniversityMenuBean menuBean = JsonParser.fromJsonClass(json, UserUniversityMenuBean.class);
         UserUniversityActivity userFansActivity = this.activity;
         // Stored even when null, so a failed parse leaves no stale menu; the list handling below
         // then treats a missing body or list as an empty page.
@@ -46,27 +46,24 @@ public class UserUniversityMenuCallback implements ResponseCallback {
             }
         }
         userFansActivity.adapter.getLoadMoreModule().setEnableLoadMore(true);
-        UserUniversityActivity userFansActivity2 = this.activity;
         // Page 1 replaces the list, later pages append; the list element type is cast through a
         // raw Collection to fit the adapter.
-        if (userFansActivity2.page == 1) {
-            userFansActivity2.adapter.setList((Collection<? extends UserFansBean>) rows);
+        if (activity.page == 1) {
+            activity.adapter.setList((Collection<? extends UserFansBean>) rows);
             this.activity.page = 1;
         } else {
-            userFansActivity2.adapter.addData((Collection<? extends UserFansBean>) rows);
+            activity.adapter.addData((Collection<? extends UserFansBean>) rows);
         }
         // Fewer than 10 rows means the last page, so load-more stops; a full page advances page
         // for the next request.
         if (rows.size() < 10) {
             this.activity.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            UserUniversityActivity userFansActivity3 = this.activity;
-            userFansActivity3.page++;
-            userFansActivity3.adapter.getLoadMoreModule().loadMoreComplete();
+            activity.page++;
+            activity.adapter.getLoadMoreModule().loadMoreComplete();
         }
-        UserUniversityActivity userFansActivity4 = this.activity;
         // Run after the list changes so the empty panel matches the final row count.
-        UserUniversityActivity.updateEmptyView(userFansActivity4);
+        UserUniversityActivity.updateEmptyView(activity);
     }
 
     @Override

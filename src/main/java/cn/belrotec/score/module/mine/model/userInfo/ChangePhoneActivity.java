@@ -44,8 +44,8 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
      */
     public CountDownTimer countDownTimer;
 
-    public final boolean isNotEmpty(String str) {
-        return !TextUtils.isEmpty(str);
+    public final boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
     }
 
     public final void bindPhone(String phone, String code) {
@@ -115,11 +115,11 @@ public class ChangePhoneActivity extends RBaseActivity<PasswordFormBinding> impl
         // anyway since initEventAndData sets it GONE.
         getToolBar().rightView.setText(value == 0 ? "下一步" : value == 1 ? "保存" : "");
         // Assumes the cache entry exists; only userInfo being null is handled.
-        UserInfoDataBean user_infoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
         // The current phone is filled in only at step 0, so later steps keep whatever textView4
         // already shows.
-        if (user_infoData != null && !TextUtils.isEmpty(user_infoData.getPhone()) && value == 0) {
-            mBinding.textView4.setText(user_infoData.getPhone());
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone()) && value == 0) {
+            mBinding.textView4.setText(userInfo.getPhone());
         }
     }
 

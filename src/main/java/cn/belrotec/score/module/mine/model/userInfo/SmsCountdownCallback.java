@@ -21,11 +21,10 @@ public class SmsCountdownCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String data) throws JSONException {
-        JSONObject object = new JSONObject(data);
-        String countdown = object.getString("countdown");
+        String countdown = new JSONObject(data).getString("countdown");
         // The server gives the countdown in seconds, so "60" becomes a 60000 ms timer ticking
         // every 1000 ms. A value that is not numeric throws NumberFormatException.
-        long time = Long.parseLong(countdown);
+        long seconds = Long.parseLong(countdown);
         // Step 0 shows the countdown in textView2; any other step uses textView1.
         TextView timeText = activity.step == 0 
             ? activity.mBinding.textView2 
@@ -35,7 +34,7 @@ public class SmsCountdownCallback implements ResponseCallback {
         // text view.
         if (activity.countDownTimer == null) {
             // 使用自定义的倒计时计时器
-            activity.countDownTimer = new SmsCountDownTimer(activity, time * 1000, 1000, timeText);
+            activity.countDownTimer = new SmsCountDownTimer(activity, seconds * 1000, 1000, timeText);
         }
         
         activity.countDownTimer.start();

@@ -3,12 +3,14 @@ package com.huawei.hms.mlplugin.card.icr.cn;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
@@ -121,7 +123,7 @@ public class DecodeHandler extends Handler {
 
     private void decode(byte[] data, int width, int height) {
         SmartLog.i("DecodeHandler", "decode width " + width + " height " + height);
-        ByteBuffer wrap = ByteBuffer.wrap(data);
+        ByteBuffer nv21Buffer = ByteBuffer.wrap(data);
         this.bitmap = this.converter.convert(data, width, height, width, height, 0);
         if (this.bitmap == null) {
             sendDecodeFailed();
@@ -141,12 +143,12 @@ public class DecodeHandler extends Handler {
         SmartLog.i("DecodeHandler", "bitmapDecode width " + this.bitmap.getWidth() + " height " + this.bitmap.getHeight());
         // The quality check runs on a half-size copy. For example, a 1000x600 crop is checked at
         // 500x300.
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.bitmap, this.bitmap.getWidth() / 2, this.bitmap.getHeight() / 2, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.bitmap, this.bitmap.getWidth() / 2, this.bitmap.getHeight() / 2, true);
         boolean isQualityAssessmentPassed = true;
         IcrQualityAssessment icrQualityAssessment = this.qualityAssessment;
         if (icrQualityAssessment != null) {
             long startTime = System.currentTimeMillis();
-            isQualityAssessmentPassed = icrQualityAssessment.isQualityAssessmentPassed(createScaledBitmap, createScaledBitmap.getWidth(), createScaledBitmap.getHeight());
+            isQualityAssessmentPassed = icrQualityAssessment.isQualityAssessmentPassed(scaledBitmap, scaledBitmap.getWidth(), scaledBitmap.getHeight());
             SmartLog.i("DecodeHandler", "icrQualityAssessment isCheck: " + isQualityAssessmentPassed + ", detect Time: " + (System.currentTimeMillis() - startTime));
         }
         MLFrame mLFrame;
@@ -157,7 +159,7 @@ public class DecodeHandler extends Handler {
             // bitmap.
             MLFrame.Property.Ext ext = new MLFrame.Property.Ext.Creator().setRect(rect).build();
             // 17 is ImageFormat.NV21
-            mLFrame = new MLFrame.Creator().writeByteBufferData(wrap, width, height, 17).setFramePropertyExt(ext).create();
+            mLFrame = new MLFrame.Creator().writeByteBufferData(nv21Buffer, width, height, ImageFormat.NV21).setFramePropertyExt(ext).create();
         }
         if (isQualityAssessmentPassed) {
             analyzeFrame(mLFrame);
@@ -167,7 +169,7 @@ public class DecodeHandler extends Handler {
     }
 
     private boolean isLayoutLtr(Context context) {
-        return ((Activity) context).getWindow().getDecorView().getLayoutDirection() == 0;
+        return ((Activity) context).getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
     }
 
     /**
@@ -194,10 +196,10 @@ public class DecodeHandler extends Handler {
         int[] previewOffset = getPreviewOffset();
         Matrix matrix = new Matrix();
         matrix.setRotate(rotation);
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         // The crop region must stay within the rotated bitmap, or createBitmap throws
         // IllegalArgumentException.
-        return Bitmap.createBitmap(createBitmap, (createBitmap.getWidth() * (rect.left + previewOffset[0])) / screenResolution.x, (createBitmap.getHeight() * rect.top) / screenResolution.y, (createBitmap.getWidth() * rectWidth) / screenResolution.x, (createBitmap.getHeight() * rectHeight) / screenResolution.y);
+        return Bitmap.createBitmap(rotatedBitmap, (rotatedBitmap.getWidth() * (rect.left + previewOffset[0])) / screenResolution.x, (rotatedBitmap.getHeight() * rect.top) / screenResolution.y, (rotatedBitmap.getWidth() * rectWidth) / screenResolution.x, (rotatedBitmap.getHeight() * rectHeight) / screenResolution.y);
     }
 
     private Rect padRect(Rect rect, int width, int height) {

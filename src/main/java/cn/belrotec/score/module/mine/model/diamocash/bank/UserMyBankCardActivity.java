@@ -50,12 +50,11 @@ public class UserMyBankCardActivity extends RBaseActivity<AbstractEmailCenterBin
         OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {
             @Override
             public void onSuccess(String data) throws JSONException {
-                BankCardInfo obj = JsonParser.fromJsonClass(data, BankCardInfo.class);
+                BankCardInfo cardInfo = JsonParser.fromJsonClass(data, BankCardInfo.class);
                 // A result that does not parse stores null, dropping any earlier card info, but
                 // the view is redrawn only when parsing succeeds.
-                bankCardInfo = obj;
-                boolean success = obj != null;
-                if (success) {
+                bankCardInfo = cardInfo;
+                if (cardInfo != null) {
                     refreshCardView();
                 }
             }

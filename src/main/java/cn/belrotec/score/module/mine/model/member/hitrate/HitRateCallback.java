@@ -15,16 +15,16 @@ public final class HitRateCallback implements Observer {
 
     // Forwards the observed value to the activity handler selected by callbackType.
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (callbackType) {
             case 0:
-                this.activity.onFilterChanged((String) obj);
+                this.activity.onFilterChanged((String) value);
                 return;
             case 1:
-                this.activity.onCompanyChanged((String) obj);
+                this.activity.onCompanyChanged((String) value);
                 return;
             default:
-                this.activity.onRepayMemberChanged((Boolean) obj);
+                this.activity.onRepayMemberChanged((Boolean) value);
                 return;
         }
     }

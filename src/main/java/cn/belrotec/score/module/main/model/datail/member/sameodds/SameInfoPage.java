@@ -68,8 +68,7 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
         // The parameter is cast to String, so anything else passed in throws here; a null
         // parameter leaves the list untouched.
         if (getObjectParame() != null) {
-            final SameOddsBean sameOddsBean = JsonParser.fromJsonClass((String) getObjectParame(), SameOddsBean.class);
-            parseData(sameOddsBean);
+            parseData(JsonParser.fromJsonClass((String) getObjectParame(), SameOddsBean.class));
         }
     }
 
@@ -236,11 +235,11 @@ public class SameInfoPage extends BasePage implements OnItemChildClickListener {
      * Cuts everything from the last "%" on; null or empty input is returned as is, and a string
      * without "%" is unchanged. Example: "12%" gives "12".
      */
-    private String getSubString(String str) {
-        if (TextUtils.isEmpty(str)) return str;
-        int index = str.lastIndexOf("%");
-        if (index == -1) return str;
-        return str.substring(0, index);
+    private String getSubString(String percentText) {
+        if (TextUtils.isEmpty(percentText)) return percentText;
+        int index = percentText.lastIndexOf("%");
+        if (index == -1) return percentText;
+        return percentText.substring(0, index);
     }
 
     private SameOddsCompanySelectDialog sameOddsCompanySelectDialog;
