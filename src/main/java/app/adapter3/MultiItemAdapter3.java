@@ -272,8 +272,7 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                 setMonthlyIcon(iv_monthly, leagueBean.getFrame_week());
                 holder.setVisible(R.id.iv_vip_tag, false);
                 RecyclerView rv_medal = holder.getView(R.id.rv_medal);
-                // 0 is View.VISIBLE, so the medal list only shows when honour is non-null.
-                rv_medal.setVisibility(leagueBean.getHonour() != null ? 0 : View.GONE);
+                rv_medal.setVisibility(leagueBean.getHonour() != null ? View.VISIBLE : View.GONE);
                 if (null != leagueBean.getHonour()) {
                     rv_medal.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                     // Reuses the nested adapter on recycled holders so the click listener is

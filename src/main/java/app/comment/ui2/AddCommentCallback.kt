@@ -52,7 +52,7 @@ class AddCommentCallback(
                     while (commentNodePosition >= 0) {
                         parentNode = fragment.adapter.getItem(
                             --commentNodePosition
-                        ) as BaseNode
+                        )
                         if (parentNode is MainCommentNode) {
                             break
                         }

@@ -51,7 +51,7 @@ class HomeHotMatchActivity : RBaseActivity<SimpleListBinding>(), OnItemClickList
         // Only the match adapter's clicks open a match; clicks from any other adapter are ignored.
         if (adapter === matchAdapter) {
             // The cast assumes every item in matchAdapter is a MatchBean.
-            val match = (adapter as MatchItemAdapter).getItem(position) as HomePageWholeV2Bean.MatchBean
+            val match = adapter.getItem(position) as HomePageWholeV2Bean.MatchBean
             val matchId = match.id
             // Skips ids that are empty or the literal text "null", which a serialised null id can
             // produce.

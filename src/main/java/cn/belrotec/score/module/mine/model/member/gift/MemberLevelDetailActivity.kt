@@ -291,12 +291,12 @@ class MemberLevelDetailActivity : RBaseActivity<MemberHomeBinding>(), View.OnCli
         // The item is only opened once detail data is loaded; the adapter's items come from that
         // data anyway.
         if (adapter === memberLevelRightAdapter && memberLevelDetailBean != null) {
-            val bean = adapter.getItem(position) as MemberLevelDetailBean.VipInfoBean.RightBean
+            val bean = adapter.getItem(position)
 
             UserVipGiftCenterDetailActivity.start(this, this, bean.id.toString())
         }
         if (adapter === memberLevelCouponAdapter) {
-            val bean = adapter.getItem(position) as RightReceiveBean
+            val bean = adapter.getItem(position)
             // Only status 1 (claimable) coupons trigger a claim request; other states ignore taps.
             if (bean.status == 1) {//可领取
                 //领取优惠券

@@ -392,7 +392,7 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
         // Identity comparison is used here, while the check above uses equals. Both test whether
         // the tap came from the shared adapter instance.
         if(adapter === homePageDecisionAdapter){
-            val bean = (adapter as DecisionItemProvider).getItem(position) as HomePagePolicyBean
+            val bean = adapter.getItem(position) as HomePagePolicyBean
             UserDecisionProfileActivity.start(this, this, bean.type)
         }
     }
