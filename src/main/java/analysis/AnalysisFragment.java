@@ -2,7 +2,7 @@ package analysis;
 
 import analysis.handicap.RadioButtonUtil;
 import entity.ListItem;
-import analysis2.PredictionClickListener;
+import analysis2.GoalTimesAdapter;
 import app.api2.MatchApi;
 import app.comment.ui2.MatchInfoHolder;
 import app.net.ApiClient;
@@ -32,7 +32,7 @@ import net.ybsm.yqds.R;
 public class AnalysisFragment extends BasePage  implements RadioGroup.OnCheckedChangeListener {
     public RecyclerView recyclerView;
     public GoalTimesBean goalTimes;
-    public PredictionClickListener adapter;
+    public GoalTimesAdapter adapter;
     public AnalysisFragment(Context context, Object parameer){
         super(context,parameer);
     }
@@ -47,7 +47,7 @@ public class AnalysisFragment extends BasePage  implements RadioGroup.OnCheckedC
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setFocusable(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new PredictionClickListener(R.layout.live_zq_fx_jqsjfb_item,R.layout.live_zq_fx_jqsjfb_title);
+        adapter = new GoalTimesAdapter(R.layout.live_zq_fx_jqsjfb_item,R.layout.live_zq_fx_jqsjfb_title);
         recyclerView.setAdapter(adapter);
 
         View headerView1= getLayoutInflater().inflate(R.layout.live_fenxi_item_checkbox,recyclerView,false);

@@ -10,9 +10,9 @@ import org.json.JSONException;
  */
 public class ComparisonCallback implements ResponseCallback {
 
-    public final ForecastFragment page;
+    public final ForecastPage page;
 
-    public ComparisonCallback(ForecastFragment page) {
+    public ComparisonCallback(ForecastPage page) {
         this.page = page;
     }
 

@@ -17,7 +17,7 @@ import io.reactivex.internal.util.OpenHashSet;
 /**
  * A group of Disposables that are unsubscribed/disposed together.
  */
-public final class CompositeDisposable implements ChildClickListener, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
     /** 0 keeps the resources in an OpenHashSet, any other value in a LinkedList. */
     public final int kind;
     /**
@@ -54,7 +54,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
      * @return true if the operation was successful
      * @throws NullPointerException if {@code d} is {@code null}
      */
-    public boolean removeAndDispose(ChildClickListener d) {
+    public boolean removeAndDispose(Disposable d) {
         switch (kind){
             default:{
                 // Disposes d only if it was still held. Once this composite is disposed, remove
@@ -86,7 +86,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
      * @throws NullPointerException if {@code disposable} is {@code null}
      */
     @Override
-    public boolean remove(ChildClickListener disposable) {
+    public boolean remove(Disposable disposable) {
         switch (kind){
             default:{
                 // A null argument fails fast here, even when the composite is already disposed.
@@ -101,7 +101,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                         return false;
                     }
 
-                    List<ChildClickListener> set = (List<ChildClickListener>)resources;
+                    List<Disposable> set = (List<Disposable>)resources;
                     // LinkedList.remove drops only the first equal element, so a disposable added
                     // twice stays held once.
                     if (set == null || !set.remove(disposable)) {
@@ -121,7 +121,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                         return false;
                     }
 
-                    OpenHashSet<ChildClickListener> set = (OpenHashSet<ChildClickListener>)resources;
+                    OpenHashSet<Disposable> set = (OpenHashSet<Disposable>)resources;
                     if (set == null) {
                         return false;
                     }
@@ -161,7 +161,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                 if (disposed) {
                     return;
                 }
-                List<ChildClickListener> set;
+                List<Disposable> set;
                 synchronized (this) {
                     if (disposed) {
                         return;
@@ -170,7 +170,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                     // Concurrent add or remove calls then see disposed and never touch the
                     // detached collection.
                     disposed = true;
-                    set = (List<ChildClickListener>)resources;
+                    set = (List<Disposable>)resources;
                     resources = null;
                 }
 
@@ -178,7 +178,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                 // without holding this monitor.
                 if (set != null) {
                     List<Throwable> errors = null;
-                    for (ChildClickListener d : set) {
+                    for (Disposable d : set) {
                         // A failing child does not stop the rest. Every error is logged and
                         // collected.
                         try {
@@ -206,13 +206,13 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                 if (disposed) {
                     return;
                 }
-                OpenHashSet<ChildClickListener> set;
+                OpenHashSet<Disposable> set;
                 synchronized (this) {
                     if (disposed) {
                         return;
                     }
                     disposed = true;
-                    set = (OpenHashSet<ChildClickListener>)resources;
+                    set = (OpenHashSet<Disposable>)resources;
                     resources = null;
                 }
 
@@ -221,9 +221,9 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                     List<Throwable> errors = null;
                     // The key array holds null for empty slots. The instanceof test skips them.
                     for (Object o : array) {
-                        if (o instanceof ChildClickListener) {
+                        if (o instanceof Disposable) {
                             try {
-                                ((ChildClickListener)o).dispose();
+                                ((Disposable)o).dispose();
                             } catch (Throwable ex) {
                                 CommentUtils.logError(ex);
                                 if (errors == null) {
@@ -250,7 +250,7 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
      * @param d the disposable to add, not null
      * @return true if successful, false if this container has been disposed
      */
-    public boolean add(ChildClickListener d) {
+    public boolean add(Disposable d) {
 
         switch (kind){
             default:{
@@ -259,9 +259,9 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            List<ChildClickListener> set = (List<ChildClickListener>)resources;
+                            List<Disposable> set = (List<Disposable>)resources;
                             if (set == null) {
-                                set = new LinkedList<ChildClickListener>();
+                                set = new LinkedList<Disposable>();
                                 resources = set;
                             }
                             // The list keeps duplicates, so the same disposable added twice is
@@ -280,9 +280,9 @@ public final class CompositeDisposable implements ChildClickListener, Disposable
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            OpenHashSet<ChildClickListener> set = (OpenHashSet<ChildClickListener>)resources;
+                            OpenHashSet<Disposable> set = (OpenHashSet<Disposable>)resources;
                             if (set == null) {
-                                set = new OpenHashSet<ChildClickListener>();
+                                set = new OpenHashSet<Disposable>();
                                 resources = set;
                             }
                             set.add(d);

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Disposes by cancelling the held Future. The interruptOnDispose flag is passed to cancel.
  */
-public final class FutureDisposable extends AtomicReference<Future<?>> implements ChildClickListener {
+public final class FutureDisposable extends AtomicReference<Future<?>> implements Disposable {
     private static final long serialVersionUID = 6545242830671168775L;
 
     /** If true, Future.cancel is called with mayInterruptIfRunning = true. */

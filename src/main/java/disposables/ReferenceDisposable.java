@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A base container that, when disposed, runs the contained value.
  * @param <T> the contained value type
  */
-public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements ChildClickListener {
+public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
 
     private static final long serialVersionUID = 6537757548749041217L;
 

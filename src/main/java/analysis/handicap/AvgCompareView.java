@@ -20,13 +20,13 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 /**
  * Compares averaged home and away statistics, with one tab for each entry in the passed-in JSON
  * array.
  */
-public class AvgCompareView extends BaseBindingFragment<ChartStatsBinding> {
+public class AvgCompareView extends BaseBindingPage<ChartStatsBinding> {
 
     public CompareStatAdapter statAdapter;
     public List<AvgBasketBallCompareBean> beans;

@@ -6,7 +6,7 @@ import app.comment.ui2.MatchInfoHolder;
 import app.expert2.HtmlTextSetter;
 import app.util.JsonParser;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 import android.content.Context;
 import android.view.View;
@@ -31,7 +31,7 @@ import net.ybsm.yqds.R;
  * Table of goal-difference bands with a header radio pair that switches between the win and lose
  * data sets held in diffScore.
  */
-public class BasketDiffScoreFragment extends BaseBindingFragment<RecyclerBaseBinding>  implements  RadioGroup.OnCheckedChangeListener{
+public class BasketDiffScoreFragment extends BaseBindingPage<RecyclerBaseBinding>  implements  RadioGroup.OnCheckedChangeListener{
     public RoundScoreAdapter roundAdapter;
     public DiffScoreBean diffScore;
     public View teamTitleView;

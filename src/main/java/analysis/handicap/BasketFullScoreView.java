@@ -28,13 +28,13 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 /**
  * Fragment listing how often each team's games fell into each total-points band over the last 5 or
  * 10 games, with a totals row on top.
  */
-public class BasketFullScoreView extends BaseBindingFragment<RecyclerBaseBinding> implements RadioGroup.OnCheckedChangeListener {
+public class BasketFullScoreView extends BaseBindingPage<RecyclerBaseBinding> implements RadioGroup.OnCheckedChangeListener {
     public RoundScoreAdapter adapter;
     public int recentMode = 0;
     public View headerView;

@@ -29,13 +29,13 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 /**
  * Fragment listing half-time/full-time result counts for both teams over their last 5 or 10 games,
  * one row per outcome, with a totals row on top.
  */
-public class BasketHalfFullView extends BaseBindingFragment<RecyclerBaseBinding> implements RadioGroup.OnCheckedChangeListener {
+public class BasketHalfFullView extends BaseBindingPage<RecyclerBaseBinding> implements RadioGroup.OnCheckedChangeListener {
     public RoundScoreAdapter adapter;
     public int recentMode = 0;
     public View headerView;

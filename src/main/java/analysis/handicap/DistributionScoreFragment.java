@@ -23,13 +23,13 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 /**
  * Shows recent-5 or recent-10 score distribution for home and away teams, switched by a radio
  * group in the list header.
  */
-public class DistributionScoreFragment extends BaseBindingFragment<RecyclerBaseBinding> implements RadioGroup.OnCheckedChangeListener {
+public class DistributionScoreFragment extends BaseBindingPage<RecyclerBaseBinding> implements RadioGroup.OnCheckedChangeListener {
     public DistributionScoreBean scoreBean;
 
     public DistributionScoreFragment(Context mContext, Object objectParame) {

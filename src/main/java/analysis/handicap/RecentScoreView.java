@@ -26,13 +26,13 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 /**
  * Shows per-quarter scoring averages, switchable between points scored and points conceded and
  * between the last 5 and last 10 games.
  */
-public class RecentScoreView extends BaseBindingFragment<RecyclerBaseBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+public class RecentScoreView extends BaseBindingPage<RecyclerBaseBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     public RoundScoreAdapter roundAdapter;
     public View teamHeader;

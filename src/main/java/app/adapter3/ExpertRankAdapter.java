@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertRankBean;
@@ -106,9 +106,9 @@ public class ExpertRankAdapter extends com.chad.library.adapter.base.BaseQuickAd
         medalList.setVisibility(data.getHonour() != null ? View.VISIBLE : View.GONE);
         if (data.getHonour() != null) {
             medalList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            MatchListAdapter medalAdapter = (MatchListAdapter) medalList.getAdapter();
+            MedalListAdapter medalAdapter = (MedalListAdapter) medalList.getAdapter();
             if (medalAdapter == null) {
-                medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+                medalAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
                 medalList.setAdapter(medalAdapter);
                 medalAdapter.setOnItemClickListener(new ForwardingClickListener(this, holder));
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertHonourBean;
@@ -94,11 +94,11 @@ public class ExpertRankAdapter2 extends BaseQuickAdapter {
             // A new layout manager is set on every bind, even when the adapter is reused.
             rv_medal.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,
                     false));
-            BaseQuickAdapter mlAdapter = (MatchListAdapter) rv_medal.getAdapter();
+            BaseQuickAdapter mlAdapter = (MedalListAdapter) rv_medal.getAdapter();
             // The inner adapter and its click listener are created once per RecyclerView and then
             // reused across binds. The listener keeps the holder it was created with.
             if (mlAdapter == null) {
-                mlAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+                mlAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
                 rv_medal.setAdapter(mlAdapter);
                 mlAdapter.setOnItemClickListener(new ExpertItemClickListener(this, holder));
             }

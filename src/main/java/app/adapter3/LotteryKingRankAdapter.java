@@ -4,7 +4,7 @@ import entity.ListItem;
 
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.util.ThemeAttrUtils;
 import app.util2.CommonUtils;
 
@@ -181,9 +181,9 @@ public class LotteryKingRankAdapter extends com.chad.library.adapter.base.BaseQu
         medalList.setVisibility(data.getHonour() != null ? View.VISIBLE : View.GONE);
         if (data.getHonour() != null) {
             medalList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            MatchListAdapter medalAdapter = (MatchListAdapter) medalList.getAdapter();
+            MedalListAdapter medalAdapter = (MedalListAdapter) medalList.getAdapter();
             if (medalAdapter == null) {
-                medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+                medalAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
                 medalList.setAdapter(medalAdapter);
                 medalAdapter.setOnItemClickListener(new ListItemClickListener(this, holder));
             }

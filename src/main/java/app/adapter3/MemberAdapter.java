@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.football.adapter.ImageOptions;
 import app.football.adapter.SkinAttrApplier;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.util2.CommonUtils;
 
 import cn.belrotec.score.module.expert.bean.ExpertMemberBean;
@@ -98,12 +98,12 @@ public class MemberAdapter extends BaseQuickAdapter<ExpertMemberBean, BaseViewHo
         if (item.getHonour() != null) {
             // A new horizontal layout manager is installed on every bind.
             rv_medal.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            MatchListAdapter adapter = (MatchListAdapter) rv_medal.getAdapter();
+            MedalListAdapter adapter = (MedalListAdapter) rv_medal.getAdapter();
             // The medal adapter and its click forwarder are created once per row view. The
             // forwarder keeps this holder and reads its position only when tapped, so reuse stays
             // correct.
             if (adapter == null) {
-                adapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+                adapter = new MedalListAdapter(R.layout.layout_medal_min_item);
                 rv_medal.setAdapter(adapter);
                 adapter.setOnItemClickListener(new ItemClickListener(this, holder));
             }

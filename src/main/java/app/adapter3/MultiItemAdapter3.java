@@ -4,7 +4,7 @@ import app.util.DateUtils;
 import app.util.SportsDataCache;
 import app.util.ThemeAttrUtils;
 import app.util2.CommonUtils;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.analysis.model.MatchTag;
 import app.football.adapter.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
@@ -277,9 +277,9 @@ public class MultiItemAdapter3 extends BaseQuickAdapter {
                     rv_medal.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                     // Reuses the nested adapter on recycled holders so the click listener is
                     // attached once; only the list is swapped per bind.
-                    MatchListAdapter adapt = (MatchListAdapter) rv_medal.getAdapter();
+                    MedalListAdapter adapt = (MedalListAdapter) rv_medal.getAdapter();
                     if (null == adapt) {
-                        adapt = new MatchListAdapter(R.layout.layout_medal_min_item);
+                        adapt = new MedalListAdapter(R.layout.layout_medal_min_item);
                         rv_medal.setAdapter(adapt);
                         // A medal tap is reported as a tap on the outer row.
                         adapt.setOnItemClickListener(new AdapterItemClickListener(this, holder));

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ChildClickListener;
+import app.callback.PairedDecoration;
 import app.callback.DialogCallback;
 
 /**
@@ -15,7 +15,7 @@ import app.callback.DialogCallback;
  * tagged false): while it shows at the top of the list the screen's own title bar stays hidden, and
  * once it scrolls away (or before the list has one) that bar shows over the list in its place.
  */
-public class SectionDecoration extends RecyclerView.ItemDecoration implements ChildClickListener {
+public class SectionDecoration extends RecyclerView.ItemDecoration implements PairedDecoration {
     public DialogCallback listener;
 
     @Override

@@ -571,7 +571,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             dateOptions.add(item);
         }
         Context context = getContext();
-        PredictionClickListener selectListener = new PredictionClickListener(this);
+        DateOptionSelectListener selectListener = new DateOptionSelectListener(this);
         PickerOptions options = new PickerOptions(1);
         options.context = context;
         options.optionsSelectListener = selectListener;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.belrotec.score.module.main.model.datail.member.playervalue.MatchListAdapter;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.TeamValueAdapter;
 
 import cn.belrotec.score.module.main.model.datail.member.playervalue.MemberTabPage;
 
@@ -59,7 +59,7 @@ public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements 
      * `UserInfoListener` sets it again when member or user info changes.
      */
     public boolean needRefresh = true;
-    public MatchListAdapter priceAdapter;
+    public TeamValueAdapter priceAdapter;
     public PlayerValueBean playerValue;
     /**
      * Holds one page per segment tab, in tab order; `bindPlayerValue` casts the entry at the
@@ -81,7 +81,7 @@ public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Created only once, so the list keeps its adapter and data if the view is built again.
         if (priceAdapter == null) {
-            priceAdapter = new MatchListAdapter();
+            priceAdapter = new TeamValueAdapter();
         }
         mBinding.recyclerView.setAdapter(priceAdapter);
         mBinding.refreshLayout.setVisibility(View.GONE);

@@ -179,7 +179,7 @@ public class ApiClient {
 
         clientBuilder.interceptors().add(new HeaderInterceptor(this, channelId));
 
-        CommentFragment clientModule = new CommentFragment(this);
+        HttpLogPrinter clientModule = new HttpLogPrinter(this);
         okhttp3.logging.HttpLoggingInterceptor networkMonitorInterceptor = new okhttp3.logging.HttpLoggingInterceptor(clientModule);
         networkMonitorInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
         clientBuilder.interceptors().add(networkMonitorInterceptor);

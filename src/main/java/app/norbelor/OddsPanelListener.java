@@ -43,7 +43,7 @@ public final class OddsPanelListener implements IndexedViewCallback, ViewCallbac
         TextView a = (TextView) v.findViewById(net.ybsm.yqds.R.id.tv_finish);
         TextView b = (TextView) v.findViewById(net.ybsm.yqds.R.id.tv_cancel);
         a.setOnClickListener(new ClickHandler(owner));
-        b.setOnClickListener(new PredictionClickListener(owner));
+        b.setOnClickListener(new CompanyPickerCancelListener(owner));
     }
 
     /**

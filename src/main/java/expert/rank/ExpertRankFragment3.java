@@ -315,7 +315,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			PrintHelper.printLine("key= ", key, System.out);
 			skillPeriodKeysAlt.add(key);
 		}
-		TabSelectListener bindRadioGroupListener = new TabSelectListener(ExpertRankFragment3.this);
+		SkillPeriodSelectListener bindRadioGroupListener = new SkillPeriodSelectListener(ExpertRankFragment3.this);
 		com.bigkoo.pickerview.configure.PickerOptions skillPeriodBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
 		skillPeriodBuilder.context = context;
 		skillPeriodBuilder.optionsSelectListener = bindRadioGroupListener;

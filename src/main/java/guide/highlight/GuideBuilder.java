@@ -32,7 +32,7 @@ public class GuideBuilder {
 
     public GuideBuilder addView(View view) {
         // View highlights are added with shape type 2, zero padding and no options.
-        RadioButtonHelper highlight = new RadioButtonHelper(view, 2, 0, 0);
+        ViewHighlightShape highlight = new ViewHighlightShape(view, 2, 0, 0);
         highlights.add(highlight);
         return this;
     }

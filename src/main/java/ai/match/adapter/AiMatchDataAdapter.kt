@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import net.ybsm.yqds.R
-import helper.RadioButtonHelper
+import helper.PickOptionHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -109,12 +109,12 @@ class AiMatchDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_a
             // The parsed option picks one of three outcomes (1 win, 2 draw, 3 lose). Only the
             // matching button is checked and only its result marker is shown.
             odds1.isChecked =
-                RadioButtonHelper.parseOption(
+                PickOptionHelper.parseOption(
                     chooseBean.option
                 ) == 1
             holder.setVisible(
                 R.id.iv_result_4,
-                RadioButtonHelper.parseOption(
+                PickOptionHelper.parseOption(
                     chooseBean.option
                 ) == 1
             )
@@ -122,7 +122,7 @@ class AiMatchDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_a
             holder.setText(R.id.spt_rqspf_draw_cll, chooseBean.odds2)
             val odds2 = holder.getView<CheckableTextView>(R.id.spt_rqspf_draw_cll)
             odds2.isChecked =
-                RadioButtonHelper.parseOption(
+                PickOptionHelper.parseOption(
                     chooseBean.option
                 ) == 2
             // Only the draw button takes chooseBean.color, and only while it is unchecked.
@@ -131,7 +131,7 @@ class AiMatchDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_a
             }
             holder.setVisible(
                 R.id.iv_result_5,
-                RadioButtonHelper.parseOption(
+                PickOptionHelper.parseOption(
                     chooseBean.option
                 ) == 2
             )
@@ -139,12 +139,12 @@ class AiMatchDataAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_a
             holder.setText(R.id.spt_rqspf_lose_cll, chooseBean.odds3)
             val odds3 = holder.getView<CheckableTextView>(R.id.spt_rqspf_lose_cll)
             odds3.isChecked =
-                RadioButtonHelper.parseOption(
+                PickOptionHelper.parseOption(
                     chooseBean.option
                 ) == 3
             holder.setVisible(
                 R.id.iv_result_6,
-                RadioButtonHelper.parseOption(
+                PickOptionHelper.parseOption(
                     chooseBean.option
                 ) == 3
             )

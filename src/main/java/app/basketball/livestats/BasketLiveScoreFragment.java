@@ -1,6 +1,6 @@
 package app.basketball.livestats;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 import app.util.JsonParser;
 
@@ -39,7 +39,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
  * per quarter. Pushed updates from MessageCenter are applied to the cached liveScore in place and
  * then redrawn.
  */
-public class BasketLiveScoreFragment extends BaseBindingFragment<BasketballStatsBinding>
+public class BasketLiveScoreFragment extends BaseBindingPage<BasketballStatsBinding>
         implements ClockUtil.OnTickListener, OnTabSelectListener {
 
     public int refreshCount = 0;

@@ -2,7 +2,7 @@ package app.basketball.livestats;
 
 import message.MessageCenter;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 import app.util.JsonParser;
 
@@ -36,7 +36,7 @@ import app.net.OnSuccessAndFaultSub;
 
 import filter.BaseFilter;
 
-public class BasketLiveStatsFragment extends BaseBindingFragment<NestedListBinding> {
+public class BasketLiveStatsFragment extends BaseBindingPage<NestedListBinding> {
 
 
     public MultiTypeListAdapter adapter;

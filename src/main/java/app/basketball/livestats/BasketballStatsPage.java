@@ -4,7 +4,7 @@ import message.MessageCenter;
 
 import filter.BaseFilter;
 
-import ui.page.BaseBindingFragment;
+import ui.page.BaseBindingPage;
 
 import app.databinding.MultiRecyclerBinding;
 
@@ -43,7 +43,7 @@ import net.ybsm.yqds.R;
  * Fragment showing live basketball statistics: a team comparison list and, for each side, a player
  * grid with a name column beside it.
  */
-public class BasketballStatsPage extends BaseBindingFragment<MultiRecyclerBinding> {
+public class BasketballStatsPage extends BaseBindingPage<MultiRecyclerBinding> {
     public MultiItemAdapter teamCompareAdapter;
     public MatchIdFilter matchIdFilter;
     public StatsRowAdapter awayStatsAdapter;

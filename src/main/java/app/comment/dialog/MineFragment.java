@@ -18,7 +18,7 @@ import app.util.DeviceUtils;
 import app.util.DisplayUtils;
 import app.util.JsonParser;
 import app.util2.CommonUtils;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.medal.MedalBean;
 import filter.store.FilterLiveDataRegistry;
 import ui.page.BaseFragment;
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
     public BadgeView orderBadge;
     @Nullable
     public BadgeView couponBadge;
-    public MatchListAdapter medalAdapter;
+    public MedalListAdapter medalAdapter;
     
     public static String pendingAction = "";
     /**
@@ -180,7 +180,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
         // The adapter survives view recreation. It is created and given its item listener only
         // once, then reattached to the new list.
         if(medalAdapter==null){
-            medalAdapter = new MatchListAdapter(R.layout.layout_medal_max_item);
+            medalAdapter = new MedalListAdapter(R.layout.layout_medal_max_item);
             medalAdapter.setOnItemClickListener(this);
         }
         medalAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {

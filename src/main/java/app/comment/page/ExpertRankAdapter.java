@@ -18,7 +18,7 @@ import java.util.Objects;
 import net.ybsm.yqds.R;
 
 /**
- * Adapter for expert ranking rows, bound from PredictionClickListener items.
+ * Adapter for expert ranking rows, bound from PointRankItem items.
  */
 public class ExpertRankAdapter extends BaseQuickAdapter {
     public ExpertRankAdapter() {
@@ -27,7 +27,7 @@ public class ExpertRankAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        PredictionClickListener info = (PredictionClickListener) item;
+        PointRankItem info = (PointRankItem) item;
         // Items of any other type fail the cast above; a null item fails here.
         Objects.requireNonNull(info);
 

@@ -142,7 +142,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         matchTypes.add("串关");
         matchTypes.add("全部");
         Context context = getContext();
-        TabSelectListener listener = new TabSelectListener(this);
+        MatchTypeSelectListener listener = new MatchTypeSelectListener(this);
         PickerOptions matchTypeConfig = new PickerOptions(1);
         matchTypeConfig.context = context;
         matchTypeConfig.optionsSelectListener = listener;
@@ -505,11 +505,11 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         if (view.getId() == R.id.iv_avater) {
             String followed = "";
             if (adapter == rankAdapter) {
-                ((PredictionClickListener) adapter.getItem(position)).selectedState = 0;
-                followed = ((PredictionClickListener) adapter.getItem(position)).user_id;
+                ((PointRankItem) adapter.getItem(position)).selectedState = 0;
+                followed = ((PointRankItem) adapter.getItem(position)).user_id;
             }
             ExpertPersonDetailActivity.start(getActivity(), getActivity(), followed);
-            PredictionClickListener item = (PredictionClickListener) adapter.getItem(0);
+            PointRankItem item = (PointRankItem) adapter.getItem(0);
             Objects.requireNonNull(item);
             if (followed.equals(item.user_id)) {
                 item.selectedState = 0;
@@ -523,10 +523,10 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         try {
             if (adapter == rankAdapter) {
-                ((PredictionClickListener) adapter.getItem(i)).selectedState = 0;
-                String userId = ((PredictionClickListener) adapter.getItem(i)).user_id;
+                ((PointRankItem) adapter.getItem(i)).selectedState = 0;
+                String userId = ((PointRankItem) adapter.getItem(i)).user_id;
                 ExpertPersonDetailActivity.start(getActivity(), getActivity(), userId);
-                PredictionClickListener item = (PredictionClickListener) adapter.getItem(0);
+                PointRankItem item = (PointRankItem) adapter.getItem(0);
                 Objects.requireNonNull(item);
                 // Position 0 may be the user's own row for the same user: it is cleared as well.
                 if (userId.equals(item.user_id)) {

@@ -51,12 +51,12 @@ public class IndexedLoadCallback implements ResponseCallback
         controller.pageNumber = response.page; // 当前页码
         controller.pageSize = response.pagePer; // 每页数量
         // The user's own row, when the server sends one, comes first.
-        List<PredictionClickListener> rows = new ArrayList<>();
+        List<PointRankItem> rows = new ArrayList<>();
         if (response.my != null) {
             rows.add(response.my);
         }
         rows.addAll(response.list);
-        for (PredictionClickListener row : rows) {
+        for (PointRankItem row : rows) {
             row.selectedTabPosition = index;
         }
         controller.rankAdapter.setList(rows);

@@ -12,6 +12,6 @@ public class PageResponse implements Serializable
     public int count;
     public int page;
     public int pagePer;
-    public PredictionClickListener my;
-    public List<PredictionClickListener> list;
+    public PointRankItem my;
+    public List<PointRankItem> list;
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belrotec.score.module.main.model.datail.LiveMemberFragment;
-import cn.belrotec.score.module.main.model.datail.ColorUtils2;
+import cn.belrotec.score.module.main.model.datail.FootballVipMenuSaveCallback;
 import cn.belrotec.score.module.main.model.datail.detailAdapter.MatchDetailMenuBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -137,7 +137,7 @@ public class MatchMenuChildViewBuilder implements BaseDialog.OnChildViewBuiltLis
 
                 String menuKeys = stringBuffer.toString();
                 ApiClient.getInstance().saveUserSetting("user_match_vip_menu", menuKeys,
-                        new OnSuccessAndFaultSub(new ColorUtils2(detailFragment, menuKeys, dialog), detailFragment.requireContext()));
+                        new OnSuccessAndFaultSub(new FootballVipMenuSaveCallback(detailFragment, menuKeys, dialog), detailFragment.requireContext()));
             }
         });
 

@@ -2,7 +2,7 @@ package app.comment.ui2;
 
 import android.view.View;
 
-import app.callback.ChildClickListener;
+import app.callback.PairedDecoration;
 import app.callback.DialogCallback;
 
 /**
@@ -11,9 +11,9 @@ import app.callback.DialogCallback;
  */
 public class PairedDialogCallback implements DialogCallback {
     public final ExpertDistributeFragment owner;
-    public final ChildClickListener callback;
+    public final PairedDecoration callback;
 
-    public PairedDialogCallback(ExpertDistributeFragment fragment, ChildClickListener value) {
+    public PairedDialogCallback(ExpertDistributeFragment fragment, PairedDecoration value) {
         this.owner = fragment;
         this.callback = value;
     }

@@ -176,7 +176,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
         mBinding.appHeader.tvPayMember.setOnClickListener(this);
         mBinding.appHeader.memberTipLayout.setVisibility(View.GONE);
         //下拉刷新
-        mBinding.refreshLayout.mRefreshListener = new MemberRefreshListener(this);
+        mBinding.refreshLayout.mRefreshListener = new ForecastRefreshListener(this);
         // In first-detail guide mode the bundled sample JSON is shown instead of calling the API.
         if (!GuideConfig.getInstance().guideInfo.isIsfirstdetail()) {
             requestForecast();

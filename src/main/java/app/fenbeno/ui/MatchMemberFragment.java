@@ -2,7 +2,7 @@ package app.fenbeno.ui;
 
 import filter.BaseFilter;
 
-import cn.belrotec.score.module.main.model.datail.member.playervalue.MatchListAdapter;
+import cn.belrotec.score.module.main.model.datail.member.playervalue.TeamValueAdapter;
 import app.api.ApiClient;
 import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.UserInfoCache;
@@ -59,7 +59,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
     public PlayerValueBean playerValue;
     public List<BaseFragment> tabFragments;
     public boolean needRefresh = true;
-    public MatchListAdapter listAdapter;
+    public TeamValueAdapter listAdapter;
 
     public MemberInfoListener memberInfoListener;
 
@@ -406,7 +406,7 @@ public class MatchMemberFragment extends BaseFragment<MainTabsBinding>
         // The adapter is created and attached only once; the layout manager is replaced on every
         // call.
         if(listAdapter == null) {
-            listAdapter = new MatchListAdapter();
+            listAdapter = new TeamValueAdapter();
             mBinding.recyclerView.setAdapter(listAdapter);
         }
     }

@@ -11,7 +11,7 @@ import app.football.adapter.ImageOptions;
 import app.adapter3.ExpertRateAdapter;
 import app.adapter3.TextAppender;
 
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -364,9 +364,9 @@ public class ExpertPlanAdapter extends BaseQuickAdapter implements LoadMoreModul
         medalList.setVisibility(item.getHonour() == null ? View.INVISIBLE : View.VISIBLE);
         if (item.getHonour() != null) {
             medalList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            MatchListAdapter medalAdapter = (MatchListAdapter) medalList.getAdapter();
+            MedalListAdapter medalAdapter = (MedalListAdapter) medalList.getAdapter();
             if (medalAdapter == null) {
-                medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+                medalAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
                 medalList.setAdapter(medalAdapter);
                 // As with the rate list, the medal click listener is attached only once, when the
                 // medal adapter is first created.

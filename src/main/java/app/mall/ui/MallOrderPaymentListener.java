@@ -75,7 +75,7 @@ public final class MallOrderPaymentListener implements RechargeTypeDialog.OnBott
         // Only tv_edit is registered as a child click view; item clicks and edit clicks go to
         // different listeners.
         multiItemAdapter.addChildClickViewIds(R.id.tv_edit);
-        multiItemAdapter.setOnItemChildClickListener(new RadioButtonHelper(mallOrderPaymentActivity, baseDialog));
+        multiItemAdapter.setOnItemChildClickListener(new AddressEditClickListener(mallOrderPaymentActivity, baseDialog));
     }
 
     @Override // cn.belrotec.score.module.mine.model.member.RechargeTypeDialog.OnBottomSheetListener

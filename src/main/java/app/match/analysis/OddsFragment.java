@@ -122,7 +122,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
         adapter.getEmptyLayout().setVisibility(View.GONE);
         int matchId = MatchInfoHolder.getInstance().getSelectedMatchId();
         app.api.ApiClient requestHelper = app.api.ApiClient.getInstance();
-        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new BasePage(this), getContext());
+        OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new OverUnderOddsCallback(this), getContext());
         Objects.requireNonNull(requestHelper);
         // A single space is the default when no stored value exists under this key.
         String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
@@ -162,7 +162,7 @@ public class OddsFragment extends BaseFragment<RecyclerBindingBase> implements O
 
     public class OddsDataCallback extends BaseFilter {
 
-        public OddsDataCallback(BasePage context) {
+        public OddsDataCallback(OverUnderOddsCallback context) {
             super(0);
         }
 

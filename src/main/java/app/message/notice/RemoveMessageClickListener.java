@@ -50,7 +50,7 @@ public class RemoveMessageClickListener implements View.OnClickListener {
          String id = message.getId();
          // removed message ids are stored per user as JSON
          Map map = (Map) JsonParser.fromJson((String) PrefsHelper.get("SYS_MESSAGE_REMOVE", ""),
-                 new MapCallback(fragment).getType());
+                 new RemovedMessageMapTypeToken(fragment).getType());
          // Stored JSON maps userId to a list of removed ids. An id is appended only if it is not
          // already present, which keeps the list free of duplicates.
          if (map != null && map.containsKey(fragment.userId)) {

@@ -90,7 +90,7 @@ public class RaceFilterDialog extends BaseBottomDialog
       PickerOptions options = new PickerOptions(2);
       options.context = context;
       options.timeSelectListener = selectCallback;
-      options.cancelListener = new PredictionClickListener(this);
+      options.cancelListener = new TimePickerCancelListener(this);
       options.type = new boolean[]{true, true, true, false, false, false};
       options.cyclic = true;
       options.itemsVisibleCount = 5;

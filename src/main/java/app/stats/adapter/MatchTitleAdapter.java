@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.DraggableModule;
 import analysis.ComparisonFragment;
 import analysis.ContrastAnalysisView;
 import analysis.CupRankView;
-import analysis.ForecastFragment;
+import analysis.ForecastPage;
 import analysis.AnalysisFragment;
 import analysis.InjuryStopView;
 import analysis.LeagueRankPage;
@@ -365,7 +365,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
-                    if (v instanceof ForecastFragment) {
+                    if (v instanceof ForecastPage) {
                         hasView = true;
                         break;
                     }
@@ -373,7 +373,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (hasView) {
                     return;
                 }
-                layout.addView(new ForecastFragment(getContext(), data));
+                layout.addView(new ForecastPage(getContext(), data));
             } else if ("伤停信息".equals(title)) {
                 boolean hasView = false;
                 Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
@@ -589,7 +589,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();
                 while (iterator.hasNext()) {
                     View v = iterator.next();
-                    if (v instanceof ForecastFragment) {
+                    if (v instanceof ForecastPage) {
                         hasView = true;
                         break;
                     }
@@ -597,7 +597,7 @@ public class MatchTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (hasView) {
                     return;
                 }
-                layout.addView(new ForecastFragment(getContext(), data));
+                layout.addView(new ForecastPage(getContext(), data));
             } else if ("伤停信息".equals(title)) {
                 boolean hasView = false;
                 Iterator<View> iterator = ViewGroupKt.getChildren(layout).iterator();

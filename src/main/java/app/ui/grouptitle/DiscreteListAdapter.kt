@@ -2,8 +2,8 @@ package app.ui.grouptitle
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
-import cn.belrotec.score.module.main.model.datail.PredictionClickListener
-import helper.RadioButtonHelper
+import cn.belrotec.score.module.main.model.datail.MenuClickReportCallback
+import helper.PickOptionHelper
 import app.basketball.livestats.BasketLiveScoreFragment
 import app.basketball.livestats.BasketballStatsPage
 import app.basketball.livestats.BasketLiveStatsFragment
@@ -21,13 +21,13 @@ import net.ybsm.yqds.R
  * Renders group-title rows; mode 0 splits "title##content" and attaches a detail view, any other
  * mode shows the plain string.
  */
-class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,RadioButtonHelper,DraggableModule {
+class DiscreteListAdapter: BaseQuickAdapter<String?,BaseViewHolder>,PickOptionHelper,DraggableModule {
     val mode: Int
     /**
      * Layout depends on mode: 1 uses the fenxi layout, anything else the basket live one. The
      * listener argument is not stored.
      */
-    constructor(mode: Int, onclicklistener: PredictionClickListener?):super(if (mode==1) R.layout.fenxi_group_title_event else R.layout.basket_live_group_title_event)
+    constructor(mode: Int, onclicklistener: MenuClickReportCallback?):super(if (mode==1) R.layout.fenxi_group_title_event else R.layout.basket_live_group_title_event)
     {
         this.mode=mode
     }

@@ -63,7 +63,7 @@ public class BaseApplication extends Application {
         // filter.store.FilterStore keeps the list filters in MMKV's default store.
         MMKV.initialize(this);
 
-        registerActivityLifecycleCallbacks(new ForegroundTracker(new ChildClickListener.Listener() {
+        registerActivityLifecycleCallbacks(new ForegroundTracker(new AppLifecycle.Listener() {
             @Override
             public void onForeground() {
                 isInBackground = false;

@@ -7,15 +7,15 @@ import cn.belrotec.score.module.SplashActivity;
 /**
  * Counts started activities to report when the app moves to the foreground or background.
  */
-public class ForegroundTracker extends ChildClickListener.ActivityCallbacks {
+public class ForegroundTracker extends AppLifecycle.ActivityCallbacks {
     /**
      * Optional; every call is guarded, so a null listener only skips the foreground and background
      * callbacks.
      */
-    public final ChildClickListener.Listener listener;
+    public final AppLifecycle.Listener listener;
     public int startedCount = 0;
 
-    public ForegroundTracker(ChildClickListener.Listener listener) {
+    public ForegroundTracker(AppLifecycle.Listener listener) {
         super(null);
         this.listener = listener;
     }
@@ -25,14 +25,14 @@ public class ForegroundTracker extends ChildClickListener.ActivityCallbacks {
         // A destroy while nothing is started is reported separately from the stop that went to the
         // background.
         if (startedCount == 0) {
-            ChildClickListener.dispatchEvent(2);
+            AppLifecycle.dispatchEvent(2);
         }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity instanceof SplashActivity) {
-            ChildClickListener.dispatchEvent(1);
+            AppLifecycle.dispatchEvent(1);
         }
         // Only the transition from zero to one started activity counts as entering the foreground;
         // later starts only raise the count.
@@ -40,7 +40,7 @@ public class ForegroundTracker extends ChildClickListener.ActivityCallbacks {
             if (listener != null) {
                 listener.onForeground();
             }
-            ChildClickListener.dispatchEvent(4);
+            AppLifecycle.dispatchEvent(4);
         }
     }
 
@@ -52,7 +52,7 @@ public class ForegroundTracker extends ChildClickListener.ActivityCallbacks {
             if (listener != null) {
                 listener.onBackground();
             }
-            ChildClickListener.dispatchEvent(3);
+            AppLifecycle.dispatchEvent(3);
         }
     }
 }

@@ -15,10 +15,10 @@ import ui.page.BaseFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import university.BasePage;
+import university.UniversityFragmentLoadMoreListener;
 import app.expert.refresh.VideoAttachStateListener;
 import university.ContrastDataCallback;
-import university.RadioButtonHelper;
+import university.UniversityFragmentRefreshListener;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
@@ -90,7 +90,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
         mBinding.tabLayout.addOnTabSelectedListener(this);
         mBinding.tabLayout.setVisibility(View.GONE);//隐藏顶部tab
 
-        mBinding.refreshLayout.mRefreshListener = new RadioButtonHelper(this);
+        mBinding.refreshLayout.mRefreshListener = new UniversityFragmentRefreshListener(this);
         mBinding.gridList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Adapters survive view recreation, so their listeners and load-more settings are set up
@@ -101,7 +101,7 @@ public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> im
             adapter.setOnItemChildClickListener(this);
             adapter.setOnItemClickListener(this);
             BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-            loadMoreModule.setOnLoadMoreListener(new BasePage(this));
+            loadMoreModule.setOnLoadMoreListener(new UniversityFragmentLoadMoreListener(this));
             loadMoreModule.setEnableLoadMore(true);
             adapter.getLoadMoreModule().setAutoLoadMore(true);
             // With this off, a first page shorter than the screen does not trigger a load-more

@@ -22,7 +22,7 @@ import app.expert2.PersonLoadMoreListener;
 import app.expert2.PersonRefreshListener;
 import app.expert2.PersonShareClick;
 import app.football.adapter.ImageOptions;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
@@ -83,7 +83,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
     public static final int zeroValue = 0;
     public ExpertPlanAdapter planAdapter;
     public ExpertRateAdapter rateAdapter;
-    public MatchListAdapter medalAdapter;
+    public MedalListAdapter medalAdapter;
     public final String[] tabTitles = {"全部", "进球", "胜平负", "串关"};
 
     public static void start(Context tabContext, Activity activity, String uid) {
@@ -567,9 +567,9 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
 
         contentBinding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Any adapter already on the list is reused before a new one is created.
-        medalAdapter = (MatchListAdapter) contentBinding.listView.getAdapter();
+        medalAdapter = (MedalListAdapter) contentBinding.listView.getAdapter();
         if (medalAdapter == null) {
-            medalAdapter = new MatchListAdapter(R.layout.layout_medal_max_item);
+            medalAdapter = new MedalListAdapter(R.layout.layout_medal_max_item);
         }
         contentBinding.listView.setAdapter(medalAdapter);
 

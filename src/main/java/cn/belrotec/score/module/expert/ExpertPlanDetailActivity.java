@@ -24,7 +24,7 @@ import app.expert2.ScheduleIdBuilder;
 import app.expert2.ScheduleIdFormatter;
 import filter.BaseFilter;
 import ui.page.NumberFormatUtil;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.constant.PlayTypeNames;
 import app.prefs.PrefsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -93,7 +93,7 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
     public int couponId = 0;
     public SoccerMatchAdapter matchAdapter;
     public ExpertRopeDetailsBean detailBean;
-    public MatchListAdapter medalAdapter;
+    public MedalListAdapter medalAdapter;
     public CountDownTimer countDownTimer;
     public ExpertPlanAdapter planAdapter;
     public IWXAPI wxApi;
@@ -156,9 +156,9 @@ public class ExpertPlanDetailActivity extends RBaseActivity<ListScreenBinding> i
         mBinding.headerInclude.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Picks up an adapter already on the recycler before making a new one. The new one uses
         // the small medal item layout.
-        medalAdapter = (MatchListAdapter) mBinding.headerInclude.listView.getAdapter();
+        medalAdapter = (MedalListAdapter) mBinding.headerInclude.listView.getAdapter();
         if (medalAdapter == null) {
-            medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+            medalAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
         }
         mBinding.headerInclude.listView.setAdapter(medalAdapter);
         // The status view shows loading until a callback answers loadPlanData.

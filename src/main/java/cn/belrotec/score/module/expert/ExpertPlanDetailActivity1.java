@@ -36,7 +36,7 @@ import filter.BaseFilter;
 import app.football.adapter.ImageOptions;
 import android.text.Html;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
@@ -90,7 +90,7 @@ import org.json.JSONException;
 public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBinding> implements View.OnClickListener, OnItemClickListener, ClockUtil.OnTickListener {
     public int expertPlanId;
 
-    public MatchListAdapter medalAdapter;
+    public MedalListAdapter medalAdapter;
     public ExpertPlanAdapter planAdapter;
     public ExpertPlanDetailsBean planDetails;
     public int selectedCouponId = 0;
@@ -140,9 +140,9 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         mBinding.content.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The existing adapter is reused if the list already has one, so the layout's adapter is
         // not replaced needlessly.
-        medalAdapter = (MatchListAdapter) mBinding.content.listView.getAdapter();
+        medalAdapter = (MedalListAdapter) mBinding.content.listView.getAdapter();
         if(medalAdapter == null) {
-            medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+            medalAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
         }
         mBinding.content.listView.setAdapter(medalAdapter);
         mBinding.statusView.showLoading();

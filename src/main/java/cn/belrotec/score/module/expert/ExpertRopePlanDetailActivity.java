@@ -30,7 +30,7 @@ import app.football.adapter.ImageOptions;
 import android.text.Html;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.constant.PlayTypeNames;
@@ -86,7 +86,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
     public int planId;
     public ExpertPlanAdapter planAdapter;
     public int couponId = INITIAL_FLAG;
-    public MatchListAdapter medalAdapter;
+    public MedalListAdapter medalAdapter;
     public RopeBonusAdapter bonusAdapter;
     public SoccerMatchAdapter matchAdapter;
     public ExpertRopeDetailsBean detailBean;
@@ -132,9 +132,9 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
         mBinding.firstRecycler.setAdapter(planAdapter);
 
         mBinding.headerInclude.listView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
-        medalAdapter = (MatchListAdapter) mBinding.headerInclude.listView.getAdapter();
+        medalAdapter = (MedalListAdapter) mBinding.headerInclude.listView.getAdapter();
         if(medalAdapter == null){
-            medalAdapter = new MatchListAdapter(R.layout.layout_medal_min_item);
+            medalAdapter = new MedalListAdapter(R.layout.layout_medal_min_item);
         }
         mBinding.headerInclude.listView.setAdapter(medalAdapter);
 

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.info;
 
-import listener.ChildClickListener;
+import listener.DataSearchClickListener;
 import listener.LeftButtonClickListener;
 
 import app.databinding.FrameBaseBinding;
@@ -29,7 +29,7 @@ public class InfoActivity extends RBaseActivity<FrameBaseBinding> {
         // Text is cleared so that only the drawable set on the next line shows.
         getToolBar().rightView.setText("");
         getToolBar().rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.databank_pic1, 0);
-        getToolBar().rightView.setOnClickListener(new ChildClickListener(this));
+        getToolBar().rightView.setOnClickListener(new DataSearchClickListener(this));
         // Shows a new DataFragment at DEFAULT_POSITION each time this method runs.
         showFragment(new DataFragment(),DEFAULT_POSITION);
     }

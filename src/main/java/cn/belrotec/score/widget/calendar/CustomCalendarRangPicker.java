@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import calendar.ColorUtils2;
+import calendar.CalendarDayEntity;
 import calendar.widget.CalendarColorScheme;
 import calendar.widget.CalendarViewProvider;
 import calendar.widget.WeekdayAdapter;
@@ -120,8 +120,8 @@ public class CustomCalendarRangPicker extends Dialog {
     }
 
     /** The cell state of one day for the current selection. */
-    ColorUtils2 dayEntity(Date day) {
-        ColorUtils2 entity = new ColorUtils2();
+    CalendarDayEntity dayEntity(Date day) {
+        CalendarDayEntity entity = new CalendarDayEntity();
         entity.date = day;
         long time = day.getTime();
         int status;

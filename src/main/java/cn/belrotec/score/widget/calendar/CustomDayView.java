@@ -1,7 +1,7 @@
 package cn.belrotec.score.widget.calendar;
 
 import calendar.widget.CalendarColorScheme;
-import calendar.ColorUtils2;
+import calendar.CalendarDayEntity;
 
 import datepicker.ColorUtils;
 
@@ -27,7 +27,7 @@ public final class CustomDayView extends LinearLayout {
     private View line;
     private int linePadding;
     private android.graphics.drawable.GradientDrawable gradientDrawable;
-    private ColorUtils2 entity;
+    private CalendarDayEntity entity;
 
     public CustomDayView(Context context) {
         super(context);
@@ -77,7 +77,7 @@ public final class CustomDayView extends LinearLayout {
     }
 
     // Applies the cell background and enabled state for the entity's selection status
-    private void setBackgroundStatus(ColorUtils2 entity, CalendarColorScheme grid) {
+    private void setBackgroundStatus(CalendarDayEntity entity, CalendarColorScheme grid) {
         switch (entity.backgroundStatus) {
             case 0:
             case 6:
@@ -147,11 +147,11 @@ public final class CustomDayView extends LinearLayout {
         }
     }
 
-    public ColorUtils2 getValue() {
+    public CalendarDayEntity getValue() {
         return entity;
     }
 
-    public void setValue(ColorUtils2 entity, CalendarColorScheme grid) {
+    public void setValue(CalendarDayEntity entity, CalendarColorScheme grid) {
         // The previous entity is released before the new one is stored; setValue is meant to be
         // called again when a recycled cell gets a new day.
         if (getValue() != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import calendar.ColorUtils2;
+import calendar.CalendarDayEntity;
 import calendar.widget.CalendarColorScheme;
 
 import com.github.gzuliyujiang.calendarpicker.core.MonthView;
@@ -41,7 +41,7 @@ public class CustomMonthView extends MonthView {
                 view = new View(getContext());
             } else {
                 CustomDayView dayView = new CustomDayView(getContext());
-                ColorUtils2 entity = picker.dayEntity(day.getTime());
+                CalendarDayEntity entity = picker.dayEntity(day.getTime());
                 dayView.setValue(entity, scheme);
                 dayView.setOnClickListener(v -> picker.onDayClicked(entity.date));
                 view = dayView;

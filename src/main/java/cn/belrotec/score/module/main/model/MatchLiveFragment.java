@@ -76,7 +76,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.module.base.BannerBean;
 import cn.belrotec.score.module.base.LoginSignBean;
-import cn.belrotec.score.module.main.adapter.MatchHistoryListAdapter;
+import cn.belrotec.score.module.main.adapter.LiveMatchDiffCallback;
 import cn.belrotec.score.module.main.adapter.MatchLiveAdapter;
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
 import cn.belrotec.score.module.main.bean.LeagueBean;
@@ -691,7 +691,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
         adapter.setEmptyView(R.layout.custom_empty_view);
         adapter.addChildClickViewIds(R.id.btn_star, R.id.ic_right, R.id.v_touch, R.id.v_plan_touch, R.id.touch_saishi, R.id.touch_juce);
 
-        adapter.setDiffCallback(new MatchHistoryListAdapter());
+        adapter.setDiffCallback(new LiveMatchDiffCallback());
 
         refreshList();
         requestSignState();
@@ -723,7 +723,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
                 final boolean select = ((FootballCellInfo) dataItem.data).getForce() == 1;
 
                 final int matchId = Integer.parseInt(((FootballCellInfo) dataItem.data).getId());
-                ApiClient.getInstance().queryList(matchId, select ? 2 : 1, 1, new OnSuccessAndFaultSub(new ChildClickListener(MatchLiveFragment.this, matchId, select ? 2 : 1), getContainerActivity(), false));
+                ApiClient.getInstance().queryList(matchId, select ? 2 : 1, 1, new OnSuccessAndFaultSub(new MatchFocusCallback(MatchLiveFragment.this, matchId, select ? 2 : 1), getContainerActivity(), false));
                 break;
             case R.id.ic_right:
                 FootballCellInfo item1 = (FootballCellInfo) ((ListItem) adapter.getItem(position)).data;

@@ -27,7 +27,7 @@ import cn.belrotec.score.module.mine.model.bean.UserHelpHotBean;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.module.mine.model.userInfo.UserDeleteAccountActivity;
-import cn.belrotec.score.view.ClickableItemView;
+import cn.belrotec.score.view.HelpArticleCallback;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -133,8 +133,8 @@ public class UserHelpCenterActivity extends RBaseActivity<ScrollListBinding> imp
             // 请求帮助详情
             ApiClient apiClient = ApiClient.getInstance();
             // The detail response is delivered to the dialog through HelpCenterCallback-style
-            // ClickableItemView, using the dialog's own context.
-            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ClickableItemView(dialog), dialog.context);
+            // HelpArticleCallback, using the dialog's own context.
+            OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new HelpArticleCallback(dialog), dialog.context);
             Objects.requireNonNull(apiClient);
             String lastSign = (String) PrefsHelper.get("LAST_SGIN", " ");
             HashMap<Class, Object> serviceCache = RetrofitManager.serviceCache;

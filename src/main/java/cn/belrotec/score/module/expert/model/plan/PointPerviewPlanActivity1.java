@@ -5,7 +5,7 @@ import message.MessageEvent;
 import message.MessageCenter;
 
 import expert.plan.listener.BannerService;
-import expert.plan.listener.ExpertMarketFragment;
+import expert.plan.listener.PointPerview1CancelListener;
 import expert.plan.listener.PointPerview1FinishListener;
 import expert.plan.listener.PointPerview1HideAndSubmitListener;
 import expert.plan.listener.PointPerview1SpanSizeLookup;
@@ -23,7 +23,7 @@ import app.dialog.CommonAlertBuilder;
 
 import util.StringUtils;
 import ui.page.NumberFormatUtil;
-import app.medal.MatchListAdapter;
+import app.medal.MedalListAdapter;
 import app.data.model.EmptyPayload;
 import app.data.model.MatchInfo;
 import app.databinding.ScrollContentBinding;
@@ -66,7 +66,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
     public boolean isReleased;
     public boolean isCutImage;
 
-    public MatchListAdapter medalAdapter;
+    public MedalListAdapter medalAdapter;
 
     public CountDownTimer countDownTimer;
 
@@ -84,7 +84,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
         builder.setTitle("");
         builder.setMessage(resetTitle);
         builder.setPositiveButton("", new PointPerview1HideAndSubmitListener(activity));
-        builder.setNegativeButton("", new ExpertMarketFragment(activity));
+        builder.setNegativeButton("", new PointPerview1CancelListener(activity));
         builder.show();
     }
     public void updateCountdown(Long millis) {
@@ -188,7 +188,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
                 LinearLayoutManager.HORIZONTAL,
                 false));
         if (null == medalAdapter) {
-            medalAdapter = new MatchListAdapter(R.layout.layout_medal_max_item);
+            medalAdapter = new MedalListAdapter(R.layout.layout_medal_max_item);
         }
         medalAdapter.setGridSpanSizeLookup(new PointPerview1SpanSizeLookup(this));
         mBinding.bottomBar.listView.setAdapter(medalAdapter);

@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.belrotec.score.app.BaseApplication;
 import cn.belrotec.score.module.base.BannerBean;
 import cn.belrotec.score.module.base.LoginSignBean;
-import cn.belrotec.score.module.main.adapter.MatchHistoryListAdapter;
+import cn.belrotec.score.module.main.adapter.LiveMatchDiffCallback;
 import cn.belrotec.score.module.main.bean.LeagueBean;
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
 import cn.belrotec.score.module.main.model.basketball.adapter.BasketBallMatchLiveAdapter;
@@ -140,7 +140,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
         adapter.setEmptyView(R.layout.custom_empty_view);
         adapter.addChildClickViewIds(R.id.btn_star, R.id.ic_right, R.id.v_touch, R.id.v_plan_touch, R.id.touch_saishi, R.id.touch_juce);
         // A diff callback is set so that setList updates only the rows that changed.
-        adapter.setDiffCallback(new MatchHistoryListAdapter());
+        adapter.setDiffCallback(new LiveMatchDiffCallback());
         refreshMatchList();
 
     }

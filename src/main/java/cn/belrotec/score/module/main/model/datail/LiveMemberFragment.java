@@ -1043,7 +1043,7 @@ public class LiveMemberFragment extends BaseFragment<TabPagerBinding9>
             String tName = mTabNames.get(position);
             // The title must exist in mVipMenuMap with an integer value, or parseInt throws.
             int currentTabId = Integer.parseInt(UserMemberConString.mVipMenuMap.get(tName));
-            ApiClient.getInstance().deleteById(currentTabId, new OnSuccessAndFaultSub(new PredictionClickListener(this), requireContext(), false));
+            ApiClient.getInstance().deleteById(currentTabId, new OnSuccessAndFaultSub(new MenuClickReportCallback(this), requireContext(), false));
         }
         // The pager moves only to tabs whose content is accessible. Purchase-panel tabs, and tabs
         // with no response entry, leave the pager on its previous page.

@@ -20,7 +20,7 @@ import app.comment.ui2.MatchOddsClickListener;
 import app.comment.ui2.MatchShareClickListener;
 import detail.PageChangeCallback;
 import app.comment.ui2.RefreshCountDownTimer;
-import detail.ShareClickListener;
+import detail.BackClickListener;
 import app.guide.GuideBuilder;
 import app.guide.GuideController;
 import guidelistener.GuideLayoutListener;
@@ -980,7 +980,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         orientationListener = new OrientationListener();
         orientationSensorManager.registerListener(orientationListener, accelerometerSensor, SensorManager.SENSOR_DELAY_UI);
         // 设置事件监听
-        mBinding.shareImage.setOnClickListener(new ShareClickListener(this));
+        mBinding.shareImage.setOnClickListener(new BackClickListener(this));
         mBinding.backIcon.setOnClickListener(new MatchShareClickListener(this));
         mBinding.followCheckedImage.setOnClickListener(new MatchOddsClickListener(this));
         mBinding.awayLogoImage.setOnClickListener(new CreatePlanClickListener(this));

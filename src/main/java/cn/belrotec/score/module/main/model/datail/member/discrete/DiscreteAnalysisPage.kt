@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.DisplayUtils
 import app.util.JsonParser
 
-import node.ChildClickListener
+import node.TeamDataAdapter
 
 import android.content.Context
 import android.graphics.Color
@@ -36,7 +36,7 @@ import net.ybsm.yqds.R
 
 class DiscreteAnalysisPage : BasePage {
     private var rvList: RecyclerView? = null
-    private var nodeAdapter: ChildClickListener? = null
+    private var nodeAdapter: TeamDataAdapter? = null
 
     constructor(context: Context) : super(context) {}
     constructor(context: Context, objectParame: Any?) : super(
@@ -75,7 +75,7 @@ class DiscreteAnalysisPage : BasePage {
         // one.
         if (nodeAdapter == null) {
 
-            nodeAdapter = ChildClickListener(R.layout.live_zq_hy_lsfx_item)
+            nodeAdapter = TeamDataAdapter(R.layout.live_zq_hy_lsfx_item)
             nodeAdapter?.run {
                 // Only these two child views report clicks, and only iv_help shows the popup.
                 addChildClickViewIds(R.id.tv_type, R.id.iv_help)

@@ -15,7 +15,7 @@ import cn.belrotec.score.module.main.model.datail.member.playervalue.bean.Player
 import cn.belrotec.score.module.main.model.datail.member.playervalue.bean.TeamDataBean;
 import entity.ListItem;
 import net.ybsm.yqds.R;
-import node.ChildClickListener;
+import node.TeamDataAdapter;
 import ui.page.BaseFragment;
 
 /**
@@ -26,7 +26,7 @@ import ui.page.BaseFragment;
 public class MemberTabPage extends BaseFragment<ViewDataBinding> {
 
     public PlayerValueBean.BaseValueBean baseValue;
-    private ChildClickListener adapter;
+    private TeamDataAdapter adapter;
 
     @Override
     public int setFragmentLayoutRes() {
@@ -42,7 +42,7 @@ public class MemberTabPage extends BaseFragment<ViewDataBinding> {
     public void initView(Bundle savedInstanceState) {
         RecyclerView list = getView().findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ChildClickListener(R.layout.live_zq_hy_lsfx_item);
+        adapter = new TeamDataAdapter(R.layout.live_zq_hy_lsfx_item);
         list.setAdapter(adapter);
         refresh();
     }

@@ -35,7 +35,7 @@ import cn.belrotec.score.module.main.model.datail.member.playervalue.bean.Player
 
 import com.flyco.tablayout.SegmentTabLayout
 
-import cn.belrotec.score.module.main.model.datail.member.playervalue.MatchListAdapter
+import cn.belrotec.score.module.main.model.datail.member.playervalue.TeamValueAdapter
 
 import net.ybsm.yqds.R
 
@@ -48,7 +48,7 @@ class ValueTeamView : BasePage {
     private var llWinresult: LinearLayout? = null
     private var mFoldedViewMeasureHeight = 0
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
-    private var nodeAdapter: MatchListAdapter? = null
+    private var nodeAdapter: TeamValueAdapter? = null
     private var playerValueBean: PlayerValueBean? = null
     private var rvList: RecyclerView? = null
     private var tabs: SegmentTabLayout? = null
@@ -218,7 +218,7 @@ class ValueTeamView : BasePage {
         if (rvList != null) {
             rvList!!.layoutManager = LinearLayoutManager(context)
             if (nodeAdapter == null) {
-                nodeAdapter = MatchListAdapter()
+                nodeAdapter = TeamValueAdapter()
                 rvList!!.adapter = nodeAdapter
             }
 

@@ -1,5 +1,0 @@
-package app.callback;
-
-/** Marks the decoration that a {@link DialogCallback} is paired with. */
-public interface ChildClickListener {
-}
