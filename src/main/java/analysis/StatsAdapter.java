@@ -25,7 +25,7 @@ public class StatsAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewHold
     @Override
     public void convertHeader(BaseViewHolder helper, ListItem item) {
         String[] values = String.valueOf(item.data).split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], 0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         helper.setText(R.id.tv_subLeague, values.length > 1 ? values[1] + (values.length > 2 ? values[2] : "") : "");
     }
 

@@ -103,9 +103,9 @@ public class HandicapTrendAdapter extends BaseSectionQuickAdapter {
         // Same "title##subLeague" format as the other adapters. A missing second part leaves
         // tv_subLeague untouched.
         String[]titles=title.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0],0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         if(titles.length>1){
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         int pos=helper.getLayoutPosition();
         int hc=getHeaderLayoutCount();

@@ -95,9 +95,9 @@ public class NextThreeMatchAdapter extends BaseSectionQuickAdapter {
         // Header format is title##league##iconUrl, and the later parts are optional. split[0]
         // always exists, but the title may still be empty.
         String[] split = info.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(split[0], 0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(split[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         if(split.length > 1)
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(split[1], 0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(split[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         if(split.length > 2){
             helper.setVisible(R.id.iv_team_icon, true);

@@ -116,9 +116,9 @@ public class SameHistoryAdapter extends BaseSectionQuickAdapter {
         // Header data has the form "title##subLeague". split always returns at least one element,
         // so titles[0] exists, but null data throws.
         String[]titles=title.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0],0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         if(titles.length>1){
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         // Stored so the data rows that follow can colour team names against this header.
         currentTitle=titles[0];

@@ -60,9 +60,9 @@ public class SubRankAdapter extends BaseSectionQuickAdapter {
         // header data: "title##subLeague##iconUrl", the later parts optional
         String title= (String)((ListItem)item).data;
         String[]titles=title.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0],0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(titles[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         if(titles.length>1){
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1],0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(titles[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         // The icon URL is the optional third part. Without it iv_team_icon is hidden and cleared.
         if(titles.length>2){

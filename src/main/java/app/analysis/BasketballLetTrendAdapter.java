@@ -127,9 +127,9 @@ public class BasketballLetTrendAdapter extends BaseSectionQuickAdapter {
         ListItem li = (ListItem) item;
         String content = (String) li.data;
         String[] array = content.split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(array[0], 0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(array[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         if (array.length > 1) {
-            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(array[1], 0));
+            helper.setText(R.id.tv_subLeague, HtmlCompat.fromHtml(array[1], HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         if (array.length > 2) {
             helper.setVisible(R.id.iv_team_icon, true);

@@ -28,7 +28,7 @@ public class HandicapAdapter extends BaseSectionQuickAdapter<ListItem, BaseViewH
     @Override
     public void convertHeader(BaseViewHolder helper, ListItem item) {
         String[] values = String.valueOf(item.data).split("##");
-        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], 0));
+        helper.setText(R.id.tv_subtitle, HtmlCompat.fromHtml(values[0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         helper.setText(R.id.tv_subLeague, values.length > 1 ? values[1] : "");
         if (values.length > 2) {
             ImageView imageView = helper.getView(R.id.iv_team_icon);

@@ -277,7 +277,7 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
                 messageText = String.format("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;恭喜您在<font color=\"#ef1e1e\">%s%d全国彩旺大奖赛</font>%s%d月%s月度争霸赛中荣获",
                         params);
             }
-            Spanned temp = Html.fromHtml(messageText, 0);
+            Spanned temp = Html.fromHtml(messageText, Html.FROM_HTML_MODE_LEGACY);
             popupView.contentText.setText(temp);
             //中奖排行名
             String rank = String.format("第%s名", ops);

@@ -246,7 +246,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
             this.mBinding.recyclerView.setFocusable(false);
             this.adapter = new MatchTitleAdapter(0);
             this.mBinding.recyclerView.setAdapter(this.adapter);
-            this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+            this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
             this.mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
             this.adapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
                 @Override

@@ -184,7 +184,7 @@ public class InfoSearchFragment extends BaseFragment<FrameRecyclerBinding> imple
         // Reads the shared store under "football_allData"; refreshList relies on it being set
         // here.
         this.footballData = getBaseData("football_allData", FootballDataStore.class);
-        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter survives view recreation, so listeners and empty view are only set up once.
         if (this.adapter == null) {
             this.adapter = new FootballLiveAdapter(R.layout.fragment_live_child_zuqiu_list_normal);

@@ -25,7 +25,7 @@ public class PrefStore {
         timestampDisabled = fixedTimestamp;
         prefName = pn;
         context = cont;
-        if (context != null) preferences = cont.getSharedPreferences(pn, 0);
+        if (context != null) preferences = cont.getSharedPreferences(pn, Context.MODE_PRIVATE);
     }
     public void putString(String key, String value) {
         // The key "t" is reserved for the commit timestamp, so callers can neither overwrite nor
@@ -55,7 +55,7 @@ public class PrefStore {
             if (!editor.commit()) ok = false;
         }
         // Reloads the preferences handle by name after writing.
-        if (preferences != null && context != null) preferences = context.getSharedPreferences(prefName, 0);
+        if (preferences != null && context != null) preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         return ok;
     }
     public void remove(String key) {

@@ -115,7 +115,7 @@ public class MarketPrizeSelectDialog extends DialogFragment implements View.OnCl
                 selNum++;
             }
         }
-        selectView.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场", selNum), 0));
+        selectView.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>场", selNum), Html.FROM_HTML_MODE_LEGACY));
     }
 
     /**

@@ -241,7 +241,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                 this.adapter = new DiscreteListAdapter(1, null);
             }
             this.mBinding.recyclerView.setAdapter(this.adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false);
             this.mBinding.recyclerView.setLayoutManager(layoutManager);
             this.mBinding.recyclerView.setBackgroundResource(R.color.live_zq_hy_recycle_bg);
             OnItemDragListener dragListener = new OnItemDragListener() {

@@ -365,19 +365,19 @@ public class MultiTypeListAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.lable_handcap, Html.fromHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(getContext(), info.getYp_sp_win().getValueColor()), info.getHandicap_home(),
                         ContextCompat.getColor(getContext(), info.getYp_pk_goal().getValueColor()), info.getHandicap_goal(),
-                        ContextCompat.getColor(getContext(), info.getYp_sp_lose().getValueColor()), info.getHandicap_away()), 0));
+                        ContextCompat.getColor(getContext(), info.getYp_sp_lose().getValueColor()), info.getHandicap_away()), Html.FROM_HTML_MODE_LEGACY));
 
                 helper.setVisible(R.id.lable_euro, info.getEurope_draw() != null);
                 helper.setText(R.id.lable_euro, Html.fromHtml(String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(getContext(), info.getOp_sp_win().getValueColor()), info.getEurope_home(),
                         ContextCompat.getColor(getContext(), info.getOp_sp_draw().getValueColor()), info.getEurope_draw(),
-                        ContextCompat.getColor(getContext(), info.getOp_sp_lose().getValueColor()), info.getEurope_away()), 0));
+                        ContextCompat.getColor(getContext(), info.getOp_sp_lose().getValueColor()), info.getEurope_away()), Html.FROM_HTML_MODE_LEGACY));
 
                 helper.setVisible(R.id.lable_over, info.getOverunder_goal() != null);
                 helper.setText(R.id.lable_over, Html.fromHtml(String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(getContext(), info.getDx_sp_win().getValueColor()), info.getOverunder_up(),
                         ContextCompat.getColor(getContext(), info.getDx_sp_draw().getValueColor()), info.getOverunder_goal(),
-                        ContextCompat.getColor(getContext(), info.getDx_sp_lose().getValueColor()), info.getOverunder_down()), 0));
+                        ContextCompat.getColor(getContext(), info.getDx_sp_lose().getValueColor()), info.getOverunder_down()), Html.FROM_HTML_MODE_LEGACY));
 
                 // The arrow icons mark which embedded page (1 stats, 2 banner) is open below the
                 // row.

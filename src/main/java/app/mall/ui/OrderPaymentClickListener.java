@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -75,8 +76,8 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
                 screenHeight = y - resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
             }
             dialogParams2.height = (int) (screenHeight * 0.7f);
-            // Gravity 80 is Gravity.BOTTOM, so the sheet docks at the bottom, full width.
-            dialogBuilder.params.gravity = 80;
+            // The sheet docks at the bottom, full width.
+            dialogBuilder.params.gravity = Gravity.BOTTOM;
             dialogBuilder.show();
             return;
         }
@@ -110,7 +111,7 @@ public final class OrderPaymentClickListener implements View.OnClickListener {
             payDialogParams.canceledOnTouchOutside = false;
             payDialogBuilder.childViewListener = new MallOrderPaymentListener(mallOrderPaymentActivity4, 2);
             payDialogBuilder.setWidthRatio(0.7f);
-            payDialogBuilder.params.gravity = 17;
+            payDialogBuilder.params.gravity = Gravity.CENTER;
             payDialogBuilder.show();
         } else {
             mallOrderPaymentActivity4.orderType = Integer.parseInt(mallOrderPaymentActivity4.propInfo.get(5));

@@ -231,20 +231,20 @@ public class FootballLiveAdapter extends BaseSectionQuickAdapter implements Cloc
                 helper.setText(R.id.lable_handcap, Html.fromHtml(String.format("亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(this.getContext(), cellInfo.getYp_sp_win().getValueColor()), cellInfo.getHandicap_home(),
                         ContextCompat.getColor(this.getContext(), cellInfo.getYp_pk_goal().getValueColor()), cellInfo.getHandicap_goal(),
-                        ContextCompat.getColor(this.getContext(), cellInfo.getYp_sp_lose().getValueColor()), cellInfo.getHandicap_away()), 0));
+                        ContextCompat.getColor(this.getContext(), cellInfo.getYp_sp_lose().getValueColor()), cellInfo.getHandicap_away()), Html.FROM_HTML_MODE_LEGACY));
 
                 helper.setVisible(R.id.lable_euro, cellInfo.getEurope_draw() != null);
                 helper.setText(R.id.lable_euro, Html.fromHtml(String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_win().getValueColor()), cellInfo.getEurope_home(),
                         ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_draw().getValueColor()), cellInfo.getEurope_draw(),
-                        ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_lose().getValueColor()), cellInfo.getEurope_away()), 0));
+                        ContextCompat.getColor(this.getContext(), cellInfo.getOp_sp_lose().getValueColor()), cellInfo.getEurope_away()), Html.FROM_HTML_MODE_LEGACY));
 
 
                 helper.setVisible(R.id.lable_over, cellInfo.getOverunder_goal() != null);
                 helper.setText(R.id.lable_over, Html.fromHtml(String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
                         ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_win().getValueColor()), cellInfo.getOverunder_up(),
                         ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_draw().getValueColor()), cellInfo.getOverunder_goal(),
-                        ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_lose().getValueColor()), cellInfo.getOverunder_down()), 0));
+                        ContextCompat.getColor(this.getContext(), cellInfo.getDx_sp_lose().getValueColor()), cellInfo.getOverunder_down()), Html.FROM_HTML_MODE_LEGACY));
 
                 helper.setGone(R.id.tv_extra_time, TextUtils.isEmpty(cellInfo.getExterStr()));
                 helper.setText(R.id.tv_extra_time, cellInfo.getExterStr());

@@ -214,7 +214,7 @@ public class LeagueFilterDialog extends DialogFragment implements View.OnClickLi
         }
         // The count is HTML so that only the number is drawn in red, for example "已选择:3家公司" with 3
         // highlighted.
-        this.selectCountView.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", selected), 0));
+        this.selectCountView.setText(Html.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", selected), Html.FROM_HTML_MODE_LEGACY));
     }
 
 

@@ -64,7 +64,7 @@ public class SplashActivity extends RBaseActivity<SplashActivityBinding> impleme
         mBinding.cardView.setOnClickListener(this);
         if (GuideConfig.getInstance().guideInfo.isIsfirstsplash()) {
             // First run: nothing is sent before the user agrees to the terms, read as the terms page reads them.
-            mBinding.title.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("用户服务条款.txt"), 0));
+            mBinding.title.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("用户服务条款.txt"), HtmlCompat.FROM_HTML_MODE_LEGACY));
             findViewById(R.id.tv_user_protocol).setOnClickListener(v -> toNextActivity(this, LoginProtocolActivity.class, this));
             findViewById(R.id.tv_privacy_policy).setOnClickListener(v -> toNextActivity(this, LoginPrivacylActivity.class, this));
             mBinding.frameLayoutSecond.setVisibility(View.VISIBLE);

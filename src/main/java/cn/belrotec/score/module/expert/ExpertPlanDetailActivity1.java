@@ -503,7 +503,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
                 }
 
                 activity.mBinding.listHost.thirdText.setText(plan.getTitle());
-                activity.mBinding.listHost.secondText.setText(Html.fromHtml(plan.getCon(), 0));
+                activity.mBinding.listHost.secondText.setText(Html.fromHtml(plan.getCon(), Html.FROM_HTML_MODE_LEGACY));
             }
         }
 

@@ -614,7 +614,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
                 }
                 activity.mBinding.detailInclude.thirdText.setVisibility(View.GONE);
                 if (planBean.getCon() != null) {
-                    activity.mBinding.detailInclude.secondText.setText(Html.fromHtml(planBean.getCon(), 0));
+                    activity.mBinding.detailInclude.secondText.setText(Html.fromHtml(planBean.getCon(), Html.FROM_HTML_MODE_LEGACY));
                 }
                 activity.mBinding.detailInclude.secondText.setVisibility(TextUtils.isEmpty(planBean.getCon()) ? View.GONE : View.VISIBLE);
 

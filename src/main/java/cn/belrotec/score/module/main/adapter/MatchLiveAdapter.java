@@ -252,20 +252,20 @@ public class MatchLiveAdapter extends BaseSectionQuickAdapter implements ClockUt
                             ,ContextCompat.getColor(getContext(),info.getYp_sp_win().getValueColor()),info.getHandicap_home()
                             ,ContextCompat.getColor(getContext(),info.getYp_pk_goal().getValueColor()),info.getHandicap_goal()
                             ,ContextCompat.getColor(getContext(),info.getYp_sp_lose().getValueColor()),info.getHandicap_away());
-                    holder.setText(R.id.lable_handcap, Html.fromHtml(handcapStr, 0));
+                    holder.setText(R.id.lable_handcap, Html.fromHtml(handcapStr, Html.FROM_HTML_MODE_LEGACY));
                     holder.setVisible(R.id.lable_euro,info.getEurope_draw() != null);
                     String euroStr = String.format("欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>"
                             ,ContextCompat.getColor(getContext(),info.getOp_sp_win().getValueColor()),info.getEurope_home()
                             ,ContextCompat.getColor(getContext(),info.getOp_sp_draw().getValueColor()),info.getEurope_draw()
                             ,ContextCompat.getColor(getContext(),info.getOp_sp_lose().getValueColor()),info.getEurope_away());
-                    holder.setText(R.id.lable_euro, Html.fromHtml(euroStr, 0));
+                    holder.setText(R.id.lable_euro, Html.fromHtml(euroStr, Html.FROM_HTML_MODE_LEGACY));
 
                     holder.setVisible(R.id.lable_over,info.getOverunder_goal() != null);
                     String overStr = String.format("大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>"
                             ,ContextCompat.getColor(getContext(),info.getDx_sp_win().getValueColor()),info.getOverunder_up()
                             ,ContextCompat.getColor(getContext(),info.getDx_sp_draw().getValueColor()),info.getOverunder_goal()
                             ,ContextCompat.getColor(getContext(),info.getDx_sp_lose().getValueColor()),info.getOverunder_down());
-                    holder.setText(R.id.lable_over, Html.fromHtml(overStr, 0));
+                    holder.setText(R.id.lable_over, Html.fromHtml(overStr, Html.FROM_HTML_MODE_LEGACY));
 
 
                     holder.setGone(R.id.tv_extra_time, TextUtils.isEmpty(info.getExterStr()));

@@ -526,7 +526,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
             }
         }
 
-        mBinding.titleText.setText(Html.fromHtml(String.format("选中赛事:<font color=\"#4DB25E\">%d</font>场", count), 0));
+        mBinding.titleText.setText(Html.fromHtml(String.format("选中赛事:<font color=\"#4DB25E\">%d</font>场", count), Html.FROM_HTML_MODE_LEGACY));
     }
 
     @Override

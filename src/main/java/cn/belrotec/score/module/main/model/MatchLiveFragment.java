@@ -501,7 +501,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
             // ms.
             if (!TextUtils.isEmpty(typeTag)) {
                 mBinding.emptyState.getRoot().setVisibility(View.VISIBLE);
-                final Spanned result = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", typeTag), 0);
+                final Spanned result = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", typeTag), Html.FROM_HTML_MODE_LEGACY);
                 mBinding.emptyState.textView.setText(result);
                 final Handler handler = new Handler();
                 handler.postDelayed(new HideViewRunnable(MatchLiveFragment.this), 3000);

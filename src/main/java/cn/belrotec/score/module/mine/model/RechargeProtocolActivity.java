@@ -46,6 +46,6 @@ public class RechargeProtocolActivity extends RBaseActivity<ImageTextBinding2> {
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
         // The asset is read as HTML and rendered into the title view; the icon view stays hidden.
-        mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("充值协议.txt"), 0));
+        mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("充值协议.txt"), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

@@ -41,6 +41,6 @@ public class UserMemberHelpActivity extends RBaseActivity<ImageTextBinding2> {
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
         // The agreement body is the asset file rendered as HTML with flags 0.
-        mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("会员服务协议.txt"), 0));
+        mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("会员服务协议.txt"), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

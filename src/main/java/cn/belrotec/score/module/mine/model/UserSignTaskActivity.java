@@ -190,9 +190,9 @@ public class UserSignTaskActivity extends RBaseActivity<MatchSettingsBinding> im
                             // A day with a gift above zero gets the text for the extra bonus. Any
                             // other day gets the plain silkbag amount.
                             if (Double.valueOf(Double.parseDouble(signToday.getGift())) > 0.0){
-                                tip = HtmlCompat.fromHtml(String.format("本周您已签满%s天，额外赠送您<font color=\"#FF844B\">%s</font>个锦囊",signTask.getSignin_times(),signToday.getGift()), 0);
+                                tip = HtmlCompat.fromHtml(String.format("本周您已签满%s天，额外赠送您<font color=\"#FF844B\">%s</font>个锦囊",signTask.getSignin_times(),signToday.getGift()), HtmlCompat.FROM_HTML_MODE_LEGACY);
                             }else{
-                                tip = HtmlCompat.fromHtml(String.format("恭喜您获得<font color=\"#FF844B\">%s</font>个锦囊",signToday.getSilkbag()), 0);
+                                tip = HtmlCompat.fromHtml(String.format("恭喜您获得<font color=\"#FF844B\">%s</font>个锦囊",signToday.getSilkbag()), HtmlCompat.FROM_HTML_MODE_LEGACY);
                             }
                         }
                         new SignInDialog(UserSignTaskActivity.this, tip).dialog.show();

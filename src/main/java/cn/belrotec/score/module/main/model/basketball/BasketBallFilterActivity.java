@@ -252,7 +252,7 @@ public class BasketBallFilterActivity extends RBaseActivity<MatchFilterBinding> 
                 count += item.getMatchids().size();
             }
         }
-        mBinding.titleText.setText(Html.fromHtml(String.format("选中赛事:<font color=\"#4DB25E\">%d</font>场", count), 0));
+        mBinding.titleText.setText(Html.fromHtml(String.format("选中赛事:<font color=\"#4DB25E\">%d</font>场", count), Html.FROM_HTML_MODE_LEGACY));
     }
 
     /** Selects or clears every league of the current tab. */

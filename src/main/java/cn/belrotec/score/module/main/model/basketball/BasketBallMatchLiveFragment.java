@@ -379,7 +379,7 @@ public class BasketBallMatchLiveFragment extends BaseFragment<RefreshRecyclerBin
             }
             if (!TextUtils.isEmpty(msg)) {
                 mBinding.emptyState.getRoot().setVisibility(View.VISIBLE);
-                Spanned html = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", msg), 0);
+                Spanned html = Html.fromHtml(String.format("当前筛选赛事列表为:<font color=\"#d93030\">【%s】</font>赛事", msg), Html.FROM_HTML_MODE_LEGACY);
                 mBinding.emptyState.textView.setText(html);
 
                 // The tip is hidden by a separate runnable after 3000 ms. Each filter change

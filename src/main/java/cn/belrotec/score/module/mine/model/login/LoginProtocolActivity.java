@@ -45,7 +45,7 @@ public class LoginProtocolActivity extends RBaseActivity<ImageTextBinding2> {
         String content = ScreenshotUtils.readAsset("用户服务条款.txt");
         // The asset is read as HTML, so markup in the terms file is rendered rather than shown
         // literally.
-        mBinding.titleView.setText(HtmlCompat.fromHtml(content, 0));
+        mBinding.titleView.setText(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override

@@ -166,7 +166,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
                                 activity.getPlayResultText(type_play));
 
                     }
-                    activity.mBinding.titleText2.setText(HtmlCompat.fromHtml(content, 0));
+                    activity.mBinding.titleText2.setText(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
                     final String s = awardData.getRank();
                     // Ranks 1 to 3 get named titles; for example rank "5" becomes "第5名", while

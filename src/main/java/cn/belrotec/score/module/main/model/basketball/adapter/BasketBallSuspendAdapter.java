@@ -68,11 +68,11 @@ public class BasketBallSuspendAdapter extends BaseSectionQuickAdapter {
         if (data instanceof String) {
             // 标题格式：副标题##联赛名##图标地址
             String[] titles = ((String) data).split("##");
-            helper.setText(R.id.tv_subtitle, Html.fromHtml(titles[0], 0));
+            helper.setText(R.id.tv_subtitle, Html.fromHtml(titles[0], Html.FROM_HTML_MODE_LEGACY));
             // split always yields at least one element, so titles[0] is always readable; the
             // league name and icon depend on the length.
             if (titles.length > 1) {
-                helper.setText(R.id.tv_subLeague, Html.fromHtml(titles[1], 0));
+                helper.setText(R.id.tv_subLeague, Html.fromHtml(titles[1], Html.FROM_HTML_MODE_LEGACY));
             }
 
             // The icon is shown only when a third segment exists, e.g. "A##B" clears and hides

@@ -240,7 +240,7 @@ public class DiscreateCompanySelectDialog extends DialogFragment implements View
                 ishoucount++;
             }
         }
-        selectText.setText(HtmlCompat.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", ishoucount), 0));
+        selectText.setText(HtmlCompat.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", ishoucount), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     public void clearSelect() {

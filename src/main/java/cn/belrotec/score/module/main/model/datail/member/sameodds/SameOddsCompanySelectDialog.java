@@ -246,7 +246,7 @@ public class SameOddsCompanySelectDialog extends DialogFragment implements View.
             }
         }
         // Count is injected into HTML, e.g. 3 gives "已选择:3家公司" with the number coloured.
-        selectText.setText(HtmlCompat.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", countSelect), 0));
+        selectText.setText(HtmlCompat.fromHtml(String.format("已选择:<font color=\"#E65353\">%d</font>家公司", countSelect), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     private void clear() {
