@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import CommentItems.MoreCommentNode;
 
-import app.anim.FollowService;
-import app.anim.ProfileService;
+import app.anim.ViewAnimationBuilder;
+import app.anim.ViewAnimations;
 
 import app.comment.tree.GroupNode;
 import mivovo.RopeItemViewModel;
@@ -311,7 +311,7 @@ public class MatchItemProvider extends BaseNodeProvider {
         TextView tvArrow = holder.getView(R.id.item_title2);
         if (entity2.isExpanded()) {
             if (animate) {
-                FollowService animator = ProfileService.create(tvArrow);
+                ViewAnimationBuilder animator = ViewAnimations.create(tvArrow);
                 animator.setDuration(200L);
                 animator.setInterpolator(new DecelerateInterpolator());
                 // The animator holds the view weakly, so the view can already be gone; it is
@@ -327,7 +327,7 @@ public class MatchItemProvider extends BaseNodeProvider {
             }
         } else {
             if (animate) {
-                FollowService animator = ProfileService.create(tvArrow);
+                ViewAnimationBuilder animator = ViewAnimations.create(tvArrow);
                 animator.setDuration(200L);
                 animator.setInterpolator(new DecelerateInterpolator());
                 View arrowView = animator.viewRef.get();

@@ -20,6 +20,6 @@ public class ContentRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         ApiClient.getInstance()
-                .loadDefaults(new OnSuccessAndFaultSub(new AppConfig(hotDataPage), hotDataPage.getContext()));
+                .loadDefaults(new OnSuccessAndFaultSub(new HotLeagueCallback(hotDataPage), hotDataPage.getContext()));
     }
 }

@@ -84,7 +84,7 @@ public class HotDataPage extends BasePage implements OnItemClickListener {
         // Fetches only when no data is held yet, so rendering again does not reload.
         if (hotDataList == null) {
             ApiClient.getInstance()
-                    .loadDefaults(new OnSuccessAndFaultSub(new AppConfig(this), getContext()));
+                    .loadDefaults(new OnSuccessAndFaultSub(new HotLeagueCallback(this), getContext()));
         }
     }
 

@@ -20,7 +20,7 @@ import net.ybsm.yqds.R;
  * Binding for the league filter layout; it has no variables, so binding only clears the dirty flag
  * and every view reference comes from the superclass.
  */
-public class LeagueFilterBinding extends ClientConfig {
+public class LeagueFilterBinding extends LeagueFilterBindingBase {
     /**
      * Maps a layout view id to its slot in the bindings array; slots run 1 to 14, slot 0 being the
      * untagged root.

@@ -12,7 +12,7 @@ import app.comment.tree.GroupNode;
 import net.ybsm.yqds.R;
 
 public class CheckboxToggleListener implements OnItemChildClickListener {
-    public CheckboxToggleListener(GoalTimesPage goodsFilterPopup) {
+    public CheckboxToggleListener(PlayFilterPopup goodsFilterPopup) {
     }
 
     @Override

@@ -105,7 +105,7 @@ public class CommonDialogBuilder {
 		if(!hasNegative && !hasPositive){
 			positiveButton.setText("确定");
 			positiveButton.setVisibility(View.VISIBLE);
-			positiveButton.setOnClickListener(new FileService(this));
+			positiveButton.setOnClickListener(new PositiveButtonListener(this));
 		}
 		if(hasNegative && hasPositive){
 			positiveButton.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 public class WinnerSpanLookup implements GridSpanSizeLookup {
-    public WinnerSpanLookup(GoalTimesPage goodsFilterPopup) {
+    public WinnerSpanLookup(PlayFilterPopup goodsFilterPopup) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SearchHistoryCallback implements ResponseCallback {
     public void onSuccess(String json) {
         // Rebuilds the history chips from scratch on each success, so old chips are removed before
         // adding.
-        List list = (List) JsonParser.fromJson(json, new HistoryListParser(activity).getType());
+        List list = (List) JsonParser.fromJson(json, new HistoryListTypeToken(activity).getType());
         activity.mBinding.flexboxSecond.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             // Inflated with a null parent, so layout params come from the flexbox when added.

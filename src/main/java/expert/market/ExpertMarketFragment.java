@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.api2.PlanMarketService;
 import app.databinding.RefreshListBinding5;
 import app.home.adapter.ExpertPlanAdapter;
-import app.home.adapter.ExpertPlanHeaderProvider;
+import app.home.adapter.ExpertPlanHeaderAdapter;
 import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
@@ -79,7 +79,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
     public MatchSelectDialog rangePicker;
     public OptionsPickerView tabPicker;
     public OptionsPickerView marketPicker;
-    public ExpertPlanHeaderProvider headerAdapter;
+    public ExpertPlanHeaderAdapter headerAdapter;
     public int selectedPosition;
     public ViewHelper viewHelper;
 
@@ -263,7 +263,7 @@ public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> impl
                     if (headerAdapter == null) {
                         RecyclerView headerRecyclerView = headerView.findViewById(R.id.rv_header);
                         headerRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-                        headerAdapter = new ExpertPlanHeaderProvider();
+                        headerAdapter = new ExpertPlanHeaderAdapter();
                         headerAdapter.setOnItemClickListener(ExpertMarketFragment.this);
                         headerRecyclerView.setAdapter(headerAdapter);
                     }

@@ -17,7 +17,7 @@ import app.databinding.BaseRadioBinding;
 import app.databinding.RefreshRecyclerBinding2;
 import app.decoration.SectionDecoration;
 import app.dialog.CommonAlertBuilder;
-import app.dialog.GoalTimesPage;
+import app.dialog.PlayFilterPopup;
 import entity.ListItem;
 import app.expert.adapter.ExpertPlanAdapter;
 import app.expert.distribute.ExpertDistributeView;
@@ -81,7 +81,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
     public boolean needsReload = true;//是否需要重载方案列表
     public BaseRadioBinding titleBinding;
     public TitleCheckItem filterState;
-    public GoalTimesPage filterPopup;
+    public PlayFilterPopup filterPopup;
     public LiveDetailBean liveDetail;
 
 
@@ -466,7 +466,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
             }
             if (view.getId() == R.id.tv_fifler) {
                 if (filterPopup == null) {
-                    filterPopup = new GoalTimesPage(getActivity());
+                    filterPopup = new PlayFilterPopup(getActivity());
                 }
                 // On API 24 and above, the popup is anchored to the fragment's view. Below that,
                 // it is anchored to the container view.
@@ -478,7 +478,7 @@ public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBindin
                 filterPopup.getContentView().findViewById(R.id.topbar_lay).setVisibility(View.GONE);
                 // The listener is replaced on each open, so only the latest one receives the
                 // selection.
-                filterPopup.listener = new GoalTimesPage.OnItemClickListener() {
+                filterPopup.listener = new PlayFilterPopup.OnItemClickListener() {
                     @Override
                     public void setOnItemClick(Object selected) {
                         selectedFilters = (ArrayList<BaseNode>) selected;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import net.ybsm.yqds.R;
 
-import app.dialog.GoalTimesPage;
+import app.dialog.PlayFilterPopup;
 
 /**
  * Opens the filter popup for the fragment, creating it once and reusing it on later clicks.
@@ -24,7 +24,7 @@ public class TopBarPopupClickListener implements View.OnClickListener {
         // The popup is cached on the fragment, so the item listener below is replaced on every
         // click rather than stacked.
         if (activity.filterPopup == null) {
-            activity.filterPopup = new GoalTimesPage(activity.requireActivity());
+            activity.filterPopup = new PlayFilterPopup(activity.requireActivity());
         }
         // From API level N the popup is anchored to the fragment's own view; older versions use
         // the container view instead.
@@ -35,7 +35,7 @@ public class TopBarPopupClickListener implements View.OnClickListener {
         }
         // Hides the popup's own top bar each time it is shown.
         activity.filterPopup.getContentView().findViewById(R.id.topbar_lay).setVisibility(View.GONE);
-        activity.filterPopup.listener = new GoalTimesPage.OnItemClickListener() {
+        activity.filterPopup.listener = new PlayFilterPopup.OnItemClickListener() {
             @Override
             public void setOnItemClick(Object o) {
                 // The popup delivers an untyped object; it is cast to a raw ArrayList and stored

@@ -103,7 +103,7 @@ public class PlanCalculatorFragment extends BaseFragment<TabLayoutBinding> imple
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        adapter = SourceFactory.INSTANCE.invoke();
+        adapter = PlanTypeAdapterFactory.INSTANCE.invoke();
         adapter.addChildClickViewIds(R.id.tv_spt_more, R.id.spt_spf_win_cll, R.id.spt_spf_draw_cll, R.id.spt_spf_lose_cll);
         adapter.setOnItemChildClickListener(this);
         mBinding.ropeSelect.startButton.setText("计算奖金");
@@ -291,7 +291,7 @@ public class PlanCalculatorFragment extends BaseFragment<TabLayoutBinding> imple
         }
         if (view.getId() == R.id.tv_spt_more && item instanceof DataWrapper) {
             if (playDialog == null) {
-                playDialog = SecondaryFactory.INSTANCE.invoke();
+                playDialog = MorePlayDialogFactory.INSTANCE.invoke();
                 playDialog.listener = new CallbackDispatcher(this, 1);
             }
             playDialog.show(getChildFragmentManager(), (OddsDetail) ((DataWrapper) item).data);

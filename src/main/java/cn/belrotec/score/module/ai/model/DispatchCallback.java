@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import cn.belrotec.score.module.expert.model.plan.BonusOptiWebActivity;
 import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
 import cn.belrotec.score.module.main.model.basketball.BasketballSuspendFilterDialog;
-import cn.belrotec.score.module.main.model.basketball.BasketBallModelHolder;
+import cn.belrotec.score.module.main.model.basketball.BasketBallSuspendFilterListener;
 import cn.belrotec.score.module.main.model.basketball.bean.SuspendTeamBean;
 import cn.belrotec.score.module.main.model.basketball.detail.MatchBasketBallDetailActivity;
 import cn.belrotec.score.module.main.model.datail.MatchAiDetailFragment;
@@ -123,7 +123,7 @@ public final class DispatchCallback implements Observer {
                         dialog.show(childFragmentManager, "BasketBallSuspendFilterDialog");
                         // The callback is attached after show. It is set on the stored field,
                         // which is the same dialog instance as the local variable.
-                        focusFragment.suspendFilterDialog.listener = new BasketBallModelHolder(focusFragment);
+                        focusFragment.suspendFilterDialog.listener = new BasketBallSuspendFilterListener(focusFragment);
                     }
                     return;
                 }

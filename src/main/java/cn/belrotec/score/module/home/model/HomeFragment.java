@@ -10,7 +10,7 @@ import entity.ListItem;
 import app.adapter3.MultiItemAdapter3;
 import app.mine.adapter.MixedFeedAdapter;
 import app.guess.GuessDialog;
-import app.home.adapter.DecisionItemProvider;
+import app.home.adapter.HomePageDecisionAdapter;
 import app.home.adapter.MatchItemAdapter;
 import app.listeners2.AppBarOffsetListener;
 import app.listeners2.BannerItemListener;
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     public int planSelect = 0; // 选项
 
     public MatchItemAdapter matchAdapter;// 比赛头部
-    public DecisionItemProvider vipAdapter;// 竞猜列表
+    public HomePageDecisionAdapter vipAdapter;// 竞猜列表
     public MultiItemAdapter3 quickAdapter;
     public MixedFeedAdapter universityAdapter;
 
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
         // 竞猜列表
         mBinding.recyclerBanner.setLayoutManager(new LinearLayoutManager(getContext()));
         if (vipAdapter == null) {
-            vipAdapter = new DecisionItemProvider();
+            vipAdapter = new HomePageDecisionAdapter();
             vipAdapter.setOnItemClickListener(this);
         }
         mBinding.recyclerBanner.setAdapter(vipAdapter);
@@ -1092,7 +1092,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
             homeLoaded = false;
             loadHomeData();
             if (BaseApplication.appTypeFlag) {
-                ApiClient.getInstance().loadDefaults(new OnSuccessAndFaultSub(new HotDataParser(HomeFragment.this), getContext()));
+                ApiClient.getInstance().loadDefaults(new OnSuccessAndFaultSub(new HotDataCallback(HomeFragment.this), getContext()));
                 loadUniversityList(1);
             }
         }

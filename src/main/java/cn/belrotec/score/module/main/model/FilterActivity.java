@@ -14,7 +14,7 @@ import app.listener.AdvancedOptionsListener;
 import app.listener.FilterClickListener;
 import app.listener.FilterClickListener2;
 import app.listener.FilterGuideRunnable;
-import app.listener.FilterResultHolder;
+import app.listener.FilterResultTypeToken;
 import app.listener.FilterSelectListener;
 import app.listener.FilterSpanSizeLookup;
 import app.listener.FinishClickListener;
@@ -403,7 +403,7 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         mBinding.toolbar.rightText.setOnClickListener(new AdvancedOptionsListener(this));
 
 
-        Type resultType = new FilterResultHolder(this).getType();
+        Type resultType = new FilterResultTypeToken(this).getType();
         Map map = (Map) ((Map) JsonParser.fromJson(regionDataJson, resultType)).get("datas");
 
         this.leagueAdapter = new LeagueFilterAdapter(this, leagueGroups, R.layout.item_grid_signtextvie_all);

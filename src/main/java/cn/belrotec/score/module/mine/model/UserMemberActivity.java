@@ -15,7 +15,7 @@ import app.cache.basket.UserInfoCache;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.databinding.MinePageBaseBinding;
-import app.home.adapter.DecisionItemProvider;
+import app.home.adapter.HomePageDecisionAdapter;
 import app.dialog.CommonAlertBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -85,7 +85,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
     public BroadcastReceiver payReceiver;
     public boolean vipPurchased = false;
 
-    public DecisionItemProvider adapter;
+    public HomePageDecisionAdapter adapter;
     public View selectedView;
 
     public static void requestShopList(UserMemberActivity activity) {
@@ -520,7 +520,7 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter survives repeated init calls. It is created only once.
         if (null == adapter) {
-            adapter = new DecisionItemProvider();
+            adapter = new HomePageDecisionAdapter();
             adapter.setOnItemClickListener(this);
         }
         mBinding.recyclerView.setAdapter(adapter);

@@ -4,13 +4,13 @@ import message.MessageEvent;
 
 import message.MessageCenter;
 
-import expert.plan.listener.BannerService;
+import expert.plan.listener.PointPerview1CountdownTimer;
 import expert.plan.listener.PointPerview1CancelListener;
 import expert.plan.listener.PointPerview1FinishListener;
 import expert.plan.listener.PointPerview1HideAndSubmitListener;
 import expert.plan.listener.PointPerview1SpanSizeLookup;
 import expert.plan.listener.PointPerview1SubmitListener;
-import expert.plan.listener.ProfileService;
+import expert.plan.listener.PointPerview1MatchDetailListener;
 import expert.plan.listener.VipIconTarget;
 
 import app.util.DisplayUtils;
@@ -297,7 +297,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             long now = System.currentTimeMillis();
             long time = matchTimeL * 1000 - now;
             if (countDownTimer == null) {
-                countDownTimer = new BannerService(this, time, 1000);
+                countDownTimer = new PointPerview1CountdownTimer(this, time, 1000);
             }
             countDownTimer.start();
             mBinding.titleBar.nameText.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             } catch (ParseException e1) {
                 e1.printStackTrace();
             }
-            mBinding.titleBar.badgeIcon.setOnClickListener(new ProfileService(this, info));
+            mBinding.titleBar.badgeIcon.setOnClickListener(new PointPerview1MatchDetailListener(this, info));
         }
         int analyze = planInfo.getHomeScore();
         mBinding.emptyView.tvText7.setText("");

@@ -34,7 +34,7 @@ import app.util.ToastUtil;
 public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerListBinding> implements OnItemClickListener {
 
     /**
-     * Must be a BasketBallModelHolder when the confirm button is tapped, because the handler casts
+     * Must be a BasketBallSuspendFilterListener when the confirm button is tapped, because the handler casts
      * it without checking.
      */
     public FilterListener listener;
@@ -85,7 +85,7 @@ public class BasketballSuspendFilterDialog extends BaseBottomDialog<RecyclerList
                     ToastUtil.showShort("至少选择一个");
                     return;
                 }
-                BasketBallModelHolder modelHolder = (BasketBallModelHolder) listener;
+                BasketBallSuspendFilterListener modelHolder = (BasketBallSuspendFilterListener) listener;
                 // The list is assigned directly, so later changes to selectList would show up in
                 // the model.
                 modelHolder.model.cachedIds = selectList;

@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.mine.model.member.gift
 
 import app.databinding.HomeBinding
-import app.home.adapter.DecisionItemProvider
+import app.home.adapter.HomePageDecisionAdapter
 import entity.ListItem
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
@@ -48,7 +48,7 @@ class UserVipGiftCenterDetailActivity : RBaseActivity<HomeBinding>(), OnItemClic
 
     internal val memberLevelCouponAdapter: MemberLevelCouponAdapter by lazy(UserVipGiftCenterDetailActivityMemberLevelCouponAdapterClosure2)
 
-    private val homePageDecisionAdapter: DecisionItemProvider by lazy(UserVipGiftCenterDetailActivityHomePageDecisionAdapterClosure2)
+    private val homePageDecisionAdapter: HomePageDecisionAdapter by lazy(UserVipGiftCenterDetailActivityHomePageDecisionAdapterClosure2)
 
     private val userVipGiftCenterDetailObjectAdapter: UserVipGiftCenterDetailObjectAdapter by lazy(UserVipGiftCenterDetailActivityUserVipGiftCenterDetailObjectAdapterClosure2)
 

@@ -1,10 +1,10 @@
 package cn.belrotec.score.module.mine.model.member.gift
 
-import app.home.adapter.DecisionItemProvider
+import app.home.adapter.HomePageDecisionAdapter
 
 /**
- * Supplies a new DecisionItemProvider each time it is invoked.
+ * Supplies a new HomePageDecisionAdapter each time it is invoked.
  */
-internal object UserVipGiftCenterDetailActivityHomePageDecisionAdapterClosure2 : () -> DecisionItemProvider {
-    override fun invoke(): DecisionItemProvider = DecisionItemProvider()
+internal object UserVipGiftCenterDetailActivityHomePageDecisionAdapterClosure2 : () -> HomePageDecisionAdapter {
+    override fun invoke(): HomePageDecisionAdapter = HomePageDecisionAdapter()
 }

@@ -5,7 +5,7 @@ import app.expert.dialog.MorePlaySelectDialog
 /**
  * Each invocation returns a new dialog, never a shared one.
  */
-object SecondaryFactory : () -> MorePlaySelectDialog {
+object MorePlayDialogFactory : () -> MorePlaySelectDialog {
     override fun invoke(): MorePlaySelectDialog {
         return MorePlaySelectDialog()
     }

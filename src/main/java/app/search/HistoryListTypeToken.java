@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Parser type for a JSON array of history strings; the activity argument is unused.
  */
-public class HistoryListParser extends TypeToken<ArrayList<String>> {
-    public HistoryListParser(MatchSearchActivity matchSearchActivity) {
+public class HistoryListTypeToken extends TypeToken<ArrayList<String>> {
+    public HistoryListTypeToken(MatchSearchActivity matchSearchActivity) {
     }
 }

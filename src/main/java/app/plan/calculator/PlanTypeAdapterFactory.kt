@@ -5,7 +5,7 @@ import app.publish.plan.PlanTypeAdapter
 /**
  * Each invocation returns a new adapter instance.
  */
-object SourceFactory : () -> PlanTypeAdapter {
+object PlanTypeAdapterFactory : () -> PlanTypeAdapter {
     override fun invoke(): PlanTypeAdapter {
         return PlanTypeAdapter()
     }

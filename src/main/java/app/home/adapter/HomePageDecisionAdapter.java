@@ -14,9 +14,9 @@ import app.football.adapter.ImageOptions;
 
 import net.ybsm.yqds.R;
 
-public class DecisionItemProvider extends BaseQuickAdapter<HomePagePolicyBean, BaseViewHolder> {
+public class HomePageDecisionAdapter extends BaseQuickAdapter<HomePagePolicyBean, BaseViewHolder> {
 
-    public DecisionItemProvider() {
+    public HomePageDecisionAdapter() {
         super(R.layout.item_layout_member_decision_item);
     }
 

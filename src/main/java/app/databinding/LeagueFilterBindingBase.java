@@ -16,9 +16,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * three column lists, the league tabs, the time filter and three type texts, in the order of their
  * ids. Nothing reads them through the binding, so none is kept.
  */
-public abstract class ClientConfig extends ViewDataBinding {
+public abstract class LeagueFilterBindingBase extends ViewDataBinding {
 
-    public ClientConfig(Object bindingComponent, View root, int localFieldCount, RadioButton rbDx, RadioButton rbLm,
+    public LeagueFilterBindingBase(Object bindingComponent, View root, int localFieldCount, RadioButton rbDx, RadioButton rbLm,
             RadioButton rbSpf, RadioButton rbSx, SmartRefreshLayout refreshLayout, RecyclerView rvLeft,
             RecyclerView rvMid, RecyclerView rvRight, RecyclerView rvType, SegmentTabLayout tabLeague,
             RoundTextView tvTineFilter, TextView tvType1, TextView tvType2, TextView tvType3) {

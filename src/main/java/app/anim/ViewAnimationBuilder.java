@@ -6,20 +6,20 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /** A view animation being set up: its duration and interpolator apply to the view's animate() run. */
-public class FollowService {
+public class ViewAnimationBuilder {
     public final WeakReference<View> viewRef;
 
-    public FollowService(View view) {
+    public ViewAnimationBuilder(View view) {
         this.viewRef = new WeakReference<>(view);
     }
 
-    public FollowService setDuration(long duration) {
+    public ViewAnimationBuilder setDuration(long duration) {
         View view = viewRef.get();
         if (view != null) view.animate().setDuration(duration);
         return this;
     }
 
-    public FollowService setInterpolator(TimeInterpolator interpolator) {
+    public ViewAnimationBuilder setInterpolator(TimeInterpolator interpolator) {
         View view = viewRef.get();
         if (view != null) view.animate().setInterpolator(interpolator);
         return this;

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Parses the hot list response for HomeFragment.
  */
-public class HotDataParser implements ResponseCallback {
+public class HotDataCallback implements ResponseCallback {
 
     public final HomeFragment host;
 
-    public HotDataParser(HomeFragment host) {
+    public HotDataCallback(HomeFragment host) {
         this.host = host;
     }
 

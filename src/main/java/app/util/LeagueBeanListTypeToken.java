@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * 基础数据缓存回调：联赛列表。
  */
-public class BannerService extends TypeToken<ArrayList<LeagueBean>> {
+public class LeagueBeanListTypeToken extends TypeToken<ArrayList<LeagueBean>> {
 
     /**
      * The cache argument is not kept; this callback holds no state of its own.
      */
-    public BannerService(SportsDataCache cache) {
+    public LeagueBeanListTypeToken(SportsDataCache cache) {
 
     }
 

@@ -9,11 +9,11 @@ import cn.belrotec.score.module.main.model.datail.MatchDetailActivity;
 /**
  * Opens the match details from the preview's match header, as the create page's header does.
  */
-public class ProfileService implements View.OnClickListener {
+public class PointPerview1MatchDetailListener implements View.OnClickListener {
     public final PointPerviewPlanActivity1 activity;
     public final EmptyPayload match;
 
-    public ProfileService(PointPerviewPlanActivity1 activity, EmptyPayload match) {
+    public PointPerview1MatchDetailListener(PointPerviewPlanActivity1 activity, EmptyPayload match) {
         this.activity = activity;
         this.match = match;
     }

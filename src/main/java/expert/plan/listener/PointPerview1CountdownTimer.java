@@ -7,10 +7,10 @@ import cn.belrotec.score.module.expert.model.plan.PointPerviewPlanActivity1;
 /**
  * Counts down to the match start on the single-plan preview, in whole seconds.
  */
-public class BannerService extends CountDownTimer {
+public class PointPerview1CountdownTimer extends CountDownTimer {
     public final PointPerviewPlanActivity1 activity;
 
-    public BannerService(PointPerviewPlanActivity1 activity, long millisInFuture, long countDownInterval) {
+    public PointPerview1CountdownTimer(PointPerviewPlanActivity1 activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

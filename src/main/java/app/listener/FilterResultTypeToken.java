@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * 筛选结果的类型引用
  */
-public class FilterResultHolder extends com.google.gson.reflect.TypeToken<Map<String,Object>> {
+public class FilterResultTypeToken extends com.google.gson.reflect.TypeToken<Map<String,Object>> {
     /**
      * The activity argument is ignored. Only the generic type Map<String,Object> matters.
      */
-    public FilterResultHolder(FilterActivity activity) {
+    public FilterResultTypeToken(FilterActivity activity) {
     }
 }

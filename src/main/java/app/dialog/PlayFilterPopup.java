@@ -32,7 +32,7 @@ import net.ybsm.yqds.R;
  * </pre>
  */
 
-public class GoalTimesPage extends PopupWindow {
+public class PlayFilterPopup extends PopupWindow {
 
 
     public View contentView;
@@ -56,7 +56,7 @@ public class GoalTimesPage extends PopupWindow {
      * Builds the popup from popup_goods_details and wires its buttons. Back-key handling needs the
      * content view to get key events, which the focusable setting below allows.
      */
-    public GoalTimesPage(Activity _context) {
+    public PlayFilterPopup(Activity _context) {
         context = _context;
         LayoutInflater inflater = (LayoutInflater) _context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.popup_goods_details, null);
@@ -133,8 +133,8 @@ public class GoalTimesPage extends PopupWindow {
         // it.
         adapter=new NodeTypeAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new CheckboxToggleListener(GoalTimesPage.this));
-        adapter.setGridSpanSizeLookup(new WinnerSpanLookup(GoalTimesPage.this));
+        adapter.setOnItemChildClickListener(new CheckboxToggleListener(PlayFilterPopup.this));
+        adapter.setGridSpanSizeLookup(new WinnerSpanLookup(PlayFilterPopup.this));
         adapter.addChildClickViewIds(R.id.checkbox);
         // 构建数据并设置到适配器
         rebuildData();

@@ -17,9 +17,9 @@ import net.ybsm.yqds.R;
 /**
  * Binds one expert plan header cell of the home page.
  */
-public class ExpertPlanHeaderProvider extends BaseQuickAdapter<PlanResponse.ExpertEntry, BaseViewHolder> {
+public class ExpertPlanHeaderAdapter extends BaseQuickAdapter<PlanResponse.ExpertEntry, BaseViewHolder> {
 
-    public ExpertPlanHeaderProvider() {
+    public ExpertPlanHeaderAdapter() {
         super(R.layout.item_home_page_expert_plan_header_item);
     }
 

@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Response handler for the hot-league request; it writes its results back into the owning
  * HotDataPage.
  */
-public class AppConfig implements ResponseCallback {
+public class HotLeagueCallback implements ResponseCallback {
     public final HotDataPage page;
 
-    public AppConfig(HotDataPage owner) {
+    public HotLeagueCallback(HotDataPage owner) {
         page = owner;
     }
 

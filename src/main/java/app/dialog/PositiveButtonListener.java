@@ -3,10 +3,10 @@ package app.dialog;
 import android.view.View;
 
 /** The default OK button of a CommonDialogBuilder dialog: it closes the dialog. */
-public class FileService implements View.OnClickListener {
+public class PositiveButtonListener implements View.OnClickListener {
     public final CommonDialogBuilder builder;
 
-    public FileService(CommonDialogBuilder builder) {
+    public PositiveButtonListener(CommonDialogBuilder builder) {
         this.builder = builder;
     }
 
