@@ -135,12 +135,12 @@ public class PreAnalysisFragment extends BasePage {
 
     @Override
     public void initData() {
-        // Fetches only when no data was passed in; ParseDataCallback2 receives this page to handle
+        // Fetches only when no data was passed in; PreAnalysisDataCallback receives this page to handle
         // the response.
         if (getObjectParame() == null) {
             int match_id = MatchInfoHolder.getInstance().getMatchId();
             ApiClient.getInstance()
-                    .unfollowUser(" ", match_id, new OnSuccessAndFaultSub(new ParseDataCallback2(this), getContext()));
+                    .unfollowUser(" ", match_id, new OnSuccessAndFaultSub(new PreAnalysisDataCallback(this), getContext()));
         }
     }
 }

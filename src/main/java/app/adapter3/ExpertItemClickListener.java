@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class ExpertItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
-    public final ExpertRankAdapter2 adapter;
+    public final ExpertHonourRankAdapter adapter;
     public final BaseViewHolder holder;
 
-    public ExpertItemClickListener( ExpertRankAdapter2 adapter, BaseViewHolder holder ) {
+    public ExpertItemClickListener( ExpertHonourRankAdapter adapter, BaseViewHolder holder ) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -5,13 +5,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Pull-to-refresh hook that reloads the data of its AreaListFragment2.
+ * Pull-to-refresh hook that reloads the data of its AmericasAreaListFragment.
  */
 public class AreaRefreshListener implements OnRefreshListener {
 
-    public final AreaListFragment2 fragment;
+    public final AmericasAreaListFragment fragment;
 
-    public AreaRefreshListener(AreaListFragment2 owner) {
+    public AreaRefreshListener(AmericasAreaListFragment owner) {
         fragment = owner;
     }
 

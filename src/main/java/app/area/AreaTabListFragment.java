@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Same area-and-league list as AreaListFragment2, but requests status defaultType + 1, which is 1.
+ * Same area-and-league list as AmericasAreaListFragment, but requests status defaultType + 1, which is 1.
  */
 public class AreaTabListFragment extends BaseFragment<RefreshRecyclerBinding3> {
     public LeagueItemAdapter adapter;

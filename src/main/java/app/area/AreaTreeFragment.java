@@ -56,7 +56,7 @@ public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.refreshLayout.mRefreshListener = new HotDataRefreshListener2(this);
+        mBinding.refreshLayout.mRefreshListener = new AreaTreeRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.recyclerView.setBackgroundResource(R.color.live_zq_zs_recycleview_bg_color);
         // The adapter and its click listener survive view recreation and are built only once.

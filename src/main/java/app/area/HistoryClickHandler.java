@@ -27,9 +27,9 @@ import java.util.List;
  * front of the "HISTROYDATA" history.
  */
 public class HistoryClickHandler implements OnItemClickListener {
-    public final AreaListFragment2 fragment;
+    public final AmericasAreaListFragment fragment;
 
-    public HistoryClickHandler(AreaListFragment2 fragment) {
+    public HistoryClickHandler(AmericasAreaListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -100,7 +100,7 @@ public class RankListPopup extends PopupWindow implements CVerticalTabLayout.OnT
 		recyclerView.setLayoutManager(manager);
 		adapter = new MultiItemAdapter3(11);
 		recyclerView.setAdapter(adapter);
-		adapter.setOnItemChildClickListener(new FilterItemClickListener(this));
+		adapter.setOnItemChildClickListener(new RankPopupItemClickListener(this));
 		adapter.addChildClickViewIds(R.id.cb_checkbox);
 	}
 

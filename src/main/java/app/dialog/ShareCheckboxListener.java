@@ -10,9 +10,9 @@ import android.widget.CheckedTextView;
 import net.ybsm.yqds.R;
 
 public class ShareCheckboxListener implements OnItemChildClickListener {
-    public final FilterPopup2 popup;
+    public final ArenaFilterPopup popup;
 
-    public ShareCheckboxListener(FilterPopup2 popup) {
+    public ShareCheckboxListener(ArenaFilterPopup popup) {
         this.popup = popup;
     }
 

@@ -25,11 +25,11 @@ import cn.belrotec.score.module.main.model.FilterActivity;
 import cn.belrotec.score.module.main.model.HistroyFocuseActivity;
 import cn.belrotec.score.module.main.model.MatchLiveFragment;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
-import cn.belrotec.score.module.main.model.ScheduleFragment2;
+import cn.belrotec.score.module.main.model.FootballScheduleFragment;
 import cn.belrotec.score.module.main.model.basketball.BasketBallFilterActivity;
 import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseActivity;
 import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment;
-import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+import cn.belrotec.score.module.main.model.basketball.BasketBallResultFragment;
 import cn.belrotec.score.module.main.model.basketball.search.BasketMatchSearchActivity;
 import cn.belrotec.score.module.main.model.search.MatchSearchActivity;
 import cn.belrotec.score.module.main.model.setting.SettingActivity;
@@ -265,8 +265,8 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                     }
                 } else {
                     BaseFragment scheduleFragment = ((MatchFragment) fragments.get(0)).getFragment(1);
-                    if (scheduleFragment instanceof ScheduleFragment2) {
-                        ((ScheduleFragment2) scheduleFragment).adapter.notifyDataSetChanged();
+                    if (scheduleFragment instanceof FootballScheduleFragment) {
+                        ((FootballScheduleFragment) scheduleFragment).adapter.notifyDataSetChanged();
                     }
                 }
                 hideExtraViews();
@@ -309,7 +309,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                     } else {
                         BaseFragment fragment = ((BasketballMatchFragment) fragments.get(1)).getFragment(matchType);
                         if (fragment != null) {
-                            getCurrentData().setMatches(((BasketBallScheduleFragment2) fragment).matchList);
+                            getCurrentData().setMatches(((BasketBallResultFragment) fragment).matchList);
                         }
                     }
                 } else if (dataType == 1) {//赛程 过滤  刷新
@@ -317,7 +317,7 @@ public class MatchCenterFragment extends BaseFragment<SegmentTabBinding> impleme
                     if (currentTab == 0) {
                         BaseFragment fragment = ((MatchFragment) fragments.get(0)).getFragment(matchType);
                         if (fragment != null) {
-                            getCurrentData().setMatches(((ScheduleFragment2) fragment).scheduleList);
+                            getCurrentData().setMatches(((FootballScheduleFragment) fragment).scheduleList);
                         }
                     } else {
                         BaseFragment fragment = ((BasketballMatchFragment) fragments.get(1)).getFragment(matchType);

@@ -19,7 +19,7 @@ import cn.belrotec.score.module.main.bean.FilterLeagueData;
 import cn.belrotec.score.module.main.bean.FootballCellInfo;
 import cn.belrotec.score.module.main.bean.LeagueBean;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
-import cn.belrotec.score.module.main.model.ScheduleFragment2;
+import cn.belrotec.score.module.main.model.FootballScheduleFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MatchFilterTabListener implements OnTabSelectListener {
         } else if (currentTab == 2) {
             cellInfos = ((ScheduleFragment) filterFragment.resultFragment).matches;
         } else if (currentTab == 1) {
-            cellInfos = ((ScheduleFragment2) filterFragment.scheduleFragment).scheduleList;
+            cellInfos = ((FootballScheduleFragment) filterFragment.scheduleFragment).scheduleList;
         } else {
             ToastUtil.showLong("未设置选择项");
             cellInfos = null;

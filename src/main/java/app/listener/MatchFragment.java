@@ -42,7 +42,7 @@ import cn.belrotec.score.module.main.model.HistroyFocuseActivity;
 import cn.belrotec.score.module.main.model.MatchFocuseFragment;
 import cn.belrotec.score.module.main.model.MatchLiveFragment;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
-import cn.belrotec.score.module.main.model.ScheduleFragment2;
+import cn.belrotec.score.module.main.model.FootballScheduleFragment;
 import cn.belrotec.score.module.main.model.search.MatchSearchActivity;
 import cn.belrotec.score.module.main.model.setting.SettingActivity;
 
@@ -173,12 +173,12 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
     /**
      * List order here defines the tab indices used across this class. Reordering the list breaks
      * the casts in onClick, which use resultFragment as index 2 and fragments.get(1) as
-     * ScheduleFragment2.
+     * FootballScheduleFragment.
      */
     public void initFragment() {
         if (fragments == null) {
             allFragment = new MatchLiveFragment();
-            scheduleFragment = new ScheduleFragment2();
+            scheduleFragment = new FootballScheduleFragment();
             resultFragment = new ScheduleFragment();
             homeFragment = new MatchRaceFragment();
             focusFragment = new MatchFocuseFragment();
@@ -316,7 +316,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
                     filterData.filteredList = ((ScheduleFragment) resultFragment).matches;
                     FilterActivity.start(getActivity(), getActivity(), "filterresult");
                 } else if (currentTab == 1) {
-                    filterData.filteredList = ((ScheduleFragment2) scheduleFragment).scheduleList;
+                    filterData.filteredList = ((FootballScheduleFragment) scheduleFragment).scheduleList;
                     FilterActivity.start(getActivity(), getActivity(), "filterschedule");
                 } else {
                     ToastUtil.showLong("未设置选择项");
@@ -346,7 +346,7 @@ public class MatchFragment extends BaseFragment<TabPagerBindingBase> implements 
                 if (currentTab == 0) {
                     ((MatchLiveFragment) fragments.get(0)).refreshList();
                 } else {
-                    ((ScheduleFragment2) fragments.get(1)).adapter.notifyDataSetChanged();
+                    ((FootballScheduleFragment) fragments.get(1)).adapter.notifyDataSetChanged();
                 }
                 hideFilterViews();
                 break;

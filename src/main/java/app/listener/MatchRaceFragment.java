@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ui.page.BaseFragment;
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 import filter.store.FilterLiveDataRegistry;
 import app.databinding.TabPagerLayoutBinding;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -26,7 +26,7 @@ public class MatchRaceFragment extends BaseFragment<TabPagerLayoutBinding> imple
     public String[] goalTabTitles = {"进球数"};
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public static final int DEFAULT_TAB = 0;
-    public FragmentPageAdapter2 pagerAdapter;
+    public ViewPager2FragmentAdapter pagerAdapter;
 
     @Override
     public int setFragmentLayoutRes() {
@@ -98,7 +98,7 @@ public class MatchRaceFragment extends BaseFragment<TabPagerLayoutBinding> imple
         // The adapter is created once per pager view, so a rerun of initView on the same view
         // updates fragments in place but does not set the adapter again.
         if (mBinding.viewPager.getAdapter() == null) {
-            pagerAdapter = new FragmentPageAdapter2(this, fragments);
+            pagerAdapter = new ViewPager2FragmentAdapter(this, fragments);
             mBinding.viewPager.setAdapter(pagerAdapter);
             // Saving pager state is turned off, so a restored fragment starts on the first page.
             mBinding.viewPager.setSaveEnabled(false);
@@ -125,7 +125,7 @@ public class MatchRaceFragment extends BaseFragment<TabPagerLayoutBinding> imple
     @Override
     public void onStart() {
         super.onStart();
-        FragmentPageAdapter2 adapter = (FragmentPageAdapter2) mBinding.viewPager.getAdapter();
+        ViewPager2FragmentAdapter adapter = (ViewPager2FragmentAdapter) mBinding.viewPager.getAdapter();
     }
 
     @Override

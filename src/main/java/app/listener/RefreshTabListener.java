@@ -4,15 +4,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.databinding.TabRefreshBaseBinding;
 
-import cn.belrotec.score.module.main.model.ScheduleFragment2;
+import cn.belrotec.score.module.main.model.FootballScheduleFragment;
 
 /**
  * TAB刷新监听器
  */
 public class RefreshTabListener implements OnRefreshListener {
-    public final ScheduleFragment2 model;
+    public final FootballScheduleFragment model;
 
-    public RefreshTabListener(ScheduleFragment2 model) {
+    public RefreshTabListener(FootballScheduleFragment model) {
         this.model = model;
     }
 

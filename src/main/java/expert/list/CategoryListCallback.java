@@ -20,9 +20,9 @@ import org.json.JSONException;
  */
 public class CategoryListCallback implements ResponseCallback {
 
-    public final MultipleChoosePlanFragment2 host;
+    public final PointChoosePlanFragment host;
 
-    public CategoryListCallback(MultipleChoosePlanFragment2 host) {
+    public CategoryListCallback(PointChoosePlanFragment host) {
         this.host = host;
     }
 
@@ -74,7 +74,7 @@ public class CategoryListCallback implements ResponseCallback {
                     host.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }
             }
-            MultipleChoosePlanFragment2.populateMatches(host, availableGroups);
+            PointChoosePlanFragment.populateMatches(host, availableGroups);
         } catch (JSONException e) {
             e.printStackTrace();
         }

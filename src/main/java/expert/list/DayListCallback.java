@@ -6,10 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class DayListCallback implements ResponseCallback {
-    public final MultipleChoosePlanFragment2 host;
+    public final PointChoosePlanFragment host;
     public final int mode;
 
-    public DayListCallback(MultipleChoosePlanFragment2 host, int mode) {
+    public DayListCallback(PointChoosePlanFragment host, int mode) {
         this.host = host;
         this.mode = mode;
     }

@@ -3,9 +3,9 @@ package expert.list;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class DefaultRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-    public final MultipleChoosePlanFragment2 host;
+    public final PointChoosePlanFragment host;
 
-    public DefaultRefreshListener(MultipleChoosePlanFragment2 host) {
+    public DefaultRefreshListener(PointChoosePlanFragment host) {
         this.host = host;
     }
 
@@ -15,6 +15,6 @@ public class DefaultRefreshListener implements com.scwang.smartrefresh.layout.li
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         host.mBinding.statusViewBinding.refreshLayout.finishRefresh(2000);
-        MultipleChoosePlanFragment2.loadPlanForPosition(host, host.selectedTab);
+        PointChoosePlanFragment.loadPlanForPosition(host, host.selectedTab);
     }
 }

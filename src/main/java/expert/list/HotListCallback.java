@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class HotListCallback implements ResponseCallback {
-    public final MultipleChoosePlanFragment3 fragment;
+    public final OneMatchRopePlanFragment fragment;
 
-    public HotListCallback(MultipleChoosePlanFragment3 fragment) {
+    public HotListCallback(OneMatchRopePlanFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -37,7 +37,7 @@ public class HotListCallback implements ResponseCallback {
                     OddsGroup matchInfo = JsonParser.fromJsonClass(array.getJSONObject(i).toString(), OddsGroup.class);
                     matchList.add(matchInfo);
                 }
-                fragment.adapter.setList(MultipleChoosePlanFragment3.buildMatchGroups(fragment, matchList));
+                fragment.adapter.setList(OneMatchRopePlanFragment.buildMatchGroups(fragment, matchList));
                 if (matchList.size() == 0) {
                     fragment.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }

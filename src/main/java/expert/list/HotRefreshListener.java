@@ -3,9 +3,9 @@ package expert.list;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class HotRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-    public final MultipleChoosePlanFragment3 fragment;
+    public final OneMatchRopePlanFragment fragment;
 
-    public HotRefreshListener(MultipleChoosePlanFragment3 fragment) {
+    public HotRefreshListener(OneMatchRopePlanFragment fragment) {
         this.fragment = fragment;
     }
 

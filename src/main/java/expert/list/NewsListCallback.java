@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class NewsListCallback implements ResponseCallback {
-    public final MultipleChoosePlanFragment3 fragment;
+    public final OneMatchRopePlanFragment fragment;
 
-    public NewsListCallback(MultipleChoosePlanFragment3 fragment) {
+    public NewsListCallback(OneMatchRopePlanFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -37,7 +37,7 @@ public class NewsListCallback implements ResponseCallback {
                     OddsGroup newsInfo = JsonParser.fromJsonClass(array.getJSONObject(i).toString(), OddsGroup.class);
                     newsList.add(newsInfo);
                 }
-                fragment.adapter.setList(MultipleChoosePlanFragment3.buildMatchGroups(fragment, newsList));
+                fragment.adapter.setList(OneMatchRopePlanFragment.buildMatchGroups(fragment, newsList));
                 if (newsList.size() == 0) {
                     fragment.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
                 }

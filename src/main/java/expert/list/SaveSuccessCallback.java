@@ -8,9 +8,9 @@ import cn.belrotec.score.module.mine.model.UserMemoPointActivity;
 import org.json.JSONException;
 
 public class SaveSuccessCallback implements ResponseCallback {
-    public final MultipleChoosePlanFragment3 fragment;
+    public final OneMatchRopePlanFragment fragment;
 
-    public SaveSuccessCallback(MultipleChoosePlanFragment3 fragment) {
+    public SaveSuccessCallback(OneMatchRopePlanFragment fragment) {
         this.fragment = fragment;
     }
 

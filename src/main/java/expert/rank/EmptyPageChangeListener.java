@@ -8,7 +8,7 @@ public class EmptyPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * The owner argument is accepted and ignored; every callback below is empty.
      */
-    public EmptyPageChangeListener(ExpertRankFragment2 owner) {
+    public EmptyPageChangeListener(ExpertRankPagerFragment owner) {
     }
 
     @Override

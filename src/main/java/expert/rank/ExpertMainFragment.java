@@ -39,7 +39,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
      * Tab indices follow tabTitles order: 0 rank, 1 market, 2 arena.
      */
     public static final int DEFAULT_TAB = 0;
-    public ExpertRankFragment2 rankFragment;
+    public ExpertRankPagerFragment rankFragment;
     public ExpertMarketFragment marketFragment;
     public ExpertArenaHomeFragment arenaFragment;
     public FragmentPageAdapter pagerAdapter;
@@ -91,13 +91,13 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
             // 恢复fragment
             FragmentManager fm = getChildFragmentManager();
             marketFragment = (ExpertMarketFragment) fm.getFragment(state, "ExpertMarketFragment");
-            rankFragment = (ExpertRankFragment2) fm.getFragment(state, "ExpertRankFragment");
+            rankFragment = (ExpertRankPagerFragment) fm.getFragment(state, "ExpertRankFragment");
             arenaFragment = (ExpertArenaHomeFragment) fm.getFragment(state, "ExpertArenaHomeFragment");
             if (marketFragment == null || !marketFragment.isAdded()) {
                 marketFragment = new ExpertMarketFragment();
             }
             if (rankFragment == null || !rankFragment.isAdded()) {
-                rankFragment = new ExpertRankFragment2();
+                rankFragment = new ExpertRankPagerFragment();
             }
             if (arenaFragment == null || !arenaFragment.isAdded()) {
                 arenaFragment = new ExpertArenaHomeFragment();
@@ -109,7 +109,7 @@ public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> imple
             fragments.add(arenaFragment);
         } else {
             fragments.clear();
-            rankFragment = new ExpertRankFragment2();
+            rankFragment = new ExpertRankPagerFragment();
             marketFragment = new ExpertMarketFragment();
             arenaFragment = new ExpertArenaHomeFragment();
             fragments.add(rankFragment);

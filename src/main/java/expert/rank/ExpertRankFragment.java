@@ -281,7 +281,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         filterNames.add("串关");
 
         Context typeContext = getContext();
-        TabSelectListener2 typeSelectListener = new TabSelectListener2(this);
+        PlayTypeSelectListener typeSelectListener = new PlayTypeSelectListener(this);
         com.bigkoo.pickerview.configure.PickerOptions typeOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
         typeOptions.context = typeContext;
         typeOptions.optionsSelectListener = typeSelectListener;
@@ -410,7 +410,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
         // 滚动加载
         mBinding.recyclerMatch.addOnScrollListener(new LoadMoreScrollListener(this));
 
-        mBinding.refreshLayout.mRefreshListener = new RefreshListener2(this);
+        mBinding.refreshLayout.mRefreshListener = new LeagueRankRefreshListener(this);
         // 加载专家计划数据。
         loadRankList(true);
     }

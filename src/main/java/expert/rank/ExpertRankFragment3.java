@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.ExpertRankAdapter;
-import app.adapter3.ExpertRankAdapter2;
+import app.adapter3.ExpertHonourRankAdapter;
 import app.adapter3.ExpertSkillAdapter;
 import app.adapter3.LotteryKingRankAdapter;
 import app.adapter3.MemberAdapter;
@@ -106,7 +106,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 	public com.bigkoo.pickerview.view.OptionsPickerView memberPicker;
 	public MultiTypeListAdapter funAdapter;
 	public com.bigkoo.pickerview.view.OptionsPickerView honourPicker;
-	public ExpertRankAdapter2 honourAdapter;
+	public ExpertHonourRankAdapter honourAdapter;
 	public com.bigkoo.pickerview.view.OptionsPickerView memberPeriodPicker;
 	public RankListPopup attenDialog;
 	public Map<String, List<Integer>> weekPeriodMap;
@@ -557,7 +557,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 		}
 		ViewGroup order1 = (ViewGroup) mBinding.dividerView.findViewById(R.id.ll_order_1);
 		if (order1 != null) {
-			order1.setOnClickListener(new SortToggleClickListener2(this));
+			order1.setOnClickListener(new SecondColumnSortListener(this));
 		}
 		ViewGroup order2 = (ViewGroup) mBinding.dividerView.findViewById(R.id.ll_order_2);
 		if (order2 != null) {
@@ -603,7 +603,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			bindRankTop3.setHeaderWithEmptyEnable(true);
 		}
 		if (honourAdapter == null) {
-			honourAdapter = new ExpertRankAdapter2(R.layout.item_expert_honor_item);
+			honourAdapter = new ExpertHonourRankAdapter(R.layout.item_expert_honor_item);
 			honourAdapter.setOnItemChildClickListener(this);
 			honourAdapter.setOnItemClickListener(this);
 			honourAdapter.setHeaderWithEmptyEnable(true);
@@ -1252,7 +1252,7 @@ public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implem
 			List<Integer> lotteryRankType = honourPeriodMap.get(honourPeriodKeys.get(honourPeriodIndex));
 			int dayValue = lotteryRankType.get(0);
 			ApiClient.getInstance();
-			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ExpertRankLoadCallback2(ExpertRankFragment3.this), getContext(), !needsReload);
+			OnSuccessAndFaultSub callback = new OnSuccessAndFaultSub(new ReturnRankLoadCallback(ExpertRankFragment3.this), getContext(), !needsReload);
 			String sign = (String) PrefsHelper.get("LAST_SGIN", " ");
 			RetrofitManager manager = RetrofitManager.Holder.INSTANCE;
 			manager.subscribe(manager.getService(ExpertRankApi.class)

@@ -24,7 +24,7 @@ import app.prefs.SharedPrefs;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.home.model.HomeSteps;
 import cn.belrotec.score.module.main.model.ScheduleFragment;
-import cn.belrotec.score.module.main.model.ScheduleFragment2;
+import cn.belrotec.score.module.main.model.FootballScheduleFragment;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.webview.WebViewActivity;
 
@@ -114,7 +114,7 @@ public class FootballListTest {
         MatchFragment football = (MatchFragment) sport(main, 0);
         // 赛程: the day of 切尔西 - 曼城 (this afternoon), then the day of 利物浦 - 阿森纳 (tomorrow)
         tapText(main.getWindow().getDecorView(), "赛程");
-        ScheduleFragment2 schedule = (ScheduleFragment2) football.getFragment(1);
+        FootballScheduleFragment schedule = (FootballScheduleFragment) football.getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         View row = row(schedule.getView(), "list", "切尔西");
         assertNotNull(shownText(schedule.getView()), row);
@@ -149,7 +149,7 @@ public class FootballListTest {
     public void schedulePulledDownShowsTheDaysNewLines() throws Exception {
         MainActivity main = openMatchTab();
         tapText(main.getWindow().getDecorView(), "赛程");
-        ScheduleFragment2 schedule = (ScheduleFragment2) ((MatchFragment) sport(main, 0)).getFragment(1);
+        FootballScheduleFragment schedule = (FootballScheduleFragment) ((MatchFragment) sport(main, 0)).getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         assertEquals("亚:0.92 0.5 0.96", text(row(schedule.getView(), "list", "切尔西"), "lable_handcap"));
         // 切尔西 - 曼城's handicap moves; the day pulled down shows the new line

@@ -2,7 +2,7 @@ package app.basketball.callbacks;
 
 import app.databinding.TabRefreshBaseBinding;
 
-import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+import cn.belrotec.score.module.main.model.basketball.BasketBallResultFragment;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -14,9 +14,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public class BasketBallFilterTabRefreshListener implements OnRefreshListener {
 
-    public final BasketBallScheduleFragment2 fragment;
+    public final BasketBallResultFragment fragment;
 
-    public BasketBallFilterTabRefreshListener(BasketBallScheduleFragment2 fragment) {
+    public BasketBallFilterTabRefreshListener(BasketBallResultFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ import cn.belrotec.score.module.main.model.basketball.BasketBallHistroyFocuseAct
 import cn.belrotec.score.module.main.model.basketball.BasketBallLiveFragment;
 import cn.belrotec.score.module.main.model.basketball.BasketBallMatchLiveFragment;
 import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment;
-import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+import cn.belrotec.score.module.main.model.basketball.BasketBallResultFragment;
 import cn.belrotec.score.module.main.model.search.MatchSearchActivity;
 import cn.belrotec.score.module.main.model.setting.SettingActivity;
 
@@ -209,7 +209,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
         if (fragments == null) {
             allFragment = new BasketBallMatchLiveFragment();
             scheduleFragment = new BasketBallScheduleFragment();
-            resultFragment = new BasketBallScheduleFragment2();
+            resultFragment = new BasketBallResultFragment();
             suspendFragment = new BasketBallFocusFragment();
             focusFragment = new BasketBallLiveFragment();
 
@@ -409,7 +409,7 @@ public class BasketballMatchFragment extends BaseFragment<TabPagerBindingBase>
                     allData.pendingList = allData.focusedMatches;
                     FilterActivity.start(getActivity(),getActivity(), "filterfocuse");
                 }else if (selectedTab == 2) {
-                    allData.pendingList = ((BasketBallScheduleFragment2) resultFragment).matchList;
+                    allData.pendingList = ((BasketBallResultFragment) resultFragment).matchList;
                     FilterActivity.start(getActivity(),getActivity(), "filterresult");
                 }else if (selectedTab == 1) {
                     allData.pendingList = ((BasketBallScheduleFragment) scheduleFragment).allMatches;

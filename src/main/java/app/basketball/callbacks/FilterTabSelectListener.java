@@ -19,7 +19,7 @@ import cn.belrotec.score.module.main.bean.FilterLeagueData;
 import cn.belrotec.score.module.main.bean.LeagueBean;
 import cn.belrotec.score.module.main.bean.basketball.BasketBallCellInfo;
 import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment;
-import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+import cn.belrotec.score.module.main.model.basketball.BasketBallResultFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class FilterTabSelectListener implements OnTabSelectListener {
                 cellInfos = filterView.allData.matches;
             } else if (filterView.selectedTab == 2) {
                 // 赛果分组
-                cellInfos = ((BasketBallScheduleFragment2) filterView.resultFragment).matchList;
+                cellInfos = ((BasketBallResultFragment) filterView.resultFragment).matchList;
             } else if (filterView.selectedTab == 1) {
                 // 赛程分组
                 cellInfos = ((BasketBallScheduleFragment) filterView.scheduleFragment).allMatches;

@@ -2,16 +2,16 @@ package app.basketball.callbacks;
 
 import app.databinding.TabRefreshBaseBinding;
 
-import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+import cn.belrotec.score.module.main.model.basketball.BasketBallResultFragment;
 
 /**
  * 将 Tab 栏滚动到索引 6 的 Tab 的 Runnable。
  */
 public class TabScrollRunnable implements Runnable {
 
-    public final BasketBallScheduleFragment2 presenter;
+    public final BasketBallResultFragment presenter;
 
-    public TabScrollRunnable(BasketBallScheduleFragment2 presenter) {
+    public TabScrollRunnable(BasketBallResultFragment presenter) {
         this.presenter = presenter;
     }
 

@@ -7,7 +7,7 @@ import app.databinding.ViewPagerTabBinding2;
 import app.mine.adapter.MultiTypeItemAdapter;
 import app.message.notice.CommentAllReadListener;
 import app.message.notice.MapTypeToken;
-import app.message.notice.MarkAllReadCallback2;
+import app.message.notice.NoticeAllReadCallback;
 import app.message.notice.MessageCommentFragment;
 import app.message.notice.MessageListFragment;
 import app.message.notice.MessageNoticeFragment;
@@ -105,7 +105,7 @@ public class MessageReadAllListener implements View.OnClickListener {
                 MessageNoticeFragment noticeFrag = (MessageNoticeFragment) activity.fragments.get(index);
                 Objects.requireNonNull(noticeFrag);
                 ApiClient.getInstance().setMessageAllRead("1",
-                        new OnSuccessAndFaultSub(new MarkAllReadCallback2(noticeFrag), noticeFrag.mContext));
+                        new OnSuccessAndFaultSub(new NoticeAllReadCallback(noticeFrag), noticeFrag.mContext));
                 break;
             }
         }

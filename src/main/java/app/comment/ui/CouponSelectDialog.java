@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import app.adapter3.MultiItemAdapter2;
+import app.adapter3.UserCenterListAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -103,7 +103,7 @@ public class CouponSelectDialog extends DialogFragment implements OnItemClickLis
             }
         });
 
-        BaseQuickAdapter<Object, BaseViewHolder> qAdapter = new MultiItemAdapter2(0);
+        BaseQuickAdapter<Object, BaseViewHolder> qAdapter = new UserCenterListAdapter(0);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(qAdapter);
         qAdapter.setOnItemClickListener(this);

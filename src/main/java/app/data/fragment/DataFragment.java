@@ -32,7 +32,7 @@ import org.json.JSONException;
 
 import app.area.AreaDataFragment;
 import app.area.AreaListFragment;
-import app.area.AreaListFragment2;
+import app.area.AmericasAreaListFragment;
 import app.area.AreaTabListFragment;
 import app.area.AreaTreeFragment;
 import app.area.HotDataFragment;
@@ -44,7 +44,7 @@ import app.util.JsonParser;
 import data.league.adapter.DataBannerAdapter;
 import expert.message.TabMessageReceiver;
 import ui.page.BaseFragment;
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 
 public class DataFragment extends BaseFragment<HomeBaseBinding> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
@@ -70,7 +70,7 @@ public class DataFragment extends BaseFragment<HomeBaseBinding> implements TabLa
         mBinding.bottomLayout.setOnClickListener(this);
         pages.add(new AreaTreeFragment());
         pages.add(new AreaTabListFragment());
-        pages.add(new AreaListFragment2());
+        pages.add(new AmericasAreaListFragment());
         pages.add(new HotDataFragment());
         pages.add(new AreaListFragment());
         pages.add(new AreaDataFragment());
@@ -198,7 +198,7 @@ public class DataFragment extends BaseFragment<HomeBaseBinding> implements TabLa
         // The pager adapter is attached lazily on the first tab selection, which the initial
         // addTab with selection triggers during initView.
         if (mBinding.viewPager.getAdapter() == null) {
-            mBinding.viewPager.setAdapter(new FragmentPageAdapter2(this, pages));
+            mBinding.viewPager.setAdapter(new ViewPager2FragmentAdapter(this, pages));
         }
 
         int currentItem = mBinding.viewPager.getCurrentItem();

@@ -274,7 +274,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
         this.mBinding.appHeader.titleView.setOnClickListener(this);
         this.mBinding.appHeader.tvEndtime.setOnClickListener(this);
         this.mBinding.appHeader.includedBar.getRoot().setVisibility(View.GONE);
-        this.mBinding.refreshLayout.mRefreshListener = new PageRefreshListener2(this);
+        this.mBinding.refreshLayout.mRefreshListener = new MemberPredictRefreshListener(this);
         // The example screen and the first detail guide show bundled data; only other cases hit
         // the network.
         if (getContext() instanceof MemberExamplesActivity) {

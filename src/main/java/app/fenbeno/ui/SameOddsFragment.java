@@ -347,7 +347,7 @@ public class SameOddsFragment extends BaseFragment<ListBinding> implements com.c
         mBinding.appHeader.tvPayMember.setOnClickListener(this);
         mBinding.appHeader.openLayout.setVisibility(View.GONE);
 
-        mBinding.refreshLayout.mRefreshListener = new ListRefreshListener2(this);
+        mBinding.refreshLayout.mRefreshListener = new SameOddsRefreshListener(this);
 
         // The examples screen and the first-detail guide both render the bundled asset instead of
         // calling the server. In those cases the balance is not fetched.

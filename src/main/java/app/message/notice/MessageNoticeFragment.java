@@ -1,6 +1,6 @@
 package app.message.notice;
 
-import app.adapter3.MultiItemAdapter2;
+import app.adapter3.UserCenterListAdapter;
 import app.api.ApiClient;
 import app.api2.NoticeApi;
 import app.databinding.RefreshListBinding7;
@@ -38,7 +38,7 @@ import org.json.JSONException;
  */
 public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> implements com.chad.library.adapter.base.listener.OnItemChildClickListener  {
     public int page = 1;
-    public MultiItemAdapter2 adapter;
+    public UserCenterListAdapter adapter;
 
     @Override
     public int setFragmentContainerResId() {
@@ -62,7 +62,7 @@ public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> imp
         // The adapter is kept across view re-creation, so listeners and load-more settings are
         // configured once and the existing rows survive.
         if (null == adapter) {
-            adapter = new MultiItemAdapter2(3);
+            adapter = new UserCenterListAdapter(3);
             adapter.addChildClickViewIds(R.id.content, R.id.tv_mark, R.id.tv_delect);
             adapter.setOnItemChildClickListener(this);
             com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();

@@ -20,7 +20,7 @@ import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.main.model.datail.DetailSteps;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
-import cn.belrotec.score.module.main.model.basketball.BasketBallScheduleFragment2;
+import cn.belrotec.score.module.main.model.basketball.BasketBallResultFragment;
 
 /** J11: the basketball live-score list of the match tab and its injury (伤停) page. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class BasketballListTest {
         tapText(main.getWindow().getDecorView(), "篮球");
         BasketballMatchFragment basketball = (BasketballMatchFragment) sport(main, 1);
         tapText(basketball.getView(), "赛果");
-        BasketBallScheduleFragment2 results = (BasketBallScheduleFragment2) basketball.getFragment(2);
+        BasketBallResultFragment results = (BasketBallResultFragment) basketball.getFragment(2);
         // 湖人 106:107 凯尔特人, two days ago
         pickDay(backend.server, results.getView(), results.tabDates, "300001");
         View row = row(results.getView(), "list", "湖人");

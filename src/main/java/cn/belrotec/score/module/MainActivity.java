@@ -27,7 +27,7 @@ import app.dialog.SilentDialogFragment;
 import dialog.UpdateDialog;
 
 import expert.rank.ExpertMainFragment;
-import expert.rank.ExpertRankFragment2;
+import expert.rank.ExpertRankPagerFragment;
 
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
@@ -618,7 +618,7 @@ public class MainActivity extends RBaseActivity<TabBaseBinding2> {
                     if (tabId.equals("1") && !TextUtils.isEmpty("2")) {
                         expertMainFragment.mBinding.tabLayoutView.setSelectTab(0);
                         if (!typeId.isEmpty()) {
-                            ExpertRankFragment2 rankFragment = expertMainFragment.rankFragment;
+                            ExpertRankPagerFragment rankFragment = expertMainFragment.rankFragment;
                             if (rankFragment != null) {
                                 rankFragment.switchTab(Integer.parseInt(typeId));
                             }

@@ -1,7 +1,7 @@
 package cn.belrotec.score.view;
 
 import app.dialog.FilterSpanLookup;
-import app.dialog.FilterItemClickListener2;
+import app.dialog.FilterOptionCheckListener;
 
 import app.util.JsonParser;
 import app.util.ScreenshotUtils;
@@ -258,7 +258,7 @@ public class FilterPopupWindow extends FrameLayout {
         recyclerView.setLayoutManager(manager);
         adapter = new NodeTypeAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new FilterItemClickListener2(this));
+        adapter.setOnItemChildClickListener(new FilterOptionCheckListener(this));
         adapter.setGridSpanSizeLookup(new FilterSpanLookup(this));
         adapter.addChildClickViewIds(R.id.checkbox);
         loadFilterData();

@@ -22,7 +22,7 @@ import app.expert2.PlanFetchClick;
 import app.expert2.ScheduleIdFormatter;
 import app.expert2.PlanCountdown;
 import app.expert2.PlanDetailEmptyClickListener;
-import app.expert2.PlanShareClickListener2;
+import app.expert2.PlanDetailShareClickListener;
 import app.expert2.PlanPurchaseClickListener2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -124,7 +124,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
         pointType = getStringFromPrePage("POINTTYPE_TAB");
 
         mBinding.backIcon.setOnClickListener(new PlanDetailCloseListener(this));
-        mBinding.clearIcon.setOnClickListener(new PlanShareClickListener2(this));
+        mBinding.clearIcon.setOnClickListener(new PlanDetailShareClickListener(this));
         mBinding.content.headerLayout.setVisibility(View.GONE);
         mBinding.searchFrame.setOnClickListener(this);
         mBinding.emailAddressText.setOnClickListener(this);

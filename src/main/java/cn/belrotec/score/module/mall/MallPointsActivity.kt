@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mall
 
-import ui.page.FragmentPageAdapter2
+import ui.page.ViewPager2FragmentAdapter
 import ui.page.setViewPager
 import android.app.Activity
 import android.content.Context
@@ -210,7 +210,7 @@ class MallPointsActivity : RBaseActivity<MainTabBinding2>(), View.OnClickListene
 
 
             }
-            val pageAdapter = FragmentPageAdapter2(activity, activity.fragments)
+            val pageAdapter = ViewPager2FragmentAdapter(activity, activity.fragments)
             activity!!.mBinding.viewPager.adapter = pageAdapter
             // Keeps every category page alive, so switching tabs does not recreate its fragment.
             activity!!.mBinding.viewPager.offscreenPageLimit = activity!!.titles.size

@@ -11,8 +11,8 @@ import app.util.DateUtils;
 import app.databinding.MatchFilterBinding;
 
 import app.listener.AdvancedOptionsListener;
-import app.listener.FilterClickListener;
-import app.listener.FilterClickListener2;
+import app.listener.SelectAllListener;
+import app.listener.FilterConfirmClickListener;
 import app.listener.FilterGuideRunnable;
 import app.listener.FilterResultTypeToken;
 import app.listener.FilterSelectListener;
@@ -430,10 +430,10 @@ public class FilterActivity extends RBaseActivity<MatchFilterBinding> implements
         mBinding.sideBar.setTextDialog(mBinding.footerText);
         mBinding.sideBar.setOnTouchingLetterChangedListener(new SideBarListener(this));
 
-        mBinding.tabTwo.setOnClickListener(new FilterClickListener(this));
+        mBinding.tabTwo.setOnClickListener(new SelectAllListener(this));
         mBinding.tabThree.setOnClickListener(new SelectNoneListener(this));
 
-        mBinding.tabOne.setOnClickListener(new FilterClickListener2(this));
+        mBinding.tabOne.setOnClickListener(new FilterConfirmClickListener(this));
 
         // The guide runs only while the first-main flag is set. onBackPressed ignores back presses
         // for as long as that flag stays set.

@@ -9,7 +9,7 @@ import org.json.JSONException;
  */
 public class ScheduleAttentionCallback implements ResponseCallback {
 
-    public ScheduleAttentionCallback(ScheduleFragment2 scheduleFragment2) {
+    public ScheduleAttentionCallback(FootballScheduleFragment scheduleFragment2) {
     }
 
     @Override

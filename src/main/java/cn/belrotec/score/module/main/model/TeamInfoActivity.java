@@ -5,12 +5,12 @@ import app.fragment.TeamBaseInfoFragment;
 import app.fragment.TeamRecentInfoFragment;
 import app.net.OnSuccessAndFaultSub;
 import app.net.RetrofitManager;
-import app.listener.FinishClickListener2;
+import app.listener.TeamInfoBackClickListener;
 import app.listener.TeamTabPageListener;
 import app.prefs.PrefsHelper;
 import app.api2.TeamService;
 
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +55,7 @@ public class TeamInfoActivity extends RBaseActivity<ProfileTabsBinding> implemen
 
         getToolBar().backView.setBackgroundColor(Color.parseColor("#00000000"));
         getToolBar().backView.setVisibility(View.VISIBLE);
-        getToolBar().backView.setOnClickListener(new FinishClickListener2(this));
+        getToolBar().backView.setOnClickListener(new TeamInfoBackClickListener(this));
         getToolBar().titleView.setText(R.string.team_info);
         getToolBar().rightView.setVisibility(View.GONE);
 
@@ -109,7 +109,7 @@ public class TeamInfoActivity extends RBaseActivity<ProfileTabsBinding> implemen
 		int i = tab.getPosition();
 		// The adapter is attached lazily on the first selection. Scrolling is smooth only when the
 		// target is already the current page.
-		if(mBinding.pager.getAdapter() == null)mBinding.pager.setAdapter(new FragmentPageAdapter2(this, fragments));
+		if(mBinding.pager.getAdapter() == null)mBinding.pager.setAdapter(new ViewPager2FragmentAdapter(this, fragments));
 		int currentItem = mBinding.pager.getCurrentItem();
 		mBinding.pager.setCurrentItem(i,currentItem == i);
 	}

@@ -28,7 +28,7 @@ import app.adapter3.ExpertAttachAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.comment.dialog.AttenExpertClickListener;
-import app.comment.dialog.AttenExpertClickListener2;
+import app.comment.dialog.PushDeclineClickListener;
 import app.comment.dialog.AttentionExpertRefreshListener;
 import app.comment.dialog.UserAttenExpertCloseListener;
 import app.comment.dialog.UserAttenExpertLoadMoreListener;
@@ -158,7 +158,7 @@ public class UserAttenExpertActivity extends RBaseActivity<BaseRefreshListBindin
                                 builder.setTitle("系统提示");
                                 builder.setMessage(message);
                                 builder.setPositiveButton("是",new AttenExpertClickListener(UserAttenExpertActivity.this, uid));
-                                builder.setNegativeButton("否",new AttenExpertClickListener2(UserAttenExpertActivity.this));
+                                builder.setNegativeButton("否",new PushDeclineClickListener(UserAttenExpertActivity.this));
                                 builder.show();
                             }
 

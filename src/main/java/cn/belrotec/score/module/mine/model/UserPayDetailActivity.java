@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model;
 
-import app.adapter3.MultiItemAdapter2;
+import app.adapter3.UserCenterListAdapter;
 import app.api.ApiClient;
 import app.api2.ApiService;
 import app.team.BackClickListener;
@@ -32,7 +32,7 @@ public class UserPayDetailActivity extends RBaseActivity<BaseRefreshListBinding>
     public int expertPlanId;
     public static final int DEFAULT_STATE = 0;
     public int payMode = 1;
-    public MultiItemAdapter2 payDetailAdapter;
+    public UserCenterListAdapter payDetailAdapter;
 
     /**
      * Static so the refresh and load-more listeners can fetch any page. The sign falls back to a
@@ -68,7 +68,7 @@ public class UserPayDetailActivity extends RBaseActivity<BaseRefreshListBinding>
         mBinding.refreshLayout.mRefreshListener = new UserPayDetailRefreshListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (payDetailAdapter == null) {
-            payDetailAdapter = new MultiItemAdapter2(1);
+            payDetailAdapter = new UserCenterListAdapter(1);
         }
         mBinding.recyclerView.setAdapter(payDetailAdapter);
         BaseLoadMoreModule loadMoreModule = payDetailAdapter.getLoadMoreModule();

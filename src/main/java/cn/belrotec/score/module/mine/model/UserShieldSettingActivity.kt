@@ -17,7 +17,7 @@ import cn.belrotec.score.module.mine.model.bean.UserShieldSettingItemBean
 import app.databinding.BaseRefreshListBinding
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import app.adapter3.MultiItemAdapter2
+import app.adapter3.UserCenterListAdapter
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
@@ -37,7 +37,7 @@ import app.util.JsonParser
  */
 class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnItemChildClickListener {
 
-    lateinit var nodeAdapter: MultiItemAdapter2
+    lateinit var nodeAdapter: UserCenterListAdapter
     var page = 1
 
     fun loadData() {
@@ -105,7 +105,7 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnIte
             recyclerView.layoutManager = LinearLayoutManager(this@UserShieldSettingActivity)
             // nodeAdapter is assigned here and only here, so touching it before initEventAndData
             // throws for an uninitialized lateinit.
-            nodeAdapter = MultiItemAdapter2(2).apply {
+            nodeAdapter = UserCenterListAdapter(2).apply {
                 // Only these two child ids reach onItemChildClick, one for the delete check and
                 // one for the avatar.
                 addChildClickViewIds(R.id.check_del, R.id.iv_avater1)

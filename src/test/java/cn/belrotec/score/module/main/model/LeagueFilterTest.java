@@ -92,7 +92,7 @@ public class LeagueFilterTest {
     public void scheduleFilterIsKeptForTheOtherDays() throws Exception {
         MainActivity main = openMatchTab();
         tapText(main.getWindow().getDecorView(), "赛程");
-        ScheduleFragment2 schedule = (ScheduleFragment2) ((MatchFragment) sport(main, 0)).getFragment(1);
+        FootballScheduleFragment schedule = (FootballScheduleFragment) ((MatchFragment) sport(main, 0)).getFragment(1);
         pickDay(backend.server, schedule.getView(), schedule.tabDates, "200011");
         tap(main, "iv_filter");
         Activity filter = follow(main);

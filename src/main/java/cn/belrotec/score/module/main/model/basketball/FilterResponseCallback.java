@@ -9,7 +9,7 @@ import app.net.ResponseCallback;
  * passed in is not stored.
  */
 public class FilterResponseCallback implements ResponseCallback {
-    public FilterResponseCallback(BasketBallScheduleFragment2 self) {
+    public FilterResponseCallback(BasketBallResultFragment self) {
     }
 
     @Override

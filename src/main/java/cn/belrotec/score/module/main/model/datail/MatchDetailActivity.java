@@ -5,7 +5,7 @@ import filter.BaseFilter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiClient;
 import ui.page.BaseFragment;
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 import filter.store.FilterLiveDataRegistry;
 import app.cache.basket.FootballDataStore;
 import app.databinding.ProfileFragmentBinding;
@@ -1468,7 +1468,7 @@ public class MatchDetailActivity extends RBaseActivity<ProfileFragmentBinding> i
         // The adapter is set on the first selection, which is after bindMatchDetail picks the
         // initial tab.
         if (mBinding.viewPager.getAdapter() == null) {
-            mBinding.viewPager.setAdapter(new FragmentPageAdapter2(this, fragments));
+            mBinding.viewPager.setAdapter(new ViewPager2FragmentAdapter(this, fragments));
         }
         int currentItem = mBinding.viewPager.getCurrentItem();
         // Animates only when the page is already current, so a tab jump switches pages without

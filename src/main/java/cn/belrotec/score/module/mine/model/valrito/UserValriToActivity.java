@@ -22,7 +22,7 @@ import app.net.ResponseCallback;
 import app.net.RetrofitManager;
 import app.prefs.PrefsHelper;
 import cn.belrotec.score.common.RBaseActivity;
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 
 import net.ybsm.yqds.R;
 
@@ -63,7 +63,7 @@ public class UserValriToActivity extends RBaseActivity<TabPagerBinding4> {
                     titles.add(item.optString("name"));
                     fragments.add(new UserValriToTwoFragment(item.optString("type")));
                 }
-                mBinding.viewPager.setAdapter(new FragmentPageAdapter2(UserValriToActivity.this, fragments));
+                mBinding.viewPager.setAdapter(new ViewPager2FragmentAdapter(UserValriToActivity.this, fragments));
                 new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager,
                         (tab, position) -> tab.setText(titles.get(position))).attach();
             }

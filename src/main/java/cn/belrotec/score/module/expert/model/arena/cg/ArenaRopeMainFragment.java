@@ -5,7 +5,7 @@ import ui.page.FragmentPageAdapter;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import app.dialog.FilterPopup2;
+import app.dialog.ArenaFilterPopup;
 
 import app.prefs.SharedPrefs;
 
@@ -15,8 +15,8 @@ import app.util.DateUtils;
 import filter.store.FilterLiveDataRegistry;
 
 import expert.list.MultipleChoosePlanFragment;
-import expert.list.MultipleChoosePlanFragment2;
-import expert.list.MultipleChoosePlanFragment3;
+import expert.list.PointChoosePlanFragment;
+import expert.list.OneMatchRopePlanFragment;
 
 import filter.PointFilterItem;
 
@@ -55,7 +55,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
      */
     private String[] titles = { "混合串", "一场红", "二选一", "备单串", "备单胜负",};
 
-    private FilterPopup2 pointFilterPopupWindow;
+    private ArenaFilterPopup pointFilterPopupWindow;
     private List<BaseFragment> mFragmentList = new ArrayList<>();
 
     private int chooseSelect = 0;
@@ -91,7 +91,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
         fragmentList.add(publishFragment);
 
         //一场红
-        BaseFragment publishFragment2 = new MultipleChoosePlanFragment3();
+        BaseFragment publishFragment2 = new OneMatchRopePlanFragment();
         Bundle planArguments2 = new Bundle();
         planArguments2.putString("PLANTAB", String.valueOf(5));
         publishFragment2.setArguments(planArguments2);
@@ -272,7 +272,7 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
             @Override
             public void onClick(View view) {
                 if (pointFilterPopupWindow == null) {
-                    pointFilterPopupWindow = new FilterPopup2(mContext);
+                    pointFilterPopupWindow = new ArenaFilterPopup(mContext);
                 }
 
                 // The page index doubles as the index into mFragmentList, so the pager order and
@@ -280,12 +280,12 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
                 int currentPosition = mBinding.viewPager.getCurrentItem();
                 BaseFragment baseFragment = mFragmentList.get(currentPosition);
                 List<PointFilterItem> selectionStates;
-                if (baseFragment instanceof MultipleChoosePlanFragment2) {
-                    selectionStates = ((MultipleChoosePlanFragment2) baseFragment).getSelectionStates();
+                if (baseFragment instanceof PointChoosePlanFragment) {
+                    selectionStates = ((PointChoosePlanFragment) baseFragment).getSelectionStates();
                 } else {
-                    // Every page other than a MultipleChoosePlanFragment2 is cast to
+                    // Every page other than a PointChoosePlanFragment is cast to
                     // MultipleChoosePlanFragment; the third page (一场红) is a
-                    // MultipleChoosePlanFragment3 and reaches this cast, so a new page type needs
+                    // OneMatchRopePlanFragment and reaches this cast, so a new page type needs
                     // its own branch here.
                     MultipleChoosePlanFragment planFragment = (MultipleChoosePlanFragment) baseFragment;
                     selectionStates = planFragment.getOptionSummaries();
@@ -294,12 +294,12 @@ public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implem
                 pointFilterPopupWindow.toggle(mBinding.segmentTabs);
                 // The listener is replaced on every tap, so it always writes back to the page that
                 // was current when the popup was opened, even if the user swipes afterwards.
-                pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {
+                pointFilterPopupWindow.itemClickListener = new ArenaFilterPopup.FilterItemClickListener() {
                     @Override
                     public void setOnItemClick(Object item) {
                         List<String> selectionStates = (List<String>) item;
-                        if (baseFragment instanceof MultipleChoosePlanFragment2) {
-                            MultipleChoosePlanFragment2 planFragment2 = (MultipleChoosePlanFragment2) baseFragment;
+                        if (baseFragment instanceof PointChoosePlanFragment) {
+                            PointChoosePlanFragment planFragment2 = (PointChoosePlanFragment) baseFragment;
                             planFragment2.selectedLeagues = selectionStates;
                             planFragment2.filterAndShowMatches();
                         } else {

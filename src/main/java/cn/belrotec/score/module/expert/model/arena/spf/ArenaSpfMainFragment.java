@@ -4,7 +4,7 @@ import ui.page.BaseFragment;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import app.dialog.FilterPopup2;
+import app.dialog.ArenaFilterPopup;
 
 import app.prefs.SharedPrefs;
 
@@ -12,7 +12,7 @@ import app.util.AppConfigCache;
 import app.util.DateUtils;
 
 import expert.list.MultipleChoosePlanFragment;
-import expert.list.MultipleChoosePlanFragment2;
+import expert.list.PointChoosePlanFragment;
 
 import app.databinding.MainPageBinding2;
 
@@ -62,7 +62,7 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
 
     private void initFragment() {
         List<BaseFragment> fragmentList = new ArrayList<>();
-        BaseFragment fragment = new MultipleChoosePlanFragment2();
+        BaseFragment fragment = new PointChoosePlanFragment();
         Bundle bundle = new Bundle();
         // PLANTAB values 1, 3 and 4 go to pages 0, 1 and 2. PLANTYPE is 1 for all of them.
         bundle.putString("PLANTAB", String.valueOf(1));
@@ -70,14 +70,14 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
         fragment.setArguments(bundle);
         fragmentList.add(fragment);
 
-        BaseFragment fragment1 = new MultipleChoosePlanFragment2();
+        BaseFragment fragment1 = new PointChoosePlanFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("PLANTAB", String.valueOf(3));
         bundle1.putString("PLANTYPE", String.valueOf(1));
         fragment1.setArguments(bundle1);
         fragmentList.add(fragment1);
 
-        BaseFragment fragment2 = new MultipleChoosePlanFragment2();
+        BaseFragment fragment2 = new PointChoosePlanFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("PLANTAB", String.valueOf(4));
         bundle2.putString("PLANTYPE", String.valueOf(1));
@@ -111,7 +111,7 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
         }
     }
 
-    private FilterPopup2 pointFilterPopupWindow;
+    private ArenaFilterPopup pointFilterPopupWindow;
 
     /**
      * Shows the rule dialog at most once per calendar week. It does nothing if kingConfig is not
@@ -207,16 +207,16 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
             // One popup is created lazily and reused across clicks. Only its items and listener
             // are replaced each time.
             if (pointFilterPopupWindow == null) {
-                pointFilterPopupWindow = new FilterPopup2(mContext);
+                pointFilterPopupWindow = new ArenaFilterPopup(mContext);
             }
 
             int current = mBinding.viewPager.getCurrentItem();
             // The filter list comes from the page visible at click time. Any page that is not
-            // MultipleChoosePlanFragment2 is cast to MultipleChoosePlanFragment.
+            // PointChoosePlanFragment is cast to MultipleChoosePlanFragment.
             BaseFragment rBaseFragment = mFragmentList.get(current);
             List<PointFilterItem> list;
-            if(rBaseFragment instanceof MultipleChoosePlanFragment2){
-                list = ((MultipleChoosePlanFragment2) rBaseFragment).getSelectionStates();
+            if(rBaseFragment instanceof PointChoosePlanFragment){
+                list = ((PointChoosePlanFragment) rBaseFragment).getSelectionStates();
             }else {
                 list = ((MultipleChoosePlanFragment) rBaseFragment).getOptionSummaries();
             }
@@ -224,12 +224,12 @@ public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> impleme
             pointFilterPopupWindow.toggle(mBinding.segmentTabs);
             // This listener keeps the page that was current when the popup opened, so the chosen
             // filter goes to that page even if the pager moves.
-            pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {
+            pointFilterPopupWindow.itemClickListener = new ArenaFilterPopup.FilterItemClickListener() {
                 @Override
                 public void setOnItemClick(Object list) {
-                    if(rBaseFragment instanceof MultipleChoosePlanFragment2){
-                        ((MultipleChoosePlanFragment2) rBaseFragment).selectedLeagues = (List<String>) list;
-                        ((MultipleChoosePlanFragment2) rBaseFragment).filterAndShowMatches();
+                    if(rBaseFragment instanceof PointChoosePlanFragment){
+                        ((PointChoosePlanFragment) rBaseFragment).selectedLeagues = (List<String>) list;
+                        ((PointChoosePlanFragment) rBaseFragment).filterAndShowMatches();
                     }else {
                         ((MultipleChoosePlanFragment) rBaseFragment).applySelectedMatchNames((List<String>) list);
                     }

@@ -4,7 +4,7 @@ import ui.page.BaseFragment;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import app.dialog.FilterPopup2;
+import app.dialog.ArenaFilterPopup;
 
 import app.prefs.SharedPrefs;
 
@@ -12,7 +12,7 @@ import app.util.AppConfigCache;
 import app.util.DateUtils;
 
 import expert.list.MultipleChoosePlanFragment;
-import expert.list.MultipleChoosePlanFragment2;
+import expert.list.PointChoosePlanFragment;
 
 import filter.PointFilterItem;
 
@@ -50,7 +50,7 @@ import net.ybsm.yqds.R;
  * again.
  */
 public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
-    private FilterPopup2 pointFilterPopupWindow;
+    private ArenaFilterPopup pointFilterPopupWindow;
     private List<BaseFragment> mFragmentList = new ArrayList<>();
     /**
      * Tab titles, in the same order as the fragments added in initFragment; a title's index is its
@@ -86,18 +86,18 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
                 // The popup is built once and reused; only its items and click listener are
                 // replaced on each open.
                 if (pointFilterPopupWindow == null) {
-                    pointFilterPopupWindow = new FilterPopup2(mContext);
+                    pointFilterPopupWindow = new ArenaFilterPopup(mContext);
                 }
                 int currentItem = mBinding.viewPager.getCurrentItem();
                 // The page is read at click time, so the filter always works on the page that is
                 // visible now.
                 BaseFragment baseFragment = mFragmentList.get(currentItem);
                 List<PointFilterItem> selectionStates;
-                // Pages that are not MultipleChoosePlanFragment2 are cast to
+                // Pages that are not PointChoosePlanFragment are cast to
                 // MultipleChoosePlanFragment, so any other page type here throws
                 // ClassCastException.
-                if (baseFragment instanceof MultipleChoosePlanFragment2) {
-                    selectionStates = ((MultipleChoosePlanFragment2) baseFragment).getSelectionStates();
+                if (baseFragment instanceof PointChoosePlanFragment) {
+                    selectionStates = ((PointChoosePlanFragment) baseFragment).getSelectionStates();
                 } else {
                     selectionStates = ((MultipleChoosePlanFragment) baseFragment).getOptionSummaries();
                 }
@@ -105,13 +105,13 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
                 pointFilterPopupWindow.toggle(mBinding.segmentTabs);
                 // The listener is replaced on every click, so a selection is only delivered to the
                 // page that was current when the popup was opened.
-                pointFilterPopupWindow.itemClickListener = new FilterPopup2.FilterItemClickListener() {
+                pointFilterPopupWindow.itemClickListener = new ArenaFilterPopup.FilterItemClickListener() {
                     @Override
                     public void setOnItemClick(Object selection) {
                         List<String> string = (List<String>) selection;
-                        if (baseFragment instanceof MultipleChoosePlanFragment2) {
-                            ((MultipleChoosePlanFragment2) baseFragment).selectedLeagues = string;
-                            ((MultipleChoosePlanFragment2) baseFragment).filterAndShowMatches();
+                        if (baseFragment instanceof PointChoosePlanFragment) {
+                            ((PointChoosePlanFragment) baseFragment).selectedLeagues = string;
+                            ((PointChoosePlanFragment) baseFragment).filterAndShowMatches();
                         } else {
                             ((MultipleChoosePlanFragment) baseFragment).applySelectedMatchNames(string);
                         }
@@ -131,21 +131,21 @@ public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implemen
     private void initFragment() {
         List<BaseFragment> fragments = new ArrayList<>();
 
-        MultipleChoosePlanFragment2 fragment2 = new MultipleChoosePlanFragment2();
+        PointChoosePlanFragment fragment2 = new PointChoosePlanFragment();
         Bundle bundle = new Bundle();
         bundle.putString("PLANTAB", String.valueOf(1));
         bundle.putString("PLANTYPE", String.valueOf(2));
         fragment2.setArguments(bundle);
         fragments.add(fragment2);
 
-        MultipleChoosePlanFragment2 planFragment3 = new MultipleChoosePlanFragment2();
+        PointChoosePlanFragment planFragment3 = new PointChoosePlanFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("PLANTAB", String.valueOf(3));
         bundle3.putString("PLANTYPE", String.valueOf(2));
         planFragment3.setArguments(bundle3);
         fragments.add(planFragment3);
 
-        MultipleChoosePlanFragment2 chooseplanFragment3 = new MultipleChoosePlanFragment2();
+        PointChoosePlanFragment chooseplanFragment3 = new PointChoosePlanFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putString("PLANTAB", String.valueOf(4));
         bundle4.putString("PLANTYPE", String.valueOf(2));

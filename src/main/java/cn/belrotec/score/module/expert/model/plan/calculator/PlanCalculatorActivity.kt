@@ -8,7 +8,7 @@ import cn.belrotec.score.common.RBaseActivity
 import app.databinding.TabPagerBinding8
 import app.dialog2.ClickHandler
 import net.ybsm.yqds.R
-import ui.page.FragmentPageAdapter2
+import ui.page.ViewPager2FragmentAdapter
 import ui.page.setViewPager
 
 /**
@@ -43,7 +43,7 @@ class PlanCalculatorActivity : RBaseActivity<TabPagerBinding8?>() {
         bundle.putString("PLANTAB", "6")
         fragment.setArguments(bundle)
         fragments.add(fragment)
-        val adapter = FragmentPageAdapter2(this, fragments)
+        val adapter = ViewPager2FragmentAdapter(this, fragments)
         mBinding!!.viewPager.setAdapter(adapter)
         // Titles are matched to pages by index, so tabTitles and fragments must stay the same
         // length and order.

@@ -52,7 +52,7 @@ import filter.BaseFilter;
 import cn.belrotec.score.ijkplayer.PlayerEventListener;
 
 import ui.page.BaseFragment;
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -306,7 +306,7 @@ public class MatchBasketBallDetailActivity extends RBaseActivity<ProfileFragment
         // The pager adapter is attached lazily on the first selection, after every fragment has
         // been added.
         if (mBinding.viewPager.getAdapter() == null) {
-            mBinding.viewPager.setAdapter(new FragmentPageAdapter2(this, fragments));
+            mBinding.viewPager.setAdapter(new ViewPager2FragmentAdapter(this, fragments));
         }
         // 仅在重复选中当前页时平滑滚动
         boolean isSame = mBinding.viewPager.getCurrentItem() == tabIndex;

@@ -11,7 +11,7 @@ import app.team.BackClickListener;
 import app.team.TeamBaseInfoFragment;
 import app.team.TeamPageChangeCallback;
 import app.team.TeamRecentInfoFragment;
-import ui.page.FragmentPageAdapter2;
+import ui.page.ViewPager2FragmentAdapter;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -89,7 +89,7 @@ public class BasketTeamInfoActivity extends RBaseActivity<TabPagerBinding5>
         // The adapter is set only once, so a repeated call keeps the existing adapter and its
         // fragment instances.
         if (mBinding.viewPager.getAdapter() == null) {
-            mBinding.viewPager.setAdapter(new FragmentPageAdapter2(this, fragments));
+            mBinding.viewPager.setAdapter(new ViewPager2FragmentAdapter(this, fragments));
         }
         mBinding.viewPager.setCurrentItem(mBinding.tabLayout.getCurrentTab());
 

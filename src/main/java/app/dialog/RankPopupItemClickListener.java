@@ -10,10 +10,10 @@ import expert.rank.ExpertRankFragment3;
 
 import net.ybsm.yqds.R;
 
-public class FilterItemClickListener implements OnItemChildClickListener {
+public class RankPopupItemClickListener implements OnItemChildClickListener {
     public final RankListPopup popup;
 
-    public FilterItemClickListener(RankListPopup popup) {
+    public RankPopupItemClickListener(RankListPopup popup) {
         this.popup = popup;
     }
 

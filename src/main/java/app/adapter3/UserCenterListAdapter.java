@@ -23,7 +23,7 @@ import java.text.ParseException;
 
 import net.ybsm.yqds.R;
 
-public class MultiItemAdapter2 extends BaseQuickAdapter<Object, BaseViewHolder> implements LoadMoreModule {
+public class UserCenterListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> implements LoadMoreModule {
     // 0 coupon, 1 pay detail, 2 shield setting, anything else message notice
     public final int itemType;
 
@@ -31,7 +31,7 @@ public class MultiItemAdapter2 extends BaseQuickAdapter<Object, BaseViewHolder> 
      * The layout is chosen by type: 1 pay detail, 2 shield setting, 3 message notice, and any
      * other value the coupon layout. convert branches on the same stored value.
      */
-    public MultiItemAdapter2(int type) {
+    public UserCenterListAdapter(int type) {
         super(type == 1 ? R.layout.item_pay_detail_item : type == 2 ? R.layout.item_user_shield_setting_item : type == 3 ? R.layout.item_message_notice_item : R.layout.item_expter_coupon_item);
         itemType = type;
     }

@@ -13,10 +13,10 @@ import org.json.JSONException;
 /**
  * Fills the host's rank list from one page of the rank response and refreshes its views.
  */
-public class ExpertRankLoadCallback2 implements ResponseCallback {
+public class ReturnRankLoadCallback implements ResponseCallback {
     public final ExpertRankFragment3 host;
 
-    public ExpertRankLoadCallback2(ExpertRankFragment3 host) {
+    public ReturnRankLoadCallback(ExpertRankFragment3 host) {
         this.host = host;
     }
 

@@ -11,10 +11,10 @@ import org.json.JSONException;
 /**
  * After a mark-all request succeeds, flags every loaded notice as read.
  */
-public class MarkAllReadCallback2 implements ResponseCallback{
+public class NoticeAllReadCallback implements ResponseCallback{
     public final MessageNoticeFragment owner;
 
-    public MarkAllReadCallback2(MessageNoticeFragment owner) {
+    public NoticeAllReadCallback(MessageNoticeFragment owner) {
         this.owner = owner;
 
     }

@@ -32,7 +32,7 @@ import net.ybsm.yqds.R;
  * Hosts the ranking pages in a pager and slides the floating image button in or out when a child
  * page reports scrolling.
  */
-public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> implements SlideCallback,View.OnClickListener{
+public class ExpertRankPagerFragment extends BaseFragment<TabPagerBaseBinding> implements SlideCallback,View.OnClickListener{
 
     /**
      * Titles must stay in the same order and count as the fragments added in initView, since the
@@ -81,7 +81,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle6_1.putString("MARKETTYPE_TAB","2");
         fragment6_1.setArguments(bundle6_1);
         //在Fragment中使用接口通信 传递this
-        fragment6_1.slideCallback = ExpertRankFragment2.this;
+        fragment6_1.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment6_1);
 
         ExpertRankFragment fragment1 = new ExpertRankFragment();
@@ -89,7 +89,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle1.putString("MARKETTYPE_TAB","1");
         fragment1.setArguments(bundle1);
         //在Fragment中使用接口通信 传递this
-        fragment1.slideCallback = ExpertRankFragment2.this;
+        fragment1.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment1);
 
         ExpertRankFragment fragment2 = new ExpertRankFragment();
@@ -97,7 +97,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle2.putString("MARKETTYPE_TAB","3");
         fragment2.setArguments(bundle2);
         //在Fragment中使用接口通信 传递this
-        fragment2.slideCallback = ExpertRankFragment2.this;
+        fragment2.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment2);
 
         app.comment.page.ExpertRankFragment fragment3 = new app.comment.page.ExpertRankFragment();
@@ -105,7 +105,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle3.putString("POINTTYPE_TAB","0");
         fragment3.setArguments(bundle3);
         //在Fragment中使用接口通信 传递this
-        fragment3.slideCallback = ExpertRankFragment2.this;
+        fragment3.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment3);
 
         ExpertRankFragment3 fragment4 = new ExpertRankFragment3();
@@ -113,13 +113,13 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle4.putString("MARKETTYPE_TAB","4");
         fragment4.setArguments(bundle4);
         //在Fragment中使用接口通信 传递this
-        fragment4.slideCallback = ExpertRankFragment2.this;
+        fragment4.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment4);
 
         // This page gets no arguments, unlike every other page.
         expert.rank.ExpertRankFragment fragment5 = new expert.rank.ExpertRankFragment();
         //在Fragment中使用接口通信 传递this
-        fragment5.receiver = ExpertRankFragment2.this;
+        fragment5.receiver = ExpertRankPagerFragment.this;
         fragments.add(fragment5);
 
         ExpertRankFragment3 fragment6 = new ExpertRankFragment3();
@@ -127,7 +127,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle6.putString("MARKETTYPE_TAB","6");
         fragment6.setArguments(bundle6);
         //在Fragment中使用接口通信 传递this
-        fragment6.slideCallback = ExpertRankFragment2.this;
+        fragment6.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment6);
 
         ExpertRankFragment3 fragment7 = new ExpertRankFragment3();
@@ -135,7 +135,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle7.putString("MARKETTYPE_TAB","7");
         fragment7.setArguments(bundle7);
         //在Fragment中使用接口通信 传递this
-        fragment7.slideCallback = ExpertRankFragment2.this;
+        fragment7.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment7);
 
         ExpertRankFragment3 fragment8 = new ExpertRankFragment3();
@@ -143,7 +143,7 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle8.putString("MARKETTYPE_TAB","8");
         fragment8.setArguments(bundle8);
         //在Fragment中使用接口通信 传递this
-        fragment8.slideCallback = ExpertRankFragment2.this;
+        fragment8.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment8);
 
         // The last page uses type "5" even though it comes after types "6" to "8".
@@ -152,14 +152,14 @@ public class ExpertRankFragment2 extends BaseFragment<TabPagerBaseBinding> imple
         bundle9.putString("MARKETTYPE_TAB","5");
         fragment9.setArguments(bundle9);
         //在Fragment中使用接口通信 传递this
-        fragment9.slideCallback = ExpertRankFragment2.this;
+        fragment9.slideCallback = ExpertRankPagerFragment.this;
         fragments.add(fragment9);
 
         FragmentPageAdapter pageAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(pageAdapter);
         // Children only call slideButton while they scroll, so this listener relies on them to do
         // the sliding.
-        mBinding.viewPager.addOnPageChangeListener(new EmptyPageChangeListener(ExpertRankFragment2.this));
+        mBinding.viewPager.addOnPageChangeListener(new EmptyPageChangeListener(ExpertRankPagerFragment.this));
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles);
         // Must run after setViewPager, otherwise the tab layout has no pager to select a page on.
         mBinding.tabLayout.setCurrentTab(currentTab);

@@ -61,7 +61,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
+public class PointChoosePlanFragment extends BaseFragment<SearchPanelBinding> implements OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
     public static final int DEFAULT_CODE = 0x00;
     public PlanFilterAdapter adapter;
     public List<String> defaultTabTitles = new ArrayList<>();
@@ -98,7 +98,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
      * Picks the tab key list by planTab: 2 and 4 use their own keys, every other value uses the
      * seven date keys. tabIndex must be within that list or get() throws.
      */
-    public static void loadPlanForPosition(MultipleChoosePlanFragment2 fragment, int tabIndex) {
+    public static void loadPlanForPosition(PointChoosePlanFragment fragment, int tabIndex) {
         String currentTab;
         if (fragment.planTab == 2) {
             currentTab = fragment.itemsType2.size() > 0 ? fragment.itemsType2.get(tabIndex) : "";
@@ -131,7 +131,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
      * superMatches are filled here. A match is kept only when a league comes back, and its token
      * is set to that league's display name.
      */
-    public static void populateMatches(MultipleChoosePlanFragment2 fragment, List<UserInfoCache> matches) {
+    public static void populateMatches(PointChoosePlanFragment fragment, List<UserInfoCache> matches) {
         if (fragment.adapter == null) return;
         fragment.allMatches.clear();
         fragment.superMatches.clear();
@@ -252,7 +252,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 // The load runs before selectedTab is updated. The comparison below still sees the
                 // previous tab.
-                loadPlanForPosition(MultipleChoosePlanFragment2.this, tab.getPosition());
+                loadPlanForPosition(PointChoosePlanFragment.this, tab.getPosition());
                 // The league filter is reset only when the tab actually changes.
                 if (tab.getPosition() != selectedTab) {
                     selectionStates.clear();
@@ -526,7 +526,7 @@ public class MultipleChoosePlanFragment2 extends BaseFragment<SearchPanelBinding
         // types build the date tabs at once.
         if (planTab == 2 || planTab == 4) {
             ApiClient.getInstance().fetchPlanIssue(planTab,
-                    new OnSuccessAndFaultSub(new DayListCallback(MultipleChoosePlanFragment2.this, planTab), mContext));
+                    new OnSuccessAndFaultSub(new DayListCallback(PointChoosePlanFragment.this, planTab), mContext));
         } else {
             setupTabs(mBinding.divider);
         }

@@ -54,7 +54,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
+public class OneMatchRopePlanFragment extends BaseFragment<SearchPanelBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
    public PlanTypeAdapter adapter;
    public static final int DEFAULT_TAB_TYPE = 0;
    public int planTab = 0;
@@ -726,7 +726,7 @@ public class MultipleChoosePlanFragment3 extends BaseFragment<SearchPanelBinding
     * Wraps each group's details in DataWrapper under an expanded GroupItem whose label ends with
     * "<count>场比赛". The tab's selected list is replaced with a new empty list.
     */
-   public static List buildMatchGroups(MultipleChoosePlanFragment3 fragment, List<OddsGroup> sourceGroups) {
+   public static List buildMatchGroups(OneMatchRopePlanFragment fragment, List<OddsGroup> sourceGroups) {
       List<BaseExpandNode> result = new ArrayList<>();
       List<OddsDetail> localMatches = new ArrayList<>();
 

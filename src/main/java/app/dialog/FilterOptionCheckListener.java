@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.comment.tree.GroupNode;
 
-public class FilterItemClickListener2 implements OnItemChildClickListener {
+public class FilterOptionCheckListener implements OnItemChildClickListener {
     
     public final FilterPopupWindow window;
 
-    public FilterItemClickListener2(FilterPopupWindow filterPopupWindow) {
+    public FilterOptionCheckListener(FilterPopupWindow filterPopupWindow) {
         window=filterPopupWindow;
     }
 

@@ -6,11 +6,11 @@ import app.listeners.IndexedViewCallback;
 import android.view.View;
 
 /** Applies the filter chosen in the picker and reloads the rank list of ExpertRankFragment. */
-public class TabSelectListener2 implements IndexedViewCallback {
+public class PlayTypeSelectListener implements IndexedViewCallback {
 
     public final ExpertRankFragment owner;
 
-    public TabSelectListener2(ExpertRankFragment owner) {
+    public PlayTypeSelectListener(ExpertRankFragment owner) {
         this.owner = owner;
     }
 

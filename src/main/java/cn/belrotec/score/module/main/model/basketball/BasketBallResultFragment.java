@@ -56,7 +56,7 @@ import org.json.JSONException;
  * date dialog), each loading that day's finished matches and filtering them by the saved result
  * type.
  */
-public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OnItemChildClickListener {
+public class BasketBallResultFragment extends BaseFragment<TabRefreshBaseBinding> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OnItemChildClickListener {
 
     public static final int DEFAULT_INDEX = 0;
     public Calendar calendar;
@@ -128,7 +128,7 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
                         Log.e("ScheduleActivity:", "Data:" + year + ":" + month + ":" + dayOfMonth);
                         chooseDate(year, month, dayOfMonth, DEFAULT_INDEX);
                     }
-                }, BasketBallScheduleFragment2.this.year, BasketBallScheduleFragment2.this.month, BasketBallScheduleFragment2.this.dayOfMonth);
+                }, BasketBallResultFragment.this.year, BasketBallResultFragment.this.month, BasketBallResultFragment.this.dayOfMonth);
                 // Caps the picker at the moment the screen opened, so future dates cannot be
                 // chosen.
                 dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -381,8 +381,8 @@ public class BasketBallScheduleFragment2 extends BaseFragment<TabRefreshBaseBind
         public void onFilterResult(Object event) {
             // Keeps only the matches whose ids are in the user's result filter; rows keep
             // matchList order, and a match is added once per time its id appears in the filter.
-            if ("filterresult".equals(event) && BasketBallScheduleFragment2.this.matchList != null) {
-                List<BasketBallCellInfo> matchList = BasketBallScheduleFragment2.this.matchList;
+            if ("filterresult".equals(event) && BasketBallResultFragment.this.matchList != null) {
+                List<BasketBallCellInfo> matchList = BasketBallResultFragment.this.matchList;
                 List<String> resultFiltes = dataModel.resultFilter;
                 List<BasketBallCellInfo> matchedList = new ArrayList<>(); //匹配到用户选中的赛事
                 for (int i = 0; i < matchList.size(); i++) {

@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.ybsm.yqds.R;
 
-public class ExpertRankAdapter2 extends BaseQuickAdapter {
+public class ExpertHonourRankAdapter extends BaseQuickAdapter {
 
-    public ExpertRankAdapter2(int layoutResId) {
+    public ExpertHonourRankAdapter(int layoutResId) {
         super(layoutResId);
         addChildClickViewIds(R.id.iv_avater);
     }

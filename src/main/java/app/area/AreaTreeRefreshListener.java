@@ -7,11 +7,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Pull-to-refresh hook that reloads the area data of its AreaTreeFragment.
  */
-public class HotDataRefreshListener2 implements OnRefreshListener {
+public class AreaTreeRefreshListener implements OnRefreshListener {
 
     public final AreaTreeFragment fragment;
 
-    public HotDataRefreshListener2(AreaTreeFragment owner) {
+    public AreaTreeRefreshListener(AreaTreeFragment owner) {
         fragment = owner;
     }
 

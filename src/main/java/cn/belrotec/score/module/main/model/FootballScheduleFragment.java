@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Schedule tab for football matches: seven fixed day tabs starting today, plus any later day
  * picked in the date dialog, inserted in date order. Selecting a tab loads that day's matches.
  */
-public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
+public class FootballScheduleFragment extends BaseFragment<TabRefreshBaseBinding>
         implements TabLayout.BaseOnTabSelectedListener,
         OnItemChildClickListener,
         OnItemClickListener {
@@ -67,7 +67,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
     public static final int DEFAULT_INDEX = 0;
 
     static {
-        new ScheduleFragment2();
+        new FootballScheduleFragment();
     }
 
     public FootballDataStore dataModel;
@@ -96,7 +96,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
                 return;
             // Filters the full response, not the adapter's current list, so repeated filters never
             // narrow an already filtered view.
-            List<FootballCellInfo> responseList = ScheduleFragment2.this.responseList;
+            List<FootballCellInfo> responseList = FootballScheduleFragment.this.responseList;
             List<String> result = dataModel.scheduleList;
             List<FootballCellInfo> newList = new ArrayList<>();
             for (int i = 0; i < responseList.size(); i++) {
@@ -120,7 +120,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
             if (responseList != null && a instanceof String) {
                 String item = (String) a;
                 for (int i = 0; i < responseList.size(); i++) {
-                    FootballCellInfo originItem = ScheduleFragment2.this.responseList.get(i);
+                    FootballCellInfo originItem = FootballScheduleFragment.this.responseList.get(i);
                     if (item.equals(originItem.getId())) {
                         originItem.setForce(originItem.getForce() == 1 ? 0 : 1);
                     }
@@ -294,7 +294,7 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
                         // padded, e.g. "2024-3-5"; it is parsed with "yyyy-MM-dd" before use.
                         selectTabAt(String.format("%d-%d-%d", year, month + 1, dayOfMonth), DEFAULT_INDEX);
                     }
-                }, ScheduleFragment2.this.year, ScheduleFragment2.this.month, ScheduleFragment2.this.dayOfMonth);
+                }, FootballScheduleFragment.this.year, FootballScheduleFragment.this.month, FootballScheduleFragment.this.dayOfMonth);
                 DatePicker datePicker = dialog.getDatePicker();
                 // Days before the current time cannot be picked, so a new date never goes before
                 // tab 0.
@@ -372,12 +372,12 @@ public class ScheduleFragment2 extends BaseFragment<TabRefreshBaseBinding>
                 mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(dateString), true);
                 int newTabIndex = mBinding.tabLayout.getTabCount() - 1;
                 // Delayed so the tab strip has laid out the new tab before scrolling to it.
-                new Handler().postDelayed(new ScrollToPositionRunnable(ScheduleFragment2.this, newTabIndex), 50);
+                new Handler().postDelayed(new ScrollToPositionRunnable(FootballScheduleFragment.this, newTabIndex), 50);
             } else {
                 // Reached also when the loop runs out without a break (i == -1), inserting at
                 // position 0.
                 mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(dateString), i + 1, true);
-                new Handler().postDelayed(new ScrollToPositionRunnable(ScheduleFragment2.this, i + 1), 50);
+                new Handler().postDelayed(new ScrollToPositionRunnable(FootballScheduleFragment.this, i + 1), 50);
             }
         } catch (ParseException e) {
             e.printStackTrace();

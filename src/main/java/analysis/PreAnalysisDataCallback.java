@@ -8,11 +8,11 @@ import org.json.JSONException;
  * Forwards a successful body to PreAnalysisFragment.parseData. Faults return false and onEnd does
  * nothing.
  */
-public class ParseDataCallback2 implements ResponseCallback {
+public class PreAnalysisDataCallback implements ResponseCallback {
 
     public final PreAnalysisFragment page;
 
-    public ParseDataCallback2(PreAnalysisFragment page) {
+    public PreAnalysisDataCallback(PreAnalysisFragment page) {
         this.page = page;
     }
 

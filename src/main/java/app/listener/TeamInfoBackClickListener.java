@@ -7,10 +7,10 @@ import cn.belrotec.score.module.main.model.TeamInfoActivity;
 /**
  * Back button handler that just finishes the team info screen.
  */
-public class FinishClickListener2 implements View.OnClickListener {
+public class TeamInfoBackClickListener implements View.OnClickListener {
     public final TeamInfoActivity activity;
 
-    public FinishClickListener2(TeamInfoActivity teamInfoActivity) {
+    public TeamInfoBackClickListener(TeamInfoActivity teamInfoActivity) {
         activity = teamInfoActivity;
     }
 

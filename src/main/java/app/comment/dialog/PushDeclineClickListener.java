@@ -7,9 +7,9 @@ import cn.belrotec.score.module.mine.model.UserAttenExpertActivity;
 /**
  * This listener has an empty click handler, and it ignores the activity it is given.
  */
-public class AttenExpertClickListener2 implements View.OnClickListener {
+public class PushDeclineClickListener implements View.OnClickListener {
 
-    public AttenExpertClickListener2(UserAttenExpertActivity activity) {
+    public PushDeclineClickListener(UserAttenExpertActivity activity) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.fenbeno.ui;
 
-public class PageRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class MemberPredictRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final MemberPredictFragment fragment;
 
-    public PageRefreshListener2(MemberPredictFragment fragment) {
+    public MemberPredictRefreshListener(MemberPredictFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * ViewPager2 adapter that hands out the list's fragments by position.
  */
-public class FragmentPageAdapter2 extends FragmentStateAdapter {
+public class ViewPager2FragmentAdapter extends FragmentStateAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentPageAdapter2(@NonNull FragmentActivity fragmentActivity, List<Fragment> list) {
+    public ViewPager2FragmentAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> list) {
         super(fragmentActivity);
         this.fragments = list;
     }
 
-    public FragmentPageAdapter2(@NonNull Fragment fragment, List<Fragment> list) {
+    public ViewPager2FragmentAdapter(@NonNull Fragment fragment, List<Fragment> list) {
         super(fragment);
         this.fragments = list;
 

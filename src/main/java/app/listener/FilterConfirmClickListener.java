@@ -29,10 +29,10 @@ import org.json.JSONObject;
  * on activity.filterFrom, and every path that is not rejected ends by clearing the filterTab value
  * and finishing the activity.
  */
-public class FilterClickListener2 implements View.OnClickListener {
+public class FilterConfirmClickListener implements View.OnClickListener {
     public final FilterActivity activity;
 
-    public FilterClickListener2(FilterActivity filterActivity) {
+    public FilterConfirmClickListener(FilterActivity filterActivity) {
         this.activity = filterActivity;
     }
 

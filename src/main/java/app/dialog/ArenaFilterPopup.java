@@ -28,7 +28,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class FilterPopup2 extends PopupWindow {
+public class ArenaFilterPopup extends PopupWindow {
 	public List<PointFilterItem> items = null;//筛选项数据
 	public Context context;
 	public View contentView;
@@ -38,7 +38,7 @@ public class FilterPopup2 extends PopupWindow {
 	public TextView resetButton;
 	public TextView sureButton;
 
-	public FilterPopup2(final Activity context) {
+	public ArenaFilterPopup(final Activity context) {
 		Arrays.asList("一级","竞争","备单","彩足","其他");
 		this.context = context;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -77,11 +77,11 @@ public class FilterPopup2 extends PopupWindow {
 			public void onClick(View v) {
 				if (itemClickListener != null) {
 					// This local list shadows the field, so the field is reached through
-					// FilterPopup2.this; only the value of each selected item is collected, in
+					// ArenaFilterPopup.this; only the value of each selected item is collected, in
 					// list order.
 					List<String> items = new ArrayList<String>();
-					for (int i = 0; i < FilterPopup2.this.items.size(); i++) {
-						PointFilterItem item = FilterPopup2.this.items.get(i);
+					for (int i = 0; i < ArenaFilterPopup.this.items.size(); i++) {
+						PointFilterItem item = ArenaFilterPopup.this.items.get(i);
 						if(item.selected){
 							items.add(item.name);
 						}
@@ -172,7 +172,7 @@ public class FilterPopup2 extends PopupWindow {
 
 		@Override
 		public void onClick(View v) {
-			FilterPopup2.this.dismiss();
+			ArenaFilterPopup.this.dismiss();
 		}
 	}
 }

@@ -12,11 +12,11 @@ import net.ybsm.yqds.R;
 /**
  * Opens the share window for the loaded plan, with the two header texts as the match sides.
  */
-public class PlanShareClickListener2 implements View.OnClickListener {
+public class PlanDetailShareClickListener implements View.OnClickListener {
 
 	public final ExpertPlanDetailActivity1 activity;
 
-	public PlanShareClickListener2(ExpertPlanDetailActivity1 activity) {
+	public PlanDetailShareClickListener(ExpertPlanDetailActivity1 activity) {
 		this.activity = activity;
 	}
 

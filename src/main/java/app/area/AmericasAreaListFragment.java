@@ -33,7 +33,7 @@ import org.json.JSONException;
  * Fragment listing areas as collapsible groups, each holding its leagues; data is requested with
  * status 2.
  */
-public class AreaListFragment2 extends BaseFragment<RefreshRecyclerBinding3> {
+public class AmericasAreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
 
     public LeagueItemAdapter adapter;
     public static final int defaultType = 0;
@@ -80,7 +80,7 @@ public class AreaListFragment2 extends BaseFragment<RefreshRecyclerBinding3> {
                             }
                             // Guards against a response arriving when no adapter exists.
                             if (adapter != null) {
-                                adapter.setList(convertAreas(AreaListFragment2.this, areas));
+                                adapter.setList(convertAreas(AmericasAreaListFragment.this, areas));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -111,7 +111,7 @@ public class AreaListFragment2 extends BaseFragment<RefreshRecyclerBinding3> {
      * Builds one collapsed group per area in response order; an empty area list yields an empty
      * list.
      */
-    public static List<BaseExpandNode> convertAreas(AreaListFragment2 fragment, List<AreaDataTreeBean> areas) {
+    public static List<BaseExpandNode> convertAreas(AmericasAreaListFragment fragment, List<AreaDataTreeBean> areas) {
         // The fragment is only checked for null and not otherwise used.
         Objects.requireNonNull(fragment);
         List<BaseExpandNode> list = new ArrayList<>();

@@ -3,11 +3,11 @@ package expert.rank;
 import android.view.View;
 
 /** Selects rank position 1, or toggles the slot index when it is already selected. */
-public class SortToggleClickListener2 implements View.OnClickListener {
+public class SecondColumnSortListener implements View.OnClickListener {
 
     public final ExpertRankFragment3 owner;
 
-    public SortToggleClickListener2(ExpertRankFragment3 owner) {
+    public SecondColumnSortListener(ExpertRankFragment3 owner) {
         this.owner = owner;
     }
 

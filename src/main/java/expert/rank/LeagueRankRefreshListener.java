@@ -1,11 +1,11 @@
 package expert.rank;
 
 /** Reloads the data of ExpertRankFragment on pull-to-refresh. */
-public class RefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class LeagueRankRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     public final ExpertRankFragment owner;
 
-    public RefreshListener2(ExpertRankFragment owner) {
+    public LeagueRankRefreshListener(ExpertRankFragment owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package app.fenbeno.ui;
 
-public class ListRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class SameOddsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final SameOddsFragment owner;
 
-    public ListRefreshListener2(SameOddsFragment owner) {
+    public SameOddsRefreshListener(SameOddsFragment owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import cn.belrotec.score.module.main.model.FilterActivity;
 /**
  * Selects every option on the filter screen.
  */
-public class FilterClickListener implements View.OnClickListener {
+public class SelectAllListener implements View.OnClickListener {
 
     public final FilterActivity activity;
 
-    public FilterClickListener(FilterActivity activity) {
+    public SelectAllListener(FilterActivity activity) {
         this.activity = activity;
     }
 
