@@ -1,6 +1,6 @@
 package lanmelix;
 
-import app.databinding.TabPagerBinding9;
+import app.databinding.FragmentZqLiveMemberBinding;
 
 import android.text.TextUtils;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.api.ApiClient;
-import app.databinding.RefreshRecyclerBinding3;
+import app.databinding.DataRecycleViewBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.util.JsonParser;
@@ -33,7 +33,7 @@ import org.json.JSONException;
  * Fragment listing areas as collapsible groups, each holding its leagues; data is requested with
  * status 2.
  */
-public class AmericasAreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
+public class AmericasAreaListFragment extends BaseFragment<DataRecycleViewBinding> {
 
     public LeagueItemAdapter adapter;
     public static final int defaultType = 0;

@@ -1,6 +1,6 @@
 package app.area;
 
-import app.databinding.RefreshRecyclerBinding3;
+import app.databinding.DataRecycleViewBinding;
 
 import android.os.Bundle;
 
@@ -31,7 +31,7 @@ import org.json.JSONException;
  * League list grouped by area, loaded with status code 4. Each area is a collapsed group of league
  * rows.
  */
-public class AreaListFragment extends BaseFragment<RefreshRecyclerBinding3> {
+public class AreaListFragment extends BaseFragment<DataRecycleViewBinding> {
     public static final int PAGE_TYPE = 0;
     public LeagueItemAdapter adapter;
 

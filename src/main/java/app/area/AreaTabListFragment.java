@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.api.ApiClient;
-import app.databinding.RefreshRecyclerBinding3;
+import app.databinding.DataRecycleViewBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.util.JsonParser;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 /**
  * Same area-and-league list as AmericasAreaListFragment, but requests status defaultType + 1, which is 1.
  */
-public class AreaTabListFragment extends BaseFragment<RefreshRecyclerBinding3> {
+public class AreaTabListFragment extends BaseFragment<DataRecycleViewBinding> {
     public LeagueItemAdapter adapter;
     public static final int defaultType = 0;
 

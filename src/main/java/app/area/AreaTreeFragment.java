@@ -1,6 +1,6 @@
 package app.area;
 
-import app.databinding.RefreshRecyclerBinding3;
+import app.databinding.DataRecycleViewBinding;
 
 import android.os.Bundle;
 
@@ -30,7 +30,7 @@ import org.json.JSONException;
 /**
  * The same grouped area list as AreaListFragment, but loaded with status code 0.
  */
-public class AreaTreeFragment extends BaseFragment<RefreshRecyclerBinding3> {
+public class AreaTreeFragment extends BaseFragment<DataRecycleViewBinding> {
     public static final int PAGE_TYPE = 0;
     public LeagueItemAdapter adapter;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.DataWrapper;
 import app.adapter.GroupItem;
 import app.api.ApiClient;
-import app.databinding.RefreshRecyclerBinding3;
+import app.databinding.DataRecycleViewBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.util.JsonParser;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Area tab that lists leagues grouped under collapsible area headers; it loads status 3 from the
  * API.
  */
-public class HotDataFragment extends BaseFragment<RefreshRecyclerBinding3> {
+public class HotDataFragment extends BaseFragment<DataRecycleViewBinding> {
     public LeagueItemAdapter adapter;
 
     @Override

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * the views the screen uses are kept under the names it reads, the others are not stored.
  */
 public abstract class AbstractMatchListBinding extends ViewDataBinding {
-    public final MatchDetailBinding7 titleBar;
+    public final LayoutUserMemberSinglePrizelayoutBinding titleBar;
     /** iv_filter: opens the league filter. */
     public final ImageView backIcon;
     /** iv_toolbar_back: closes the screen. */
@@ -47,7 +47,7 @@ public abstract class AbstractMatchListBinding extends ViewDataBinding {
     public final TextView noteText;
     public final TextView footerText;
 
-    public AbstractMatchListBinding(Object component, View root, int localFieldCount, MatchDetailBinding7 titleBar,
+    public AbstractMatchListBinding(Object component, View root, int localFieldCount, LayoutUserMemberSinglePrizelayoutBinding titleBar,
             ImageView ivBottom, ImageView backIcon, ImageView shareIcon, ImageView ivTop, LinearLayout llBottom,
             RoundLinearLayout llContent, LinearLayout emptyLayout, RoundLinearLayout roundLayout, CheckBox rbConsent,
             LinearLayout bottomLayout, RelativeLayout rlOpen, RelativeLayout rlRule, RelativeLayout rlToolbar,

@@ -20,7 +20,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds an address item with a default badge, title, prop and point amounts and a payment line.
  */
-public class AddressItemBinding extends MatchDetailBinding2
+public class AddressItemBinding extends ActivityPointMallOrderPaymentBinding
 {
 
 public static final SparseIntArray viewIdMap;

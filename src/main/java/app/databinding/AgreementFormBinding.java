@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * subclasses match this signature.
  */
 public abstract class AgreementFormBinding extends ViewDataBinding {
-    public final MatchDetailBinding7 titleBar;
+    public final LayoutUserMemberSinglePrizelayoutBinding titleBar;
     public final LinearLayout llSelect;
     public final TextView tvBottomAgree;
     public final TextView tvPersonalAgree;
@@ -26,7 +26,7 @@ public abstract class AgreementFormBinding extends ViewDataBinding {
         Object bindingComponent,
         View root,
         int goneField,
-        MatchDetailBinding7 titleBar,
+        LayoutUserMemberSinglePrizelayoutBinding titleBar,
         LinearLayout layoutAgree1,
         CheckBox cbPersonalAgree,
         LinearLayout llSelect,

@@ -13,7 +13,7 @@ import cn.belrotec.score.widget.LoginClearEditText;
 /**
  * Binding for the bank card form; it holds view references and binds no data.
  */
-public class BankCardBinding extends LoginFormBinding2 {
+public class BankCardBinding extends ActivityChangeBankCardBinding {
 
     /**
      * Slots 0 and 1 are the scroll view root and its inner layout, so mapped ids start at 2.

@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
  * Binds the cash withdraw form. The twelve view slots are filled once here and the base class
  * keeps the typed references.
  */
-public class CashWithdrawBinding extends LoginFormBinding3 {
+public class CashWithdrawBinding extends ActivityDiamoCashBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the NestedScrollView root, so

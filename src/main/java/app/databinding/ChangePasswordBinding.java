@@ -19,7 +19,7 @@ import net.ybsm.yqds.R;
  * Binding with sixteen slots: 0 is the root, 1 and 2 are layouts reached through parent fields,
  * and 3 to 15 come from sViewsWithIds.
  */
-public class ChangePasswordBinding extends InputFormBinding2 {
+public class ChangePasswordBinding extends ActivityUpdatePasswordBinding {
 
     /**
      * Marked nullable but always assigned in the static block below.

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import cn.belrotec.score.widget.AdjustImageView;
 
 /**
- * Holds the views of a check layout, including a nested MatchDetailBinding7 for the picker.
+ * Holds the views of a check layout, including a nested LayoutUserMemberSinglePrizelayoutBinding for the picker.
  */
 public abstract class CheckBaseBinding extends ViewDataBinding {
 
     /**
      * Subclasses must keep this parameter order, because several parameters share a type.
      */
-    public CheckBaseBinding(Object component, View root, int localFieldCount, MatchDetailBinding7 pickerView,
+    public CheckBaseBinding(Object component, View root, int localFieldCount, LayoutUserMemberSinglePrizelayoutBinding pickerView,
             AdjustImageView photoView, LinearLayout contentLayout, NestedScrollView scrollView, CheckBox checkBox,
             LinearLayout bottomLayout, RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout,
             TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
@@ -39,7 +39,7 @@ public abstract class CheckBaseBinding extends ViewDataBinding {
     /**
      * This is a nested binding, not a view, so its views are reached through it.
      */
-    public final MatchDetailBinding7 pickerView;
+    public final LayoutUserMemberSinglePrizelayoutBinding pickerView;
 
     public final AdjustImageView photoView;
 

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * nestedScrollView are accepted but not stored.
  */
 public abstract class ContentPanelBinding extends ViewDataBinding {
-    public ContentPanelBinding(Object component, View root, int localFieldCount, MatchDetailBinding7 topaLayout, AdjustImageView avatarImage, LinearLayout leftLayout, CheckBox selectBox, SmartRefreshLayout refreshLayout, LinearLayout contentLayout, RelativeLayout rightLayout, RelativeLayout bottomLayout, NestedScrollView nestedScrollView, TextView titleText, TextView subtitleText, TextView countText, TextView noteText) {
+    public ContentPanelBinding(Object component, View root, int localFieldCount, LayoutUserMemberSinglePrizelayoutBinding topaLayout, AdjustImageView avatarImage, LinearLayout leftLayout, CheckBox selectBox, SmartRefreshLayout refreshLayout, LinearLayout contentLayout, RelativeLayout rightLayout, RelativeLayout bottomLayout, NestedScrollView nestedScrollView, TextView titleText, TextView subtitleText, TextView countText, TextView noteText) {
         super(component, root, localFieldCount);
         // The parameter named topaLayout is stored as headerLayout, and noteText as footerText.
         this.headerLayout = topaLayout;
@@ -34,7 +34,7 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
     /**
      * Included layout binding rather than a plain view.
      */
-    public final MatchDetailBinding7 headerLayout;
+    public final LayoutUserMemberSinglePrizelayoutBinding headerLayout;
     public final AdjustImageView avatarImage;
     public final CheckBox selectBox;
     public final SmartRefreshLayout refreshLayout;

@@ -16,7 +16,7 @@ public abstract class DetailContentBinding extends ViewDataBinding {
     /**
      * This is a nested binding for an included layout, not a plain View.
      */
-    public final UserProfileBinding3 toolbar;
+    public final LayoutExpertPlanDetailTopBinding toolbar;
     public final android.widget.ImageView iconView;
     public final LinearLayout infoLayout;
     public final RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public abstract class DetailContentBinding extends ViewDataBinding {
      * ones that are dropped, or the fields receive the wrong views.
      */
     public DetailContentBinding(Object bindingComponent, View root, int localFieldCount
-        , UserProfileBinding3 toolbar
+        , LayoutExpertPlanDetailTopBinding toolbar
         , android.widget.ImageView iconView
         , LinearLayout infoLayout
         , RecyclerView recyclerView

@@ -17,7 +17,7 @@ import net.ybsm.yqds.R;
  * Binds the followed-matches list (fragment_match_focuse): empty view, refresh layout and list.
  * It binds no variables, so the base class's rebind methods serve as they are.
  */
-public class EmptyRefreshBinding extends RefreshListBinding9 {
+public class EmptyRefreshBinding extends FragmentMatchFocuseBinding {
 
     public static final SparseIntArray viewIds;
 

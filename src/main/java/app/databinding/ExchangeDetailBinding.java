@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * order. The indices in sViewsWithIds and the casts below must agree, or construction fails with a
  * ClassCastException.
  */
-public class ExchangeDetailBinding extends MatchListBinding2 {
+public class ExchangeDetailBinding extends ActivityPointsMallDetailBinding {
 
     // view id -> index in the mapped bindings array
     public static final SparseIntArray sViewsWithIds;

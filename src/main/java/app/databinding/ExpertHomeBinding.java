@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import net.ybsm.yqds.R;
 
 /** 专家主页 */
-public class ExpertHomeBinding extends UserCenterBinding2 {
+public class ExpertHomeBinding extends FragmentExpertRankCommonBinding {
 
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slots 0 and 1 are never

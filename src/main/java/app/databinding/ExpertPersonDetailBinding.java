@@ -21,7 +21,7 @@ import net.ybsm.yqds.R;
  * Binds the expert detail screen, including one included layout whose binding is kept as
  * headerBinding.
  */
-public class ExpertPersonDetailBinding extends HomeFragmentBinding2 {
+public class ExpertPersonDetailBinding extends LayoutExpertPersonDetailContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
@@ -78,7 +78,7 @@ public class ExpertPersonDetailBinding extends HomeFragmentBinding2 {
         // The local field count is 1 here, unlike the plain layouts, because of the included
         // binding.
         super(bindingComponent, root, 1
-            , (UserInfoBinding3) bindings[2]
+            , (LayoutExpertPersonDetailTopBinding) bindings[2]
             , (FrameLayout) bindings[9]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[33]

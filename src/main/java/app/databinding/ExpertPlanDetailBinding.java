@@ -57,7 +57,7 @@ public class ExpertPlanDetailBinding extends DetailContentBinding {
     private ExpertPlanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field, for the included binding, and it sets the next dirty bit to 0x2.
         super(bindingComponent, root, 1
-            , (UserProfileBinding3) bindings[2]
+            , (LayoutExpertPlanDetailTopBinding) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]

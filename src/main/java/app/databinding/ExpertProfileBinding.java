@@ -22,7 +22,7 @@ import net.ybsm.yqds.R;
  * Binding for the expert profile header; it holds fourteen mapped views under a RelativeLayout
  * root and has no variables.
  */
-public class ExpertProfileBinding extends UserInfoBinding3 {
+public class ExpertProfileBinding extends LayoutExpertPersonDetailTopBinding {
     @Nullable
     public static final SparseIntArray expertViewIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.ybsm.yqds.R;
 
-public class FootballOddsBinding extends MatchDetailBinding6 {
+public class FootballOddsBinding extends LayoutExpertPlanDetailOptionsBinding {
 
     // Maps view ids to their slot in the bindings array.
     public static final SparseIntArray idIndex = new SparseIntArray();

@@ -13,7 +13,7 @@ import com.kproduce.roundcorners.RoundTextView;
 
 import net.ybsm.yqds.R;
 
-public class FootballRopeBindingImpl extends RecyclerPanelBinding2 {
+public class FootballRopeBindingImpl extends DialogRopeMorePlaySelectTypeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

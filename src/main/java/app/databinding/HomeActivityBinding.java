@@ -12,7 +12,7 @@ import net.ybsm.yqds.R;
 /**
  * The main screen binding: a tab bar, two frame containers and a title.
  */
-public class HomeActivityBinding extends TabBaseBinding2 {
+public class HomeActivityBinding extends ActivityMainBinding {
 
     /**
      * Slots 1 to 4. Slot 0 is the root RelativeLayout.

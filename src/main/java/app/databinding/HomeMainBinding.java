@@ -21,7 +21,7 @@ import net.ybsm.yqds.R;
  * Binding with one included layout; the included binding must be invalidated, checked and executed
  * alongside this one.
  */
-public class HomeMainBinding extends RefreshListBinding2 {
+public class HomeMainBinding extends FragmentUserUniversityBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import net.ybsm.yqds.R;
  * Binding for a layout whose views are all id-mapped; it binds no variables, so a rebind only
  * clears the dirty flag.
  */
-public class HomeTabBinding extends MainPageBinding2 {
+public class HomeTabBinding extends FragmentArenaSpfMainBinding {
     public static final SparseIntArray viewIndexMap =
         new SparseIntArray();
     

@@ -12,7 +12,7 @@ import net.ybsm.yqds.R;
  * Binding for the income rights screen. Slot 2 holds an included status-view layout whose bindings
  * are driven from here.
  */
-public class IncomeRightsBinding extends RefreshListBinding8 {
+public class IncomeRightsBinding extends ActivityRechargeMainBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

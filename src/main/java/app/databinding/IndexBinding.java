@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.ybsm.yqds.R;
 
-public class IndexBinding extends RefreshListBaseBinding3 {
+public class IndexBinding extends FragmentMatchIndexDetailChildBinding {
 
     // 子布局控件存储
     public static final ViewDataBinding.IncludedLayouts includes;

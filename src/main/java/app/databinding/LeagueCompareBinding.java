@@ -18,7 +18,7 @@ import net.ybsm.yqds.R;
 /**
  * Binding for a league-compare list with a radio-group filter and a refresh layout as root.
  */
-public class LeagueCompareBinding extends FilterBinding2 {
+public class LeagueCompareBinding extends FragmentDataLeagueScoreBinding {
 
     public static final SparseIntArray sViewsWithIds;
     // dirty flag

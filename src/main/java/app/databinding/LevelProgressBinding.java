@@ -22,7 +22,7 @@ import net.ybsm.yqds.R;
  * Binding for the level progress screen. It has no variables; it only exposes the mapped views
  * through its parent.
  */
-public class LevelProgressBinding extends MatchDetailBinding5 {
+public class LevelProgressBinding extends ActivityUserMemberLevelBinding {
 
     /**
      * Slots 0 and 1 are the root RelativeLayout and an untagged LinearLayout. Every id here gets

@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
  * Binding for a refresh list with an included custom_empty_view. Pending work is checked and run
  * both here and in the included binding.
  */
-public class ListWithEmptyBinding extends RefreshListBinding7 {
+public class ListWithEmptyBinding extends MessageRecycleViewBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 

@@ -20,7 +20,7 @@ import net.ybsm.yqds.R;
  * Binding for a page with a coordinator, app bar, point labels, tabs and a ViewPager2; it has no
  * bound variables.
  */
-public class MainPageBinding extends MainTabBinding2 {
+public class MainPageBinding extends ActivityPointsMallBinding {
     public static final SparseIntArray viewIndexMap =
         new SparseIntArray();
     

@@ -19,7 +19,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import net.ybsm.yqds.R;
 
 @SuppressWarnings("unchecked")
-public class MainTabBinding extends TabPagerBinding9 {
+public class MainTabBinding extends FragmentZqLiveMemberBinding {
   /**
    * The 18 is the size of the bindings array and must match the count passed to mapBindings.
    */

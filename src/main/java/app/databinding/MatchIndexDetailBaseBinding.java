@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that exposes only the included child binding.
  */
 public abstract class MatchIndexDetailBaseBinding extends ViewDataBinding {
-    public final RefreshListBaseBinding3 detailChild;
+    public final FragmentMatchIndexDetailChildBinding detailChild;
     public MatchIndexDetailBaseBinding(
         Object bindingComponent,
         View root,
         int goneField,
-        RefreshListBaseBinding3 detailChild
+        FragmentMatchIndexDetailChildBinding detailChild
     ) {
         super(bindingComponent, root, goneField);
         this.detailChild = detailChild;

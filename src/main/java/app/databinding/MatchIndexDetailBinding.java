@@ -74,7 +74,7 @@ public class MatchIndexDetailBinding extends MatchIndexDetailBaseBinding {
             bindingComponent,
             root,
             1,
-            (RefreshListBaseBinding3) bindings[1]
+            (FragmentMatchIndexDetailChildBinding) bindings[1]
         );
         // Link the included binding back to this containing binding
         ViewDataBinding binding = this.detailChild;

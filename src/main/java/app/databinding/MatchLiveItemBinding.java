@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import net.ybsm.yqds.R;
 
 /**
- * Binding for a live match item row; the nine mapped views are passed to HeaderBinding2, with
+ * Binding for a live match item row; the nine mapped views are passed to LayoutLivescoreItemBinding, with
  * index 0 as the root layout.
  */
-public class MatchLiveItemBinding extends HeaderBinding2 {
+public class MatchLiveItemBinding extends LayoutLivescoreItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,7 +32,7 @@ public class MatchLiveItemBinding extends HeaderBinding2 {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[1]);
         // All bits set so every flag reads dirty until invalidateAll narrows it to 1.
         this.dirtyFlags = -1L;
-        ((HeaderBinding2) this).layoutRoot.setTag(null);
+        ((LayoutLivescoreItemBinding) this).layoutRoot.setTag(null);
         // Tagging the root with this binding lets the library find this instance again from the
         // view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -18,7 +18,7 @@ import com.kproduce.roundcorners.RoundTextView;
 public abstract class MemberBottomBinding extends ViewDataBinding {
 
     public final RelativeLayout memberTipLayout;
-    public final MatchDetailBinding8 includedBar;
+    public final LayoutUserMemberBinding includedBar;
     public final RelativeLayout bottomLayout;
     public final LinearLayout buttonsLayout;
     public final TextView titleView;
@@ -36,7 +36,7 @@ public abstract class MemberBottomBinding extends ViewDataBinding {
      * reach them through this class.
      */
     public MemberBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout memberTipLayout, ImageView tipImage, MatchDetailBinding8 includedBar, ImageView rightIcon,
+            RelativeLayout memberTipLayout, ImageView tipImage, LayoutUserMemberBinding includedBar, ImageView rightIcon,
             LinearLayout includedLayoutOne, LinearLayout layoutContent, RelativeLayout bottomLayout,
             LinearLayout buttonsLayout, RelativeLayout openLayout, TextView textThree, TextView tvConsent,
             TextView titleView, TextView tvEndtime, RoundLinearLayout packageLayout, TextView tvPaytip,

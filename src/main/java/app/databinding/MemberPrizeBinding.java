@@ -57,7 +57,7 @@ this(loggableComponent, root, ViewDataBinding.mapBindings(loggableComponent, roo
 private MemberPrizeBinding(DataBindingComponent loggableComponent, View root, Object[] bindings) {
 // Passes 1 as localFieldCount, one more observable slot than the other bindings here, which pass
 // 0.
-super(loggableComponent, root, 1, (MatchDetailBinding7) bindings[2]
+super(loggableComponent, root, 1, (LayoutUserMemberSinglePrizelayoutBinding) bindings[2]
 , (ImageView) bindings[3], (LinearLayout) bindings[9], (CheckBox) bindings[7]
 , (LinearLayout) bindings[1], (RelativeLayout) bindings[4], (RelativeLayout) bindings[6]
 , (TextView) bindings[11], (TextView) bindings[5]

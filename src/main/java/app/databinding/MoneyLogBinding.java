@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class MoneyLogBinding extends MatchDetailBinding3 {
+public class MoneyLogBinding extends ActivityCoinDetailBinding {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

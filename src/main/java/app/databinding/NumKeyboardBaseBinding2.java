@@ -27,7 +27,7 @@ public abstract class NumKeyboardBaseBinding2 extends ViewDataBinding {
      * parameter named keyboardView.
      */
     public NumKeyboardBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.MatchDetailBinding7 incNumMatch, android.widget.ImageView ivTeam1Logo, android.widget.LinearLayout llTab, android.widget.CheckBox cbAnalysis, android.widget.LinearLayout ll0, android.widget.RelativeLayout clLayout1, android.widget.RelativeLayout clLayout2, android.widget.TextView keyboardView, android.widget.TextView textView2, android.widget.TextView textView5, android.widget.TextView tvTeam1Name) {
+        , app.databinding.LayoutUserMemberSinglePrizelayoutBinding incNumMatch, android.widget.ImageView ivTeam1Logo, android.widget.LinearLayout llTab, android.widget.CheckBox cbAnalysis, android.widget.LinearLayout ll0, android.widget.RelativeLayout clLayout1, android.widget.RelativeLayout clLayout2, android.widget.TextView keyboardView, android.widget.TextView textView2, android.widget.TextView textView5, android.widget.TextView tvTeam1Name) {
         super(_bindingComponent, _root, _localFieldCount);
         this.keyboardView = incNumMatch;
         this.view81 = ll0;

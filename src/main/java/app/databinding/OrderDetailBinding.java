@@ -9,7 +9,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds the order detail screen; slot 0 is the root and 1 to 18 come from ids.
  */
-public class OrderDetailBinding extends ToolbarBinding2 {
+public class OrderDetailBinding extends ActivityPointMallOrderDetailBinding {
 
     public static final android.util.SparseIntArray sViewIds;
 

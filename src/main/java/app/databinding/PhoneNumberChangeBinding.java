@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.ybsm.yqds.R;
 
-public class PhoneNumberChangeBinding extends SearchTabBinding2 {
+public class PhoneNumberChangeBinding extends ActivityChangePhone1Binding {
 
     /**
      * Maps each view id to its slot in the bindings array that mapBindings fills; slot 0 is always

@@ -21,7 +21,7 @@ import net.ybsm.yqds.R;
  * Binds the single member price card included in the member screens (layout_user_member_single_prizelayout).
  * It binds no variables, so the base class's rebind methods serve as they are.
  */
-public class PriceCardBinding extends MatchDetailBinding7 {
+public class PriceCardBinding extends LayoutUserMemberSinglePrizelayoutBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
 /**
  * 编辑资料
  */
-public class ProfileEditBinding extends UserProfileBinding2 {
+public class ProfileEditBinding extends ActivityUserInfoEditBinding {
 
     /**
      * Slots 2 to 12 are the views that can be edited. Slot 0 is the root RelativeLayout and slot 1

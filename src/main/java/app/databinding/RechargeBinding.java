@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class RechargeBinding extends InputFormBinding3 {
+public class RechargeBinding extends ActivityRechangePointBinding {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

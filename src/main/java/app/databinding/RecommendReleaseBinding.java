@@ -26,7 +26,7 @@ import net.ybsm.yqds.R;
  * Concrete binding with a 34-slot view table; the constructor casts each slot to the type the
  * parent expects.
  */
-public class RecommendReleaseBinding extends MainFragmentBinding2 {
+public class RecommendReleaseBinding extends ActivityReleasePlanSaishiFilterBinding {
 
     public RecommendReleaseBinding(DataBindingComponent bindingComponent, View root) {
         // 34 is one more than the highest index in sViewsWithIds (33), so every listed view has a

@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
  * Binding for a refresh list with an included empty-view layout whose bindings are run and checked
  * along with this one.
  */
-public class RefreshEmptyBinding extends RefreshRecyclerBinding3 {
+public class RefreshEmptyBinding extends DataRecycleViewBinding {
     
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {

@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
  * Binds the result page layout. Views are located once at construction and handed to the base
  * class; no data fields are bound.
  */
-public class ResultPageBinding extends SegmentPagerBinding2 {
+public class ResultPageBinding extends ItemValueItemBinding {
 
     /**
      * Maps each view id in the layout to its slot in the bindings array. Slot 0 is the root, so

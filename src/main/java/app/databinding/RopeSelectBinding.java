@@ -9,7 +9,7 @@ import net.ybsm.yqds.R;
  * Binding for the rope-select layout; all views are looked up once in the constructor and handed
  * to the parent, and there are no bound variables, so rebinding only clears the dirty flag.
  */
-public class RopeSelectBinding extends HomeBaseBinding2{
+public class RopeSelectBinding extends ViewRopeSptBottomBinding{
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root and is left out

@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
 /**
  * Binding of activity_expert_help (the agreement and help text screens): an icon and a text.
  */
-public class RuleTextBinding extends ImageTextBinding2 {
+public class RuleTextBinding extends ActivityExpertHelpBinding {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
 
     static {

@@ -18,11 +18,11 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     @NonNull
     public final UserProfileBinding titleBar;
     @NonNull
-    public final UserProfileBinding3 bottomBar;
+    public final LayoutExpertPlanDetailTopBinding bottomBar;
     @NonNull
     public final ImageView backImage;
     @NonNull
-    public final MatchDetailBinding6 emptyView;
+    public final LayoutExpertPlanDetailOptionsBinding emptyView;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -40,8 +40,8 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
      * overlayLayout is accepted but not stored.
      */
     public ScrollContentBinding(Object component, View root, int fieldCount,
-            UserProfileBinding headerBar, UserProfileBinding3 bottomBar, ImageView contentImage,
-            MatchDetailBinding6 emptyView, NestedScrollView rootScrollView, RelativeLayout overlayLayout,
+            UserProfileBinding headerBar, LayoutExpertPlanDetailTopBinding bottomBar, ImageView contentImage,
+            LayoutExpertPlanDetailOptionsBinding emptyView, NestedScrollView rootScrollView, RelativeLayout overlayLayout,
             TextView titleText, TextView subtitleText, TextView descText, TextView priceText,
             TextView countText) {
         super(component, root, fieldCount);

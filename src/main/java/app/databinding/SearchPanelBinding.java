@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchPanelBinding extends ViewDataBinding {
     public final BaseRefreshListBinding statusViewBinding;
-    public final HomeBaseBinding2 pagerBinding;
+    public final ViewRopeSptBottomBinding pagerBinding;
     public final View divider;
 
-    public SearchPanelBinding(Object obj, View view, int i, BaseRefreshListBinding base, HomeBaseBinding2 homeBaseBinding2, View view2) {
+    public SearchPanelBinding(Object obj, View view, int i, BaseRefreshListBinding base, ViewRopeSptBottomBinding homeBaseBinding2, View view2) {
         super(obj, view, i);
         this.statusViewBinding=base;
         this.pagerBinding=homeBaseBinding2;

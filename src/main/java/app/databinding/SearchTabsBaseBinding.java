@@ -30,7 +30,7 @@ public abstract class SearchTabsBaseBinding extends ViewDataBinding {
      */
     public final UserProfileBinding header;
 
-    public final UserProfileBinding3 content;
+    public final LayoutExpertPlanDetailTopBinding content;
 
     public final ImageView clearIcon;
 
@@ -48,7 +48,7 @@ public abstract class SearchTabsBaseBinding extends ViewDataBinding {
 
     public final MultipleStatusView statusView;
 
-    public final MatchDetailBinding6 tabLayout;
+    public final LayoutExpertPlanDetailOptionsBinding tabLayout;
 
     public final LinearLayout tabHolder;
 
@@ -86,7 +86,7 @@ public abstract class SearchTabsBaseBinding extends ViewDataBinding {
      * Argument order is fixed by the callers; unused arguments include the refresh layout, the
      * second and third image views, the relative layout and several text views.
      */
-    public SearchTabsBaseBinding(Object obj, View view, int i, ImageView imageView, UserProfileBinding userProfileBinding, SmartRefreshLayout smartRefreshLayout, UserProfileBinding3 userProfileBinding3, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, ImageView imageView5, MultipleStatusView multipleStatusView, MatchDetailBinding6 matchDetailBinding6, LinearLayout linearLayout7, PointDetailBaseBinding pointDetailBaseBinding, RecyclerView recyclerView2, NestedScrollView nestedScrollView, TextView textView, RelativeLayout relativeLayout, LinearLayout linearLayout8, TextView textView2, TextView textView3, TextView textView4, RoundTextView roundTextView, EmailCenterTextView emailCenterTextView, EmailCenterTextView emailCenterTextView2, EmailCenterTextView emailCenterTextView3, TextView textView5, RoundLinearLayout roundLinearLayout, TextView textView6, RoundTextView roundTextView2, TextView textView7, TextView textView8, TextView textView9, EmailCenterTextView emailCenterTextView4) {
+    public SearchTabsBaseBinding(Object obj, View view, int i, ImageView imageView, UserProfileBinding userProfileBinding, SmartRefreshLayout smartRefreshLayout, LayoutExpertPlanDetailTopBinding userProfileBinding3, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, ImageView imageView5, MultipleStatusView multipleStatusView, LayoutExpertPlanDetailOptionsBinding matchDetailBinding6, LinearLayout linearLayout7, PointDetailBaseBinding pointDetailBaseBinding, RecyclerView recyclerView2, NestedScrollView nestedScrollView, TextView textView, RelativeLayout relativeLayout, LinearLayout linearLayout8, TextView textView2, TextView textView3, TextView textView4, RoundTextView roundTextView, EmailCenterTextView emailCenterTextView, EmailCenterTextView emailCenterTextView2, EmailCenterTextView emailCenterTextView3, TextView textView5, RoundLinearLayout roundLinearLayout, TextView textView6, RoundTextView roundTextView2, TextView textView7, TextView textView8, TextView textView9, EmailCenterTextView emailCenterTextView4) {
         super(obj, view, i);
         this.backIcon = imageView;
         this.header = userProfileBinding;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.ybsm.yqds.R;
 
 @SuppressWarnings("unchecked")
-public class SignListBinding extends ListHeaderBinding2 {
+public class SignListBinding extends LayoutWelfareSigninBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   /**

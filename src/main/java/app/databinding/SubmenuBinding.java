@@ -18,7 +18,7 @@ import net.ybsm.yqds.R;
 /**
  * Binding for a submenu list; it embeds an empty-view layout as binding "panel".
  */
-public class SubmenuBinding extends RefreshListBinding6 {
+public class SubmenuBinding extends ActivityUserUniversityBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -63,7 +63,7 @@ public class TabContainerBinding extends SearchPanelBinding {
             // localFieldCount
             2,
             (BaseRefreshListBinding) bindings[2],
-            (HomeBaseBinding2) bindings[3],
+            (ViewRopeSptBottomBinding) bindings[3],
             (View) bindings[1]
         );
         // Each child is linked back so its rebind requests reach this binding; the same is done

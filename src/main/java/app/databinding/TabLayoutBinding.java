@@ -19,13 +19,13 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 
 	 public final TabLayout tabLayout;
 
-	 public final HomeBaseBinding2 ropeSelect;
+	 public final ViewRopeSptBottomBinding ropeSelect;
 
     /**
      * The argument order must match the order the subclass passes views in.
      */
     public TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backImage, BaseRefreshListBinding sectionPanel, View tabsPanel, HomeBaseBinding2 ropeSelect, TabLayout tabLayout, View tabsPanel2) {
+        , android.widget.ImageView backImage, BaseRefreshListBinding sectionPanel, View tabsPanel, ViewRopeSptBottomBinding ropeSelect, TabLayout tabLayout, View tabsPanel2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
         this.sectionPanel = sectionPanel;

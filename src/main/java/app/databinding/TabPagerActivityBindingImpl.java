@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
 /**
  * Binds a tabbed pager screen with an option row and a message list; there are no variables.
  */
-public class TabPagerActivityBindingImpl extends ViewPagerTabBinding2 {
+public class TabPagerActivityBindingImpl extends ActivityMessageCenterBinding {
 
     public static final SparseIntArray viewIds;
 

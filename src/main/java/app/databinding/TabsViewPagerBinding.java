@@ -15,7 +15,7 @@ import net.ybsm.yqds.R;
  * Binding for a tab strip over a ViewPager2; slot 0 is the root LinearLayout, slots 1 and 2 the
  * tabs and the pager.
  */
-public class TabsViewPagerBinding extends TabPagerBinding4  {
+public class TabsViewPagerBinding extends ActivityWelfareCenterMainBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

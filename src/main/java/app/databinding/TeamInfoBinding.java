@@ -16,10 +16,10 @@ import com.flyco.tablayout.SegmentTabLayout;
 import net.ybsm.yqds.R;
 
 /**
- * Binds a layout whose root is a LinearLayout; views are passed up to TabPagerBinding5 by slot
+ * Binds a layout whose root is a LinearLayout; views are passed up to ActivityBasketTeamInfoBinding by slot
  * index, not by name.
  */
-public class TeamInfoBinding extends TabPagerBinding5 {
+public class TeamInfoBinding extends ActivityBasketTeamInfoBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
  * Binds the ticket screen (activity_ticket_main): a container and its label.
  * It binds no variables, so the base class's rebind methods serve as they are.
  */
-public class TicketBuyBinding extends SimpleTextBinding2 {
+public class TicketBuyBinding extends ActivityTicketMainBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -18,7 +18,7 @@ import net.ybsm.yqds.R;
  * Binds the league data home screen (activity_data_league_home): title bar, tabs and pager.
  * It binds no variables, so the base class's rebind methods serve as they are.
  */
-public class ToolbarTabsBinding extends TabViewPagerBinding2 {
+public class ToolbarTabsBinding extends ActivityDataLeagueHomeBinding {
 
     public static final SparseIntArray viewIds;
 

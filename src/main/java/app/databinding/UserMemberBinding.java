@@ -45,7 +45,7 @@ public class UserMemberBinding extends AgreementFormBinding {
         // The 1 is the local field count; each cast slot must agree with the view type the layout
         // puts at that id.
         super(bindingComponent, root, 1
-                , (MatchDetailBinding7) bindings[1]
+                , (LayoutUserMemberSinglePrizelayoutBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.widget.CheckBox) bindings[5]
                 , (android.widget.LinearLayout) bindings[0]

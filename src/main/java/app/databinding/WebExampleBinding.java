@@ -13,7 +13,7 @@ import net.ybsm.yqds.R;
 /**
  * Binding for a web page layout that includes an empty-state layout at slot 1.
  */
-public class WebExampleBinding extends FrameBaseBinding2 {
+public class WebExampleBinding extends FragmentExclusiveRoadBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.databinding.RefreshListBinding9;
+import app.databinding.FragmentMatchFocuseBinding;
 
 import cn.belrotec.score.module.main.model.MatchFocuseFragment;
 

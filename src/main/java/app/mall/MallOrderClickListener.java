@@ -2,7 +2,7 @@ package app.mall;
 
 import util.ClipboardUtil;
 
-import app.databinding.ToolbarBinding2;
+import app.databinding.ActivityPointMallOrderDetailBinding;
 
 import android.view.View;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.api2.PlanMarketService;
-import app.databinding.RefreshListBinding5;
+import app.databinding.FragmentExpertMarketCommonBinding;
 import app.home.adapter.ExpertPlanAdapter;
 import app.home.adapter.ExpertPlanHeaderAdapter;
 import app.net.ApiClient;
@@ -51,7 +51,7 @@ import org.json.JSONException;
  * Fragment listing expert plans for one market type, with a paid/free toggle, a sub type picker, a
  * play type picker and league/match filter dialogs.
  */
-public class ExpertMarketFragment extends BaseFragment<RefreshListBinding5> implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+public class ExpertMarketFragment extends BaseFragment<FragmentExpertMarketCommonBinding> implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
     public static final int INITIAL_TAB_INDEX = 0;
 

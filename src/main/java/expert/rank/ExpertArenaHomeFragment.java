@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.databinding.RefreshListBinding4;
+import app.databinding.FragmentExpertArenaHomeBinding;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class ExpertArenaHomeFragment extends BaseFragment<RefreshListBinding4> implements OnItemClickListener {
+public class ExpertArenaHomeFragment extends BaseFragment<FragmentExpertArenaHomeBinding> implements OnItemClickListener {
     public static final int DEFAULT_POSITION = 0x00;
 
     public ExpertArenaHomeAdapter arenaAdapter;

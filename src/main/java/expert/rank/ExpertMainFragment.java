@@ -5,7 +5,7 @@ import message.MessageCenter;
 import filter.BaseFilter;
 
 import app.cache.basket.UserInfoCache;
-import app.databinding.ViewPagerTabBinding3;
+import app.databinding.FragmentExpertHomeBinding;
 
 import app.util.DisplayUtils;
 import expert.message.TabMessageReceiver;
@@ -32,7 +32,7 @@ import net.ybsm.yqds.R;
 /**
  * 专家主页，包含彩旺榜、红单市场、竞技场三个页面
  */
-public class ExpertMainFragment extends BaseFragment<ViewPagerTabBinding3> implements
+public class ExpertMainFragment extends BaseFragment<FragmentExpertHomeBinding> implements
         View.OnClickListener, ViewPager.OnPageChangeListener {
 
     /**

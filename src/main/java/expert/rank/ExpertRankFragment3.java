@@ -26,7 +26,7 @@ import app.adapter3.MemberAdapter;
 import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
 import app.comment.ui.RopeTipDialogFragment;
-import app.databinding.UserCenterBinding2;
+import app.databinding.FragmentExpertRankCommonBinding;
 import app.dialog.RankListPopup;
 import app.football.adapter.ImageOptions;
 import app.football.adapter.MultiTypeListAdapter;
@@ -79,7 +79,7 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class ExpertRankFragment3 extends BaseFragment<UserCenterBinding2> implements com.chad.library.adapter.base.listener.OnItemChildClickListener,
+public class ExpertRankFragment3 extends BaseFragment<FragmentExpertRankCommonBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener,
 		com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
 
 	/**

@@ -2,7 +2,7 @@ package expert.rank;
 
 import app.util.JsonParser;
 
-import app.databinding.UserCenterBinding2;
+import app.databinding.FragmentExpertRankCommonBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 

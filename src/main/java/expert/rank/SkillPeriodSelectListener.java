@@ -2,7 +2,7 @@ package expert.rank;
 
 import android.view.View;
 
-import app.databinding.UserCenterBinding2;
+import app.databinding.FragmentExpertRankCommonBinding;
 import app.listeners.IndexedViewCallback;
 
 /**

@@ -1,6 +1,6 @@
 package expert.rank;
 
-import app.databinding.UserCenterBinding2;
+import app.databinding.FragmentExpertRankCommonBinding;
 import app.listeners.IndexedViewCallback;
 
 import android.view.View;

@@ -5,7 +5,7 @@ import app.util.DeviceChecker;
 import app.util.DateUtils;
 import app.util.ToastUtil;
 
-import app.databinding.InputFormBinding2;
+import app.databinding.ActivityUpdatePasswordBinding;
 
 import android.os.Build;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.basketball.callbacks;
 
-import app.databinding.RefreshListBinding9;
+import app.databinding.FragmentMatchFocuseBinding;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallLiveFragment;
 

@@ -3,7 +3,7 @@ package app.basketball.callbacks;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.databinding.RefreshListBinding9;
+import app.databinding.FragmentMatchFocuseBinding;
 
 import cn.belrotec.score.module.main.model.basketball.BasketBallFocusFragment;
 

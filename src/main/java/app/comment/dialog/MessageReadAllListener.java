@@ -3,7 +3,7 @@ package app.comment.dialog;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.databinding.ViewPagerTabBinding2;
+import app.databinding.ActivityMessageCenterBinding;
 import app.mine.adapter.MultiTypeItemAdapter;
 import app.message.notice.CommentAllReadListener;
 import app.message.notice.MapTypeToken;
@@ -47,7 +47,7 @@ public class MessageReadAllListener implements View.OnClickListener {
         // the fragment at that index to a fixed type.
         RBaseActivity baseActivity = activity;
         int defaultTab = MessageCenterActivity.DEFAULT_TAB_INDEX;
-        int index = ((ViewPagerTabBinding2) baseActivity.mBinding).viewPager.getCurrentItem();
+        int index = ((ActivityMessageCenterBinding) baseActivity.mBinding).viewPager.getCurrentItem();
         switch (index) {
             case 0: {
                 // 系统消息: 本地标记已读, 并保存最后一条消息的时间

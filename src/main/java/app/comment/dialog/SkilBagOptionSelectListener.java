@@ -2,7 +2,7 @@ package app.comment.dialog;
 
 import android.view.View;
 
-import app.databinding.MatchDetailBinding3;
+import app.databinding.ActivityCoinDetailBinding;
 
 import app.listeners.IndexedViewCallback;
 

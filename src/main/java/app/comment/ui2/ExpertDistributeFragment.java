@@ -14,7 +14,7 @@ import app.model.TitleCheckItem;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.comment.tree.GroupNode;
 import app.databinding.BaseRadioBinding;
-import app.databinding.RefreshRecyclerBinding2;
+import app.databinding.LayoutExpertDrstributeBinding;
 import app.decoration.SectionDecoration;
 import app.dialog.CommonAlertBuilder;
 import app.dialog.PlayFilterPopup;
@@ -63,7 +63,7 @@ import java.util.Objects;
 
 import net.ybsm.yqds.R;
 
-public class ExpertDistributeFragment extends BaseFragment<RefreshRecyclerBinding2> implements RadioGroup.OnCheckedChangeListener, OnItemClickListener, OnItemChildClickListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class ExpertDistributeFragment extends BaseFragment<LayoutExpertDrstributeBinding> implements RadioGroup.OnCheckedChangeListener, OnItemClickListener, OnItemChildClickListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public String matchId;
     public UserInfoReceiver messageReceiver;

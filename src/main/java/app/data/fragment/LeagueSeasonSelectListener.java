@@ -7,7 +7,7 @@ import message.MessageEvent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.TabViewPagerBinding2;
+import app.databinding.ActivityDataLeagueHomeBinding;
 import filter.store.FilterLiveDataRegistry;
 
 import app.listeners.IndexedViewCallback;

@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 import app.util.SportsDataCache;
 import ui.page.BaseBottomDialog;
 
-import app.databinding.RecyclerPanelBinding2;
+import app.databinding.DialogRopeMorePlaySelectTypeBinding;
 
 import app.bean.OddsDetail;
 
@@ -39,7 +39,7 @@ import net.ybsm.yqds.R;
  * Bottom dialog for picking one play per match: win/draw/lose, handicap win/draw/lose, goals,
  * score or half/full time. The choice is written back into the OddsDetail passed to show().
  */
-public class MorePlaySelectDialog extends BaseBottomDialog<RecyclerPanelBinding2> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, View.OnClickListener {
+public class MorePlaySelectDialog extends BaseBottomDialog<DialogRopeMorePlaySelectTypeBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener, View.OnClickListener {
     public boolean rqspfLoseSelected = false;//让球负选中
     public boolean rqspfDrawSelected = false;//让球平选中
     public boolean rqspfWinSelected = false;//让球胜选中

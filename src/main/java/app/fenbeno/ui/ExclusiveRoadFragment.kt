@@ -20,7 +20,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import app.databinding.FrameBaseBinding2
+import app.databinding.FragmentExclusiveRoadBinding
 import app.web.jsbridge.CustomWebSettings
 import app.web.jsbridge.JsInterfaceListener
 import app.web.jsbridge.WebJsInterface
@@ -29,7 +29,7 @@ import message.MessageCenter
 import net.ybsm.yqds.R
 import filter.store.FilterLiveDataRegistry
 
-class ExclusiveRoadFragment : BaseFragment<FrameBaseBinding2>(),
+class ExclusiveRoadFragment : BaseFragment<FragmentExclusiveRoadBinding>(),
     JsInterfaceListener {
 
     var agentWeb: AgentWeb? = null

@@ -6,7 +6,7 @@ import data.league.adapter.LeagueSectionAdapter;
 
 import app.api.ApiClient;
 
-import app.databinding.FilterBinding2;
+import app.databinding.FragmentDataLeagueScoreBinding;
 
 import app.datascore.fragment.AwayScoreFragment;
 import app.datascore.fragment.HalfScoreFragment;
@@ -66,7 +66,7 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class LeagueScoreFragment extends BaseFragment<FilterBinding2> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+public class LeagueScoreFragment extends BaseFragment<FragmentDataLeagueScoreBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
     public static final int NO_INDEX = 0;
     public LeagueSectionAdapter scoreAdapter;//杯赛
     public View footView;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiClient
 import app.cache.basket.UserInfoCache
-import app.databinding.RefreshListBinding7
+import app.databinding.MessageRecycleViewBinding
 import app.mine.adapter.MultiTypeUserAdapter
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.mall.ui.ActionClickListener as RemoveNoticeClickListener
 import ui.page.BaseFragment
 
-class MessageCommentFragment : BaseFragment<RefreshListBinding7>(), OnItemChildClickListener {
+class MessageCommentFragment : BaseFragment<MessageRecycleViewBinding>(), OnItemChildClickListener {
     @JvmField var page =1
     lateinit var nodeAdapter: MultiTypeUserAdapter
 

@@ -1,6 +1,6 @@
 package app.message.notice;
 
-import app.databinding.RefreshListBinding7;
+import app.databinding.MessageRecycleViewBinding;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import java.util.Objects;
 /**
  * 系统消息
  */
-public class MessageListFragment extends BaseFragment<RefreshListBinding7> implements OnItemChildClickListener {
+public class MessageListFragment extends BaseFragment<MessageRecycleViewBinding> implements OnItemChildClickListener {
 
     public MultiTypeItemAdapter adapter;
     public String userId;

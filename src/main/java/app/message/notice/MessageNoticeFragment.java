@@ -3,7 +3,7 @@ package app.message.notice;
 import app.adapter3.UserCenterListAdapter;
 import app.api.ApiClient;
 import app.api2.NoticeApi;
-import app.databinding.RefreshListBinding7;
+import app.databinding.MessageRecycleViewBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
@@ -36,7 +36,7 @@ import org.json.JSONException;
  * Notice list fragment with paging. The field page is the next page to request; it is reset to 1
  * by refresh and advanced only after a full page arrives.
  */
-public class MessageNoticeFragment extends BaseFragment<RefreshListBinding7> implements com.chad.library.adapter.base.listener.OnItemChildClickListener  {
+public class MessageNoticeFragment extends BaseFragment<MessageRecycleViewBinding> implements com.chad.library.adapter.base.listener.OnItemChildClickListener  {
     public int page = 1;
     public UserCenterListAdapter adapter;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiClient;
 import app.cache.basket.UserInfoCache;
-import app.databinding.RefreshListBinding7;
+import app.databinding.MessageRecycleViewBinding;
 import app.mall.ui.ActionClickListener;
 import app.mine.adapter.MultiTypeUserAdapter;
 import app.net.OnSuccessAndFaultSub;
@@ -33,7 +33,7 @@ import net.ybsm.yqds.R;
  * 视频互动: the video-comment notices of the message centre (Notice/getCommentsNotice type 2).
  * Tapping a notice marks it read and opens the video screen with its comment sheet at that notice.
  */
-public class NoticeCommentFragment extends BaseFragment<RefreshListBinding7> {
+public class NoticeCommentFragment extends BaseFragment<MessageRecycleViewBinding> {
     public static final int DEFAULT_VALUE = 1;
     /** The notice type of video comments on the Notice endpoints. */
     public static final int NOTICE_TYPE = 2;

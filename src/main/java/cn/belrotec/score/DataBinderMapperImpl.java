@@ -21,18 +21,18 @@ import app.databinding.RechargeBinding;
 import app.databinding.PlanPublishBinding;
 import app.databinding.BankCardBinding;
 import app.databinding.CommentSheetBinding;
-import app.databinding.TabPagerBinding2;
+import app.databinding.LayoutMemerDecisionBinding;
 import app.databinding.ExpertPlanDetailBinding;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.RopeSelectBinding;
-import app.databinding.TabPagerBinding3;
+import app.databinding.FragmentMatchRaceBinding;
 import app.databinding.BetSeekBarBinding;
-import app.databinding.RefreshListBinding3;
+import app.databinding.LayoutExpertDrstributeBindingImpl;
 import app.databinding.FrameRefreshBinding;
 import app.databinding.BetConfirmBinding;
 import app.databinding.FootballMatchBinding;
 import app.databinding.SplashBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.FragmentDataBinding;
 import app.databinding.ListWithEmptyBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ExchangeDetailBinding;
@@ -83,38 +83,38 @@ import app.databinding.SearchBinding;
 import app.databinding.PasswordKeyboardBinding;
 import app.databinding.ToolbarTabsBinding;
 import app.databinding.MatchEventBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.ActivityUserDetailUniversityBinding;
 import app.databinding.MemberOpenBinding;
 import app.databinding.TicketBuyBinding;
 import app.databinding.RecommendReleaseBinding;
-import app.databinding.ShareDialogBinding2;
+import app.databinding.LayoutShareScreenshotBinding;
 import app.databinding.TabListBinding;
 import app.databinding.BankInfoBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.FootballMatchItemBinding;
-import app.databinding.WebPageBinding2;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.ActivityUserGuessMainBinding;
+import app.databinding.ActivityCommentReportBindingImpl;
 import app.databinding.ApplyStateBinding;
 import app.databinding.MessageTextBinding;
 import app.databinding.LiveRoomBinding;
 import app.databinding.PlayerProvalBinding;
 import app.databinding.MatchInfoBinding;
-import app.databinding.VideoDetailBinding2;
+import app.databinding.ActivityUserVideoCommentBinding;
 import app.databinding.SignListBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.MainTabBinding;
-import app.databinding.RechargeBinding2;
+import app.databinding.ActivityDiamoRechangeBindingImpl;
 import app.databinding.ExchangeBinding;
 import app.databinding.SwipeRefreshBinding;
-import app.databinding.EmptyViewBinding2;
+import app.databinding.CustomEmptyViewBinding;
 import app.databinding.IndexBinding;
-import app.databinding.SignInBinding2;
+import app.databinding.ActivityWelfareCenterSigninBinding;
 import app.databinding.SuperMemberBinding;
-import app.databinding.ExpertPlanDetailBinding2;
+import app.databinding.ActivityExpertPlanDetailBinding;
 import app.databinding.RankListBinding;
 import app.databinding.LeagueRankBinding;
 import app.databinding.HomeTabBinding;
-import app.databinding.BankCardBinding2;
+import app.databinding.ActivityDiamoAddBankCardBinding;
 import app.databinding.MatchIndexDetailBinding;
 import app.databinding.MainPageBinding;
 import app.databinding.LeagueFilterBinding;
@@ -122,84 +122,84 @@ import app.databinding.ZhiboListBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.PointsRecordBinding;
 import app.databinding.MemberHitBinding;
-import app.databinding.TabPagerBinding7;
+import app.databinding.FragmentAiCenterBinding;
 import app.databinding.ExpertProfileBinding;
 import app.databinding.FilterListBinding;
-import app.databinding.LoginBinding2;
-import app.databinding.BottomSheetBinding2;
-import app.databinding.MemberOpenBinding2;
+import app.databinding.ActivityUserDiamoFindPasswordBinding;
+import app.databinding.DialogBasketballSuspendFilterBinding;
+import app.databinding.LayoutUserDecisionProfileBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.LeagueCompareBinding;
 import app.databinding.SubmenuBinding;
-import app.databinding.MatchDetailBinding4;
+import app.databinding.ActivityBasketballDetailBinding;
 import app.databinding.ShareListBinding;
 import app.databinding.AverageStatsBinding;
 import app.databinding.MemberProfileBinding;
 import app.databinding.RecycleListBinding;
 import app.databinding.LiveListBinding;
-import app.databinding.WebViewBinding3;
+import app.databinding.FragmentWorldCupBinding;
 import app.databinding.PhotoDialogBinding;
 import app.databinding.ActivityUserDeleteAccountBinding;
-import app.databinding.ExpertProfileBinding2;
+import app.databinding.LayoutExpertPlanDetailTopBindingImpl;
 import app.databinding.ApprovalRateBinding;
 import app.databinding.ToolbarRuleBinding;
 import app.databinding.TabsViewPagerBinding;
 import app.databinding.WinResultBinding;
 import app.databinding.SignRewardBinding;
-import app.databinding.WinResultBinding2;
-import app.databinding.EmptyViewBinding3;
-import app.databinding.MemberProfileBinding2;
-import app.databinding.ExpertPlanDetailBinding3;
-import app.databinding.BankCardBinding3;
-import app.databinding.LiveListBinding2;
-import app.databinding.TabPagerBinding10;
-import app.databinding.MemberProfileBinding3;
-import app.databinding.PasswordKeyboardBinding2;
+import app.databinding.LiveZqHyJctjBottomBinding;
+import app.databinding.LayoutUserAttenEmptyViewBinding;
+import app.databinding.LayoutUserMemberBindingImpl;
+import app.databinding.ActivityExpertRopeDetailBinding;
+import app.databinding.ActivityMyBankCardBinding;
+import app.databinding.FragmentExpertArenaHomeBindingImpl;
+import app.databinding.ActivityPlanCalculatorBindingImpl;
+import app.databinding.ActivityUserDecisionProfileBinding;
+import app.databinding.PopupUserDiamoRechangePasswordBinding;
 import app.databinding.MemberTabsBinding;
 import app.databinding.RechargePointBinding;
 import app.databinding.WalletBinding;
 import app.databinding.PhoneChangeBinding;
 import app.databinding.RuleTextBinding;
-import app.databinding.IndexBinding2;
-import app.databinding.LeagueFilterBinding2;
+import app.databinding.ActivityDiscreteChgBinding;
+import app.databinding.FragmentExpertMarketCommonBindingImpl;
 import app.databinding.KeyValueRowBinding;
 import app.databinding.LevelProgressBinding;
 import app.databinding.AddressListBinding;
 import app.databinding.WebExampleBinding;
 import app.databinding.TabContainerBinding;
 import app.databinding.SplashActivityBinding;
-import app.databinding.AddressItemBinding2;
-import app.databinding.SignInBinding3;
+import app.databinding.ItemMallOderAddressItemBinding;
+import app.databinding.DialogWelfareSigninBinding;
 import app.databinding.LoginActivityBinding;
-import app.databinding.EmptyViewBinding4;
+import app.databinding.LayoutAiPayEmptyViewBinding;
 import app.databinding.PointCenterBinding;
-import app.databinding.FeedbackBinding2;
-import app.databinding.FilterDialogBinding2;
+import app.databinding.ActivityCommentReportDetailBinding;
+import app.databinding.DialogMarketMatchSelectBinding;
 import app.databinding.ZoneSelectBinding;
-import app.databinding.UserInfoBinding2;
+import app.databinding.DialogExpertArenaPaySelectBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.CommonRecycleTabBinding;
 import app.databinding.PlanListBinding;
 import app.databinding.CompareTabBinding;
 import app.databinding.BasketballScoreBinding;
 import app.databinding.PersonalIntroBinding;
-import app.databinding.MainRecyclerBinding2;
+import app.databinding.FenxiZqZbBaseviewTopSpaceBinding;
 import app.databinding.IndexRecyclerBinding;
 import app.databinding.PopupGoodsBinding;
-import app.databinding.MemberOpenBinding3;
-import app.databinding.NumKeyboardBinding2;
-import app.databinding.SuperMemberBinding2;
+import app.databinding.ActivityUserMemberBinding;
+import app.databinding.ActivityUserDiamoChangePasswordBinding;
+import app.databinding.LayoutMemberEmptyViewBinding;
 import app.databinding.VipExplainBinding;
 import app.databinding.MatchHeaderBinding;
 import app.databinding.ShootStatsBinding;
-import app.databinding.HomeBinding3;
+import app.databinding.FragmentMatchBinding;
 import app.databinding.ExpertHomeBinding;
-import app.databinding.FootballMatchBinding2;
+import app.databinding.ItemUserHitProfitItemBinding;
 import app.databinding.ListEmptyBinding;
 import app.databinding.SportTabsBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.HomeActivityBinding;
-import app.databinding.WinResultBinding3;
+import app.databinding.LiveZqHyQdsjBinding;
 import app.databinding.CurrentMatchBinding;
 import app.databinding.ConfirmListBinding;
 import app.databinding.VideoPlayerBinding;
@@ -208,49 +208,49 @@ import app.databinding.TeamInfoBinding;
 import app.databinding.ScoreListBinding;
 import app.databinding.ListViewBinding;
 import app.databinding.ExpertPersonDetailBinding;
-import app.databinding.TabListBinding2;
-import app.databinding.ZhiboListBinding2;
+import app.databinding.ActivityMatchScheduleAndResultBinding;
+import app.databinding.FragmentMemberFalseBinding;
 import app.databinding.TabStatusBinding;
 import app.databinding.MatchLiveItemBinding;
-import app.databinding.MainBinding2;
-import app.databinding.MatchFilterBinding2;
+import app.databinding.ActivityMemberExamplesBindingImpl;
+import app.databinding.ActivityUserMemoPointBinding;
 import app.databinding.MatchGoalBinding;
 import app.databinding.FootballPlanBinding;
 import app.databinding.BaseRefreshBinding;
 import app.databinding.MatchLiveBinding;
 import app.databinding.AddressEditBinding;
 import app.databinding.LiveZqBinding;
-import app.databinding.BasketballLiveDataBinding2;
+import app.databinding.LiveLqZbSjtjBinding;
 import app.databinding.PhoneNumberChangeBinding;
 import app.databinding.PointDetailBinding;
-import app.databinding.EmptyViewBinding5;
+import app.databinding.LayoutExpertPublishBinding;
 import app.databinding.MemberListBinding;
-import app.databinding.TabListBinding3;
-import app.databinding.TabPagerBinding11;
+import app.databinding.FragmentPlanCalculatouCommonBinding;
+import app.databinding.FragmentExpertHomeBindingImpl;
 import app.databinding.PasswordVerifyBinding;
 import app.databinding.UserMemberBinding;
 import app.databinding.SeasonFilterBinding;
-import app.databinding.HomeBinding4;
-import app.databinding.FeedbackBinding4;
+import app.databinding.FragmentHomePageRecommendBinding;
+import app.databinding.ActivityComplaintsReportBinding;
 import app.databinding.OrderDetailBinding;
-import app.databinding.MainRecyclerBinding3;
+import app.databinding.FenxiZqZbBaseviewBothSpaceBinding;
 import app.databinding.HomeMainBinding;
 import app.databinding.BillRecordBinding;
-import app.databinding.LiveListBinding3;
+import app.databinding.FragmentMdZbBindingImpl;
 import app.databinding.PasswordSettingsBinding;
 import app.databinding.MatchVideoBinding;
-import app.databinding.ConfirmDialogBinding2;
+import app.databinding.DialogUserSignInBinding;
 import app.databinding.FilterPanelBinding;
-import app.databinding.ToolbarRuleBinding2;
+import app.databinding.ActivityHomePublishHelpBinding;
 import app.databinding.ResultPageBinding;
 import app.databinding.CashWithdrawBinding;
-import app.databinding.EmptyViewBinding6;
+import app.databinding.CustomEmptyView1Binding;
 import app.databinding.SuspendListBinding;
 import app.databinding.CashReturnBinding;
 import app.databinding.FilterCheckBinding;
 import app.databinding.ExpertCardBinding;
 import app.databinding.IncomeRightsBinding;
-import app.databinding.ExpertPlanDetailBinding4;
+import app.databinding.ActivityPerviewPlanBinding;
 import app.databinding.RankingHeaderBinding;
 import app.databinding.PricePopupBinding;
 
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_basket_team_info is invalid. Received: " + tag);
                     case 4:
                         if ("layout/activity_basketball_detail_0".equals(tag)) {
-                            return new MatchDetailBinding4(bindingComponent, view);
+                            return new ActivityBasketballDetailBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_basketball_detail is invalid. Received: " + tag);
                     case 5:
@@ -642,17 +642,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_coin_detail is invalid. Received: " + tag);
                     case 9:
                         if ("layout/activity_comment_report_0".equals(tag)) {
-                            return new RecyclerListBinding2(bindingComponent, view);
+                            return new ActivityCommentReportBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_comment_report is invalid. Received: " + tag);
                     case 10:
                         if ("layout/activity_comment_report_detail_0".equals(tag)) {
-                            return new FeedbackBinding2(bindingComponent, view);
+                            return new ActivityCommentReportDetailBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_comment_report_detail is invalid. Received: " + tag);
                     case 11:
                         if ("layout/activity_complaints_report_0".equals(tag)) {
-                            return new FeedbackBinding4(bindingComponent, view);
+                            return new ActivityComplaintsReportBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_complaints_report is invalid. Received: " + tag);
                     case 12:
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
                     case 19:
                         if ("layout/activity_diamo_add_bank_card_0".equals(tag)) {
-                            return new BankCardBinding2(bindingComponent, view);
+                            return new ActivityDiamoAddBankCardBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_diamo_add_bank_card is invalid. Received: " + tag);
                     case 20:
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_diamo_main is invalid. Received: " + tag);
                     case 26:
                         if ("layout/activity_diamo_rechange_0".equals(tag)) {
-                            return new RechargeBinding2(bindingComponent, view);
+                            return new ActivityDiamoRechangeBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_diamo_rechange is invalid. Received: " + tag);
                     case 27:
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_diamo_set_password is invalid. Received: " + tag);
                     case 28:
                         if ("layout/activity_discrete_chg_0".equals(tag)) {
-                            return new IndexBinding2(bindingComponent, view);
+                            return new ActivityDiscreteChgBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_discrete_chg is invalid. Received: " + tag);
                     case 29:
@@ -767,12 +767,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_expert_person_detail is invalid. Received: " + tag);
                     case 34:
                         if ("layout/activity_expert_plan_detail_0".equals(tag)) {
-                            return new ExpertPlanDetailBinding2(bindingComponent, view);
+                            return new ActivityExpertPlanDetailBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_expert_plan_detail is invalid. Received: " + tag);
                     case 35:
                         if ("layout/activity_expert_rope_detail_0".equals(tag)) {
-                            return new ExpertPlanDetailBinding3(bindingComponent, view);
+                            return new ActivityExpertRopeDetailBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_expert_rope_detail is invalid. Received: " + tag);
                     case 36:
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_home_hot_match is invalid. Received: " + tag);
                     case 41:
                         if ("layout/activity_home_publish_help_0".equals(tag)) {
-                            return new ToolbarRuleBinding2(bindingComponent, view);
+                            return new ActivityHomePublishHelpBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_home_publish_help is invalid. Received: " + tag);
                     case 42:
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_match_index_detail is invalid. Received: " + tag);
                     case 52:
                         if ("layout/activity_match_schedule_and_result_0".equals(tag)) {
-                            return new TabListBinding2(bindingComponent, view);
+                            return new ActivityMatchScheduleAndResultBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_match_schedule_and_result is invalid. Received: " + tag);
                     case 53:
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_match_search is invalid. Received: " + tag);
                     case 54:
                         if ("layout/activity_member_examples_0".equals(tag)) {
-                            return new MainBinding2(bindingComponent, view);
+                            return new ActivityMemberExamplesBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_member_examples is invalid. Received: " + tag);
                     case 55:
@@ -895,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_message_user_notice_content is invalid. Received: " + tag);
                     case 58:
                         if ("layout/activity_my_bank_card_0".equals(tag)) {
-                            return new BankCardBinding3(bindingComponent, view);
+                            return new ActivityMyBankCardBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_my_bank_card is invalid. Received: " + tag);
                     case 59:
@@ -905,12 +905,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_opinion_feedback is invalid. Received: " + tag);
                     case 60:
                         if ("layout/activity_perview_plan_0".equals(tag)) {
-                            return new ExpertPlanDetailBinding4(bindingComponent, view);
+                            return new ActivityPerviewPlanBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_perview_plan is invalid. Received: " + tag);
                     case 61:
                         if ("layout/activity_plan_calculator_0".equals(tag)) {
-                            return new TabPagerBinding10(bindingComponent, view);
+                            return new ActivityPlanCalculatorBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_plan_calculator is invalid. Received: " + tag);
                     case 62:
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_user_coupon is invalid. Received: " + tag);
                     case 86:
                         if ("layout/activity_user_decision_profile_0".equals(tag)) {
-                            return new MemberProfileBinding3(bindingComponent, view);
+                            return new ActivityUserDecisionProfileBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_decision_profile is invalid. Received: " + tag);
                     case 87:
@@ -1045,17 +1045,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_user_delete_account is invalid. Received: " + tag);
                     case 88:
                         if ("layout/activity_user_detail_university_0".equals(tag)) {
-                            return new WebViewBinding2(bindingComponent, view);
+                            return new ActivityUserDetailUniversityBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_detail_university is invalid. Received: " + tag);
                     case 89:
                         if ("layout/activity_user_diamo_change_password_0".equals(tag)) {
-                            return new NumKeyboardBinding2(bindingComponent, view);
+                            return new ActivityUserDiamoChangePasswordBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_diamo_change_password is invalid. Received: " + tag);
                     case 90:
                         if ("layout/activity_user_diamo_find_password_0".equals(tag)) {
-                            return new LoginBinding2(bindingComponent, view);
+                            return new ActivityUserDiamoFindPasswordBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_diamo_find_password is invalid. Received: " + tag);
                     case 91:
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_user_get_skil_bag is invalid. Received: " + tag);
                     case 92:
                         if ("layout/activity_user_guess_main_0".equals(tag)) {
-                            return new WebPageBinding2(bindingComponent, view);
+                            return new ActivityUserGuessMainBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_guess_main is invalid. Received: " + tag);
                     case 93:
@@ -1080,7 +1080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_user_info_edit is invalid. Received: " + tag);
                     case 95:
                         if ("layout/activity_user_member_0".equals(tag)) {
-                            return new MemberOpenBinding3(bindingComponent, view);
+                            return new ActivityUserMemberBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_member is invalid. Received: " + tag);
                     case 96:
@@ -1095,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_user_member_level is invalid. Received: " + tag);
                     case 98:
                         if ("layout/activity_user_memo_point_0".equals(tag)) {
-                            return new MatchFilterBinding2(bindingComponent, view);
+                            return new ActivityUserMemoPointBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_user_memo_point is invalid. Received: " + tag);
                     case 99:
@@ -1176,12 +1176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_exclusive_road_app is invalid. Received: " + obj);
             case 153:
                 if ("layout/fragment_expert_arena_home_0".equals(obj)) {
-                    return new LiveListBinding2(bindingComponent, view);
+                    return new FragmentExpertArenaHomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_expert_arena_home is invalid. Received: " + obj);
             case 154:
                 if ("layout/fragment_expert_home_0".equals(obj)) {
-                    return new TabPagerBinding11(bindingComponent, view);
+                    return new FragmentExpertHomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_expert_home is invalid. Received: " + obj);
             case 155:
@@ -1196,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_expert_market is invalid. Received: " + obj);
             case 157:
                 if ("layout/fragment_expert_market_common_0".equals(obj)) {
-                    return new LeagueFilterBinding2(bindingComponent, view);
+                    return new FragmentExpertMarketCommonBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_expert_market_common is invalid. Received: " + obj);
             case 158:
@@ -1221,7 +1221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_expert_rank_common is invalid. Received: " + obj);
             case 162:
                 if ("layout/fragment_home_page_recommend_0".equals(obj)) {
-                    return new HomeBinding4(bindingComponent, view);
+                    return new FragmentHomePageRecommendBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_page_recommend is invalid. Received: " + obj);
             case 163:
@@ -1236,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_lq_md_zb is invalid. Received: " + obj);
             case 165:
                 if ("layout/fragment_match_0".equals(obj)) {
-                    return new HomeBinding3(bindingComponent, view);
+                    return new FragmentMatchBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + obj);
             case 166:
@@ -1261,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_match_live is invalid. Received: " + obj);
             case 170:
                 if ("layout/fragment_match_race_0".equals(obj)) {
-                    return new TabPagerBinding3(bindingComponent, view);
+                    return new FragmentMatchRaceBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_match_race is invalid. Received: " + obj);
             case 171:
@@ -1276,12 +1276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_md_fx is invalid. Received: " + obj);
             case 173:
                 if ("layout/fragment_md_zb_0".equals(obj)) {
-                    return new LiveListBinding3(bindingComponent, view);
+                    return new FragmentMdZbBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_md_zb is invalid. Received: " + obj);
             case 174:
                 if ("layout/fragment_member_false_0".equals(obj)) {
-                    return new ZhiboListBinding2(bindingComponent, view);
+                    return new FragmentMemberFalseBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_member_false is invalid. Received: " + obj);
             case 175:
@@ -1306,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_multiple_choose_plan is invalid. Received: " + obj);
             case 179:
                 if ("layout/fragment_plan_calculatou_common_0".equals(obj)) {
-                    return new TabListBinding3(bindingComponent, view);
+                    return new FragmentPlanCalculatouCommonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_plan_calculatou_common is invalid. Received: " + obj);
             case 180:
@@ -1351,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_welfare_center_two is invalid. Received: " + obj);
             case 188:
                 if ("layout/fragment_world_cup_0".equals(obj)) {
-                    return new WebViewBinding3(bindingComponent, view);
+                    return new FragmentWorldCupBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_world_cup is invalid. Received: " + obj);
             case 189:
@@ -1376,7 +1376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_ai_match_data is invalid. Received: " + obj);
             case 193:
                 if ("layout/item_mall_oder_address_item_0".equals(obj)) {
-                    return new AddressItemBinding2(bindingComponent, view);
+                    return new ItemMallOderAddressItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_mall_oder_address_item is invalid. Received: " + obj);
             case 194:
@@ -1386,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_mall_prop_info_item is invalid. Received: " + obj);
             case 195:
                 if ("layout/item_user_hit_profit_item_0".equals(obj)) {
-                    return new FootballMatchBinding2(bindingComponent, view);
+                    return new ItemUserHitProfitItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_hit_profit_item is invalid. Received: " + obj);
             case 196:
@@ -1401,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_ai_empty_view is invalid. Received: " + obj);
             case 198:
                 if ("layout/layout_ai_pay_empty_view_0".equals(obj)) {
-                    return new EmptyViewBinding4(bindingComponent, view);
+                    return new LayoutAiPayEmptyViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_ai_pay_empty_view is invalid. Received: " + obj);
             case 199:
@@ -1484,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_user_university is invalid. Received: " + obj);
             case 105:
                 if ("layout/activity_user_video_comment_0".equals(obj)) {
-                    return new VideoDetailBinding2(bindingComponent, view);
+                    return new ActivityUserVideoCommentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_video_comment is invalid. Received: " + obj);
             case 106:
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_welfare_center_main is invalid. Received: " + obj);
             case 110:
                 if ("layout/activity_welfare_center_signin_0".equals(obj)) {
-                    return new SignInBinding2(bindingComponent, view);
+                    return new ActivityWelfareCenterSigninBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welfare_center_signin is invalid. Received: " + obj);
             case 111:
@@ -1539,12 +1539,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + obj);
             case 116:
                 if ("layout/custom_empty_view_0".equals(obj)) {
-                    return new EmptyViewBinding2(bindingComponent, view);
+                    return new CustomEmptyViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for custom_empty_view is invalid. Received: " + obj);
             case 117:
                 if ("layout/custom_empty_view1_0".equals(obj)) {
-                    return new EmptyViewBinding6(bindingComponent, view);
+                    return new CustomEmptyView1Binding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for custom_empty_view1 is invalid. Received: " + obj);
             case 118:
@@ -1564,7 +1564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for demo_layout is invalid. Received: " + obj);
             case 121:
                 if ("layout/dialog_basketball_suspend_filter_0".equals(obj)) {
-                    return new BottomSheetBinding2(bindingComponent, view);
+                    return new DialogBasketballSuspendFilterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_basketball_suspend_filter is invalid. Received: " + obj);
             case 122:
@@ -1589,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_exclusive_league_select is invalid. Received: " + obj);
             case 126:
                 if ("layout/dialog_expert_arena_pay_select_0".equals(obj)) {
-                    return new UserInfoBinding2(bindingComponent, view);
+                    return new DialogExpertArenaPaySelectBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_expert_arena_pay_select is invalid. Received: " + obj);
             case 127:
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_expond_company_select is invalid. Received: " + obj);
             case 129:
                 if ("layout/dialog_market_match_select_0".equals(obj)) {
-                    return new FilterDialogBinding2(bindingComponent, view);
+                    return new DialogMarketMatchSelectBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_market_match_select is invalid. Received: " + obj);
             case 130:
@@ -1639,12 +1639,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_user_help_hot is invalid. Received: " + obj);
             case 136:
                 if ("layout/dialog_user_sign_in_0".equals(obj)) {
-                    return new ConfirmDialogBinding2(bindingComponent, view);
+                    return new DialogUserSignInBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_user_sign_in is invalid. Received: " + obj);
             case 137:
                 if ("layout/dialog_welfare_signin_0".equals(obj)) {
-                    return new SignInBinding3(bindingComponent, view);
+                    return new DialogWelfareSigninBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_welfare_signin is invalid. Received: " + obj);
             case 138:
@@ -1659,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fenxi_zq_zb_baseview is invalid. Received: " + obj);
             case 140:
                 if ("layout/fenxi_zq_zb_baseview_both_space_0".equals(obj)) {
-                    return new MainRecyclerBinding3(bindingComponent, view);
+                    return new FenxiZqZbBaseviewBothSpaceBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fenxi_zq_zb_baseview_both_space is invalid. Received: " + obj);
             case 141:
@@ -1669,12 +1669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fenxi_zq_zb_baseview_space is invalid. Received: " + obj);
             case 142:
                 if ("layout/fenxi_zq_zb_baseview_top_space_0".equals(obj)) {
-                    return new MainRecyclerBinding2(bindingComponent, view);
+                    return new FenxiZqZbBaseviewTopSpaceBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fenxi_zq_zb_baseview_top_space is invalid. Received: " + obj);
             case 143:
                 if ("layout/fragment_ai_center_0".equals(obj)) {
-                    return new TabPagerBinding7(bindingComponent, view);
+                    return new FragmentAiCenterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ai_center is invalid. Received: " + obj);
             case 144:
@@ -1699,7 +1699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_comment_msg is invalid. Received: " + obj);
             case 148:
                 if ("layout/fragment_data_0".equals(obj)) {
-                    return new HomeBinding2(bindingComponent, view);
+                    return new FragmentDataBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_data is invalid. Received: " + obj);
             case 149:
@@ -1735,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_expert_detail_top is invalid. Received: " + obj);
             case 202:
                 if ("layout/layout_expert_drstribute_0".equals(obj)) {
-                    return new RefreshListBinding3(bindingComponent, view);
+                    return new LayoutExpertDrstributeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_expert_drstribute is invalid. Received: " + obj);
             case 203:
@@ -1765,12 +1765,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_expert_plan_detail_reasons is invalid. Received: " + obj);
             case 208:
                 if ("layout/layout_expert_plan_detail_top_0".equals(obj)) {
-                    return new ExpertProfileBinding2(bindingComponent, view);
+                    return new LayoutExpertPlanDetailTopBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_expert_plan_detail_top is invalid. Received: " + obj);
             case 209:
                 if ("layout/layout_expert_publish_0".equals(obj)) {
-                    return new EmptyViewBinding5(bindingComponent, view);
+                    return new LayoutExpertPublishBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_expert_publish is invalid. Received: " + obj);
             case 210:
@@ -1790,17 +1790,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_livescore_window is invalid. Received: " + obj);
             case 213:
                 if ("layout/layout_member_empty_view_0".equals(obj)) {
-                    return new SuperMemberBinding2(bindingComponent, view);
+                    return new LayoutMemberEmptyViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_member_empty_view is invalid. Received: " + obj);
             case 214:
                 if ("layout/layout_memer_decision_0".equals(obj)) {
-                    return new TabPagerBinding2(bindingComponent, view);
+                    return new LayoutMemerDecisionBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_memer_decision is invalid. Received: " + obj);
             case 215:
                 if ("layout/layout_share_screenshot_0".equals(obj)) {
-                    return new ShareDialogBinding2(bindingComponent, view);
+                    return new LayoutShareScreenshotBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_share_screenshot is invalid. Received: " + obj);
             case 216:
@@ -1810,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_super_member_view is invalid. Received: " + obj);
             case 217:
                 if ("layout/layout_user_atten_empty_view_0".equals(obj)) {
-                    return new EmptyViewBinding3(bindingComponent, view);
+                    return new LayoutUserAttenEmptyViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_user_atten_empty_view is invalid. Received: " + obj);
             case 218:
@@ -1820,12 +1820,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_user_buy_member is invalid. Received: " + obj);
             case 219:
                 if ("layout/layout_user_decision_profile_0".equals(obj)) {
-                    return new MemberOpenBinding2(bindingComponent, view);
+                    return new LayoutUserDecisionProfileBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_user_decision_profile is invalid. Received: " + obj);
             case 220:
                 if ("layout/layout_user_member_0".equals(obj)) {
-                    return new MemberProfileBinding2(bindingComponent, view);
+                    return new LayoutUserMemberBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_user_member is invalid. Received: " + obj);
             case 221:
@@ -1880,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for live_lq_zb_grzg is invalid. Received: " + obj);
             case 231:
                 if ("layout/live_lq_zb_sjtj_0".equals(obj)) {
-                    return new BasketballLiveDataBinding2(bindingComponent, view);
+                    return new LiveLqZbSjtjBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for live_lq_zb_sjtj is invalid. Received: " + obj);
             case 232:
@@ -1905,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for live_zq_hy_jctj is invalid. Received: " + obj);
             case 236:
                 if ("layout/live_zq_hy_jctj_bottom_0".equals(obj)) {
-                    return new WinResultBinding2(bindingComponent, view);
+                    return new LiveZqHyJctjBottomBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for live_zq_hy_jctj_bottom is invalid. Received: " + obj);
             case 237:
@@ -1925,7 +1925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for live_zq_hy_lsfx is invalid. Received: " + obj);
             case 240:
                 if ("layout/live_zq_hy_qdsj_0".equals(obj)) {
-                    return new WinResultBinding3(bindingComponent, view);
+                    return new LiveZqHyQdsjBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for live_zq_hy_qdsj is invalid. Received: " + obj);
             case 241:
@@ -1977,7 +1977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // goes to the inline block 5 in getDataBinder.
             case 250:
                 if ("layout/popup_user_diamo_rechange_password_0".equals(obj)) {
-                    return new PasswordKeyboardBinding2(bindingComponent, view);
+                    return new PopupUserDiamoRechangePasswordBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for popup_user_diamo_rechange_password is invalid. Received: " + obj);
             // This is reached only for indexes outside 201 to 250, which getDataBinder does not

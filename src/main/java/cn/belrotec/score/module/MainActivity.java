@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import filter.store.ActivityStack;
 import filter.store.FilterLiveDataRegistry;
 
-import app.databinding.TabBaseBinding2;
+import app.databinding.ActivityMainBinding;
 
 import deviceid.DeviceIdCache;
 import deviceid.DeviceIdCallback;
@@ -131,7 +131,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends RBaseActivity<TabBaseBinding2> {
+public class MainActivity extends RBaseActivity<ActivityMainBinding> {
 
     public static boolean isResumed = true;
 

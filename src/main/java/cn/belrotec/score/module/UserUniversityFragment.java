@@ -2,7 +2,7 @@ package cn.belrotec.score.module;
 
 import app.api.ApiClient;
 import app.comment.dialog.CommentBottomSheetDialog;
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentUserUniversityBinding;
 import app.mine.adapter.MixedFeedAdapter;
 import app.football.adapter.MultiTypeListAdapter;
 import app.net.OnSuccessAndFaultSub;
@@ -54,7 +54,7 @@ import org.json.JSONException;
  * Lists favorites either from the top menu tabs or from the horizontal sub-tab list, paging ten
  * items at a time into one mixed feed adapter.
  */
-public class UserUniversityFragment extends BaseFragment<RefreshListBinding2> implements OnItemClickListener,
+public class UserUniversityFragment extends BaseFragment<FragmentUserUniversityBinding> implements OnItemClickListener,
         TabLayout.BaseOnTabSelectedListener, OnItemChildClickListener {
 
     public static final int DEFAULT_VALUE;

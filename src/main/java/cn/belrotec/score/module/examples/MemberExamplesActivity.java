@@ -12,7 +12,7 @@ import ui.page.BaseFragment;
 
 import app.util.SportsDataCache;
 
-import app.databinding.TabPagerBinding6;
+import app.databinding.ActivityMemberExamplesBinding;
 
 import app.forecast2.DiscreteFragment;
 import app.forecast2.FenbeNoWarningFragment;
@@ -50,7 +50,7 @@ import net.ybsm.yqds.R;
  * Shows the member example pages as tabs; one page is built for each title from
  * UserMemberConString.getVipTitle(), and the tab strip uses that same array.
  */
-public class MemberExamplesActivity extends RBaseActivity<TabPagerBinding6> implements OnTabSelectListener {
+public class MemberExamplesActivity extends RBaseActivity<ActivityMemberExamplesBinding> implements OnTabSelectListener {
 
     public static final int DEFAULT_TAB = 0;
     public int selectedTab = DEFAULT_TAB;

@@ -11,7 +11,7 @@ import app.adapter3.ExpertRateAdapter;
 import app.api.ApiClient;
 import app.api2.ExpertRankApi;
 import app.cache.basket.UserInfoCache;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.LayoutExpertPersonDetailContentBinding;
 import app.databinding.RefreshRecyclerBaseBinding;
 import app.dialog.CommonAlertBuilder;
 import app.expert2.EmptyPersonClick;
@@ -74,7 +74,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBaseBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, com.flyco.tablayout.listener.OnTabSelectListener {
-    public HomeFragmentBinding2 contentBinding;
+    public LayoutExpertPersonDetailContentBinding contentBinding;
     public ExpertPersionInfoBean personInfo;
     public int page = 1;
     public int userId;

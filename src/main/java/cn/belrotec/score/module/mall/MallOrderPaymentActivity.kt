@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.View
 import app.api.ApiClient
 import app.cache.basket.UserInfoCache
-import app.databinding.MatchDetailBinding2
+import app.databinding.ActivityPointMallOrderPaymentBinding
 import app.mall.ui.OrderPaymentClickListener
 import app.net.OnSuccessAndFaultSub
 import app.net.RetrofitManager
@@ -43,7 +43,7 @@ import com.google.gson.reflect.TypeToken
  * Checkout screen for a mall order: shows the item from propInfo, lets the user pick a shipping
  * address when a waybill is needed, and starts payment.
  */
-class MallOrderPaymentActivity : RBaseActivity<MatchDetailBinding2>() {
+class MallOrderPaymentActivity : RBaseActivity<ActivityPointMallOrderPaymentBinding>() {
     @JvmField var rechargeDialog: RechargeTypeDialog? = null
     @JvmField var payType = 0
     @JvmField var orderType = 0

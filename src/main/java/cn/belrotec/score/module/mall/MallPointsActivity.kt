@@ -20,7 +20,7 @@ import cn.belrotec.score.module.mine.model.UserDiamoActivity
 import cn.belrotec.score.module.mine.model.UserReChargeMainActivity
 import cn.belrotec.score.module.mine.model.point.UserPointsActivity
 import cn.belrotec.score.module.mine.model.ticket.UserTicketDetailActivity
-import app.databinding.MainTabBinding2
+import app.databinding.ActivityPointsMallBinding
 import app.mall.ui.MallMainListCallback
 import listeners.ToolbarClickListener
 import filter.store.FilterLiveDataRegistry
@@ -31,7 +31,7 @@ import app.mall.list.MallListFragment
 import app.prefs.SharedPrefs
 import app.util.SpanTextBuilder
 
-class MallPointsActivity : RBaseActivity<MainTabBinding2>(), View.OnClickListener {
+class MallPointsActivity : RBaseActivity<ActivityPointsMallBinding>(), View.OnClickListener {
 
     private val titles = ArrayList<String>()
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.api.ApiClient
 import broadcast.BroadcastManager
 import app.cache.basket.UserInfoCache
-import app.databinding.MatchListBinding2
+import app.databinding.ActivityPointsMallDetailBinding
 import app.input.DecimalRangeFilter
 import app.ui.listeners.ViewClickListener
 import app.mall.ui.ActionClickListener
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference
 import net.ybsm.yqds.R
 
 //积分商城
-class MallPointsDetailActivity : RBaseActivity<MatchListBinding2>(), ViewTreeObserver.OnGlobalLayoutListener {
+class MallPointsDetailActivity : RBaseActivity<ActivityPointsMallDetailBinding>(), ViewTreeObserver.OnGlobalLayoutListener {
 
     var keyboardShown = false
 

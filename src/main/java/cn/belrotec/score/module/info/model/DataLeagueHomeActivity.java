@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.info.model;
 
-import app.databinding.TabViewPagerBinding2;
+import app.databinding.ActivityDataLeagueHomeBinding;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 import app.league.shot.LeagueAssistFragment;
@@ -35,7 +35,7 @@ import net.ybsm.yqds.R;
  * League home screen with five tabs: standings, matches, scorers, assists and market value. It is
  * opened through start, which passes the league in as a page parameter.
  */
-public class DataLeagueHomeActivity extends RBaseActivity<TabViewPagerBinding2> implements View.OnClickListener {
+public class DataLeagueHomeActivity extends RBaseActivity<ActivityDataLeagueHomeBinding> implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 

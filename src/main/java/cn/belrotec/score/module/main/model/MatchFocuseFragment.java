@@ -6,7 +6,7 @@ import ui.page.BaseFragment;
 
 import app.api.ApiClient;
 import app.cache.basket.FootballDataStore;
-import app.databinding.RefreshListBinding9;
+import app.databinding.FragmentMatchFocuseBinding;
 import expert.plan.listener.DialogUtils;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -57,7 +57,7 @@ import org.json.JSONException;
  * Fragment listing the followed matches; the list is loaded from the attention endpoint and
  * updated in place from "matchmain" live score messages.
  */
-public class MatchFocuseFragment extends BaseFragment<RefreshListBinding9>
+public class MatchFocuseFragment extends BaseFragment<FragmentMatchFocuseBinding>
         implements OnItemChildClickListener, OnItemClickListener {
 	public static final int NO_FLAGS;
 

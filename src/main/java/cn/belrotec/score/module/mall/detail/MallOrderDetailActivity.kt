@@ -5,13 +5,13 @@ import android.content.Context
 import android.os.Bundle
 import app.api.ApiClient
 import cn.belrotec.score.common.RBaseActivity
-import app.databinding.ToolbarBinding2
+import app.databinding.ActivityPointMallOrderDetailBinding
 import app.mall.MallOrderClickListener
 import app.mall.MallOrderDetailCallback
 import net.ybsm.yqds.R
 import app.net.OnSuccessAndFaultSub
 
-class MallOrderDetailActivity : RBaseActivity<ToolbarBinding2>() {
+class MallOrderDetailActivity : RBaseActivity<ActivityPointMallOrderDetailBinding>() {
     /**
      * Stays 0 when no order id was passed, so the detail request is then made with 0.
      */

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cache.basket.UserInfoCache;
-import app.databinding.ViewPagerTabBinding2;
+import app.databinding.ActivityMessageCenterBinding;
 import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 import app.comment.dialog.MessageCenterCloseListener;
@@ -28,7 +28,7 @@ import net.ybsm.yqds.R;
 /**
  * 消息中心
  */
-public class MessageCenterActivity extends RBaseActivity<ViewPagerTabBinding2> implements View.OnClickListener, OnTabSelectListener {
+public class MessageCenterActivity extends RBaseActivity<ActivityMessageCenterBinding> implements View.OnClickListener, OnTabSelectListener {
 
     /**
      * Tab selected on open; index 0 is the first entry in titles and the first fragment added.

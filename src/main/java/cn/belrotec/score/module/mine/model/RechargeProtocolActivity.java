@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ActivityExpertHelpBinding;
 import androidx.core.text.HtmlCompat;
 import app.comment.dialog.RechargeProtocolBackListener;
 import app.util.ScreenshotUtils;
@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
 /**
  * Shows the recharge agreement text from a bundled asset inside a toolbar screen.
  */
-public class RechargeProtocolActivity extends RBaseActivity<ImageTextBinding2> {
+public class RechargeProtocolActivity extends RBaseActivity<ActivityExpertHelpBinding> {
 
     @Override
     public int setFragmentContainerResId() {

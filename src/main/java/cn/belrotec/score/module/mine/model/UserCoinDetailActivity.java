@@ -5,7 +5,7 @@ import app.util.JsonParser;
 import app.util.ThemeAttrUtils;
 
 import app.databinding.BaseRefreshListBinding;
-import app.databinding.MatchDetailBinding3;
+import app.databinding.ActivityCoinDetailBinding;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ import org.json.JSONException;
  * Coin history screen. Three check boxes pick the tab (selectedTab 0 to 2), and the footer picker
  * picks the month or year filter.
  */
-public class UserCoinDetailActivity extends RBaseActivity<MatchDetailBinding3> implements CompoundButton.OnCheckedChangeListener {
+public class UserCoinDetailActivity extends RBaseActivity<ActivityCoinDetailBinding> implements CompoundButton.OnCheckedChangeListener {
     public int selectedTab;
     public int filterIndex = 0;
     public int pageNum = 1;

@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model;
 
 import app.comment.dialog.UserMemberHelpCloseListener;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ActivityExpertHelpBinding;
 import androidx.core.text.HtmlCompat;
 import app.util.ScreenshotUtils;
 
@@ -17,7 +17,7 @@ import net.ybsm.yqds.R;
 /**
  * 会员服务协议
  */
-public class UserMemberHelpActivity extends RBaseActivity<ImageTextBinding2> {
+public class UserMemberHelpActivity extends RBaseActivity<ActivityExpertHelpBinding> {
     public static final int defaultCode = 0;
 
     @Override

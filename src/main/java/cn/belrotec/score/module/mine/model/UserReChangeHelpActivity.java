@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model;
 
 import app.comment.dialog.RechangeHelpFinishListener;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ActivityExpertHelpBinding;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import net.ybsm.yqds.R;
 /**
  * Static help page showing a fixed image, with a back button and no actions.
  */
-public class UserReChangeHelpActivity extends RBaseActivity<ImageTextBinding2> {
+public class UserReChangeHelpActivity extends RBaseActivity<ActivityExpertHelpBinding> {
 
     @Override
     public int setFragmentContainerResId() {

@@ -6,7 +6,7 @@ import app.comment.dialog.UserReChangePointsCloseListener;
 import app.util.ToastUtil;
 import app.util.TransitionUtils;
 
-import app.databinding.InputFormBinding3;
+import app.databinding.ActivityRechangePointBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiClient;
@@ -37,7 +37,7 @@ import net.ybsm.yqds.R;
  * <p>兑换积分</p>
  *
  */
-public class UserReChangePointsActivity extends RBaseActivity<InputFormBinding3> implements View.OnClickListener, OnItemClickListener {
+public class UserReChangePointsActivity extends RBaseActivity<ActivityRechangePointBinding> implements View.OnClickListener, OnItemClickListener {
 
     /**
      * Index of the preselected preset; not read anywhere in this class.

@@ -7,7 +7,7 @@ import app.comment.dialog.RechargeRefreshListener;
 import util.SoundPlayer;
 import app.util.ToastUtil;
 
-import app.databinding.RefreshListBinding8;
+import app.databinding.ActivityRechargeMainBinding;
 
 import app.football.adapter.MultiTypeListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,7 +46,7 @@ import net.ybsm.yqds.R;
 /**
  * <p>充值</p>
  */
-public class UserReChargeMainActivity extends RBaseActivity<RefreshListBinding8> implements OnItemChildClickListener, View.OnClickListener, OnItemClickListener {
+public class UserReChargeMainActivity extends RBaseActivity<ActivityRechargeMainBinding> implements OnItemChildClickListener, View.OnClickListener, OnItemClickListener {
 
     /**
      * Not read anywhere in this class.

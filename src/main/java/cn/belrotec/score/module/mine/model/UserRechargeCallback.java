@@ -5,7 +5,7 @@ import message.MessageEvent;
 import message.MessageCenter;
 
 import app.cache.basket.UserInfoCache;
-import app.databinding.RefreshListBinding8;
+import app.databinding.ActivityRechargeMainBinding;
 
 import app.net.ResponseCallback;
 import app.util.CustomerServiceUtils;

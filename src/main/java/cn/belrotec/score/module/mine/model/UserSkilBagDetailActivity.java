@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model;
 
 import app.mine.adapter.CoinDetailAdapter;
 import app.api.ApiClient;
-import app.databinding.MatchDetailBinding3;
+import app.databinding.ActivityCoinDetailBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.comment.dialog.ListHelper;
@@ -39,7 +39,7 @@ import net.ybsm.yqds.R;
 
 import org.json.JSONException;
 
-public class UserSkilBagDetailActivity extends RBaseActivity<MatchDetailBinding3> implements CompoundButton.OnCheckedChangeListener{
+public class UserSkilBagDetailActivity extends RBaseActivity<ActivityCoinDetailBinding> implements CompoundButton.OnCheckedChangeListener{
     public CoinDetailAdapter adapter;
     public int page=1;
     private int requestSeq;

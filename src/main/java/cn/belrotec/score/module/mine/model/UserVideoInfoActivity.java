@@ -6,7 +6,7 @@ import app.comment.dialog.VideoInfoListener;
 import app.comment.dialog.VideoDetachListener;
 import app.comment.dialog.VideoInfoBackListener;
 
-import app.databinding.RefreshListBinding6;
+import app.databinding.ActivityUserUniversityBinding;
 
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //用户资讯视频列表
-public class UserVideoInfoActivity extends RBaseActivity<RefreshListBinding6> implements
+public class UserVideoInfoActivity extends RBaseActivity<ActivityUserUniversityBinding> implements
         TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OnItemChildClickListener, OrientationSensor.OnRotationListener {
     public static final int DEFAULT_PAGE_INDEX = 0;
     public VideoListAdapter videoAdapter;

@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model;
 
-import app.databinding.RefreshListBinding6;
+import app.databinding.ActivityUserUniversityBinding;
 import app.net.ResponseCallback;
 import app.util.JsonParser;
 

@@ -23,7 +23,7 @@ import app.net.ResponseCallback;
 import app.prefs.SharedPrefs;
 import app.api3.MatchApi;
 import app.basketball.callbacks.FocusRefreshListener;
-import app.databinding.RefreshListBinding9;
+import app.databinding.FragmentMatchFocuseBinding;
 import entity.ListItem;
 import filter.BaseFilter;
 import message.MessageCenter;
@@ -49,7 +49,7 @@ import org.json.JSONException;
  * Shows the followed matches as a flat list: each suspend group becomes a header row followed by
  * one row per match in that group.
  */
-public class BasketBallFocusFragment extends BaseFragment<RefreshListBinding9> implements OnItemChildClickListener, OnItemClickListener {
+public class BasketBallFocusFragment extends BaseFragment<FragmentMatchFocuseBinding> implements OnItemChildClickListener, OnItemClickListener {
     public BasketBallSuspendAdapter adapter;
     public List<String> cachedIds = new ArrayList<>();
     public BasketballSuspendFilterDialog suspendFilterDialog;

@@ -31,7 +31,7 @@ import app.basketball.callbacks.BasketBallRefreshListener;
 import app.basketball.callbacks.ClearTextClickListener;
 import app.basketball.callbacks.DeferredRefreshRunnable;
 import app.basketball.callbacks.FilterNoteSubmitClickListener;
-import app.databinding.RefreshListBinding9;
+import app.databinding.FragmentMatchFocuseBinding;
 import expert.plan.listener.DialogUtils;
 import entity.ListItem;
 import filter.BaseFilter;
@@ -53,7 +53,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class BasketBallLiveFragment extends BaseFragment<RefreshListBinding9> implements OnItemChildClickListener, OnItemClickListener {
+public class BasketBallLiveFragment extends BaseFragment<FragmentMatchFocuseBinding> implements OnItemChildClickListener, OnItemClickListener {
     public boolean loading = false;
     public boolean visible = true;
     public BasketBallMatchLiveAdapter liveAdapter;

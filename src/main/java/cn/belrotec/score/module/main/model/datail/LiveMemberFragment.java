@@ -7,7 +7,7 @@ import ui.page.BaseFragment;
 import ui.page.FragmentPageAdapter;
 import broadcast.BroadcastManager;
 import app.cache.basket.UserInfoCache;
-import app.databinding.TabPagerBinding9;
+import app.databinding.FragmentZqLiveMemberBinding;
 import dialog.PopupDialog;
 import dialog.DialogController;
 import filter.store.FilterLiveDataRegistry;
@@ -104,7 +104,7 @@ import org.json.JSONObject;
  * panel, a single-VIP price panel or no panel depending on what the member info response says
  * about the selected tab.
  */
-public class LiveMemberFragment extends BaseFragment<TabPagerBinding9> 
+public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding> 
                                implements OnTabSelectListener, ViewPager.OnPageChangeListener, View.OnClickListener {
 
     public static final int ZERO_VALUE = 0;

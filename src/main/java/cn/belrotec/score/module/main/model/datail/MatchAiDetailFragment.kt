@@ -27,7 +27,7 @@ import cn.belrotec.score.module.mine.model.member.RechargeTypeDialog
 import cn.belrotec.score.utils.AliPay.PayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.databinding.RefreshListBaseBinding2
+import app.databinding.FragmentMdZbBinding
 import filter.store.FilterLiveDataRegistry
 
 import app.comment.ui2.MatchAiPayListener
@@ -37,7 +37,7 @@ import app.util.DateUtils
 import app.util.JsonParser
 import cn.belrotec.score.module.ai.model.LstBaseBean
 
-class MatchAiDetailFragment : BaseFragment<RefreshListBaseBinding2>(), OnItemClickListener {
+class MatchAiDetailFragment : BaseFragment<FragmentMdZbBinding>(), OnItemClickListener {
     private var matchId: String? = null
     private var wxPayReceiver: BroadcastReceiver ?= null
     @JvmField var aiPredictionBean : AIPredictionMainBean?=null

@@ -2,7 +2,7 @@ package cn.belrotec.score.module.main.model.datail;
 
 import app.api2.MatchApi;
 
-import app.databinding.RefreshListBaseBinding2;
+import app.databinding.FragmentMdZbBinding;
 
 import app.comment.ui2.DelayedLoadTask;
 import app.comment.ui2.MatchFragmentRefreshListener;
@@ -51,7 +51,7 @@ import net.ybsm.yqds.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MatchLiveFragment extends BaseFragment<RefreshListBaseBinding2> implements OnItemChildClickListener {
+public class MatchLiveFragment extends BaseFragment<FragmentMdZbBinding> implements OnItemChildClickListener {
 
     public static final int ZERO = 0;
 

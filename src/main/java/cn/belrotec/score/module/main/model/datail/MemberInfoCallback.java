@@ -7,7 +7,7 @@ import message.MessageCenter;
 import android.view.View;
 
 import app.cache.basket.UserInfoCache;
-import app.databinding.TabPagerBinding9;
+import app.databinding.FragmentZqLiveMemberBinding;
 import filter.store.FilterLiveDataRegistry;
 import app.net.ResponseCallback;
 import cn.belrotec.score.module.mine.model.bean.UserInfoDataBean;

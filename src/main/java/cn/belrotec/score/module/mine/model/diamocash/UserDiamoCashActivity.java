@@ -4,7 +4,7 @@ import filter.BaseFilter;
 
 import app.api.ApiClient;
 import bean.DiamoCashSettingBean;
-import app.databinding.LoginFormBinding3;
+import app.databinding.ActivityDiamoCashBinding;
 import app.dialog.CommonAlertBuilder;
 import message.MessageCenter;
 import app.net.OnSuccessAndFaultSub;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  * 钻石提现
  */
 
-public class UserDiamoCashActivity extends RBaseActivity<LoginFormBinding3> implements View.OnClickListener {
+public class UserDiamoCashActivity extends RBaseActivity<ActivityDiamoCashBinding> implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public DiamoCashSettingBean cashInfo;
     /**

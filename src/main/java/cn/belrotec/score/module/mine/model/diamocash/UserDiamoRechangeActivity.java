@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter3.MultiItemAdapter;
 import app.api.ApiClient;
-import app.databinding.FeedbackBinding3;
+import app.databinding.ActivityDiamoRechangeBinding;
 import app.dialog.CommonAlertBuilder;
 import app.input.DecimalRangeFilter;
 import app.util.ToastUtil;
@@ -37,7 +37,7 @@ import net.ybsm.yqds.R;
  * Screen for exchanging diamonds into ball coins. The entered amount is limited to the cached
  * diamond balance shown in counterText.
  */
-public class UserDiamoRechangeActivity extends RBaseActivity<FeedbackBinding3> implements View.OnClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
+public class UserDiamoRechangeActivity extends RBaseActivity<ActivityDiamoRechangeBinding> implements View.OnClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public static final int defaultIndex = 0;
     /**

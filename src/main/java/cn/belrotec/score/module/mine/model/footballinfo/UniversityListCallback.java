@@ -1,7 +1,7 @@
 package cn.belrotec.score.module.mine.model.footballinfo;
 
 import entity.ListItem;
-import app.databinding.RefreshListBinding6;
+import app.databinding.ActivityUserUniversityBinding;
 
 import app.net.ResponseCallback;
 

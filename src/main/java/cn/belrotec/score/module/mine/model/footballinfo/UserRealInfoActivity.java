@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.OrientationSensor;
 
-import app.databinding.RefreshListBinding6;
+import app.databinding.ActivityUserUniversityBinding;
 
 import app.football.adapter.MultiTypeListAdapter;
 
@@ -61,7 +61,7 @@ import net.ybsm.yqds.R;
  * (listTwo); the selected tab or sub-tab sets categoryId and isVideo, which pick the endpoint in
  * loadData.
  */
-public class UserRealInfoActivity extends RBaseActivity<RefreshListBinding6> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OrientationSensor.OnRotationListener, OnItemChildClickListener {
+public class UserRealInfoActivity extends RBaseActivity<ActivityUserUniversityBinding> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener, OrientationSensor.OnRotationListener, OnItemChildClickListener {
     public static final int DEFAULT_FLAG = 0;
     public MultiTypeListAdapter subTabAdapter;
     public MixedFeedAdapter collectAdapter;

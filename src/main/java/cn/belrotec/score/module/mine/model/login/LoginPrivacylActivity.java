@@ -1,6 +1,6 @@
 package cn.belrotec.score.module.mine.model.login;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ActivityExpertHelpBinding;
 import app.ui.login.LoginPrivacyClickListener;
 import android.text.Html;
 import app.util.ScreenshotUtils;
@@ -16,7 +16,7 @@ import net.ybsm.yqds.R;
 /**
  * Shows the privacy text bundled as an asset, rendered as HTML in the title view.
  */
-public class LoginPrivacylActivity extends RBaseActivity<ImageTextBinding2> {
+public class LoginPrivacylActivity extends RBaseActivity<ActivityExpertHelpBinding> {
 
     @Override
     public int getLayoutID() {

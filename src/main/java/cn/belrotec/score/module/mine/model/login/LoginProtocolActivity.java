@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model.login;
 
 import app.util.ScreenshotUtils;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ActivityExpertHelpBinding;
 import app.ui.login.LoginProtocolClickListener;
 
 import androidx.core.text.HtmlCompat;
@@ -19,7 +19,7 @@ import net.ybsm.yqds.R;
  * Shows the user service terms text from an asset inside the shared image-and-text layout, with
  * the icon hidden and the title view used as the body.
  */
-public class LoginProtocolActivity extends RBaseActivity<ImageTextBinding2> {
+public class LoginProtocolActivity extends RBaseActivity<ActivityExpertHelpBinding> {
     public static final int PAGE_STATE;
 
     static {

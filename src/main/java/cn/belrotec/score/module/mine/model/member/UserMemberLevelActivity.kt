@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.api.ApiClient
-import app.databinding.MatchDetailBinding5
+import app.databinding.ActivityUserMemberLevelBinding
 import app.net.OnSuccessAndFaultSub
 import app.net.ResponseCallback
 import app.prefs.SharedPrefs
@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import net.ybsm.yqds.R
 import org.json.JSONException
 
-class UserMemberLevelActivity : RBaseActivity<MatchDetailBinding5>() {
+class UserMemberLevelActivity : RBaseActivity<ActivityUserMemberLevelBinding>() {
     public override fun getLayoutID(): Int {
         return R.layout.activity_user_member_level
     }

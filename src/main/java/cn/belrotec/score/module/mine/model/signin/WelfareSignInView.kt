@@ -2,7 +2,7 @@ package cn.belrotec.score.module.mine.model.signin
 
 import app.util.JsonParser
 
-import app.databinding.ListHeaderBinding2
+import app.databinding.LayoutWelfareSigninBinding
 import entity.ListItem
 import app.api.ApiClient
 import app.net.OnSuccessAndFaultSub
@@ -33,7 +33,7 @@ import ui.page.NumberFormatUtil
  * onRefreshRequest 外部刷新签到列表
  */
 class WelfareSignInView : FrameLayout {
-    var mBinding: ListHeaderBinding2? = null
+    var mBinding: LayoutWelfareSigninBinding? = null
     private val userValriToSignInAdapter by lazy { UserValriToSignInAdapter() }
 
     private var timer: CountDownTimer? = null
@@ -50,7 +50,7 @@ class WelfareSignInView : FrameLayout {
         return if(userValriToSignInBean == null) "" else userValriToSignInBean!!.rule
     }
 
-    fun getVBinding(): ListHeaderBinding2? {
+    fun getVBinding(): LayoutWelfareSigninBinding? {
         return mBinding
     }
 

@@ -6,7 +6,7 @@ import filter.BaseFilter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.databinding.SimpleTextBinding2;
+import app.databinding.ActivityTicketMainBinding;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -27,7 +27,7 @@ import net.ybsm.yqds.R;
 /**
  * Shows the user's ticket balance and opens either the detail list or the recharge dialog.
  */
-public class UserTicketActivity extends RBaseActivity<SimpleTextBinding2> implements OnItemChildClickListener, View.OnClickListener {
+public class UserTicketActivity extends RBaseActivity<ActivityTicketMainBinding> implements OnItemChildClickListener, View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
 

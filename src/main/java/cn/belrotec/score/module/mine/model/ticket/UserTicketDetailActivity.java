@@ -20,7 +20,7 @@ import app.listeners.DetailRefreshListener;
 import app.listeners.OptionsChangedListener;
 import app.listeners.PickerLayoutListener;
 
-import app.databinding.MatchDetailBinding3;
+import app.databinding.ActivityCoinDetailBinding;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -53,7 +53,7 @@ import org.json.JSONException;
  * Paged ticket history with three exclusive type tabs and a date filter; selectedDate holds the
  * picker text, either "全部", a year plus "全年", or a year-month label.
  */
-public class UserTicketDetailActivity extends RBaseActivity<MatchDetailBinding3> implements CompoundButton.OnCheckedChangeListener {
+public class UserTicketDetailActivity extends RBaseActivity<ActivityCoinDetailBinding> implements CompoundButton.OnCheckedChangeListener {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -11,7 +11,7 @@ import app.prefs.PrefsHelper;
 
 import app.util.JsonParser;
 
-import app.databinding.RefreshListBinding6;
+import app.databinding.ActivityUserUniversityBinding;
 
 import app.mine.adapter.MultiTypeUserAdapter;
 
@@ -50,7 +50,7 @@ import org.json.JSONException;
  * Lists articles by menu tab and optional sub-category; selectedTypeId and page together decide
  * the next request.
  */
-public class UserUniversityActivity extends RBaseActivity<RefreshListBinding6> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener {
+public class UserUniversityActivity extends RBaseActivity<ActivityUserUniversityBinding> implements TabLayout.BaseOnTabSelectedListener, OnItemClickListener {
 
     public static final int DEFAULT_INDEX = 0;
     public MultiTypeUserAdapter adapter;

@@ -4,7 +4,7 @@ import app.net.ResponseCallback;
 
 import app.util.JsonParser;
 
-import app.databinding.RefreshListBinding6;
+import app.databinding.ActivityUserUniversityBinding;
 
 import cn.belrotec.score.module.mine.model.bean.UserFansBean;
 import cn.belrotec.score.module.mine.model.university.bean.UserUniversityMenuBean;

@@ -7,7 +7,7 @@ import message.MessageCenter;
 import app.api2.ApiService;
 import app.cache.basket.UserInfoCache;
 import app.api.ApiClient;
-import app.databinding.InputFormBinding2;
+import app.databinding.ActivityUpdatePasswordBinding;
 
 import app.net.RetrofitManager;
 import app.net.OnSuccessAndFaultSub;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * A three-step screen: 0 checks the old password (footerLayout), 1 takes the new one (rootLayout),
  * 2 shows the finished state (container).
  */
-public class UpdatePasswordActivity extends RBaseActivity<InputFormBinding2> implements View.OnClickListener {
+public class UpdatePasswordActivity extends RBaseActivity<ActivityUpdatePasswordBinding> implements View.OnClickListener {
 
     public static final int INITIAL_STEP = 0;
     public int currentStep = INITIAL_STEP;

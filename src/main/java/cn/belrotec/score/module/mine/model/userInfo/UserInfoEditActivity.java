@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.databinding.UserProfileBinding2;
+import app.databinding.ActivityUserInfoEditBinding;
 
 import userinfo.listeners.UserInfoEditDialogListener;
 import userinfo.listeners.UserInfoEditCloseListener;
@@ -70,7 +70,7 @@ import net.ybsm.yqds.R;
 /**
  * 用户信息编辑
  */
-public class UserInfoEditActivity extends RBaseActivity<UserProfileBinding2> implements View.OnClickListener {
+public class UserInfoEditActivity extends RBaseActivity<ActivityUserInfoEditBinding> implements View.OnClickListener {
 
     /**
      * Request code 0 is the album pick. The camera uses 1 and the crop uses 2. onActivityResult

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.api2.WelfareApi;
-import app.databinding.TabPagerBinding4;
+import app.databinding.ActivityWelfareCenterMainBinding;
 import app.net.OnSuccessAndFaultSub;
 import app.net.ResponseCallback;
 import app.net.RetrofitManager;
@@ -30,7 +30,7 @@ import net.ybsm.yqds.R;
  * 福利中心: one tab per welfare menu of ValriTo/getMenu ([{name, type}]), each tab a
  * UserValriToTwoFragment of that type.
  */
-public class UserValriToActivity extends RBaseActivity<TabPagerBinding4> {
+public class UserValriToActivity extends RBaseActivity<ActivityWelfareCenterMainBinding> {
 
     @Override
     public int getLayoutID() {

@@ -20,7 +20,7 @@ import expert.list.OneMatchRopePlanFragment;
 
 import filter.PointFilterItem;
 
-import app.databinding.MainPageBinding2;
+import app.databinding.FragmentArenaSpfMainBinding;
 
 import dialog.BaseDialog;
 import dialog.DialogController;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import net.ybsm.yqds.R;
 
-public class ArenaRopeMainFragment extends BaseFragment<MainPageBinding2> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
+public class ArenaRopeMainFragment extends BaseFragment<FragmentArenaSpfMainBinding> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
 
     /**
      * The order must match the pages added in initFragment; tab position i selects page i.

@@ -14,7 +14,7 @@ import app.util.DateUtils;
 import expert.list.MultipleChoosePlanFragment;
 import expert.list.PointChoosePlanFragment;
 
-import app.databinding.MainPageBinding2;
+import app.databinding.FragmentArenaSpfMainBinding;
 
 import dialog.BaseDialog;
 import dialog.PopupDialog;
@@ -49,7 +49,7 @@ import ui.page.FragmentPageAdapter;
  * Three-page container. A segment tab bar and a ViewPager are kept in step, and a floating filter
  * button acts on whichever page is showing.
  */
-public class ArenaSpfMainFragment extends BaseFragment<MainPageBinding2> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
+public class ArenaSpfMainFragment extends BaseFragment<FragmentArenaSpfMainBinding> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
 
     /**
      * The order of the titles must match the order of the pages built in initFragment, because a

@@ -16,7 +16,7 @@ import expert.list.PointChoosePlanFragment;
 
 import filter.PointFilterItem;
 
-import app.databinding.MainPageBinding2;
+import app.databinding.FragmentArenaSpfMainBinding;
 
 import dialog.BaseDialog;
 import dialog.PopupDialog;
@@ -49,7 +49,7 @@ import net.ybsm.yqds.R;
  * checking the other's current index before setting it so the two listeners do not call each other
  * again.
  */
-public class ArenaYpMainFragment extends BaseFragment<MainPageBinding2> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
+public class ArenaYpMainFragment extends BaseFragment<FragmentArenaSpfMainBinding> implements OnTabSelectListener, ViewPager.OnPageChangeListener {
     private ArenaFilterPopup pointFilterPopupWindow;
     private List<BaseFragment> mFragmentList = new ArrayList<>();
     /**

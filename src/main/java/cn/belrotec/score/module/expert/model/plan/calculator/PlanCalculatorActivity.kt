@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.plan.calculator.PlanCalculatorFragment
 import cn.belrotec.score.common.RBaseActivity
-import app.databinding.TabPagerBinding8
+import app.databinding.ActivityPlanCalculatorBinding
 import app.dialog2.ClickHandler
 import net.ybsm.yqds.R
 import ui.page.ViewPager2FragmentAdapter
@@ -14,7 +14,7 @@ import ui.page.setViewPager
 /**
  * Hosts two calculator pages in a pager; tab titles follow the order fragments are added.
  */
-class PlanCalculatorActivity : RBaseActivity<TabPagerBinding8?>() {
+class PlanCalculatorActivity : RBaseActivity<ActivityPlanCalculatorBinding?>() {
     val tabTitles = arrayListOf("竞争串关", "备单串关")
 
     val fragments = ArrayList<Fragment>()

@@ -12,7 +12,7 @@ import app.util.DeviceUtils;
 import app.util.DisplayUtils;
 import app.util.DateUtils;
 
-import app.databinding.TabPagerBinding9;
+import app.databinding.FragmentZqLiveMemberBinding;
 
 import app.comment.ui2.MatchInfoHolder;
 
@@ -102,7 +102,7 @@ import org.json.JSONObject;
  * 篮球会员页面 Fragment
  * 功能：显示会员菜单Tab、会员购买（VIP/SVIP）、支付流程等
  */
-public class BasketballMemberFragment extends BaseFragment<TabPagerBinding9> implements View.OnClickListener, OnTabSelectListener,
+public class BasketballMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding> implements View.OnClickListener, OnTabSelectListener,
         ViewPager.OnPageChangeListener, SuspendSwitchView.OnSelectClickListener, OnItemClickListener {
 
     public static final int DEFAULT_INDEX = 0;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.net.ResponseCallback;
 
-import app.databinding.TabPagerBinding9;
+import app.databinding.FragmentZqLiveMemberBinding;
 
 import app.cache.basket.UserInfoCache;
 

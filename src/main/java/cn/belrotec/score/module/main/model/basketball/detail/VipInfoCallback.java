@@ -11,7 +11,7 @@ import app.net.ResponseCallback;
 import app.util.CustomerServiceUtils;
 import app.util.JsonParser;
 
-import app.databinding.TabPagerBinding9;
+import app.databinding.FragmentZqLiveMemberBinding;
 
 import app.cache.basket.UserInfoCache;
 

@@ -4,7 +4,7 @@ import app.net.ApiClient;
 import app.net.OnSuccessAndFaultSub;
 import app.api.DataManager;
 import app.api3.TeamInfoApi;
-import app.databinding.TabPagerBinding5;
+import app.databinding.ActivityBasketTeamInfoBinding;
 import app.prefs.SharedPrefs;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.team.BackClickListener;
@@ -31,7 +31,7 @@ import net.ybsm.yqds.R;
  * Screen for one basketball team: a two-tab pager (base info, recent record) under a header filled
  * in by TeamInfoCallback once the team request returns.
  */
-public class BasketTeamInfoActivity extends RBaseActivity<TabPagerBinding5>
+public class BasketTeamInfoActivity extends RBaseActivity<ActivityBasketTeamInfoBinding>
         implements OnTabSelectListener {
 
     public TeamBasketBaseInfoBean teamInfo;

@@ -10,7 +10,7 @@ import app.api2.DiamoApi;
 
 import bankcard.BankCardInfo;
 
-import app.databinding.LoginFormBinding2;
+import app.databinding.ActivityChangeBankCardBinding;
 
 import app.prefs.PrefsHelper;
 
@@ -37,7 +37,7 @@ import org.json.JSONException;
 /**
  * 用户信息：银行卡管理 -> 提交银行卡更改资料
  */
-public class UserChangeBankCardActivity extends RBaseActivity<LoginFormBinding2> implements View.OnClickListener {
+public class UserChangeBankCardActivity extends RBaseActivity<ActivityChangeBankCardBinding> implements View.OnClickListener {
 
     public static final int sourceFlag = 0;
     public CountDownTimer countDownTimer;

@@ -7,7 +7,7 @@ import app.api.ApiClient;
 
 import app.api2.DiamoApi;
 
-import app.databinding.LoginFormBinding2;
+import app.databinding.ActivityChangeBankCardBinding;
 
 import app.prefs.PrefsHelper;
 
@@ -35,7 +35,7 @@ import net.ybsm.yqds.R;
 /**
  * 钻石提现：我的银行卡 -> 添加银行卡
  */
-public class UserDiamoAddBankCardActivity extends RBaseActivity<LoginFormBinding2> implements View.OnClickListener {
+public class UserDiamoAddBankCardActivity extends RBaseActivity<ActivityChangeBankCardBinding> implements View.OnClickListener {
     /**
      * Static so the result callback can find the launching screen. It is set only in start() and
      * cleared in onDestroy.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.MultiItemAdapter3
 import app.api2.VideoApi
 import app.comment.report.ReportListCallback
-import app.databinding.RecyclerListBinding3
+import app.databinding.ActivityCommentReportBinding
 import app.dialog2.ClickHandler
 import app.net.ApiClient
 import app.net.OnSuccessAndFaultSub
@@ -22,7 +22,7 @@ import net.ybsm.yqds.R
  * Lists report reasons fetched from the server; tapping one opens the detail screen carrying the
  * comment, match and source values on.
  */
-class CommentReportActivity: RBaseActivity<RecyclerListBinding3>(), OnItemClickListener {
+class CommentReportActivity: RBaseActivity<ActivityCommentReportBinding>(), OnItemClickListener {
     lateinit var nodeAdapter: MultiItemAdapter3
     override fun getLayoutID(): Int {
         return R.layout.activity_comment_report
