@@ -691,8 +691,8 @@ public class ExpertRankFragment extends BaseFragment<MatchTabPageBinding> implem
             UserUniversityDetailActivity.open(getContext(), getActivity(), url, "彩旺榜规则", "10000000000");
         }
         if (v == mBinding.iconBack) {
-            UserInfoDataBean userInfo = getBaseData("user_infoData",
-                    UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData",
+                    UserInfoCache.class)).userInfo;
             // A user without a phone number is sent to login instead of the publish screen.
             boolean valid = userInfo != null && userInfo.getPhone() != null && !TextUtils.isEmpty(userInfo.getPhone());
             if (!valid) {

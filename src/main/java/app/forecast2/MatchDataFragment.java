@@ -221,7 +221,7 @@ public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements 
         // A user whose cached info has a non-empty phone goes to the member page; everyone else is
         // sent to login first.
         if (v == mBinding.bottomTabView.tvPayMember) {
-            UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
             if (userInfoDataBean != null && !TextUtils.isEmpty(userInfoDataBean.getPhone())) {
                 UserMemberActivity.start(getContainerActivity(), getContainerActivity());
@@ -258,7 +258,7 @@ public class MatchDataFragment extends BaseFragment<MainTabsBinding> implements 
             return;
         }
 
-        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
         // A user counts as VIP only when the cached info is present and `is_vip` is non-zero.
         // Missing info is treated as not VIP.

@@ -157,8 +157,8 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
         // Determine loading visibility based on VIP status and live matches
         boolean showLoading = true;
         boolean isVip = false;
-        UserInfoDataBean userInfo = getBaseData("user_infoData",
-                UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData",
+                UserInfoCache.class)).userInfo;
         if (userInfo != null && userInfo.getIs_vip() != 0) {
             isVip = true;
         }
@@ -280,7 +280,7 @@ public class MatchStatsFragment extends BaseFragment<ListBinding> implements OnI
     @Override
     public void onClick(View v) {
         if (v == this.mBinding.appHeader.tvPayMember) {
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A missing user or a blank phone counts as logged out and opens login instead of
             // membership.
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {

@@ -25,7 +25,7 @@ public class BroadcastItemClickListener implements NoticeAdapter.OnItemClickLite
         } else if (type == 1) {
             // A phone number on the cached user info stands for a logged-in user; without one the
             // login screen is opened.
-            UserInfoDataBean userInfo = this.model.getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) this.model.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (userInfo != null && userInfo.getPhone() != null) {
                 MessageUserNoticeContenActivity.openNoticeDetail(this.model.getContext(), this.model.getActivity(), broadcast.getId(), "1");
             } else {

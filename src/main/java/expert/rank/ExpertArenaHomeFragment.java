@@ -126,7 +126,7 @@ public class ExpertArenaHomeFragment extends BaseFragment<FragmentExpertArenaHom
             RBaseActivity.toNextActivity(requireContext(), HomePublishHelpActivity.class, requireActivity());
         } else {
             //check 登录
-            UserInfoDataBean dataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A user counts as logged in only when cached info exists and has a non-empty phone.
             boolean isLogin = false;
             if (dataBean != null && !TextUtils.isEmpty(dataBean.getPhone())) {

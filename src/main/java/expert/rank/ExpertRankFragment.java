@@ -566,7 +566,7 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
 
         // 发布帮助，未绑定手机号时先登录
         if(v == mBinding.ivHeaderBg){
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // Publishing needs a logged-in user with a phone number. Otherwise the login screen
             // opens and nothing else happens.
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {

@@ -677,7 +677,7 @@ public class ExpertRankFragment3 extends BaseFragment<FragmentExpertRankCommonBi
 			// The same login rule applies as for publishing: cached user info with a non-empty
 			// phone. Without it the follow request is not sent.
 			boolean loggedIn = false;
-			UserInfoCache infoCache = this.getBaseData("user_infoData", UserInfoCache.class);
+			UserInfoCache infoCache = (UserInfoCache) this.getBaseData("user_infoData", UserInfoCache.class);
 			UserInfoDataBean userInfo = infoCache.userInfo;
 			if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
 				loggedIn = true;
@@ -903,7 +903,7 @@ public class ExpertRankFragment3 extends BaseFragment<FragmentExpertRankCommonBi
 			// A user counts as logged in only when the cached user info has a non-empty phone.
 			// Otherwise the login screen opens instead of the publish screen.
 			boolean isLogin = false;
-			UserInfoCache user_infoData = getBaseData("user_infoData", UserInfoCache.class);
+			UserInfoCache user_infoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
 			UserInfoDataBean userInfo = user_infoData.userInfo;
 			if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
 				isLogin = true;

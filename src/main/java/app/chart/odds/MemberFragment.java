@@ -92,7 +92,7 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
      */
     public void updateMemberState(int state) {
             if(state == 1 || state == 0) {
-                UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                 // The flag is true when no user is cached or is_vip is 0. While true, the list is
                 // hidden and the VIP header and banner are shown.
                 boolean isVip = userInfo == null || userInfo.getIs_vip() == 0;
@@ -322,7 +322,7 @@ public class MemberFragment extends BaseFragment<ListBinding> implements OnItemC
     @Override
     public void onClick(View v) {
         if( v == mBinding.appHeader.tvPayMember) {
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             //执行升级会员的操作
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity() , "0", "", "");

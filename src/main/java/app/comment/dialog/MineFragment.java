@@ -128,7 +128,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
      * it opens the login screen and returns false, so callers just skip their navigation.
      */
     public final boolean getUserLoginState() {
-        UserInfoCache userInfoCahce = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCahce = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCahce.userInfo;
         if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
             LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
@@ -271,7 +271,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
      * record shows: a login prompt, zero counts and no frames or badges.
      */
     public final void refreshUserInfo() {
-        UserInfoCache userInfoCahce = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCahce = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCahce.userInfo;
         String strNickName = "登录/注册";
         String strIntroduce = "登录后可享受更多服务";
@@ -492,7 +492,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
      * expiry in the past writes an empty label. An empty or "0" limit leaves the label untouched.
      */
     public final void refreshVipLimitTime() {
-        UserInfoCache userInfoCahce = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCahce = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCahce.userInfo;
         if (userInfo != null) {
             String strVipLimit = userInfo.getVip_limit();
@@ -514,7 +514,7 @@ public class MineFragment extends BaseFragment<ProfileHeaderBinding> implements 
 
     @Override
     public void onClick(View clickView) {
-        UserInfoCache userInfoCahce = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCahce = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCahce.userInfo;
 
         if (clickView == mBinding.titleText2) {

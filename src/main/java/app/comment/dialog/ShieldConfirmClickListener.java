@@ -47,8 +47,8 @@ public final class ShieldConfirmClickListener implements View.OnClickListener {
         // Throws NumberFormatException if the bean id is not an integer string, before the dialog
         // is dismissed.
         int id = Integer.parseInt(bean.getId());
-        UserInfoDataBean userInfo = activity.getBaseData("user_infoData",
-                UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) activity.getBaseData("user_infoData",
+                UserInfoCache.class)).userInfo;
         // 有手机号视为已登录
         boolean isLogin = userInfo != null && !TextUtils.isEmpty(userInfo.getPhone());
         if (!isLogin) {

@@ -484,7 +484,7 @@ public class ExpertRankFragment extends BaseFragment<MatchDetailBaseBinding> imp
         if (v == this.mBinding.leftImage) {
             // Publishing needs a logged-in user with a phone number. With no user info or an empty
             // phone, the login screen opens instead.
-            UserInfoCache requestId = getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache requestId = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userInfo = requestId.userInfo;
             if (userInfo != null) {
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {

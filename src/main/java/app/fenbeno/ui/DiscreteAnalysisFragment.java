@@ -227,7 +227,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
         // even without membership. An empty state keeps the membership result; a non-numeric one
         // throws NumberFormatException.
         if(status == 1 || status==0){
-            UserInfoCache userCache = getBaseData("user_infoData",UserInfoCache.class);
+            UserInfoCache userCache = (UserInfoCache)getBaseData("user_infoData",UserInfoCache.class);
             UserInfoDataBean infoDataBean = userCache.userInfo;
             boolean notVip = infoDataBean == null || infoDataBean.getIs_vip() == 0;
             if(notVip){  //not vip
@@ -328,7 +328,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
                     // locally, the prompt is shown, and other screens are told to refresh member
                     // limits.
                     if("3000".equals(code)){ //更新会员信息
-                        UserInfoCache userInfoCache = getBaseData("user_infoData",UserInfoCache.class);
+                        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData",UserInfoCache.class);
                         UserInfoDataBean dataBean = userInfoCache.userInfo;
                         if(dataBean!=null){
                             dataBean.getIs_vip();
@@ -369,7 +369,7 @@ public class DiscreteAnalysisFragment extends BaseFragment<ListBinding> implemen
         // this method. Users with a phone number go to the membership screen, everyone else to
         // login first.
         if (v == mBinding.appHeader.tvPayMember) {
-            UserInfoCache userCache = getBaseData("user_infoData",UserInfoCache.class);
+            UserInfoCache userCache = (UserInfoCache)getBaseData("user_infoData",UserInfoCache.class);
             UserInfoDataBean infoDataBean = userCache.userInfo;
             if(infoDataBean!=null && !TextUtils.isEmpty(infoDataBean.getPhone()))
                 UserMemberActivity.start(getContainerActivity(),getContainerActivity());

@@ -205,7 +205,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
         // States 0 and 1 run the member check; any other value forces the list visible and hides
         // the member bar.
         if (state == 1 || state == 0) {
-            UserInfoDataBean userInGroupInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInGroupInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A missing user record is treated the same as is_vip == 0.
             boolean cannotMember = (userInGroupInfo == null || userInGroupInfo.getIs_vip() == 0);
             if (cannotMember) {
@@ -241,7 +241,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
     @Override
     public void onClick(View v) {
         if (v == mBinding.appHeader.tvPayMember) {
-            UserInfoDataBean dataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // Users with no phone number are sent to login first, then to the member page.
             if (dataBean == null || TextUtils.isEmpty(dataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
@@ -282,7 +282,7 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
                     // Code "3000" downgrades the cached user to non-member, switches the page to
                     // the member bar and notifies other observers through REFRESHMEMBERLIMIT.
                     if ("3000".equals(code)) {
-                        UserInfoDataBean dataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                        UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                         if (dataBean != null) {
                             dataBean.setIs_vip(0);
                             dataBean.setVip_limit("0");

@@ -531,7 +531,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
                     // Code "3000" clears VIP on the cached user, shows the member gate and tells
                     // other screens to refresh limits.
                     if ("3000".equals(code)) {
-                        UserInfoDataBean userInfoDataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                        UserInfoDataBean userInfoDataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                         if (userInfoDataBean != null) {
                             userInfoDataBean.setIs_vip(0);
                             userInfoDataBean.setVip_limit("0");
@@ -579,7 +579,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
         needRefresh = false;
         if (flag == 1 || flag == 0) {
             boolean isVip = true;
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (userInfo != null && userInfo.getIs_vip() != 0)
                 isVip = false;
             // isVip true here means the gate is shown: the user is missing or has is_vip 0, and
@@ -687,7 +687,7 @@ public class HistoricalFenbeNoFragment extends BaseFragment<RefreshBaseBinding> 
     @Override
     public void onClick(View v) {
         if (v == mBinding.header.tvPayMember){
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A missing user or an empty phone means not logged in, so login opens instead of the
             // member page.
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {

@@ -157,7 +157,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
     public void updateVipState(int state) {
         needRefresh = false;
         if (state == 1 || state == 0) {
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             boolean isVip = userInfo != null && userInfo.getIs_vip() != 0;
             boolean showBuyTip = !isVip;
 
@@ -250,7 +250,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
                     // Code "3000" clears the cached VIP flag and limit, shows the buy tip, and
                     // broadcasts a member-limit refresh; other fault codes only show the message.
                     if ("3000".equals(object.getString("code"))) {
-                        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+                        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                         UserInfoDataBean userInfo = userInfoCache.userInfo;
                         if (userInfo != null) {
                             userInfo.setIs_vip(0);
@@ -305,7 +305,7 @@ public class MemberAnalysisFragment extends BaseFragment<ViewPagerRefreshBinding
         // Users without a cached profile or phone number are sent to login first; the others go to
         // the membership page.
         if (v == mBinding.navInclude.tvPayMember) {
-            UserInfoDataBean dataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (null == dataBean || TextUtils.isEmpty(dataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
                 return;

@@ -109,7 +109,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
             this.needsReload = false;
         }
         if (state == 1 || state == 0) {
-            UserInfoDataBean info = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean info = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             boolean locked = info == null || info.getIs_vip() == 0;
             if (locked) {
                 // a negative match state lifts the member lock
@@ -192,7 +192,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
                     // Code "3000" drops the cached member status to non-member, relocks the view
                     // and tells other screens to refresh their member limit.
                     if ("3000".equals(jsonObject.getString("code"))) {
-                        UserInfoCache infoCache = MemberPredictFragment.this.getBaseData("user_infoData", UserInfoCache.class);
+                        UserInfoCache infoCache = (UserInfoCache) MemberPredictFragment.this.getBaseData("user_infoData", UserInfoCache.class);
                         UserInfoDataBean dataBean = infoCache.userInfo;
                         if (dataBean != null) {
                             int isVip = dataBean.getIs_vip();
@@ -297,7 +297,7 @@ public class MemberPredictFragment extends BaseFragment<ListBinding> implements 
     @Override
     public void onClick(View v) {
         if (v == this.mBinding.appHeader.tvPayMember) {
-            UserInfoDataBean dataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean dataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (dataBean == null || TextUtils.isEmpty(dataBean.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
             } else {

@@ -201,7 +201,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
         // States 0 and 1 mean no data or access revoked; any other state shows the list and hides
         // the VIP tip.
         if (state == 1 || state == 0) {
-            UserInfoDataBean user_infoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean user_infoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             boolean not_vip = user_infoData == null || user_infoData.getIs_vip() == 0;
             if (not_vip) {
                 // A negative match_state unlocks the list even for non-VIP users; an empty state
@@ -304,7 +304,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
                     // Code "3000" downgrades the cached user to non-VIP, locks the panel and posts
                     // REFRESHMEMBERLIMIT so other screens refresh their limits.
                     if ("3000".equals(jsonObject.getString("code"))) {
-                        UserInfoDataBean user_infoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                        UserInfoDataBean user_infoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                         if (user_infoData != null) {
                             user_infoData.getIs_vip();
                             user_infoData.setIs_vip(0);
@@ -336,7 +336,7 @@ public class MemberZbFragment2 extends BaseFragment<ListBinding> implements OnIt
     @Override
     public void onClick(View v) {
         if (v == mBinding.appHeader.tvPayMember) {
-            UserInfoDataBean user_infoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean user_infoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             // A cached user with a phone number counts as logged in and goes to the member page;
             // otherwise login opens.
             if (user_infoData != null && !TextUtils.isEmpty(user_infoData.getPhone())) {

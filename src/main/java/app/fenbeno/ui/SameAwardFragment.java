@@ -86,7 +86,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
             // Content is shown when the cached user is a VIP, or when the match state is negative.
             // Otherwise the upgrade header stays in front of it.
             boolean isShow = false;
-            UserInfoDataBean bean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (bean != null && bean.getIs_vip() != 0) {
                 isShow = true;
             }
@@ -179,7 +179,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
                     // downgraded to non-VIP so the locked view and the other member screens agree
                     // with the server.
                     if ("3000".equals(object.getString("code"))) {
-                        UserInfoDataBean bean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                        UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                         if (bean != null) {
                             int limit = bean.getIs_vip();
                             bean.setIs_vip(0);
@@ -296,7 +296,7 @@ public class SameAwardFragment extends BaseFragment<RefreshLayoutBinding> implem
         // Only the upgrade button is handled here. Users with a phone number go to the member
         // screen, and everyone else is sent to login first.
         if (v == mBinding.headerBinding.tvPayMember) {
-            UserInfoDataBean bean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean bean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (bean != null && !TextUtils.isEmpty(bean.getPhone())) {
                 UserMemberActivity.start(getContainerActivity(), getContainerActivity());
             } else {

@@ -105,7 +105,7 @@ public class SameOddsFragment extends BaseFragment<ListBinding> implements com.c
         switch (flag) {
             case 0:
             case 1:
-                UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                 // No cached user, or a user with is_vip 0, gets the notice instead of the data.
                 boolean notice = (userInfo == null || userInfo.getIs_vip() == 0);
                 if (notice) {
@@ -239,7 +239,7 @@ public class SameOddsFragment extends BaseFragment<ListBinding> implements com.c
                     // and shows the notice. Both 3000 and 3001 post REFRESHMEMBERLIMIT so other
                     // observers reload member limits.
                     if ("3000".equals(code)) {
-                        UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+                        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
                         if (userInfo != null) {
                             userInfo.setIs_vip(0);
                             userInfo.setVip_limit("0");
@@ -375,7 +375,7 @@ public class SameOddsFragment extends BaseFragment<ListBinding> implements com.c
 
     public void onClick(View v) {
         if (v == mBinding.appHeader.tvPayMember) {
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
                 String titleKey = "";
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", titleKey, "");

@@ -89,7 +89,7 @@ public class WebViewActivity extends RBaseActivity<FrameRefreshBinding> implemen
         switch (pageId) {
             // Login is required; with a logged-in user the page is reloaded instead.
             case DEFAULT_INDEX:
-                UserInfoCache data = getBaseData("user_infoData", UserInfoCache.class);
+                UserInfoCache data = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                 if (data.userInfo == null) {
                     LoginActivity.startLogin(this, this,"0","", "");
                 }else {

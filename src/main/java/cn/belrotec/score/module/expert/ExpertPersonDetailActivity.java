@@ -438,7 +438,7 @@ public class ExpertPersonDetailActivity extends RBaseActivity<RefreshRecyclerBas
      * request made. The button state flips only after the server succeeds.
      */
     public final void toggleFollow(final int userId, final int type, final Button mButton) {
-        UserInfoDataBean infoDataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean infoDataBean = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         boolean isLogined = infoDataBean != null && !TextUtils.isEmpty(infoDataBean.getPhone());
         if (!isLogined) {
             LoginActivity.startLogin(this, this, "0", "", "");

@@ -698,7 +698,7 @@ public class ExpertPlanDetailActivity1 extends RBaseActivity<SearchTabsBaseBindi
      * number. A false result also shows a toast, so callers need not show their own.
      */
     public final boolean isLoggedIn() {
-        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoDataBean = userInfoCache.userInfo;
         boolean flag = userInfoDataBean != null && !TextUtils.isEmpty(userInfoDataBean.getPhone());
         if (!flag) {

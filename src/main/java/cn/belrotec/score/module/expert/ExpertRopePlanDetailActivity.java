@@ -204,7 +204,7 @@ public class ExpertRopePlanDetailActivity extends RBaseActivity<ListScreenBindin
     public final boolean hasBoundPhone() {
         // The cached user object itself is used without a null check; only its userInfo and phone
         // are checked.
-        UserInfoCache user = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache user = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         return user.userInfo != null && !TextUtils.isEmpty(user.userInfo.getPhone());
     }
 

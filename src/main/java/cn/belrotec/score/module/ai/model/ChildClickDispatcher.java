@@ -84,7 +84,7 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.ll_buyvip) {
-            UserInfoDataBean userInfo = matchAiDetailFragment.getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) matchAiDetailFragment.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             boolean isLoggedIn = true;
             // A user counts as logged in only when cached user info exists and has a non-empty
             // phone; otherwise the login screen opens and no payment dialog is shown.

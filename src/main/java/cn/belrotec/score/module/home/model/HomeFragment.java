@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                     mBinding.textNotice.getPaint().setAntiAlias(true);
                 }
                 // 获取用户信息
-                UserInfoCache infoCache = getBaseData("user_infoData", UserInfoCache.class);
+                UserInfoCache infoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                 // getBaseData is cast and dereferenced directly, so a null cache object would
                 // throw here; only a null userInfo inside it is handled.
                 UserInfoDataBean mUserInfo = infoCache.userInfo;
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
                 // 会员到期提醒与多广告弹窗只展示一次
                 if (showPopups) {
                     boolean isResumed = MainActivity.isResumed;
-                    UserInfoCache infoCache = getBaseData("user_infoData", UserInfoCache.class);
+                    UserInfoCache infoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                     UserInfoDataBean userInfoDataBean = infoCache.userInfo;
                     //首先判断用户是否登陆
                     if (userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone())) {
@@ -813,7 +813,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding> implements O
     @Override
     public void onClick(View view) {
         // Every click reads the cached user; a null cache object throws before any branch.
-        UserInfoCache infoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache infoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfoDataBean = infoCache.userInfo;
         if (view == mBinding.textCount) {
             MainActivity mainActivity = (MainActivity) getActivity();

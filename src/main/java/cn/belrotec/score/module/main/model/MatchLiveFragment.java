@@ -136,7 +136,7 @@ public class MatchLiveFragment extends BaseFragment<RefreshRecyclerBinding> impl
      * 请求签到状态
      */
     public final void requestSignState() {
-        UserInfoDataBean userInfoDataBean = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfoDataBean = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         // The sign alert is only requested for a user who has a phone number.
         if (userInfoDataBean != null &&(userInfoDataBean.getPhone() != null)) {
             OnSuccessAndFaultSub subscriber = new OnSuccessAndFaultSub(new ResponseCallback() {

@@ -49,8 +49,8 @@ public class CouponUseResultCallback implements ResponseCallback {
             }
             // vip_limit is the expiry time in seconds since the epoch, as a string.
             String vipLimit = jSONObject.getString("vip_limit");
-            UserInfoDataBean userInfoBean = activity.getBaseData("user_infoData",
-                    UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfoBean = ((UserInfoCache) activity.getBaseData("user_infoData",
+                    UserInfoCache.class)).userInfo;
             // With no cached user, the dialog still shows but no VIP state is stored.
             if (userInfoBean != null) {
                 userInfoBean.setVip_limit(vipLimit);

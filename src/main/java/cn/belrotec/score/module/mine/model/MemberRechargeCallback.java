@@ -27,8 +27,8 @@ public class MemberRechargeCallback implements ResponseCallback {
 
         // The cast assumes the cached entry under "user_infoData" is a UserInfoCache; the body
         // runs only if its userInfo is non-null.
-        UserInfoDataBean mUserBean = activity.getBaseData("user_infoData",
-                UserInfoCache.class).userInfo;
+        UserInfoDataBean mUserBean = ((UserInfoCache) activity.getBaseData("user_infoData",
+                UserInfoCache.class)).userInfo;
         if (mUserBean != null) {
             // The response body is stored as the VIP limit, then the user is flagged as VIP before
             // the screen is refreshed.

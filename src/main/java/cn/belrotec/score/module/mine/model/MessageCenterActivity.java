@@ -61,7 +61,7 @@ public class MessageCenterActivity extends RBaseActivity<ActivityMessageCenterBi
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
         // The cached userInfo may be null; the badge code falls back to a count of 0 in that case.
-        userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
 
         getToolBar().backView.setOnClickListener(new MessageCenterCloseListener(this));
         getToolBar().titleView.setText("消息中心");

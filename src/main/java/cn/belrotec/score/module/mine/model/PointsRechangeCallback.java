@@ -35,8 +35,8 @@ public class PointsRechangeCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String result) throws JSONException {
-        UserInfoDataBean userInfoBean = activity.getBaseData("user_infoData",
-                UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfoBean = ((UserInfoCache) activity.getBaseData("user_infoData",
+                UserInfoCache.class)).userInfo;
 
 
         // With 2.5 silkbag spent, 10.0 becomes 7.5, kept to one decimal place.

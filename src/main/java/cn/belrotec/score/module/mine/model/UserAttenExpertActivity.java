@@ -137,7 +137,7 @@ public class UserAttenExpertActivity extends RBaseActivity<BaseRefreshListBindin
      */
     public final void toggleAttention(final int uid, final int type, final Button button, String nick) {
         final String approd = nick;
-        UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         if (userInfo == null || TextUtils.isEmpty(userInfo.getPhone())) {
             LoginActivity.startLogin(this, this, "0", "","");
         }else {

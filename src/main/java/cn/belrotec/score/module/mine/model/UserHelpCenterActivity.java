@@ -107,7 +107,7 @@ public class UserHelpCenterActivity extends RBaseActivity<ScrollListBinding> imp
         if (view == mBinding.titleText) {
             // Account deletion needs a logged-in user with a phone number; otherwise login opens
             // first, with the deletion screen named as the target.
-            UserInfoDataBean info = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean info = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (info != null && !TextUtils.isEmpty(info.getPhone())) {
                 // The deletion screen keeps a static reference to this activity, which it can use
                 // later.

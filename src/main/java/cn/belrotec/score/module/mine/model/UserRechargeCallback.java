@@ -30,7 +30,7 @@ public class UserRechargeCallback implements ResponseCallback {
     @Override
     public void onSuccess(String response) throws JSONException, ParseException {
         UserInfoDataBean userInfoDataBean = JsonParser.fromJsonClass(response, UserInfoDataBean.class);
-        activity.getBaseData("user_infoData", UserInfoCache.class).userInfo = userInfoDataBean;
+        ((UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class)).userInfo = userInfoDataBean;
         activity.showCoins();
         // 刷新首页
         MessageEvent event = new MessageEvent();

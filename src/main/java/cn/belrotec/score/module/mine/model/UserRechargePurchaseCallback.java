@@ -33,7 +33,7 @@ public class UserRechargePurchaseCallback implements ResponseCallback {
         }
         activity.payHelper.play(R.raw.purchase);
 
-        UserInfoDataBean userInfo = activity.getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         // With no cached user, the sound still plays but no balance is changed and no refresh is
         // posted.
         if (userInfo != null) {

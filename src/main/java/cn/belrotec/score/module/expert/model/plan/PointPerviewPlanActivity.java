@@ -102,7 +102,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         mBinding.numView.setOnClickListener(new PointPerviewSubmitListener(this));
         mBinding.toolbar.headerLayout.setVisibility(View.GONE);
         mBinding.toolbar.headerLayout.setVisibility(View.GONE);
-        UserInfoDataBean userInfoData = getBaseData("user_infoData", UserInfoCache.class).userInfo;//从缓存中得到用户信息
+        UserInfoDataBean userInfoData = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;//从缓存中得到用户信息
         if (userInfoData != null && !TextUtils.isEmpty(userInfoData.getPhone())) {
             RequestOptions options = ImageOptions.buildOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
             Glide.with(this).load(userInfoData.getHeadimg()).apply(options).into(mBinding.toolbar.avatarView);

@@ -134,7 +134,7 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
         mBinding.numView.setOnClickListener(new RopePerviewToggleListener(this));
         mBinding.toolbar.headerLayout.setVisibility(View.GONE);
         mBinding.toolbar.iconTwo.setVisibility(View.GONE);
-        UserInfoCache userInfoCache= getBaseData("user_infoData",UserInfoCache.class);
+        UserInfoCache userInfoCache= (UserInfoCache) getBaseData("user_infoData",UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCache.userInfo;
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
             RequestOptions options = ImageOptions.getDefaultOptions(R.drawable.expert_defaultprofile)

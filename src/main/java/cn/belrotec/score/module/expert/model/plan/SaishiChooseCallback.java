@@ -55,7 +55,7 @@ public class SaishiChooseCallback implements ResponseCallback{
                 @Override
                 public void onClick(View v) {
                     if(code == 2006){
-                        UserInfoDataBean userInfoDataBean = activity.getBaseData("user_infoData",UserInfoCache.class).userInfo;
+                        UserInfoDataBean userInfoDataBean = ((UserInfoCache) activity.getBaseData("user_infoData",UserInfoCache.class)).userInfo;
                         if(userInfoDataBean == null || TextUtils.isEmpty(userInfoDataBean.getPhone()))
                             LoginActivity.startLogin(activity, activity, "0", "", "");
                     }

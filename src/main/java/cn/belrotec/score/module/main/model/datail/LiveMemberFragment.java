@@ -445,7 +445,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
                         // becomes 0 and vip_limit becomes "0". Its data field holds the match
                         // count. Any other fault code only shows the message.
                         if ("3000".equals(errorBody.getString("code"))) {
-                            UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
+                            UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                             UserInfoDataBean userInfo = userInfoData.userInfo;
                             if (userInfo != null) {
                                 userInfo.setIs_vip(ZERO_VALUE);
@@ -821,7 +821,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
      */
     public final void updateVipExpiry() {
         vipExpiry = String.valueOf(new Date().getTime() / 1000);
-        UserInfoCache purchaseData = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache purchaseData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userData = purchaseData.userInfo;
         if (userData != null) {
             String userExpiry = userData.getVip_limit();
@@ -979,7 +979,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
             updateChoose(4);
         }
         if (clickedView == mBinding.headerInclude.secondLabel) {
-            UserInfoCache cachedUser = getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache cachedUser = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userData = cachedUser.userInfo;
             // Login counts as present only when the cached user has a phone number.
             if (userData == null || TextUtils.isEmpty(userData.getPhone())) {
@@ -990,7 +990,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
             startPurchase();
         }
         if (clickedView == mBinding.contentInclude.layoutHeader) {
-            UserInfoCache userInfo = getBaseData("user_infoData", UserInfoCache.class);
+            UserInfoCache userInfo = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
             UserInfoDataBean userDetails = userInfo.userInfo;
             if (userDetails == null || TextUtils.isEmpty(userDetails.getPhone())) {
                 LoginActivity.startLogin(getContainerActivity(), getContainerActivity(), "0", "", "");
@@ -1127,7 +1127,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
         mBinding.headerInclude.pickerView.imageThird.setVisibility(tabIndex == 3 ? View.VISIBLE : View.INVISIBLE);
         mBinding.headerInclude.pickerView.imageFourth.setVisibility(tabIndex == 4 ? View.VISIBLE : View.INVISIBLE);
         DialogUtils.setTextWithSuffix(selectedPrice, " 元", mBinding.headerInclude.thirdLabel);
-        UserInfoCache userCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userCache.userInfo;
         if (userInfo != null) {
             String currentDate = vipExpiry;
@@ -1352,7 +1352,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
                     if (payChannel == 2) {
                         // a 10-digit response is the new VIP expiry timestamp
                         if (resBody.length() == 10) {
-                            UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
+                            UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                             UserInfoDataBean purchaseUser = userInfoData.userInfo;
                             if (purchaseUser != null) {
                                 purchaseUser.setVip_limit(resBody);
@@ -1399,7 +1399,7 @@ public class LiveMemberFragment extends BaseFragment<FragmentZqLiveMemberBinding
                         PayUtils.wxpay(getContext(), resBody);
                     } else {
                         if (resBody.length() == 10) {
-                            UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
+                            UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
                             UserInfoDataBean purchaseUser = userInfoData.userInfo;
                             if (purchaseUser != null) {
                                 purchaseUser.setVip_limit(resBody);

@@ -27,7 +27,7 @@ public class MemberInfoCallback implements ResponseCallback {
     @Override
     public void onSuccess(String json) throws JSONException {
         // Assumes the cached user data is present; a missing cache entry would throw here.
-        UserInfoCache userData = fragment.getBaseData(
+        UserInfoCache userData = (UserInfoCache) fragment.getBaseData(
             "user_infoData", UserInfoCache.class
         );
 

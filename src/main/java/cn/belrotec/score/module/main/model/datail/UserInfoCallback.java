@@ -39,7 +39,7 @@ public class UserInfoCallback implements ResponseCallback {
     @Override
     public void onSuccess(String content) throws JSONException, ParseException {
         UserInfoDataBean userInfo = JsonParser.fromJsonClass(content, UserInfoDataBean.class);
-        UserInfoCache userInfoCache = activity.getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class);
         // The cache entry is replaced before any view refresh so the updates below read the new
         // user.
         userInfoCache.userInfo = userInfo;

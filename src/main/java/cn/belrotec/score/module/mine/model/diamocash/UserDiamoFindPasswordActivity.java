@@ -63,7 +63,7 @@ public class UserDiamoFindPasswordActivity extends RBaseActivity<LoginBindingBas
         mBinding.sendCodeText.setOnClickListener(this);
         mBinding.confirmButton.setOnClickListener(this);
 
-        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCache.userInfo;
         // Only prefills the phone field when cached user info is present.
         if(userInfo != null) {

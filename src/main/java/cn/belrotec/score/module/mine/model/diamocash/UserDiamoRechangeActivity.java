@@ -57,7 +57,7 @@ public class UserDiamoRechangeActivity extends RBaseActivity<ActivityDiamoRechan
      * The input filter caps typed values to the range from "0" to the current balance.
      */
     public final void refreshDiamoBalance() {
-        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userInfo = userInfoCache.userInfo;
         if(userInfo == null) return;
         mBinding.counterText.setText(userInfo.getDiamo());

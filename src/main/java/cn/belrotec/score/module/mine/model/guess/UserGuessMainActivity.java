@@ -124,7 +124,7 @@ public class UserGuessMainActivity extends RBaseActivity<WebViewBindingBase> imp
         url = "";
         pageTitle = "";
         extraBean = null;
-        userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        userInfo = ((UserInfoCache)getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         Object object = getValueFromPrePage("UNIVERSITYDETAIL_URL");
         if (Objects.nonNull(object)) {
             if (object instanceof ExtraBean) {

@@ -213,7 +213,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
 
                     activity.mBinding.timeText.setVisibility(type == 1 || type == 3 ? View.VISIBLE : View.GONE);
 
-                    final UserInfoCache userInfoData = activity.getBaseData("user_infoData", UserInfoCache.class);
+                    final UserInfoCache userInfoData = (UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class);
                     // getBaseData is cast and dereferenced directly, so this only guards against a
                     // cached entry that has no user info.
                     if (userInfoData.userInfo != null) {
@@ -252,7 +252,7 @@ public class MessageUserNoticeContenActivity extends RBaseActivity<MatchDetailBi
 
         }
 
-        final UserInfoCache userInfoData = getBaseData("user_infoData", UserInfoCache.class);
+        final UserInfoCache userInfoData = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         if (userInfoData.userInfo != null) {
             String nick = userInfoData.userInfo.getNick();
             // A null nick counts as length zero. Names of

@@ -28,7 +28,7 @@ public class PointDeductCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        UserInfoDataBean bean = activity.getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean bean = ((UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         // Both values are stored as strings, so a non-numeric cached value throws
         // NumberFormatException here.
         bean.setPoints(Integer.parseInt(bean.getPoints()) - points + "");

@@ -64,7 +64,7 @@ public class UserTicketActivity extends RBaseActivity<ActivityTicketMainBinding>
      * text.
      */
     public final void updateTicketCount() {
-        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean userData = userInfoCache.userInfo;
         if (userData == null) {
             return;

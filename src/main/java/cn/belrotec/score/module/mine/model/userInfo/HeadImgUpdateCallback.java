@@ -30,7 +30,7 @@ public class HeadImgUpdateCallback implements ResponseCallback {
         String newHeadImg = data.replace("\\", "");
         
         // 更新用户数据
-        UserInfoCache userInfoCache = activity.getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class);
         userInfoCache.userInfo.setHeadimg(newHeadImg);
         
         // 刷新用户信息

@@ -25,7 +25,7 @@ public class IntroductionSaveCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String data) throws JSONException {
-        activity.getBaseData("user_infoData", UserInfoCache.class).userInfo.setProfile(introduction);
+        ((UserInfoCache) activity.getBaseData("user_infoData", UserInfoCache.class)).userInfo.setProfile(introduction);
         activity.profileText = introduction;
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.type = "RefrashUserInfo";

@@ -49,7 +49,7 @@ public class NickNameUpdateCallback implements ResponseCallback {
     @Override
     public void onSuccess(String data) throws JSONException {
         // 更新用户信息缓存
-        UserInfoCache userInfoCache = activity.getBaseData(
+        UserInfoCache userInfoCache = (UserInfoCache) activity.getBaseData(
                 "user_infoData", UserInfoCache.class);
         // The cache takes the nickname passed to the constructor, not a value from the response.
         userInfoCache.userInfo.setNick(nickName);

@@ -203,7 +203,7 @@ public class UpdatePasswordActivity extends RBaseActivity<ActivityUpdatePassword
                         setStep(2);
 
                         // 清除用户登录信息
-                        UserInfoCache userInfoCache = getBaseData("user_infoData",
+                        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData",
                                 UserInfoCache.class);
                         // The sign is reset to the placeholder and userInfo is cleared before
                         // refreshLoginSign, which then sends that placeholder.

@@ -25,7 +25,7 @@ public class UpdateUserIntroductionActivity extends RBaseActivity<SearchBarBindi
     public void initEventAndData(Bundle savedInstanceState) {
         
         // 初始化用户介绍数据
-        UserInfoCache userInfoCache = getBaseData("user_infoData", UserInfoCache.class);
+        UserInfoCache userInfoCache = (UserInfoCache) getBaseData("user_infoData", UserInfoCache.class);
         UserInfoDataBean infoBean = userInfoCache.userInfo;
         // With no cached userInfo the input stays empty and profileText stays null, so anything
         // reading it must handle null.

@@ -110,7 +110,7 @@ public class UserInfoEditActivity extends RBaseActivity<ActivityUserInfoEditBind
      * views keep whatever they showed before.
      */
     public final void refreshUserInfo() {
-        UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         if (userInfo != null) {
             // The same default avatar is used while loading, when the URL is null and when loading
             // fails, so the view never stays blank.

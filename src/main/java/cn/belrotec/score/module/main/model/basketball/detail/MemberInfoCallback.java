@@ -39,7 +39,7 @@ public class MemberInfoCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        UserInfoDataBean userInfoDataBean = owner.getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfoDataBean = ((UserInfoCache) owner.getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         // With no cached user info nothing happens, not even the refresh signal.
         if (userInfoDataBean != null) {
             // The raw response string is stored as the VIP limit.

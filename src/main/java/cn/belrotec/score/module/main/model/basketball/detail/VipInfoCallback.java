@@ -36,7 +36,7 @@ public class VipInfoCallback implements ResponseCallback {
     @Override
     public void onSuccess(String response) throws JSONException, ParseException {
         UserInfoDataBean userInfoDataBean = JsonParser.fromJsonClass(response, UserInfoDataBean.class);
-        owner.getBaseData("user_infoData", UserInfoCache.class).userInfo = userInfoDataBean;
+        ((UserInfoCache) owner.getBaseData("user_infoData", UserInfoCache.class)).userInfo = userInfoDataBean;
         // Only is_vip == 1 unlocks; any other value skips the UI update but still runs the refresh
         // below.
         if (userInfoDataBean.getIs_vip() == 1) {

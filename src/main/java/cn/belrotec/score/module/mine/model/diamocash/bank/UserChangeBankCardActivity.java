@@ -65,7 +65,7 @@ public class UserChangeBankCardActivity extends RBaseActivity<ActivityChangeBank
 
             // getBaseData is cast and dereferenced directly, so the cache entry must exist before
             // this page opens.
-            UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+            UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
             if (userInfo != null) {
                 mBinding.confirmInput.setText(userInfo.getPhone());
             }

@@ -52,7 +52,7 @@ public class UserDiamoAddBankCardActivity extends RBaseActivity<ActivityChangeBa
         mBinding.submitText.setOnClickListener(this);
 
         // Without cached user info, the phone field is left empty for manual entry.
-        UserInfoDataBean userInfo = getBaseData("user_infoData", UserInfoCache.class).userInfo;
+        UserInfoDataBean userInfo = ((UserInfoCache) getBaseData("user_infoData", UserInfoCache.class)).userInfo;
         if (userInfo == null) {
             return;
         }
