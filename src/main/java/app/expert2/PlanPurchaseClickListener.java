@@ -50,43 +50,44 @@ public class PlanPurchaseClickListener implements View.OnClickListener {
             commonAlertBuilder.show();
         } else {
             if (this.planBean != null) {
-                Objects.requireNonNull(this.activity);
+                ExpertRopePlanDetailActivity expertRopePlanDetailActivity = this.activity;
+                Objects.requireNonNull(expertRopePlanDetailActivity);
                 long time = new Date().getTime();
                 // end_time is in seconds and is scaled to ms before comparing with the current
                 // time; 300 s ahead gives 300000 ms.
-                long remainingMs = (Long.parseLong(this.planBean.getEnd_time()) * 1000) - time;
-                int nearStart = 0;
+                long parseLong = (Long.parseLong(this.planBean.getEnd_time()) * 1000) - time;
+                int i = 0;
                 // 600000 ms is ten minutes; only below that is the start-time warning shown.
-                if (remainingMs < 600000) {
-                    nearStart = 1;
+                if (parseLong < 600000) {
+                    i = 1;
                 }
                 // Whole minutes left: 300000 ms gives 5; -1 marks the no-warning case.
-                int minutesLeft = (int) (remainingMs / 1000 / 60);
-                if (nearStart == 0) {
-                    minutesLeft = -1;
+                int i2 = (int) (parseLong / 1000 / 60);
+                if (i == 0) {
+                    i2 = -1;
                 }
                 // Near kickoff, the user confirms twice: first the time warning, then the payment
                 // message.
-                if (minutesLeft != -1) {
-                    String format = String.format("比赛%d分钟后开始，是否继续购买？", minutesLeft);
-                    CommonAlertBuilder warningBuilder = new CommonAlertBuilder(this.activity);
-                    warningBuilder.create();
-                    warningBuilder.setTitle("系统提示");
-                    warningBuilder.setMessage(format);
-                    warningBuilder.setPositiveButton("是", new View.OnClickListener() {
+                if (i2 != -1) {
+                    String format = String.format("比赛%d分钟后开始，是否继续购买？", i2);
+                    CommonAlertBuilder commonAlertBuilder2 = new CommonAlertBuilder(this.activity);
+                    commonAlertBuilder2.create();
+                    commonAlertBuilder2.setTitle("系统提示");
+                    commonAlertBuilder2.setMessage(format);
+                    commonAlertBuilder2.setPositiveButton("是", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String message = String.format("本文章需要支付%s球币解锁，是否确认支付？", PlanPurchaseClickListener.this.coinPrice);
+                            String str = String.format("本文章需要支付%s球币解锁，是否确认支付？", PlanPurchaseClickListener.this.coinPrice);
                             String gift_points = PlanPurchaseClickListener.this.planBean.getGift_points();
                             // In this path any non-empty gift_points adds the bonus text, without
                             // a positive check.
                             if (!TextUtils.isEmpty(gift_points)) {
-                                message = String.format("本文章需要支付%s球币解锁，额外赠送您%s个积分。是否确认支付？", PlanPurchaseClickListener.this.coinPrice, gift_points);
+                                str = String.format("本文章需要支付%s球币解锁，额外赠送您%s个积分。是否确认支付？", PlanPurchaseClickListener.this.coinPrice, gift_points);
                             }
                             CommonAlertBuilder commonAlertBuilder = new CommonAlertBuilder(PlanPurchaseClickListener.this.activity);
                             commonAlertBuilder.create();
                             commonAlertBuilder.setTitle("系统提示");
-                            commonAlertBuilder.setMessage(message);
+                            commonAlertBuilder.setMessage(str);
                             commonAlertBuilder.setPositiveButton("是", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -102,37 +103,37 @@ public class PlanPurchaseClickListener implements View.OnClickListener {
                             commonAlertBuilder.show();
                         }
                     });
-                    warningBuilder.setNegativeButton("否", new View.OnClickListener() {
+                    commonAlertBuilder2.setNegativeButton("否", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
                     });
-                    warningBuilder.show();
+                    commonAlertBuilder2.show();
                     return;
                 }
-                String message = String.format("本文章需要支付%s球币解锁，是否确认支付？", this.coinCost);
+                String str = String.format("本文章需要支付%s球币解锁，是否确认支付？", this.coinCost);
                 String gift_points = this.planBean.getGift_points();
                 // Bonus text appears only for a non-empty value above 0; a non-numeric value
                 // throws NumberFormatException.
                 if (!TextUtils.isEmpty(gift_points) && Double.parseDouble(gift_points) > 0.0d) {
-                    message = String.format("本文章需要支付%s球币解锁，额外赠送您%s个积分。是否确认支付？", this.coinCost, gift_points);
+                    str = String.format("本文章需要支付%s球币解锁，额外赠送您%s个积分。是否确认支付？", this.coinCost, gift_points);
                 }
-                CommonAlertBuilder confirmBuilder = new CommonAlertBuilder(this.activity);
-                confirmBuilder.create();
-                confirmBuilder.setTitle("系统提示");
-                confirmBuilder.setMessage(message);
-                confirmBuilder.setPositiveButton("是", new View.OnClickListener() {
+                CommonAlertBuilder commonAlertBuilder3 = new CommonAlertBuilder(this.activity);
+                commonAlertBuilder3.create();
+                commonAlertBuilder3.setTitle("系统提示");
+                commonAlertBuilder3.setMessage(str);
+                commonAlertBuilder3.setPositiveButton("是", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ExpertRopePlanDetailActivity.fetchRopeRecommend(PlanPurchaseClickListener.this.activity);
                     }
                 });
-                confirmBuilder.setNegativeButton("否", new View.OnClickListener() {
+                commonAlertBuilder3.setNegativeButton("否", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
                 });
-                confirmBuilder.show();
+                commonAlertBuilder3.show();
             }
         }
     }

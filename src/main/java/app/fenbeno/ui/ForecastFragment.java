@@ -213,8 +213,8 @@ public class ForecastFragment extends BaseFragment<ListBinding> implements OnIte
                 if (!TextUtils.isEmpty(match_state)) {
                     // A match_state below zero lets non-members see the list; a non-numeric value
                     // throws NumberFormatException here.
-                    int stateCode = Integer.parseInt(match_state);
-                    if (stateCode < 0) cannotMember = false;
+                    int i = Integer.parseInt(match_state);
+                    if (i < 0) cannotMember = false;
                 }
             }
             //显示或隐藏refreshLayout

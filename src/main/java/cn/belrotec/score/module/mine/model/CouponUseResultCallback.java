@@ -34,36 +34,36 @@ public class CouponUseResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String json) throws JSONException {
-        String renewalText;
+    public void onSuccess(String str) throws JSONException {
+        String replace;
         if ("1".equals(couponType)) {
             JSONObject jSONObject;
             // For a VIP coupon, a malformed reply removes the coupon row from the list and
             // returns early.
             try {
-                jSONObject = new JSONObject(json);
+                jSONObject = new JSONObject(str);
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.couponAdapter.removeAt(position);
                 return;
             }
             // vip_limit is the expiry time in seconds since the epoch, as a string.
-            String vipLimit = jSONObject.getString("vip_limit");
+            String string = jSONObject.getString("vip_limit");
             UserInfoDataBean userInfoBean = ((UserInfoCache) activity.getBaseData("user_infoData",
                     UserInfoCache.class)).userInfo;
             // With no cached user, the dialog still shows but no VIP state is stored.
             if (userInfoBean != null) {
-                userInfoBean.setVip_limit(vipLimit);
+                userInfoBean.setVip_limit(string);
                 userInfoBean.setIs_vip(1);
             }
-            renewalText = String.format("续期%s", validDate);
-            Calendar expiryDate = Calendar.getInstance();
+            replace = String.format("续期%s", validDate);
+            Calendar instance = Calendar.getInstance();
             // Seconds are turned into milliseconds; for example 1700000000 becomes 1700000000000.
-            expiryDate.setTimeInMillis(Long.parseLong(vipLimit) * 1000L);
+            instance.setTimeInMillis(Long.parseLong(string) * 1000L);
             // Calendar fields 1, 2 and 5 are year, zero-based month and day of month, hence the
             // plus one.
-            String expiryText = String.format("到期时间：%s", expiryDate.get(Calendar.YEAR) + "年" + (expiryDate.get(Calendar.MONTH) + 1) + "月" + expiryDate.get(Calendar.DAY_OF_MONTH) + "日");
-            new UserMemeberAddDialog().show(activity.getSupportFragmentManager(), renewalText, expiryText);
+            String format = String.format("到期时间：%s", instance.get(1) + "年" + (instance.get(2) + 1) + "月" + instance.get(5) + "日");
+            new UserMemeberAddDialog().show(activity.getSupportFragmentManager(), replace, format);
 
         }
         if ("4".equals(couponType)) {

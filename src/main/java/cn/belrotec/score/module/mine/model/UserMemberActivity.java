@@ -384,11 +384,11 @@ public class UserMemberActivity extends RBaseActivity<MinePageBaseBinding>
         if (null != userInfoBean) {
             String vip_limit = userInfoBean.getVip_limit();
             if (!TextUtils.isEmpty(vip_limit) && !"0".equals(vip_limit)) {
-                long nowMillis = new Date().getTime();
+                long l = new Date().getTime();
                 // vip_limit is in seconds and is compared in milliseconds. A non-numeric value
                 // throws NumberFormatException here.
                 long vipValue = Long.parseLong(vip_limit) * 1000L;
-                if (vipValue > nowMillis) {
+                if (vipValue > l) {
                     vipLimit = vip_limit;
                     try {
                         textValue =

@@ -527,19 +527,19 @@ public class BasketballMemberFragment extends BaseFragment<FragmentZqLiveMemberB
         // purchase, or a state with no member data yet, switches the pager.
         boolean switchPage = true;
         if (memberBean != null) {
-            BuyMemberBean buyBean = getBuyMemberBean(position);
+            BuyMemberBean bean2 = getBuyMemberBean(position);
 
-            if (buyBean == null) {
+            if (bean2 == null) {
                 mBinding.headerInclude.getRoot().setVisibility(View.GONE);
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 // When a tab has no purchase data, both layouts are hidden, the pager is not
                 // switched and currentPosition keeps its old value.
                 switchPage = false;
-            } else if (buyBean.getShowBuySVip() == 1) {
+            } else if (bean2.getShowBuySVip() == 1) {
                 payType = 3;
                 mBinding.contentInclude.layoutRoot.setVisibility(View.VISIBLE);
                 mBinding.headerInclude.getRoot().setVisibility(View.GONE);
-                bindSuperMember(buyBean.getShop());
+                bindSuperMember(bean2.getShop());
                 switchPage = false;
 
             } else if (isLockedTab(position)) { // 普通会员
@@ -554,12 +554,12 @@ public class BasketballMemberFragment extends BaseFragment<FragmentZqLiveMemberB
                 currentPosition = position;
                 switchPage = false;
 
-            } else if (buyBean.getShowBuyVip() == 1) {
+            } else if (bean2.getShowBuyVip() == 1) {
                 payType = 4;
                 mBinding.headerInclude.getRoot().setVisibility(View.VISIBLE);
                 mBinding.contentInclude.layoutRoot.setVisibility(View.GONE);
                 updateVipLimit();
-                bindSingleVip(buyBean.getShopsingle());
+                bindSingleVip(bean2.getShopsingle());
                 currentPosition = position;
                 switchPage = false;
             } else {
@@ -570,7 +570,7 @@ public class BasketballMemberFragment extends BaseFragment<FragmentZqLiveMemberB
                 Fragment fragment = adapter.pages.get(position);
 
                 if (fragment instanceof ExclusiveRoadFragment) {
-                    ((ExclusiveRoadFragment) fragment).updateUrl(buyBean.getWinAndDefeat());
+                    ((ExclusiveRoadFragment) fragment).updateUrl(bean2.getWinAndDefeat());
                 }
 
                 currentPosition = position;
@@ -1241,11 +1241,11 @@ public class BasketballMemberFragment extends BaseFragment<FragmentZqLiveMemberB
         if (userInfoBean != null) {
             String vipLimit = timeStamp; // 当前到期时间戳
             try {
-                String expiryDate = DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd"); // 格式化当前到期日期
+                String d = DateUtils.formatTimestamp(vipLimit, "yyyy-MM-dd"); // 格式化当前到期日期
                 // The displayed expiry is the timeStamp date plus the item's num days. With a
                 // timestamp for 2024-01-10 and num "30", the result is that date moved forward 30
                 // days, formatted as yyyy.MM.dd.
-                String expiring = DateUtils.addDays(expiryDate, num, "yyyy.MM.dd"); // 加上购买天数，计算新到期日期
+                String expiring = DateUtils.addDays(d, num, "yyyy.MM.dd"); // 加上购买天数，计算新到期日期
                 mBinding.headerInclude.firstLabel.setText(String.format("(支付后%s到期)", expiring)); // 显示到期时间
 
                 // The button text depends on VIP state, on whether the free trial was already
