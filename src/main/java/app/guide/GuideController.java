@@ -60,7 +60,7 @@ public class GuideController {
             } else {
                 parent.addView(rootLayout, content.getLayoutParams());
             }
-            // -1 is MATCH_PARENT, so the wrapped content fills the new frame.
+            // The wrapped content fills the new frame.
             rootLayout.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // One preference file holds the shown state for every label; each label is its own key.

@@ -97,8 +97,8 @@ public class CommentActionDialog extends BottomSheetDialogFragment {
         // set up.
         if (frameLayout != null) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) frameLayout.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the sheet height follows its content.
-            params.height = -2;
+            // The sheet height follows its content.
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             frameLayout.setLayoutParams(params);
 
             final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(frameLayout);

@@ -427,7 +427,7 @@ public class BasketballStatsPage extends BaseBindingPage<MultiRecyclerBinding> {
         // height.
         GridLayoutManager homeGridLayoutManager = new GridLayoutManager(getContext(), 13);
         homeGridLayoutManager.setAutoMeasureEnabled(true);
-        // Orientation 0 is horizontal, so items fill down each column and then move right.
+        // Horizontal, so items fill down each column and then move right.
         homeGridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.binding.recyclerFive.setLayoutManager(homeGridLayoutManager);
         if (this.homeStatsAdapter == null) {

@@ -181,8 +181,8 @@ public class ShareCommentWindow extends DialogFragment implements View.OnClickLi
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        // A width of -1 is MATCH_PARENT, so the sheet spans the screen width.
-        params.width = -1;
+        // The sheet spans the screen width.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.windowAnimations = R.style.dialogWindowAnim;//设置Dialog进出的动画
         window.setAttributes(params);
         // The transparent background shows the layout's own background without the default dialog

@@ -40,7 +40,7 @@ public class UserMemberHelpActivity extends RBaseActivity<ActivityExpertHelpBind
         getToolBar().rightView.setVisibility(View.GONE);
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
-        // The agreement body is the asset file rendered as HTML with flags 0.
+        // The agreement body is the asset file rendered as HTML in legacy mode.
         mBinding.titleView.setText(HtmlCompat.fromHtml(ScreenshotUtils.readAsset("会员服务协议.txt"), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

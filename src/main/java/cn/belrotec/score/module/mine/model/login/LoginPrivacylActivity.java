@@ -40,7 +40,6 @@ public class LoginPrivacylActivity extends RBaseActivity<ActivityExpertHelpBindi
         mBinding.iconView.setVisibility(View.GONE);
         mBinding.titleView.setVisibility(View.VISIBLE);
         String string = ScreenshotUtils.readAsset("隐私协议.txt");
-        // The flag value 0 is passed to the HTML parser unchanged.
         mBinding.titleView.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY));
     }
 }

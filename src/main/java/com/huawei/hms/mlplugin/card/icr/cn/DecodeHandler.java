@@ -158,7 +158,6 @@ public class DecodeHandler extends Handler {
             // The local analyzer gets the full NV21 buffer plus the region rect, not the cropped
             // bitmap.
             MLFrame.Property.Ext ext = new MLFrame.Property.Ext.Creator().setRect(rect).build();
-            // 17 is ImageFormat.NV21
             mLFrame = new MLFrame.Creator().writeByteBufferData(nv21Buffer, width, height, ImageFormat.NV21).setFramePropertyExt(ext).create();
         }
         if (isQualityAssessmentPassed) {
