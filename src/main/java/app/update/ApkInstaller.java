@@ -11,6 +11,8 @@ import android.widget.SeekBar;
 
 import androidx.core.content.FileProvider;
 
+import cn.belrotec.score.app.BaseApplication;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class ApkInstaller {
-    public static final String DOWNLOAD_DIR = Environment.getExternalStorageDirectory() + "/VersionChecker/";
+    public static final String DOWNLOAD_DIR = BaseApplication.context.getFilesDir() + "/VersionChecker/";
     public static File downloadedFile = null;
 
     /**

@@ -107,6 +107,8 @@ public class MainTabsTest {
             install = shadowOf((android.app.Application) app()).getNextStartedActivity();
         }
         assertTrue(new File(ApkInstaller.DOWNLOAD_DIR + "1.0.0.apk").exists());
+        // in the app's own files, where no other app can replace it before the install
+        assertTrue(new File(app().getFilesDir(), "VersionChecker/1.0.0.apk").exists());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content://net.ybsm.yqds.fileprovider", install.getData().getScheme() + "://" + install.getData().getAuthority());
         assertEquals("application/vnd.android.package-archive", install.getType());
