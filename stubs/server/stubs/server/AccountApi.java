@@ -46,11 +46,7 @@ final class AccountApi {
                 throw new Fail(400, "请先微信授权");
             }
             String phone = q.need("phone");
-            String sent = s.smsCodes.get(phone);
-            // the app sends the code as a number, so leading zeros are gone
-            if (sent == null || Integer.parseInt(sent) != Integer.parseInt(q.need("code"))) {
-                throw new Fail(400, "验证码错误");
-            }
+            Api.checkCode(s, phone, q.need("code"));
             String password = q.need("password");
             if (!password.equals(q.str("password2", password))) {
                 throw new Fail(400, "两次密码不一致");

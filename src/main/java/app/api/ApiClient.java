@@ -675,7 +675,7 @@ public class ApiClient {
         call(NoticeApi.class, (api, token) -> api.deleteCommentsNotice(token, noticeId), subscriber);
     }
 
-    public void bindWechat(String phone, int code, String password, String password2, String devid, BaseSubscriber<ResponseBody> subscriber) {
+    public void bindWechat(String phone, String code, String password, String password2, String devid, BaseSubscriber<ResponseBody> subscriber) {
         call(LoginApi.class, (api, token) -> api.bindWechat(token, phone, code, password, password2, devid), subscriber);
     }
 

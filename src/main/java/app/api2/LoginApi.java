@@ -12,16 +12,12 @@ import retrofit2.http.POST;
  */
 public interface LoginApi {
 
-    /**
-     * code is an int here but a String in the other login methods. A code with leading zeros loses
-     * them on this path.
-     */
     @FormUrlEncoded
     @POST("Login/bindWechat")
     Observable<ResponseBody> bindWechat(
             @Field("sign") String sign,
             @Field("phone") String phone,
-            @Field("code") int code,
+            @Field("code") String code,
             @Field("password") String password,
             @Field("password2") String password2,
             @Field("devid") String devid

@@ -179,7 +179,7 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
             ToastUtil.showShort("验证码格式不正确");
             return;
         }
-        ApiClient.getInstance().bindWechat(mobile, codeValue, pwd, pwd, uuid, new OnSuccessAndFaultSub(new ThirdLoginSuccessCallback(this), this));
+        ApiClient.getInstance().bindWechat(mobile, code, pwd, pwd, uuid, new OnSuccessAndFaultSub(new ThirdLoginSuccessCallback(this), this));
 
     }
 

@@ -104,6 +104,25 @@ public class LoginTest {
         assertEquals("0门票", read(top(), "tv_user_ticket"));
     }
 
+    /** The bind screen sends the SMS code as typed: one that begins with 0 binds the new WeChat account. */
+    @Test
+    public void wechatBindTakesCodeBeginningWithZero() throws Exception {
+        LoginActivity login = loginFromMine(home());
+        wechatCallback(login, "wx-code-78");
+        ThirdSetPasswordActivity bind = (ThirdSetPasswordActivity) follow(login);
+        type(bind, "et_input_phone", "13900000078");
+        tap(bind, "tv_send_code");
+        // the server's codes are random: it is asked again until its code begins with 0
+        while (!backend.server.lastSmsCode("13900000078").startsWith("0")) {
+            Accounts.post(backend.server, "Sms/send", "phone=13900000078");
+        }
+        type(bind, "et_input_code", backend.server.lastSmsCode("13900000078"));
+        type(bind, "et_input_password", "wx123456");
+        tap(bind, "btn_confirm");
+        settle(2000);
+        assertTrue(bind.isFinishing());
+    }
+
     /** J64 for the WeChat account without a password (13800000003): 退出登录 asks for one; its close mark logs out, an empty one is refused, a typed one is stored and the prompt closes. */
     @Test
     public void wechatAccountWithoutPasswordIsAskedForOneAtLogout() throws Exception {
