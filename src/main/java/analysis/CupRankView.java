@@ -106,7 +106,7 @@ public class CupRankView extends BasePage implements RadioGroup.OnCheckedChangeL
                 baseLayout.setVisibility(View.VISIBLE);
             }
             // Cup rows take priority. League mode is picked only when there are no cup rows. When
-            // neither exists, mode keeps its current value and updateList may then meet null data.
+            // neither exists, mode keeps its current value and updateList shows that table empty.
             if(rankBean.getCup() != null && rankBean.getCup().size() > 0){
                 mode=0;
             }else if(rankBean.getSub() != null){
@@ -120,7 +120,7 @@ public class CupRankView extends BasePage implements RadioGroup.OnCheckedChangeL
     public final void updateList(){
         if(mode == 0){
             ArrayList<CupInteGralRankBean.CupBean> cache = new ArrayList<>();
-            for(int i=0; i<rankBean.getCup().size(); i++){
+            for(int i=0; rankBean.getCup() != null && i<rankBean.getCup().size(); i++){
                 CupInteGralRankBean.CupBean temp = rankBean.getCup().get(i);
                 int j;
                 // Team ids are compared with ==, so this is only a value match when the getter
@@ -154,14 +154,14 @@ public class CupRankView extends BasePage implements RadioGroup.OnCheckedChangeL
             // Each team header is always added. The four rows under it (total, home, away, last
             // six) appear only when that side's data is present.
             rows.add(new ListItem(true, MatchInfoHolder.getInstance().homeTeamName));
-            if(rankBean.getSub().getHome() != null) {
+            if(rankBean.getSub() != null && rankBean.getSub().getHome() != null) {
                 rows.add(new ListItem(false, rankBean.getSub().getHome().getTotal()));
                 rows.add(new ListItem(false, rankBean.getSub().getHome().getHome()));
                 rows.add(new ListItem(false, rankBean.getSub().getHome().getGuest()));
                 rows.add(new ListItem(false, rankBean.getSub().getHome().getSix()));
             }
             rows.add(new ListItem(true, MatchInfoHolder.getInstance().awayTeamName));
-            if(rankBean.getSub().getAway() != null) {
+            if(rankBean.getSub() != null && rankBean.getSub().getAway() != null) {
                 rows.add(new ListItem(false, rankBean.getSub().getAway().getTotal()));
                 rows.add(new ListItem(false, rankBean.getSub().getAway().getHome()));
                 rows.add(new ListItem(false, rankBean.getSub().getAway().getGuest()));
