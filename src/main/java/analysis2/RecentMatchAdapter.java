@@ -36,8 +36,9 @@ public class RecentMatchAdapter extends BaseSectionQuickAdapter {
 
     public RecentMatchAdapter(int layoutResId) {
         super(layoutResId);
-        // Only type 1 gets a layout here, yet convert also handles type 2 summary strings.
+        // Type 1 is a single match row and type 2 is the summary row.
         addItemType(1, R.layout.live_zq_fx_jqzj_item);
+        addItemType(2, R.layout.live_zq_fx_bottom);
     }
 
     private int countNonRowsBefore(int position) {
