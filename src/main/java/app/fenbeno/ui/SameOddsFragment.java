@@ -164,15 +164,13 @@ public class SameOddsFragment extends BaseFragment<ListBinding> implements com.c
         SameOddsBean sameOddsBean = JsonParser.fromJsonClass(json, SameOddsBean.class);
         companyId = sameOddsBean.getCompanyId();
 
-        // Clears selected on each company up to the one whose id matches and marks that one.
-        // Entries after the match keep their previous flag. If none match, every entry ends
-        // unselected.
+        // Clears selected on each company and marks the one whose id matches. If none match,
+        // every entry ends unselected.
         for (int i = 0; i < itemList.size(); i++) {
             ZqModels.CompanyBean companyBean = itemList.get(i);
             companyBean.selected = false;
             if (companyId.equals(companyBean.id)) {
                 companyBean.selected = true;
-                break;
             }
         }
 
