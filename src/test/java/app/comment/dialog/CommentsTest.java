@@ -92,6 +92,23 @@ public class CommentsTest {
         assertTrue(detail.isFinishing() && reasons.isFinishing());
     }
 
+    /** A reply in the video sheet, once its comment's replies are opened, is answered under that comment. */
+    @Test
+    public void sheetReplyIsAnswered() throws Exception {
+        Accounts.signIn(backend.server, "13800000002", "pass5678");
+        String form = "sign=" + SharedPrefs.get("LAST_SGIN", "") + "&videoId=7001&commentContents=";
+        String root = new org.json.JSONObject(Accounts.post(backend.server, "Video/addComment", form + "这球踢得好&parentId=0&replyCommentId=0")).getString("commentId");
+        String reply = new org.json.JSONObject(Accounts.post(backend.server, "Video/addComment", form + "门将扑得漂亮&parentId=" + root + "&replyCommentId=" + root)).getString("commentId");
+        Accounts.signIn(backend.server, "13800000001", "test1234");
+        View sheet = openSheet();
+        tapText(sheet, "展开剩余1条评论");
+        tap(view(Accounts.row(sheet, "门将扑得漂亮"), "tv_commentContent"));
+        type(top(), "mEditText", "确实");
+        tap(top(), "mTvSend");
+        assertTrue(backend.server.records("comments").stream().anyMatch(c -> "确实".equals(c.get("content").getAsString())
+                && root.equals(c.get("parent").getAsString()) && reply.equals(c.get("reply").getAsString())));
+    }
+
     /** A match's 评论 tab: a comment typed and sent is stored; another's comment is liked and replied to; the user's own is deleted from its long-press menu. */
     @Test
     public void matchCommentIsPostedLikedRepliedAndDeleted() throws Exception {

@@ -9,7 +9,7 @@ import app.comment.dialog.CommentBottomSheetDialog
 import CommentItems.CommentNode as CommentEntryNode
 import CommentItems.CommentItemNode
 import CommentItems.MoreCommentNode
-import CommentItems.CommentNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.mall.list.MallListFragment
 import cn.belrotec.score.common.RBaseActivity
 import cn.belrotec.score.module.mall.MallPointsDetailActivity
@@ -100,9 +100,8 @@ class ItemClickDispatcher : OnItemClickListener {
                         if (item is CommentItemNode) {
                             content = String.format("回复 @%s:", item.commentBean.userNick)
                         }
-                        // Every item other than a MoreCommentNode is cast to CommentNode, so one
-                        // of any other type throws here.
-                        dialog.showReplyDialog(item as CommentNode, content)
+                        // Any other item, a comment or a reply, is handed on as the node it is.
+                        dialog.showReplyDialog(item as BaseNode, content)
                     }
                 }
                 return
