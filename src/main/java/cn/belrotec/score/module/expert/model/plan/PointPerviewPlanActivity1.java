@@ -259,7 +259,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             if (league != null) {
                 mBinding.titleBar.fansText.setText(league.getName_nomal());
             }
-            String matchTime = null;
+            String matchTime = info.match_time;
             mBinding.titleBar.postText.setText(matchTime);
             mBinding.bottomBar.countText.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);
             mBinding.bottomBar.footerText.setVisibility(TextUtils.isEmpty(leagueId) ? View.INVISIBLE : View.VISIBLE);

@@ -57,6 +57,16 @@ public class PublishPlanTest {
         return null;
     }
 
+    /** The preview as its (hidden) button opens it, on the form's match: it reads the kick-off time from the match's odds. */
+    @Test
+    public void previewOpensOnThePickedMatch() throws Exception {
+        PointCreatePlanActivity publish = publishDraw("13800000004", "money888");
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("PLAN_PERVIEW_INFO", publish.planInfo);
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("PLAN_RELEASE_INFO", "false");
+        cn.belrotec.score.common.RBaseActivity.toNextActivity(publish, PointPerviewPlanActivity1.class, publish);
+        assertTrue(follow(publish) instanceof PointPerviewPlanActivity1);
+    }
+
     @Test
     public void pickedPlayIsPublished() throws Exception {
         PointCreatePlanActivity publish = publishDraw("13800000004", "money888");
