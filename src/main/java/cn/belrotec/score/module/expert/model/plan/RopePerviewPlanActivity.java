@@ -435,12 +435,12 @@ public class RopePerviewPlanActivity extends RBaseActivity<DetailContentBinding>
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_analy) {
             OddsDetail oddsBean = (OddsDetail)adapter.getItem(position);
-            MatchDetailActivity.startMatch(mContext,this.mContext, null, "2");
+            MatchDetailActivity.startMatch(mContext,this.mContext, oddsBean.scheId, "2");
 
         }
         if (view.getId() == R.id.tv_member) {
             OddsDetail oddsBean = (OddsDetail)adapter.getItem(position);
-            MatchDetailActivity.startMatch(mContext,this.mContext, null, "4");
+            MatchDetailActivity.startMatch(mContext,this.mContext, oddsBean.scheId, "4");
 
         }
     }
