@@ -172,9 +172,8 @@ public class ThirdSetPasswordActivity extends RBaseActivity<LoginBinding> implem
         // A non-numeric code or one past int range, for example "12a4" or "99999999999", is
         // reported and not sent. The password is passed twice, as both the password and its
         // confirmation.
-        int codeValue;
         try {
-            codeValue = Integer.parseInt(code);
+            Integer.parseInt(code);
         } catch (NumberFormatException e) {
             ToastUtil.showShort("验证码格式不正确");
             return;
