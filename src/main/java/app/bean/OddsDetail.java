@@ -40,6 +40,7 @@ public class OddsDetail implements Serializable {
     public boolean isSelected;
     public String oddsTitle;
     public String scheId;
+    public String leagueId;
     public String homeTeamId;
     public String awayTeamId;
     public String homeRank;

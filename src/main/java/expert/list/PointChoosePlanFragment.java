@@ -632,8 +632,9 @@ public class PointChoosePlanFragment extends BaseFragment<SearchPanelBinding> im
                 UserInfoCache match = matches.get(i);
                 OddsDetail detail2 = new OddsDetail();
                 DateUtils.mapToBean(detail2, DateUtils.beanToMap(match));
-                // The match's id, kickoff, teams and ranks under the names the preview and its submit read.
+                // The match's id, league, kickoff, teams and ranks under the names the preview and its submit read.
                 detail2.scheId = match.id;
+                detail2.leagueId = match.league_id;
                 detail2.closeTime = match.match_time;
                 detail2.homeTeamId = match.home_id;
                 detail2.awayTeamId = match.away_id;

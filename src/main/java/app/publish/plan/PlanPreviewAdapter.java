@@ -161,11 +161,13 @@ public class PlanPreviewAdapter extends BaseQuickAdapter<OddsDetail, BaseViewHol
         View spt_top_ll = helper.getView(R.id.spt_top_ll);
 
 
-        LeagueBean leagueName = SportsDataCache.getInstance().getLeague(null);
+        LeagueBean leagueName = SportsDataCache.getInstance().getLeague(item.leagueId);
         if (leagueName != null) {
             TextView saishi = spt_top_ll.findViewById(R.id.tv_saishi);
             saishi.setText(leagueName.getName_cn_short());
             saishi.setTextColor(CommonUtils.parseColor(leagueName.getColor()));
+        } else {
+            helper.setText(R.id.tv_saishi, "");
         }
         TextView spt_matchnum = spt_top_ll.findViewById(R.id.tv_spt_matchnum);
         spt_matchnum.setText(null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -31,6 +32,11 @@ public class PublishPlanTest {
 
     /** Signed in with that phone: the expert tab's 竞彩王者擂台 (it opens on 进球), its 胜平负, 平 on the first match, then 发布. */
     private PointCreatePlanActivity publishDraw(String phone, String password) throws Exception {
+        return (PointCreatePlanActivity) pickDraw(phone, password, "btn_bottom_submit");
+    }
+
+    /** As {@link #publishDraw}, ending with the picker's button of that id name; the screen it opens. */
+    private Activity pickDraw(String phone, String password, String button) throws Exception {
         Accounts.signIn(backend.server, phone, password);
         MainActivity main = home();
         ExpertMainFragment expert = expertTab(main);
@@ -43,8 +49,8 @@ public class PublishPlanTest {
         // Today's 竞彩 matches not yet started, 切尔西 v 曼城 first.
         assertTrue(shownText(picker), shownText(picker).contains("切尔西"));
         tap(find(picker, v -> v.getId() == id("spt_spf_draw_cll")));
-        tap(picker, "btn_bottom_submit");
-        return (PointCreatePlanActivity) follow(arena);
+        tap(picker, button);
+        return follow(arena);
     }
 
     private JsonObject planOf(String userId) {
@@ -65,6 +71,14 @@ public class PublishPlanTest {
         cn.belrotec.score.common.RBaseActivity.putParmToNextPage("PLAN_RELEASE_INFO", "false");
         cn.belrotec.score.common.RBaseActivity.toNextActivity(publish, PointPerviewPlanActivity1.class, publish);
         assertTrue(follow(publish) instanceof PointPerviewPlanActivity1);
+    }
+
+    /** 预览 on the picker: the match's row shows its league, 切尔西 v 曼城 in 英超. */
+    @Test
+    public void previewRowShowsTheMatchsLeague() throws Exception {
+        Activity preview = pickDraw("13800000004", "money888", "btn_cut_image");
+        assertTrue(preview instanceof PointPerviewPlanActivity);
+        assertEquals("英超", read(preview, "tv_saishi"));
     }
 
     @Test
