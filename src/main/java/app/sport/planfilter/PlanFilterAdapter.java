@@ -53,6 +53,8 @@ public class PlanFilterAdapter extends BaseQuickAdapter<UserInfoCache, BaseViewH
             TextView tv_saishi = topLayout.findViewById(R.id.tv_saishi);
             tv_saishi.setText(leaguesBean.getName_cn_short());
             tv_saishi.setTextColor(CommonUtils.parseColor(leaguesBean.getColor()));
+        } else {
+            helper.setText(R.id.tv_saishi, "");
         }
 
         //设置比赛场次编号

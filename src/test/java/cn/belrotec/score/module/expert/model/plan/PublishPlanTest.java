@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
 
 import com.google.gson.JsonObject;
 
@@ -17,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.data.model.UserInfoCache;
+import app.sport.planfilter.PlanFilterAdapter;
+import app.util.SportsDataCache;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.expert.model.arena.ExpertArenaMainActivity;
+import cn.belrotec.score.module.main.bean.LeagueBean;
 import cn.belrotec.score.module.mine.model.Accounts;
 import expert.rank.ExpertMainFragment;
 
@@ -79,6 +88,20 @@ public class PublishPlanTest {
         Activity preview = pickDraw("13800000004", "money888", "btn_cut_image");
         assertTrue(preview instanceof PointPerviewPlanActivity);
         assertEquals("英超", read(preview, "tv_saishi"));
+    }
+
+    /** A picker row rebound to a match whose league isn't known drops the league of the match it showed before. */
+    @Test
+    public void pickerRowOfAnUnknownLeagueShowsNoLeague() {
+        PlanFilterAdapter adapter = new PlanFilterAdapter();
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app()), 0);
+        UserInfoCache match = new UserInfoCache();
+        match.league_id = "36";
+        SportsDataCache.getInstance().leagueById.put("36", new Gson().fromJson("{id:'36',name_cn_short:'英超',color:'#3F1052'}", LeagueBean.class));
+        adapter.convert(row, match);
+        match.league_id = "999";
+        adapter.convert(row, match);
+        assertEquals("", ((TextView) row.getView(id("tv_saishi"))).getText().toString());
     }
 
     @Test
