@@ -65,12 +65,12 @@ public class BfaIndexFragment extends BasePage implements OnTabSelectListener {
         final List oddsList = odds;
         // The height change is posted, so it takes effect on a later frame. For example, 5 rows
         // give 5 * 40 + 31 = 231 dp, likely rows plus a header. A null list, from an unknown
-        // position or missing odds, throws inside the runnable rather than here.
+        // position or missing odds, counts as no rows.
         viewPager.post(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
-                layoutParams.height = DisplayUtils.dpToPx(getContext(), oddsList.size() * 40 + 31);
+                layoutParams.height = DisplayUtils.dpToPx(getContext(), (oddsList == null ? 0 : oddsList.size()) * 40 + 31);
                 viewPager.setLayoutParams(layoutParams);
             }
         });

@@ -11,17 +11,21 @@ import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
 import app.listener.MatchScreens;
+import app.norbelor.BfaIndexFragment;
 import app.norbelor.NorbeLorView;
+import app.util.DisplayUtils;
 import cn.belrotec.score.module.home.model.HomeSteps;
 import cn.belrotec.score.module.main.model.datail.member.sameodds.SumSamePage;
 
@@ -157,6 +161,18 @@ public class FootballVipDataTest {
         assertEquals(red(detail), spreadColor(detail, "utv_3_1", "0.031"));
         assertNotEquals(red(detail), spreadColor(detail, "utv_3_2", "0.056"));
         assertNotEquals(red(detail), spreadColor(detail, "utv_3_3", "0.074"));
+    }
+
+    @Test
+    public void buyAndSellTabWithoutItsOddsOpensEmpty() throws Exception {
+        // 买卖单汇总 whose odds hold the combined list only: the 主队 tab has no rows, the pager shrinks to their head
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BfaIndexFragment page = new BfaIndexFragment(activity, "{\"betFaOdds\":{\"comOdds\":[{\"oddsType\":\"买\"}]}}", activity.getSupportFragmentManager());
+        activity.setContentView(page);
+        settle(100);
+        tapText(page, "主队大注提示");
+        assertEquals(1, page.viewPager.getCurrentItem());
+        assertEquals(DisplayUtils.dpToPx(activity, 31), page.viewPager.getLayoutParams().height);
     }
 
     /** The colour of the shown 离散分析 cell, read as a user sees it with that text. */
