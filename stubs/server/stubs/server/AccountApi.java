@@ -108,6 +108,14 @@ final class AccountApi {
                     "content", q.str("reportContent", ""), "images", q.params.keySet().stream().filter(k -> k.startsWith("screenShot")).count()));
             return null;
         });
+        // a match comment's report: the match (id) and the sport type (sport_type) of the comment
+        s.routes.put("Comments/reportComment", q -> {
+            if (!q.need("sport_type").equals(strOf(s.store.need("comments", q.need("commentId"), 400, "评论不存在"), "sport_type"))) {
+                throw new Fail(400, "评论不存在");
+            }
+            q.params.put("videoId", q.need("id"));
+            return s.routes.get("Video/reportComment").call(q);
+        });
         // customer-service contacts, from the store
         s.routes.put("Help/customer", q -> Api.array(s.store.all("customer")));
 

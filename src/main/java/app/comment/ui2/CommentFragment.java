@@ -190,6 +190,7 @@ public class CommentFragment extends BaseFragment<TextListBinding> implements Vi
                 RBaseActivity.putParmToNextPage("COMMENTID", commentId);
                 RBaseActivity.putParmToNextPage("MATCHID", matchId);
                 RBaseActivity.putParmToNextPage("FROMVIDEO", "");
+                RBaseActivity.putParmToNextPage("SPORTTYPE", String.valueOf(sportType));
                 RBaseActivity.toNextActivity(getContext(), CommentReportActivity.class, getActivity());
             }
         };

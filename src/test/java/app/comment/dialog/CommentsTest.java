@@ -138,6 +138,23 @@ public class CommentsTest {
         assertTrue(backend.server.records("comments").stream().noneMatch(c -> "主场拿下".equals(c.get("content").getAsString())));
     }
 
+    /** Another's comment in a match's 评论 tab is reported from its long-press menu with a reason; the report carries the match's sport type. */
+    @Test
+    public void matchCommentIsReportedWithAReason() throws Exception {
+        tab(main, 0);
+        tapText(main.getWindow().getDecorView(), "阿森纳");
+        Activity match = follow(main);
+        View root = match.getWindow().getDecorView();
+        tapText(root, "评论");
+        AppScreens.longPress(Accounts.row(root, "阿森纳这场必须赢"));
+        tap(top(), "tv_report");
+        CommentReportActivity reasons = (CommentReportActivity) follow(match);
+        tapText(reasons.getWindow().getDecorView(), "人身攻击");
+        tap(follow(reasons), "tv_publish");
+        assertEquals("举报成功，3秒后自动关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", backend.server.records("reports").get(0).get("comment").getAsString());
+    }
+
     /** A comment's footer opens its replies (Comments/getReplyList) and 收起 hides them again. */
     @Test
     public void matchCommentRepliesAreOpenedAndClosed() throws Exception {

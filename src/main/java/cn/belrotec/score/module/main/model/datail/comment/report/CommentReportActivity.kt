@@ -78,9 +78,9 @@ class CommentReportActivity: RBaseActivity<ActivityCommentReportBinding>(), OnIt
         putParmToNextPage("REASON",nameWithBrackets)
         putParmToNextPage("MATCHID",matchId)
         putParmToNextPage("FROMVIDEO",fromVideoText)
-        // Always an empty sport type, so the detail screen's sportType.toInt() throws on the
-        // non-video submit path.
-        putParmToNextPage("SPORTTYPE","")
+        // The match comment's sport type, as the comment list passed it; a video report has none
+        // and passes an empty one, which the detail screen's video path does not read.
+        putParmToNextPage("SPORTTYPE",getStringFromPrePage("SPORTTYPE") ?: "")
         toNextActivity(this@CommentReportActivity, CommentReportDetailActivity::class.java, this@CommentReportActivity)
     }
 
