@@ -94,9 +94,8 @@ class UserVideoCommentActivity : RBaseActivity<VideoHeaderBinding>(), Orientatio
             tagText.text = ssBuilder
         }
         val fragmentContainer: MutableList<BaseFragment<*>> = ArrayList()
-        // The comment list is always built with these fixed arguments, whatever the videoBean
-        // holds.
-        fragmentContainer.add(CommentFragment.newInstance("2148572", "1"))
+        // The comment list is the opened video's.
+        fragmentContainer.add(CommentFragment.newInstance(videoBean!!.id.toString(), "1"))
 
         mBinding.imagePager.adapter = FragmentPageAdapter(supportFragmentManager, fragmentContainer)
         // The listener is cleared again in onDestroy, and the sensor is started in onResume and
