@@ -75,6 +75,16 @@ public class SignInTaskTest {
         assertEquals("3", backend.server.records("orders").get(1).get("item").getAsString());
     }
 
+    /** Turning the device rebuilds the welfare centre; its tabs come back, each of its own type. */
+    @Test
+    public void welfareCentreIsRebuiltWithItsTabs() throws Exception {
+        cn.belrotec.score.module.mine.model.valrito.UserValriToActivity centre = centre(MoneySteps.mine(backend.server, "13800000001", "test1234"));
+        String daily = shownText(welfareTab(centre, "每日充值", "dailyRecharge"));
+        centre.recreate();
+        settle(1000);
+        assertTrue(shownText(AppScreens.top()), shownText(AppScreens.top()).contains(daily));
+    }
+
     @Test
     public void signInPageFromTheMineTab() throws Exception {
         String shown = shownText(MoneySteps.next(MoneySteps.mine(backend.server, "13800000001", "test1234"), "iv_user_sign",

@@ -40,8 +40,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.api2.WelfareApi
 import java.lang.ref.WeakReference
 
-class UserValriToTwoFragment(@JvmField val type: String) : BaseFragment<LoadingListBinding>(),
+class UserValriToTwoFragment() : BaseFragment<LoadingListBinding>(),
     OnItemChildClickListener {
+
+    /** The welfare type; kept in the arguments too, which onCreate reads back when the framework recreates the fragment. */
+    lateinit var type: String
+
+    constructor(type: String) : this() {
+        this.type = type
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getString("type")!!
+    }
 
     private val gridAdapter by lazy {
         SingleCouponAdapter()
