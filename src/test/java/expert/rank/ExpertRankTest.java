@@ -69,6 +69,16 @@ public class ExpertRankTest {
         assertTrue(seen(page(ranks, "view_pager"), "1红0走1黑") != null);
     }
 
+    /** The rank rules of the first visit, closed with 我知道了, are remembered so they show no more. */
+    @Test
+    public void rankRulesClosedWithIKnowAreRemembered() throws Exception {
+        tab(home(), 3);
+        settle(1500);
+        tap(top(), "tv_rember");
+        assertTrue(java.util.stream.Stream.of("REMEMBER_HAND_TIPS", "REMEMBER_EUR_TIPS", "REMEMBER_ROPE_TIPS")
+                .anyMatch(key -> app.prefs.SharedPrefs.<Boolean>get(key, false)));
+    }
+
     @Test
     public void caiwangBoardShowsItsPagingPeriodAndPublishButton() throws Exception {
         MainActivity main = home();

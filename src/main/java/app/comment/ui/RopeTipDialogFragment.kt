@@ -74,7 +74,7 @@ class RopeTipDialogFragment : DialogFragment() {
         wlLayoutParams?.gravity = Gravity.TOP
 
         dialog?.findViewById<TextView>(R.id.tv_rember)?.apply {
-            setOnClickListener { dismiss() }
+            setOnClickListener(DialogClickListener(this@RopeTipDialogFragment, 0))
         }
         dialog?.findViewById<TextView>(R.id.tv_close)?.apply {
             setOnClickListener { dismiss() }
