@@ -15,7 +15,10 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Map;
 
 
@@ -217,7 +220,13 @@ public class VideoPlayer extends FrameLayout {
                 if (uri == null || uri.getScheme() == null) {
                     mediaPlayer.setDataSource(path, headers);
                 } else if (uri != null && uri.getScheme().equals("android.resource")) {
-                    File file = new File(uri.toString());
+                    // A resource lies inside the package and has no path of its own: its bytes are
+                    // copied to a cache file, which the file data source then reads.
+                    File file = new File(context.getCacheDir(), uri.getLastPathSegment());
+                    try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    }
                     FileMediaDataSource fileMediaDataSource = new FileMediaDataSource(file);
                     mediaPlayer.setDataSource(fileMediaDataSource);
                 } else if (uri != null && uri.getScheme().equals("content")) {
