@@ -175,14 +175,13 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
                 //截图文件，从第二张起名称追加序号
                 val parts = ArrayList<MultipartBody.Part>()
                 var partName = "screenShot"
-                // Names grow cumulatively rather than by index: three images give screenShot,
-                // screenShot1, screenShot12.
+                // Three images give screenShot, screenShot1, screenShot2.
                 for (i in 0 until list.size) {
                     // Adapter items are assumed to be file path strings.
                     val file = File(list[i] as String)
                     val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                     if (i != 0) {
-                        partName += i
+                        partName = "screenShot" + i
                     }
                     parts.add(MultipartBody.Part.createFormData(partName, file.name, fileBody))
                 }
@@ -205,12 +204,12 @@ class CommentReportDetailActivity : RBaseActivity<SearchBaseBinding>(), View.OnC
                 //截图文件，从第二张起名称追加序号
                 val parts = ArrayList<MultipartBody.Part>()
                 var partName = "screenShot"
-                // Same cumulative naming as the match path: screenShot, screenShot1, screenShot12.
+                // Same naming as the match path: screenShot, screenShot1, screenShot2.
                 for (i in 0 until list.size) {
                     val file = File(list[i] as String)
                     val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                     if (i != 0) {
-                        partName += i
+                        partName = "screenShot" + i
                     }
                     parts.add(MultipartBody.Part.createFormData(partName, file.name, fileBody))
                 }
