@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +18,11 @@ import androidx.fragment.app.FragmentManager;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.view.TrendView;
 
 /**
  * J16: the trend (走势) page of the football list: finished matches and their win/draw/loss tallies. Text is measured
@@ -97,6 +106,36 @@ public class TrendChartTest {
         tapText(dialog, "确定");
         assertNull(row(root, "recycler_view", "阿森纳"));
         seen(root, "暂无数据");
+    }
+
+    @Test
+    public void chartLinesJoinNeighbouringMarkersPastRowsWithout() {
+        // rows 1 and 4 have no marker (a match that is not finished): no line reaches the corner or skips a marker
+        TrendView chart = new TrendView(app(), null);
+        chart.setDrawCircle(false);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int red : new int[] {0, -1, 1, 2, -1, 0}) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("red", red);
+            row.put("redResult", "");
+            rows.add(row);
+        }
+        chart.setBallDataList(rows);
+        List<String> lines = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
+                lines.add(marker(rows, x1, y1) + "-" + marker(rows, x2, y2));
+            }
+        });
+        assertEquals(Arrays.asList("0-2", "3-2", "3-5"), lines);
+    }
+
+    /** The row whose marker is at that point, or -1. */
+    private static int marker(List<Map<String, Object>> rows, float x, float y) {
+        for (int i = 0; i < rows.size(); i++)
+            if (Float.valueOf(x).equals(rows.get(i).get("x")) && Float.valueOf(y).equals(rows.get(i).get("y"))) return i;
+        return -1;
     }
 
     private static int top(View v) {

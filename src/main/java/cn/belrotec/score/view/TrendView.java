@@ -153,11 +153,13 @@ public class TrendView extends View {
             float lastY = (float) ballDataList.get(0).get("y");
             float currentX =  0;
             float currentY =  0;
-            // Odd rows update the current end and even rows the last end, so each segment joins
-            // the two latest points whichever came first; a skipped row keeps the older end.
+            // Odd markers update the current end and even markers the last end (row 0's is marker
+            // 0), so each segment joins the two latest markers whichever came first; a row without
+            // a marker is skipped and counts for neither end.
+            int marker = 1;
             for(int i = 1;i< ballDataList.size();i++){
                 Map<String,Object > map= ballDataList.get(i);
-                if(i%2==0){
+                if(marker%2==0){
                     if(map.get("x")==null){
                         continue;
                     }
@@ -170,6 +172,7 @@ public class TrendView extends View {
                     currentX = (float) map.get("x");
                     currentY = (float) map.get("y");
                 }
+                marker++;
                 canvas.drawLine(lastX, lastY, currentX, currentY, linePaint);
             }
         }
