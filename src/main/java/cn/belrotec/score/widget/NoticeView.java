@@ -132,6 +132,8 @@ public class NoticeView extends LinearLayout {
 
     private void setupAdapter() {
 
+        // A new adapter stops the pending switch of the old rows; start() schedules it again.
+        stop();
         removeAllViews();
         // Two rows are built only if some list has more than one item. Otherwise one static row is
         // shown and start() never schedules switching.

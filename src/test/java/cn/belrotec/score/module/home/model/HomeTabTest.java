@@ -4,6 +4,7 @@ import static cn.belrotec.score.AppScreens.*;
 import static cn.belrotec.score.module.home.model.HomeSteps.*;
 import static cn.belrotec.score.module.mine.model.MoneySteps.next;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,15 +12,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.guess.GuessDialog;
 import app.util.DialogManager;
+import app.util.JsonParser;
 
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.home.bean.HomePageWholeV2Bean;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
 import cn.belrotec.score.widget.HomeTimeLessDialog;
+import cn.belrotec.score.widget.NoticeAdapter;
+import cn.belrotec.score.widget.NoticeView;
 
 /** J50: the home tab, MainActivity's default tab, shows the hot matches, VIP offer, decision cards, articles and the popups the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +100,20 @@ public class HomeTabTest {
         tap(main, "iv_floating_bg");
         pack = follow(main);
         assertTrue(String.valueOf(pack), pack instanceof HomeSilkBagDetailActivity && shows(pack.getWindow().getDecorView(), "立即领取"));
+    }
+
+    @Test
+    public void newNoticesSwitchOnceAGap() throws Exception {
+        // the notices get new items while they switch, and start again: one switch every 4 s, not two
+        NoticeView notices = ((HomeFragment) home().fragments.get(2)).mBinding.noticeView;
+        List<HomePageWholeV2Bean.BroadcastBean> items = JsonParser.fromJson("[{'title':'一'},{'title':'二'},{'title':'三'}]".replace('\'', '"'),
+                new TypeToken<List<HomePageWholeV2Bean.BroadcastBean>>() {}.getType());
+        notices.setAdapter(new NoticeAdapter(items, new ArrayList<>()));
+        notices.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        notices.setAdapter(new NoticeAdapter(items, new ArrayList<>()));
+        notices.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
+        assertEquals("二", read(notices.getChildAt(0), "ts_zixun"));
     }
 }
