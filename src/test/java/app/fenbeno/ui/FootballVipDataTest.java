@@ -7,6 +7,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -22,12 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import chart.PieChartEntry;
+
 import app.listener.MatchScreens;
 import app.norbelor.BfaIndexFragment;
 import app.norbelor.NorbeLorView;
 import app.util.DisplayUtils;
 import cn.belrotec.score.module.home.model.HomeSteps;
 import cn.belrotec.score.module.main.model.datail.member.sameodds.SumSamePage;
+import cn.belrotec.score.widget.PieChartView;
 
 /** J30: the VIP tab of a match, from its row in the 比赛 tab: a guest gets the offer, a VIP the models' figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +206,25 @@ public class FootballVipDataTest {
         tapText(view(samples, "tabs"), "同奖分析");
         assertNotNull(onScreen(root(samples), "共7场比赛符合条件"));
         assertNotNull(onScreen(root(samples), "上海海港"));
+    }
+
+    @Test
+    public void pieChartDrawsALeaderLineForEachOfFourSlices() {
+        // 假球概率预测's chart: four slices, one more than its three fixed label places; each gets its name
+        PieChartView chart = new PieChartView(app());
+        ArrayList<PieChartEntry> slices = new ArrayList<>();
+        for (String name : new String[] {"1场", "2场", "3场", "4场"}) slices.add(new PieChartEntry(25, name));
+        chart.setData(slices);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 600, 400);
+        List<String> texts = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                texts.add(text.substring(start, end));
+            }
+        });
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1场", "2场", "3场", "4场")));
     }
 
     /** The view showing exactly that text inside a page of that class, scrolled to as a user looks; null when none. */

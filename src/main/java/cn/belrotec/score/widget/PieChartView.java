@@ -292,8 +292,12 @@ public class PieChartView extends View {
 
             if (mSectorNum == 2) {
                 sumValue += mTwoNormalPercent[j];
-            } else {
+            } else if (j < mOneRightPercent.length) {
                 sumValue += getAngles(startAngle, sweepAngle, j);
+            } else {
+                // Past the three fixed places (the arrays hold three), drawLine's angle of
+                // sumValue / 2 is the sector's own middle.
+                sumValue = 2 * startAngle + sweepAngle;
             }
             drawLine(canvas, startAngle, sweepAngle, sumValue, pieEntry.value, pieEntry.name, sectorColor, radius, null);
         }
