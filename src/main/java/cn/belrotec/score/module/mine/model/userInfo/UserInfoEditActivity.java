@@ -243,7 +243,7 @@ public class UserInfoEditActivity extends RBaseActivity<ActivityUserInfoEditBind
                         try {
                             ContentResolver resolver = getContentResolver();
                             // If the stream cannot be opened, the error is printed and bitmap
-                            // stays null.
+                            // stays null; then nothing is saved or uploaded.
                             bitmap = BitmapFactory.decodeStream(resolver.openInputStream(cropUri));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -251,7 +251,7 @@ public class UserInfoEditActivity extends RBaseActivity<ActivityUserInfoEditBind
 
                         // 判断存储卡是否可用，存储裁剪后照片
                         String status = Environment.getExternalStorageState();
-                        if (status.equals(Environment.MEDIA_MOUNTED)) {
+                        if (bitmap != null && status.equals(Environment.MEDIA_MOUNTED)) {
                             boolean sdCardExist = status.equals(Environment.MEDIA_MOUNTED); //判断sd卡是否存在
                             if (sdCardExist) {
                                 // The upload copy goes to Icon/user_head_icon.jpg under the

@@ -136,4 +136,24 @@ public class ProfileTest {
         assertEquals(0xFF, served[0] & 0xFF); // the cropped JPEG the app uploaded
         assertEquals(0xD8, served[1] & 0xFF);
     }
+
+    /** A crop that decodes to no picture (the real decoder's answer) uploads nothing: the head image stays as it was. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void cropWithNoPictureUploadsNothing() throws Exception {
+        org.robolectric.Shadows.shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        String head = String.valueOf(me().get("headimg"));
+        tap(edit, "ll_update_avater");
+        tap(edit.avatarPopup.getContentView(), "tv_photo_album");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(edit);
+        android.content.Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        android.content.Intent crop = shadow.getNextStartedActivityForResult().intent;
+        // the cropper wrote no picture
+        edit.getContentResolver().openOutputStream((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).flush();
+        shadow.receiveResult(crop, android.app.Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals(head, String.valueOf(me().get("headimg")));
+    }
 }
