@@ -82,6 +82,9 @@ public class RealNameCheckTest {
             AppScreens.settle(1000);
             shown = shownText(reopened);
             assertTrue(shown, shown.contains("信息审核") && shown.contains("返回") && !shown.contains("手机号") && !shown.contains("发送验证码") && !shown.contains("下一步"));
+            // with the stored name and ID number
+            assertEquals("张三", AppScreens.read(reopened, "et_bank_holder_1"));
+            assertEquals("11010119900307123X", AppScreens.read(reopened, "et_id_card_1"));
         } finally {
             System.clearProperty("hms.icr.card");
         }

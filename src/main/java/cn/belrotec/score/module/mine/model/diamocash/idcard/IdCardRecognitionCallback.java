@@ -26,8 +26,8 @@ public class IdCardRecognitionCallback implements ResponseCallback {
         }
         IDCardRecognitionActivity activity = this.activity;
         activity.mBinding.infoLayout.setVisibility(View.VISIBLE);
-        activity.mBinding.nameInput.setText(null);
-        activity.mBinding.emailInput.setText(null);
+        activity.mBinding.nameInput.setText(jsonObject.realname);
+        activity.mBinding.emailInput.setText(jsonObject.idcard);
     }
 
     @Override

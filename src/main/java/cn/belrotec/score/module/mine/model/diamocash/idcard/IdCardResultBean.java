@@ -1,7 +1,9 @@
 package cn.belrotec.score.module.mine.model.diamocash.idcard;
 
 /**
- * 实名信息 (Diamo/getRealname); the screen reads none of its fields, only that it parsed.
+ * 实名信息 (Diamo/getRealname): the name and ID number stored by Diamo/addRealname.
  */
 public class IdCardResultBean {
+    public String realname;
+    public String idcard;
 }
