@@ -36,8 +36,6 @@ public class UserDiamoCashInfoActivity extends RBaseActivity<ScoreRowBinding> {
                 mBinding.labelThree.setText(null);
                 mBinding.labelOne.setText(null);
                 mBinding.labelTwo.setText(null);
-                // this path always ends in a NullPointerException
-                throw new NullPointerException();
             }
 
             @Override
