@@ -151,8 +151,7 @@ class UserShieldSettingActivity : RBaseActivity<BaseRefreshListBinding>(), OnIte
                 // views exist only once it has been shown.
                 val dialog = AlertDialog.Builder(this@UserShieldSettingActivity).create()
                 dialog.setView(View.inflate(this@UserShieldSettingActivity, R.layout.dialog_remove_layout, null))
-                dialog.window!!.attributes =
-                    dialog.window!!.attributes.apply { horizontalMargin = 50f }
+                dialog.window!!.attributes = dialog.window!!.attributes
                 dialog.show()
                 dialog.findViewById<View>(R.id.bt_cancel)!!.setOnClickListener(ShieldSettingDialogListener(dialog, 0))
                 // The confirm button carries the item and its position to the unblock request, and
