@@ -15,13 +15,11 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Map;
 
 
+import app.util.ScreenshotUtils;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -223,10 +221,7 @@ public class VideoPlayer extends FrameLayout {
                     // A resource lies inside the package and has no path of its own: its bytes are
                     // copied to a cache file, which the file data source then reads.
                     File file = new File(context.getCacheDir(), uri.getLastPathSegment());
-                    try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                    }
+                    ScreenshotUtils.copyStreamToFile(context.getContentResolver().openInputStream(uri), file);
                     FileMediaDataSource fileMediaDataSource = new FileMediaDataSource(file);
                     mediaPlayer.setDataSource(fileMediaDataSource);
                 } else if (uri != null && uri.getScheme().equals("content")) {
