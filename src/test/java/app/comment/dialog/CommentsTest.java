@@ -49,6 +49,15 @@ public class CommentsTest {
         return info.commentDialog.getWindow().getDecorView();
     }
 
+    /** The 比赛 tab's 阿森纳 match, opened on its 评论 tab. */
+    private Activity openMatchComments() throws Exception {
+        tab(main, 0);
+        tapText(main.getWindow().getDecorView(), "阿森纳");
+        Activity detail = follow(main);
+        tapText(detail.getWindow().getDecorView(), "评论");
+        return detail;
+    }
+
     @Test
     public void commentIsPostedAndListed() throws Exception {
         View sheet = openSheet();
@@ -112,11 +121,8 @@ public class CommentsTest {
     /** A match's 评论 tab: a comment typed and sent is stored; another's comment is liked and replied to; the user's own is deleted from its long-press menu. */
     @Test
     public void matchCommentIsPostedLikedRepliedAndDeleted() throws Exception {
-        tab(main, 0);
-        tapText(main.getWindow().getDecorView(), "阿森纳");
-        Activity detail = follow(main);
+        Activity detail = openMatchComments();
         View root = detail.getWindow().getDecorView();
-        tapText(root, "评论");
         // the input row shows whole at the bottom of the window as the tab opens, before any step scrolls
         View send = view(root, "tv_send");
         android.graphics.Rect shown = new android.graphics.Rect();
@@ -141,11 +147,8 @@ public class CommentsTest {
     /** Another's comment in a match's 评论 tab is reported from its long-press menu with a reason; the report carries the match's sport type. */
     @Test
     public void matchCommentIsReportedWithAReason() throws Exception {
-        tab(main, 0);
-        tapText(main.getWindow().getDecorView(), "阿森纳");
-        Activity match = follow(main);
+        Activity match = openMatchComments();
         View root = match.getWindow().getDecorView();
-        tapText(root, "评论");
         AppScreens.longPress(Accounts.row(root, "阿森纳这场必须赢"));
         tap(top(), "tv_report");
         CommentReportActivity reasons = (CommentReportActivity) follow(match);
@@ -158,10 +161,7 @@ public class CommentsTest {
     /** A comment's footer opens its replies (Comments/getReplyList) and 收起 hides them again. */
     @Test
     public void matchCommentRepliesAreOpenedAndClosed() throws Exception {
-        tab(main, 0);
-        tapText(main.getWindow().getDecorView(), "阿森纳");
-        View root = follow(main).getWindow().getDecorView();
-        tapText(root, "评论");
+        View root = openMatchComments().getWindow().getDecorView();
         assertFalse(shownText(root).contains("利物浦客场也不弱"));
         tapText(root, "展开剩余1条评论");
         assertNotNull(seen(root, "利物浦客场也不弱"));
