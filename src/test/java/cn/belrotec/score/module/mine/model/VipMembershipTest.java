@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import cn.belrotec.score.AppScreens;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.member.gift.MemberLevelDetailActivity;
+import cn.belrotec.score.module.mine.model.member.gift.adapter.UserVipGiftCenterDetailStepAdapter;
+import cn.belrotec.score.module.mine.model.member.gift.bean.UserVipGiftCenterDetailBean;
 
 /** J81: the VIP packs (home tab), the member level screen and its rights (mine tab); unpaid orders give no VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,26 @@ public class VipMembershipTest {
         assertEquals(1, backend.server.records("orders").stream().filter(o -> "birthday".equals(o.get("kind").getAsString())).count());
         AppScreens.tap(gift, "rvt_topleft");
         assertEquals("今年已领取", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A right's step picture 1200 wide and 600 high: its view, once laid out, keeps that ratio. */
+    @Test
+    public void stepPictureKeepsItsRatio() throws Exception {
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        UserVipGiftCenterDetailStepAdapter adapter = new UserVipGiftCenterDetailStepAdapter();
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        UserVipGiftCenterDetailBean.RightExplainBean.StepBean step = new UserVipGiftCenterDetailBean.RightExplainBean.StepBean();
+        step.setTitle("开通会员");
+        step.setWidth("1200");
+        step.setHeight("600");
+        adapter.setList(java.util.Collections.singletonList(step));
+        settle(500);
+        assertEquals("开通会员", AppScreens.read(list, "tv_title"));
+        android.view.View picture = AppScreens.view(list, "iv_imge");
+        assertEquals(picture.getWidth() / 2, picture.getHeight());
     }
 
     @Test

@@ -23,6 +23,7 @@ class UserVipGiftCenterDetailStepAdapter : BaseQuickAdapter<UserVipGiftCenterDet
                 val aspectRatio = stepBean.getHeight().toFloat() / stepBean.getWidth().toFloat()
                 layoutParams.width = view.width
                 layoutParams.height = (layoutParams.width * aspectRatio).toInt()
+                view.layoutParams = layoutParams
             }
         }
         val request = Glide.with(context).load(stepBean.getImg())
