@@ -204,7 +204,7 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
             }
         } else {
             RequestOptions options = ImageOptions.getPlaceholderOptions(R.drawable.expert_defaultprofile).fallback(R.drawable.expert_defaultprofile).error(R.drawable.expert_defaultprofile);
-            Glide.with(this).load(infoDataBean.getHeadimg()).apply(options).into(mBinding.bottomBar.avatarImage);
+            Glide.with(this).load(infoDataBean.getHeadimg()).apply(options).into(mBinding.bottomBar.avatarView);
             mBinding.bottomBar.infoText.setText(infoDataBean.getNick());
             mBinding.bottomBar.infoText.setTextColor(CommonUtils.getColorOrDefault(infoDataBean.getNickColor(), R.color.white));
             if (infoDataBean.getIs_vip() == 1) {

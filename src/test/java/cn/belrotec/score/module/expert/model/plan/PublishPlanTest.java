@@ -82,6 +82,21 @@ public class PublishPlanTest {
         assertTrue(follow(publish) instanceof PointPerviewPlanActivity1);
     }
 
+    /** A weekly champion (frame_month 1) sees his champion frame round his head image in the preview, not his head image loaded over it. */
+    @Test
+    public void previewShowsTheChampionFrameOverTheHeadImage() throws Exception {
+        PointCreatePlanActivity publish = publishDraw("13800000004", "money888");
+        app.cache.basket.UserInfoCache.instance.userInfo.setFrame_month(1);
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("PLAN_PERVIEW_INFO", publish.planInfo);
+        cn.belrotec.score.common.RBaseActivity.putParmToNextPage("PLAN_RELEASE_INFO", "false");
+        cn.belrotec.score.common.RBaseActivity.toNextActivity(publish, PointPerviewPlanActivity1.class, publish);
+        Activity preview = follow(publish);
+        settle(1500);
+        android.widget.ImageView frame = (android.widget.ImageView) view(preview, "iv_expert_bg");
+        assertTrue(frame.isShown());
+        assertEquals(net.ybsm.yqds.R.drawable.champion_weekly1, org.robolectric.Shadows.shadowOf(frame.getDrawable()).getCreatedFromResId());
+    }
+
     /** 预览 on the picker: the match's row shows its league, 切尔西 v 曼城 in 英超. */
     @Test
     public void previewRowShowsTheMatchsLeague() throws Exception {
