@@ -343,7 +343,7 @@ public class PointPerviewPlanActivity extends RBaseActivity<DetailContentBinding
         if (view.getId() == R.id.tv_spt_more) {
             OddsDetail report = (OddsDetail) adapter.getItem(position);
             Objects.requireNonNull(report);
-            MatchDetailActivity.startMatch(mContext, mContext, null, "2");
+            MatchDetailActivity.startMatch(mContext, mContext, report.scheId, "2");
         }
     }
 }
