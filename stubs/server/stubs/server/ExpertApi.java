@@ -327,7 +327,7 @@ final class ExpertApi {
             for (String k : new String[]{"europe_home", "europe_draw", "europe_away"}) {
                 odds.add(Double.parseDouble(strOf(m, k)));
             }
-            items.add(obj("scheId", strOf(m, "id"), "homeTeamId", strOf(m, "home_id"), "awayTeamId", strOf(m, "away_id"),
+            items.add(obj("scheId", strOf(m, "id"), "leagueId", strOf(m, "league_id"), "homeTeamId", strOf(m, "home_id"), "awayTeamId", strOf(m, "away_id"),
                     "homeRank", strOf(m, "home_rank"), "awayRank", strOf(m, "away_rank"), "closeTime", strOf(m, "match_time"),
                     "label", strOf(m, "europe_home"), "pointText", strOf(m, "europe_draw"), "code", strOf(m, "europe_away"), "odds", odds,
                     "desc", String.valueOf(let(strOf(m, "handicap_goal")))));

@@ -263,13 +263,15 @@ public class SportItemProvider extends BaseNodeProvider {
             case 1:
                     OddsDetail expert = (OddsDetail) ((DataWrapper) data).data;
                     View view = helper.getView(R.id.spt_top_ll);
-                    // The cache lookup may return null, in which case the league label keeps
-                    // whatever the recycled view last showed.
-                    LeagueBean league = SportsDataCache.getInstance().getLeague(null);
+                    // A league missing from the cache clears the label, so a recycled view
+                    // doesn't keep the league it showed before.
+                    LeagueBean league = SportsDataCache.getInstance().getLeague(expert.leagueId);
                     if (league != null) {
                         TextView tvSaishi = view.findViewById(R.id.tv_saishi);
                         tvSaishi.setText(league.getName_cn_short());
                         tvSaishi.setTextColor(CommonUtils.parseColor(league.getColor()));
+                    } else {
+                        helper.setText(R.id.tv_saishi, "");
                     }
                     TextView point_wz = view.findViewById(R.id.tv_spt_matchnum);
                     point_wz.setText(null);

@@ -46,4 +46,15 @@ public class PlanCalculatorTest {
         assertEquals("2场 1注 10元", read(page, "tv_info"));
         assertEquals("预计奖金: " + bonus + "~" + bonus + "元", read(page, "tv_bouns"));
     }
+
+    /** Each match row heads with its own league: 切尔西 v 曼城 in 英超. */
+    @Test
+    public void matchRowShowsItsLeague() throws Exception {
+        Accounts.signIn(backend.server, "13800000004", "money888");
+        MainActivity main = home();
+        tap(main.fragments.get(2).getView(), "tv_calc_plan");
+        PlanCalculatorActivity calc = (PlanCalculatorActivity) follow(main);
+        View page = ExpertSteps.page(calc.getWindow().getDecorView(), "view_pager2");
+        assertEquals("英超", read(ExpertSteps.cell(page, "tv_saishi", 1)));
+    }
 }
