@@ -249,7 +249,7 @@ public class PublishMivoVo extends BaseQuickAdapter {
 
         int league_color = 0;
         try {
-            LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(null);
+            LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(oddsDetail.leagueId);
             if (leagueBean != null) {
                 name = leagueBean.getName_nomal();
                 league_color = CommonUtils.parseColor(leagueBean.getColor());
@@ -260,11 +260,11 @@ public class PublishMivoVo extends BaseQuickAdapter {
                 e.printStackTrace();
                 match_time = "";
             }
-            TeamBean teamA = SportsDataCache.getInstance().getTeam(null);
+            TeamBean teamA = SportsDataCache.getInstance().getTeam(oddsDetail.homeTeamId);
             if (teamA != null) {
                 name_nomal = teamA.getName_nomal();
             }
-            TeamBean teamB = SportsDataCache.getInstance().getTeam(null);
+            TeamBean teamB = SportsDataCache.getInstance().getTeam(oddsDetail.awayTeamId);
             if (teamB != null) {
                 name_nomal_b = teamB.getName_nomal();
             }

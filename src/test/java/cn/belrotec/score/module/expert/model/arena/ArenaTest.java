@@ -10,11 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.bean.OddsDetail;
+import app.publish.plan.PublishMivoVo;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.mine.model.Accounts;
 import cn.belrotec.score.module.mine.model.login.LoginActivity;
@@ -53,6 +60,23 @@ public class ArenaTest {
         tapText(root, "预览");
         android.app.Activity preview = follow(arena);
         assertTrue(read(preview, "tv_value").startsWith(String.format(java.util.Locale.US, "%.2f-", 2 * odds)));
+    }
+
+    /** A row of the parlay's publish form (no run shows the form, README) names the match's two teams: 切尔西 v 曼城. */
+    @Test
+    public void parlayPublishRowNamesBothTeams() throws Exception {
+        home();
+        RecyclerView list = new RecyclerView(app());
+        list.setLayoutManager(new LinearLayoutManager(app()));
+        PublishMivoVo adapter = new PublishMivoVo();
+        list.setAdapter(adapter);
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        OddsDetail match = new OddsDetail();
+        match.homeTeamId = "1004";
+        match.awayTeamId = "1001";
+        adapter.convert(row, match);
+        assertEquals("切尔西", ((TextView) row.getView(id("tv_A_dui"))).getText().toString());
+        assertEquals("曼城", ((TextView) row.getView(id("tv_B_dui"))).getText().toString());
     }
 
     @Test
