@@ -90,15 +90,19 @@ public class PlayTypeAdapter extends BaseQuickAdapter<MorePlayOddsBean.LstBean, 
         }
 
 
-        // Selection takes precedence. An unselected success is marked checked, and any other item
-        // has its selected flag cleared, because holders are reused.
+        // Selection takes precedence. A selected item is only selected, an unselected success only
+        // checked, and any other item neither; both flags are set each time, because holders are
+        // reused.
         if (b) { //用户是否已选中
             textView.setSelected(b);
+            textView.setChecked(false);
         } else {
             if (bSuccess) {
+                textView.setSelected(b);
                 textView.setChecked(bSuccess);
             } else {
                 textView.setSelected(b);
+                textView.setChecked(bSuccess);
             }
         }
     }
