@@ -42,6 +42,7 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
     public ListAdapter(int layoutResId) {
         super(layoutResId);
         addItemType(1, R.layout.live_zq_fx_jqzj_item);
+        addItemType(2, R.layout.live_zq_fx_bottom);
     }
 
     @Override

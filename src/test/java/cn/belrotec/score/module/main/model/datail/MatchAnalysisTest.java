@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -15,15 +16,19 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.analysis.ListAdapter;
 import app.comment.ui2.LiveExponentFragment;
 import app.listener.MatchScreens;
 import cn.belrotec.score.module.MainActivity;
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
+import entity.ListItem;
 import message.MessageCenter;
 import model.CompanyBean;
+import net.ybsm.yqds.R;
 import ui.page.FragmentPageAdapter;
 
 /** J22: a match not yet started opens on its analysis tab, with the teams' records and the odds of the store's companies. */
@@ -162,5 +167,27 @@ public class MatchAnalysisTest {
         MatchIndexDetailActivity index = tapRow(detail, list, "利记");
         assertEquals("韦德,利记*", companies(index));
         assertEquals("22", index.selectedCompany);
+    }
+
+    /** The recent-results list of the analysis page (its ListAdapter) with these rows, as a screen of its own. */
+    static RecyclerView recentList(List<ListItem> rows) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        ListAdapter adapter = new ListAdapter(R.layout.live_lq_fx_jqzj_title);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setList(rows);
+        settle(100);
+        return list;
+    }
+
+    @Test
+    public void recentResultsShowASummaryRow() throws Exception {
+        List<ListItem> rows = new ArrayList<>();
+        rows.add(new ListItem(false, "10|5|18|13|50%|5|2|3|60%|6|1|3|40%|4|2|4", 2));
+        RecyclerView list = recentList(rows);
+        assertEquals("10场", read(list, "tv_count"));
+        assertEquals("5胜2平3负", read(list, "tv_per_con1"));
     }
 }
