@@ -39,8 +39,8 @@ import org.json.JSONObject;
 public final class GsonProvider {
 	public static final HashMap<Type, InstanceCreator<?>> typeAdapters = new HashMap<>(0);
 	/**
-	 * Added after all built-in factories, in list order. Changes made after the first getGson call
-	 * do not reach the cached instance.
+	 * Added after the built-in factories but before the reflective one, which takes any class, in
+	 * list order. Changes made after the first getGson call do not reach the cached instance.
 	 */
 	public static final List<TypeAdapterFactory> factories = new ArrayList<>();
 	/**
@@ -60,7 +60,7 @@ public final class GsonProvider {
 		TypeAdapterFactory factory = ObjectTypeAdapter.getFactory(com.google.gson.ToNumberPolicy.DOUBLE);
 
 		// Registration order is strings, primitives, BigDecimal, collections, maps, JSON containers,
-		// reflective, then custom factories.
+		// custom factories, then reflective.
 		order.add(adapter);
 
 		// Each primitive factory covers both the primitive type and its boxed type.
@@ -95,12 +95,12 @@ public final class GsonProvider {
 		adapter = TypeAdapters.newFactory(JSONArray.class, (com.google.gson.TypeAdapter) new JsonContainerTypeAdapter(0));
 		order.add(adapter);
 
-		// Reflective last but for the custom factories: it takes any class, so maps and JSON containers go first.
+		// Reflective last: it takes any class, so maps, JSON containers and the custom factories go first.
 		factory = new ReflectiveTypeAdapterFactory(excl, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT, new JsonAdapterAnnotationTypeAdapterFactory(excl));
 		order.add(factory);
 
 		for (TypeAdapterFactory factoryIter : factories) {
-			order.add(factoryIter);
+			order.add(order.size() - 1, factoryIter);
 		}
 
 		for (int i = order.size() - 1; i >= 0; i--) {
