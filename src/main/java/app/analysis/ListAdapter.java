@@ -25,8 +25,8 @@ import net.ybsm.yqds.R;
 
 /**
  * Adapter for type 1 match rows and type 2 summary rows, with "##"-separated header records.
- * Header binding sets teamIds, isHomeTeam and rowOffset, and row binding reads teamIds and
- * isHomeTeam, so row colours depend on which headers were bound earlier.
+ * Header binding sets teamIds, isHomeTeam and rowOffset; row binding sets teamIds and isHomeTeam
+ * again from the row's own section header before colouring the row.
  */
 public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickAdapter {
     public String teamIds = "";
@@ -85,9 +85,8 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
                     linearParams.topMargin = 0;
                 }
 
-                // Each header bind overwrites teamIds and isHomeTeam, so rows are coloured by the
-                // most recently bound header. The else branch pairs allLeagues with the away
-                // colour.
+                // Each header bind overwrites teamIds and isHomeTeam; convert sets them again from
+                // each row's own header. The else branch pairs allLeagues with the away colour.
                 if (data.contains(MatchInfoHolder.getInstance().filterKey)) {
                     teamIds = MatchInfoHolder.getInstance().leagueGroups;
                     isHomeTeam = true;
@@ -102,6 +101,17 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
             }
         }
 
+    }
+
+    // Takes teamIds and isHomeTeam from the row's own section header, as convertHeader sets them.
+    private void bindSection(int position) {
+        for (int i = Math.min(position, getData().size() - 1); i >= 0; i--) {
+            ListItem it = (ListItem) getData().get(i);
+            if (!it.isHeader()) continue;
+            isHomeTeam = ((String) it.data).contains(MatchInfoHolder.getInstance().filterKey);
+            teamIds = isHomeTeam ? MatchInfoHolder.getInstance().leagueGroups : MatchInfoHolder.getInstance().allLeagues;
+            return;
+        }
     }
 
     /**
@@ -132,6 +142,7 @@ public class ListAdapter extends com.chad.library.adapter.base.BaseSectionQuickA
                     e.printStackTrace();
                 }
                 helper.setText(R.id.tv_fenxi_zq_jqzj_time2, item.getLeague());
+                bindSection(helper.getLayoutPosition() - getHeaderLayoutCount());
                 helper.setText(R.id.tv_fenxi_zq_jqzj_home, item.getHome_name());
                 helper.setTextColorRes(R.id.tv_fenxi_zq_jqzj_home,getRedDivColor(item.getHome_id()));
                 helper.setText(R.id.tv_fenxi_zq_jqzj_socre, String.format("%s-%s",item.getHome_score(),item.getAway_score()));

@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.analysis.ListAdapter;
 import app.comment.ui2.LiveExponentFragment;
+import app.comment.ui2.MatchInfoHolder;
 import app.listener.MatchScreens;
 import cn.belrotec.score.module.MainActivity;
+import cn.belrotec.score.module.main.model.datail.fenxi.AnalysisBean.RecentMatchBean;
 import cn.belrotec.score.module.main.model.exponential.MatchIndexDetailActivity;
 import entity.ListItem;
 import message.MessageCenter;
@@ -189,5 +191,31 @@ public class MatchAnalysisTest {
         RecyclerView list = recentList(rows);
         assertEquals("10场", read(list, "tv_count"));
         assertEquals("5胜2平3负", read(list, "tv_per_con1"));
+    }
+
+    @Test
+    public void recentRowsKeepTheirTeamColourWhenScrolledBackUp() throws Exception {
+        MatchInfoHolder.getInstance().setHomeName("切尔西");
+        MatchInfoHolder.getInstance().setHomeId("11");
+        MatchInfoHolder.getInstance().setAwayName("曼城");
+        MatchInfoHolder.getInstance().setAwayId("12");
+        List<ListItem> rows = new ArrayList<>();
+        // each team's header, then 25 of its past matches against opponents 对手N (切尔西) or 客手N (曼城)
+        for (String[] team : new String[][]{{"切尔西", "11", "对手"}, {"曼城", "12", "客手"}}) {
+            rows.add(new ListItem(true, team[0] + "##[英超]####25|52%|13|12|52%|13|6|6|48%|12|6|7|44%|11|7|7|"));
+            for (int i = 1; i <= 25; i++) {
+                RecentMatchBean.ItemBean match = new RecentMatchBean.ItemBean();
+                match.setHome_name(team[0]);
+                match.setHome_id(team[1]);
+                match.setAway_name(team[2] + i);
+                match.setAway_id("9" + i);
+                rows.add(new ListItem(false, match, 1));
+            }
+        }
+        RecyclerView list = recentList(rows);
+        // down to 曼城's last match, then back up to one of 切尔西's: its name keeps the home colour
+        seen(list, "客手25");
+        View row = (View) seen(list, "对手13").getParent();
+        assertEquals(list.getContext().getColor(R.color.zb_zq_fx_home_color), ((TextView) view(row, "tv_fenxi_zq_jqzj_home")).getCurrentTextColor());
     }
 }
