@@ -320,10 +320,10 @@ public class ExpertMarketFragment extends BaseFragment<FragmentExpertMarketCommo
                     }
                 };
             }
-            // After a fresh load, a match range change or before any response, the league dialog
-            // gets a new empty list; otherwise it is shown with null.
+            // After a fresh load or a match range change the prize dialog gets a copy of the
+            // response's plans (an empty list before any response); otherwise it is shown with null.
             if (dataLoaded || rangeChanged || planResponse == null) {
-                ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
+                ArrayList leagues = planResponse == null || planResponse.list == null ? new ArrayList<>() : new ArrayList<>(planResponse.list);
                 filterPicker.show(leagues, dataLoaded);
             } else {
                 Objects.requireNonNull(planResponse);
@@ -354,10 +354,11 @@ public class ExpertMarketFragment extends BaseFragment<FragmentExpertMarketCommo
                 };
             }
 
-            // The match dialog gets a new list when nothing is selected yet, a league filter is
-            // active or no response has come; otherwise it is shown with null.
+            // The match dialog gets a copy of the response's plans, whose leagues it offers, when
+            // nothing is selected yet or a league filter is active (an empty list before any
+            // response); otherwise it is shown with null.
             if (selectedItems.size() == 0 || filterActive || planResponse == null) {
-                ArrayList leagues = planResponse == null ? new ArrayList<>() : new ArrayList<>();
+                ArrayList leagues = planResponse == null || planResponse.list == null ? new ArrayList<>() : new ArrayList<>(planResponse.list);
                 rangePicker.show(leagues);
             } else {
                 Objects.requireNonNull(planResponse);

@@ -2,6 +2,7 @@ package expert.market;
 
 import static cn.belrotec.score.AppScreens.*;
 import static expert.rank.ExpertSteps.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,5 +34,16 @@ public class ExpertMarketTest {
         tap(market, "text_input_edit_text");
         settle(1000);
         assertFalse(shownText(market).contains("阿森纳主场拿分"));
+    }
+
+    /** The prize filter opens on the whole range of the listed plans' prices, so it counts every one of them. */
+    @Test
+    public void prizeFilterCountsTheListedPlans() throws Exception {
+        ExpertMainFragment expert = expertTab(home());
+        title(expert, 1);
+        View market = page(expert.marketFragment.getView(), "viewpager");
+        tap(market, "base_station_edit_text");
+        settle(500);
+        assertEquals("已选择:9场", read(top(), "tv_select"));
     }
 }
