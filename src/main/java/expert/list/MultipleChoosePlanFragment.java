@@ -109,7 +109,7 @@ public class MultipleChoosePlanFragment extends BaseFragment<SearchPanelBinding>
             OddsGroup ddn = xlist.get(i);
             for (int j = 0; j < ddn.items.size(); j++) {
                 OddsDetail item = ddn.items.get(j);
-                LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(null);
+                LeagueBean leagueBean = SportsDataCache.getInstance().getLeague(item.leagueId);
                 if (leagueBean != null) {
                     item.value = leagueBean.getName_cn_short();
                     seachch.add(item);

@@ -130,4 +130,25 @@ public class ArenaTest {
         assertEquals("2门票", read(pay, "tv_user_ticket"));
         assertEquals("3012积分", read(pay, "tv_user_point"));
     }
+
+    /** 串关's 混合串 sums its matches up by league, as the arena's league filter lists them. */
+    @Test
+    public void parlayMatchesAreSummedUpByLeague() throws Exception {
+        MainActivity main = home();
+        ExpertMainFragment expert = expertTab(main);
+        title(expert, 2);
+        tapText(expert.arenaFragment.getView(), "竞彩王者擂台");
+        ExpertArenaMainActivity arena = (ExpertArenaMainActivity) follow(main);
+        tapText(arena.getWindow().getDecorView(), "串关");
+        settle(1000);
+        View root = page(page(arena.getWindow().getDecorView(), "view_pager2"), "viewpager");
+        // The filter's float button is hidden in the arena's layout: its list is read from the page it asks.
+        java.util.List<String> names = new java.util.ArrayList<>();
+        expert.list.MultipleChoosePlanFragment plans = androidx.fragment.app.FragmentManager.findFragment(root);
+        for (filter.PointFilterItem league : plans.getOptionSummaries()) {
+            names.add(league.name);
+        }
+        // the open 竞彩 matches' leagues, each once, in the order of the first match of each
+        assertEquals("[英超, 中超, 欧冠, 西甲]", names.toString());
+    }
 }
