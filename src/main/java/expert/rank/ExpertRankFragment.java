@@ -389,13 +389,13 @@ public class ExpertRankFragment extends BaseFragment<MatchListBinding> implement
 
         // 初始化赛事筛选
         mBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Adapters are created once. On a repeated initView the leagueAdapter keeps its listeners,
-        // and the rankAdapter is attached later in setRankItems.
+        // Adapters are created once. On a repeated initView the leagueAdapter keeps its listeners
+        // and is set on the new list, and the rankAdapter is attached later in setRankItems.
         if(leagueAdapter == null){
             leagueAdapter = new MultiTypeListAdapter(1);
             leagueAdapter.setOnItemClickListener(this);
-            mBinding.recyclerList.setAdapter(leagueAdapter);
         }
+        mBinding.recyclerList.setAdapter(leagueAdapter);
 
         // 排行榜列表
         mBinding.recyclerMatch.setLayoutManager(new LinearLayoutManager(getContext()));
