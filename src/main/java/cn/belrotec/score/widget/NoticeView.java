@@ -31,6 +31,7 @@ public class NoticeView extends LinearLayout {
     private int mPosition2;
     private NoticeAdapter mAdapter;
     private AnimRunnable mRunnable = new AnimRunnable();
+    private AnimatorSet mAnimSet;
     private boolean isStarted;
     private Paint mPaint;
     private final float TEXTSIZE = 20;
@@ -97,6 +98,7 @@ public class NoticeView extends LinearLayout {
         ObjectAnimator secondAnim = ObjectAnimator.ofFloat(mSecondView, "translationY", mSecondView.getTranslationY() - mAdverHeight);
 
         AnimatorSet animSet = new AnimatorSet();
+        mAnimSet = animSet;
         animSet.playTogether(firstAnim, secondAnim);
         animSet.addListener(new AnimatorListenerAdapter() {
 
@@ -208,6 +210,9 @@ public class NoticeView extends LinearLayout {
      */
     public void stop() {
         removeCallbacks(mRunnable);
+        // A slide still running ends now, so its end handler moves the rows it slid, not new ones.
+        if (mAnimSet != null)
+            mAnimSet.cancel();
         isStarted = false;
     }
 }

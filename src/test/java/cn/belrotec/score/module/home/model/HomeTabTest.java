@@ -116,4 +116,17 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
         assertEquals("二", read(notices.getChildAt(0), "ts_zixun"));
     }
+
+    @Test
+    public void noticesTakeOneItemWhileSliding() throws Exception {
+        // one notice comes half way through a slide: the slide ends on the old rows and the new one shows
+        NoticeView notices = ((HomeFragment) home().fragments.get(2)).mBinding.noticeView;
+        List<HomePageWholeV2Bean.BroadcastBean> items = JsonParser.fromJson("[{'title':'一'},{'title':'二'}]".replace('\'', '"'),
+                new TypeToken<List<HomePageWholeV2Bean.BroadcastBean>>() {}.getType());
+        notices.setAdapter(new NoticeAdapter(items, new ArrayList<>()));
+        notices.start();
+        notices.postDelayed(() -> notices.setAdapter(new NoticeAdapter(items.subList(1, 2), new ArrayList<>())), 4500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals("二", read(notices.getChildAt(0), "ts_zixun"));
+    }
 }
