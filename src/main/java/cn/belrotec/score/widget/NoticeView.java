@@ -174,11 +174,11 @@ public class NoticeView extends LinearLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // With wrap_content, the height is forced to 50dp. Otherwise the row height follows the
-        // height from the last layout, which is 0 before the first layout.
+        // height just measured, so it is known before the first layout.
         if (LayoutParams.WRAP_CONTENT == getLayoutParams().height) {
             getLayoutParams().height = (int) mAdverHeight;
         } else {
-            mAdverHeight = getHeight();
+            mAdverHeight = getMeasuredHeight();
         }
         // Each row gets the full view height, so exactly one row is visible and a one-row slide
         // replaces it.

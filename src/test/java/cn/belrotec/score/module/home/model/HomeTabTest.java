@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -127,6 +128,20 @@ public class HomeTabTest {
         notices.start();
         notices.postDelayed(() -> notices.setAdapter(new NoticeAdapter(items.subList(1, 2), new ArrayList<>())), 4500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals("二", read(notices.getChildAt(0), "ts_zixun"));
+    }
+
+    @Test
+    public void noticesOfAFixedHeightKeepTheirRowsShown() throws Exception {
+        // a notice view as high as a layout sets it: its rows take that height and show through a switch
+        MainActivity main = home();
+        NoticeView notices = new NoticeView(main);
+        List<HomePageWholeV2Bean.BroadcastBean> items = JsonParser.fromJson("[{'title':'一'},{'title':'二'}]".replace('\'', '"'),
+                new TypeToken<List<HomePageWholeV2Bean.BroadcastBean>>() {}.getType());
+        notices.setAdapter(new NoticeAdapter(items, new ArrayList<>()));
+        main.addContentView(notices, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150));
+        notices.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
         assertEquals("二", read(notices.getChildAt(0), "ts_zixun"));
     }
 }
