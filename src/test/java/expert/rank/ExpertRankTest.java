@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
+import com.selnotia.library.view.YPKTabLayoutViewJava;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -175,6 +179,19 @@ public class ExpertRankTest {
         periods(main, board(main, "锦囊"), "recyclerView", "tv_skil_time", new String[]{"6", "3", "4"}, "data_info_text4");
         periods(main, board(main, "会员"), "recyclerView", "tv_shendan_type", new String[]{"7级 6天", "4级 3天", "5级 4天"},
                 "data_info_text1", "data_info_text4");
+    }
+
+    @Test
+    public void tabsGivenFewerTitlesShareTheWidthOut() throws Exception {
+        // a tab bar laid out with its three first titles is given two: a tap on its right half picks the second
+        MainActivity main = home();
+        YPKTabLayoutViewJava tabs = new YPKTabLayoutViewJava(main, null);
+        main.addContentView(tabs, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        settle(300);
+        tabs.setTabTextList(Arrays.asList("足球", "篮球"));
+        settle(300);
+        tapAt(tabs, 0.75f, 0.5f);
+        assertEquals(1, tabs.selectedIndex);
     }
 
     /** Reads 德甲精算师's row for the period shown on a board, then for each next one of its filter (by id name) in turn. */

@@ -423,12 +423,14 @@ public class YPKTabLayoutViewJava extends View {
     }
 
     /**
-     * The new list is stored but nothing is redrawn and tabWidth is not recomputed until the next
-     * layout. An empty list leads to the division by zero in onLayout.
+     * The new list is stored, and a new layout recomputes tabWidth before the tabs are redrawn. An
+     * empty list leads to the division by zero in onLayout.
      */
     public void setTabTextList(List<String> list) {
         tabTexts = list;
         tabCount = list.size();
+        requestLayout();
+        invalidate();
     }
 
     public void setTabTextStyle(int style) {
