@@ -139,7 +139,7 @@ public class HomeTabTest {
         List<HomePageWholeV2Bean.BroadcastBean> items = JsonParser.fromJson("[{'title':'一'},{'title':'二'}]".replace('\'', '"'),
                 new TypeToken<List<HomePageWholeV2Bean.BroadcastBean>>() {}.getType());
         notices.setAdapter(new NoticeAdapter(items, new ArrayList<>()));
-        main.addContentView(notices, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150));
+        main.addContentView(notices, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         notices.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
         assertEquals("二", read(notices.getChildAt(0), "ts_zixun"));
