@@ -168,7 +168,8 @@ public class ExpertMainFragment extends BaseFragment<FragmentExpertHomeBinding> 
             bundle.clear();
         try {
             // Runs after the panel handling and sets the final tab. Id "1" keeps position 0, "2"
-            // gives 1, and "0", "3", an empty id or an unknown id give 2.
+            // gives 1, "0" and "3" give 2, and an empty id or an unknown id keep the page already
+            // chosen: the market on a first open, the saved page on restore.
             int queryIndex = 0;
             if ("0".equals(tabId))
                 queryIndex = 2;
@@ -180,7 +181,7 @@ public class ExpertMainFragment extends BaseFragment<FragmentExpertHomeBinding> 
 
                 }
             } else if (!"1".equals(tabId)) {
-                queryIndex = 2;
+                queryIndex = currentPage;
             }
             mBinding.tabLayoutView.setSelectTab(queryIndex);
         } catch (NumberFormatException e) {

@@ -181,6 +181,13 @@ public class ExpertRankTest {
                 "data_info_text1", "data_info_text4");
     }
 
+    /** The expert tab opened from the bottom bar, no page asked for, shows its 红单市场 first. */
+    @Test
+    public void expertTabOpensOnTheMarket() throws Exception {
+        ExpertMainFragment expert = expertTab(home());
+        assertEquals(expert.marketFragment.getView(), page(expert.getView(), "mviewpager"));
+    }
+
     @Test
     public void tabsGivenFewerTitlesShareTheWidthOut() throws Exception {
         // a tab bar laid out with its three first titles is given two: a tap on its right half picks the second
