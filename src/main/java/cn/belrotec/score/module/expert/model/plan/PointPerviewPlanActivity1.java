@@ -523,6 +523,9 @@ public class PointPerviewPlanActivity1 extends RBaseActivity<ScrollContentBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (isReleased) {
             MessageEvent messageEvent = new MessageEvent();
             messageEvent.type = "EXPERTPUBLISHCHOOSE";
