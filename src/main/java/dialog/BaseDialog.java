@@ -32,6 +32,16 @@ public class BaseDialog extends DialogFragment {
     public OnChildViewBuiltListener childViewListener;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (rotation, process restore): the params and listeners were not kept,
+        // so close instead of showing an empty dialog whose buttons do nothing.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (params.layoutRes == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);

@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.text.SpannedString;
@@ -119,5 +120,18 @@ public class PointsTest {
         tap(MoneySteps.dialog(), "iv_close");
         tapText(coupons.getWindow().getDecorView(), "道具");
         assertTrue(shownText(coupons), shownText(coupons).contains("改名卡"));
+    }
+
+    /** Turning the device while the coupon's question shows: no empty dialog is left over the rebuilt screen, whose coupon asks again. */
+    @Test
+    public void couponQuestionIsClosedWhenTheDeviceTurns() throws Exception {
+        UserCouponActivity coupons = MoneySteps.next(MoneySteps.mine(backend.server, "13800000004", "money888"), "cl_coupon", UserCouponActivity.class);
+        tapText(coupons.getWindow().getDecorView(), "立即使用");
+        assertTrue(shownText(MoneySteps.dialog()).contains("是否使用优惠券？"));
+        coupons.recreate();
+        AppScreens.settle(1000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        tapText(AppScreens.top(), "立即使用");
+        AppScreens.seen(AppScreens.top(), "是否使用优惠券？");
     }
 }
