@@ -4,8 +4,10 @@ import android.content.Context;
 import android.webkit.WebView;
 
 /**
- * The web view of pages shown inside a scrolling parent (the VIP road page under the match header);
- * it takes part in nested scrolling so the parent's header collapses as the page scrolls.
+ * The web view of pages shown inside a scrolling parent (the VIP road page under the match header).
+ * It only turns the nested scrolling flag on and dispatches no nested scroll events itself, and no parent
+ * here would take them: the match header is kept whole (activity_detail.xml puts the pager beside the app
+ * bar, not as the CoordinatorLayout's scrolling child), so it doesn't collapse as the page scrolls.
  */
 public class NestedScrollWebView extends WebView {
 
