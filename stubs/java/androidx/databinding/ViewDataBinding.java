@@ -3,6 +3,8 @@
 // (root tag "layout/<name>_N" is slot N, a view tagged "binding_N" is slot N, a view whose id is in the
 // binding's SparseIntArray goes to that slot, and an included layout's root inside a slotted ViewGroup is
 // bound to its own binding), and requestRebind runs executeBindings on the main thread.
+// Unlike the library, setVariable and onFieldChange have defaults (false), since most bindings here
+// bind no variables and leave them out.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -17,7 +19,7 @@ public abstract class ViewDataBinding {
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
-    public ViewDataBinding mContainingBinding;
+    private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -48,18 +50,13 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** Writes the bound values into the views; a binding with variables overrides it. */
-    public void executeBindings() {
-    }
+    /** Writes the bound values into the views. */
+    protected abstract void executeBindings();
 
     /** Marks every binding dirty and schedules a rebind. */
-    public void invalidateAll() {
-        requestRebind();
-    }
+    public abstract void invalidateAll();
 
-    public boolean hasPendingBindings() {
-        return false;
-    }
+    public abstract boolean hasPendingBindings();
 
     private ViewDataBinding containingBinding() {
         return mContainingBinding;
@@ -91,7 +88,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void executeBindingsInternal() {
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;

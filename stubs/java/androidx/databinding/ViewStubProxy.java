@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewStub;
 
 public class ViewStubProxy {
-    public ViewStub mViewStub;
-    public View mRoot;
-    public ViewDataBinding mViewDataBinding;
-    public ViewDataBinding mContainingBinding;
+    private ViewStub mViewStub;
+    private View mRoot;
+    private ViewDataBinding mViewDataBinding;
+    private ViewDataBinding mContainingBinding;
 
     public ViewStubProxy(ViewStub viewStub) {
         mViewStub = viewStub;
@@ -28,6 +28,10 @@ public class ViewStubProxy {
                 }
             }
         });
+    }
+
+    public void setContainingBinding(ViewDataBinding containingBinding) {
+        mContainingBinding = containingBinding;
     }
 
     public ViewStub getViewStub() {

@@ -110,7 +110,7 @@ public class ActivityExpertRopeDetailBinding extends ListScreenBinding {
         // Null checks allow for an include that was not inflated; later methods use these fields
         // without checks.
         if (headerInclude != null) {
-            headerInclude.mContainingBinding = this;
+            setContainedBinding(headerInclude);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // These tags are cleared because the views were found through binding tags rather than
@@ -118,7 +118,7 @@ public class ActivityExpertRopeDetailBinding extends ListScreenBinding {
         this.actionLayout.setTag(null);
         this.statusView.setTag(null);
         if (detailInclude != null) {
-            detailInclude.mContainingBinding = this;
+            setContainedBinding(detailInclude);
         }
         this.bottomLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

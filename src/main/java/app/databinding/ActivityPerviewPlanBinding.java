@@ -64,16 +64,16 @@ public class ActivityPerviewPlanBinding extends ScrollContentBinding {
         if (bottomBar != null) {
             // Each include is given this binding as parent, so its rebind requests are routed
             // here.
-            this.bottomBar.mContainingBinding = this;
+            setContainedBinding(this.bottomBar);
         }
         if (titleBar != null) {
-            this.titleBar.mContainingBinding = this;
+            setContainedBinding(this.titleBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (emptyView != null) {
-            this.emptyView.mContainingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -57,7 +57,7 @@ public class ActivityUserDecisionProfileBinding extends ContentPanelBinding {
         this.dirtyFlags = -1;
         // Links the included binding back to this one, only when it was inflated.
         if (this.headerLayout != null) {
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);

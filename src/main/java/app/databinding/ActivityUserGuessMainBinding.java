@@ -48,7 +48,7 @@ public class ActivityUserGuessMainBinding extends WebViewBindingBase {
         if (binding != null) {
             // Lets the nested toolbar binding pass rebind requests up to this binding instead of
             // scheduling its own.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -101,7 +101,7 @@ public class AiPayHomeBinding extends MainFragmentBinding {
             );
         // Links the include so that its rebinds are scheduled through this parent binding.
         if(headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.tabContainer.setTag(null);
         this.bottomLayout.setTag(null);

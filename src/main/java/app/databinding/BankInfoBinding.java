@@ -54,13 +54,13 @@ public class BankInfoBinding extends AccountLoginBinding {
         if (topBar != null) {
             // Links each included toolbar back to this binding; the second link is made after the
             // tags are cleared.
-            topBar.mContainingBinding = this;
+            setContainedBinding(topBar);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (bottomBar != null) {
-            bottomBar.mContainingBinding = this;
+            setContainedBinding(bottomBar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

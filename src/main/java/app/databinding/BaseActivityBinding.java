@@ -51,7 +51,7 @@ public class BaseActivityBinding extends LoadingBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Links the stub to this binding so that, once the stub inflates, its binding is reached
         // through this parent.
-        this.loadingInclude.mContainingBinding = this;
+        this.loadingInclude.setContainingBinding(this);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind.
         invalidateAll();
@@ -82,10 +82,10 @@ public class BaseActivityBinding extends LoadingBaseBinding {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the inflated stub layout, if any
-        ViewDataBinding binding = loadingInclude.mViewDataBinding;
+        ViewDataBinding binding = loadingInclude.getBinding();
         // Stays null until the stub has inflated, and it is then skipped.
         if (binding != null) {
-            binding.executeBindingsInternal();
+            executeBindingsOn(binding);
         }
     }
 }

@@ -45,7 +45,7 @@ public class BasketballLiveDataBinding extends NestedListBinding {
         );
         // Links the included binding back to this one so its rebinds go through the parent.
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

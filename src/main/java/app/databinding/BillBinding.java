@@ -63,7 +63,7 @@ public class BillBinding extends FilterBinding{
         );
         // Lets the included list binding route rebind requests through this parent.
         if (mHeaderBinding != null) {
-            mHeaderBinding.mContainingBinding = this;
+            setContainedBinding(mHeaderBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -15,9 +15,10 @@ import net.ybsm.yqds.R;
 
 /**
  * Binds the followed-matches list (fragment_match_focuse): empty view, refresh layout and list.
- * It binds no variables, so the base class's rebind methods serve as they are.
+ * It binds no variables, so its rebind methods only keep a dirty flag.
  */
 public class EmptyRefreshBinding extends FragmentMatchFocuseBinding {
+    public long mDirtyFlags = -1L;
 
     public static final SparseIntArray viewIds;
 
@@ -47,5 +48,40 @@ public class EmptyRefreshBinding extends FragmentMatchFocuseBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

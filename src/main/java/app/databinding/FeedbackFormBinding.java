@@ -64,11 +64,11 @@ public class FeedbackFormBinding extends ContentBinding {
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // Stores this binding in the toolbar's mContainingBinding field; skipped when the include is
+        // Hands this binding to the toolbar as its container; skipped when the include is
         // absent.
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -86,7 +86,7 @@ public class FilterListBinding extends MatchFilterBinding {
         // Setting the containing binding makes the toolbar's rebind requests go through this
         // binding rather than being scheduled on their own.
         if (findBento != null) {
-            findBento.mContainingBinding = this;
+            setContainedBinding(findBento);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -99,7 +99,7 @@ public class FilterListBinding extends MatchFilterBinding {
         }
         // The included toolbar is run from here because it defers to this binding as its
         // container.
-        this.toolbar.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

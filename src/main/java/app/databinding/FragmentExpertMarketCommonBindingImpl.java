@@ -16,9 +16,10 @@ import net.ybsm.yqds.R;
 
 /**
  * Binds the expert market list (fragment_expert_market_common): filter bar and refreshable list.
- * It binds no variables, so the base class's rebind methods serve as they are.
+ * It binds no variables, so its rebind methods only keep a dirty flag.
  */
 public class FragmentExpertMarketCommonBindingImpl extends FragmentExpertMarketCommonBinding {
+    public long mDirtyFlags = -1L;
 
     public static final SparseIntArray viewIds;
 
@@ -54,5 +55,40 @@ public class FragmentExpertMarketCommonBindingImpl extends FragmentExpertMarketC
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

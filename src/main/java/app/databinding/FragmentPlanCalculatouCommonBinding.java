@@ -75,12 +75,12 @@ public class FragmentPlanCalculatouCommonBinding extends TabLayoutBinding {
         // Parent links make the includes route rebinds through this binding; both links are set
         // before invalidateAll runs.
         if (this.sectionPanel != null) {
-            this.sectionPanel.mContainingBinding = this;
+            setContainedBinding(this.sectionPanel);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.ropeSelect != null) {
-            this.ropeSelect.mContainingBinding = this;
+            setContainedBinding(this.ropeSelect);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

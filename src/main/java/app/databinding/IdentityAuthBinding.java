@@ -95,10 +95,10 @@ public class IdentityAuthBinding extends StatusPageBinding {
         // Linking each include back to this binding lets its rebind requests go through the
         // parent; the null checks cover layouts where an include is absent.
         if(headerInclude != null) {
-            headerInclude.mContainingBinding = this;
+            setContainedBinding(headerInclude);
         }
         if(footerInclude != null) {
-            footerInclude.mContainingBinding = this;
+            setContainedBinding(footerInclude);
         }
         // Clearing the tags removes the binding markers left in the layout so they do not stay on
         // the views as tags.
@@ -109,10 +109,10 @@ public class IdentityAuthBinding extends StatusPageBinding {
         ((android.widget.LinearLayout) bindings[4]).setTag(null);
         this.statusView.setTag(null);
         if(sideInclude != null) {
-            sideInclude.mContainingBinding = this;
+            setContainedBinding(sideInclude);
         }
         if(extraInclude != null) {
-            extraInclude.mContainingBinding = this;
+            setContainedBinding(extraInclude);
         }
         View view = root;
         // Registering the binding on the root lets later lookups on this view return this instance

@@ -60,7 +60,7 @@ public class IncomeRightsBinding extends ActivityRechargeMainBinding {
         if (headerLayout != null) {
             // Makes this binding the parent of the include, so a rebind request from the child is
             // routed to this binding.
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

@@ -113,7 +113,7 @@ public class ItemUserHitProfitItemBinding extends ProfileLayoutBinding {
         // The field is checked for null here, yet executeBindings, hasPendingBindings and
         // invalidateAll use titleInclude without a check.
         if (titleInclude != null) {
-            titleInclude.mContainingBinding = this;
+            setContainedBinding(titleInclude);
         }
         ((RoundLinearLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.

@@ -69,10 +69,10 @@ public class LayoutUserMemberBindingImpl extends  LayoutUserMemberBinding{
         super(bindingComponent, root, 2, (ContentBaseBinding) bindings[3], (PlanPublishBaseBinding) bindings[2], (CircleImageView) bindings[8], (LinearLayout) bindings[19], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (CheckBox) bindings[17], (SmartRefreshLayout) bindings[0], (RelativeLayout) bindings[14], (RelativeLayout) bindings[5], (RelativeLayout) bindings[16], (NestedScrollView) bindings[4], (TextView) bindings[21], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[20], (TextView) bindings[10], (TextView) bindings[18]);
         // Linking each include back lets its rebind requests go through this containing binding.
         if (statusBinding != null) {
-            statusBinding.mContainingBinding = this;
+            setContainedBinding(statusBinding);
         }
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.refreshLayout.setTag(null);

@@ -55,12 +55,12 @@ public class ListEmptyBinding extends ListWithHeaderBinding {
                 , (MemberBottomBinding) bindings[1]
                 , (androidx.core.widget.NestedScrollView) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
-        // Each include is handed this binding through mContainingBinding when it exists.
+        // Each include is handed this binding through setContainedBinding when it exists.
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         if (footerLayout != null) {
-            footerLayout.mContainingBinding = this;
+            setContainedBinding(footerLayout);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the data binding library find this instance again from the root view.

@@ -42,7 +42,7 @@ public class ListWithEmptyBinding extends MessageRecycleViewBinding {
         if (expandableRow != null) {
             // Links the child binding back to this one so its changes can trigger this binding's
             // rebind. The link is skipped when the include is absent.
-            expandableRow.mContainingBinding = this;
+            setContainedBinding(expandableRow);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);

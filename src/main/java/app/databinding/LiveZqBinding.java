@@ -55,19 +55,19 @@ public class LiveZqBinding extends ListPageBaseBinding {
         // checks cover an include missing from a layout variant.
         ViewDataBinding binding = topInclude;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = bottomInclude;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = loadInclude;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = titleInclude;
         if (binding3 != null) {
-            binding3.mContainingBinding = this;
+            setContainedBinding(binding3);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -84,11 +84,11 @@ public class MainTabBinding extends FragmentZqLiveMemberBinding {
     // Included layouts report their changes back to this binding.
     ViewDataBinding binding = this.headerInclude;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     ViewDataBinding binding1 = this.contentInclude;
     if (binding1 != null) {
-      binding1.mContainingBinding = this;
+      setContainedBinding(binding1);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -101,8 +101,8 @@ public class MainTabBinding extends FragmentZqLiveMemberBinding {
         mDirtyFlags = 0L;
     }
     // The included bindings run only after this binding has reset its own flags.
-    headerInclude.executeBindingsInternal();
-    contentInclude.executeBindingsInternal();
+    executeBindingsOn(headerInclude);
+    executeBindingsOn(contentInclude);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class MatchIndexDetailBinding extends MatchIndexDetailBaseBinding {
         ViewDataBinding binding = this.detailChild;
         // The included child is tied back to this binding only when it exists.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -56,7 +56,7 @@ public class MatchLiveBinding extends RefreshRecyclerBinding {
         // this parent.
         ViewDataBinding binding = emptyState;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

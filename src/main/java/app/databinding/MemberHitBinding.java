@@ -76,7 +76,7 @@ public class MemberHitBinding extends AbstractMatchListBinding {
         super(component, root, 1, (LayoutUserMemberSinglePrizelayoutBinding) bindings[3], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[5], (ImageView) bindings[19], (LinearLayout) bindings[29], (RoundLinearLayout) bindings[13], (LinearLayout) bindings[0], (RoundLinearLayout) bindings[17], (CheckBox) bindings[27], (LinearLayout) bindings[2], (RelativeLayout) bindings[24], (RelativeLayout) bindings[26], (RelativeLayout) bindings[4], (RecyclerView) bindings[23], (RecyclerView) bindings[9], (SmartRefreshLayout) bindings[22], (SegmentTabLayout) bindings[14], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[15], (TextView) bindings[31], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[25], (TextView) bindings[30], (TextView) bindings[28], (TextView) bindings[7], (TextView) bindings[6]);
         // Sets this binding as the include's parent before invalidateAll reaches it.
         if (titleBar != null) {
-            titleBar.mContainingBinding = this;
+            setContainedBinding(titleBar);
         }
         // Clears layout tags on untagged containers; emptyLayout and bottomLayout are fields the
         // superclass fills from the arguments above.

@@ -66,7 +66,7 @@ super(loggableComponent, root, 1, (LayoutUserMemberSinglePrizelayoutBinding) bin
 ViewDataBinding prizeBinding = (ViewDataBinding) keyboardView;
 if (prizeBinding != null) {
 // Linking the child to this binding lets a change inside the include ask this binding to rebind.
-prizeBinding.mContainingBinding = this;
+setContainedBinding(prizeBinding);
 }
 ((NestedScrollView) bindings[0]).setTag(null);
 ((LinearLayout) view81).setTag(null);

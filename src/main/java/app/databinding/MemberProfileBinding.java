@@ -69,10 +69,10 @@ public class MemberProfileBinding extends PanelBaseBinding {
         if (this.secondChildBinding != null) {
             // Links each child binding back to this one, so changes in the child can mark this
             // binding for a rebind.
-            this.secondChildBinding.mContainingBinding = this;
+            setContainedBinding(this.secondChildBinding);
         }
         if (this.firstChildBinding != null) {
-            this.firstChildBinding.mContainingBinding = this;
+            setContainedBinding(this.firstChildBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -116,10 +116,10 @@ public class MemberProfileBinding extends PanelBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Children bind after the flags are cleared; executeBindingsInternal skips a child that
+        // Children bind after the flags are cleared; executeBindingsOn skips a child that
         // has no pending changes.
-        firstChildBinding.executeBindingsInternal();
-        secondChildBinding.executeBindingsInternal();
+        executeBindingsOn(firstChildBinding);
+        executeBindingsOn(secondChildBinding);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,10 +47,10 @@ public class MemberTabsBinding extends ViewPagerRefreshBinding {
         this.dirtyFlags = -1;
         // Each include is linked back only if it was inflated.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.mContainingBinding = this;
+            setContainedBinding(this.toolbarInclude);
         }
         if (this.navInclude != null) {
-            this.navInclude.mContainingBinding = this;
+            setContainedBinding(this.navInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -14,9 +14,10 @@ import net.ybsm.yqds.R;
 
 /**
  * Binds the set-password screen (activity_diamo_set_password): step rows, digit cells, keypads and confirm button.
- * It binds no variables, so the base class's rebind methods serve as they are.
+ * It binds no variables, so its rebind methods only keep a dirty flag.
  */
 public class PasswordKeyboardBinding extends NumKeyBinding {
+    public long mDirtyFlags = -1L;
 
     public static final SparseIntArray viewIds;
 
@@ -74,5 +75,40 @@ public class PasswordKeyboardBinding extends NumKeyBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

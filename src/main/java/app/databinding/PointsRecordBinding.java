@@ -68,7 +68,7 @@ public class PointsRecordBinding extends MemberCenterBaseBinding {
         super(component, root, 1, (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (BaseRefreshListBinding) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[14], (LinearLayout) bindings[19], (SegmentTabLayout) bindings[18], (TextView) bindings[24], (RadioButton) bindings[21], (RadioButton) bindings[23], (RadioButton) bindings[22], (RadioGroup) bindings[20], (RelativeLayout) bindings[3], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (EmailCenterTextView) bindings[13], (TextView) bindings[6], (EmailCenterTextView) bindings[12], (TextView) bindings[5], (TextView) bindings[7]);
         // Parents the included binding to this one before the first invalidateAll runs.
         if (memberPrizeLayout != null) {
-            memberPrizeLayout.mContainingBinding = this;
+            setContainedBinding(memberPrizeLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

@@ -62,7 +62,7 @@ public class RankingHeaderBinding extends ItemHeaderBinding {
         // make this binding the parent of the included layout
         if (titleInclude != null) {
             // Setting the parent routes the include's rebind requests through this binding.
-            this.titleInclude.mContainingBinding = this;
+            setContainedBinding(this.titleInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -51,7 +51,7 @@ public class RechargePointBinding extends InputFormBinding {
         this.dirtyFlags = -1;
         // Links the include back only when it was inflated.
         if (this.statusView != null) {
-            this.statusView.mContainingBinding = this;
+            setContainedBinding(this.statusView);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

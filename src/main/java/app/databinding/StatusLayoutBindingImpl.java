@@ -38,7 +38,7 @@ public class StatusLayoutBindingImpl extends IncludedViewBinding {
         if (binding != null) {
             // Only the null check guards this. The invalidateAll and executeBindings calls below
             // dereference includedView without one.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

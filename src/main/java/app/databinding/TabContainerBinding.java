@@ -70,12 +70,12 @@ public class TabContainerBinding extends SearchPanelBinding {
         // for the second child below.
         ViewDataBinding binding = statusViewBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding binding1 = pagerBinding;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
     }
 

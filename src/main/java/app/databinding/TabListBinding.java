@@ -40,7 +40,7 @@ public class TabListBinding extends TabBaseBinding {
         // the included layout reports to this binding
         if (tabContent != null) {
             // Links the included binding back to this one, so its changes can reach the parent.
-            tabContent.mContainingBinding = this;
+            setContainedBinding(tabContent);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

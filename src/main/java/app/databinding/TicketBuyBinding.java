@@ -11,9 +11,10 @@ import net.ybsm.yqds.R;
 
 /**
  * Binds the ticket screen (activity_ticket_main): a container and its label.
- * It binds no variables, so the base class's rebind methods serve as they are.
+ * It binds no variables, so its rebind methods only keep a dirty flag.
  */
 public class TicketBuyBinding extends ActivityTicketMainBinding {
+    public long mDirtyFlags = -1L;
 
     public static final SparseIntArray viewIds;
 
@@ -35,5 +36,40 @@ public class TicketBuyBinding extends ActivityTicketMainBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

@@ -71,7 +71,7 @@ public class WebExampleBinding extends FragmentExclusiveRoadBinding {
         // changes in the empty view would not schedule a rebind of the parent.
         ViewDataBinding binding = relativeItem;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
     }

@@ -41,7 +41,7 @@ public class ZhiboListBinding extends SingleViewBinding {
         // Links the included binding back to this one as its parent; done before invalidateAll so
         // the child is wired when rebinding starts.
         if (target != null) {
-            ((ViewDataBinding) target).mContainingBinding = this;
+            setContainedBinding((ViewDataBinding) target);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
