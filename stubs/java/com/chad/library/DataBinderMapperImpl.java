@@ -23,6 +23,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The library declares no variables, so its BR holds only _all (0). */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }

@@ -1439,6 +1439,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Returns the layout id for a root tag "layout/<name>_0" of a layout listed in LAYOUT_IDS, found
+     * by its name in R.layout, or 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout") || tag.lastIndexOf('_') <= tag.indexOf('/')) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'))).getInt(null);
+            return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** No layout here declares a variable, so BR holds only _all (0). */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
+    /**
      * This is the multi-root-view overload. It never builds a binding, because it returns null for
      * every input. It throws only when the layout id is known here, the array holds at least one
      * view, and that first view has no tag.
